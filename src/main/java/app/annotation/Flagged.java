@@ -1,0 +1,7 @@
+package app.annotation;
+
+/**
+ * Marker annotation with no members; it declares no retention policy.
+ */
+public @interface Flagged {
+}

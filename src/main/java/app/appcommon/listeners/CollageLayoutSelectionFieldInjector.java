@@ -1,0 +1,18 @@
+package app.appcommon.listeners;
+
+import com.pelrivo.activity.CollageLayoutSelectionActivity;
+
+import avinfo.AVInfoProvider;
+
+/**
+ * Static setter that assigns the injected dependency to {@link CollageLayoutSelectionActivity}.
+ */
+public abstract class CollageLayoutSelectionFieldInjector implements gx.a_2 {
+
+    /**
+     * Sets the provider on the activity's avInfoProvider field.
+     */
+    public static void injectEvents(CollageLayoutSelectionActivity obj, AVInfoProvider provider) {
+        obj.avInfoProvider = provider;
+    }
+}

@@ -1,0 +1,23 @@
+package app.appcommon.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.pelrivo.activity.CollageManagerActivity;
+
+import rewards.AdRewardResult;
+
+/**
+ * Casts every emitted value to AdRewardResult before passing it on.
+ */
+public final class CollageManagerBitmapObserver implements Observer {
+    public final CollageManagerActivity activity;
+
+    public CollageManagerBitmapObserver(CollageManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        CollageManagerActivity.onAdRewardResult(activity, (AdRewardResult) value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.appcommon.listeners;
+
+import app.resources10.ResourceProvider;
+
+/**
+ * Static setter that assigns the injected dependency to {@link ImageFiltersFragment}.
+ */
+public abstract class FragmentFieldInjector implements gx.a_2 {
+
+    /**
+     * Sets the injected provider on the fragment's screenHelper field.
+     */
+    public static void injectBinding(ImageFiltersFragment obj, ResourceProvider resourceProvider) {
+        obj.screenHelper = resourceProvider;
+    }
+}

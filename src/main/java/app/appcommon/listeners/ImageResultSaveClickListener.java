@@ -1,0 +1,21 @@
+package app.appcommon.listeners;
+
+import android.view.View;
+
+import com.pelrivo.activity.ImageResultActivity;
+
+/**
+ * Passes clicks to the activity's home button handler, despite the class name.
+ */
+public final class ImageResultSaveClickListener implements View.OnClickListener {
+    public final ImageResultActivity activity;
+
+    public ImageResultSaveClickListener(ImageResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageResultActivity.onHomeButtonClicked(activity, view);
+    }
+}

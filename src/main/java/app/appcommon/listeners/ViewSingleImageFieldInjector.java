@@ -1,0 +1,45 @@
+package app.appcommon.listeners;
+
+import com.pelrivo.activity.ViewSingleImageActivity;
+import com.core.app.ApplicationConfig;
+
+import audio.AudioNavigator;
+import avinfo.AVInfoProvider;
+import app.media.job.MediaJobBuilder;
+import app.startup.LifecycleHook;
+
+/**
+ * Static setters that assign injected dependencies to {@link ViewSingleImageActivity}.
+ */
+public abstract class ViewSingleImageFieldInjector implements gx.a_2 {
+
+    /**
+     * Each setter writes a single field; setter names do not always match the field they fill.
+     */
+    public static void injectConfig(ViewSingleImageActivity obj, ApplicationConfig config) {
+        obj.applicationConfig = config;
+    }
+
+    /**
+     * Stores the LifecycleHook in adsHelper.
+     */
+    public static void injectFilter(ViewSingleImageActivity obj, LifecycleHook helper) {
+        obj.adsHelper = helper;
+    }
+
+    public static void injectEventBus(ViewSingleImageActivity obj, AVInfoProvider provider) {
+        obj.mediaRepository = provider;
+    }
+
+    public static void injectImageCache(ViewSingleImageActivity obj, MediaJobBuilder factory) {
+        obj.deleteActionFactory = factory;
+    }
+
+    /**
+     * Stores the AudioNavigator in permissionHelper.
+     */
+    public static void injectPreferences(ViewSingleImageActivity obj, AudioNavigator helper) {
+        obj.permissionHelper = helper;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.billing2;
+
+public enum ProductType {
+    SUBS,
+    IN_APP,
+}

@@ -1,0 +1,9 @@
+package app.billing2;
+
+public enum PurchaseState {
+    UNKNOWN,
+    PURCHASED,
+    PENDING,
+    CANCELED,
+    REFUNDED,
+}

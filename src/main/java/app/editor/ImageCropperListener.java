@@ -1,0 +1,13 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives the crop size and supplies the bitmap to be cropped.
+ */
+public interface ImageCropperListener {
+
+    void setSize(int w, int h);
+
+    Bitmap getBitmap();
+}

@@ -1,0 +1,19 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+/**
+ * No-op cropper: ignores sizes and never supplies a bitmap.
+ */
+public class NullImageRenderer implements ImageCropperListener {
+
+    @Override
+    public void setSize(int w, int h) {
+
+    }
+
+    @Override
+    public Bitmap getBitmap() {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.fontpicker.ui;
+
+import com.peldalio.FontListActivity;
+import com.peldalio.PeldaLioManager;
+
+import injector.ActivityInjector;
+
+public abstract class FontListMembersInjector implements ActivityInjector {
+
+    /**
+     * Assigns the font manager field directly; no null check is made.
+     */
+    public static void injectFontManager(FontListActivity instance, PeldaLioManager fontManager) {
+        instance.fontManager = fontManager;
+    }
+
+}

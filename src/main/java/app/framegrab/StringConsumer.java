@@ -1,0 +1,9 @@
+package app.framegrab;
+
+/**
+ * Callback taking a single string.
+ */
+public interface StringConsumer {
+
+    void accept(String dummy);
+}

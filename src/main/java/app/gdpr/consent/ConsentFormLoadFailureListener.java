@@ -1,0 +1,20 @@
+package app.gdpr.consent;
+
+import com.pelrivo.gdpr.GoogleGDPRHelper;
+
+import consent.ConsentFormLoader;
+import consent.FormError;
+
+/**
+ * Consent form load-failure callback that holds no helper and passes only the error to a static
+ * handler.
+ */
+public final class ConsentFormLoadFailureListener implements ConsentFormLoader.ConsentFormLoadFailureCallback {
+    public ConsentFormLoadFailureListener() {
+    }
+
+    @Override
+    public final void onConsentFormLoadFailure(FormError error) {
+        GoogleGDPRHelper.handleConsentFormLoadFailure(error);
+    }
+}

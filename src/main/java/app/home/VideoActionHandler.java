@@ -1,0 +1,162 @@
+package app.home;
+
+import android.app.Activity;
+
+import checks.NullChecks;
+import app.launcher.ActivityUtils;
+import videogallery.VideoSourceFactory;
+import app.res5.ResourceIds;
+import videopicker.VideoSelectionListener;
+
+import com.core.media.video.data.ILinkedVideoSource;
+import com.core.media.video.info.IVideoInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Routes video picker actions to a tool screen, passing the whole selection or just its first
+ * item.
+ */
+public final class VideoActionHandler implements VideoSelectionListener {
+
+    public final ActivityUtils activityUtils;
+    public final VideoSourceFactory videoSourceFactory;
+
+    public VideoActionHandler(
+            ActivityUtils activityUtils,
+            VideoSourceFactory videoSourceFactory
+    ) {
+        NullChecks.checkParameter(activityUtils, "activityUtils");
+        NullChecks.checkParameter(videoSourceFactory, "videoSourceFactory");
+        this.activityUtils = activityUtils;
+        this.videoSourceFactory = videoSourceFactory;
+    }
+
+    @Override
+    public void onVideosSelected(
+            Activity a,
+            List<? extends IVideoInfo> videoInfoList,
+            int actionId
+    ) {
+        // A null or empty selection does nothing, so get(0) below cannot fail.
+        if (videoInfoList != null && !videoInfoList.isEmpty()) {
+            // Copied into a List of IVideoInfo because the factory needs that exact type, not the
+            // wildcard list.
+            List<IVideoInfo> videoInfos = new ArrayList<>(videoInfoList);
+
+            // Built before dispatch even for single-item actions; merge, compress and edit use the
+            // whole linked selection.
+            ILinkedVideoSource linkedVideoSource = videoSourceFactory.createLinkedFromInfos(videoInfos);
+
+            // select the first item
+            IVideoInfo videoInfo = videoInfoList.get(0);
+
+            // numeric action ids, handled like the matching resource ids below
+            if (actionId == 351) {
+                activityUtils.startVideoCompress(a, linkedVideoSource);
+
+            } else if (actionId == 345) {
+                activityUtils.openVideoToolbox(a, videoInfo);
+
+            } else if (actionId == 346) {
+                activityUtils.startVideoReverse(a, videoInfo);
+
+            } else if (actionId == 337) {
+                activityUtils.startVideoConvert(a, videoInfo);
+
+            } else if (actionId == 340) {
+                activityUtils.startVideoTrim(a, videoInfo);
+
+            } else if (actionId == 338) {
+                activityUtils.startFrameGrab(a, videoInfo);
+
+            } else if (actionId == 347) {
+                activityUtils.startVideoCrop(a, videoInfo);
+
+            } else if (actionId == 341) {
+                activityUtils.startAddMusic(a, videoInfo);
+
+            } else if (actionId == 352) {
+                activityUtils.startDranoTo(a, videoInfo);
+
+            } else if (actionId == 353) {
+                activityUtils.startExtractAudio(a, videoInfo);
+
+            } else if (actionId == 354) {
+                activityUtils.startVideoMerge(a, linkedVideoSource);
+
+            } else if (actionId == 355) {
+                activityUtils.startBelroTec(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_edit) {
+                // edit video
+                activityUtils.startVideoEditor(a, linkedVideoSource, null);
+
+            } else if (actionId == ResourceIds.videopicker_compress) {
+                // compress video
+                activityUtils.startVideoCompress(a, linkedVideoSource);
+
+            } else if (actionId == ResourceIds.videopicker_toolbox) {
+                // video tools
+                activityUtils.openVideoToolbox(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_reverse) {
+                // video reverse
+                activityUtils.startVideoReverse(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_convert) {
+                // video conversion
+                activityUtils.startVideoConvert(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_trim) {
+                // video trim
+                activityUtils.startVideoTrim(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_framegrab) {
+                // video frames
+                activityUtils.startFrameGrab(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_crop) {
+                // video crop
+                activityUtils.startVideoCrop(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_addmusic) {
+                // video music
+                activityUtils.startAddMusic(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_dranoto) {
+                // video gif
+                activityUtils.startDranoTo(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_extractaudio) {
+                // video audio
+                activityUtils.startExtractAudio(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_merge) {
+                // video merge
+                activityUtils.startVideoMerge(a, linkedVideoSource);
+
+            } else if (actionId == ResourceIds.videopicker_split) {
+                // video split
+                activityUtils.startBelroTec(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_volume) {
+                // video volume
+                activityUtils.startVolumeAdjust(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_adjust) {
+                // video adjustments
+                activityUtils.openVideoToolbox(a, videoInfo);
+
+            } else if (actionId == ResourceIds.videopicker_rotate) {
+                // video transpose
+                activityUtils.startVideoRotate(a, videoInfo);
+
+            } else {
+                // any other action opens the editor
+                activityUtils.startVideoEditor(a, linkedVideoSource, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.injection;
+
+import inject.ActivityInjector;
+
+import timedcache.CacheManager;
+
+import premium.PremiumRouter;
+
+import billing.BillingProvider;
+
+import rating.AppSettings;
+
+import ads.AudioAdHelper;
+
+/**
+ * Static setters that write the fields of an InjectedDialogFragment directly, one per dependency,
+ * so injection code can fill them.
+ */
+public abstract class FieldInjectors implements ActivityInjector {
+    public static void setCacheManager(InjectedDialogFragment activity,
+                                       CacheManager cacheManager) {
+        activity.cacheManager = cacheManager;
+    }
+
+    public static void setBillingProvider(InjectedDialogFragment instance,
+                                          BillingProvider billingProvider) {
+        instance.billingProvider = billingProvider;
+    }
+
+    public static void setPremiumRouter(InjectedDialogFragment instance,
+                                        PremiumRouter premiumRouter) {
+        instance.premiumRouter = premiumRouter;
+    }
+
+    public static void setAppSettings(InjectedDialogFragment instance,
+                                      AppSettings appSettings) {
+        instance.appSettings = appSettings;
+    }
+
+    public static void setAudioAdHelper(InjectedDialogFragment instance,
+                                        AudioAdHelper audioAdHelper) {
+        instance.audioAdHelper = audioAdHelper;
+    }
+}

@@ -1,0 +1,41 @@
+package app.intent;
+
+import com.alvovan.share.ExternalVideoShareForTrimActivity;
+import com.core.app.ApplicationConfig;
+import app.launcher.ActivityUtils;
+import app.startup.LifecycleHook;
+import audio.AudioNavigator;
+import videoinfo.VideoInfoProvider;
+import inject.ActivityInjector;
+
+/**
+ * Video variant: sets a video loader in place of the image loader, with no null check.
+ */
+public abstract class TrimShareBinder implements ActivityInjector {
+
+    /**
+     * Stores the given config on the target, replacing any earlier value.
+     */
+    public static void setConfig(ExternalVideoShareForTrimActivity target, ApplicationConfig connfig) {
+        target.applicationConfig = connfig;
+    }
+
+    public static void injectPermissionManager(ExternalVideoShareForTrimActivity target, LifecycleHook permissionManager) {
+        target.permissionManager = permissionManager;
+    }
+
+
+
+    public static void injectFileManager(ExternalVideoShareForTrimActivity target, AudioNavigator fileManager) {
+        target.fileManager = fileManager;
+    }
+
+    public static void injectVideoLoader(ExternalVideoShareForTrimActivity target, VideoInfoProvider videoLoader) {
+        target.videoLoader = videoLoader;
+    }
+
+    public static void injectShareRouter(ExternalVideoShareForTrimActivity target, ActivityUtils shareRouter) {
+        target.shareRouter = shareRouter;
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.media.job;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.core.media.common.info.IMediaInfo;
+
+import app.media.image.LegacyImageTask;
+import app.media.image.ModernImageTask;
+import app.media.rename.LegacyMediaUpdater;
+import app.media.rename.ScopedStorageUpdater;
+import app.media.task.CompatTask;
+import app.media.task.ScopedTask;
+import app.media4.MediaActivityHandler;
+
+/**
+ * Maps a single item to a media handler by type and API level 29 and above.
+ */
+public class SingleItemBuilderImpl implements SingleItemBuilder {
+
+    public final Context context;
+    public IMediaInfo mediaInfo;
+
+
+    public SingleItemBuilderImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public SingleItemBuilder setMediaInfo(IMediaInfo mediaInfo) {
+        this.mediaInfo = mediaInfo;
+        return this;
+    }
+
+    /**
+     * Used for audio items.
+     */
+    public final MediaActivityHandler createTask(Context context) {
+        MediaActivityHandler retVal;
+        if (Build.VERSION.SDK_INT >= 29) {
+            retVal =  createModernTask(context);
+        } else {
+            retVal =  createBasicTask(context);
+        }
+        return retVal;
+    }
+
+    @Override
+    public MediaActivityHandler build() {
+        if (mediaInfo.getMediaType().isImage()) {
+            return createImageTask(context);
+        } else if (mediaInfo.getMediaType().isVideo()) {
+            return createAudioTask(context);
+        } else if (mediaInfo.getMediaType().isAudio()) {
+            return createTask(context);
+        }
+        return null;
+    }
+
+    public final MediaActivityHandler createImageTask(Context context) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return createScopedTask(context);
+        } else {
+            return createCompatTask(context);
+        }
+    }
+    
+    public final MediaActivityHandler createBasicTask(Context context) {
+        return new LegacyImageTask(context);
+    }
+
+    public final MediaActivityHandler createCompatTask(Context context) {
+        return new CompatTask(context);
+    }
+
+    public final MediaActivityHandler createLegacyTask(Context context) {
+        return new LegacyMediaUpdater(context);
+    }
+
+    public final MediaActivityHandler createModernTask(Context context) {
+        return new ModernImageTask(context);
+    }
+
+    public final MediaActivityHandler createScopedTask(Context context) {
+        return new ScopedTask(context);
+    }
+
+    public final MediaActivityHandler createScopedLegacyTask(Context context) {
+        return new ScopedStorageUpdater(context);
+    }
+
+    public final MediaActivityHandler createAudioTask(Context context) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return createScopedLegacyTask(context);
+        } else {
+            return createLegacyTask(context);
+        }
+    }
+}

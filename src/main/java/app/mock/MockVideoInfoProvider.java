@@ -1,0 +1,49 @@
+package app.mock;
+
+import android.net.Uri;
+
+import com.core.media.video.info.IVideoInfo;
+import com.core.media.video.info.IVideoMetaData;
+
+import java.io.File;
+
+import app.core.Logger;
+import app.video.info.VideoInfoProvider;
+
+public class MockVideoInfoProvider implements VideoInfoProvider {
+  @Override
+  public IVideoMetaData readMetadata(IVideoInfo videoSource) {
+    Logger.error("MockVideoInfoProvider is used!!");
+    return null;
+  }
+
+  @Override
+  public IVideoInfo getVideoInfo(int index) {
+    Logger.error("MockVideoInfoProvider is used!!");
+    return null;
+  }
+
+  @Override
+  public IVideoInfo getVideoInfoForUri(Uri videoUri) {
+    Logger.error("MockVideoInfoProvider is used!!");
+    return null;
+  }
+
+  @Override
+  public boolean isAvailable(IVideoInfo videoInfo) {
+    Logger.error("MockVideoInfoProvider is used!!");
+    return false;
+  }
+
+  @Override
+  public boolean isAvailable(Uri videoUri) {
+    Logger.error("MockVideoInfoProvider is used!!");
+    return false;
+  }
+
+  @Override
+  public IVideoInfo getVideoInfoForFile(File videoFile) {
+    Logger.error("MockVideoInfoProvider is used!!");
+    return null;
+  }
+}

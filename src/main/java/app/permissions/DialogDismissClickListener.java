@@ -1,0 +1,27 @@
+package app.permissions;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Click handler for the first rationale dialog; despite its name it dismisses and then requests
+ * again.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final Activity activity;
+    public final String[] permissions;
+
+    public DialogDismissClickListener(final AlertDialog dialog, final Activity activity, final String[] permissions) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        StoragePermissionHelper.onRetryClick(this.dialog, this.activity, this.permissions, v);
+    }
+}

@@ -1,0 +1,29 @@
+package app.permissions;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Click handler that forwards the dialog, activity, permissions and request code to
+ * ImageStoragePermission.dismissAndRequestOnClick.
+ */
+public final class MediaDialogRetryClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final Activity activity;
+    public final String[] permissions;
+    public final int requestCode;
+
+    public MediaDialogRetryClickListener(final AlertDialog dialog, final Activity activity, final String[] permissions, final int requestCode) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.permissions = permissions;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ImageStoragePermission.dismissAndRequestOnClick(this.dialog, this.activity, this.permissions, this.requestCode, v);
+    }
+}

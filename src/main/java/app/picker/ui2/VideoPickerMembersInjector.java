@@ -1,0 +1,51 @@
+package app.picker.ui2;
+
+import com.evverex.ui.VideoPickerActivity;
+
+import app.res5.SystemUiVisibilityController;
+import app.video.gallery.VideoGallery;
+import audio.AudioNavigator;
+import app.holder.ContentLoader;
+import premium.PremiumRouter;
+import thumbnail.ThumbnailLoader;
+import timedcache.CacheManager;
+import videoinfo.VideoInfoProvider;
+
+/**
+ * Static setters that assign each dependency directly to the activity's fields. They must run
+ * before the fields are used.
+ */
+public abstract class VideoPickerMembersInjector implements gx.a_2 {
+
+    public static void injectVideoInfoProvider(VideoPickerActivity activity, VideoInfoProvider videoInfoProvider) {
+        activity.videoInfoProvider = videoInfoProvider;
+    }
+
+    public static void injectVideoGallery(VideoPickerActivity activity, VideoGallery videoGallery) {
+        activity.videoGallery = videoGallery;
+    }
+
+    public static void injectAudioNavigator(VideoPickerActivity activity, AudioNavigator audioNavigator) {
+        activity.audioNavigator = audioNavigator;
+    }
+
+    public static void injectContentLoader(VideoPickerActivity activity, ContentLoader contentLoader) {
+        activity.contentLoader = contentLoader;
+    }
+
+    public static void injectCacheManager(VideoPickerActivity activity, CacheManager cacheManager) {
+        activity.cacheManager = cacheManager;
+    }
+
+    public static void injectPremiumRouter(VideoPickerActivity activity, PremiumRouter premiumRouter) {
+        activity.premiumRouter = premiumRouter;
+    }
+
+    public static void injectThumbnailLoader(VideoPickerActivity activity, ThumbnailLoader thumbnailLoader) {
+        activity.thumbnailLoader = thumbnailLoader;
+    }
+
+    public static void injectSystemUiVisibilityController(VideoPickerActivity activity, SystemUiVisibilityController systemUiVisibilityController) {
+        activity.systemUiVisibilityController = systemUiVisibilityController;
+    }
+}

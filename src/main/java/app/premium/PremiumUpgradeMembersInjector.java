@@ -1,0 +1,27 @@
+package app.premium;
+
+import app.injection.ActivityInjector;
+import rating.AppSettings;
+import app.billing.BillingProvider;
+
+/**
+ * Field injectors for UpgradePurchaseOptionsFragment
+ */
+public abstract class PremiumUpgradeMembersInjector implements ActivityInjector {
+  /**
+   * Despite the name, stores AppSettings into the fragment's videoItem field.
+   */
+  public static void injectEventBus(
+      final UpgradePurchaseOptionsFragment fragment, final AppSettings AppSettings) {
+    fragment.videoItem = AppSettings;
+  }
+
+  /**
+   * Despite the name, stores the BillingProvider on the fragment.
+   */
+  public static void injectAnalytics(
+      final UpgradePurchaseOptionsFragment fragment,
+      final BillingProvider billing) {
+    fragment.billing = billing;
+  }
+}

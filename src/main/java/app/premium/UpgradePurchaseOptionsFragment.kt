@@ -1,0 +1,118 @@
+package app.premium
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelProvider
+import com.alvovan.videokit.premium.common.UpgradePurchaseOptionsViewModel
+import com.billing.IProductDetails
+import launcher.ScreenLauncher
+import app.core.Logger
+import media.IVideoItem
+import purchase.BillingProvider
+import ui2.UpgradeScreen
+
+class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
+    companion object
+
+    var videoItem: IVideoItem? = null
+    var billing: BillingProvider? = null
+    private var viewModel: UpgradePurchaseOptionsViewModel? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view model is scoped to this fragment, so it survives configuration changes while
+        // the observers above refill it.
+        viewModel = ViewModelProvider(this)[UpgradePurchaseOptionsViewModel::class.java]
+
+        // Observe productDetailsListLiveData to update ViewModel
+        billing?.getProductDetailsLiveData()?.observe(requireActivity()) { productDetailsList ->
+            viewModel?.setProductDetailsList(productDetailsList)
+        }
+
+        // Observe purchaseListLiveData to update ViewModel
+        billing?.getPurchasesLiveData()?.observe(requireActivity()) { purchaseList ->
+            viewModel?.setPurchaseList(purchaseList)
+        }
+
+        return ComposeView(requireContext()).apply {
+            // Dispose of the Composition when the view's LifecycleOwner is destroyed
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
+            )
+            setContent {
+                // The view model was assigned at the start of this method, so the non-null
+                // assertion holds when the content is composed.
+                UpgradeScreen(
+                    viewModel!!,
+                    this@UpgradePurchaseOptionsFragment
+                )
+            }
+        }
+    }
+
+    fun initProPurchase() {
+        Logger.logDebug("UpgradeVideoPlayerFragment", "initProPurchase ")
+        // The pro product is bought as a one-time "inapp" product, unlike the yearly and monthly
+        // ones, which use "subs".
+        billing!!.launchPurchase(
+            activity,
+            billing!!.getProProduct(),
+            "inapp"
+        )
+    }
+
+    override fun onBuyClicked() {
+        activity?.finish()
+    }
+
+    override fun onRestoreClicked() {
+        ScreenLauncher.openRestore(activity)
+    }
+
+    override fun onCloseClicked() {
+        billing?.restorePurchases()
+    }
+
+    override fun onRefreshClicked() {
+        ScreenLauncher.openRefresh(activity)
+    }
+
+    /**
+     * A yearly or monthly product ID launches a subscription purchase. Any other ID falls through
+     * to the one-time pro purchase, so a new subscription ID must be added here or it will be
+     * bought as the pro product.
+     */
+    override fun onProductDetailsLoaded(productDetails: IProductDetails) {
+        // Starts the purchase flow that matches the chosen product
+        if (productDetails.getProductId() == "alvovan_pro_subs_yearly") {
+            launchYearlyPurchase()
+        } else if (productDetails.getProductId() == "alvovan_pro_subs_monthly") {
+            launchMonthlyPurchase()
+        } else {
+            initProPurchase()
+        }
+    }
+
+    fun launchYearlyPurchase() {
+        billing!!.launchPurchase(
+            activity,
+            billing!!.getYearlyProduct(),
+            "subs"
+        )
+    }
+
+    fun launchMonthlyPurchase() {
+        billing!!.launchPurchase(
+            activity,
+            billing!!.getMonthlyProduct(),
+            "subs"
+        )
+    }
+}

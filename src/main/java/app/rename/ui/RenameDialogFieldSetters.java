@@ -1,0 +1,24 @@
+package app.rename.ui;
+
+import app.media.job.SingleItemBuilder;
+import app.video.gallery.VideoGallery;
+
+import injection.ActivityInjector;
+
+/**
+ * Injector entry points that assign the dialog's public fields, which must remain public and
+ * non-final.
+ */
+public abstract class RenameDialogFieldSetters implements ActivityInjector {
+    public static void setRenameBuilderProvider(
+            VideoRenameDialogFragment videoRenameDialogFragment,
+            SingleItemBuilder renameBuilderProvider) {
+        videoRenameDialogFragment.renameBuilderProvider = renameBuilderProvider;
+    }
+
+    public static void setFileRefresher(
+            VideoRenameDialogFragment videoRenameDialogFragment,
+            VideoGallery fileRefresher) {
+        videoRenameDialogFragment.fileRefresher = fileRefresher;
+    }
+}

@@ -1,0 +1,429 @@
+package app.res;
+
+// This file shows one part of a larger class of drawable resource ids, covering emoji,
+// emoji categories and sheets, and font picker entries. The other parts hold the rest.
+public abstract class DrawableIds2 {
+    /**
+     * Every field is public, static and not final, so none is a compile-time constant. Each value
+     * is read when the code runs rather than copied into callers, it cannot serve as a switch case
+     * label, and any assignment elsewhere changes it for every later reader. The class is abstract
+     * and holds only these fields, so it is used through the class name and never instantiated.
+     * All values here lie between 0x7F0805EF (2131232239) and 0x7F0807AF (2131232687) and differ
+     * only in the low 16 bits. No two fields share a value, so an id maps back to at most one name
+     * in this class.
+     */
+    public static int emoji_1f6c5 = 2131232239;
+    public static int emoji_1f6cc = 2131232240;
+    public static int emoji_1f6d0 = 2131232241;
+    public static int emoji_1f6d1 = 2131232242;
+    public static int emoji_1f6d2 = 2131232243;
+    public static int emoji_1f6eb = 2131232244;
+    public static int emoji_1f6ec = 2131232245;
+    public static int emoji_1f6f4 = 2131232246;
+    public static int emoji_1f6f5 = 2131232247;
+    public static int emoji_1f6f6 = 2131232248;
+    public static int emoji_1f6f7 = 2131232249;
+    public static int emoji_1f6f8 = 2131232250;
+    public static int emoji_1f910 = 2131232251;
+    public static int emoji_1f911 = 2131232252;
+    public static int emoji_1f912 = 2131232253;
+    public static int emoji_1f913 = 2131232254;
+    public static int emoji_1f914 = 2131232255;
+    public static int emoji_1f915 = 2131232256;
+    public static int emoji_1f916 = 2131232257;
+    public static int emoji_1f917 = 2131232258;
+    public static int emoji_1f918 = 2131232259;
+    public static int emoji_1f919 = 2131232260;
+    public static int emoji_1f91a = 2131232261;
+    public static int emoji_1f91b = 2131232262;
+    public static int emoji_1f91c = 2131232263;
+    public static int emoji_1f91d = 2131232264;
+    public static int emoji_1f91e = 2131232265;
+    public static int emoji_1f91f = 2131232266;
+    public static int emoji_1f920 = 2131232267;
+    public static int emoji_1f921 = 2131232268;
+    public static int emoji_1f922 = 2131232269;
+    public static int emoji_1f923 = 2131232270;
+    public static int emoji_1f924 = 2131232271;
+    public static int emoji_1f925 = 2131232272;
+    /**
+     * Names with joined suffixes take their place in the same string order.
+     * emoji_1f926_200d_2640_fe0f (2131232273) sits after emoji_1f925 and before emoji_1f927, and
+     * the matching ...2642... name takes the next id, 2131232274.
+     */
+    public static int emoji_1f926_200d_2640_fe0f = 2131232273;
+    public static int emoji_1f926_200d_2642_fe0f = 2131232274;
+    public static int emoji_1f927 = 2131232275;
+    public static int emoji_1f928 = 2131232276;
+    public static int emoji_1f929 = 2131232277;
+    public static int emoji_1f92a = 2131232278;
+    public static int emoji_1f92b = 2131232279;
+    public static int emoji_1f92c = 2131232280;
+    public static int emoji_1f92d = 2131232281;
+    public static int emoji_1f92e = 2131232282;
+    public static int emoji_1f92f = 2131232283;
+    public static int emoji_1f930 = 2131232284;
+    public static int emoji_1f931 = 2131232285;
+    public static int emoji_1f932 = 2131232286;
+    public static int emoji_1f933 = 2131232287;
+    public static int emoji_1f934 = 2131232288;
+    public static int emoji_1f935 = 2131232289;
+    public static int emoji_1f936 = 2131232290;
+    public static int emoji_1f937_200d_2640_fe0f = 2131232291;
+    public static int emoji_1f937_200d_2642_fe0f = 2131232292;
+    public static int emoji_1f938_200d_2640_fe0f = 2131232293;
+    public static int emoji_1f938_200d_2642_fe0f = 2131232294;
+    public static int emoji_1f939_200d_2640_fe0f = 2131232295;
+    public static int emoji_1f939_200d_2642_fe0f = 2131232296;
+    public static int emoji_1f93a = 2131232297;
+    public static int emoji_1f93c_200d_2640_fe0f = 2131232298;
+    public static int emoji_1f93c_200d_2642_fe0f = 2131232299;
+    public static int emoji_1f93d_200d_2640_fe0f = 2131232300;
+    public static int emoji_1f93d_200d_2642_fe0f = 2131232301;
+    public static int emoji_1f93e_200d_2640_fe0f = 2131232302;
+    public static int emoji_1f93e_200d_2642_fe0f = 2131232303;
+    public static int emoji_1f940 = 2131232304;
+    public static int emoji_1f941 = 2131232305;
+    public static int emoji_1f942 = 2131232306;
+    public static int emoji_1f943 = 2131232307;
+    public static int emoji_1f944 = 2131232308;
+    public static int emoji_1f945 = 2131232309;
+    public static int emoji_1f947 = 2131232310;
+    public static int emoji_1f948 = 2131232311;
+    public static int emoji_1f949 = 2131232312;
+    public static int emoji_1f94a = 2131232313;
+    public static int emoji_1f94b = 2131232314;
+    public static int emoji_1f94c = 2131232315;
+    public static int emoji_1f950 = 2131232316;
+    public static int emoji_1f951 = 2131232317;
+    public static int emoji_1f952 = 2131232318;
+    public static int emoji_1f953 = 2131232319;
+    public static int emoji_1f954 = 2131232320;
+    public static int emoji_1f955 = 2131232321;
+    public static int emoji_1f956 = 2131232322;
+    public static int emoji_1f957 = 2131232323;
+    public static int emoji_1f958 = 2131232324;
+    public static int emoji_1f959 = 2131232325;
+    public static int emoji_1f95a = 2131232326;
+    public static int emoji_1f95b = 2131232327;
+    public static int emoji_1f95c = 2131232328;
+    public static int emoji_1f95d = 2131232329;
+    public static int emoji_1f95e = 2131232330;
+    public static int emoji_1f95f = 2131232331;
+    public static int emoji_1f960 = 2131232332;
+    public static int emoji_1f961 = 2131232333;
+    public static int emoji_1f962 = 2131232334;
+    public static int emoji_1f963 = 2131232335;
+    public static int emoji_1f964 = 2131232336;
+    public static int emoji_1f965 = 2131232337;
+    public static int emoji_1f966 = 2131232338;
+    public static int emoji_1f967 = 2131232339;
+    public static int emoji_1f968 = 2131232340;
+    public static int emoji_1f969 = 2131232341;
+    public static int emoji_1f96a = 2131232342;
+    public static int emoji_1f96b = 2131232343;
+    public static int emoji_1f980 = 2131232344;
+    public static int emoji_1f981 = 2131232345;
+    public static int emoji_1f982 = 2131232346;
+    public static int emoji_1f983 = 2131232347;
+    public static int emoji_1f984 = 2131232348;
+    public static int emoji_1f985 = 2131232349;
+    public static int emoji_1f986 = 2131232350;
+    public static int emoji_1f987 = 2131232351;
+    public static int emoji_1f988 = 2131232352;
+    public static int emoji_1f989 = 2131232353;
+    public static int emoji_1f98a = 2131232354;
+    public static int emoji_1f98b = 2131232355;
+    public static int emoji_1f98c = 2131232356;
+    public static int emoji_1f98d = 2131232357;
+    public static int emoji_1f98e = 2131232358;
+    public static int emoji_1f98f = 2131232359;
+    public static int emoji_1f990 = 2131232360;
+    public static int emoji_1f991 = 2131232361;
+    public static int emoji_1f992 = 2131232362;
+    public static int emoji_1f993 = 2131232363;
+    public static int emoji_1f994 = 2131232364;
+    public static int emoji_1f995 = 2131232365;
+    public static int emoji_1f996 = 2131232366;
+    public static int emoji_1f997 = 2131232367;
+    public static int emoji_1f9c0 = 2131232368;
+    public static int emoji_1f9d0 = 2131232369;
+    public static int emoji_1f9d1 = 2131232370;
+    public static int emoji_1f9d2 = 2131232371;
+    public static int emoji_1f9d3 = 2131232372;
+    public static int emoji_1f9d4 = 2131232373;
+    public static int emoji_1f9d5 = 2131232374;
+    public static int emoji_1f9d6_200d_2640_fe0f = 2131232375;
+    public static int emoji_1f9d6_200d_2642_fe0f = 2131232376;
+    public static int emoji_1f9d7_200d_2640_fe0f = 2131232377;
+    public static int emoji_1f9d7_200d_2642_fe0f = 2131232378;
+    public static int emoji_1f9d8_200d_2640_fe0f = 2131232379;
+    public static int emoji_1f9d8_200d_2642_fe0f = 2131232380;
+    public static int emoji_1f9d9_200d_2640_fe0f = 2131232381;
+    public static int emoji_1f9d9_200d_2642_fe0f = 2131232382;
+    public static int emoji_1f9da_200d_2640_fe0f = 2131232383;
+    public static int emoji_1f9da_200d_2642_fe0f = 2131232384;
+    public static int emoji_1f9db_200d_2640_fe0f = 2131232385;
+    public static int emoji_1f9db_200d_2642_fe0f = 2131232386;
+    public static int emoji_1f9dc_200d_2640_fe0f = 2131232387;
+    public static int emoji_1f9dc_200d_2642_fe0f = 2131232388;
+    public static int emoji_1f9dd_200d_2640_fe0f = 2131232389;
+    public static int emoji_1f9dd_200d_2642_fe0f = 2131232390;
+    public static int emoji_1f9de_200d_2640_fe0f = 2131232391;
+    public static int emoji_1f9de_200d_2642_fe0f = 2131232392;
+    public static int emoji_1f9df_200d_2640_fe0f = 2131232393;
+    public static int emoji_1f9df_200d_2642_fe0f = 2131232394;
+    public static int emoji_1f9e0 = 2131232395;
+    public static int emoji_1f9e1 = 2131232396;
+    public static int emoji_1f9e2 = 2131232397;
+    public static int emoji_1f9e3 = 2131232398;
+    public static int emoji_1f9e4 = 2131232399;
+    public static int emoji_1f9e5 = 2131232400;
+    public static int emoji_1f9e6 = 2131232401;
+    /**
+     * Emoji names sort as strings, so "1f9e6" comes before "231a" because '1' sorts before '2',
+     * even though 0x231a is the smaller hex value. An id one step away therefore says nothing
+     * about how close the two suffixes are as numbers.
+     */
+    public static int emoji_231a = 2131232402;
+    public static int emoji_231b = 2131232403;
+    public static int emoji_23e9 = 2131232404;
+    public static int emoji_23ea = 2131232405;
+    public static int emoji_23eb = 2131232406;
+    public static int emoji_23ec = 2131232407;
+    public static int emoji_23f0 = 2131232408;
+    public static int emoji_23f3 = 2131232409;
+    public static int emoji_25fd = 2131232410;
+    public static int emoji_25fe = 2131232411;
+    public static int emoji_2614 = 2131232412;
+    public static int emoji_2615 = 2131232413;
+    /**
+     * These five names share a prefix and differ only in the last group, so they hold five
+     * consecutive ids, 2131232414 to 2131232418. Code that counts on that run stops working once
+     * another name falls between them in string order.
+     */
+    public static int emoji_261d_1f3fb = 2131232414;
+    public static int emoji_261d_1f3fc = 2131232415;
+    public static int emoji_261d_1f3fd = 2131232416;
+    public static int emoji_261d_1f3fe = 2131232417;
+    public static int emoji_261d_1f3ff = 2131232418;
+    public static int emoji_2648 = 2131232419;
+    public static int emoji_2649 = 2131232420;
+    public static int emoji_264a = 2131232421;
+    public static int emoji_264b = 2131232422;
+    public static int emoji_264c = 2131232423;
+    public static int emoji_264d = 2131232424;
+    public static int emoji_264e = 2131232425;
+    public static int emoji_264f = 2131232426;
+    public static int emoji_2650 = 2131232427;
+    public static int emoji_2651 = 2131232428;
+    public static int emoji_2652 = 2131232429;
+    public static int emoji_2653 = 2131232430;
+    public static int emoji_267f = 2131232431;
+    public static int emoji_2693 = 2131232432;
+    public static int emoji_26a1 = 2131232433;
+    public static int emoji_26aa = 2131232434;
+    public static int emoji_26ab = 2131232435;
+    public static int emoji_26bd = 2131232436;
+    public static int emoji_26be = 2131232437;
+    public static int emoji_26c4 = 2131232438;
+    public static int emoji_26c5 = 2131232439;
+    public static int emoji_26ce = 2131232440;
+    public static int emoji_26d4 = 2131232441;
+    public static int emoji_26ea = 2131232442;
+    public static int emoji_26f2 = 2131232443;
+    public static int emoji_26f3 = 2131232444;
+    public static int emoji_26f5 = 2131232445;
+    public static int emoji_26f9_fe0f_200d_2640_fe0f = 2131232446;
+    public static int emoji_26f9_fe0f_200d_2642_fe0f = 2131232447;
+    public static int emoji_26fa = 2131232448;
+    public static int emoji_26fd = 2131232449;
+    public static int emoji_2705 = 2131232450;
+    public static int emoji_270a = 2131232451;
+    public static int emoji_270b = 2131232452;
+    public static int emoji_270c_1f3fb = 2131232453;
+    public static int emoji_270c_1f3fc = 2131232454;
+    public static int emoji_270c_1f3fd = 2131232455;
+    public static int emoji_270c_1f3fe = 2131232456;
+    public static int emoji_270c_1f3ff = 2131232457;
+    public static int emoji_270d_1f3fb = 2131232458;
+    public static int emoji_270d_1f3fc = 2131232459;
+    public static int emoji_270d_1f3fd = 2131232460;
+    public static int emoji_270d_1f3fe = 2131232461;
+    public static int emoji_270d_1f3ff = 2131232462;
+    public static int emoji_2728 = 2131232463;
+    public static int emoji_274c = 2131232464;
+    public static int emoji_274e = 2131232465;
+    public static int emoji_2753 = 2131232466;
+    public static int emoji_2754 = 2131232467;
+    public static int emoji_2755 = 2131232468;
+    public static int emoji_2757 = 2131232469;
+    public static int emoji_2795 = 2131232470;
+    public static int emoji_2796 = 2131232471;
+    public static int emoji_2797 = 2131232472;
+    public static int emoji_27b0 = 2131232473;
+    public static int emoji_27bf = 2131232474;
+    public static int emoji_2b1b = 2131232475;
+    public static int emoji_2b1c = 2131232476;
+    public static int emoji_2b50 = 2131232477;
+    public static int emoji_2b55 = 2131232478;
+    public static int emoji_backspace = 2131232479;
+    /**
+     * Names without a hex suffix, such as emoji_backspace and emoji_category_ripple_bg, sort after
+     * the last hex-suffixed name. They continue the same run without a gap: emoji_2b55 is
+     * 2131232478 and emoji_backspace is 2131232479.
+     */
+    public static int emoji_category_ripple_bg = 2131232480;
+    public static int emoji_recent = 2131232481;
+    public static int emoji_smiley = 2131232482;
+    public static int emoji_twitter_category_activities = 2131232483;
+    public static int emoji_twitter_category_animalsandnature = 2131232484;
+    public static int emoji_twitter_category_flags = 2131232485;
+    public static int emoji_twitter_category_foodanddrink = 2131232486;
+    public static int emoji_twitter_category_objects = 2131232487;
+    public static int emoji_twitter_category_smileysandpeople = 2131232488;
+    public static int emoji_twitter_category_symbols = 2131232489;
+    public static int emoji_twitter_category_travelandplaces = 2131232490;
+    /**
+     * Sheet ids follow the string order of the names, not the number at the end. sheet_0 is
+     * 2131232491 and sheet_1 is 2131232492, but sheet_10 is 2131232493 and sheet_2 is 2131232503.
+     * Code that computes sheet n as sheet_0 + n gets sheet_10 for n = 2, so look sheets up by name
+     * or through an explicit table.
+     */
+    public static int emoji_twitter_sheet_0 = 2131232491;
+    public static int emoji_twitter_sheet_1 = 2131232492;
+    public static int emoji_twitter_sheet_10 = 2131232493;
+    public static int emoji_twitter_sheet_11 = 2131232494;
+    public static int emoji_twitter_sheet_12 = 2131232495;
+    public static int emoji_twitter_sheet_13 = 2131232496;
+    public static int emoji_twitter_sheet_14 = 2131232497;
+    public static int emoji_twitter_sheet_15 = 2131232498;
+    public static int emoji_twitter_sheet_16 = 2131232499;
+    public static int emoji_twitter_sheet_17 = 2131232500;
+    public static int emoji_twitter_sheet_18 = 2131232501;
+    public static int emoji_twitter_sheet_19 = 2131232502;
+    public static int emoji_twitter_sheet_2 = 2131232503;
+    public static int emoji_twitter_sheet_20 = 2131232504;
+    public static int emoji_twitter_sheet_21 = 2131232505;
+    public static int emoji_twitter_sheet_22 = 2131232506;
+    public static int emoji_twitter_sheet_23 = 2131232507;
+    public static int emoji_twitter_sheet_24 = 2131232508;
+    public static int emoji_twitter_sheet_25 = 2131232509;
+    public static int emoji_twitter_sheet_26 = 2131232510;
+    public static int emoji_twitter_sheet_27 = 2131232511;
+    public static int emoji_twitter_sheet_28 = 2131232512;
+    public static int emoji_twitter_sheet_29 = 2131232513;
+    public static int emoji_twitter_sheet_3 = 2131232514;
+    public static int emoji_twitter_sheet_30 = 2131232515;
+    public static int emoji_twitter_sheet_31 = 2131232516;
+    public static int emoji_twitter_sheet_32 = 2131232517;
+    public static int emoji_twitter_sheet_33 = 2131232518;
+    public static int emoji_twitter_sheet_34 = 2131232519;
+    public static int emoji_twitter_sheet_35 = 2131232520;
+    public static int emoji_twitter_sheet_36 = 2131232521;
+    public static int emoji_twitter_sheet_37 = 2131232522;
+    public static int emoji_twitter_sheet_38 = 2131232523;
+    public static int emoji_twitter_sheet_39 = 2131232524;
+    public static int emoji_twitter_sheet_4 = 2131232525;
+    public static int emoji_twitter_sheet_40 = 2131232526;
+    public static int emoji_twitter_sheet_41 = 2131232527;
+    public static int emoji_twitter_sheet_42 = 2131232528;
+    public static int emoji_twitter_sheet_43 = 2131232529;
+    public static int emoji_twitter_sheet_44 = 2131232530;
+    public static int emoji_twitter_sheet_45 = 2131232531;
+    public static int emoji_twitter_sheet_46 = 2131232532;
+    public static int emoji_twitter_sheet_47 = 2131232533;
+    public static int emoji_twitter_sheet_48 = 2131232534;
+    public static int emoji_twitter_sheet_49 = 2131232535;
+    public static int emoji_twitter_sheet_5 = 2131232536;
+    public static int emoji_twitter_sheet_50 = 2131232537;
+    public static int emoji_twitter_sheet_6 = 2131232538;
+    public static int emoji_twitter_sheet_7 = 2131232539;
+    public static int emoji_twitter_sheet_8 = 2131232540;
+    public static int emoji_twitter_sheet_9 = 2131232541;
+    /**
+     * The value 2131232542 is skipped between emoji_twitter_sheet_9 and this field, so the ids do
+     * not form one unbroken range. Stepping from one id to the next can land on a value that no
+     * field here holds.
+     */
+    public static int enls_bottom_left_shadow = 2131232543;
+    public static int enls_bottom_right_shadow = 2131232544;
+    public static int enls_button_back_highlight = 2131232545;
+    public static int enls_button_back_highlight_selector_dark = 2131232546;
+    public static int enls_ic_local_taxi = 2131232547;
+    public static int enls_transparent_drawable = 2131232548;
+    public static int erase_background = 2131232549;
+    /**
+     * Each tool has a base name and a _d name, and string order puts the two side by side.
+     * erase_tool1 is 2131232550, erase_tool1_d is 2131232551, and erase_tool2 follows at
+     * 2131232552.
+     */
+    public static int erase_tool1 = 2131232550;
+    public static int erase_tool1_d = 2131232551;
+    public static int erase_tool2 = 2131232552;
+    public static int erase_tool2_d = 2131232553;
+    public static int erase_tool3 = 2131232554;
+    public static int erase_tool3_d = 2131232555;
+    public static int erase_tool4 = 2131232556;
+    public static int erase_tool4_d = 2131232557;
+    public static int eraser = 2131232558;
+    public static int eraser_new = 2131232559;
+    public static int eraser_new_red = 2131232560;
+    /**
+     * The jump from 2131232560 to 2131232640 leaves 79 values unassigned in this class. The
+     * difference between two ids does not tell how many fields lie between their names.
+     */
+    public static int fogo_collage_bg = 2131232640;
+    /**
+     * Font picker entries continue in string order from 2131232641, and the suffix after the font
+     * name takes part in the sort. amaticsc_regular_iw, _ru and _vi therefore hold 2131232644,
+     * 2131232645 and 2131232646, in that order.
+     */
+    public static int fpick_akronim_regular = 2131232641;
+    public static int fpick_alfaslabone_regular_vi = 2131232642;
+    public static int fpick_almarai_regular_ar = 2131232643;
+    public static int fpick_amaticsc_regular_iw = 2131232644;
+    public static int fpick_amaticsc_regular_ru = 2131232645;
+    public static int fpick_amaticsc_regular_vi = 2131232646;
+    public static int fpick_amiri_regular_ar = 2131232647;
+    public static int fpick_amita_regular_hi = 2131232648;
+    public static int fpick_arimamadurai_extralight_ta = 2131232649;
+    public static int fpick_arimamadurai_extralight_vi = 2131232650;
+    public static int fpick_arimo_regular_el = 2131232651;
+    public static int fpick_arimo_regular_iw = 2131232652;
+    public static int fpick_arimo_regular_ru = 2131232653;
+    public static int fpick_arimo_regular_vi = 2131232654;
+    public static int fpick_asar_regular_hi = 2131232655;
+    public static int fpick_atma_regular_bn = 2131232656;
+    public static int fpick_atomicage_regular = 2131232657;
+    public static int fpick_bahiana_regular = 2131232658;
+    public static int fpick_bahianita_regular_vi = 2131232659;
+    public static int fpick_baloo_regular_hi = 2131232660;
+    public static int fpick_baloo_regular_vi = 2131232661;
+    public static int fpick_baloobhai_regular_gu = 2131232662;
+    public static int fpick_baloobhai_regular_vi = 2131232663;
+    public static int fpick_baloobhaijaan_regular_ar = 2131232664;
+    public static int fpick_baloobhaijaan_regular_vi = 2131232665;
+    public static int fpick_baloobhaina_regular_or = 2131232666;
+    public static int fpick_baloobhaina_regular_vi = 2131232667;
+    public static int fpick_baloochettan_regular_ml = 2131232668;
+    public static int fpick_baloochettan_regular_vi = 2131232669;
+    public static int fpick_balooda_regular_bn = 2131232670;
+    public static int fpick_balooda_regular_vi = 2131232671;
+    public static int fpick_baloothambi_regular_ta = 2131232672;
+    public static int fpick_baloothambi_regular_vi = 2131232673;
+    public static int fpick_bangers_regular_vi = 2131232674;
+    public static int fpick_barriecito_regular_vi = 2131232675;
+    public static int fpick_barrio_regular = 2131232676;
+    public static int fpick_bayon_regular_km = 2131232677;
+    public static int fpick_blackandwhitepicture_regular_ko = 2131232678;
+    public static int fpick_blackhansans_regular_ko = 2131232679;
+    public static int fpick_blackopsone_regular = 2131232680;
+    public static int fpick_broshk = 2131232681;
+    public static int fpick_bungee_regular_vi = 2131232682;
+    public static int fpick_bungeeinline_regular_vi = 2131232683;
+    public static int fpick_bungeeoutline_regular_vi = 2131232684;
+    public static int fpick_bungeeshade_regular_vi = 2131232685;
+    public static int fpick_butcherman_regular = 2131232686;
+    public static int fpick_cabinsketch_regular = 2131232687;
+}

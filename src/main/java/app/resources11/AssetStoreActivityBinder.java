@@ -1,0 +1,27 @@
+package app.resources11;
+
+import com.welvinia.AssetStoreActivity;
+import com.core.app.IPremiumManager;
+
+import injection.ActivityInjector;
+import premium.PremiumRouter;
+
+/**
+ * Member setters that write straight into the activity's fields; callbacks takes a PremiumRouter
+ * and premiumManager takes an IPremiumManager.
+ */
+public abstract class AssetStoreActivityBinder implements ActivityInjector
+{
+    /**
+     * Overwrites any existing value; nothing is checked, so a null argument is stored as null.
+     */
+    public static void setCallbacks(AssetStoreActivity assetstoreactivity, PremiumRouter premiumrouter)
+    {
+        assetstoreactivity.callbacks = premiumrouter;
+    }
+
+    public static void setPremiumManager(AssetStoreActivity assetstoreactivity, IPremiumManager ipremiummanager)
+    {
+        assetstoreactivity.premiumManager = ipremiummanager;
+    }
+}

@@ -1,0 +1,26 @@
+package app.resources13;
+
+import app.audio.AudioMetaLoader;
+import app.audio.gallery.AudioGallery;
+import app.player.helpers.AudioPlaylist;
+import com.evmera.AudioPickerFragment;
+import injection.ActivityInjector;
+
+/**
+ * Static setters that write dependencies into public fields of the fragment. Parameter names
+ * differ from the target field names.
+ */
+public abstract class AudioFragmentMembersInjector implements ActivityInjector {
+
+    public static void injectSettings(AudioPickerFragment fragment, AudioGallery settings) {
+        fragment.audioGallery = settings;
+    }
+
+    public static void injectPlayerHelper(AudioPickerFragment fragment, AudioMetaLoader playerHelper) {
+        fragment.audioMetaLoader = playerHelper;
+    }
+
+    public static void injectRepository(AudioPickerFragment fragment, AudioPlaylist repository) {
+        fragment.audioPlaylist = repository;
+    }
+}

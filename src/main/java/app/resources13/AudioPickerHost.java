@@ -1,0 +1,19 @@
+package app.resources13;
+
+import com.evmera.models.AudioPickerConfig;
+import com.core.media.audio.data.AudioSelection;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Host that supplies the picker's selection repository and config and manages tab-selection
+ * listeners.
+ */
+public interface AudioPickerHost {
+    AudioSelection getMediaRepository();
+
+    AudioPickerConfig getConfig();
+    
+    void addTabSelectedListener(TabLayout.d_2 listener);
+
+    void removeTabSelectedListener(TabLayout.d_2 listener);
+}

@@ -1,0 +1,111 @@
+package app.resources13;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evmera.OnlineAudioTrackFragment;
+import components.ActivityComponentProvider;
+import components.ComponentHolder;
+import components.PreconditionChecks;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Fragment base that injects OnlineAudioTrackFragment through AudioPickerViewInjector.
+ */
+public abstract class HiltFragmentBaseFive extends Fragment implements ComponentHolder {
+    public ContextWrapper contextWrapper;
+    // When set, getContext() keeps returning the wrapper even if the fragment has no context
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when detached, unless the first wrapper was built from a ready context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // The volatile field plus a lock ensure one manager even with concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager that is used in {@link #getComponentManager()}.
+     */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public final void ensureContext() {
+        // Runs only once, so readiness reflects the context of the first attach.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isContextReady(super.getContext());
+        }
+    }
+
+    public void injectMembers() {
+        if (!injected) {
+            // Set first, so repeated onAttach calls never inject twice.
+            injected = true;
+            ((AudioPickerViewInjector) generatedComponent()).inject((OnlineAudioTrackFragment) ActivityComponentProvider.cast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if the fragment is attached again to an activity other than the one it was first
+        // wrapped with.
+        PreconditionChecks.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The inflater is cloned with a Hilt wrapper so that inflated views can be injected.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,38 @@
+package app.resources15;
+
+/**
+ * Callback set a fragment can call on its host. Each implementer must provide all methods,
+ * including the two that take arguments.
+ */
+public interface FragmentCallbacks {
+    void notifyChanged();
+    void resetView();
+    void enableControls();
+    void disableControls();
+    void applyChanges();
+    void cancelFragmentActions();
+    void undoAction();
+    void refreshPreview();
+    void updateSelection();
+    void restoreState();
+    void clearSelection();
+    void scrollToTop();
+    void saveChanges();
+    /**
+     * Receives the width and height as plain ints; no range is enforced here.
+     */
+    void onSizeChanged(int width, int height);
+    void openPicker();
+    void showMenu();
+    void closeMenu();
+    /**
+     * The position is passed through unchecked, so the implementer must handle values that are out
+     * of range.
+     */
+    void selectPage(int position);
+    void dismissPopup();
+    void showLoading();
+    void hideProgress();
+    void reload();
+    void hideToolbar();
+}

@@ -1,0 +1,95 @@
+package app.resources4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.Casts;
+import app.component.ComponentHolder;
+import app.contextaware.ContextAvailableListener;
+import app.viewmodel.HiltViewModelFactories;
+
+import com.core.activity.NoStatusBarActivity;
+import com.pririnex.OnlineStickerActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base activity that injects the members of {@link OnlineStickerActivity} once a context is available.
+ */
+public abstract class BaseOnlineStickerActivity extends NoStatusBarActivity implements ComponentHolder
+{
+
+	/**
+	 * Volatile so double-checked creation publishes a fully built manager.
+	 */
+	public volatile ActivityComponentManager componentManager;
+	public final Object componentLock = new Object();
+	/**
+	 * Guards against injecting twice if the context becomes available again.
+	 */
+	public boolean injected = false;
+
+	public BaseOnlineStickerActivity()
+	{
+		// Registers in the constructor so injection runs before the activity uses its fields.
+		_initHiltInternal();
+	}
+
+	public final void _initHiltInternal()
+	{
+		addOnContextAvailableListener(new ContextAvailableListener()
+		{
+			@Override
+			public void onContextAvailable(Context context)
+			{
+				BaseOnlineStickerActivity.this.inject();
+			}
+		});
+	}
+
+	public final ActivityComponentManager componentManager()
+	{
+		// Double-checked lock creates one manager even with concurrent callers.
+		if (componentManager == null)
+		{
+			synchronized (componentLock)
+			{
+				if (componentManager == null)
+				{
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	public ActivityComponentManager createComponentManager()
+	{
+		return new ActivityComponentManager(this);
+	}
+
+	@Override
+	public final Object generatedComponent()
+	{
+		return componentManager().generatedComponent();
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+	{
+		// Wraps the default factory so view models can get Hilt bindings.
+		return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public void inject()
+	{
+		if (!injected)
+		{
+			// Set before injecting, so a reentrant call does not inject again.
+			injected = true;
+			((OnlineStickerComponent) generatedComponent()).inject((OnlineStickerActivity) Casts.cast(this));
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.resources5;
+
+/**
+ * Empty class with no members.
+ */
+public abstract class ReservedMarkerOne {
+}

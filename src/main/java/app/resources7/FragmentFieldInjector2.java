@@ -1,0 +1,23 @@
+package app.resources7;
+
+import app.dispatch.TaskExecutor;
+import gallery.ImageGallery;
+import injection.ActivityInjector;
+import avinfo.AVInfoProvider;
+
+/**
+ * Static setters that assign injected dependencies straight into a PictureAddFragment's fields.
+ */
+public abstract class FragmentFieldInjector2 implements ActivityInjector {
+    public static void setMediaSource(PictureAddFragment fragment, ImageGallery mediaSource) {
+        fragment.mediaSource = mediaSource;
+    }
+
+    public static void setMediaLoader(PictureAddFragment fragment, AVInfoProvider mediaLoader) {
+        fragment.mediaLoader = mediaLoader;
+    }
+
+    public static void setLifecycleExecutor(PictureAddFragment fragment, TaskExecutor lifecycleExecutor) {
+        fragment.lifecycleExecutor = lifecycleExecutor;
+    }
+}

@@ -1,0 +1,13 @@
+package app.resources7;
+
+import injection.ActivityInjector;
+import rating.AppSettings;
+
+/**
+ * Static setter that assigns the injected settings to the premium bar.
+ */
+public abstract class PremiumBarFieldInjector implements ActivityInjector {
+    public static void setPremiumStatus( final PremiumBarFragment fragment, final AppSettings premiumStatus ) {
+        fragment.premiumStatus = premiumStatus;
+    }
+}

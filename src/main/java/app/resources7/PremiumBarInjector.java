@@ -1,0 +1,8 @@
+package app.resources7;
+
+/**
+ * Injects dependencies into a PremiumBarFragment.
+ */
+public interface PremiumBarInjector {
+    void inject(final PremiumBarFragment fragment);
+}

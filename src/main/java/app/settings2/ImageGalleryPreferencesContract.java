@@ -1,0 +1,15 @@
+package app.settings2;
+
+import media.query.ImageSortBy;
+import media.query.ImageSortOrder;
+
+/**
+ * Each getter is paired with the setter that follows it.
+ */
+public interface ImageGalleryPreferencesContract {
+    ImageSortBy getState();
+    void setState(ImageSortBy sortby);
+
+    ImageSortOrder getSettings();
+    void setSettings(ImageSortOrder sortorder);
+}

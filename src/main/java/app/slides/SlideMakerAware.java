@@ -1,0 +1,7 @@
+package app.slides;
+
+import com.alvovan.videokit.slide.SlideMakerActivity;
+
+public interface SlideMakerAware {
+    void attachActivity(SlideMakerActivity activity);
+}

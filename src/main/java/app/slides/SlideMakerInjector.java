@@ -1,0 +1,20 @@
+package app.slides;
+
+import com.alvovan.videokit.slide.SlideMakerActivity;
+
+import app.avinfo.AVInfoProvider;
+import app.video.gallery.VideoSourceFactory;
+
+/**
+ * Static setters assign SlideMakerActivity fields directly, one per dependency.
+ */
+public abstract class SlideMakerInjector implements gx.a_2 {
+
+    public static void setSlideMakerPresenter(SlideMakerActivity instance, AVInfoProvider presenter) {
+        instance.avInfoProvider = presenter;
+    }
+
+    public static void setSlideMakerController(SlideMakerActivity instance, VideoSourceFactory controller) {
+        instance.videoSourceFactory = controller;
+    }
+}

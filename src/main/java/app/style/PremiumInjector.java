@@ -1,0 +1,16 @@
+package app.style;
+
+import com.core.app.IPremiumManager;
+
+import injectors.ActivityInjector;
+
+public abstract class PremiumInjector implements ActivityInjector {
+    public PremiumInjector(){
+    }
+    /**
+     * Assigns the premium manager directly to the fragment's field.
+     */
+    public static void injectPremiumManager(FFMPEGCommandGeneratorRegistry fragment, IPremiumManager premiumManager2){
+        fragment.premiumManager = premiumManager2;
+    }
+}

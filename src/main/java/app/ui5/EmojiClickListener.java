@@ -1,0 +1,12 @@
+package app.ui5;
+
+import com.vanniktech.emoji.EmojiImageView;
+
+import emoji.Emoji;
+
+/**
+ * Callback for a tap on an emoji, with its view and emoji.
+ */
+public interface EmojiClickListener {
+    void onEmojiClick(EmojiImageView emojiImageView, Emoji emoji);
+}

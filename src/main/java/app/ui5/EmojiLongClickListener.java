@@ -1,0 +1,12 @@
+package app.ui5;
+
+import com.vanniktech.emoji.EmojiImageView;
+
+import emoji.Emoji;
+
+/**
+ * Callback for a long press on an emoji, with its view and emoji.
+ */
+public interface EmojiLongClickListener {
+    void onEmojiLongClick(EmojiImageView emojiImageView, Emoji emoji);
+}

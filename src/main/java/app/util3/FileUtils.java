@@ -1,0 +1,63 @@
+package app.util3;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+public abstract class FileUtils {
+    /**
+     * Any exception is printed and swallowed, so the caller gets no failure signal.
+     */
+    public static void writeBytesAt(RandomAccessFile file, byte[] data, int offset, int size, String logTag) {
+        long position = offset;
+        try {
+            file.seek(position);
+            file.write(data, 0, size);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A regular file at path is deleted so the folder can be created. Calling this also creates
+     * missing folders.
+     */
+    public static File getFile(String path, String fileName) {
+        File folder = new File(path);
+        if (folder.isFile()) {
+            folder.delete();
+        }
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return new File(folder, fileName);
+    }
+
+    public static File getTempFile(String path, String fileName) {
+        File folder = new File(path);
+        if (folder.isFile()) {
+            folder.delete();
+        }
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return new File(folder, fileName + ".temp");
+    }
+
+    /**
+     * The finished file wins over its ".temp" copy. Returns 0 when neither exists. Even this
+     * lookup creates the folder.
+     */
+    public static long getFileLength(String path, String fileName) {
+        File file = getFile(path, fileName);
+        if (file.exists()) {
+            long overallLength = file.length();
+            return overallLength;
+        }
+        File file2 = getTempFile(path, fileName);
+        if (file2.exists()) {
+            long overallLength2 = file2.length();
+            return overallLength2;
+        }
+        return 0L;
+    }
+}

@@ -1,0 +1,54 @@
+package app.video;
+
+import android.content.Context;
+
+import audio.AudioInfoProvider;
+import app.session.Session2;
+import app.session.SessionFilter;
+import gallery.VideoSourceFactory;
+import editor.SessionUtil;
+import media.VideoInfoProvider;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Checks each session and destroys the ones that fail, so this filter deletes data from disk.
+ */
+public class ValiditySessionFilter implements SessionFilter {
+
+    public final Context context;
+    public final VideoInfoProvider config;
+    public final VideoSourceFactory settings;
+    public final AudioInfoProvider sessionManager;
+
+    public ValiditySessionFilter(Context context,
+                          VideoSourceFactory settings,
+                          VideoInfoProvider config,
+                          AudioInfoProvider sessionManager
+    ) {
+        this.context = context;
+        this.settings = settings;
+        this.config = config;
+        this.sessionManager = sessionManager;
+    }
+
+    // Invalid sessions are destroyed and left out of the result.
+    @Override
+    public List filter(List list) {
+        List<Session2> accepted = new LinkedList<>();
+        // The list is expected to hold only Session2 values; any other element throws
+        // ClassCastException.
+        for (Session2 session : (List<Session2>) list) {
+            SessionCheckResult result = SessionUtil.validateSession(context, session, settings, config, sessionManager);
+            if (result.isValid()) {
+                accepted.add(session);
+            } else {
+                session.destroy();
+            }
+        }
+
+        // Kept sessions stay in their input order; sorting happens after this.
+        return accepted;
+    }
+}

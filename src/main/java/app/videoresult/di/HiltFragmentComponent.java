@@ -1,0 +1,13 @@
+package app.videoresult.di;
+
+/**
+ * Component that injects the members of {@link VideoSourceFactory}.
+ */
+public interface HiltFragmentComponent {
+
+	/**
+	 * HiltInjectedFragment casts its component to this to inject VideoSourceFactory.
+	 */
+	void injectFragmentInstance(VideoSourceFactory videoSourceFactory);
+
+}

@@ -1,0 +1,85 @@
+package app.work;
+
+import b8.WorkGenerationalId;
+import b8.WorkSpec;
+import hy.Intrinsics;
+import collections.CollectionsKt;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maps generational work ids to their records. The methods here read and write workMap only while
+ * holding lock. Being a LinkedHashMap, it iterates in insertion order.
+ */
+public final class WorkRegistry {
+    public final Object lock = new Object();
+
+    public final Map<WorkGenerationalId, WorkRecord> workMap = new LinkedHashMap<>();
+
+    public WorkRegistry() {
+    }
+
+    /**
+     * The answer can be stale as soon as the lock is released.
+     */
+    public final boolean contains(WorkGenerationalId id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        boolean containsKey;
+        synchronized (this.lock) {
+            containsKey = this.workMap.containsKey(id);
+        }
+        return containsKey;
+    }
+
+    public final WorkRecord remove(WorkGenerationalId id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        WorkRecord workRecord;
+        synchronized (this.lock) {
+            workRecord = this.workMap.remove(id);
+        }
+        return workRecord;
+    }
+
+    public final List<WorkRecord> removeByWorkSpecId(String workSpecId) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        List<WorkRecord> removed;
+        synchronized (this.lock) {
+            // Matches are collected first and removed afterwards, because removing during
+            // iteration over entrySet would throw ConcurrentModificationException. Every
+            // generation sharing the spec id goes. The result is empty when nothing matches.
+            Map<WorkGenerationalId, WorkRecord> matching = new LinkedHashMap<>();
+            for (Map.Entry<WorkGenerationalId, WorkRecord> entry : this.workMap.entrySet()) {
+                if (Intrinsics.areEqual(entry.getKey().getWorkSpecId(), workSpecId)) {
+                    matching.put(entry.getKey(), entry.getValue());
+                }
+            }
+            for (WorkGenerationalId matchingId : matching.keySet()) {
+                this.workMap.remove(matchingId);
+            }
+            removed = CollectionsKt.toList(matching.values());
+        }
+        return removed;
+    }
+
+    public final WorkRecord getOrCreate(WorkGenerationalId id) {
+        WorkRecord workRecord;
+        Intrinsics.checkNotNullParameter(id, "id");
+        // Lookup and insert happen in one lock hold, so concurrent callers for the same id get the
+        // same record.
+        synchronized (this.lock) {
+            workRecord = this.workMap.get(id);
+            if (workRecord == null) {
+                workRecord = new WorkRecord(id);
+                this.workMap.put(id, workRecord);
+            }
+        }
+        return workRecord;
+    }
+
+    public final WorkRecord getOrCreateForSpec(WorkSpec spec) {
+        Intrinsics.checkNotNullParameter(spec, "spec");
+        return getOrCreate(b8.x_2.a(spec));
+    }
+}

@@ -1,0 +1,600 @@
+package badge;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import b0.BackgroundKt;
+import b0.BorderKt;
+import b0.ClickableKt;
+import b0.Indication;
+
+import c1.Alignment;
+import c1.Modifier;
+
+import c2.TextStyle;
+
+import com.alvovan.videokit.premium.common.UpgradePurchaseOptionsViewModel;
+import com.billing.IProductDetails;
+
+import d0.InteractionSourceKt;
+import d0.MutableInteractionSource;
+
+import e0.Arrangement;
+import e0.BoxKt;
+import e0.BoxScopeInstance;
+import e0.ColumnKt;
+import e0.ColumnScope;
+import e0.ColumnScopeInstance;
+import e0.PaddingKt;
+import e0.RowKt;
+import e0.RowScopeInstance;
+import e0.SizeKt;
+import e0.SpacerKt;
+
+import e1.ClipKt;
+
+import app.premium.PremiumUpgradeView;
+
+import g1.OffsetKt;
+
+import ui2.AppColors;
+import ui2.Dimens;
+import ui2.TextStyles;
+
+import gy.Function0;
+import gy.Function2;
+import gy.Function3;
+
+import h0.RoundedCornerShapeKt;
+
+import h1.Brush;
+import h1.Color;
+import h1.ColorKt;
+
+import hy.Intrinsics;
+
+import k0.TextKt;
+
+import app.resources5.StringResourceIds;
+
+import n0.RippleKt;
+
+import n2.TextAlign;
+
+import q0.Applier;
+import q0.ComposablesKt;
+import q0.Composer;
+import q0.ComposerKt;
+import q0.RecomposeScopeImplKt;
+import q0.ScopeUpdateScope;
+import q0.SkippableUpdater;
+import q0.Updater;
+
+import t2.Density;
+import t2.Dp;
+import t2.LayoutDirection;
+
+import tx.Unit;
+
+import u1.LayoutKt;
+import u1.MeasurePolicy;
+
+import ux.CollectionsKt;
+
+import w1.ComposeUiNode;
+
+import app.ui.compose.CommonColors;
+
+import z1.StringResources_androidKt;
+
+public abstract class ButtonsKt {
+    public static final void ButtonLarge(IProductDetails item, UpgradePurchaseOptionsViewModel viewModel, String buttonText, int discount, Function0 onClick, Composer composer, int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1232329432);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1232329432, changed, -1, "com.alvovan.videokit.premium.upgrade.ui.elements.ButtonLarge (Buttons.kt:89)");
+        }
+        composerStartRestartGroup.startReplaceableGroup(733328855);
+        Modifier.Companion companion = Modifier.Companion;
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
+        Function0 constructor = uiNodeCompanion.getConstructor();
+        Function3 materializer = LayoutKt.materializerOf(companion);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        composerStartRestartGroup.disableReusing();
+        Composer updaterComposer = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer, measurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        Updater.c(updaterComposer, density, uiNodeCompanion.getSetDensity());
+        Updater.c(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
+        Updater.c(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        // Gradient centre, in pixels
+        float centerX = ((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).P0(Dp.g(73));
+        float centerY = ((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).P0(Dp.g(70));
+        // The 22dp top padding pushes the card down inside the outer box. This leaves room above
+        // it, since the badge shares the same top-start box. Height is 200dp and width is 146dp.
+        Modifier cardModifier = SizeKt.x(SizeKt.o(PaddingKt.m(companion, 0.0F, Dp.g(22), 0.0F, 0.0F, 13, null), Dp.g(200)), Dp.g(146));
+        float cornerRadius = 18;
+        Modifier clippedModifier = ClipKt.clip(cardModifier, RoundedCornerShapeKt.c(Dp.g(cornerRadius)));
+        Brush.Companion brushCompanion = Brush.Companion;
+        long center = OffsetKt.Offset(centerX, centerY);
+        // The radial gradient's radius is twice centerX, so it is 146dp in pixel terms. For
+        // example, 292px at density 2.0, which is as wide as the card itself. Clip comes before
+        // background so the gradient is cut to the 18dp rounded corners.
+        Modifier borderedModifier = BorderKt.g(BackgroundKt.background$default(clippedModifier,
+                Brush.Companion.f(brushCompanion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getWarning()), Color.j(AppColors.getError())}), center, centerX * 2, 0, 8, null), null,
+                0.0F, 6, null), Dp.g(4), CommonColors.getTranslucent(), RoundedCornerShapeKt.c(Dp.g(cornerRadius)));
+        // The interaction source is remembered once per call site, so press and ripple state
+        // survive recomposition. Creating it each time would reset the ripple on every pass.
+        composerStartRestartGroup.startReplaceableGroup(-492369756);
+        Object rememberedValue = composerStartRestartGroup.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (rememberedValue == composerCompanion.getEmpty()) {
+            rememberedValue = InteractionSourceKt.MutableInteractionSource();
+            composerStartRestartGroup.updateRememberedValue(rememberedValue);
+        }
+        composerStartRestartGroup.endReplaceableGroup();
+        MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue;
+        Indication indicationRememberRipple = RippleKt.e(false, 0.0F, 0L, composerStartRestartGroup, 0, 7);
+        // The click wrapper is rebuilt only when onClick changes identity. Otherwise the same
+        // lambda instance is reused, keeping the clickable modifier stable.
+        composerStartRestartGroup.startReplaceableGroup(1157296644);
+        boolean changedOnClick = composerStartRestartGroup.changed(onClick);
+        Object rememberedOnClick = composerStartRestartGroup.rememberedValue();
+        // The Empty check also covers first composition, when nothing is remembered yet.
+        if (changedOnClick || rememberedOnClick == composerCompanion.getEmpty()) {
+            rememberedOnClick = new Function0() {
+                @Override
+                public Object invoke() {
+                    onClick.invoke();
+                    return Unit.INSTANCE;
+                }
+            };
+            composerStartRestartGroup.updateRememberedValue(rememberedOnClick);
+        }
+        composerStartRestartGroup.endReplaceableGroup();
+        // Clickable is applied after border and background, so the whole rounded, padded card area
+        // takes the touch.
+        Modifier clickableModifier = ClickableKt.c(borderedModifier, mutableInteractionSource, indicationRememberRipple, false, null, null, (Function0) rememberedOnClick, 28, null);
+        composerStartRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        Density density2 = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0 constructor2 = uiNodeCompanion.getConstructor();
+        Function3 materializer2 = LayoutKt.materializerOf(clickableModifier);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor2);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        composerStartRestartGroup.disableReusing();
+        Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer2, measurePolicy2, uiNodeCompanion.getSetMeasurePolicy());
+        Updater.c(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
+        Updater.c(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
+        Updater.c(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        Alignment.Horizontal centerHorizontally = alignmentCompanion.getCenterHorizontally();
+        composerStartRestartGroup.startReplaceableGroup(-483455358);
+        // The 48 flag marks the horizontal alignment argument as static for the column policy.
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerStartRestartGroup, 48);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        Density density3 = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection3 = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration3 = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0 constructor3 = uiNodeCompanion.getConstructor();
+        Function3 materializer3 = LayoutKt.materializerOf(companion);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor3);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        composerStartRestartGroup.disableReusing();
+        Composer updaterComposer3 = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer3, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        Updater.c(updaterComposer3, density3, uiNodeCompanion.getSetDensity());
+        Updater.c(updaterComposer3, layoutDirection3, uiNodeCompanion.getSetLayoutDirection());
+        Updater.c(updaterComposer3, viewConfiguration3, uiNodeCompanion.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        // The fixed 30dp top gap places the title below the badge region at the top of the card.
+        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(30)), composerStartRestartGroup, 6);
+        long white = AppColors.getWhite();
+        TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+        // The shift by 6 takes buttonText's change bits from the caller's flags into the text's
+        // first slot. 0x180 marks the colour argument as static.
+        TextKt.b(buttonText, null, white, 0L, null, null, null, 0L, null, TextAlign.g(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composerStartRestartGroup,
+                changed >> 6 & 0xe | 0x180, 1572864, 65018);
+        SpacerKt.Spacer(SizeKt.o(companion, Dimens.getSpacingMedium()), composerStartRestartGroup, 6);
+        TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.SEVEN_DAY_FREE_TRIAL_TEXT, composerStartRestartGroup, 0), null, AppColors.getWhite(), 0L, null, null, null, 0L, null,
+                TextAlign.g(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup, 384, 1572864, 65018);
+        // The weighted spacer takes all space left in the fixed 146dp by 200dp card. This pins the
+        // price and subtitle to the bottom whatever the title length.
+        SpacerKt.Spacer(ColumnScope.weight$default(columnScopeInstance, companion, 1.0F, false, 2, null), composerStartRestartGroup, 0);
+        String price = item.getPrice();
+        TextKt.b(price, null, AppColors.getSuccess(), 0L, null, null, null, 0L, null, TextAlign.g(textAlignCompanion.a()), 0L, 0, false, 0, 0, null,
+                TextStyles.getBodyLargeStyle(), composerStartRestartGroup, 384, 1572864, 65018);
+        // The subtitle comes from the view model, not the product. Every large card shows the same
+        // subtitle text.
+        TextKt.b(viewModel.getSubtitle(), null, ColorKt.Color(4283979864L), 0L, null, null, null, 0L, null, TextAlign.g(textAlignCompanion.a()), 0L, 0, false, 0, 0,
+                null, TextStyles.getBodyStyle(), composerStartRestartGroup, 384, 1572864, 65018);
+        SpacerKt.Spacer(SizeKt.o(companion, Dimens.getSpacingSmall()), composerStartRestartGroup, 6);
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        // The badge is emitted after the card's inner box is closed, but while the outer box is
+        // still open. It is therefore a sibling drawn over the card, not clipped by its rounded
+        // shape. The shift by 9 moves the discount parameter's change bits into the first slot of
+        // SaleBadge's flags.
+        SaleBadgeKt.SaleBadge(discount, composerStartRestartGroup, changed >> 9 & 0xe);
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    // On recomposition the function is called again with the same arguments. The
+                    // low bit is forced on so the restart is flagged as forced.
+                    ButtonsKt.ButtonLarge(item, viewModel, buttonText, discount, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    public static final void ButtonNormal(IProductDetails item, String buttonText, Brush borderBrush, Function0 onClick, Composer composer, int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(944728786);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(944728786, changed, -1, "com.alvovan.videokit.premium.upgrade.ui.elements.ButtonNormal (Buttons.kt:164)");
+        }
+        Modifier.Companion companion = Modifier.Companion;
+        // The card is 94dp high and 170dp wide. Two of these are stacked beside the large card.
+        Modifier sizeModifier = SizeKt.x(SizeKt.o(companion, Dp.g(94)), Dp.g(170));
+        float cornerRadius = 18;
+        // The background is a linear gradient over scrim and overlay colours, with offsets left at
+        // their defaults. The border brush comes from the caller, so each product can have its own
+        // edge colours.
+        Modifier borderedModifier = BorderKt.h(BackgroundKt.background$default(ClipKt.clip(sizeModifier, RoundedCornerShapeKt.c(Dp.g(cornerRadius))),
+                Brush.Companion.c(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getScrim()), Color.j(AppColors.getOverlay())}), 0L, 0L, 0, 14, null),
+                null, 0.0F, 6, null), Dp.g(4), borderBrush, RoundedCornerShapeKt.c(Dp.g(cornerRadius)));
+        composerStartRestartGroup.startReplaceableGroup(-492369756);
+        Object rememberedValue = composerStartRestartGroup.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (rememberedValue == composerCompanion.getEmpty()) {
+            rememberedValue = InteractionSourceKt.MutableInteractionSource();
+            composerStartRestartGroup.updateRememberedValue(rememberedValue);
+        }
+        composerStartRestartGroup.endReplaceableGroup();
+        MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue;
+        Indication indicationRememberRipple = RippleKt.e(false, 0.0F, 0L, composerStartRestartGroup, 0, 7);
+        composerStartRestartGroup.startReplaceableGroup(1157296644);
+        boolean changedOnClick = composerStartRestartGroup.changed(onClick);
+        Object rememberedOnClick = composerStartRestartGroup.rememberedValue();
+        if (changedOnClick || rememberedOnClick == composerCompanion.getEmpty()) {
+            rememberedOnClick = new Function0() {
+                @Override
+                public Object invoke() {
+                    onClick.invoke();
+                    return Unit.INSTANCE;
+                }
+            };
+            composerStartRestartGroup.updateRememberedValue(rememberedOnClick);
+        }
+        composerStartRestartGroup.endReplaceableGroup();
+        Modifier clickableModifier = ClickableKt.c(borderedModifier, mutableInteractionSource, indicationRememberRipple, false, null, null, (Function0) rememberedOnClick, 28, null);
+        composerStartRestartGroup.startReplaceableGroup(733328855);
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
+        Function0 constructor = uiNodeCompanion.getConstructor();
+        Function3 materializer = LayoutKt.materializerOf(clickableModifier);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        composerStartRestartGroup.disableReusing();
+        Composer updaterComposer = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer, measurePolicyRememberBoxMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        Updater.c(updaterComposer, density, uiNodeCompanion.getSetDensity());
+        Updater.c(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
+        Updater.c(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        // Horizontal padding only. Vertical spacing is set by the spacers inside the column.
+        Modifier columnModifier = PaddingKt.k(companion, Dimens.getSpacingMedium(), 0.0F, 2, null);
+        composerStartRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        Density density2 = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0 constructor2 = uiNodeCompanion.getConstructor();
+        Function3 materializer2 = LayoutKt.materializerOf(columnModifier);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor2);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        composerStartRestartGroup.disableReusing();
+        Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer2, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        Updater.c(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
+        Updater.c(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
+        Updater.c(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        SpacerKt.Spacer(SizeKt.o(companion, Dimens.getSpacingMedium()), composerStartRestartGroup, 6);
+        // The shift by 3 takes buttonText's change bits, the second parameter, into the text's
+        // first slot.
+        TextKt.b(buttonText, null, AppColors.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup,
+                changed >> 3 & 0xe | 0x180, 1572864, 65530);
+        // The weighted spacer pushes the price to the card's bottom edge, leaving the 12dp spacer
+        // below it as the margin.
+        SpacerKt.Spacer(ColumnScope.weight$default(columnScopeInstance, companion, 1.0F, false, 2, null), composerStartRestartGroup, 0);
+        // The price fills the width so that its text alignment applies across the whole card.
+        Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+        int priceAlign = TextAlign.Companion.b();
+        String price = item.getPrice();
+        long white = AppColors.getWhite();
+        TextStyle priceStyle = TextStyles.getBodyLargeStyle();
+        TextKt.b(price, fillWidthModifier, white, 0L, null, null, null, 0L, null, TextAlign.g(priceAlign), 0L, 0, false, 0, 0, null, priceStyle, composerStartRestartGroup, 432,
+                1572864, 65016);
+        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(12)), composerStartRestartGroup, 6);
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    // This restarts with the same arguments, so a recomposition of this scope
+                    // redraws only this button.
+                    ButtonsKt.ButtonNormal(item, buttonText, borderBrush, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    public static final void UpgradeButtons(UpgradePurchaseOptionsViewModel viewModel, PremiumUpgradeView listener, Composer composer, int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(2019218810);
+        // This marks the group depth at entry so the early return can unwind to this exact point.
+        int currentMarker = composerStartRestartGroup.getCurrentMarker();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2019218810, changed, -1, "com.alvovan.videokit.premium.upgrade.ui.elements.UpgradeButtons (Buttons.kt:30)");
+        }
+        Modifier.Companion companion = Modifier.Companion;
+        // The row spans the full width, with medium spacing on the left and right edges.
+        Modifier modifierPadding = PaddingKt.k(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), Dimens.getSpacingMedium(), 0.0F, 2, null);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Horizontal horizontalArrangement = arrangement.b();
+        composerStartRestartGroup.startReplaceableGroup(693286680);
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        // Items align to the top. The large card's top padding then sets the vertical offset
+        // against the stacked column.
+        MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composerStartRestartGroup, 6);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
+        Function0 constructor = uiNodeCompanion.getConstructor();
+        Function3 materializer = LayoutKt.materializerOf(modifierPadding);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        composerStartRestartGroup.disableReusing();
+        Composer updaterComposer = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer, measurePolicyRowMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        Updater.c(updaterComposer, density, uiNodeCompanion.getSetDensity());
+        Updater.c(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
+        Updater.c(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+        // All three values are read once per composition. A change in any one of them must cause
+        // recomposition for the buttons to update.
+        IProductDetails yearlyProduct = (IProductDetails) viewModel.getYearlyProduct().getValue();
+        IProductDetails monthlyProduct = (IProductDetails) viewModel.getMonthlyProduct().getValue();
+        IProductDetails oneTimeProduct = (IProductDetails) viewModel.getOneTimeProduct().getValue();
+        // Nothing is shown until the products are available
+        if (!viewModel.hasProducts()) {
+            // Without products the row has already been opened, so endToMarker closes every group
+            // and node begun since the restart group started. Only then can the restart group
+            // itself end without an unbalanced group stack.
+            composerStartRestartGroup.endToMarker(currentMarker);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+            if (scopeUpdateScopeEndRestartGroup != null) {
+                scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
+                    @Override
+                    public Object invoke(Object obj, Object obj2) {
+                        // The early-exit path registers the same restart lambda. When products
+                        // later arrive, this scope can be recomposed and draw the buttons.
+                        ButtonsKt.UpgradeButtons(viewModel, listener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                        return Unit.INSTANCE;
+                    }
+                });
+            }
+            return;
+        }
+        // Past the hasProducts() guard the yearly product is expected to be present. If the view
+        // model reports products while this value is null, this throws instead of drawing an empty
+        // card.
+        Intrinsics.checkNotNull(yearlyProduct);
+        String yearlyText = StringResources_androidKt.stringResource(StringResourceIds.YEARLY_SUBSCRIPTION, composerStartRestartGroup, 0);
+        int discountPercent = viewModel.getDiscountPercent();
+        // The click handler holds the yearly product captured at this composition. A later product
+        // change reaches it only after recomposition.
+        Function0 onYearlyClick = new Function0() {
+            @Override
+            public Object invoke() {
+                listener.onProductDetailsLoaded(yearlyProduct);
+                return Unit.INSTANCE;
+            }
+        };
+        // Flag 72 marks the view model and the click lambda as needing comparison by the callee.
+        // The product and text flags stay at zero.
+        ButtonLarge(yearlyProduct, viewModel, yearlyText, discountPercent, onYearlyClick, composerStartRestartGroup, 72);
+        float spacing = 12;
+        // The horizontal gap matches the 12dp vertical gap between the two stacked buttons.
+        SpacerKt.Spacer(SizeKt.x(companion, Dp.g(spacing)), composerStartRestartGroup, 6);
+        composerStartRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        Density density2 = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0 constructor2 = uiNodeCompanion.getConstructor();
+        Function3 materializer2 = LayoutKt.materializerOf(companion);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor2);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        composerStartRestartGroup.disableReusing();
+        Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer2, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        Updater.c(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
+        Updater.c(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
+        Updater.c(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        // The 22dp top gap matches the large card's top padding, so the first small button lines
+        // up with the card's top edge.
+        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(22)), composerStartRestartGroup, 6);
+        // The monthly product gets the same non-null expectation as the yearly one. A null here
+        // throws only after the yearly card and the column node are already emitted.
+        Intrinsics.checkNotNull(monthlyProduct);
+        String monthlyText = StringResources_androidKt.stringResource(StringResourceIds.MONTHLY_SUBSCRIPTION, composerStartRestartGroup, 0);
+        Brush.Companion brushCompanion = Brush.Companion;
+        // Flag 392 sets the text and brush as static and passes the lambda as changed, so
+        // ButtonNormal compares them.
+        ButtonNormal(monthlyProduct, monthlyText,
+                Brush.Companion.c(brushCompanion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getMonthlyGradientStart()), Color.j(AppColors.getMonthlyGradientEnd())}), 0L, 0L, 0, 14, null),
+                new Function0() {
+                    @Override
+                    public Object invoke() {
+                        listener.onProductDetailsLoaded(monthlyProduct);
+                        return Unit.INSTANCE;
+                    }
+                }, composerStartRestartGroup, 392);
+        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(spacing)), composerStartRestartGroup, 6);
+        // The one-time product is checked last. A null here fails partway through the column after
+        // both earlier buttons were composed.
+        Intrinsics.checkNotNull(oneTimeProduct);
+        ButtonNormal(oneTimeProduct, StringResources_androidKt.stringResource(StringResourceIds.ONE_TIME_PAYMENT, composerStartRestartGroup, 0),
+                Brush.Companion.c(brushCompanion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getOneTimeGradientStart()), Color.j(AppColors.getOneTimeGradientEnd())}), 0L, 0L, 0, 14, null),
+                new Function0() {
+                    @Override
+                    public Object invoke() {
+                        listener.onProductDetailsLoaded(oneTimeProduct);
+                        return Unit.INSTANCE;
+                    }
+                }, composerStartRestartGroup, 392);
+        // The closes run in reverse order of the openings: the inner column content, its node and
+        // groups, then the row's.
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup2 = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup2 != null) {
+            scopeUpdateScopeEndRestartGroup2.updateScope(new Function2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    ButtonsKt.UpgradeButtons(viewModel, listener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+}

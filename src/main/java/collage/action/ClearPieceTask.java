@@ -1,0 +1,24 @@
+package collage.action;
+
+import android.content.Context;
+
+import androidx.lifecycle.s_2;
+
+import app.collage.EditorSession;
+
+import app.piece.CollagePiece;
+
+public class ClearPieceTask extends PieceTaskBase {
+
+    public ClearPieceTask(EditorSession piece) {
+        super(piece);
+    }
+
+    @Override
+    public void execute(Context context, s_2 owner, CollagePiece scale) {
+        scale.clear();
+        scale.refresh();
+        // Saved after refresh so the session keeps the cleared state.
+        scale.saveState(piece.getState());
+    }
+}

@@ -1,0 +1,21 @@
+package collage.fragments;
+
+import gallery.ImageGallery;
+import inject.members.ActivityInjector;
+import media.provider.AVInfoProvider;
+
+/**
+ * Static setters used to inject the picker dependencies into PhotoAddFragment fields.
+ */
+public abstract class CollageFragmentInjector implements ActivityInjector
+{
+    public CollageFragmentInjector() { }
+
+    public static void injectPickerPresenter(
+        PhotoAddFragment instance, ImageGallery imageGallery)
+    { instance.pickerPresenter = imageGallery; }
+
+    public static void injectPickerCallback(
+        PhotoAddFragment instance, AVInfoProvider avInfoProvider)
+    { instance.pickerCallback = avInfoProvider; }
+}

@@ -1,0 +1,8 @@
+package collage.fragments;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class FragmentBaseEmpty
+{
+}

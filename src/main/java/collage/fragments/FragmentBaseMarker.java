@@ -1,0 +1,7 @@
+package collage.fragments;
+
+/**
+ * Empty marker type with no members.
+ */
+public abstract class FragmentBaseMarker
+{}

@@ -1,0 +1,7 @@
+package collage.fragments;
+
+/**
+ * Receives the fragment whose fields should be injected.
+ */
+public interface FragmentInjector
+{ void injectInto(PhotoAddFragment instance); }

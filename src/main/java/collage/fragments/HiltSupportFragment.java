@@ -1,0 +1,137 @@
+package collage.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import inject.component.ActivityComponentProvider;
+import inject.component.ComponentHolder;
+import inject.component.PreconditionChecks;
+import inject.context.ContextUtils;
+import inject.viewmodel.HiltViewModelFactories;
+
+/**
+ * Same lazy Hilt component handling as HiltFragmentBase, but it delivers the fragment to
+ * FragmentCallback.onFragmentReady.
+ */
+public abstract class HiltSupportFragment extends Fragment implements ComponentHolder
+{
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean contextAttached;
+
+    public ContextWrapper componentContext;
+
+    @Override
+    public final Object generatedComponent()
+    { return getComponentManager().generatedComponent(); }
+
+    @Override
+    public Context getContext()
+    {
+        if(super.getContext() == null && !contextAttached) { return(null); }
+        ensureComponentContext();
+        return(componentContext);
+    }
+
+    /**
+     * Returns the Hilt view model factory for this fragment.
+     */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        return(HiltViewModelFactories
+            .createFactory(this, super.getDefaultViewModelProviderFactory()));
+    }
+
+    /**
+     * Returns the generated {@link dagger.hilt.android.internal.managers.FragmentComponentManager}.
+     */
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager()
+    {
+        // Lock is taken only on first creation; the volatile read keeps later calls lock-free.
+        if(componentManager == null)
+        {
+            synchronized(lock)
+            {
+                if(componentManager == null)
+                { componentManager = createComponentManager(); }
+            }
+        }
+        return(componentManager);
+    }
+
+    /**
+     * Creates a new component manager {@link dagger.hilt.android.internal.managers.FragmentComponentManager}.
+     */
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager()
+    { return(new dagger.hilt.android.internal.managers.FragmentComponentManager(this)); }
+
+    public final void ensureComponentContext()
+    {
+        if(componentContext == null)
+        {
+            // Records whether the raw context was attached, so getContext can still answer after
+            // the base context is cleared.
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = ContextUtils.isContextAttached(super.getContext());
+        }
+    }
+
+    /** Inject the Fragment when the Fragment is being created. */
+    public boolean injected = false;
+
+    public void injectFragment()
+    {
+        if(!injected)
+        {
+            injected = true;
+            FragmentCallback injector = (FragmentCallback) generatedComponent();
+            Fragment parent =  ActivityComponentProvider.find(this);
+            ((FragmentCallback)injector).onFragmentReady((CollageViewerFragment) parent);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+
+        ContextWrapper wrapper = componentContext;
+        // Rejects a reattach to a different activity than the one the existing wrapper came from.
+        PreconditionChecks.check(
+            wrapper == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState)
+    {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return(baseLayoutInflater
+            .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this)));
+    }
+}

@@ -1,0 +1,16 @@
+package collage.fragments;
+
+import inject.ActivityInjector;
+import media.AVInfoProvider;
+
+/**
+ * Injection helper that places the image-info provider into an ImagePickerFragment2.
+ */
+public abstract class PickerBinder implements ActivityInjector {
+	/**
+	 * Writes the public field directly, with no null check.
+	 */
+	public static void bindPresenter(ImagePickerFragment2 imagePickerFragment, AVInfoProvider presenter) {
+		imagePickerFragment.presenter = presenter;
+	}
+}

@@ -1,0 +1,8 @@
+package collage.fragments;
+
+/**
+ * Callback that hands back an ImagePickerSecondaryFragment once it is ready to use.
+ */
+public interface ResultCallback {
+    void accept(ImagePickerSecondaryFragment fragment);
+}

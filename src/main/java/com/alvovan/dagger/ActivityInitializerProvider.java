@@ -1,0 +1,26 @@
+package com.alvovan.dagger;
+
+import android.content.Context;
+
+import com.core.app.IPremiumManager;
+
+import app.dispatch.TaskExecutor;
+
+import app.feedback.RatingStateManager;
+
+import app.startup.ActivityInitializer;
+
+import app.startup.ActivityListener;
+
+public abstract class ActivityInitializerProvider implements sx.a_2 {
+
+  /**
+   * Builds the activity initializer from the module; it needs the listener, premium manager,
+   * rating state manager and task executor alongside the context.
+   */
+  public static ActivityInitializer provideActivityInitializer(ApplicationHiltModule applicationHiltModule,
+      Context context, ActivityListener activityListener, IPremiumManager premiumManager,
+      RatingStateManager ratingStateManager, TaskExecutor taskExecutor) {
+    return qx.b_2.c(applicationHiltModule.activityInitializer(context, activityListener, premiumManager, ratingStateManager, taskExecutor));
+  }
+}

@@ -1,0 +1,29 @@
+package com.alvovan.dagger;
+
+import android.content.Context;
+
+import avinfo.AVInfoProvider;
+
+import com.core.app.IPremiumManager;
+
+import app.launcher.ActivityUtils;
+
+import rating.AppSettings;
+
+import ratingprompt.RatingPrompter;
+
+import videogallery.VideoSourceFactory;
+
+public abstract class ActivityUtilsProvider implements sx.a_2 {
+
+  /**
+   * Builds activity utils from the module; several other providers take it, so every input here
+   * must be resolvable without them.
+   */
+  public static ActivityUtils provideActivityUtils(ApplicationHiltModule applicationHiltModule,
+      Context context, RatingPrompter ratingPrompter, AppSettings appSettings,
+      VideoSourceFactory videoSourceFactory, AVInfoProvider avInfoProvider,
+      IPremiumManager premiumManager) {
+    return qx.b_2.c(applicationHiltModule.activityUtils(context, ratingPrompter, appSettings, videoSourceFactory, avInfoProvider, premiumManager));
+  }
+}

@@ -1,0 +1,22 @@
+package com.alvovan.dagger;
+
+import android.content.Context;
+
+import com.core.app.ApplicationConfig;
+
+import com.core.app.IPremiumManager;
+
+import rating.AppSettings;
+
+public abstract class ApplicationConfigProvider implements sx.a_2 {
+
+  /**
+   * Builds the application config from the module; it depends on the premium manager and settings,
+   * so neither may depend on it.
+   */
+  public static ApplicationConfig provideApplicationConfig(
+      ApplicationHiltModule applicationHiltModule, Context context,
+      IPremiumManager premiumManager, AppSettings appSettings) {
+    return qx.b_2.c(applicationHiltModule.applicationConfig(context, premiumManager, appSettings));
+  }
+}

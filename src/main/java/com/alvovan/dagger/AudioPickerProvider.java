@@ -1,0 +1,19 @@
+package com.alvovan.dagger;
+
+import com.evmera.FolderSource;
+
+import com.core.app.ApplicationConfig;
+
+import onlinedb.OnlineDbVersions;
+
+public abstract class AudioPickerProvider implements sx.a_2 {
+
+  /**
+   * Builds the folder source for the audio picker from online DB versions and the application
+   * config.
+   */
+  public static FolderSource provideAudioPicker(ApplicationHiltModule applicationHiltModule,
+      OnlineDbVersions onlineDbVersions, ApplicationConfig applicationConfig) {
+    return qx.b_2.c(applicationHiltModule.audioPicker(onlineDbVersions, applicationConfig));
+  }
+}

@@ -1,0 +1,19 @@
+package com.alvovan.dagger;
+
+import android.content.Context;
+
+import billing.BillingProvider;
+
+import premium.analytics.PurchaseEvents;
+
+public abstract class BillingProviderFactory implements sx.a_2 {
+
+  /**
+   * Builds the billing provider from the module; it needs purchase events before it can be
+   * created.
+   */
+  public static BillingProvider provideBillingProvider(ApplicationHiltModule applicationHiltModule,
+      Context context, PurchaseEvents purchaseEvents) {
+    return qx.b_2.c(applicationHiltModule.billingProvider(context, purchaseEvents));
+  }
+}

@@ -1,0 +1,16 @@
+package com.alvovan.dagger;
+
+import com.core.app.IPremiumManager;
+
+import fullscreen.FullscreenController;
+
+public abstract class FullscreenControllerProvider implements sx.a_2 {
+
+  /**
+   * Builds the fullscreen controller from the module; its only input is the premium manager.
+   */
+  public static FullscreenController provideFullscreenController(ApplicationHiltModule applicationHiltModule,
+      IPremiumManager premiumManager) {
+    return qx.b_2.c(applicationHiltModule.fullscreenController(premiumManager));
+  }
+}

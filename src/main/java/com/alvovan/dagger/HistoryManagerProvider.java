@@ -1,0 +1,13 @@
+package com.alvovan.dagger;
+
+import editing.HistoryManager;
+
+public abstract class HistoryManagerProvider implements sx.a_2 {
+
+  /**
+   * Builds the history manager from the module with no inputs.
+   */
+  public static HistoryManager provideHistoryManager(ApplicationHiltModule applicationHiltModule) {
+    return qx.b_2.c(applicationHiltModule.historyManager());
+  }
+}

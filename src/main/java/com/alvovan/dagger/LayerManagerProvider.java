@@ -1,0 +1,24 @@
+package com.alvovan.dagger;
+
+import com.core.app.IPremiumManager;
+
+import editing.LayerManager;
+
+import app.launcher.ActivityUtils;
+
+import rating.AppSettings;
+
+import app.startup.LifecycleHook;
+
+public abstract class LayerManagerProvider implements sx.a_2 {
+
+  /**
+   * Builds the layer manager from the module; argument order must match the module method's
+   * lifecycle hook, settings, premium, utils.
+   */
+  public static LayerManager provideLayerManager(ApplicationHiltModule applicationHiltModule,
+      LifecycleHook lifecycleHook, AppSettings appSettings, IPremiumManager premiumManager,
+      ActivityUtils activityUtils) {
+    return qx.b_2.c(applicationHiltModule.layerManager(lifecycleHook, appSettings, premiumManager, activityUtils));
+  }
+}

@@ -1,0 +1,19 @@
+package com.alvovan.dagger;
+
+import android.content.Context;
+
+import billing.BillingProvider;
+
+import com.core.app.IPremiumManager;
+
+public abstract class PremiumManagerProvider implements sx.a_2 {
+
+  /**
+   * Builds the premium manager from the module, passing the billing provider it depends on, then
+   * hands it to qx.b_2.c.
+   */
+  public static IPremiumManager providePremiumManager(ApplicationHiltModule applicationHiltModule,
+      Context context, BillingProvider billingProvider) {
+    return qx.b_2.c(applicationHiltModule.premiumManager(context, billingProvider));
+  }
+}

@@ -1,0 +1,19 @@
+package com.alvovan.dagger;
+
+import com.core.app.ApplicationConfig;
+
+import recycle.RecycleBin;
+
+import videoengine.ProjectSessionManager;
+
+public abstract class ProjectSessionManagerProvider implements sx.a_2 {
+
+  /**
+   * Builds the project session manager from the module using the recycle bin and application
+   * config.
+   */
+  public static ProjectSessionManager provideProjectSessionManager(ApplicationHiltModule applicationHiltModule,
+      RecycleBin recycleBin, ApplicationConfig applicationConfig) {
+    return qx.b_2.c(applicationHiltModule.projectSessionManager(recycleBin, applicationConfig));
+  }
+}

@@ -1,0 +1,21 @@
+package com.alvovan.dagger;
+
+import android.content.Context;
+
+import app.player.helpers.VideoPlaylist;
+
+import premium.analytics.PurchaseEvents;
+
+import rating.AppSettings;
+
+public abstract class PurchaseEventsProvider implements sx.a_2 {
+
+  /**
+   * Builds purchase events from the module; billing depends on this, so it cannot take the billing
+   * provider itself.
+   */
+  public static PurchaseEvents providePurchaseEvents(ApplicationHiltModule applicationHiltModule,
+      Context context, AppSettings appSettings, VideoPlaylist videoPlaylist) {
+    return qx.b_2.c(applicationHiltModule.purchaseEvents(context, appSettings, videoPlaylist));
+  }
+}

@@ -1,0 +1,101 @@
+package com.alvovan.share
+
+import android.os.Bundle
+import android.util.Log
+import com.core.app.ApplicationConfig
+import com.core.media.video.data.VideoSelection
+import com.core.media.video.info.IVideoInfo
+import dagger.hilt.android.AndroidEntryPoint
+import intents.openHome
+import javax.inject.Inject
+import app.launcher.ActivityUtils
+import persist.AudioNavigator
+import app.startup.LifecycleHook
+import videoinfo.VideoInfoProvider
+
+/**
+ * Receives shared videos from other apps and opens GIF creation for one video, or a selection
+ * screen for several.
+ */
+@AndroidEntryPoint
+class ExternalVideoShareForDranoToActivity : ShareVideoBaseActivity() {
+
+    companion object {
+        private val TAG: String = ExternalVideoShareForDranoToActivity::class.java.simpleName
+    }
+
+    @Inject
+    lateinit var permissionManager: LifecycleHook
+
+    @Inject
+    lateinit var fileManager: AudioNavigator
+
+    @Inject
+    lateinit var applicationConfig: ApplicationConfig
+
+    @Inject
+    @JvmField
+    var shareRouter: ActivityUtils? = null
+
+    @Inject
+    lateinit var loader: VideoInfoProvider
+
+    /**
+     * Finishes this screen and opens home, so the screen launched next is stacked above home.
+     */
+    override fun onScreenNeedsToClose() {
+        finish()
+        openHome(this)
+    }
+
+    override fun onRequestProcessVideoList(videoList: List<IVideoInfo>) {
+        // A single video goes straight to GIF creation.
+        if (videoList.size == 1) {
+            onScreenNeedsToClose()
+            // Opened after home, so backing out lands on home; with a null router only home opens.
+            shareRouter?.openDranoTo(this, videoList[0])
+        } else if (videoList.size > 1) {
+            Log.w(
+                TAG,
+                "onRequestProcessVideoList: was expecting single vide but got ${videoList.size}"
+            )
+            // Several videos are all kept, in list order, in a selection.
+            val selection = VideoSelection()
+            for (videoInfo in videoList) {
+                selection.add(videoInfo)
+            }
+            onScreenNeedsToClose()
+            shareRouter?.openVideoSelection(this, selection)
+        } else {
+            // An empty list leaves nothing to convert, so only home is shown.
+            Log.w(
+                TAG,
+                "onRequestProcessVideoList: was expecting single video but got ${videoList.size}"
+            )
+            onScreenNeedsToClose()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Permission checks and setup use the same dependencies as the permission callback.
+        checkPermissionsAndInit(this, permissionManager, fileManager, applicationConfig, loader)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Same dependencies as onCreate, so setup can go on once access is granted.
+        handlePermissionResult(
+            this,
+            requestCode,
+            permissions,
+            grantResults,
+            permissionManager,
+            fileManager,
+            applicationConfig,
+            loader
+        )
+    }
+}

@@ -1,0 +1,102 @@
+package com.alvovan.share
+
+import android.os.Bundle
+import android.util.Log
+import com.core.app.ApplicationConfig
+import com.core.media.video.data.VideoSelection
+import com.core.media.video.info.IVideoInfo
+import dagger.hilt.android.AndroidEntryPoint
+import intents.openHome
+import javax.inject.Inject
+import app.launcher.ActivityUtils
+import persist.AudioNavigator
+import app.startup.LifecycleHook
+import videoinfo.VideoInfoProvider
+
+/**
+ * Receives shared videos from other apps and opens trimming for one video, or a selection screen
+ * for several.
+ */
+@AndroidEntryPoint
+class ExternalVideoShareForTrimActivity : ShareVideoBaseActivity() {
+
+    companion object {
+        private val TAG: String = ExternalVideoShareForTrimActivity::class.java.simpleName
+    }
+
+    @Inject
+    lateinit var permissionManager: LifecycleHook
+
+    @Inject
+    lateinit var fileManager: AudioNavigator
+
+    @Inject
+    lateinit var applicationConfig: ApplicationConfig
+
+    @Inject
+    @JvmField
+    var shareRouter: ActivityUtils? = null
+
+    @Inject
+    lateinit var loader: VideoInfoProvider
+
+    /**
+     * Finishes this screen and opens home, so the screen launched next sits above home.
+     */
+    override fun onScreenNeedsToClose() {
+        finish()
+        openHome(this)
+    }
+
+    override fun onRequestProcessVideoList(videoList: List<IVideoInfo>) {
+        // A single video goes straight to the trim screen.
+        if (videoList.size == 1) {
+            onScreenNeedsToClose()
+            // Opened after home, so leaving trim returns to home; with a null router only home is
+            // shown.
+            shareRouter?.openTrim(this, videoList[0])
+        } else if (videoList.size > 1) {
+            Log.w(
+                TAG,
+                "onRequestProcessVideoList: was expecting single vide but got ${videoList.size}"
+            )
+            // Several videos are all kept, in list order, in a selection.
+            val selection = VideoSelection()
+            for (videoInfo in videoList) {
+                selection.add(videoInfo)
+            }
+            onScreenNeedsToClose()
+            shareRouter?.openVideoSelection(this, selection)
+        } else {
+            // An empty list has nothing to trim, so the user is sent home.
+            Log.w(
+                TAG,
+                "onRequestProcessVideoList: was expecting single video but got ${videoList.size}"
+            )
+            onScreenNeedsToClose()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The same dependencies are passed again in onRequestPermissionsResult.
+        checkPermissionsAndInit(this, permissionManager, fileManager, applicationConfig, loader)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Repeats onCreate's dependencies so setup can go on after the permission reply.
+        handlePermissionResult(
+            this,
+            requestCode,
+            permissions,
+            grantResults,
+            permissionManager,
+            fileManager,
+            applicationConfig,
+            loader
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.alvovan.videokit.split;
+
+import android.content.Context;
+
+import com.pelrivo.video.editor.VideoEditorActivity;
+
+import app.belrotec.BelroTecInjector;
+
+import listeners.ZoomListener;
+
+import components.ActivityComponentProvider;
+import components.ComponentHolder;
+
+/**
+ * Injection runs once, when the activity first gets a context; the flag stops a second injection.
+ */
+public abstract class SplitActivityBase extends VideoEditorActivity {
+  public boolean injected = false;
+
+  public SplitActivityBase() {
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    addOnContextAvailableListener(new ZoomListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (injected) {
+      return;
+    }
+    // Set before injecting, so a call re-entered during injection returns early.
+    injected = true;
+    ((BelroTecInjector) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).injectInto(
+        ((BelroTecActivity) ActivityComponentProvider.cast(this)));
+  }
+}

@@ -1,0 +1,43 @@
+package com.alvovan.videokit.trim;
+
+import android.content.Context;
+
+import com.pelrivo.video.editor.VideoEditorActivity;
+
+import videotrim.wiring.VideoTrimInjector;
+
+import listeners.ZoomListener;
+
+import components.ActivityComponentProvider;
+import components.ComponentHolder;
+
+/**
+ * Injection runs once, when the activity first gets a context; the flag stops a second injection.
+ */
+public abstract class TrimActivityBase extends VideoEditorActivity {
+  public boolean injected = false;
+
+  public TrimActivityBase() {
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    addOnContextAvailableListener(new ZoomListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (injected) {
+      return;
+    }
+    // Set before injecting, so a call re-entered during injection returns early.
+    injected = true;
+    ((VideoTrimInjector) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).inject(
+        ((VideoTrimActivity) ActivityComponentProvider.cast(this)));
+  }
+}

@@ -1,0 +1,43 @@
+package com.alvovan.videokit.videocrop;
+
+import android.content.Context;
+
+import com.pelrivo.video.editor.VideoEditorActivity;
+
+import videocrop.VideoCropInjector;
+
+import listeners.ZoomListener;
+
+import components.ActivityComponentProvider;
+import components.ComponentHolder;
+
+/**
+ * Injection runs once, when the activity first gets a context; the flag stops a second injection.
+ */
+public abstract class VideoCropActivityBase extends VideoEditorActivity {
+  public boolean injected = false;
+
+  public VideoCropActivityBase() {
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    addOnContextAvailableListener(new ZoomListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (injected) {
+      return;
+    }
+    // Set before injecting, so a call re-entered during injection returns early.
+    injected = true;
+    ((VideoCropInjector) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).injectInto(
+        ((VideoCropActivityNew) ActivityComponentProvider.cast(this)));
+  }
+}

@@ -1,0 +1,7 @@
+package com.core.exp;
+
+/**
+ * Thrown when cropping a video with FFmpeg does not succeed.
+ */
+public class FFMPEGCropVideoException extends Exception {
+}

@@ -1,0 +1,36 @@
+package com.evlalor;
+
+import android.graphics.Bitmap;
+
+/**
+ * Operations a sticker editing view offers to callers. It also receives sticker list events.
+ */
+public interface StickerView2 extends StickerListListener {
+    void applyStickerTransform(ISticker sticker, int animationTime, float animationDelay);
+
+    void moveSticker(ISticker sticker, int animationTime);
+
+    void setBackgroundBitmap(Bitmap bitmap);
+
+    void clearSelection();
+
+    void addOperationListener(StickerOperationListener listener);
+
+    ISticker getCurrentSticker();
+
+    int getViewHeight();
+
+    int getViewWidth();
+
+    void invalidate();
+
+    void setEditable(boolean editable);
+
+    void resetStickers();
+
+    void setCurrentSticker(ISticker stickerWithMarker);
+
+    void setStickerList(IStickerList stickerList);
+
+    void removeOperationListener(StickerOperationListener listener);
+}

@@ -1,0 +1,40 @@
+package com.fenvorio.transitions;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.filter.ResourceUtils;
+
+import com.core.gpu.IGPUImageTransitionFilter;
+
+import app.transition.res.TransitionResources;
+
+/**
+ * Transition with no settings of its own; its only state is whatever the base class saves.
+ */
+public class TopBottomTransition extends GPUImageTransitionFilter {
+
+    public static final String BUNDLE_NAME = "TopBottomTransition";
+
+    private final Context context;
+
+    public TopBottomTransition(final Context context) {
+        super(ResourceUtils.readRawResourceAsString(context, TransitionResources.top_bottom));
+        this.context = context;
+    }
+
+    @Override
+    public String getBundleName() {
+        return BUNDLE_NAME;
+    }
+
+    @Override
+    public IGPUImageTransitionFilter cloneTransition() {
+        final Bundle bundle = new Bundle();
+        saveInstance(bundle);
+        final TopBottomTransition transition = new TopBottomTransition(context);
+        transition.restoreInstance(context, bundle);
+        return transition;
+    }
+
+}

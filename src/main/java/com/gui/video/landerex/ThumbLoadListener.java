@@ -1,0 +1,62 @@
+package com.gui.video.landerex;
+
+import android.graphics.Bitmap;
+
+import app.core.CrashReporter;
+import app.core.Logger;
+
+import load.DataSource;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import thumbnail.ThumbFrame;
+
+import request.GlideRequestListener;
+
+import target.Target;
+
+/**
+ * Glide callbacks for one thumbnail; a success stores the bitmap and schedules the next frame.
+ */
+public class ThumbLoadListener implements GlideRequestListener {
+
+    public final VideoRangeSeekBar seekBar;
+    public final int position;
+
+    public ThumbLoadListener(VideoRangeSeekBar seekBar, int position) {
+        this.seekBar = seekBar;
+        this.position = position;
+    }
+
+    @Override
+    public boolean a(GlideException e, Object model, Target target, boolean isFirstResource) {
+        Logger.error("VideoRangeSeekBar.Glide.onLoadFailed");
+        if (e != null) {
+            CrashReporter.reportException(e);
+        }
+        // Returning false lets Glide go on with its own failure handling; the chain of frame loads
+        // stops here.
+        return false;
+    }
+
+    @Override
+    public boolean b(Object arg1, Object arg2, Target arg3, DataSource arg4, boolean arg5) {
+
+        return onBitmapReady((Bitmap) arg1, arg2, arg3, arg4, arg5
+        );
+    }
+
+    public boolean onBitmapReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        final ThumbFrame frame = VideoRangeSeekBar.getFrames(seekBar).get(position);
+        frame.setBitmap(resource);
+
+        seekBar.invalidate();
+        // Always true after get(position) succeeded; loadFrame ends the chain when position + 1
+        // equals the frame count.
+        if (position < VideoRangeSeekBar.getFrames(seekBar).size()) {
+            // Posted so the next request starts on the UI thread after this callback returns.
+            seekBar.post(new ThumbAdvanceTask(this));
+        }
+        return false;
+    }
+}

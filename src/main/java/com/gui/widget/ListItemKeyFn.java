@@ -1,0 +1,30 @@
+package com.gui.widget;
+
+import gy.l_2;
+
+import hy.q_2;
+
+import java.util.List;
+
+public final class ListItemKeyFn extends q_2 implements l_2 {
+    public final List items;
+
+    public ListItemKeyFn(List items) {
+        super(1);
+        this.items = items;
+    }
+
+    /**
+     * Key function for lazy items. The get call still throws for an index out of range, but the
+     * key is always null, so items are keyed by position.
+     */
+    public final Object itemKey(int index) {
+        this.items.get(index);
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return this.itemKey(((Number)index).intValue());
+    }
+}

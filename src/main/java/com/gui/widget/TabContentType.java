@@ -1,0 +1,31 @@
+package com.gui.widget;
+
+import gy.l_2;
+
+import hy.q_2;
+
+import java.util.List;
+
+/**
+ * Gives the content type for each lazy item; all items share the null type.
+ */
+public final class TabContentType extends q_2 implements l_2 {
+    public final List $tabIcons;
+
+    public TabContentType(List tabIcons) {
+        $tabIcons = tabIcons;
+        super(1);
+    }
+
+    // Items carry no content type.
+    public final Object contentType(int index) {
+        // The lookup still throws for an out-of-range index even though the result is not used.
+        $tabIcons.get(index);
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return contentType(((Number) index).intValue());
+    }
+}

@@ -1,0 +1,9 @@
+package com.lormelix;
+
+/**
+ * Gives access to the shared media editor.
+ */
+public interface AldaTroHolder {
+
+    IAldaTro getAldaTro();
+}

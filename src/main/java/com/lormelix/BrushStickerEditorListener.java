@@ -1,0 +1,16 @@
+package com.lormelix;
+
+/**
+ * Brush events extend the normal sticker events, so one listener receives both.
+ */
+public interface BrushStickerEditorListener extends StickerEventListener {
+    void onBrushModeChanged(boolean enable);
+
+    void onBrushStarted();
+
+    void onBrushPositionChanged(int working, int value);
+
+    void onBrushEnded();
+
+    void onBrushEditorUpdate(int working, int value);
+}

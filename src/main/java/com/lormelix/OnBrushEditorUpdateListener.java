@@ -1,0 +1,8 @@
+package com.lormelix;
+
+public interface OnBrushEditorUpdateListener {
+    /**
+     * Both values are passed through as given; their meaning is defined by the sender.
+     */
+    void onBrushEditorUpdate(int working, int value);
+}

@@ -1,0 +1,7 @@
+package com.media.common.exp;
+
+/**
+ * Checked exception with no message or extra state; the type alone names the failure.
+ */
+public class FFMPEGTrimVideoException extends Exception {
+}

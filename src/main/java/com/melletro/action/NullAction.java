@@ -1,0 +1,97 @@
+package com.melletro.action;
+
+import com.melletro.player.PlayerActionEnum;
+
+/**
+ * This class is merely created to represent a null action.
+ *
+ */
+public class NullAction implements IAction {
+
+
+
+	@Override
+	public PlayerActionEnum getActionType() {
+		return PlayerActionEnum.PLAYER_ACTION_NULL;
+	}
+
+	@Override
+	public boolean isPlayerAction() {
+		return false;
+	}
+
+	@Override
+	public int getPriority() {
+		return 0;
+	}
+
+	@Override
+	public void setPriority (int priority) {
+	}
+
+	@Override
+	public boolean doAction() {
+		return false;
+	}
+
+	@Override
+	public boolean undoAction() {
+		return false;
+	}
+
+	@Override
+	public boolean cancelAction() {
+		return false;
+	}
+
+	@Override
+	public boolean canUndo() {
+		return false;
+	}
+
+	@Override
+	public boolean canCancel() {
+		return false;
+	}
+
+	@Override
+	public boolean isALongAction() {
+		return false;
+	}
+
+	@Override
+	public boolean isNull() {
+		// This true is what ends the ActionExecutor loop; no listener events are sent for this
+		// action.
+		return true;
+	}
+
+	@Override
+	public boolean isUIAction() {
+		return false;
+	}
+
+	@Override
+	public boolean resumeImmediately() {
+		return true;
+	}
+
+	@Override
+	public void setCanceled(boolean cancelled) {
+		
+	}
+
+	@Override
+	public boolean isCanceled() {
+		return false;
+	}
+
+	@Override
+	public void setFailed(boolean isFailed) {
+	}
+
+	@Override
+	public boolean isFailed() {
+		return false;
+	}
+}

@@ -1,0 +1,11 @@
+package com.melletro.exp;
+
+/**
+ * Carries no message or cause; only its type signals the failure.
+ */
+public class FFMPEGExtractAudioException  extends Exception {
+
+	public FFMPEGExtractAudioException() {
+		super();	
+	}
+}

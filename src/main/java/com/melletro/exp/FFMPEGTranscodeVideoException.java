@@ -1,0 +1,10 @@
+package com.melletro.exp;
+
+/**
+ * Carries no message or cause; only its type signals the failure.
+ */
+public class FFMPEGTranscodeVideoException  extends Exception {
+	public FFMPEGTranscodeVideoException() {
+		super();	
+	}
+}

@@ -1,0 +1,12 @@
+package com.melletro.exp;
+
+/**
+ * Carries no message or cause; only its type signals the failure.
+ */
+public class FFMPEGVideoEffectException extends Exception {
+	
+	public FFMPEGVideoEffectException() {
+		super();	
+	}
+		
+}

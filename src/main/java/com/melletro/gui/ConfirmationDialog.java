@@ -1,0 +1,38 @@
+package com.melletro.gui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+
+import com.melletro.R;
+
+/**
+ * Yes/no prompt for deleting the original video; cancelling the dialog goes to its own listener,
+ * separate from choosing no.
+ */
+public class ConfirmationDialog extends DialogFragment {
+
+	@Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
+                .setIcon(R.drawable.ic_delete)
+                .setTitle(getActivity().getText(R.string.DELETE_ORIGINAL_VIDEO) + " ?")
+                .setPositiveButton(android.R.string.yes, new ConfirmOkListener(this))
+                .setNegativeButton(android.R.string.no, new ConfirmNoListener(this))
+                .setOnCancelListener( new ConfirmCancelListener(this)
+                )
+                .create();
+    }
+
+    public final void showDialog( FragmentActivity a ) {
+
+        // Clears the back stack first, in the same way as the other dialogs here, before showing
+        // under its tag.
+        a.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+
+        this.show(a.getSupportFragmentManager(), "ConfirmationDialog");
+    }
+}

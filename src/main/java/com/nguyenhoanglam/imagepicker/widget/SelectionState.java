@@ -1,0 +1,294 @@
+package com.nguyenhoanglam.imagepicker.widget;
+
+import b10.y1_2;
+
+import f0.e0_2;
+import f0.o_2;
+
+import gy.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import q0.u0_2;
+import q0.v1_2;
+
+import tx.l_2;
+
+public final class SelectionState {
+    public final p_2 onMove;
+    public final u0_2 draggedItem;
+    public final u0_2 draggedIndex$delegate;
+    public final u0_2 autoScrollJob$delegate;
+    public final u0_2 dragOffset$delegate;
+
+    /**
+     * Drag and drop state for the items of a lazy list.
+     */
+    public SelectionState(e0_2 lazyListState, p_2 onMove) {
+        hy.p_2.h(lazyListState, "lazyListState");
+        hy.p_2.h(onMove, "onMove");
+        this.listState = lazyListState;
+        this.onMove = onMove;
+        this.dragOffset$delegate = v1_2.f(0.0f, null, 2, null);
+        this.draggedItem = v1_2.f(null, null, 2, null);
+        this.draggedIndex$delegate = v1_2.f(null, null, 2, null);
+        this.autoScrollJob$delegate = v1_2.f(null, null, 2, null);
+    }
+
+    public final float getDragOffset() {
+        return (float) ((Number) this.dragOffset$delegate.getValue()).floatValue();
+    }
+
+    public final void setDragOffset(float f) {
+        this.dragOffset$delegate.setValue(f);
+    }
+
+    /**
+     * Bounds come from the item captured in onDragStart, not from the current layout. For example,
+     * a start of 120 and a size of 80 give (120, 200). Returns null when no drag is active.
+     */
+    public final l_2 getDraggedItemBounds() {
+        o_2 draggingItem = getDraggedItem();
+        if (draggingItem == null) {
+            return null;
+        }
+        int startOffset = (int) draggingItem.a();
+        return new l_2(Integer.valueOf(startOffset), Integer.valueOf(SelectionStateFactory.itemEndOffset(draggingItem)));
+    }
+
+    /**
+     * Looks up the item now at the dragged index among the visible items; null when no index is
+     * set.
+     */
+    public final o_2 findDraggedItem() {
+        o_2 item;
+        Number draggedDistance = getDraggedIndex();
+        if (draggedDistance != null) {
+            int i = draggedDistance.intValue();
+            item = SelectionStateFactory.findItemByIndex(listState, i);
+        } else {
+            item = null;
+        }
+        return item;
+    }
+
+    /**
+     * Measures how far the dragged item overshoots a list edge in the direction of the drag.
+     * Forward drags compare the shifted end with o().b(), giving a positive value. Backward drags
+     * compare the shifted start with o().f(), giving a negative value. Returns 0 otherwise or when
+     * no drag is active.
+     */
+    public final float calculateAutoScrollDistance() {
+        Float autoScrollerDistance = null;
+        o_2 it = getDraggedItem();
+        if (it != null) {
+            int startOffset = it.a();
+            int endOffset = SelectionStateFactory.itemEndOffset(it);
+            float startSheetOffset = ((float) startOffset) + getDragOffset();
+            Float autoScrollerDistance2 = null;
+            float endSheetOffset = ((float) endOffset) + getDragOffset();
+            // Only the sign of the total offset picks which edge is checked; an offset of exactly
+            // 0 yields 0.
+            if (getDragOffset() > 0.0f) {
+                Object obj = null;
+                float diff = endSheetOffset - getLazyListState().o().b();
+                // Only overshoot counts. For example, an end of 300 plus an offset of 50 against
+                // 320 gives 30, while against 400 it gives nothing.
+                if (diff <= 0.0f) {
+                } else {
+                    obj = 1;
+                }
+                if (obj != null) {
+                    autoScrollerDistance2 = Float.valueOf(diff);
+                } else {
+                    autoScrollerDistance2 = null;
+                }
+            } else {
+                if (getDragOffset() < 0.0f) {
+                    Object obj2 = null;
+                    float diff2 = startSheetOffset - getLazyListState().o().f();
+                    if (diff2 >= 0.0f) {
+                    } else {
+                        obj2 = 1;
+                    }
+                    if (obj2 != null) {
+                        autoScrollerDistance2 = Float.valueOf(diff2);
+                    }
+                }
+            }
+            autoScrollerDistance = autoScrollerDistance2;
+        }
+        return autoScrollerDistance == null ? 0.0f : autoScrollerDistance.floatValue();
+    }
+
+    public final y1_2 getAutoScrollJob() {
+        return (y1_2) this.autoScrollJob$delegate.getValue();
+    }
+
+    /** The state of the lazy list. */
+    public final e0_2 listState;
+
+    /**
+     * Index of dragged item; null if no dragged item.
+     */
+    public final Integer getDraggedIndex() {
+        return (Integer) this.draggedIndex$delegate.getValue();
+    }
+
+    /**
+     * Value of dragged item; null if no dragged item.
+     */
+    public final o_2 getDraggedItem() {
+        return (o_2) this.draggedItem.getValue();
+    }
+
+    /**
+     * Translation for the item now at the dragged index: its start at drag start, plus the total
+     * drag, minus its current start. For example, 100 + 150 - 200 = 50. Null when there is no drag
+     * or that item is not visible.
+     */
+    public final Float getDraggedItemOffset() {
+        Number draggedDistance = getDraggedIndex();
+        if (draggedDistance != null) {
+            int i = draggedDistance.intValue();
+            o_2 draggingItem = SelectionStateFactory.findItemByIndex(this.listState, i);
+            if (draggingItem != null) {
+                o_2 draggedItem = getDraggedItem();
+                // A missing captured item counts as start 0.
+                Float ft = draggedItem != null ? Float.valueOf((float) draggedItem.a()) : null;
+                float itemOffset = ((ft != null ? ft.floatValue() : 0.0f) + getDragOffset()) - ((float) draggingItem.a());
+                return Float.valueOf(itemOffset);
+            }
+        }
+        return null;
+    }
+
+    public final e0_2 getLazyListState() {
+        return this.listState;
+    }
+
+    public final void setDraggedIndex(Integer num) {
+        this.draggedIndex$delegate.setValue(num);
+    }
+
+    public final void setDraggedItem(o_2 item) {
+        this.draggedItem.setValue(item);
+    }
+
+    /**
+     * Adds this delta to the total offset, then moves the dragged entry past the first visible
+     * item whose far edge its shifted bounds have crossed.
+     */
+    public final void onDrag(long j) {
+        float f3 = 0.0f;
+        float f2 = g1.f_2.o(j);
+        setDragOffset(getDragOffset() + f2);
+        l_2 bounds = getDraggedItemBounds();
+        if (bounds == null) {
+        } else {
+            // Bounds are the captured ones shifted by the whole accumulated offset, not just this
+            // delta.
+            float startOffset = ((Number) bounds.b()).intValue() + getDragOffset();
+            float endOffset = ((Number) bounds.c()).intValue() + getDragOffset();
+            o_2 currentDraggedItem = findDraggedItem();
+            if (currentDraggedItem == null) {
+            } else {
+                Iterable layoutInfo = (Iterable) getLazyListState().o().g();
+                Collection destination = new ArrayList();
+                for (Object element : layoutInfo) {
+                    o_2 candidate = (o_2) element;
+                    // Keep only the other items that overlap the dragged bounds
+                    if (SelectionStateFactory.itemEndOffset(candidate) < startOffset || candidate.a() > endOffset
+                            || currentDraggedItem.getIndex() == candidate.getIndex()) {
+                    } else {
+                        destination.add(element);
+                    }
+                }
+                Iterable $this$firstOrNull$iv = (Iterable) ((List) destination);
+                Iterator iterator2 = $this$firstOrNull$iv.iterator();
+                o_2 currentSelectedItem;
+                while (true) {
+                    if (!iterator2.hasNext()) {
+                        currentSelectedItem = null;
+                    } else {
+                        currentSelectedItem = (o_2) iterator2.next();
+                        o_2 definitionItem = currentSelectedItem;
+                        // When the shifted start lies beyond the current item's start, the dragged
+                        // end must pass the candidate's end. Otherwise the dragged start must pass
+                        // the candidate's start. Mere overlap is not enough to move.
+                        if ((startOffset - currentDraggedItem.a()) > f3 ? endOffset > SelectionStateFactory.itemEndOffset(definitionItem) : startOffset < definitionItem.a()) {
+                        } else {
+                            continue;
+                        }
+                    }
+                    break;
+                }
+                // No candidate qualifies, so the index stays as it was.
+                if (currentSelectedItem == null) {
+                    return;
+                }
+                Integer num = getDraggedIndex();
+                if (num != null) {
+                    int fromIndex = num.intValue();
+                    // onMove receives the old index, then the new one.
+                    onMove.invoke(fromIndex, currentSelectedItem.getIndex());
+                }
+                // The index changes after the callback; the captured item and the offset are kept,
+                // so bounds stay measured from the drag start.
+                setDraggedIndex(currentSelectedItem.getIndex());
+            }
+        }
+    }
+
+    /**
+     * Clears the offset, index and item together so every getter reports no drag, then cancels any
+     * auto scroll job.
+     */
+    public final void onDragEnd() {
+        setDragOffset(0.0f);
+        setDraggedIndex(null);
+        setDraggedItem(null);
+        y1_2 scrollJob = getAutoScrollJob();
+        if (scrollJob == null) {
+        } else {
+            // Stop the running auto scroll job
+            y1_2.a_2.a(scrollJob, null, 1, null);
+        }
+    }
+
+    /**
+     * Picks the first visible item whose span contains the touch position. Both ends are
+     * inclusive, so with items [0,100] and [100,200] a touch at 100 selects the first. No hit
+     * leaves the state unchanged.
+     */
+    public final void onDragStart(long offset) {
+        Iterable $this$firstOrNull$iv = (Iterable) this.listState.o().g();
+        o_2 item = null;
+        Iterator iterator = $this$firstOrNull$iv.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+
+            Object element$iv = iterator.next();
+            int itemStart = ((o_2) element$iv).a();
+            int v = ((o_2) element$iv).a();
+            int startOffset = (int) g1.f_2.o(offset);
+            if (itemStart <= startOffset && startOffset <= v + ((o_2) element$iv).getSize()) {
+                item = (o_2) element$iv;
+                break;
+            }
+        }
+        o_2 foundItem = item;
+        if (foundItem == null) {
+        } else {
+            // Stores both the index and the item; later bounds are computed from this captured
+            // item.
+            setDraggedIndex(Integer.valueOf(foundItem.getIndex()));
+            setDraggedItem(foundItem);
+        }
+    }
+}

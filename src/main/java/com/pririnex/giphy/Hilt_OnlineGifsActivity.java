@@ -1,0 +1,82 @@
+package com.pririnex.giphy;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import h.b_2;
+
+import nx.a_2;
+import px.c_2;
+import px.e_2;
+
+/**
+ * Base that injects dependencies into OnlineGifsActivity once a context is available.
+ */
+abstract class Hilt_OnlineGifsActivity extends AppCompatActivity implements c_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_OnlineGifsActivity() {
+    _initHiltInternal();
+  }
+
+  public Hilt_OnlineGifsActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking on a volatile field, so the manager is created once even with
+    // concurrent callers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag makes injection run only once, even if the context listener fires again.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((OnlineGifsActivity_GeneratedInjector) generatedComponent()).injectOnlineGifsActivity((OnlineGifsActivity) e_2.a(this));
+    }
+  }
+}

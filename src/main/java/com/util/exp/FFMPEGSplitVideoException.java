@@ -1,0 +1,7 @@
+package com.util.exp;
+
+/**
+ * Checked exception with no fields or message; only its type tells callers which step failed.
+ */
+public class FFMPEGSplitVideoException extends Exception {
+}

@@ -1,0 +1,15 @@
+package com.zaldeto;
+
+import injection.ActivityInjector;
+import app.prefs.VideoEditorPrefs;
+
+/**
+ * Static setter that gives the crop fragment its stored preferences; it must run before setupViews
+ * reads them.
+ */
+public abstract class CropFragmentBinder implements ActivityInjector {
+  public static void setCropOptions(CropFragment cropFragment, VideoEditorPrefs
+      cropOptions) {
+    cropFragment.cropOptions = cropOptions;
+  }
+}

@@ -1,0 +1,8 @@
+package com.zaldeto;
+
+/**
+ * Hilt entry point that injects a CropFragment.
+ */
+public interface CropFragmentInjector {
+  void inject(CropFragment cropFragment);
+}

@@ -1,0 +1,12 @@
+package com.zaldeto;
+
+import app.media.helpers.AppSettings;
+
+public abstract class DataSourceInjector implements injection.ActivityInjector {
+    /**
+     * Static setter that gives the trim fragment its AppSettings from outside.
+     */
+    public static void injectDataSource(VideoEditorMusicTrimFragment fragment, AppSettings trackManager) {
+        fragment.trackManager = trackManager;
+    }
+}

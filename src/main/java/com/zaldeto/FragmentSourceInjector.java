@@ -1,0 +1,13 @@
+package com.zaldeto;
+
+import app.video.gallery.VideoSourceFactory;
+
+public abstract class FragmentSourceInjector implements injection.ActivityInjector {
+    /**
+     * Static setter that hands the fragment its factory from outside; the fragment never builds
+     * one itself.
+     */
+    public static void injectSourceManager(VideoEditorPlaybackSpeedFragment fragment, VideoSourceFactory speedHelper) {
+        fragment.speedHelper = speedHelper;
+    }
+}

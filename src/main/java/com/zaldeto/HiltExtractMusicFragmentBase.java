@@ -1,0 +1,108 @@
+package com.zaldeto;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import injection.ComponentHolder;
+import injection.PreconditionChecks;
+import injection.UnsafeCasts;
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Hilt base for the extract-music fragment: wraps the context and injects the fragment once on
+ * attach.
+ */
+public abstract class HiltExtractMusicFragmentBase extends AbstractVideoEditorFragment implements ComponentHolder {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper componentContext;
+
+  public boolean contextInjected;
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached unless the context flag was set when the wrapper was made.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    injectContextIfNeeded();
+    return componentContext;
+  }
+
+  private void injectContextIfNeeded() {
+    // Builds the wrapper only once; later calls keep the first one.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking; the field is volatile so the lazily made manager is seen fully built
+    // by other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // Fails if the fragment is attached again to a different activity than the one the wrapper was
+    // built for.
+    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectContextIfNeeded();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectContextIfNeeded();
+    injectFragment();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  public void injectFragment() {
+    // The flag makes injection run at most once even though both onAttach overloads call here.
+    if (!injected) {
+      injected = true;
+      ((VideoEditorExtractMusicFragment_GeneratedInjector) this.generatedComponent()).injectVideoEditorExtractMusicFragment(UnsafeCasts.<VideoEditorExtractMusicFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.zaldeto;
+
+public interface ReverseDialogHost {
+    void onReverseDialogReady(VideoReverseDialog dialog);
+}

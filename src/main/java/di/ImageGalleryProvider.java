@@ -1,0 +1,41 @@
+package di;
+
+import android.content.Context;
+
+import audio.AudioNavigator;
+
+import checks.ClassLookup;
+
+import factories.ViewModelClassHolder;
+
+import gallery.ImageGallery;
+
+import imageinfo.ImageInfoLoader;
+
+import media.MediaCatalog;
+import media.MediaReader;
+
+import preferences.ImageGalleryPreferencesContract;
+
+public abstract class ImageGalleryProvider implements ViewModelClassHolder {
+
+    /**
+     * Checks that the gallery is not null. Outside the main process it is the mock, and the
+     * reader, catalog, loader, navigator and preferences go unused.
+     */
+    public static ImageGallery provideImageGallery(
+        MediaModule instance,
+        Context context,
+        MediaReader mediaReader,
+        MediaCatalog mediaCatalog,
+        ImageInfoLoader imageInfoLoader,
+        AudioNavigator audioNavigator,
+        ImageGalleryPreferencesContract galleryPreferences
+    ) {
+        return ClassLookup
+            .checkNotNull(
+                instance.createImageGallery(context, mediaReader, mediaCatalog, imageInfoLoader, audioNavigator,
+                    galleryPreferences)
+            );
+    }
+}

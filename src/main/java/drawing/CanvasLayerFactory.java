@@ -1,0 +1,13 @@
+package drawing;
+
+import android.graphics.Canvas;
+
+/**
+ * Implementations build one zoom-aware layer per canvas passed in.
+ */
+public interface CanvasLayerFactory {
+	/**
+	 * Returns the layer as a ZoomListener so callers can forward zoom changes to it.
+	 */
+	ZoomListener createLayer(Canvas canvas);
+}

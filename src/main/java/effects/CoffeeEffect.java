@@ -1,0 +1,29 @@
+package effects;
+
+import com.core.gpu.IGPUImageFilter;
+import com.solreno.gpuimage.tonefilters.GPUImageCoffeeFilter;
+import nortarex.FilterAdapter;
+
+/**
+ * Coffee tone effect; rendering and params use one shared filter.
+ */
+public class CoffeeEffect extends FilterEffect {
+
+    @Override
+    public String getName() {
+        return "Coffee";
+    }
+
+    public CoffeeEffect(IGPUImageFilter nortaRex) {
+        super(nortaRex);
+    }
+
+    /**
+     * Filter and adapter must be the same instance for edits to render.
+     */
+    public CoffeeEffect() {
+        GPUImageCoffeeFilter f = new GPUImageCoffeeFilter();
+        nortaRex = f;
+        params = new FilterAdapter(f);
+    }
+}

@@ -1,0 +1,29 @@
+package effects;
+
+import com.core.gpu.IGPUImageFilter;
+import com.solreno.gpuimage.GPUImageGrayscaleFilter;
+
+import adjust.FilterAdapter;
+
+/**
+ * Effect that renders through the grayscale GPU filter, with sliders built from that filter.
+ */
+public class GrayEffect extends FilterEffect {
+
+
+    public GrayEffect()
+    {
+        nortaRex = new GPUImageGrayscaleFilter();
+        params = new FilterAdapter(nortaRex);
+    }
+
+    @Override
+    public String getName() {
+        return "Gray";
+    }
+
+    public GrayEffect(IGPUImageFilter filter)
+    {
+        super(filter);
+    }
+}

@@ -1,0 +1,8 @@
+package feedback.screens;
+
+/**
+ * Receives the screen whose feedback changed.
+ */
+public interface FeedbackListener {
+    void onFeedbackChanged(FeedbackScreen fb);
+}

@@ -1,0 +1,30 @@
+package feedback.screens;
+
+import com.core.app.ApplicationConfig;
+import com.core.app.IPremiumManager;
+
+import app.feedback.RatingNavigator;
+import app.feedback.RatingStateManager;
+
+import injection.MemberInjector;
+
+/**
+ * Each method assigns a single dependency field; nothing checks for null or repeated injection.
+ */
+public abstract class FeedbackMembersInjector implements MemberInjector {
+    public static void injectConfig(FeedbackScreen instance, ApplicationConfig config) {
+        instance.config = config;
+    }
+
+    public static void injectSettings(FeedbackScreen instance, RatingNavigator settings) {
+        instance.settings = settings;
+    }
+
+    public static void injectPremiumManager(FeedbackScreen instance, IPremiumManager premiumManager) {
+        instance.premiumManager = premiumManager;
+    }
+
+    public static void injectTracker(FeedbackScreen instance, RatingStateManager tracker) {
+        instance.tracker = tracker;
+    }
+}

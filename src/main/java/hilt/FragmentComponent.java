@@ -1,0 +1,9 @@
+package hilt;
+
+/**
+ * Component able to inject a bottom sheet fragment's fields.
+ */
+public interface FragmentComponent {
+
+    void injectFragment(InjectableFragment fragment);
+}

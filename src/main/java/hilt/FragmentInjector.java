@@ -1,0 +1,21 @@
+package hilt;
+
+import com.core.app.IPremiumManager;
+
+import injection.ActivityInjector;
+
+import premium.PremiumRouter;
+
+/**
+ * Static setters that write one dependency each into a fragment's fields.
+ */
+public abstract class FragmentInjector implements ActivityInjector {
+
+    public static void injectHandler(InjectableFragment injectableFragment, PremiumRouter premiumRouter) {
+        injectableFragment.premiumRouter = premiumRouter;
+    }
+
+    public static void injectPremiumManager(InjectableFragment injectableFragment, IPremiumManager iPremiumManager) {
+        injectableFragment.premiumManager = iPremiumManager;
+    }
+}

@@ -1,0 +1,9 @@
+package injection.videoinfo;
+
+/**
+ * Implemented by the generated component; the Hilt video info base casts its component to this
+ * type.
+ */
+public interface VideoInfoFragmentInjector {
+  void injectVideoInfoFragment(VideoInfoFragment videoInfoFragment);
+}

@@ -1,0 +1,67 @@
+package media.codec;
+
+/**
+ * Describes the unsigned 8-bit pcm codec, which accepts every rate but rounds requested rates up
+ * to a listed step.
+ */
+public class PcmU8Codec implements AudioCodec
+  {
+
+  @Override
+  public boolean isNull()
+    { return false; }
+    
+  @Override
+  public int getMaxChannels()
+    { return 255; }
+
+  @Override
+  public boolean isVariableBitrate()
+    { return false; }
+  
+  @Override
+  public boolean matches(AudioCodec codec)
+    {
+    if (codec == null)
+      return false;
+    return "pcm_u8".equals(codec.getName());
+    }
+  
+  @Override
+  public boolean isChannelLayoutFlexible()
+    { return true; }
+    
+  @Override
+  public boolean isSampleRateSupported(int sampleRate, ContainerFormat fmt, int channels)
+    { return true; }
+
+  /**
+   * Rounds up to the next listed rate, for example 40000 gives 44100, and anything above 64000
+   * becomes 96000.
+   */
+  @Override
+  public int getNearestSampleRate(int rate, ContainerFormat fmt)
+    {
+    if (rate <= 11025)
+      return 11025;
+    if (rate <= 16000)
+      return 16000;
+    if (rate <= 22050)
+      return 22050;
+    if (rate <= 32000)
+      return 32000;
+    if (rate <= 44100)
+      return 44100;
+    if (rate <= 48000)
+      return 48000;
+    if (rate <= 64000)
+      return 64000;
+    if (rate > 64000)
+      rate = 96000;
+    return rate;
+    }
+  
+  @Override
+  public String getName()
+    { return "pcm_u8"; }
+  }

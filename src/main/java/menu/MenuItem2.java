@@ -1,0 +1,217 @@
+package menu;
+
+import android.content.Context;
+
+import h1.d2_2;
+
+import hy.h0_2;
+import hy.u_2;
+
+import oy.l_2;
+
+/**
+ * An immutable snapshot of a MenuItemBuilder's settings. The icon is kept behind a property
+ * delegate.
+ */
+public final class MenuItem2 {
+    // Property reference passed to the icon delegate
+    public static final l_2[] delegatedProperties = {h0_2.f(new u_2(MenuItem2.class, "icon", "getIcon()I", 0))};
+
+    /**
+     * A mutable builder for MenuItem2. clickable defaults to true, visible defaults to false, and
+     * badge stays null until set.
+     */
+    public static final class MenuItemBuilder {
+        public static final l_2[] delegatedProperties = {h0_2.f(new u_2(MenuItemBuilder.class, "icon", "getIcon()I", 0))};
+        public Context context;
+        public final ky.e_2 iconResId$delegate;
+        public String text;
+        public long widthPx;
+        public long heightPx;
+        public MenuBuilder submenu;
+        public boolean visible;
+        public boolean checked;
+        public boolean highlighted;
+        public boolean divider;
+        public boolean clickable;
+        public Integer badge;
+
+        public final MenuItem2 build() {
+            MenuItem2 menuItem2 = new MenuItem2(this);
+            return menuItem2;
+        }
+
+        public MenuItemBuilder(Context context) {
+            this.context = context;
+            // The icon delegate starts with no value, so reading the icon before setIconRes may
+            // fail inside the delegate.
+            iconResId$delegate = ky.a_2.a.a();
+            // Width and height both start from the same default value supplied by d2_2.b.i().
+            this.widthPx = d2_2.b.i();
+            this.heightPx = d2_2.b.i();
+            this.clickable = true;
+        }
+
+        public final MenuBuilder getSubmenu() {
+            return this.submenu;
+        }
+
+        public final int getIcon() {
+            // The delegate stores a boxed Integer, which is unwrapped here to an int.
+            return ((Number) iconResId$delegate.getValue(this, delegatedProperties[0])).intValue();
+        }
+
+        public final int getIconResId() {
+            return getIcon();
+        }
+
+        public final void setIconRes(int icon) {
+            iconResId$delegate.setValue(this, delegatedProperties[0], Integer.valueOf(icon));
+        }
+
+        public final MenuItemBuilder setIconResFluent(int iconResId) {
+            setIconRes(iconResId);
+            return this;
+        }
+
+        public final MenuItemBuilder setBadge(int badge) {
+            this.badge = badge;
+            return this;
+        }
+
+        public final long getWidthPx() {
+            return this.widthPx;
+        }
+
+        public final Integer getBadge() {
+            return this.badge;
+        }
+
+        /**
+         * This always returns null. MenuItem2 calls it but does not store the result.
+         */
+        public final MenuActionListener getListener() {
+            return null;
+        }
+
+        /**
+         * This always returns null, and the value is discarded by MenuItem2 as well.
+         */
+        public final CustomMenuView getCustomView() {
+            return null;
+        }
+
+        public final String getText() {
+            return this.text;
+        }
+
+        /**
+         * The text is resolved right away through the stored context. A later locale change does
+         * not update it.
+         */
+        public final MenuItemBuilder setTextRes(int textRes) {
+            Context context2 = this.context;
+            String string = context2.getString(textRes);
+            this.text = string;
+            return this;
+        }
+
+        public final long getHeightPx() {
+            return this.heightPx;
+        }
+
+        public final boolean isHighlighted() {
+            return this.highlighted;
+        }
+
+        public final boolean isDivider() {
+            return this.divider;
+        }
+
+        public final boolean isVisible() {
+            return this.visible;
+        }
+
+        public final MenuItemBuilder setChecked(boolean isChecked) {
+            this.checked = isChecked;
+            return this;
+        }
+
+        public final boolean isChecked() {
+            return this.checked;
+        }
+
+        public final boolean isClickable() {
+            return this.clickable;
+        }
+    }
+
+    public final ky.e_2 icon$delegate = ky.a_2.a.a();
+    public String text;
+    public long widthPx;
+    public long heightPx;
+    public MenuBuilder submenu;
+    public boolean visible;
+    public boolean checked;
+    public boolean highlighted;
+    public boolean divider;
+    public boolean clickable;
+    public Integer badge;
+
+    public MenuItem2(MenuItemBuilder builder) {
+        // This reads the builder's icon delegate, so the builder's icon must already be set or the
+        // read can fail.
+        setIcon(builder.getIconResId());
+        this.badge = builder.getBadge();
+        this.widthPx = builder.getWidthPx();
+        this.text = builder.getText();
+        this.heightPx = builder.getHeightPx();
+        this.checked = builder.isChecked();
+        // The result is ignored, so items never carry a listener or a custom view.
+        builder.getListener();
+        this.visible = builder.isVisible();
+        this.submenu = builder.getSubmenu();
+        this.highlighted = builder.isHighlighted();
+        // This result is discarded too, like the listener above.
+        builder.getCustomView();
+        this.divider = builder.isDivider();
+        this.clickable = builder.isClickable();
+    }
+
+    public final int getIcon() {
+        return ((Number) icon$delegate.getValue(this, delegatedProperties[0])).intValue();
+    }
+
+    public final int getIconResId() {
+        return this.getIcon();
+    }
+
+    public final long getWidthPx() {
+        return this.widthPx;
+    }
+
+    public final Integer getBadge() {
+        return this.badge;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final long getHeightPx() {
+        return this.heightPx;
+    }
+
+    public final boolean isChecked() {
+        return this.checked;
+    }
+
+    public final boolean isClickable() {
+        return this.clickable;
+    }
+
+    public final void setIcon(int icon) {
+        // The int is autoboxed to an Integer before it reaches the delegate.
+        this.icon$delegate.setValue(this, delegatedProperties[0], icon);
+    }
+}

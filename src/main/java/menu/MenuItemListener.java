@@ -1,0 +1,8 @@
+package menu;
+
+/**
+ * Receives clicks on a single menu item.
+ */
+public interface MenuItemListener {
+    void onMenuItemClick(MenuItem2 item);
+}

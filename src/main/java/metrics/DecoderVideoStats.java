@@ -1,0 +1,59 @@
+package metrics;
+
+import android.os.Bundle;
+
+import media.audio.transcode.DecoderVideoSample;
+import video.reverse.ReverseChunkDecoder;
+
+/**
+ * Video decoder metrics under "dec_video_" keys.
+ */
+public class DecoderVideoStats implements DecoderVideoStatsReporter {
+
+    public final StatsWriter writer = new BundleStatsWriter();
+
+    @Override
+    public Bundle getBundle() {
+        return writer.getBundle();
+    }
+
+    @Override
+    public void recordDiscardAndRenderTimes(DecoderVideoSample sample) {
+        // Writes discard and render time together, so each snapshot is taken from one sample.
+        writer.putLong("dec_video_first_discarded_sample_time_us", sample.getFirstDiscardedTime());
+        writer.putLong("dec_video_first_rendered_sample_time_us", sample.getFirstRenderedTime());
+    }
+
+    @Override
+    public void recordFirstInputKeyframeTime(DecoderVideoSample sample) {
+        writer.putLong("dec_video_first_input_keyframe_time_us", sample.getFirstInputKeyframeTime());
+    }
+
+    @Override
+    public void recordOriginalRenderTime(DecoderVideoSample sample) {
+        writer.putLong("dec_video_original_time_of_first_rendered_sample_us", sample.getOriginalFirstRenderedTime());
+    }
+
+    @Override
+    public void recordTimeOffset(ReverseChunkDecoder sample) {
+        // Shares the key with recordDecoderTimeOffset and stores the target time; the later call
+        // wins.
+        writer.putLong("dec_video_time_offset_applied_us", sample.getTargetTime());
+    }
+
+    @Override
+    public void recordDecoderTimeOffset(DecoderVideoSample sample) {
+        writer.putLong("dec_video_time_offset_applied_us", sample.getTimeOffset());
+    }
+
+    @Override
+    public void recordFirstRenderedTime(ReverseChunkDecoder decoder) {
+        // Overwrites the rendered time written by recordDiscardAndRenderTimes.
+        writer.putLong("dec_video_first_rendered_sample_time_us", decoder.getFirstTimeUs());
+    }
+
+    @Override
+    public void reset() {
+        writer.reset();
+    }
+}

@@ -1,0 +1,32 @@
+package mock;
+
+import app.core.Logger;
+import preferences.ImageGalleryPreferencesContract;
+import image.ImageSortBy;
+import image.ImageSortOrder;
+
+public class MockImageGalleryPreferences implements ImageGalleryPreferencesContract {
+    @Override
+    public ImageSortOrder getSortOrder() {
+        Logger.error("MockImageGalleryPreferences is used!!");
+        // Fixed ascending order; setSortOrder does not change it.
+        return ImageSortOrder.ASCENDING;
+    }
+
+    @Override
+    public ImageSortBy getSortBy() {
+        Logger.error("MockImageGalleryPreferences is used!!");
+        // Fixed date sort; setSortBy does not change it.
+        return ImageSortBy.DATE;
+    }
+
+    @Override
+    public void setSortOrder(ImageSortOrder order) {
+        Logger.error("MockImageGalleryPreferences is used!!");
+    }
+
+    @Override
+    public void setSortBy(ImageSortBy type) {
+        Logger.error("MockImageGalleryPreferences is used!!");
+    }
+}

@@ -1,0 +1,120 @@
+package mock2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+
+import com.billing.IProductDetails;
+
+import app.core.Logger;
+
+import app.billing.BillingProvider;
+import app.billing.Purchase;
+import app.billing.ProductType;
+
+/**
+ * Placeholder billing provider. Every method logs an error so its use shows up in logs, and it
+ * performs no billing work.
+ */
+public class MockBillingProvider implements BillingProvider {
+    @Override
+    public void startConnection() {
+        Logger.error("MockBillingProvider is used!!");
+    }
+
+    @Override
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        Logger.error("MockBillingProvider is used!!");
+    }
+
+    @Override
+    public void launchPurchaseFlow(Activity activity, IProductDetails productDetails, Purchase oldPurchase, String offerToken) {
+        Logger.error("MockBillingProvider is used!!");
+    }
+
+    @Override
+    public void launchSubscriptionFlow(Activity activity, IProductDetails subDetails, String offerToken) {
+        Logger.error("MockBillingProvider is used!!");
+    }
+
+    @Override
+    public void queryPurchases(Activity activity) {
+        Logger.error("MockBillingProvider is used!!");
+    }
+
+    @Override
+    public void showManageSubscriptions(Activity activity) {
+        Logger.error("MockBillingProvider is used!!");
+    }
+
+    /**
+     * Always returns null, so callers must handle null product details or they will fail here.
+     */
+    @Override
+    public IProductDetails getProductDetails() {
+        Logger.error("MockBillingProvider is used!!");
+        return null;
+    }
+
+    @Override
+    public IProductDetails getSubscriptionDetails() {
+        Logger.error("MockBillingProvider is used!!");
+        return null;
+    }
+
+    /**
+     * Always false: while this provider is in use no premium subscription is ever reported.
+     */
+    @Override
+    public boolean isPremiumSubscribed() {
+        Logger.error("MockBillingProvider is used!!");
+        return false;
+    }
+
+    /**
+     * Always false, so callers that wait for readiness never move on to purchase calls.
+     */
+    @Override
+    public boolean isReady() {
+        Logger.error("MockBillingProvider is used!!");
+        return false;
+    }
+
+    @Override
+    public ProductType getProductType(Purchase purchase) {
+        Logger.error("MockBillingProvider is used!!");
+        return null;
+    }
+
+    /**
+     * Returns null rather than an empty LiveData, so observing the result directly throws
+     * NullPointerException.
+     */
+    @Override
+    public LiveData getPurchasesLiveData() {
+        Logger.error("MockBillingProvider is used!!");
+        return null;
+    }
+
+    @Override
+    public LiveData getProductDetailsLiveData() {
+        Logger.error("MockBillingProvider is used!!");
+        return null;
+    }
+
+    /**
+     * Always false: no purchase is ever reported as pending.
+     */
+    @Override
+    public boolean hasPendingPurchase() {
+        Logger.error("MockBillingProvider is used!!");
+        return false;
+    }
+
+    @Override
+    public IProductDetails getLifetimeDetails() {
+        Logger.error("MockBillingProvider is used!!");
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package net.synovel;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.i_2;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+public class GsonBodyConverter implements Converter<ResponseBody> {
+    public static final Gson gson = new GsonBuilder().create();
+
+    /**
+     * Reads the whole body as one string. The finally block closes it even if reading or parsing
+     * throws.
+     */
+    public i_2 parseBody(ResponseBody body) throws IOException {
+        try {
+            String json = body.string();
+            return gson.fromJson(json, i_2.class);
+        }
+        finally {
+            body.close();
+        }
+    }
+
+    @Override
+    public Object convert(ResponseBody body) throws IOException {
+        return parseBody(body);
+    }
+}

@@ -1,0 +1,41 @@
+package nortarex
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.bitmap.BitmapHolder
+import coroutines.CoroutineDispatchers
+import com.core.gpu.IGPUImageFilter
+import com.solreno.gpuimage.NortaRexRenderer
+
+class FilterRepository(
+    private val bitmapHolder: BitmapHolder,
+    val context: Context,
+) {
+
+    fun applyFilter(filter: IGPUImageFilter): LiveData<Bitmap?> {
+        return liveData(context = CoroutineDispatchers.background()) {
+            if (bitmapHolder.isBitmapUsable()) {
+                // The bitmap stays locked while the renderer reads it and is unlocked only after
+                // release.
+                bitmapHolder.lockBitmap()
+
+                val gpuImage = NortaRexRenderer(context).apply {
+                    setImage(bitmapHolder.bitmap)
+                    setFilter(filter)
+                }
+
+                val filteredBitmap = gpuImage.getFilteredBitmap()
+                gpuImage.release()
+
+                bitmapHolder.unlockBitmap()
+
+                // Nothing is emitted when filtering yields null or the bitmap is unusable, so
+                // observers keep their last value.
+                filteredBitmap?.let { emit(it) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package outputresolution;
+
+import resolution.Resolution2;
+
+/**
+ * Receives the result of the resolution and frame-rate picker.
+ */
+public interface OutputSelectionListener {
+    void onDismiss();
+
+    /**
+     * Both values are given together only when the user confirms.
+     */
+    void onConfirm(Resolution2 res, FrameRate fps);
+}

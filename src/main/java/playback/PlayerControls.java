@@ -1,0 +1,11 @@
+package playback;
+
+/**
+ * Minimal transport control surface; seek positions are passed as long values.
+ */
+public interface PlayerControls {
+    void stop();
+    boolean isPlaying();
+    void pause();
+    void seekTo(long i);
+}

@@ -1,0 +1,8 @@
+package reflect.types;
+
+/**
+ * Built on ExtensionProperty, so get takes one argument.
+ */
+public interface MutableProperty extends ExtensionProperty, Invocable {
+
+}

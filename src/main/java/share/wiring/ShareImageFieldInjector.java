@@ -1,0 +1,34 @@
+package share.wiring;
+
+import app.avinfo.AVInfoProvider;
+import app.navigation.AudioNavigator;
+import app.startup.LifecycleHook;
+import com.pelrivo.share.ShareImageActivity;
+import com.core.app.ApplicationConfig;
+import dagger.MembersInjector;
+
+/**
+ * Static setters that write each dependency into the share activity's fields with no checks.
+ */
+public abstract class ShareImageFieldInjector implements MembersInjector {
+
+    public static void injectSharePresenter(ShareImageActivity target, LifecycleHook value) {
+        target.sharePresenter = value;
+    }
+
+    public static void injectShareTracker(ShareImageActivity target, AudioNavigator value) {
+        target.shareTracker = value;
+    }
+
+    public static void injectShareDelegate(ShareImageActivity target, AVInfoProvider value) {
+        target.shareDelegate = value;
+    }
+
+    public static void injectConfig(ShareImageActivity target, ApplicationConfig value) {
+        target.config = value;
+    }
+
+    public static void injectShareCallback(ShareImageActivity target, ShareHandler value) {
+        target.shareCallback = value;
+    }
+}

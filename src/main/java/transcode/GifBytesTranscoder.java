@@ -1,0 +1,21 @@
+package transcode;
+
+import app.glide.buffer.ByteArrayDataSource;
+
+import app.image.options.Options;
+
+import resource.Resource;
+
+import gif.GifDrawable;
+
+import common.ByteBufferUtil;
+
+/**
+ * Copies the raw bytes held in the GIF drawable's buffer, without re-encoding any frames.
+ */
+public class GifBytesTranscoder implements ResourceTranscoder {
+    @Override
+    public Resource transcode(Resource toTranscode, Options options) {
+        return new ByteArrayDataSource(ByteBufferUtil.toBytes(((GifDrawable) toTranscode.get()).getBuffer()));
+    }
+}

@@ -1,0 +1,12 @@
+package transcode;
+
+import app.image.options.Options;
+
+import resource.Resource;
+
+/**
+ * Converts one decoded resource into another resource type, guided by options.
+ */
+public interface ResourceTranscoder {
+    Resource transcode(Resource resource, Options options);
+}

@@ -1,0 +1,101 @@
+package ui2;
+
+import h1.f2_2;
+
+public abstract class Colors {
+    public static final long accentDark;
+    public static final long accentLight;
+    public static final long background;
+    public static final long divider;
+    public static final long error;
+    public static final long highlight;
+    public static final long outline;
+    public static final long overlay;
+    public static final long primaryText;
+    public static final long scrim;
+    public static final long secondaryText;
+    public static final long shadow;
+    public static final long surface;
+    public static final long success;
+    public static final long warning;
+    public static final long white;
+
+    static {
+        background = f2_2.d(4280427042L);
+        white = f2_2.d(4294967295L);
+        primaryText = f2_2.d(4285756275L);
+        secondaryText = f2_2.d(4292796126L);
+        surface = f2_2.d(4287993237L);
+        outline = f2_2.d(4288322202L);
+        success = f2_2.d(4282466625L);
+        warning = f2_2.d(4285458213L);
+        error = f2_2.d(4282765293L);
+        accentDark = f2_2.d(3438270771L);
+        accentLight = f2_2.d(3438169895L);
+        divider = f2_2.d(4293346746L);
+        highlight = f2_2.d(4286404067L);
+        scrim = f2_2.b(318767103);
+        overlay = f2_2.b(1308622847);
+        shadow = f2_2.b(536870912);
+    }
+
+    public static final long getBackground() {
+        return background;
+    }
+
+    public static final long getWhite() {
+        return white;
+    }
+
+    public static final long getPrimaryText() {
+        return primaryText;
+    }
+
+    public static final long getSecondaryText() {
+        return secondaryText;
+    }
+
+    public static final long getSurface() {
+        return surface;
+    }
+
+    public static final long getSuccess() {
+        return success;
+    }
+
+    public static final long getAccentDark() {
+        return accentDark;
+    }
+
+    public static final long getAccentLight() {
+        return accentLight;
+    }
+
+    public static final long getHighlight() {
+        return highlight;
+    }
+
+    public static final long getDivider() {
+        return divider;
+    }
+
+    public static final long getShadow() {
+        return shadow;
+    }
+
+    public static final long getScrim() {
+        return scrim;
+    }
+
+    public static final long getOverlay() {
+        return overlay;
+    }
+
+    public static final long getWarning() {
+        return warning;
+    }
+
+    public static final long getError() {
+        return error;
+    }
+}

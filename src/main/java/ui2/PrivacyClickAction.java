@@ -1,0 +1,31 @@
+package ui2;
+
+import gy.Function0;
+
+import hy.Lambda;
+
+import app.premium.PremiumUpgradeView;
+
+import tx.Unit;
+
+/**
+ * Click action for the privacy link; it forwards to the listener's onRestoreClicked.
+ */
+public final class PrivacyClickAction extends Lambda implements Function0 {
+    public final PremiumUpgradeView listener;
+
+    public PrivacyClickAction(PremiumUpgradeView listener) {
+        super(0);
+        this.listener = listener;
+    }
+
+    public final void onPrivacyClick() {
+        this.listener.onRestoreClicked();
+    }
+
+    @Override
+    public Object invoke() {
+        onPrivacyClick();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,897 @@
+package ui2;
+
+import a10.StringsKt;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import b0.BackgroundKt;
+import b0.BorderKt;
+import b0.CanvasKt;
+import b0.ClickableKt;
+import b0.ImageKt;
+import b0.ScrollKt;
+
+import c1.Alignment;
+import c1.Modifier;
+
+import c2.TextStyle;
+
+import com.alvovan.videokit.premium.common.UpgradePurchaseOptionsViewModel;
+import com.billing.IProductDetails;
+
+import d0.InteractionSourceKt;
+import d0.MutableInteractionSource;
+
+import e0.Arrangement;
+import e0.BoxKt;
+import e0.BoxScopeInstance;
+import e0.ColumnKt;
+import e0.ColumnScope;
+import e0.ColumnScopeInstance;
+import e0.OffsetKt;
+import e0.PaddingKt;
+import e0.RowKt;
+import e0.RowScope;
+import e0.RowScopeInstance;
+import e0.SizeKt;
+import e0.SpacerKt;
+
+import e1.ClipKt;
+
+import gy.Function0;
+import gy.Function1;
+import gy.Function2;
+import gy.Function3;
+
+import h0.RoundedCornerShape;
+import h0.RoundedCornerShapeKt;
+
+import h1.Brush;
+import h1.Color;
+import h1.ColorKt;
+
+import hy.Intrinsics;
+import hy.Lambda;
+
+import j1.DrawScope;
+import j1.Stroke;
+
+import k0.MaterialThemeKt;
+import k0.TextKt;
+
+import k1.Painter;
+
+import n0.RippleKt;
+
+import n2.TextAlign;
+
+import app.premium.PremiumUpgradeView;
+
+import badge.ButtonsKt;
+import badge.SaleBadgeKt;
+
+import q0.Applier;
+import q0.ComposablesKt;
+import q0.Composer;
+import q0.ComposerKt;
+import q0.MutableState;
+import q0.RecomposeScopeImplKt;
+import q0.ScopeUpdateScope;
+import q0.SkippableUpdater;
+import q0.SnapshotStateKt;
+import q0.Updater;
+
+import res.DimensionIds;
+import res.DrawableIds;
+import app.resources5.StringResourceIds;
+
+import t2.Density;
+import t2.Dp;
+import t2.LayoutDirection;
+
+import app.ui.compose.CommonColors;
+
+import tx.Unit;
+
+import u1.LayoutKt;
+import u1.MeasurePolicy;
+
+import ux.CollectionsKt;
+
+import w1.ComposeUiNode;
+
+import x0.ComposableLambdaKt;
+
+import z.AnimatedVisibilityKt;
+import z.AnimationModifierKt;
+
+import z1.PainterResources_androidKt;
+import z1.PrimitiveResources_androidKt;
+import z1.StringResources_androidKt;
+
+/**
+ * Composable entry points for the premium upgrade screen: a header, a description, purchase
+ * controls that depend on the view model's screen state, and a footer with two text links.
+ */
+public abstract class UpgradeScreenKt {
+    /**
+     * The changed bitmask carries Compose stability flags; the parameter slots are read from it
+     * below when the flags are forwarded to child calls.
+     */
+    public static final void UpgradeScreen(UpgradePurchaseOptionsViewModel viewModel, PremiumUpgradeView listener, Composer parent, int changed) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // Every startRestartGroup must be matched by endRestartGroup on every exit path, or the
+        // slot table becomes corrupt during recomposition.
+        Composer composer = parent.startRestartGroup(-1832202757);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1832202757, changed, -1, "com.alvovan.videokit.premium.upgrade.ui.UpgradeScreen (UpgradeScreen.kt:38)");
+        }
+        // Theme content lambda. It captures viewModel, listener and changed from the enclosing
+        // call, so a restart rebuilds it with fresh values.
+        final class ScreenContent extends Lambda implements Function2 {
+            public ScreenContent() {
+                super(2);
+            }
+
+            public final void content(Composer composer, int flags) {
+                // Mask 0xb tests the changed and static bits of the composer slot. A value of 2
+                // means nothing changed, so the whole body can be skipped when the composer allows
+                // it.
+                if ((flags & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(295247055, flags, -1, "com.alvovan.videokit.premium.upgrade.ui.UpgradeScreen.<anonymous> (UpgradeScreen.kt:42)");
+                    }
+                    // The start and end groups below nest strictly. Each layout opens a
+                    // replaceable group, a node group and a content group, and closes all three in
+                    // reverse order, so adding or removing a child layout means keeping that
+                    // nesting intact.
+                    composer.startReplaceableGroup(-483455358);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Vertical top = arrangement.getTop();
+                    Alignment.Companion alignment = Alignment.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                    Function0 constructor = node.getConstructor();
+                    Function3 materialized = LayoutKt.materializerOf(companion);
+                    // Layout nodes can only be emitted into a UI applier; any other applier fails
+                    // fast here instead of building a broken tree.
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer.startReusableNode();
+                    // A node is created only on first insertion. On recomposition the existing
+                    // node is reused, and only changed properties are pushed through the updater
+                    // calls.
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Reuse stays disabled while the node's measure policy and locals are set, so
+                    // a recycled node cannot keep stale values from an earlier owner.
+                    composer.disableReusing();
+                    Composer updater = Updater.a(composer);
+                    Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+                    Updater.c(updater, density, node.getSetDensity());
+                    Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
+                    Updater.c(updater, viewConfiguration, node.getSetViewConfiguration());
+                    composer.enableReusing();
+                    materialized.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+                    Arrangement.HorizontalOrVertical spaceEvenly = arrangement.getSpaceEvenly();
+                    // This outer column fills the screen and scrolls vertically. Its child column
+                    // uses space-evenly arrangement, and the weighted spacer further down pushes
+                    // the footer to the bottom when the content is shorter than the screen.
+                    Modifier scrollModifier = ScrollKt.verticalScroll$default(BackgroundKt.d(SizeKt.l(companion, 0.0F, 1, null), AppColors.getScreenBackground(), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1),
+                            false, null, false, 14, null);
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(spaceEvenly, alignment.getStart(), composer, 6);
+                    composer.startReplaceableGroup(-1323940314);
+                    Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Function0 constructor2 = node.getConstructor();
+                    Function3 materialized2 = LayoutKt.materializerOf(scrollModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor2);
+                    } else {
+                        composer.useNode();
+                    }
+                    composer.disableReusing();
+                    Composer updater2 = Updater.a(composer);
+                    Updater.c(updater2, measurePolicy2, node.getSetMeasurePolicy());
+                    Updater.c(updater2, density2, node.getSetDensity());
+                    Updater.c(updater2, layoutDirection2, node.getSetLayoutDirection());
+                    Updater.c(updater2, viewConfiguration2, node.getSetViewConfiguration());
+                    composer.enableReusing();
+                    materialized2.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    // The header box is emitted with an empty content scope, so it renders only
+                    // its padded background.
+                    Modifier headerModifier = BackgroundKt.d(PaddingKt.i(SizeKt.l(companion, 0.0F, 1, null), PrimitiveResources_androidKt.a(DimensionIds.margin_medium, composer, 0)), AppColors.getHeaderBackground(),
+                            null, 2, null);
+                    Alignment topStart = alignment.getTopStart();
+                    composer.startReplaceableGroup(733328855);
+                    MeasurePolicy measurePolicy3 = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 6);
+                    composer.startReplaceableGroup(-1323940314);
+                    Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Function0 constructor3 = node.getConstructor();
+                    Function3 materialized3 = LayoutKt.materializerOf(headerModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor3);
+                    } else {
+                        composer.useNode();
+                    }
+                    composer.disableReusing();
+                    Composer updater3 = Updater.a(composer);
+                    Updater.c(updater3, measurePolicy3, node.getSetMeasurePolicy());
+                    Updater.c(updater3, density3, node.getSetDensity());
+                    Updater.c(updater3, layoutDirection3, node.getSetLayoutDirection());
+                    Updater.c(updater3, viewConfiguration3, node.getSetViewConfiguration());
+                    composer.enableReusing();
+                    materialized3.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    SpacerKt.Spacer(SizeKt.o(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
+                    Modifier descriptionModifier = PaddingKt.k(companion, DimenIdsSpacing.getContentSpacing(), 0.0F, 2, null);
+                    String description = StringResources_androidKt.stringResource(StringResourceIds.NO_ADS_WATERMARKS_LIMITATIONS_FULL_ACCESS, composer, 0);
+                    int center = TextAlign.Companion.a();
+                    long textColor = AppColors.getPrimaryTextColor();
+                    TextStyle titleStyle = TextStyles.getTitleStyle();
+                    TextKt.b(description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, TextAlign.g(center), 0L, 0, false, 0, 0, null, titleStyle, composer,
+                            432, 1572864, 65016);
+                    SpacerKt.Spacer(SizeKt.o(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
+                    // Only the ButtonsOnly state shows the plain button set; every other state
+                    // shows the radio list of products. The distinct group keys keep the two
+                    // branches' slots separate when the state flips.
+                    if (Intrinsics.areEqual(viewModel.getScreenState().getValue(), UpgradePurchaseOptionsViewModel.ScreenState.ButtonsOnly.INSTANCE)) {
+                        composer.startReplaceableGroup(313317303);
+                        // Only the listener's slot bits (0x70) are forwarded, and bit 8 is set, so
+                        // the view model is always treated as unstable and is never skipped.
+                        ButtonsKt.UpgradeButtons(viewModel, listener, composer, changed & 0x70 | 8);
+                        composer.endReplaceableGroup();
+                    } else {
+                        composer.startReplaceableGroup(313317360);
+                        UpgradeScreenKt.SubscriptionOptions(viewModel, listener, composer, changed & 0x70 | 8);
+                        composer.endReplaceableGroup();
+                    }
+                    // Weight 1 with fill false takes the leftover vertical space, so the footer
+                    // below stays pinned to the bottom.
+                    SpacerKt.Spacer(ColumnScope.c(columnScope, companion, 1.0F, false, 2, null), composer, 0);
+                    Modifier footerModifier = PaddingKt.i(companion, PrimitiveResources_androidKt.a(DimensionIds.margin_small, composer, 0));
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    Density density4 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection4 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration4 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Function0 constructor4 = node.getConstructor();
+                    Function3 materialized4 = LayoutKt.materializerOf(footerModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor4);
+                    } else {
+                        composer.useNode();
+                    }
+                    composer.disableReusing();
+                    Composer updater4 = Updater.a(composer);
+                    Updater.c(updater4, measurePolicy4, node.getSetMeasurePolicy());
+                    Updater.c(updater4, density4, node.getSetDensity());
+                    Updater.c(updater4, layoutDirection4, node.getSetLayoutDirection());
+                    Updater.c(updater4, viewConfiguration4, node.getSetViewConfiguration());
+                    composer.enableReusing();
+                    materialized4.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    TextKt.b((String) viewModel.getFooterText().getValue(), null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, TextStyles.getFooterStyle(), composer, 384, 1572864, 65530);
+                    Modifier linksModifier = columnScope.align(companion, alignment.getCenterHorizontally());
+                    composer.startReplaceableGroup(693286680);
+                    MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    Density density5 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection5 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration5 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Function0 constructor5 = node.getConstructor();
+                    Function3 materialized5 = LayoutKt.materializerOf(linksModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor5);
+                    } else {
+                        composer.useNode();
+                    }
+                    composer.disableReusing();
+                    Composer updater5 = Updater.a(composer);
+                    Updater.c(updater5, measurePolicy5, node.getSetMeasurePolicy());
+                    Updater.c(updater5, density5, node.getSetDensity());
+                    Updater.c(updater5, layoutDirection5, node.getSetLayoutDirection());
+                    Updater.c(updater5, viewConfiguration5, node.getSetViewConfiguration());
+                    composer.enableReusing();
+                    materialized5.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+                    // The terms link calls onRefreshClicked through TermsClickAction; the listener
+                    // method is named differently from the label it serves.
+                    Modifier termsModifier = ClickableKt.e(companion, false, null, null, new TermsClickAction(listener), 7, null);
+                    TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.TERMS_OF_SERVICE, composer, 0), termsModifier, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(), composer, 384, 1572864, 65528);
+                    TextKt.b(" | ", null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            TextStyles.getFooterStyle(), composer, 390, 1572864, 65530);
+                    // The privacy link calls onRestoreClicked through PrivacyClickAction.
+                    Modifier privacyModifier = ClickableKt.e(companion, false, null, null, new PrivacyClickAction(listener), 7, null);
+                    TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.PRIVACY_POLICY, composer, 0), privacyModifier, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(), composer, 384, 1572864, 65528);
+                    // These closings unwind the row, footer column, scroll column and root column
+                    // in that order; each set must mirror its matching opening sequence above.
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                content((Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.composableLambda(composer, 295247055, true, new ScreenContent()), composer, 3072, 7);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // endRestartGroup returns null when nothing in this scope read snapshot state; otherwise
+        // the scope is given a lambda that re-runs this function.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            final class ScreenRestart extends Lambda implements Function2 {
+                public ScreenRestart() {
+                    super(2);
+                }
+
+                public final void recompose(Composer restarted, int flags) {
+                    // OR-ing in 1 marks this call as a forced recompose, so the function does not
+                    // skip on unchanged inputs.
+                    UpgradeScreenKt.UpgradeScreen(viewModel, listener, restarted, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    recompose((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.updateScope(new ScreenRestart());
+        }
+    }
+
+    /**
+     * Shows up to three products as radio items, then a subscribe button whose label and discount
+     * line follow the current selection.
+     */
+    public static final void SubscriptionOptions(UpgradePurchaseOptionsViewModel viewModel, PremiumUpgradeView listener, Composer parent, int changed) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Composer composer = parent.startRestartGroup(-177587269);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-177587269, changed, -1,
+                    "com.alvovan.videokit.premium.upgrade.ui.ContainerRadioButton (UpgradeScreen.kt:119)");
+        }
+        // The products are read before the hasProducts check, so all three state reads are
+        // recorded even when the method returns early.
+        IProductDetails firstProduct = (IProductDetails) viewModel.getFirstProduct().getValue();
+        IProductDetails secondProduct = (IProductDetails) viewModel.getSecondProduct().getValue();
+        IProductDetails thirdProduct = (IProductDetails) viewModel.getThirdProduct().getValue();
+        // With no products the method ends its restart group and returns without emitting any UI.
+        // A restart lambda is still registered so that the list can appear once products load.
+        if (!viewModel.hasProducts()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                final class EmptyOptionsRestart extends Lambda implements Function2 {
+                    public EmptyOptionsRestart() {
+                        super(2);
+                    }
+
+                    public final void recompose(Composer restarted, int flags) {
+                        UpgradeScreenKt.SubscriptionOptions(viewModel, listener, restarted, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    }
+
+                    @Override
+                    public Object invoke(Object o1, Object o2) {
+                        recompose((Composer) o1, ((Number) o2).intValue());
+                        return Unit.INSTANCE;
+                    }
+                }
+                scope.updateScope(new EmptyOptionsRestart());
+            }
+            return;
+        }
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        // The selection is remembered only once, seeded with the first product's value at that
+        // moment. If the first product changes later, the selection does not follow it.
+        if (remembered == composerCompanion.getEmpty()) {
+            remembered = SnapshotStateKt.mutableStateOf$default(viewModel.getFirstProduct().getValue(), null, 2, null);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup();
+        MutableState selectedItem = (MutableState) remembered;
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier optionsModifier = PaddingKt.k(companion, DimenIdsSpacing.getOptionsHorizontalPadding(), 0.0F, 2, null);
+        Alignment.Companion alignment = Alignment.Companion;
+        Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
+        composer.startReplaceableGroup(-483455358);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0 constructor = node.getConstructor();
+        Function3 materialized = LayoutKt.materializerOf(optionsModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        composer.disableReusing();
+        Composer updater = Updater.a(composer);
+        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.c(updater, density, node.getSetDensity());
+        Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
+        Updater.c(updater, viewConfiguration, node.getSetViewConfiguration());
+        composer.enableReusing();
+        materialized.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        // All three items share one selectedItem state, so tapping one deselects the others. The
+        // value 568 packs the changed flags for the three arguments.
+        PurchaseItemRadioButton(firstProduct, selectedItem, viewModel, composer, 568);
+        PurchaseItemRadioButton(secondProduct, selectedItem, viewModel, composer, 568);
+        PurchaseItemRadioButton(thirdProduct, selectedItem, viewModel, composer, 568);
+        SpacerKt.Spacer(SizeKt.o(companion, DimenIdsSpacing.getButtonTopSpacing()), composer, 6);
+        // The button spans 75% of the available width and uses a fixed resource height. The test
+        // tag "subscribeButton" is used to find it in UI tests.
+        Modifier buttonModifier = TestTagKt.testTag(SizeKt.o(SizeKt.m(companion, 0.75F), PrimitiveResources_androidKt.a(DimensionIds.btn_size_medium_xx, composer, 0)), "subscribeButton");
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0 constructor2 = node.getConstructor();
+        Function3 materialized2 = LayoutKt.materializerOf(buttonModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor2);
+        } else {
+            composer.useNode();
+        }
+        composer.disableReusing();
+        Composer updater2 = Updater.a(composer);
+        Updater.c(updater2, measurePolicy2, node.getSetMeasurePolicy());
+        Updater.c(updater2, density2, node.getSetDensity());
+        Updater.c(updater2, layoutDirection2, node.getSetLayoutDirection());
+        Updater.c(updater2, viewConfiguration2, node.getSetViewConfiguration());
+        composer.enableReusing();
+        materialized2.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+        Modifier imageModifier = SizeKt.l(companion, 0.0F, 1, null);
+        composer.startReplaceableGroup(-492369756);
+        Object interactionSource = composer.rememberedValue();
+        // The interaction source is remembered so that ripple and press state survive
+        // recomposition.
+        if (interactionSource == composerCompanion.getEmpty()) {
+            interactionSource = InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(interactionSource);
+        }
+        composer.endReplaceableGroup();
+        final class SubscribeClick extends Lambda implements Function0 {
+            public SubscribeClick() {
+                super(0);
+            }
+
+            /**
+             * checkNotNull throws if no product is selected. The first-product seed, or a later
+             * tap, is expected to supply one.
+             */
+            public final void onClick() {
+                Object selected = selectedItem.getValue();
+                Intrinsics.checkNotNull(selected);
+                // Subscribing is delegated through onProductDetailsLoaded with the selected
+                // product.
+                listener.onProductDetailsLoaded((IProductDetails) selected);
+            }
+
+            @Override
+            public Object invoke() {
+                onClick();
+                return Unit.INSTANCE;
+            }
+        }
+        Modifier clickableImage = ClickableKt.c(imageModifier, (MutableInteractionSource) interactionSource, RippleKt.e(false, 0.0F, 0L, composer, 0, 7), false, null, null, new SubscribeClick(), 28, null);
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.bg_subscribe_button, composer, 0);
+        ImageKt.Image(painter, null, clickableImage, null, null, 0.0F, null, composer, 56, 120);
+        Arrangement.HorizontalOrVertical centerArrangement = arrangement.getCenter();
+        Alignment.Horizontal labelAlignment = alignment.getCenterHorizontally();
+        // The label column is shifted up by 2dp and laid over the background image in the same
+        // box.
+        Modifier labelModifier = OffsetKt.c(SizeKt.l(companion, 0.0F, 1, null), 0.0F, Dp.g(-2), 1, null);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(centerArrangement, labelAlignment, composer, 54);
+        composer.startReplaceableGroup(-1323940314);
+        Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0 constructor3 = node.getConstructor();
+        Function3 materialized3 = LayoutKt.materializerOf(labelModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor3);
+        } else {
+            composer.useNode();
+        }
+        composer.disableReusing();
+        Composer updater3 = Updater.a(composer);
+        Updater.c(updater3, measurePolicy3, node.getSetMeasurePolicy());
+        Updater.c(updater3, density3, node.getSetDensity());
+        Updater.c(updater3, layoutDirection3, node.getSetLayoutDirection());
+        Updater.c(updater3, viewConfiguration3, node.getSetViewConfiguration());
+        composer.enableReusing();
+        materialized3.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        String buttonLabel;
+        // A one-time product shows the one-time purchase label; any other product shows the
+        // subscribe label.
+        if (viewModel.isOneTimePurchase((IProductDetails) selectedItem.getValue(), composer, 72)) {
+            composer.startReplaceableGroup(-2101060784);
+            buttonLabel = StringResources_androidKt.stringResource(StringResourceIds.ONE_TIME_PURCHASE, composer, 0);
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(-2101060691);
+            buttonLabel = StringResources_androidKt.stringResource(StringResourceIds.SUBSCRIBE, composer, 0);
+            composer.endReplaceableGroup();
+        }
+        TextKt.b(buttonLabel, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+                TextStyles.getTitleStyle(), composer, 384, 1572864, 65018);
+        // The discount content fades in and out as the selected product gains or loses a discount.
+        AnimatedVisibilityKt.AnimatedVisibility(columnScopeInstance, viewModel.hasDiscount((IProductDetails) selectedItem.getValue(), composer, 72), null, null, null, null,
+                UpgradeScreenSingletons_androidKt.INSTANCE.getDiscountContent(), composer, 1572870, 30);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            final class OptionsRestart extends Lambda implements Function2 {
+                public OptionsRestart() {
+                    super(2);
+                }
+
+                public final void recompose(Composer restarted, int flags) {
+                    UpgradeScreenKt.SubscriptionOptions(viewModel, listener, restarted, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    recompose((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.updateScope(new OptionsRestart());
+        }
+    }
+
+    /**
+     * One selectable row showing the product title, its price, an optional discount line and a
+     * sale badge. The product may be null.
+     */
+    public static final void PurchaseItemRadioButton(IProductDetails product, MutableState selectedItem, UpgradePurchaseOptionsViewModel viewModel, Composer parent, int changed) {
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer composer = parent.startRestartGroup(630075855);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(630075855, changed, -1,
+                    "com.alvovan.videokit.premium.upgrade.ui.PurchaseItemRadioButton (UpgradeScreen.kt:200)");
+        }
+        // The row is selected when the shared state holds an object equal to this row's product.
+        boolean isSelected = Intrinsics.areEqual(selectedItem.getValue(), product);
+        String title;
+        // The title is chosen by matching the product id against the yearly and monthly ids. A
+        // null or unmatched id falls through to the one-time payment title.
+        if (StringsKt.s(product != null ? product.getProductId() : null, "alvovan_pro_subs_yearly", false, 2, null)) {
+            composer.startReplaceableGroup(907484231);
+            title = StringResources_androidKt.stringResource(StringResourceIds.YEARLY_SUBSCRIPTION, composer, 0);
+            composer.endReplaceableGroup();
+        } else if (StringsKt.s(product != null ? product.getProductId() : null, "alvovan_pro_subs_monthly", false, 2, null)) {
+            composer.startReplaceableGroup(907484419);
+            title = StringResources_androidKt.stringResource(StringResourceIds.MONTHLY_SUBSCRIPTION, composer, 0);
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(907484529);
+            title = StringResources_androidKt.stringResource(StringResourceIds.ONE_TIME_PAYMENT, composer, 0);
+            composer.endReplaceableGroup();
+        }
+        Modifier background;
+        // Only the selected row gets a background and a gradient border. Both branches still apply
+        // animateContentSize, so the modifier chain keeps the same shape.
+        if (isSelected) {
+            Modifier selectedBackground = BackgroundKt.d(Modifier.Companion, CommonColors.getSelectedItemBackground(), null, 2, null);
+            float borderWidth = Dp.g(4);
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.g(18));
+            // Selected item gets a multi-colour sweep-gradient border
+            background = AnimationModifierKt.animateContentSize$default(BorderKt.h(selectedBackground, borderWidth,
+                    Brush.Companion.i(Brush.Companion,
+                    CollectionsKt.listOf(new Color[]{Color.j(ColorKt.d(4294269273L)), Color.j(ColorKt.d(4294107458L)),
+                    Color.j(ColorKt.d(4286838118L)), Color.j(ColorKt.d(4283032826L)), Color.j(ColorKt.d(4292182014L)),
+                    Color.j(ColorKt.d(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
+        } else {
+            background = AnimationModifierKt.animateContentSize$default(Modifier.Companion, null, null, 3, null);
+        }
+        Alignment.Companion alignment = Alignment.Companion;
+        Alignment.Vertical centerVertically = alignment.getCenterVertically();
+        Modifier.Companion companion = Modifier.Companion;
+        // The clip and border both use an 18dp corner radius, so the highlight lines up with the
+        // rounded ripple area.
+        Modifier itemModifier = PaddingKt.k(ClipKt.clip(companion, RoundedCornerShapeKt.c(Dp.g(18))).then(background), 0.0F, Dp.g(10), 1, null);
+        composer.startReplaceableGroup(-492369756);
+        Object interactionSource = composer.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (interactionSource == composerCompanion.getEmpty()) {
+            interactionSource = InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(interactionSource);
+        }
+        composer.endReplaceableGroup();
+        final class SelectItemClick extends Lambda implements Function0 {
+            public SelectItemClick() {
+                super(0);
+            }
+
+            /**
+             * Tapping a row whose product is null throws at checkNotNull.
+             */
+            public final void onClick() {
+                IProductDetails details = product;
+                Intrinsics.checkNotNull(details);
+                selectedItem.setValue(details);
+            }
+
+            @Override
+            public Object invoke() {
+                onClick();
+                return Unit.INSTANCE;
+            }
+        }
+        Modifier clickableItem = ClickableKt.c(itemModifier, (MutableInteractionSource) interactionSource, RippleKt.e(false, 0.0F, 0L, composer, 0, 7), false, null, null, new SelectItemClick(), 28, null);
+        composer.startReplaceableGroup(693286680);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0 constructor = node.getConstructor();
+        Function3 materialized = LayoutKt.materializerOf(clickableItem);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        composer.disableReusing();
+        Composer updater = Updater.a(composer);
+        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.c(updater, density, node.getSetDensity());
+        Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
+        Updater.c(updater, viewConfiguration, node.getSetViewConfiguration());
+        composer.enableReusing();
+        materialized.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+        SpacerKt.Spacer(SizeKt.x(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
+        Modifier radioModifier = SizeKt.t(companion, DimenIdsSpacing.getRadioButtonSize());
+        Boolean selectedKey = isSelected;
+        // The draw lambda is rebuilt only when isSelected changes, because the lambda captures it.
+        composer.startReplaceableGroup(1157296644);
+        boolean selectionChanged = composer.changed(selectedKey);
+        Object drawIndicator = composer.rememberedValue();
+        if (selectionChanged || drawIndicator == composerCompanion.getEmpty()) {
+            final class RadioIndicatorDraw extends Lambda implements Function1 {
+                public RadioIndicatorDraw() {
+                    super(1);
+                }
+
+                public final void draw(DrawScope drawScope) {
+                    Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                    // A filled circle marks the selected row; an outline 1dp wide marks an
+                    // unselected one.
+                    if (isSelected) {
+                        DrawScope.G(drawScope, Color.Companion.i(), 0.0F, 0L, 0.0F, null, null, 0, 126, null);
+                    } else {
+                        DrawScope.G(drawScope, Color.Companion.i(), 0.0F, 0L, 0.0F,
+                                new Stroke(drawScope.P0(Dp.g(1)), 0.0F, 0, 0, null, 30, null), null, 0, 110,
+                                null);
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o1) {
+                    draw((DrawScope) o1);
+                    return Unit.INSTANCE;
+                }
+            }
+            drawIndicator = new RadioIndicatorDraw();
+            composer.updateRememberedValue(drawIndicator);
+        }
+        composer.endReplaceableGroup();
+        CanvasKt.Canvas(radioModifier, (Function1) drawIndicator, composer, 6);
+        SpacerKt.Spacer(SizeKt.x(companion, DimenIdsSpacing.getRadioButtonSize()), composer, 6);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0 constructor2 = node.getConstructor();
+        Function3 materialized2 = LayoutKt.materializerOf(companion);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor2);
+        } else {
+            composer.useNode();
+        }
+        composer.disableReusing();
+        Composer updater2 = Updater.a(composer);
+        Updater.c(updater2, measurePolicy2, node.getSetMeasurePolicy());
+        Updater.c(updater2, density2, node.getSetDensity());
+        Updater.c(updater2, layoutDirection2, node.getSetLayoutDirection());
+        Updater.c(updater2, viewConfiguration2, node.getSetViewConfiguration());
+        composer.enableReusing();
+        materialized2.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        TextKt.b(title, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composer, 384,
+                1572864, 65530);
+        float spacing = 5;
+        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(spacing)), composer, 6);
+        String price;
+        if (product != null) {
+            price = product.getPrice();
+        } else {
+            price = null;
+        }
+        // A null product or null price shows as an empty string.
+        if (price == null) {
+            price = "";
+        } else {
+            Intrinsics.checkNotNullExpressionValue(price, "product?.price ?: \"\"");
+        }
+        TextKt.b(price, null, AppColors.getPriceTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getPriceStyle(), composer, 384,
+                1572864, 65530);
+        // hasDiscount is called twice per row, once for the discount text and once for the badge.
+        // Each call sits in its own keyed group so the conditional slots stay aligned.
+        composer.startReplaceableGroup(779530602);
+        if (viewModel.hasDiscount(product, composer, 72)) {
+            SpacerKt.Spacer(SizeKt.o(companion, Dp.g(spacing)), composer, 6);
+            TextKt.b(viewModel.getDiscountText(), null, AppColors.getDiscountTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getDiscountStyle(), composer,
+                    384, 1572864, 65530);
+        }
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(RowScope.c(rowScopeInstance, companion, 1.0F, false, 2, null), composer, 0);
+        composer.startReplaceableGroup(779530990);
+        if (viewModel.hasDiscount(product, composer, 72)) {
+            SaleBadgeKt.SaleBadge(viewModel.getSaleBadgeValue(), composer, 0);
+        }
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(SizeKt.x(companion, DimenIdsSpacing.getRadioButtonSize()), composer, 6);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            final class RadioButtonRestart extends Lambda implements Function2 {
+                public RadioButtonRestart() {
+                    super(2);
+                }
+
+                public final void recompose(Composer restarted, int flags) {
+                    UpgradeScreenKt.PurchaseItemRadioButton(product, selectedItem, viewModel, restarted, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    recompose((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.updateScope(new RadioButtonRestart());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package videoengine;
+
+/**
+ * Notified through onFinished when a project session ends.
+ */
+public interface ProjectSessionManager {
+    public void onFinished();
+}
