@@ -14,7 +14,7 @@ PACKAGES="app.core lib.core appcommon collageui base.timeline base.editor app.re
  app.rating.ui app.share com.alvevex com.evverex.ui com.peldalio com.pelrivo.activity com.pelrivo.share
  com.pribelio home.screens od ui.drawable"
 rm -rf $T/generated-sources/r
-mkdir -p "$B/flat" "$B/lib-res" $T/generated-sources/r $T/classes
+mkdir -p "$B/flat" "$B/lib-res" $T/generated-sources/r $T/classes $T/aars
 for a in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$a" .aar)
   [ -d "$d" ] && continue
