@@ -81,7 +81,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
     private GlTextureProgram oesTexture;
     private ScaleMode fillMode = ScaleMode.PRESERVE_ASPECT_FIT;
 
-    private com.solreno.gpuimage.a_2.e_2 scaleType = com.solreno.gpuimage.a_2.e_2.CENTER_INSIDE;
+    private jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType scaleType = jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_INSIDE;
 
     private final float[] transformMatrix = new float[16];
     private final float[] viewMatrix = new float[16];
@@ -393,7 +393,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
                             // destroyTextures can delete it, and it is mapped to its source in the
                             // transition manager.
                             private void uploadBitmap(Bitmap resource, IVideoSource source) {
-                                int glTextureName = com.solreno.gpuimage.d_2.f(resource, -1, false);
+                                int glTextureName = jp.co.cyberagent.android.gpuimage.util.OpenGlUtils.loadTexture(resource, -1, false);
                                 Logger.logDebug(TAG, "Glide onResourceReady loaded texture id : " + glTextureName + " source: " + source.getUri());
 
                                 // textures is shared with destroyTextures, so both use the same
@@ -556,10 +556,10 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
         sourceCanvasSettings.getFillMode();
         sourceCanvasSettings = settings;
         if (settings.getFillMode() == 1) {
-            scaleType = com.solreno.gpuimage.a_2.e_2.CENTER_CROP;
+            scaleType = jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_CROP;
             setFillMode(ScaleMode.PRESERVE_ASPECT_CROP);
         } else {
-            scaleType = com.solreno.gpuimage.a_2.e_2.CENTER_INSIDE;
+            scaleType = jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_INSIDE;
             setFillMode(ScaleMode.PRESERVE_ASPECT_FIT);
         }
 

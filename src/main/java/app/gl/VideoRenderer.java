@@ -19,7 +19,7 @@ import com.solreno.gpuimage.GPUImageCropTextureFilter;
 import com.solreno.gpuimage.GPUImageFastGaussianBlurFilter;
 import com.solreno.gpuimage.GPUImageFilter;
 import com.solreno.gpuimage.GPUImageFilterGroup;
-import com.solreno.gpuimage.a_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import app.core.Logger;
 import app.filter.ResourceUtils;
@@ -82,7 +82,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
     public final float[] viewMatrix = new float[16];
     public final float[] lookAtMatrix = new float[16];
     public final float[] mvpMatrix = new float[16];
-    public a_2.e_2 scaleType = a_2.e_2.CENTER_INSIDE;
+    public GPUImage.ScaleType scaleType = GPUImage.ScaleType.CENTER_INSIDE;
     public FrameBuffer fboHorizontal;
     public FrameBuffer fboVertical;
     public FrameBuffer fboInput;
@@ -638,10 +638,10 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
 
         // Fill mode 1 crops to fill the output. Every other mode fits inside it.
         if (sourceSettings.getFillMode() == 1) { // Fill
-            scaleType = a_2.e_2.CENTER_CROP;
+            scaleType = GPUImage.ScaleType.CENTER_CROP;
             setFitMode(ScaleMode.PRESERVE_ASPECT_CROP);
         } else {
-            scaleType = a_2.e_2.CENTER_INSIDE;
+            scaleType = GPUImage.ScaleType.CENTER_INSIDE;
             setFitMode(ScaleMode.PRESERVE_ASPECT_FIT);
         }
 

@@ -2,7 +2,7 @@ package app.gl2;
 
 import android.opengl.GLES20;
 
-import com.solreno.gpuimage.d_2;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -49,7 +49,7 @@ public abstract class GlProgram {
     public void initialize() {
         release();
 
-        programHandle.set(d_2.d(vertexShaderSource, fragmentShaderSource));
+        programHandle.set(OpenGlUtils.loadProgram(vertexShaderSource, fragmentShaderSource));
 
         vertexBuffer = GlUtils.createVboFromArray(VERTEX_DATA);
     }

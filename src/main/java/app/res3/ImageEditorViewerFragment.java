@@ -22,7 +22,7 @@ import app.core.CrashReporter;
 import app.core.Logger;
 
 import com.solreno.NortaRexEditor;
-import com.solreno.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 import com.solreno.gpuimage.GPUImageView;
 import com.tortarel.IImageEditor;

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import app.collage.CollageEditorContract;
 
 import com.telvivo.view.CollageController;
-import com.solreno.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 
 import app.piece.CollagePiece;

@@ -11,7 +11,7 @@ import androidx.lifecycle.s_2;
 
 import app.collage.EditorSession;
 
-import com.solreno.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 
 import app.piece.CollagePiece;

@@ -16,7 +16,7 @@ import com.core.app.ITransitionConfig
 import com.core.gpu.IGPUImageTransitionFilter
 import com.core.transition.TransitionPositionIdentifier
 import com.fenvorio.transitions.GPUImageTransitionFilter
-import com.solreno.gpuimage.GPUImage
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import com.solreno.gpuimage.GPUImageFilter
 import com.solreno.gpuimage.GPUImageView
 import com.zaldeto.ColorResources

@@ -18,7 +18,7 @@ import app.resources14.LayoutIds;
 import app.resources14.ViewIds;
 import com.core.gpu.IGPUImageFilter;
 import com.core.media.video.data.ILinkedVideoSource;
-import com.solreno.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import com.pribelio.IVideoEditor;
 import com.zaldeto.MediaSourceRangeSeekBar;
 

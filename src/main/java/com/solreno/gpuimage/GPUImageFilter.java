@@ -22,7 +22,12 @@ import java.util.LinkedList;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class GPUImageFilter implements IGPUImageFilter {
+/**
+ * Extends the GPUImage library's filter, so these filters also run in its GPUImage, GPUImageView
+ * and GPUImageFilterGroup: the library's entry points (ifNeedInit, the 3-argument onDraw and its
+ * final destroy, through onDestroy) lead into this class's own.
+ */
+public class GPUImageFilter extends jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter implements IGPUImageFilter {
 
     private static final int FLOAT_SIZE_BYTES = 4;
     public static final String BUNDLE_NAME = "GPUImageFilter";
@@ -106,6 +111,7 @@ public class GPUImageFilter implements IGPUImageFilter {
     }
 
     public GPUImageFilter(String vertextShader, String fragmentShader) {
+        super(vertextShader, fragmentShader);
         mRunOnDraw = new LinkedList<Runnable>();
         mVertexShader = vertextShader;
         mFragmentShader = fragmentShader;
@@ -202,27 +208,6 @@ public class GPUImageFilter implements IGPUImageFilter {
         Bundle b = new Bundle();
         saveInstance(b);
         return GPUImageFilter.createFromBundle(b);
-    }
-
-    /**
-     * Runs only once per init. The program is deleted and mGLProgId reset before onDestroy, so
-     * subclasses must not rely on it there. Queued tasks are discarded without running.
-     */
-    @Override
-    public void destroy() {
-        synchronized (this) {
-            if (initialized.get()) {
-                initialized.set(false);
-                eglContextHandle = Long.MIN_VALUE;
-                mImageWidth = mImageHeight = -1;
-                GLES20.glDeleteProgram(mGLProgId);
-                mGLProgId = Integer.MIN_VALUE;
-
-                onDestroy();
-
-                mRunOnDraw.clear();
-            }
-        }
     }
 
     @Override
@@ -364,8 +349,24 @@ public class GPUImageFilter implements IGPUImageFilter {
         return timingAdjusted;
     }
 
+    /**
+     * Runs only once per init: the library's destroy() (final) calls it, and subclasses that
+     * override it call super.onDestroy(). The program is deleted and mGLProgId reset. Queued
+     * tasks are discarded without running.
+     */
     @Override
     public void onDestroy() {
+        synchronized (this) {
+            if (initialized.get()) {
+                initialized.set(false);
+                eglContextHandle = Long.MIN_VALUE;
+                mImageWidth = mImageHeight = -1;
+                GLES20.glDeleteProgram(mGLProgId);
+                mGLProgId = Integer.MIN_VALUE;
+
+                mRunOnDraw.clear();
+            }
+        }
     }
 
     @Override
@@ -417,6 +418,24 @@ public class GPUImageFilter implements IGPUImageFilter {
         GLES20.glDisableVertexAttribArray(mGLAttribTextureCoordinate);
         // Unbinds so the next filter does not inherit this texture.
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+    }
+
+    /**
+     * The library's renderer and filter group draw through this: one draw as the last filter.
+     */
+    @Override
+    public void onDraw(final int textureId, final FloatBuffer cubeBuffer, final FloatBuffer textureBuffer) {
+        onDraw(textureId, cubeBuffer, textureBuffer, true, -1, false);
+    }
+
+    /**
+     * The library's renderer and filter group initialize through this, on their GL thread.
+     */
+    @Override
+    public void ifNeedInit() {
+        if (!isInitialized()) {
+            init();
+        }
     }
 
     public void onDrawArraysPost() {
