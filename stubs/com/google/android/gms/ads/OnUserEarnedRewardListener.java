@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which Maven Central does not serve.
+// Ads never load here: load callbacks report "no fill" and ad views stay empty.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

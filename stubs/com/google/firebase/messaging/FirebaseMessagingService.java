@@ -1,0 +1,24 @@
+// Stand-in for Firebase Cloud Messaging (firebase-messaging), which Maven Central does not serve.
+// No push messages arrive here: the service base class does nothing of its own.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void handleIntent(Intent intent) {
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+}
