@@ -13,6 +13,13 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
+    /** No message is delivered here: the service stops at once. */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
     public void handleIntent(Intent intent) {
     }
 
