@@ -51,7 +51,7 @@ import com.core.media.video.info.VideoInfo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nguyenhoanglam.imagepicker.model.Config
 import com.nguyenhoanglam.imagepicker.widget.a
-import com.nguyenhoanglam.imagepicker.widget.d
+import com.nguyenhoanglam.imagepicker.widget.SelectionVideoTopView as d
 
 import composables.MultipleItemsMenu
 
