@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the single image screen; every field is looked up once in bind and never
@@ -98,28 +98,28 @@ public final class ActivityViewSingleImageBinding {
         // id always holds the last looked-up ID, so the exception below names the first child that
         // was missing.
         int id = ViewIds.ad_layout;
-        LinearLayout adLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, id);
+        LinearLayout adLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
         if (adLayout2 != null) {
             id = ViewIds.adView;
-            AdView adView2 = (AdView) ViewFinder.findChildViewById(rootView2, id);
+            AdView adView2 = (AdView) ViewBindings.findChildViewById(rootView2, id);
             if (adView2 != null) {
                 id = ViewIds.close_button;
-                ImageButton closeButton2 = (ImageButton) ViewFinder.findChildViewById(rootView2, id);
+                ImageButton closeButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, id);
                 if (closeButton2 != null) {
                     id = ViewIds.image_process_spinner_progress;
-                    ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(rootView2, id);
+                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, id);
                     if (progressBar2 != null) {
                         id = ViewIds.image_view_activity_image;
-                        PhotoView photoView2 = (PhotoView) ViewFinder.findChildViewById(rootView2, id);
+                        PhotoView photoView2 = (PhotoView) ViewBindings.findChildViewById(rootView2, id);
                         if (photoView2 != null) {
                             id = ViewIds.imgDeleteButton;
-                            Button deleteButton2 = (Button) ViewFinder.findChildViewById(rootView2, id);
+                            Button deleteButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
                             if (deleteButton2 != null) {
                                 id = ViewIds.imgEditButton;
-                                Button editButton2 = (Button) ViewFinder.findChildViewById(rootView2, id);
+                                Button editButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
                                 if (editButton2 != null) {
                                     id = ViewIds.imgShareButton;
-                                    Button shareButton2 = (Button) ViewFinder.findChildViewById(rootView2, id);
+                                    Button shareButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
                                     if (shareButton2 != null) {
                                         // The root view is passed twice, as rootView and as
                                         // container.

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the collage manager screen; all ten views are required and looked up once in
@@ -92,31 +92,31 @@ public final class ClgManagerBinding {
     public static ClgManagerBinding bind(@NonNull View rootView2) {
         // id is updated before every lookup, so after a failure it names the missing child.
         int id = ViewIds.ad_layout;
-        LinearLayout adLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, id);
+        LinearLayout adLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
         if (adLayout2 != null) {
             id = ViewIds.adView;
-            AdView adView2 = (AdView) ViewFinder.findChildViewById(rootView2, id);
+            AdView adView2 = (AdView) ViewBindings.findChildViewById(rootView2, id);
             if (adView2 != null) {
                 id = ViewIds.btn_back;
-                ImageView backButton2 = (ImageView) ViewFinder.findChildViewById(rootView2, id);
+                ImageView backButton2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                 if (backButton2 != null) {
                     id = ViewIds.collage_menu_fragment_container;
-                    LinearLayout menuContainer2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, id);
+                    LinearLayout menuContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                     if (menuContainer2 != null) {
                         id = ViewIds.collage_premium_bar_container;
-                        FrameLayout premiumBarContainer2 = (FrameLayout) ViewFinder.findChildViewById(rootView2, id);
+                        FrameLayout premiumBarContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (premiumBarContainer2 != null) {
                             id = ViewIds.collage_progress_container;
-                            LinearLayout progressContainer2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, id);
+                            LinearLayout progressContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                             if (progressContainer2 != null) {
                                 id = ViewIds.collage_view_fragment_container;
-                                FrameLayout viewContainer2 = (FrameLayout) ViewFinder.findChildViewById(rootView2, id);
+                                FrameLayout viewContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                                 if (viewContainer2 != null) {
                                     id = ViewIds.content_process;
-                                    LinearLayout contentProcess2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, id);
+                                    LinearLayout contentProcess2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                                     if (contentProcess2 != null) {
                                         id = ViewIds.toolbar_btn_save;
-                                        MaterialCardView saveButton2 = (MaterialCardView) ViewFinder.findChildViewById(rootView2, id);
+                                        MaterialCardView saveButton2 = (MaterialCardView) ViewBindings.findChildViewById(rootView2, id);
                                         if (saveButton2 != null) {
                                             // Constructor argument order differs from field order;
                                             // keep contentProcess and saveButton at the end.

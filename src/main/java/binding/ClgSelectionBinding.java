@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the collage selection screen; the root LinearLayout doubles as contentLayout.
@@ -83,22 +83,22 @@ public final class ClgSelectionBinding {
         LinearLayout contentLayout2 = (LinearLayout) rootView2;
         // id tracks the latest lookup so the exception names the missing view.
         int id = ViewIds.clg_button;
-        Button selectButton2 = (Button) ViewFinder.findChildViewById(rootView2, id);
+        Button selectButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
         if (selectButton2 != null) {
             id = ViewIds.collage_image_select_back_button;
-            ImageView backButton2 = (ImageView) ViewFinder.findChildViewById(rootView2, id);
+            ImageView backButton2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
             if (backButton2 != null) {
                 id = ViewIds.collage_layout_select_bottom_container;
-                LinearLayout bottomContainer2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, id);
+                LinearLayout bottomContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                 if (bottomContainer2 != null) {
                     id = ViewIds.collage_layout_select_text;
-                    TextView selectText2 = (TextView) ViewFinder.findChildViewById(rootView2, id);
+                    TextView selectText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                     if (selectText2 != null) {
                         id = ViewIds.layout_selector_fragment_container;
-                        LinearLayout selectorContainer2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, id);
+                        LinearLayout selectorContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (selectorContainer2 != null) {
                             id = ViewIds.picture_add_fragment_container;
-                            LinearLayout pictureContainer2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, id);
+                            LinearLayout pictureContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                             if (pictureContainer2 != null) {
                                 // Passes the same root twice, for rootView and contentLayout.
                                 return new ClgSelectionBinding(contentLayout2, contentLayout2, selectButton2, backButton2, bottomContainer2, selectText2, selectorContainer2, pictureContainer2);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog that sends the user to notification settings; both buttons are
@@ -63,10 +63,10 @@ public final class PermissionNotificationGotoSettingsDialogBinding {
         // id is reassigned before the second lookup, so the exception names whichever button is
         // missing first.
         int id = ViewIds.permission_dialog_dismiss_button;
-        TextView dismissButton2 = (TextView) ViewFinder.findChildViewById(rootView2, id);
+        TextView dismissButton2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (dismissButton2 != null) {
             id = ViewIds.permission_rationale_settings_button;
-            FrameLayout settingsButton2 = (FrameLayout) ViewFinder.findChildViewById(rootView2, id);
+            FrameLayout settingsButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
             if (settingsButton2 != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
                 return new PermissionNotificationGotoSettingsDialogBinding((LinearLayout) rootView2, dismissButton2, settingsButton2);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the media permission request dialog; the OK button is the only required child.
@@ -52,7 +52,7 @@ public final class PermissionRequestMediaDialogBinding {
     @NonNull
     public static PermissionRequestMediaDialogBinding bind(@NonNull View rootView2) {
         int id = ViewIds.permission_request_ok_button;
-        FrameLayout okButton2 = (FrameLayout) ViewFinder.findChildViewById(rootView2, id);
+        FrameLayout okButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
         if (okButton2 != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             return new PermissionRequestMediaDialogBinding((LinearLayout) rootView2, okButton2);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the notification permission request dialog; the OK button is the only required
@@ -53,7 +53,7 @@ public final class PermissionRequestNotificationDialogBinding {
     @NonNull
     public static PermissionRequestNotificationDialogBinding bind(@NonNull View rootView2) {
         int id = ViewIds.permission_request_ok_button;
-        FrameLayout okButton2 = (FrameLayout) ViewFinder.findChildViewById(rootView2, id);
+        FrameLayout okButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
         if (okButton2 != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             return new PermissionRequestNotificationDialogBinding((LinearLayout) rootView2, okButton2);

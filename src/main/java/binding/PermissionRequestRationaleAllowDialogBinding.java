@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the rationale dialog with an allow button; that button is the only required
@@ -53,7 +53,7 @@ public final class PermissionRequestRationaleAllowDialogBinding {
     @NonNull
     public static PermissionRequestRationaleAllowDialogBinding bind(@NonNull View rootView2) {
         int id = ViewIds.permission_rationale_allow_button;
-        FrameLayout allowButton2 = (FrameLayout) ViewFinder.findChildViewById(rootView2, id);
+        FrameLayout allowButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
         if (allowButton2 != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             return new PermissionRequestRationaleAllowDialogBinding((LinearLayout) rootView2, allowButton2);

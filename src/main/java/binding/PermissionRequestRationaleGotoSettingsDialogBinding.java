@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the rationale dialog that links to settings; the settings button is the only
@@ -54,7 +54,7 @@ public final class PermissionRequestRationaleGotoSettingsDialogBinding {
     public static PermissionRequestRationaleGotoSettingsDialogBinding bind(@NonNull View rootView2) {
         // Uses the same settings button ID as the notification settings dialog.
         int id = ViewIds.permission_rationale_settings_button;
-        FrameLayout settingsButton2 = (FrameLayout) ViewFinder.findChildViewById(rootView2, id);
+        FrameLayout settingsButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
         if (settingsButton2 != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             return new PermissionRequestRationaleGotoSettingsDialogBinding((LinearLayout) rootView2, settingsButton2);

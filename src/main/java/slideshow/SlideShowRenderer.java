@@ -35,7 +35,7 @@ import com.solreno.gpuimage.GPUImageFastGaussianBlurFilter;
 import com.solreno.gpuimage.GPUImageFilter;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 
-import nortarex.FilterChain;
+import gpu.filter.FilterChain;
 import nortarex.RotationData;
 
 import imagebitmap.ImageTransformation;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one audio details row: title, value and a loading progress bar inside a
@@ -62,13 +62,13 @@ public final class AudioDetailsRowBinding {
         int id=ViewIds.audio_details_title;
         // Views are looked up in order title, value, progress; the first one missing stops the
         // search and leaves its id in place for the message.
-        TextView titleView = (TextView)ViewFinder.findView(view, id);
+        TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
         if(titleView!=null) {
             id=ViewIds.audio_details_value;
-            TextView valueView = (TextView)ViewFinder.findView(view, id);
+            TextView valueView = (TextView)ViewBindings.findChildViewById(view, id);
             if(valueView!=null) {
                 id=ViewIds.audio_details_value_loading_progress;
-                ProgressBar progressBar = (ProgressBar)ViewFinder.findView(view, id);
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
                 if(progressBar!=null) {
                     // Only reached when all three views exist; the passed view must itself be a
                     // LinearLayout.

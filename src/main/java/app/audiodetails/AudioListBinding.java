@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the audio details dialog: a FrameLayout root holding the audio RecyclerView.
@@ -52,7 +52,7 @@ public final class AudioListBinding {
         int id=ViewIds.audio_list_view;
         // Lookup starts at the inflated root, which is therefore also the view cast to FrameLayout
         // below.
-        RecyclerView listView = (RecyclerView)ViewFinder.findView(view, id);
+        RecyclerView listView = (RecyclerView)ViewBindings.findChildViewById(view, id);
         if(listView==null) {
             // The failure message uses the resource name, not the bare integer id, so the missing
             // view is easy to identify.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources5.ViewIds;
 import resources.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the audio output dialog: five format rows and a resolution selector. All six must be
@@ -78,37 +78,37 @@ public final class AudioOutputSettingsDialogBinding {
     // that names that id.
     missingId: {
       id = ViewIds.formatFLAC;
-      LinearLayout formatFlac = ViewFinder.find(rootView, id);
+      LinearLayout formatFlac = ViewBindings.findChildViewById(rootView, id);
       if (formatFlac == null) {
         break missingId;
       }
 
       id = ViewIds.formatM4A;
-      LinearLayout formatM4a = ViewFinder.find(rootView, id);
+      LinearLayout formatM4a = ViewBindings.findChildViewById(rootView, id);
       if (formatM4a == null) {
         break missingId;
       }
 
       id = ViewIds.formatMP3;
-      LinearLayout formatMp3 = ViewFinder.find(rootView, id);
+      LinearLayout formatMp3 = ViewBindings.findChildViewById(rootView, id);
       if (formatMp3 == null) {
         break missingId;
       }
 
       id = ViewIds.formatOGG;
-      LinearLayout formatOgg = ViewFinder.find(rootView, id);
+      LinearLayout formatOgg = ViewBindings.findChildViewById(rootView, id);
       if (formatOgg == null) {
         break missingId;
       }
 
       id = ViewIds.formatWAV;
-      LinearLayout formatWav = ViewFinder.find(rootView, id);
+      LinearLayout formatWav = ViewBindings.findChildViewById(rootView, id);
       if (formatWav == null) {
         break missingId;
       }
 
       id = ViewIds.res_selector;
-      FrameLayout resSelector = ViewFinder.find(rootView, id);
+      FrameLayout resSelector = ViewBindings.findChildViewById(rootView, id);
       if (resSelector == null) {
         break missingId;
       }

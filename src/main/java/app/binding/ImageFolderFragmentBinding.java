@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resources5.ViewIds;
 import resources.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image folder list screen, with the same view ids and types as
@@ -63,7 +63,7 @@ public final class ImageFolderFragmentBinding {
     int id;
     missingId: {
       id = ViewIds.ad_layout;
-      LinearLayout adLayout = ViewFinder.find(rootView, id);
+      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class ImageFolderFragmentBinding {
       // The ad view id is camel case, adView, unlike the snake case ids beside it. Both spellings
       // must match the layout.
       id = ViewIds.adView;
-      AdView adView = ViewFinder.find(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = ViewIds.image_list_view;
-      RecyclerView imageListView = ViewFinder.find(rootView, id);
+      RecyclerView imageListView = ViewBindings.findChildViewById(rootView, id);
       if (imageListView == null) {
         break missingId;
       }

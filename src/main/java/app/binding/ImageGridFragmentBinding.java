@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resources5.ViewIds;
 import resources.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image grid screen. The root must be a LinearLayout that holds ad_layout, adView and
@@ -64,19 +64,19 @@ public final class ImageGridFragmentBinding {
     int id;
     missingId: {
       id = ViewIds.ad_layout;
-      LinearLayout adLayout = ViewFinder.find(rootView, id);
+      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = ViewIds.adView;
-      AdView adView = ViewFinder.find(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = ViewIds.image_list_view;
-      RecyclerView imageListView = ViewFinder.find(rootView, id);
+      RecyclerView imageListView = ViewBindings.findChildViewById(rootView, id);
       if (imageListView == null) {
         break missingId;
       }

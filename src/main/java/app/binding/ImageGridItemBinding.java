@@ -14,7 +14,7 @@ import com.nguyenhoanglam.imagepicker.widget.SquareFrameLayout;
 
 import app.resources5.ViewIds;
 import resources.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one image grid item. The root is a SquareFrameLayout, and
@@ -69,19 +69,19 @@ public final class ImageGridItemBinding {
     // different order, the message would name the wrong view.
     missingId: {
       id = ViewIds.duration_text;
-      LabelView durationText = ViewFinder.find(rootView, id);
+      LabelView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ViewIds.image_check;
-      ImageView imageCheck = ViewFinder.find(rootView, id);
+      ImageView imageCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageCheck == null) {
         break missingId;
       }
 
       id = ViewIds.image_view;
-      SafeImageView imageView = ViewFinder.find(rootView, id);
+      SafeImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.resources5.ViewIds;
 import resources.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image list activity. rootLayout and rootView are the same ConstraintLayout object,
@@ -89,25 +89,25 @@ public final class ImageListActivityBinding {
     // the missing view that gets reported.
     missingId: {
       id = ViewIds.appBar;
-      AppBarLayout appBar = ViewFinder.find(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ViewIds.imageListBottomNavigationView;
-      BottomNavigationView imageListBottomNavigationView = ViewFinder.find(rootView, id);
+      BottomNavigationView imageListBottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (imageListBottomNavigationView == null) {
         break missingId;
       }
 
       id = ViewIds.image_list_coordinatorLayout;
-      CoordinatorLayout imageListCoordinatorLayout = ViewFinder.find(rootView, id);
+      CoordinatorLayout imageListCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageListCoordinatorLayout == null) {
         break missingId;
       }
 
       id = ViewIds.image_list_fragment_container;
-      FrameLayout imageListFragmentContainer = ViewFinder.find(rootView, id);
+      FrameLayout imageListFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageListFragmentContainer == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ImageListActivityBinding {
       // The toolbar field reads the my_toolbar id, so the field name and the id differ. Search for
       // my_toolbar when editing the layout.
       id = ViewIds.my_toolbar;
-      Toolbar toolbar = ViewFinder.find(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

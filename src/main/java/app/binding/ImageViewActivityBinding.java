@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for image_view_activity.xml.
@@ -116,53 +116,53 @@ public final class ImageViewActivityBinding {
      * cast throws ClassCastException.
      */
     public static ImageViewActivityBinding bind(View root) {
-        final LinearLayout adLayout = (LinearLayout) ViewFinder.findChildViewById(root, ViewIds.ad_layout);
+        final LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, ViewIds.ad_layout);
         if (adLayout == null) {
             throw missing(root, ViewIds.ad_layout);
         }
-        final AdView adView = (AdView) ViewFinder.findChildViewById(root, ViewIds.adView);
+        final AdView adView = (AdView) ViewBindings.findChildViewById(root, ViewIds.adView);
         if (adView == null) {
             throw missing(root, ViewIds.adView);
         }
-        final BottomAppBar bottomAppBar = (BottomAppBar) ViewFinder.findChildViewById(root, ViewIds.bottom_app_bar);
+        final BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(root, ViewIds.bottom_app_bar);
         if (bottomAppBar == null) {
             throw missing(root, ViewIds.bottom_app_bar);
         }
-        final FloatingActionButton bottomAppBarFab = (FloatingActionButton) ViewFinder.findChildViewById(root, ViewIds.bottom_app_bar_fab);
+        final FloatingActionButton bottomAppBarFab = (FloatingActionButton) ViewBindings.findChildViewById(root, ViewIds.bottom_app_bar_fab);
         if (bottomAppBarFab == null) {
             throw missing(root, ViewIds.bottom_app_bar_fab);
         }
-        final ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(root, ViewIds.close_button);
+        final ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(root, ViewIds.close_button);
         if (closeButton == null) {
             throw missing(root, ViewIds.close_button);
         }
         // The field name differs from the layout id; the id checked and reported is the spinner
         // id, not the field name.
-        final ProgressBar spinnerProgress = (ProgressBar) ViewFinder.findChildViewById(root, ViewIds.image_process_spinner_progress);
+        final ProgressBar spinnerProgress = (ProgressBar) ViewBindings.findChildViewById(root, ViewIds.image_process_spinner_progress);
         if (spinnerProgress == null) {
             throw missing(root, ViewIds.image_process_spinner_progress);
         }
-        final MaterialButton menuAddMusic = (MaterialButton) ViewFinder.findChildViewById(root, ViewIds.menu_add_music);
+        final MaterialButton menuAddMusic = (MaterialButton) ViewBindings.findChildViewById(root, ViewIds.menu_add_music);
         if (menuAddMusic == null) {
             throw missing(root, ViewIds.menu_add_music);
         }
-        final MaterialButton menuDelete = (MaterialButton) ViewFinder.findChildViewById(root, ViewIds.menu_delete);
+        final MaterialButton menuDelete = (MaterialButton) ViewBindings.findChildViewById(root, ViewIds.menu_delete);
         if (menuDelete == null) {
             throw missing(root, ViewIds.menu_delete);
         }
-        final MaterialButton menuSetWallpaper = (MaterialButton) ViewFinder.findChildViewById(root, ViewIds.menu_set_wallpaper);
+        final MaterialButton menuSetWallpaper = (MaterialButton) ViewBindings.findChildViewById(root, ViewIds.menu_set_wallpaper);
         if (menuSetWallpaper == null) {
             throw missing(root, ViewIds.menu_set_wallpaper);
         }
-        final MaterialButton menuShare = (MaterialButton) ViewFinder.findChildViewById(root, ViewIds.menu_share);
+        final MaterialButton menuShare = (MaterialButton) ViewBindings.findChildViewById(root, ViewIds.menu_share);
         if (menuShare == null) {
             throw missing(root, ViewIds.menu_share);
         }
-        final ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(root, ViewIds.pager);
+        final ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, ViewIds.pager);
         if (pager == null) {
             throw missing(root, ViewIds.pager);
         }
-        final PhotoView singlePhotoViewer = (PhotoView) ViewFinder.findChildViewById(root, ViewIds.single_photo_viewer);
+        final PhotoView singlePhotoViewer = (PhotoView) ViewBindings.findChildViewById(root, ViewIds.single_photo_viewer);
         if (singlePhotoViewer == null) {
             throw missing(root, ViewIds.single_photo_viewer);
         }

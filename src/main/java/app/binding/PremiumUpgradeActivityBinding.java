@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources5.ViewIds;
 import resources.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the premium upgrade screen. The root must be a LinearLayout, because bind
@@ -64,13 +64,13 @@ public final class PremiumUpgradeActivityBinding {
     // partial binding, so callers never see null fields.
     missingId: {
       id = ViewIds.bottom_container;
-      FrameLayout bottomContainer = ViewFinder.find(rootView, id);
+      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ViewIds.top_container;
-      FrameLayout topContainer = ViewFinder.find(rootView, id);
+      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recycle_bin_video_player_activity.xml.
@@ -77,25 +77,25 @@ public final class RecycleBinVideoPlayerActivityBinding {
      * LinearLayout or the cast throws.
      */
     public static RecycleBinVideoPlayerActivityBinding bind(View root) {
-        final LinearLayout adLayout = (LinearLayout) ViewFinder.findChildViewById(root, ViewIds.ad_layout);
+        final LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, ViewIds.ad_layout);
         if (adLayout == null) {
             throw missing(root, ViewIds.ad_layout);
         }
-        final AdView adView = (AdView) ViewFinder.findChildViewById(root, ViewIds.adView);
+        final AdView adView = (AdView) ViewBindings.findChildViewById(root, ViewIds.adView);
         if (adView == null) {
             throw missing(root, ViewIds.adView);
         }
-        final Button deleteButton = (Button) ViewFinder.findChildViewById(root, ViewIds.delete_button);
+        final Button deleteButton = (Button) ViewBindings.findChildViewById(root, ViewIds.delete_button);
         if (deleteButton == null) {
             throw missing(root, ViewIds.delete_button);
         }
         // The player field is looked up under the exoplayer view id, so renaming the id in the
         // layout must be mirrored here.
-        final PlayerView recycleBinPlayer = (PlayerView) ViewFinder.findChildViewById(root, ViewIds.recycle_bin_exoplayer_view);
+        final PlayerView recycleBinPlayer = (PlayerView) ViewBindings.findChildViewById(root, ViewIds.recycle_bin_exoplayer_view);
         if (recycleBinPlayer == null) {
             throw missing(root, ViewIds.recycle_bin_exoplayer_view);
         }
-        final Button restoreButton = (Button) ViewFinder.findChildViewById(root, ViewIds.restore_button);
+        final Button restoreButton = (Button) ViewBindings.findChildViewById(root, ViewIds.restore_button);
         if (restoreButton == null) {
             throw missing(root, ViewIds.restore_button);
         }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recycle_video_list.xml.
@@ -74,20 +74,20 @@ public final class RecycleVideoListBinding {
      * both root and rootLayout.
      */
     public static RecycleVideoListBinding bind(View root) {
-        final AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(root, ViewIds.appBar);
+        final AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, ViewIds.appBar);
         if (appBarLayout == null) {
             throw missing(root, ViewIds.appBar);
         }
-        final Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, ViewIds.my_toolbar);
+        final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, ViewIds.my_toolbar);
         if (toolbar == null) {
             throw missing(root, ViewIds.my_toolbar);
         }
-        final ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(root, ViewIds.recycle_composeView);
+        final ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, ViewIds.recycle_composeView);
         if (composeView == null) {
             throw missing(root, ViewIds.recycle_composeView);
         }
         // The coordinator is a child view found by id, distinct from the ConstraintLayout root.
-        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(root, ViewIds.video_list_coordinatorLayout);
+        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(root, ViewIds.video_list_coordinatorLayout);
         if (coordinatorLayout == null) {
             throw missing(root, ViewIds.video_list_coordinatorLayout);
         }

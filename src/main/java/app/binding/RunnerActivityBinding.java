@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources5.ViewIds;
 import resources.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the runner screen. The root must be a LinearLayout, and all three
@@ -70,19 +70,19 @@ public final class RunnerActivityBinding {
     // even if later ones are missing too.
     missingId: {
       id = ViewIds.ad_layout;
-      FrameLayout adLayout = ViewFinder.find(rootView, id);
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = ViewIds.progress_result_container;
-      FrameLayout progressResultContainer = ViewFinder.find(rootView, id);
+      FrameLayout progressResultContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressResultContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rating_fragment_container;
-      FrameLayout ratingFragmentContainer = ViewFinder.find(rootView, id);
+      FrameLayout ratingFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingFragmentContainer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a FrameLayout root and one required ComposeView; offers only the parent-taking
@@ -45,7 +45,7 @@ public final class SplitResultFragmentComposeBinding {
      * Throws if the compose view is absent; a root that is not a FrameLayout fails the cast.
      */
     public static SplitResultFragmentComposeBinding bind(View root) {
-        final ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(root, ViewIds.video_result_compose);
+        final ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, ViewIds.video_result_compose);
         if (composeView == null) {
             throw missing(root, ViewIds.video_result_compose);
         }

@@ -11,7 +11,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All four child views are required; the root is a FrameLayout.
@@ -64,21 +64,21 @@ public final class UpgradeVideoPlayerFragmentBinding {
     public static UpgradeVideoPlayerFragmentBinding bind(View root) {
         // The field name differs from the id; the exoplayer view id is what the layout must
         // define.
-        final PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(root, ViewIds.exoplayer_view);
+        final PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, ViewIds.exoplayer_view);
         if (playerView == null) {
             throw missing(root, ViewIds.exoplayer_view);
         }
-        final ImageButton purchaseRestoreButton = (ImageButton) ViewFinder.findChildViewById(root, ViewIds.purchase_restore_button);
+        final ImageButton purchaseRestoreButton = (ImageButton) ViewBindings.findChildViewById(root, ViewIds.purchase_restore_button);
         if (purchaseRestoreButton == null) {
             throw missing(root, ViewIds.purchase_restore_button);
         }
         // The title view is found under the generic title id; a nested view with the same id
         // elsewhere in the tree could be matched instead, depending on lookup order.
-        final TextView titleView = (TextView) ViewFinder.findChildViewById(root, ViewIds.title);
+        final TextView titleView = (TextView) ViewBindings.findChildViewById(root, ViewIds.title);
         if (titleView == null) {
             throw missing(root, ViewIds.title);
         }
-        final ImageButton upgradeCloseButton = (ImageButton) ViewFinder.findChildViewById(root, ViewIds.upgrade_close_button);
+        final ImageButton upgradeCloseButton = (ImageButton) ViewBindings.findChildViewById(root, ViewIds.upgrade_close_button);
         if (upgradeCloseButton == null) {
             throw missing(root, ViewIds.upgrade_close_button);
         }

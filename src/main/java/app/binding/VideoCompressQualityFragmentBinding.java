@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.binding.ScreenActionsBinding;
 
 /**
@@ -59,7 +59,7 @@ public final class VideoCompressQualityFragmentBinding {
 
     public static VideoCompressQualityFragmentBinding bind(View root) {
         // The container is checked here because the nested bind would not report this outer id.
-        final View controlsContainer = ViewFinder.findChildViewById(root, ViewIds.tortaRelFragmentControl);
+        final View controlsContainer = ViewBindings.findChildViewById(root, ViewIds.tortaRelFragmentControl);
         if (controlsContainer == null) {
             throw missing(root, ViewIds.tortaRelFragmentControl);
         }
@@ -67,7 +67,7 @@ public final class VideoCompressQualityFragmentBinding {
         // The nested binding is created before the seek bar is checked, so it may raise its own
         // error for missing inner views first.
         final ScreenActionsBinding controls = ScreenActionsBinding.bind(controlsContainer);
-        final SeekBar qualitySeekBar = (SeekBar) ViewFinder.findChildViewById(root, ViewIds.video_compress_quality_seekbar);
+        final SeekBar qualitySeekBar = (SeekBar) ViewBindings.findChildViewById(root, ViewIds.video_compress_quality_seekbar);
         if (qualitySeekBar == null) {
             throw missing(root, ViewIds.video_compress_quality_seekbar);
         }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_editor_project_selection_activity.xml.
@@ -87,29 +87,29 @@ public final class VideoEditorProjectSelectionActivityBinding {
      * is passed as both root and rootLayout.
      */
     public static VideoEditorProjectSelectionActivityBinding bind(View root) {
-        final LinearLayout adLayout = (LinearLayout) ViewFinder.findChildViewById(root, ViewIds.ad_layout);
+        final LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, ViewIds.ad_layout);
         if (adLayout == null) {
             throw missing(root, ViewIds.ad_layout);
         }
-        final AdView adView = (AdView) ViewFinder.findChildViewById(root, ViewIds.adView);
+        final AdView adView = (AdView) ViewBindings.findChildViewById(root, ViewIds.adView);
         if (adView == null) {
             throw missing(root, ViewIds.adView);
         }
-        final Button newProjectButton = (Button) ViewFinder.findChildViewById(root, ViewIds.new_project_btn);
+        final Button newProjectButton = (Button) ViewBindings.findChildViewById(root, ViewIds.new_project_btn);
         if (newProjectButton == null) {
             throw missing(root, ViewIds.new_project_btn);
         }
         // The container and its recycler are looked up separately from the root; both must exist
         // even when the list is empty.
-        final LinearLayout previousProjectsContainer = (LinearLayout) ViewFinder.findChildViewById(root, ViewIds.previous_projects_list_container);
+        final LinearLayout previousProjectsContainer = (LinearLayout) ViewBindings.findChildViewById(root, ViewIds.previous_projects_list_container);
         if (previousProjectsContainer == null) {
             throw missing(root, ViewIds.previous_projects_list_container);
         }
-        final RecyclerView previousProjectsRecycler = (RecyclerView) ViewFinder.findChildViewById(root, ViewIds.previous_projects_recycler_view);
+        final RecyclerView previousProjectsRecycler = (RecyclerView) ViewBindings.findChildViewById(root, ViewIds.previous_projects_recycler_view);
         if (previousProjectsRecycler == null) {
             throw missing(root, ViewIds.previous_projects_recycler_view);
         }
-        final TextView previousProjectsText = (TextView) ViewFinder.findChildViewById(root, ViewIds.previous_projects_text);
+        final TextView previousProjectsText = (TextView) ViewBindings.findChildViewById(root, ViewIds.previous_projects_text);
         if (previousProjectsText == null) {
             throw missing(root, ViewIds.previous_projects_text);
         }

@@ -10,7 +10,7 @@ import com.zaldeto.VideoFailureCardView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_editor_runner_activity.xml.
@@ -72,7 +72,7 @@ public final class VideoEditorRunnerActivityBinding {
      */
     @SuppressWarnings("unchecked")
     private static <T extends View> T findById(View root, int id) {
-        final T view = (T) ViewFinder.findChildViewById(root, id);
+        final T view = (T) ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

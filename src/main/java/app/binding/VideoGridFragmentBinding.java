@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_grid_fragment.xml.
@@ -54,17 +54,17 @@ public final class VideoGridFragmentBinding {
      * The first missing view aborts the bind; the root must be a LinearLayout.
      */
     public static VideoGridFragmentBinding bind(View root) {
-        final LinearLayout adLayout = (LinearLayout) ViewFinder.findChildViewById(root, ViewIds.ad_layout);
+        final LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(root, ViewIds.ad_layout);
         if (adLayout == null) {
             throw missing(root, ViewIds.ad_layout);
         }
 
-        final AdView adView = (AdView) ViewFinder.findChildViewById(root, ViewIds.adView);
+        final AdView adView = (AdView) ViewBindings.findChildViewById(root, ViewIds.adView);
         if (adView == null) {
             throw missing(root, ViewIds.adView);
         }
 
-        final RecyclerView videoListView = (RecyclerView) ViewFinder.findChildViewById(root, ViewIds.video_list_view);
+        final RecyclerView videoListView = (RecyclerView) ViewBindings.findChildViewById(root, ViewIds.video_list_view);
         if (videoListView == null) {
             throw missing(root, ViewIds.video_list_view);
         }

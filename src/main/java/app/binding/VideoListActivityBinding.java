@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import resources.LayoutIds;
 import app.resources5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for {@code video_list_activity} layout. */
 public final class VideoListActivityBinding {
@@ -79,33 +79,33 @@ public final class VideoListActivityBinding {
     // naming the first view that was not found.
     missingId: {
       id = ViewIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ViewIds.my_toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.videoListBottomNavigationView;
       BottomNavigationView bottomNavigationView =
-          (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = ViewIds.video_list_coordinatorLayout;
       CoordinatorLayout coordinatorLayout =
-          (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = ViewIds.video_list_fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

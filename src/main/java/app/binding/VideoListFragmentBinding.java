@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
 import app.resources5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for {@code video_list_fragment} layout. */
 public final class VideoListFragmentBinding {
@@ -48,7 +48,7 @@ public final class VideoListFragmentBinding {
     // id holds the ID being searched, so the message after the block names the missing view.
     missingId: {
       id = ViewIds.video_list_view;
-      RecyclerView videoList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;
       }

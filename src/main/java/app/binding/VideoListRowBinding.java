@@ -14,7 +14,7 @@ import com.gui.widget.SafeImageView;
 
 import resources.LayoutIds;
 import app.resources5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for {@code video_list_row} layout. */
 public final class VideoListRowBinding {
@@ -65,19 +65,19 @@ public final class VideoListRowBinding {
     // holds its ID for the error message.
     missingId: {
       id = ViewIds.FilePath;
-      LabelView filePath = (LabelView) ViewFinder.findChildViewById(rootView, id);
+      LabelView filePath = (LabelView) ViewBindings.findChildViewById(rootView, id);
       if (filePath == null) {
         break missingId;
       }
 
       id = ViewIds.image_check;
-      ImageView imageCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCheck == null) {
         break missingId;
       }
 
       id = ViewIds.photo_frame_photo;
-      SafeImageView photoFrame = (SafeImageView) ViewFinder.findChildViewById(rootView, id);
+      SafeImageView photoFrame = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoFrame == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class VideoListRowBinding {
       // also a MaterialCardView.
       id = ViewIds.photo_frame_photo_container;
       MaterialCardView photoFrameContainer =
-          (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (photoFrameContainer == null) {
         break missingId;
       }
 
       id = ViewIds.row_duration;
-      LabelView rowDuration = (LabelView) ViewFinder.findChildViewById(rootView, id);
+      LabelView rowDuration = (LabelView) ViewBindings.findChildViewById(rootView, id);
       if (rowDuration == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.gui.video.ZeoVideoView;
 
 import resources.LayoutIds;
 import app.resources5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for {@code video_player_menu_activity} layout. */
 public final class VideoPlayerMenuActivityBinding {
@@ -98,25 +98,25 @@ public final class VideoPlayerMenuActivityBinding {
     // build the error message.
     missingId: {
       id = ViewIds.ad_layout;
-      LinearLayout adLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = ViewIds.adView;
-      AdView adView = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = ViewIds.id_btn_next_video;
-      ImageButton nextButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ViewIds.id_btn_previous_video;
-      ImageButton previousButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton previousButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
@@ -128,38 +128,38 @@ public final class VideoPlayerMenuActivityBinding {
 
       id = ViewIds.media_controller;
       SimpleMediaController mediaController =
-          (SimpleMediaController) ViewFinder.findChildViewById(rootView, id);
+          (SimpleMediaController) ViewBindings.findChildViewById(rootView, id);
       if (mediaController == null) {
         break missingId;
       }
 
       id = ViewIds.menu_hidecontainer;
-      FrameLayout menuHideContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout menuHideContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuHideContainer == null) {
         break missingId;
       }
 
       id = ViewIds.scrolling_menu_bar;
-      LinearLayout scrollingMenuBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollingMenuBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollingMenuBar == null) {
         break missingId;
       }
 
       id = ViewIds.scrolling_menu_bar_container;
       HorizontalScrollView scrollingMenuBarContainer =
-          (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollingMenuBarContainer == null) {
         break missingId;
       }
 
       id = ViewIds.video_player_menu_activity_video_name;
-      TextView videoName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView videoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoName == null) {
         break missingId;
       }
 
       id = ViewIds.videoview;
-      ZeoVideoView videoView = (ZeoVideoView) ViewFinder.findChildViewById(rootView, id);
+      ZeoVideoView videoView = (ZeoVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import resources.LayoutIds;
 import app.resources5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for {@code video_transcode_activity_main} layout. */
 public final class VideoTranscodeActivityBinding {
@@ -81,19 +81,19 @@ public final class VideoTranscodeActivityBinding {
     // each search so it names that view afterwards.
     missingId: {
       id = ViewIds.ad_layout;
-      LinearLayout adLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = ViewIds.adView;
-      AdView adView = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = ViewIds.btn_transcode_cancel;
-      ImageButton cancelButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -101,26 +101,26 @@ public final class VideoTranscodeActivityBinding {
       // saveButton is a MaterialCardView, not a Button; the cast must match the view type declared
       // in the layout or it throws ClassCastException.
       id = ViewIds.btn_transcode_save;
-      MaterialCardView saveButton = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView saveButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = ViewIds.transcodeComposeView;
       FrameLayout transcodeComposeView =
-          (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (transcodeComposeView == null) {
         break missingId;
       }
 
       id = ViewIds.transcode_toolbar;
-      FrameLayout transcodeToolbar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout transcodeToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (transcodeToolbar == null) {
         break missingId;
       }
 
       id = ViewIds.transcode_video_info;
-      LinearLayout transcodeVideoInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout transcodeVideoInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transcodeVideoInfo == null) {
         break missingId;
       }

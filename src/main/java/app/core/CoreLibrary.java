@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
-import logging.LogSink;
+import app.logging.LogSink;
 import rating.AppSettings;
 import ui.fullscreen.FullscreenController;
 

@@ -3,8 +3,8 @@ package app.core;
 import android.util.Log;
 
 import app.util.ProcessUtils;
-import logging.LogEntry;
-import logging.LogSink;
+import app.logging.LogEntry;
+import app.logging.LogSink;
 
 /**
  * Wrapper for Android Log functions, filtering by level and optionally routing messages to the

@@ -8,7 +8,7 @@ import com.core.media.common.data.SourceCanvasSettings;
 
 import java.util.List;
 
-import app.graphics.FilterChain;
+import gpu.filter.FilterChain;
 
 /**
  * A GL renderer that is fed by a VideoPlayer and notifies listeners after each frame is drawn.

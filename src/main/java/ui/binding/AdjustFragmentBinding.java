@@ -16,7 +16,7 @@ import com.menubar.widget.LoopBarView;
 
 import resources.ViewIds;
 import app.resources7.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated ViewBinding for editor_adjust_fragment.xml
@@ -106,7 +106,7 @@ public final class AdjustFragmentBinding {
         int viewId;
 
         viewId = ViewIds.adjust_image_compare_with_original_btn;
-        ImageButton compareButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton compareButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         // Every child is required: a layout missing any ID fails here with its resource name
         // rather than later with a bare null.
         if (compareButton == null) {
@@ -116,28 +116,28 @@ public final class AdjustFragmentBinding {
 
         // The three seek bars are bound in order 1, 2, 3 and keep those positions in the fields.
         viewId = ViewIds.effect_filter_seekbar_1;
-        SeekBar filterSeekBar1 = (SeekBar) ViewFinder.findChildViewById(rootView, viewId);
+        SeekBar filterSeekBar1 = (SeekBar) ViewBindings.findChildViewById(rootView, viewId);
         if (filterSeekBar1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.effect_filter_seekbar_2;
-        SeekBar filterSeekBar2 = (SeekBar) ViewFinder.findChildViewById(rootView, viewId);
+        SeekBar filterSeekBar2 = (SeekBar) ViewBindings.findChildViewById(rootView, viewId);
         if (filterSeekBar2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.effect_filter_seekbar_3;
-        SeekBar filterSeekBar3 = (SeekBar) ViewFinder.findChildViewById(rootView, viewId);
+        SeekBar filterSeekBar3 = (SeekBar) ViewBindings.findChildViewById(rootView, viewId);
         if (filterSeekBar3 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.effect_value_text;
-        TextView effectValueText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+        TextView effectValueText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (effectValueText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -146,35 +146,35 @@ public final class AdjustFragmentBinding {
         // This ID is shared with the other editor layouts; the control container must be a
         // RelativeLayout in this layout.
         viewId = ViewIds.tortaRelFragmentControl;
-        RelativeLayout controlContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+        RelativeLayout controlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (controlContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.loopbar_menu_view;
-        LoopBarView loopBarMenu = (LoopBarView) ViewFinder.findChildViewById(rootView, viewId);
+        LoopBarView loopBarMenu = (LoopBarView) ViewBindings.findChildViewById(rootView, viewId);
         if (loopBarMenu == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.screen_action_apply;
-        ImageButton screenActionApply = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton screenActionApply = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (screenActionApply == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.screen_action_cancel;
-        ImageButton screenActionCancel = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton screenActionCancel = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (screenActionCancel == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.video_effects_settings_container;
-        LinearLayout settingsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, viewId);
+        LinearLayout settingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (settingsContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));

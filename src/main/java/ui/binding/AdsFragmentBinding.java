@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import resources.ViewIds;
 import app.resources7.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated ViewBinding for editor_ads_fragment.xml
@@ -72,14 +72,14 @@ public final class AdsFragmentBinding {
         // Both containers are required; a missing ID throws a NullPointerException naming the
         // resource.
         viewId = ViewIds.native_ads_container;
-        FrameLayout nativeAdsContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, viewId);
+        FrameLayout nativeAdsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (nativeAdsContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.rating_fragment_container;
-        FrameLayout ratingFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, viewId);
+        FrameLayout ratingFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (ratingFragmentContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));

@@ -17,7 +17,7 @@ import com.gpumenubar.GPUMenuBarView;
 
 import resources.ViewIds;
 import app.resources7.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated ViewBinding for editor_effects_fragment.xml
@@ -121,21 +121,21 @@ public final class EffectsFragmentBinding {
         int viewId;
 
         viewId = ViewIds.effect_filter_seekbar_1;
-        SeekBar filterSeekBar1 = (SeekBar) ViewFinder.findChildViewById(rootView, viewId);
+        SeekBar filterSeekBar1 = (SeekBar) ViewBindings.findChildViewById(rootView, viewId);
         if (filterSeekBar1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.effect_filter_seekbar_2;
-        SeekBar filterSeekBar2 = (SeekBar) ViewFinder.findChildViewById(rootView, viewId);
+        SeekBar filterSeekBar2 = (SeekBar) ViewBindings.findChildViewById(rootView, viewId);
         if (filterSeekBar2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.effect_filter_seekbar_3;
-        SeekBar filterSeekBar3 = (SeekBar) ViewFinder.findChildViewById(rootView, viewId);
+        SeekBar filterSeekBar3 = (SeekBar) ViewBindings.findChildViewById(rootView, viewId);
         if (filterSeekBar3 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -143,21 +143,21 @@ public final class EffectsFragmentBinding {
 
         // These IDs use camel case, unlike the snake-case IDs around them.
         viewId = ViewIds.effectSettingsCancelButton;
-        ImageButton effectSettingsCancelButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton effectSettingsCancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (effectSettingsCancelButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.effectSettingsOKButton;
-        ImageButton effectSettingsOkButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton effectSettingsOkButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (effectSettingsOkButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.effect_value_text;
-        TextView effectValueText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+        TextView effectValueText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (effectValueText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -166,14 +166,14 @@ public final class EffectsFragmentBinding {
         // The compare button uses the effects ID here, whereas the adjust layout uses the adjust
         // ID.
         viewId = ViewIds.effects_image_compare_with_original_btn;
-        ImageButton compareButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton compareButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (compareButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.gpu_menu_bar_view;
-        GPUMenuBarView gpuMenuBar = (GPUMenuBarView) ViewFinder.findChildViewById(rootView, viewId);
+        GPUMenuBarView gpuMenuBar = (GPUMenuBarView) ViewBindings.findChildViewById(rootView, viewId);
         if (gpuMenuBar == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -181,28 +181,28 @@ public final class EffectsFragmentBinding {
 
         // Shares the control container ID with the adjust, rotate and style layouts.
         viewId = ViewIds.tortaRelFragmentControl;
-        RelativeLayout controlContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+        RelativeLayout controlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (controlContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.screen_action_apply;
-        ImageButton screenActionApply = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton screenActionApply = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (screenActionApply == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.screen_action_cancel;
-        ImageButton screenActionCancel = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton screenActionCancel = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (screenActionCancel == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.screen_action_effects_management;
-        ImageButton screenActionEffectsManagement = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton screenActionEffectsManagement = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (screenActionEffectsManagement == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -210,7 +210,7 @@ public final class EffectsFragmentBinding {
 
         // The settings container must be a LinearLayout in this layout, or the cast throws.
         viewId = ViewIds.video_effects_settings_container;
-        LinearLayout settingsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, viewId);
+        LinearLayout settingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (settingsContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));

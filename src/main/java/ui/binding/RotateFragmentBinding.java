@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import resources.ViewIds;
 import app.resources7.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated ViewBinding for editor_rotate_fragment.xml
@@ -87,14 +87,14 @@ public final class RotateFragmentBinding {
         int viewId;
 
         viewId = ViewIds.tortaRelFlipHorizontalButton;
-        ImageButton flipHorizontalButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton flipHorizontalButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (flipHorizontalButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.tortaRelFlipVerticalButton;
-        ImageButton flipVerticalButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton flipVerticalButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (flipVerticalButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -103,7 +103,7 @@ public final class RotateFragmentBinding {
         // The control container is bound only as a View and then handed to ScreenActionsBinding,
         // which needs it to be a RelativeLayout.
         viewId = ViewIds.tortaRelFragmentControl;
-        View screenActionsView = ViewFinder.findChildViewById(rootView, viewId);
+        View screenActionsView = ViewBindings.findChildViewById(rootView, viewId);
         if (screenActionsView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -113,7 +113,7 @@ public final class RotateFragmentBinding {
         ScreenActionsBinding screenActions = ScreenActionsBinding.bind(screenActionsView);
 
         viewId = ViewIds.tortaRelRotateButton;
-        ImageButton rotateButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton rotateButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (rotateButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -124,14 +124,14 @@ public final class RotateFragmentBinding {
 
         // Looked up from the root; the nested screen-actions lookup does not affect it.
         viewId = ViewIds.imgRotateButtonsContainer;
-        LinearLayout rotateButtonsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, viewId);
+        LinearLayout rotateButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (rotateButtonsContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.video_effects_settings_container;
-        LinearLayout settingsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, viewId);
+        LinearLayout settingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (settingsContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the screen actions bar.
@@ -45,14 +45,14 @@ public final class ScreenActionsBinding {
         // Apply and cancel are looked up inside the given view only, so buttons with the same IDs
         // elsewhere are not found.
         viewId = ViewIds.screen_action_apply;
-        ImageButton applyButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton applyButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (applyButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.screen_action_cancel;
-        ImageButton cancelButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (cancelButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import resources.ViewIds;
 import app.resources7.LayoutIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated ViewBinding for editor_style_fragment.xml
@@ -102,21 +102,21 @@ public final class StyleFragmentBinding {
         // The crop controls must exist in this layout even when crop mode is not in use, because a
         // missing one throws.
         viewId = ViewIds.crop_mode_action_cancel;
-        ImageButton cropCancelButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton cropCancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (cropCancelButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.crop_mode_apply_crop;
-        Button applyCropButton = (Button) ViewFinder.findChildViewById(rootView, viewId);
+        Button applyCropButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
         if (applyCropButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.crop_mode_container;
-        FrameLayout cropContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, viewId);
+        FrameLayout cropContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (cropContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -124,28 +124,28 @@ public final class StyleFragmentBinding {
 
         // This reuses the effects compare-button ID, the same one the effects layout uses.
         viewId = ViewIds.effects_image_compare_with_original_btn;
-        ImageButton compareButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton compareButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (compareButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.tortaRelFragmentControl;
-        RelativeLayout controlContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+        RelativeLayout controlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (controlContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.screen_action_apply;
-        ImageButton screenActionApply = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton screenActionApply = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (screenActionApply == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.screen_action_cancel;
-        ImageButton screenActionCancel = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton screenActionCancel = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (screenActionCancel == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -153,7 +153,7 @@ public final class StyleFragmentBinding {
 
         // A ComposeView is bound like any other child; its content is not set here.
         viewId = ViewIds.styleComposeView;
-        ComposeView styleComposeView = (ComposeView) ViewFinder.findChildViewById(rootView, viewId);
+        ComposeView styleComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, viewId);
         if (styleComposeView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the editor toolbar.
@@ -69,42 +69,42 @@ public final class ToolbarBinding {
 
         // The center and custom view containers must both be FrameLayouts or the casts throw.
         viewId = ViewIds.editor_toolbar_center_container;
-        FrameLayout centerContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, viewId);
+        FrameLayout centerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (centerContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.editor_toolbar_custom_view_container;
-        FrameLayout customViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, viewId);
+        FrameLayout customViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (customViewContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.editor_toolbar_title_text;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.editor_toolbar_undo_redo_container;
-        LinearLayout undoRedoContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, viewId);
+        LinearLayout undoRedoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (undoRedoContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.toolbar_btn_cancel;
-        ImageButton cancelButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (cancelButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.toolbar_btn_redo;
-        ImageButton redoButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton redoButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (redoButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
@@ -113,14 +113,14 @@ public final class ToolbarBinding {
         // Save is a MaterialButton while the other actions are ImageButtons; the cast depends on
         // the layout using that type.
         viewId = ViewIds.toolbar_btn_save;
-        MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(rootView, viewId);
+        MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.toolbar_btn_undo;
-        ImageButton undoButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+        ImageButton undoButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (undoButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the watermark bar.
@@ -52,19 +52,19 @@ public final class WatermarkBinding {
         // Each lookup throws the exception built by missingId, which names the ID that was not
         // found.
         viewId = ViewIds.btn_remove_watermark;
-        ImageButton removeWatermarkButton = (ImageButton) ViewFinder.findChildViewById(view, viewId);
+        ImageButton removeWatermarkButton = (ImageButton) ViewBindings.findChildViewById(view, viewId);
         if (removeWatermarkButton == null) {
             throw missingId(view, viewId);
         }
 
         viewId = ViewIds.watermark_btn_layout;
-        LinearLayout watermarkButtonLayout = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
+        LinearLayout watermarkButtonLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
         if (watermarkButtonLayout == null) {
             throw missingId(view, viewId);
         }
 
         viewId = ViewIds.watermark_click_text;
-        TextView watermarkClickText = (TextView) ViewFinder.findChildViewById(view, viewId);
+        TextView watermarkClickText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (watermarkClickText == null) {
             throw missingId(view, viewId);
         }
@@ -74,7 +74,7 @@ public final class WatermarkBinding {
 
         // The ImageView is bound under the watermark_text ID.
         viewId = ViewIds.watermark_text;
-        ImageView watermarkImage = (ImageView) ViewFinder.findChildViewById(view, viewId);
+        ImageView watermarkImage = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (watermarkImage == null) {
             throw missingId(view, viewId);
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources15.LayoutIds;
 import app.resources15.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PuzzleListBinding {
   public final FrameLayout root;
@@ -31,7 +31,7 @@ public final class PuzzleListBinding {
    * ClassCastException.
    */
   public static PuzzleListBinding bind(View view) {
-    RecyclerView puzzle_list = (RecyclerView) ViewFinder.findChildViewById(view,ResourceIds.puzzle_list);
+    RecyclerView puzzle_list = (RecyclerView) ViewBindings.findChildViewById(view,ResourceIds.puzzle_list);
     // A missing child fails immediately and names the absent resource ID, instead of leaving a
     // null field.
     if (puzzle_list == null) {

@@ -17,7 +17,7 @@ import com.gui.video.landerex.VideoThumbProgressView;
 import com.menubar.widget.LoopBarView;
 import com.zaldeto.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.binding.ScreenActionsBinding;
 
 /**
@@ -106,13 +106,13 @@ public final class ArrangeClipsFragmentBinding {
     // so the error below names the first missing view and skips the rest.
     missingId: {
       id = ViewIds.clips_layout;
-      LinearLayout clipsLayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout clipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clipsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.clips_recycler_view;
-      RecyclerView clipsRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView clipsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (clipsRecyclerView == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ArrangeClipsFragmentBinding {
       id = ViewIds.tortaRelFragmentControl;
       // The control id points at an included layout, so the view is found as a plain View and its
       // own children are bound by ScreenActionsBinding.
-      View control = ViewFinder.findViewById(rootView, id);
+      View control = ViewBindings.findChildViewById(rootView, id);
       if (control == null) {
         break missingId;
       }
@@ -129,43 +129,43 @@ public final class ArrangeClipsFragmentBinding {
       ScreenActionsBinding binding_control = ScreenActionsBinding.bind(control);
 
       id = ViewIds.loopbar_menu_view;
-      LoopBarView loopbarMenuView = (LoopBarView) ViewFinder.findViewById(rootView, id);
+      LoopBarView loopbarMenuView = (LoopBarView) ViewBindings.findChildViewById(rootView, id);
       if (loopbarMenuView == null) {
         break missingId;
       }
 
       id = ViewIds.reverse_add_buttons_layout;
-      ConstraintLayout reverseAddButtonsLayout = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout reverseAddButtonsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reverseAddButtonsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.reverse_add_music_button;
-      MaterialButton reverseAddMusicButton = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton reverseAddMusicButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reverseAddMusicButton == null) {
         break missingId;
       }
 
       id = ViewIds.reverse_video_add_source_btn;
-      MaterialButton reverseVideoAddSourceButton = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton reverseVideoAddSourceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reverseVideoAddSourceButton == null) {
         break missingId;
       }
 
       id = ViewIds.video_add_source_btn;
-      ImageButton videoAddSourceButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton videoAddSourceButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (videoAddSourceButton == null) {
         break missingId;
       }
 
       id = ViewIds.video_editor_video_sound_volume_adjuster;
-      AudioVolumeAdjusterView videoSoundVolumeAdjuster = (AudioVolumeAdjusterView) ViewFinder.findViewById(rootView, id);
+      AudioVolumeAdjusterView videoSoundVolumeAdjuster = (AudioVolumeAdjusterView) ViewBindings.findChildViewById(rootView, id);
       if (videoSoundVolumeAdjuster == null) {
         break missingId;
       }
 
       id = ViewIds.video_thumb_progress_view;
-      VideoThumbProgressView videoThumbProgressView = (VideoThumbProgressView) ViewFinder.findViewById(rootView, id);
+      VideoThumbProgressView videoThumbProgressView = (VideoThumbProgressView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbProgressView == null) {
         break missingId;
       }

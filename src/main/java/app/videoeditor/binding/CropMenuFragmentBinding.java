@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.menubar.widget.LoopBarView;
 import com.zaldeto.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the crop menu screen; every field is required and none may be absent from the
@@ -80,7 +80,7 @@ public final class CropMenuFragmentBinding {
     // below.
     missingId: {
       id = ViewIds.change_aspect_ratio_check_box;
-      CheckBox changeAspectRatioCheckBox = (CheckBox) ViewFinder.findViewById(rootView, id);
+      CheckBox changeAspectRatioCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (changeAspectRatioCheckBox == null) {
         break missingId;
       }
@@ -88,31 +88,31 @@ public final class CropMenuFragmentBinding {
       id = ViewIds.tortaRelFragmentControl;
       // The shared control id is bound here as a RelativeLayout, while other screens bind the same
       // id as an included layout; the cast follows this screen's layout.
-      RelativeLayout controlLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout controlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
       id = ViewIds.loopbar_menu_view;
-      LoopBarView loopbarMenuView = (LoopBarView) ViewFinder.findViewById(rootView, id);
+      LoopBarView loopbarMenuView = (LoopBarView) ViewBindings.findChildViewById(rootView, id);
       if (loopbarMenuView == null) {
         break missingId;
       }
 
       id = ViewIds.screen_action_apply;
-      ImageButton applyButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton applyButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ViewIds.screen_action_cancel;
-      ImageButton cancelButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ViewIds.videoCropPlayPauseButton;
-      ImageButton playPauseButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton playPauseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gui.widget.ProgressWheel;
 import com.zaldeto.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reverse progress dialog; the root is a ConstraintLayout, unlike the
@@ -69,25 +69,25 @@ public final class ReverseDialogFragmentBinding {
     // error.
     missingId: {
       id = ViewIds.alert_text;
-      TextView alertText = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView alertText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertText == null) {
         break missingId;
       }
 
       id = ViewIds.cancel_button;
-      TextView cancelButton = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ViewIds.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = ViewIds.progressWheel;
-      ProgressWheel progressWheel = (ProgressWheel) ViewFinder.findViewById(rootView, id);
+      ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the transition selection screen: apply and cancel buttons, an apply-to-all
@@ -70,25 +70,25 @@ public final class TransitionSelectionFragmentBinding {
     // looked up.
     missingId: {
       id = ViewIds.screen_action_apply;
-      ImageButton applyButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton applyButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ViewIds.screen_action_cancel;
-      ImageButton cancelButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ViewIds.transition_apply_to_all;
-      CheckBox transitionApplyToAll = (CheckBox) ViewFinder.findViewById(rootView, id);
+      CheckBox transitionApplyToAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (transitionApplyToAll == null) {
         break missingId;
       }
 
       id = ViewIds.transition_rv;
-      RecyclerView transitionRv = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView transitionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transitionRv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.gui.video.trim.VideoTrimControlView;
 import com.zaldeto.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the trim screen, including the trim control and the effects settings
@@ -76,31 +76,31 @@ public final class TrimFragmentBinding {
       id = ViewIds.tortaRelFragmentControl;
       // The shared control id is bound here as a RelativeLayout, not as an included layout
       // binding.
-      RelativeLayout controlLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout controlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
       id = ViewIds.screen_action_apply;
-      ImageButton applyButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton applyButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ViewIds.screen_action_cancel;
-      ImageButton cancelButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ViewIds.video_effects_settings_container;
-      LinearLayout effectsSettingsContainer = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout effectsSettingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (effectsSettingsContainer == null) {
         break missingId;
       }
 
       id = ViewIds.video_trim_control_view;
-      VideoTrimControlView trimControlView = (VideoTrimControlView) ViewFinder.findViewById(rootView, id);
+      VideoTrimControlView trimControlView = (VideoTrimControlView) ViewBindings.findChildViewById(rootView, id);
       if (trimControlView == null) {
         break missingId;
       }

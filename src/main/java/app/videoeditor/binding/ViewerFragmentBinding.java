@@ -13,7 +13,7 @@ import com.bralatra.BralaTraPlayerView;
 import com.evlalor.StickerView;
 import com.zaldeto.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.binding.WatermarkBinding;
 
 /**
@@ -70,19 +70,19 @@ public final class ViewerFragmentBinding {
     // The first null lookup ends the block and keeps its id for the error below.
     missingId: {
       id = ViewIds.adjust_video_size_button;
-      ImageButton adjustVideoSizeButton = (ImageButton) ViewFinder.findViewById(rootView, id);
+      ImageButton adjustVideoSizeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (adjustVideoSizeButton == null) {
         break missingId;
       }
 
       id = ViewIds.bralatra_player_view;
-      BralaTraPlayerView playerView = (BralaTraPlayerView) ViewFinder.findViewById(rootView, id);
+      BralaTraPlayerView playerView = (BralaTraPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = ViewIds.sticker_view;
-      StickerView stickerView = (StickerView) ViewFinder.findViewById(rootView, id);
+      StickerView stickerView = (StickerView) ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ViewerFragmentBinding {
       id = ViewIds.watermark_layout;
       // The watermark id marks an included layout, so it is found as a View and its children are
       // bound by WatermarkBinding.
-      View watermark = ViewFinder.findViewById(rootView, id);
+      View watermark = ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;
       }

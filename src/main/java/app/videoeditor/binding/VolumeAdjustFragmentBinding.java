@@ -13,7 +13,7 @@ import com.gui.audio.AudioVolumeAdjusterView;
 import com.gui.video.landerex.VideoThumbProgressView;
 import com.zaldeto.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.binding.ScreenActionsBinding;
 
 /**
@@ -86,19 +86,19 @@ public final class VolumeAdjustFragmentBinding {
     // one.
     missingId: {
       id = ViewIds.audio_mute_button;
-      AppCompatButton audioMuteButton = (AppCompatButton) ViewFinder.findViewById(rootView, id);
+      AppCompatButton audioMuteButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (audioMuteButton == null) {
         break missingId;
       }
 
       id = ViewIds.audio_tune_button;
-      AppCompatButton audioTuneButton = (AppCompatButton) ViewFinder.findViewById(rootView, id);
+      AppCompatButton audioTuneButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (audioTuneButton == null) {
         break missingId;
       }
 
       id = ViewIds.tortaRelFragmentControl;
-      View control = ViewFinder.findViewById(rootView, id);
+      View control = ViewBindings.findChildViewById(rootView, id);
       if (control == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class VolumeAdjustFragmentBinding {
       LinearLayout rvVolumeAdjustingSelection = (LinearLayout) rootView;
 
       id = ViewIds.toolbox_video_sound_volume_adjuster;
-      AudioVolumeAdjusterView toolboxVideoSoundVolumeAdjuster = (AudioVolumeAdjusterView) ViewFinder.findViewById(rootView, id);
+      AudioVolumeAdjusterView toolboxVideoSoundVolumeAdjuster = (AudioVolumeAdjusterView) ViewBindings.findChildViewById(rootView, id);
       if (toolboxVideoSoundVolumeAdjuster == null) {
         break missingId;
       }
 
       id = ViewIds.video_effects_settings_container;
-      LinearLayout videoEffectsSettingsContainer = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout videoEffectsSettingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoEffectsSettingsContainer == null) {
         break missingId;
       }
 
       id = ViewIds.video_thumb_progress_view;
-      VideoThumbProgressView videoThumbProgressView = (VideoThumbProgressView) ViewFinder.findViewById(rootView, id);
+      VideoThumbProgressView videoThumbProgressView = (VideoThumbProgressView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbProgressView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import com.core.app.IPremiumManager;
 
-import fullscreen.FullscreenController;
+import ui.fullscreen.FullscreenController;
 
 public abstract class FullscreenControllerProvider implements sx.a_2 {
 
