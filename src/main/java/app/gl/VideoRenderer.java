@@ -27,8 +27,8 @@ import app.gl2.GlProgram;
 import app.gl2.GlTextureProgram;
 import app.player2.VideoPlayer;
 import gpu.filter.FilterChain;
-import app.render.RotationData;
-import app.render.VertexData;
+import gpu.filter.RotationData;
+import gpu.filter.VertexData;
 import app.res.ShaderResources;
 
 import java.nio.Buffer;

@@ -7,8 +7,8 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.graphics.RotationData;
-import app.graphics.VertexData;
+import gpu.filter.RotationData;
+import gpu.filter.VertexData;
 
 /**
  * Holds direct, native-order float buffers that the GL side can read for a full-screen quad.

@@ -32,7 +32,7 @@ import com.tortarel.alrezo.AlreZoUpdateListener;
 import com.mivifen.alrezo.AlrezoLayout;
 import com.evlalor.StickerView;
 
-import rotation.RotationData;
+import gpu.filter.RotationData;
 import editorapi.EditorActivity;
 import editorapi.ImageViewer;
 

@@ -17,7 +17,7 @@ import app.dispatch.TaskExecutor;
 import idling.IdlingCounter;
 import app.core.Logger;
 import navigation.NavigationManager;
-import rotation.RotationData;
+import gpu.filter.RotationData;
 import app.session.Session2;
 import app.session.SessionRepository;
 import testing.ActionBase;

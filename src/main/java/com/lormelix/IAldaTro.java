@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.session.Session2;
 import app.undo.UndoStateListener;
-import rotation.RotationData;
+import gpu.filter.RotationData;
 import navigation.NavigationManager;
 
 import com.solreno.NortaRexEditor;

@@ -36,7 +36,7 @@ import app.player.PlayerManager;
 import app.session.Session2;
 import app.undo.UndoStateListener;
 
-import rotation.RotationData;
+import gpu.filter.RotationData;
 
 import editor.NullVideoCropViewer;
 import editor.NullVideoViewer;

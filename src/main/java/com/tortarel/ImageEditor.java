@@ -35,7 +35,7 @@ import app.media2.BitmapUtils;
 
 import app.util.PixelUtils;
 
-import rotation.RotationData;
+import gpu.filter.RotationData;
 
 import viewers.ImageCropper;
 import viewers.ImageCropperListener;

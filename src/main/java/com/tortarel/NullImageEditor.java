@@ -25,7 +25,7 @@ import app.session.Session2;
 
 import app.undo.UndoStateListener;
 
-import rotation.RotationData;
+import gpu.filter.RotationData;
 
 import navigation.NavigationManager;
 

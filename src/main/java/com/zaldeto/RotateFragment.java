@@ -12,7 +12,7 @@ import com.core.media.video.data.IVideoSource;
 import com.solreno.gpuimage.GPUImageTransformFilter;
 import com.lormelix.EditorScreen;
 import gallery.VideoSourceFactory;
-import rotation.RotationData;
+import gpu.filter.RotationData;
 import ui.binding.RotateFragmentBinding;
 
 /**
