@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialogs.AlertBuilder;
+import dialog.AlertBuilder;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.playback.PlaybackController;

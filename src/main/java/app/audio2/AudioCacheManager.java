@@ -13,15 +13,15 @@ import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import evictor.LruEvictor;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 
 import java.io.File;
 import java.util.concurrent.Executors;
 
-import mediadb.MediaDatabaseProvider;
-import mediadb.StandaloneMediaDatabaseProvider;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.database.StandaloneDatabaseProvider;
 
-import mediautil.PlayerUtils;
+import androidx.media3.common.util.Util;
 
 import rating.DirectoryConfig;
 
@@ -49,7 +49,7 @@ public class AudioCacheManager {
     public DataSource.Factory dataSourceFactory;
     public CacheDataSource.Factory cacheFactory;
 
-    public MediaDatabaseProvider databaseProvider = null;
+    public DatabaseProvider databaseProvider = null;
 
     public boolean cacheReady = false;
 
@@ -83,7 +83,7 @@ public class AudioCacheManager {
         return cacheFactory;
     }
 
-    public MediaDatabaseProvider getDatabaseProvider() {
+    public DatabaseProvider getDatabaseProvider() {
         return databaseProvider;
     }
 
@@ -121,12 +121,12 @@ public class AudioCacheManager {
     public synchronized void init(Context context) {
         this.context = context.getApplicationContext();
         try {
-            databaseProvider = new StandaloneMediaDatabaseProvider(context);
+            databaseProvider = new StandaloneDatabaseProvider(context);
             File storageDir = DirectoryConfig.getInstance().getExoPlayerCacheDir();
             // Evictor keeps the cache under 10 * 1024 * 1024 = 10485760 bytes, but it applies only
             // if this call creates the cache.
-            cache = CacheInstance.getInstance().getCache(storageDir, new LruEvictor(10 * 1024 * 1024), databaseProvider);
-            dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(PlayerUtils.getUserAgent(context, context.getApplicationInfo().name));
+            cache = CacheInstance.getInstance().getCache(storageDir, new LeastRecentlyUsedCacheEvictor(10 * 1024 * 1024), databaseProvider);
+            dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(context, context.getApplicationInfo().name));
             DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(context, dataSourceFactory);
             // Without a cache no cache factory or download manager is built, and online playback
             // falls back to uncached streaming.

@@ -8,7 +8,7 @@ import app.core.Logger;
 
 import java.io.File;
 
-import mediadb.MediaDatabaseProvider;
+import androidx.media3.database.DatabaseProvider;
 
 /**
  * Holds one SimpleCache per process, since a cache directory may be opened by only one SimpleCache
@@ -30,7 +30,7 @@ public class CacheInstance {
     /**
      * Failure is logged and swallowed, leaving cache null; callers must handle a null result.
      */
-    public final void createCache(File exoPlayerCacheDir, CacheEvictor cacheEvictor, MediaDatabaseProvider exoDatabaseProvider) {
+    public final void createCache(File exoPlayerCacheDir, CacheEvictor cacheEvictor, DatabaseProvider exoDatabaseProvider) {
         try {
             cache = new SimpleCache(exoPlayerCacheDir, cacheEvictor, exoDatabaseProvider);
         } catch (Throwable t) {
@@ -42,7 +42,7 @@ public class CacheInstance {
      * Arguments matter only on the first successful call; later calls return the existing cache
      * regardless of directory or evictor.
      */
-    public Cache getCache(File exoPlayerCacheDir, CacheEvictor cacheEvictor, MediaDatabaseProvider exoDatabaseProvider) {
+    public Cache getCache(File exoPlayerCacheDir, CacheEvictor cacheEvictor, DatabaseProvider exoDatabaseProvider) {
         if (cache == null) {
             createCache(exoPlayerCacheDir, cacheEvictor, exoDatabaseProvider);
         }

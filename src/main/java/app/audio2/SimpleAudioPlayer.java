@@ -30,11 +30,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import mediadb.MediaDatabaseProvider;
+import androidx.media3.database.DatabaseProvider;
 
-import mediautil.PlayerUtils;
+import androidx.media3.common.util.Util;
 
-import playback.ExoMediaPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import rating.DirectoryConfig;
 
@@ -67,7 +67,7 @@ public class SimpleAudioPlayer implements Player.Listener {
 
     public final List listeners = new ArrayList<>();
     public Context context;
-    public ExoMediaPlayer player = null;
+    public ExoPlayer player = null;
     public Uri currentUri = null;
     /**
      * MIN_VALUE so the first measured progress is always larger and gets reported.
@@ -96,7 +96,7 @@ public class SimpleAudioPlayer implements Player.Listener {
             DownloadManager downloadManager = AudioCacheManager.getInstance().getDownloadManager();
             Cache cache = AudioCacheManager.getInstance().getCache();
             DataSource.Factory dataSourceFactory = AudioCacheManager.getInstance().getDataSourceFactory();
-            MediaDatabaseProvider databaseProvider = AudioCacheManager.getInstance().getDatabaseProvider();
+            DatabaseProvider databaseProvider = AudioCacheManager.getInstance().getDatabaseProvider();
             CacheDataSource.Factory cacheFactory = AudioCacheManager.getInstance().getCacheFactory();
             // Throws when the notifier is null, which the catch turns into a null result.
             DownloadRequest downloadRequest = downloadNotifier.getDownloadRequest(uri);
@@ -434,7 +434,7 @@ public class SimpleAudioPlayer implements Player.Listener {
             Logger.error("SimpleAudioPlayer.setUpExoPlayer, init() must be called before!");
             init(context);
         }
-        player = new ExoMediaPlayer.Builder(context).build();
+        player = new ExoPlayer.Builder(context).build();
 
         Cache cache =
                 AudioCacheManager.getInstance().getCache();
@@ -447,7 +447,7 @@ public class SimpleAudioPlayer implements Player.Listener {
         if (uri.getScheme() == null || !uri.getScheme().contains("http")) {
             // Local file
             DefaultDataSourceFactory dataSourceFactory2 = new DefaultDataSourceFactory(context,
-                    PlayerUtils.getUserAgent(context, "SampleMediaApp"));
+                    Util.getUserAgent(context, "SampleMediaApp"));
             mediaSource =
                     new ProgressiveMediaSource.Factory(dataSourceFactory2).createMediaSource(MediaItem.fromUri(uri));
         } else {

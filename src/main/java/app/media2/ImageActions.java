@@ -21,7 +21,7 @@ import app.core.CrashReporter;
 import app.core.FileTypes;
 import app.core.Logger;
 import app.core.StringIds;
-import app.dialog.AlertBuilder;
+import dialog.AlertBuilder;
 import app.io.FileUtils;
 import app.io.TempFileManager;
 import app.util.PixelUtils;

@@ -22,7 +22,7 @@ import app.core.StringIds;
 import app.core.StyleIds;
 import app.dispatch.TaskExecutor;
 import app.permissions.model.PermissionRequestCode;
-import app.ui.dialog.AlertBuilder;
+import dialog.AlertBuilder;
 import binding.PermissionRequestImageVideoDialogBinding;
 
 /**

@@ -27,7 +27,7 @@ import app.dispatch.TaskExecutor;
 import app.permissions.model.GalleryEvent;
 import app.permissions.model.NotificationHelper;
 import app.permissions.model.PermissionRequestCode;
-import app.ui.dialog.AlertBuilder;
+import dialog.AlertBuilder;
 import binding.PermissionRequestNotificationDialogBinding;
 import binding.PermissionNotificationGotoSettingsDialogBinding;
 

@@ -23,7 +23,7 @@ import com.core.media.video.info.VideoInfo;
 
 import app.audiodetails.AudioDetailsRowBinding;
 import app.audiodetails.AudioListBinding;
-import app.ui.AlertBuilder;
+import dialog.AlertBuilder;
 import app.core.CoreLibrary;
 import app.core.Logger;
 import app.core.CrashReporter;

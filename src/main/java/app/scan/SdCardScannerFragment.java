@@ -32,7 +32,7 @@ import app.core.LayoutIds;
 import app.core.Logger;
 import app.core.StringIds;
 import app.core.ViewIds;
-import app.dialog.AlertBuilder;
+import dialog.AlertBuilder;
 
 /**
  * Dialog that walks external storage, compares it with the MediaStore files table, and asks the

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alert.AlertBuilder;
+import dialog.AlertBuilder;
 
 import app.core.CrashReporter;
 import app.core.Logger;

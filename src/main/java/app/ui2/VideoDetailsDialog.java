@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alert.AlertBuilder;
+import dialog.AlertBuilder;
 
 import com.core.Resolution;
 import com.core.media.av.AVInfo;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import alert.AlertBuilder;
+import dialog.AlertBuilder;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.io.FileUtils;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import alerts.AlertBuilder;
+import dialog.AlertBuilder;
 
 import app.core.CrashReporter;
 import app.core.Logger;

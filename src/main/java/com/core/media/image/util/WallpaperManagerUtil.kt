@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import dialogs.AlertBuilder
+import dialog.AlertBuilder
 import app.bitmap2.BitmapReaderBuilder
 import app.core.Logger
 import app.core.StringIds
