@@ -416,14 +416,14 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
     @Override
     public void applyVideoTrimData(IVideoSource videoSource, VideoTrimData videoTrimData, boolean autoNotify) {
         if (videoTrimData.isActive()) {
-            if (videoTrimData.getMode() == TrimMode.TRIM) {
-                IVideoSource trimmedSource = this.videoSourceFactory.createTrimmedSource(videoSource, videoTrimData.getStartMs(), videoTrimData.getEndMs());
+            if (videoTrimData.getTrimMode() == TrimMode.TRIM) {
+                IVideoSource trimmedSource = this.videoSourceFactory.createTrimmedSource(videoSource, videoTrimData.getStartTime(), videoTrimData.getEndTime());
                 this.videoSourceList.replace(videoSource, trimmedSource);
-            } else if (videoTrimData.getMode() == TrimMode.CUTOUT) {
-                IVideoSource firstPart = this.videoSourceFactory.createTrimmedSource(videoSource, 0, videoTrimData.getStartMs());
+            } else if (videoTrimData.getTrimMode() == TrimMode.CUTOUT) {
+                IVideoSource firstPart = this.videoSourceFactory.createTrimmedSource(videoSource, 0, videoTrimData.getStartTime());
                 this.videoSourceList.replace(videoSource, firstPart);
 
-                IVideoSource secondPart = this.videoSourceFactory.createTrimmedSource(videoSource, videoTrimData.getEndMs(), videoSource.getOriginalDurationMs());
+                IVideoSource secondPart = this.videoSourceFactory.createTrimmedSource(videoSource, videoTrimData.getEndTime(), videoSource.getOriginalDurationMs());
                 // Relies on videoSource still reporting its old index after being replaced by the
                 // first part.
                 this.videoSourceList.add(videoSource.getIndex() + 1, secondPart);

@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import billing.BillingProvider;
 
-import router.PremiumRouter;
+import premium.PremiumRouter;
 
 public abstract class PremiumRouterProvider implements sx.a_2 {
 

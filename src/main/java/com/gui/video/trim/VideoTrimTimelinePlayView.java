@@ -22,7 +22,7 @@ import app.resources6.StyleableRes;
 import app.util.PixelUtils;
 import app.util.TimeUtils;
 
-import bv.TrimMode;
+import trim.TrimMode;
 
 import com.core.media.video.data.IVideoSource;
 
