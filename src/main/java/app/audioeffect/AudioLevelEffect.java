@@ -26,7 +26,7 @@ import app.player.helpers.VideoPlaylist;
 import app.io.FileUtils;
 import app.io.OutputFileNameGenerator;
 
-import sound.AudioEffectSupport;
+import effects.AudioEffectSupport;
 
 import rating.DirectoryConfig;
 
@@ -100,7 +100,7 @@ public class AudioLevelEffect extends FilterEffect {
 
         volumeAdjuster = settingsView.findViewById(ViewIds.toolbox_video_sound_volume_adjuster);
         // The adjuster's effect is enabled only when the loudness enhancer is supported.
-        volumeAdjuster.setEffectEnabled(AudioEffectSupport.isSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER));
+        volumeAdjuster.setEffectEnabled(AudioEffectSupport.isEffectSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER));
         // The slider starts from the stored volume, so a rebuilt view shows the last chosen value.
         volumeAdjuster.setVolume(volume);
         volumeAdjuster.setVolumeChangeListener(new AudioVolumeAdjusterView.VolumeChangeListener() {

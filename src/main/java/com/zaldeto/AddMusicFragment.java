@@ -461,7 +461,7 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
         // Both sliders enable their loudness effect only when the device supports
         // LoudnessEnhancer.
         boolean effectSpectrumSupported =
-                AudioEffectSupport.isSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER);
+                AudioEffectSupport.isEffectSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER);
 
         // Setup video volume adjuster
         videoVolumeAdjuster = this.rootView.findViewById(ViewIds.video_editor_video_volume_adjuster);

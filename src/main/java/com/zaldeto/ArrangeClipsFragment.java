@@ -29,7 +29,7 @@ import editor.VideoViewer;
 import playback.PlayerControls;
 import playback.NullPlayerControls;
 import app.categories.CategoryItem;
-import audio.AudioEffectSupport;
+import effects.AudioEffectSupport;
 import menuitem.MenuItemData;
 import touch.ClipDragListener;
 import touch.ClipTouchHelperCallback;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import app.core.Logger;
-import audio.AudioEffectSupport;
+import effects.AudioEffectSupport;
 import app.video.gallery.VideoSourceFactory;
 import com.core.media.video.data.ILinkedVideoSource;
 import com.core.media.video.data.IVideoSource;

@@ -198,7 +198,7 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
         waveformProgressBar = (ProgressBar) rootView.findViewById(ViewIds.waveform_load_progress_bar);
 
         volumeAdjuster = (AudioVolumeAdjusterView) rootView.findViewById(ViewIds.video_editor_audio_volume_adjuster);
-        volumeAdjuster.setEffectEnabled(AudioEffectSupport.isSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER));
+        volumeAdjuster.setEffectEnabled(AudioEffectSupport.isEffectSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER));
         volumeAdjuster.setVolume(audioSource.getVolume());
         volumeAdjuster.setVolumeChangeListener(new AudioVolumeAdjusterView.VolumeChangeListener() {
             @Override

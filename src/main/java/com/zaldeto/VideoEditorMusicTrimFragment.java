@@ -411,7 +411,7 @@ implements PlaybackProgressListener,
 
         // volume controls
         volumeAdjuster = rootView.findViewById(ViewIds.video_editor_audio_volume_adjuster);
-        volumeAdjuster.setEffectEnabled(AudioEffectSupport.isSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER));
+        volumeAdjuster.setEffectEnabled(AudioEffectSupport.isEffectSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER));
 
         volumeAdjuster.setVolume(audioSource.getVolume());
         volumeAdjuster.setVolumeChangeListener(new AudioVolumeAdjusterView.VolumeChangeListener()

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import audio.AudioEffectSupport;
+import effects.AudioEffectSupport;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.gl.ResizeMode;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import audiosupport.AudioEffectSupport;
+import effects.AudioEffectSupport;
 import com.core.media.video.data.ILinkedVideoSource;
 import com.core.media.video.data.IVideoSource;
 import com.core.media.video.info.VideoMetaData;
