@@ -12,8 +12,8 @@ import app.resources13.OnlineSongPlayer;
 import rating.AppSettings;
 import rewards.AudioAdHelper;
 import rewards.EditorStateEvent;
-import rewards.EditorStatus;
-import rewards.RewardType;
+import ads.rewarded.RewardStatus;
+import ads.rewarded.RewardType;
 
 /**
  * Decides whether a picked online song plays at once, opens the song menu, or waits for a rewarded
@@ -127,7 +127,7 @@ public class DownloadGate implements OnlineSongPlayer {
          * ignored.
          */
         public void onRewardEvent(EditorStateEvent event) {
-            if (event.getStatus() == EditorStatus.STATUS_REWARD_EARNED) {
+            if (event.getStatus() == RewardStatus.STATUS_REWARD_EARNED) {
                 setLastRewardTime(System.currentTimeMillis());
 
                 if (listener != null) {

@@ -94,7 +94,7 @@ import imageloader.IImageLoader;
 import stickers.StickerDataStore;
 import collage.model.CollageViewModel;
 import rewarded.AudioAdHelper;
-import rewarded.AdPlacement;
+import ads.rewarded.RewardType;
 import rewarded.AdRewardResult;
 
 /**
@@ -900,7 +900,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         if (!premiumManager.isPro() && adConsentHelper.isPremium() && rewardedAdManager.isRewardedAdReady()) {
             Logger.logDebug("CollageManagerActivity", "showRewardedAdThenSave: showing rewarded ad before saving collage");
             rewardedAdManager.getRewardScreen().show(this, new CollageManagerBitmapObserver(this));
-            rewardedAdManager.requestReward(this, AdPlacement.REWARD_SAVE_COLLAGE);
+            rewardedAdManager.requestReward(this, RewardType.REWARD_SAVE_COLLAGE);
         } else {
             saveCollageFinal(true);
         }
