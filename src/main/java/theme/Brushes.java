@@ -1,38 +1,42 @@
 package theme;
 
-import h1.d2_2;
-import h1.f2_2;
-import h1.t1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-import tx.l_2;
-import tx.r_2;
+import app.ui.compose.ComposeJava;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public abstract class Brushes {
-    public static final long startColor = f2_2.d(4281216558L);
-    public static final long endColor = f2_2.d(4280229663L);
-    public static final l_2[] startColorStops = (l_2[]) ((Collection) ux.r_2.n(new l_2[]{r_2.a(0.0F, d2_2.j(startColor)), r_2.a(1.0F, d2_2.j(endColor))})).toArray(new l_2[0]);
-    public static final t1_2 startBrush = t1_2.a_2.d(t1_2.b, Arrays.copyOf(startColorStops, startColorStops.length), 0L, 0L, 0, 14, null);
-    public static final long stopColor0 = f2_2.d(4294269273L);
-    public static final long stopColor1 = f2_2.d(4294107458L);
-    public static final long stopColor2 = f2_2.d(4286838118L);
-    public static final long stopColor3 = f2_2.d(4283032826L);
-    public static final long stopColor4 = f2_2.d(4292182014L);
-    public static final long stopColor5 = f2_2.d(4294269787L);
-    public static final l_2[] endColorStops = (l_2[]) ((Collection) ux.r_2.n(new l_2[]{r_2.a(0.0F, d2_2.j(stopColor0)), r_2.a(0.2F, d2_2.j(stopColor1)), r_2.a(0.4F, d2_2.j(stopColor2)), r_2.a(0.6F, d2_2.j(stopColor3)), r_2.a(0.8F, d2_2.j(stopColor4)), r_2.a(1.0F, d2_2.j(stopColor5))})).toArray(new l_2[0]);
-    public static final t1_2 endBrush = t1_2.a_2.j(t1_2.b, Arrays.copyOf(endColorStops, endColorStops.length), 0L, 2, null);
-    public static final long shadowColor = f2_2.b(1291845632);
-    public static final long overlayColor = f2_2.d(4285132974L);
-    public static final long borderColor = f2_2.b(738197503);
-    public static final long accentColor = f2_2.d(4283032826L);
+    public static final long startColor = ColorKt.Color(4281216558L);
+    public static final long endColor = ColorKt.Color(4280229663L);
+    public static final Pair[] startColorStops = (Pair[]) ((Collection) CollectionsKt.listOf(new Pair[]{TuplesKt.to(0.0F, ComposeJava.boxColor(startColor)), TuplesKt.to(1.0F, ComposeJava.boxColor(endColor))})).toArray(new Pair[0]);
+    public static final Brush startBrush = ComposeJava.linearGradientDefault(Brush.Companion, Arrays.copyOf(startColorStops, startColorStops.length), 0L, 0L, 0, 14, null);
+    public static final long stopColor0 = ColorKt.Color(4294269273L);
+    public static final long stopColor1 = ColorKt.Color(4294107458L);
+    public static final long stopColor2 = ColorKt.Color(4286838118L);
+    public static final long stopColor3 = ColorKt.Color(4283032826L);
+    public static final long stopColor4 = ColorKt.Color(4292182014L);
+    public static final long stopColor5 = ColorKt.Color(4294269787L);
+    public static final Pair[] endColorStops = (Pair[]) ((Collection) CollectionsKt.listOf(new Pair[]{TuplesKt.to(0.0F, ComposeJava.boxColor(stopColor0)), TuplesKt.to(0.2F, ComposeJava.boxColor(stopColor1)), TuplesKt.to(0.4F, ComposeJava.boxColor(stopColor2)), TuplesKt.to(0.6F, ComposeJava.boxColor(stopColor3)), TuplesKt.to(0.8F, ComposeJava.boxColor(stopColor4)), TuplesKt.to(1.0F, ComposeJava.boxColor(stopColor5))})).toArray(new Pair[0]);
+    public static final Brush endBrush = ComposeJava.sweepGradientDefault(Brush.Companion, Arrays.copyOf(endColorStops, endColorStops.length), 0L, 2, null);
+    public static final long shadowColor = ColorKt.Color(1291845632);
+    public static final long overlayColor = ColorKt.Color(4285132974L);
+    public static final long borderColor = ColorKt.Color(738197503);
+    public static final long accentColor = ColorKt.Color(4283032826L);
 
-    public static final t1_2 getStartBrush() {
+    public static final Brush getStartBrush() {
         return startBrush;
     }
 
-    public static final t1_2 getEndBrush() {
+    public static final Brush getEndBrush() {
         return endBrush;
     }
 }

@@ -2,21 +2,26 @@ package theme;
 
 import app.resources11.FontResources;
 
-import h2.a0_2;
-import h2.k_2;
-import h2.l_2;
-import h2.p_2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import app.ui.compose.ComposeJava;
 
 public abstract class Fonts {
-    public static final k_2 regularFont = l_2.b(p_2.b(FontResources.montserrat_regular, new a0_2(400), 0, 0, 12, null));
-    public static final k_2 mediumFont = l_2.b(p_2.b(FontResources.montserrat_medium, new a0_2(500), 0, 0, 12, null));
-    public static final k_2 semiboldFont = l_2.b(p_2.b(FontResources.montserrat_semibold, new a0_2(500), 0, 0, 12, null));
+    public static final FontFamily regularFont = FontFamilyKt.FontFamily(ComposeJava.fontDefault(FontResources.montserrat_regular, new FontWeight(400), 0, 0, 12, null));
+    public static final FontFamily mediumFont = FontFamilyKt.FontFamily(ComposeJava.fontDefault(FontResources.montserrat_medium, new FontWeight(500), 0, 0, 12, null));
+    public static final FontFamily semiboldFont = FontFamilyKt.FontFamily(ComposeJava.fontDefault(FontResources.montserrat_semibold, new FontWeight(500), 0, 0, 12, null));
 
-    public static final k_2 getSemiboldFont() {
+    public static final FontFamily getSemiboldFont() {
         return semiboldFont;
     }
 
-    public static final k_2 getMediumFont() {
+    public static final FontFamily getRegularFont() {
+        return regularFont;
+    }
+
+    public static final FontFamily getMediumFont() {
         return mediumFont;
     }
 }

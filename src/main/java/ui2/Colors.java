@@ -1,6 +1,6 @@
 package ui2;
 
-import h1.f2_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class Colors {
     public static final long accentDark;
@@ -21,22 +21,22 @@ public abstract class Colors {
     public static final long white;
 
     static {
-        background = f2_2.d(4280427042L);
-        white = f2_2.d(4294967295L);
-        primaryText = f2_2.d(4285756275L);
-        secondaryText = f2_2.d(4292796126L);
-        surface = f2_2.d(4287993237L);
-        outline = f2_2.d(4288322202L);
-        success = f2_2.d(4282466625L);
-        warning = f2_2.d(4285458213L);
-        error = f2_2.d(4282765293L);
-        accentDark = f2_2.d(3438270771L);
-        accentLight = f2_2.d(3438169895L);
-        divider = f2_2.d(4293346746L);
-        highlight = f2_2.d(4286404067L);
-        scrim = f2_2.b(318767103);
-        overlay = f2_2.b(1308622847);
-        shadow = f2_2.b(536870912);
+        background = ColorKt.Color(4280427042L);
+        white = ColorKt.Color(4294967295L);
+        primaryText = ColorKt.Color(4285756275L);
+        secondaryText = ColorKt.Color(4292796126L);
+        surface = ColorKt.Color(4287993237L);
+        outline = ColorKt.Color(4288322202L);
+        success = ColorKt.Color(4282466625L);
+        warning = ColorKt.Color(4285458213L);
+        error = ColorKt.Color(4282765293L);
+        accentDark = ColorKt.Color(3438270771L);
+        accentLight = ColorKt.Color(3438169895L);
+        divider = ColorKt.Color(4293346746L);
+        highlight = ColorKt.Color(4286404067L);
+        scrim = ColorKt.Color(318767103);
+        overlay = ColorKt.Color(1308622847);
+        shadow = ColorKt.Color(536870912);
     }
 
     public static final long getBackground() {

@@ -1,6 +1,6 @@
 package ui2;
 
-import t2.g_2;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class Dimens {
     public static final float spacingSmall;
@@ -26,10 +26,10 @@ public abstract class Dimens {
     }
 
     static {
-        spacingSmall = g_2.g(8);
-        spacingMedium = g_2.g(16);
-        spacingLarge = g_2.g(20);
-        spacingXLarge = g_2.g(24);
-        spacingXXLarge = g_2.g(48);
+        spacingSmall = DpKt.getDp(8);
+        spacingMedium = DpKt.getDp(16);
+        spacingLarge = DpKt.getDp(20);
+        spacingXLarge = DpKt.getDp(24);
+        spacingXXLarge = DpKt.getDp(48);
     }
 }

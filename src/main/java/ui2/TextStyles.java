@@ -1,77 +1,77 @@
 package ui2;
 
-import c2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h2.a0_2;
-import h2.k_2;
-import h2.l_2;
-import h2.p_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import app.ui.compose.ComposeJava;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import typography.ThemeBrushes;
+import theme.Fonts;
 
 import app.resources5.FontIds;
 
 public abstract class TextStyles {
-    public static final g0_2 bodyLargeStyle;
-    public static final g0_2 bodyStyle;
-    public static final g0_2 captionStyle;
-    public static final g0_2 headerStyle;
-    public static final g0_2 labelStyle;
-    public static final k_2 semiboldFontFamily;
-    public static final g0_2 smallLabelStyle;
-    public static final g0_2 subtitleStyle;
-    public static final g0_2 titleStyle;
-    public static final g0_2 tinyLabelStyle;
+    public static final TextStyle bodyLargeStyle;
+    public static final TextStyle bodyStyle;
+    public static final TextStyle captionStyle;
+    public static final TextStyle headerStyle;
+    public static final TextStyle labelStyle;
+    public static final FontFamily semiboldFontFamily;
+    public static final TextStyle smallLabelStyle;
+    public static final TextStyle subtitleStyle;
+    public static final TextStyle titleStyle;
+    public static final TextStyle tinyLabelStyle;
 
-    public static final g0_2 getTitleStyle() {
+    public static final TextStyle getTitleStyle() {
         return titleStyle;
     }
 
-    public static final g0_2 getSubtitleStyle() {
+    public static final TextStyle getSubtitleStyle() {
         return subtitleStyle;
     }
 
-    public static final g0_2 getHeaderStyle() {
+    public static final TextStyle getHeaderStyle() {
         return headerStyle;
     }
 
-    public static final g0_2 getBodyLargeStyle() {
+    public static final TextStyle getBodyLargeStyle() {
         return bodyLargeStyle;
     }
 
-    public static final g0_2 getBodyStyle() {
+    public static final TextStyle getBodyStyle() {
         return bodyStyle;
     }
 
-    public static final g0_2 getCaptionStyle() {
+    public static final TextStyle getCaptionStyle() {
         return captionStyle;
     }
 
-    public static final g0_2 getSmallLabelStyle() {
+    public static final TextStyle getSmallLabelStyle() {
         return smallLabelStyle;
     }
 
-    public static final g0_2 getLabelStyle() {
+    public static final TextStyle getLabelStyle() {
         return labelStyle;
     }
 
-    public static final g0_2 getTinyLabelStyle() {
+    public static final TextStyle getTinyLabelStyle() {
         return tinyLabelStyle;
     }
 
     static {
-        semiboldFontFamily = l_2.b(p_2.b(FontIds.montserrat_semibold, new a0_2(600), 0, 0, 12, null));
-        a0_2.a_2 fontWeights = a0_2.c;
-        titleStyle = new g0_2(0L, s_2.f(20), fontWeights.d(), null, null, ThemeBrushes.getRegularFont(), null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(24), null, null, null, null, null, 4128729, null);
-        subtitleStyle = new g0_2(0L, s_2.f(18), fontWeights.d(), null, null, ThemeBrushes.getRegularFont(), null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(22), null, null, null, null, null, 4128729, null);
-        headerStyle = new g0_2(0L, s_2.f(16), fontWeights.e(), null, null, semiboldFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(20), null, null, null, null, null, 4128729, null);
-        bodyLargeStyle = new g0_2(0L, s_2.f(12), fontWeights.d(), null, null, ThemeBrushes.getSemiboldFont(), null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(14), null, null, null, null, null, 4128729, null);
-        bodyStyle = new g0_2(0L, s_2.f(10), fontWeights.d(), null, null, ThemeBrushes.getSemiboldFont(), null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(12), null, null, null, null, null, 4128729, null);
-        captionStyle = new g0_2(0L, s_2.f(9), fontWeights.a(), null, null, ThemeBrushes.getSemiboldFont(), null, 0L, null, null, null, 0L, n2.k_2.b.d(), null, null, null, s_2.f(9), null, null, null, null, null, 4124633, null);
-        smallLabelStyle = new g0_2(0L, s_2.f(8), fontWeights.d(), null, null, ThemeBrushes.getSemiboldFont(), null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(9), null, null, null, null, null, 4128729, null);
-        labelStyle = new g0_2(0L, s_2.f(10), fontWeights.d(), null, null, ThemeBrushes.getMediumFont(), null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(12), null, null, null, null, null, 4128729, null);
-        tinyLabelStyle = new g0_2(0L, s_2.f(8), fontWeights.d(), null, null, ThemeBrushes.getSemiboldFont(), null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(10), null, null, null, null, null, 4128729, null);
+        semiboldFontFamily = FontFamilyKt.FontFamily(ComposeJava.fontDefault(FontIds.montserrat_semibold, new FontWeight(600), 0, 0, 12, null));
+        FontWeight.Companion fontWeights = FontWeight.Companion;
+        titleStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(20), fontWeights.getMedium(), null, null, Fonts.getRegularFont(), null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(24), null, null, null, null, null, 4128729, null);
+        subtitleStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(18), fontWeights.getMedium(), null, null, Fonts.getRegularFont(), null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(22), null, null, null, null, null, 4128729, null);
+        headerStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(16), fontWeights.getSemiBold(), null, null, semiboldFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(20), null, null, null, null, null, 4128729, null);
+        bodyLargeStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(12), fontWeights.getMedium(), null, null, Fonts.getSemiboldFont(), null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(14), null, null, null, null, null, 4128729, null);
+        bodyStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(10), fontWeights.getMedium(), null, null, Fonts.getSemiboldFont(), null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(12), null, null, null, null, null, 4128729, null);
+        captionStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(9), fontWeights.getBold(), null, null, Fonts.getSemiboldFont(), null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null, null, null, TextUnitKt.getSp(9), null, null, null, null, null, 4124633, null);
+        smallLabelStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(8), fontWeights.getMedium(), null, null, Fonts.getSemiboldFont(), null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(9), null, null, null, null, null, 4128729, null);
+        labelStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(10), fontWeights.getMedium(), null, null, Fonts.getMediumFont(), null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(12), null, null, null, null, null, 4128729, null);
+        tinyLabelStyle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(8), fontWeights.getMedium(), null, null, Fonts.getSemiboldFont(), null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(10), null, null, null, null, null, 4128729, null);
     }
 }

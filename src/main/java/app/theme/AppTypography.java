@@ -1,9 +1,9 @@
 package app.theme;
 
-import h2.a0_2;
-import h2.k_2;
-import h2.l_2;
-import h2.p_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import app.ui.compose.ComposeJava;
 
 import app.resources5.FontIds;
 
@@ -11,29 +11,29 @@ public abstract class AppTypography {
     /**
      * Montserrat fonts at weights 400 and 500, each wrapped as its own single-font family.
      */
-    public static final k_2 regularFont = l_2.b(p_2.b(
+    public static final FontFamily regularFont = FontFamilyKt.FontFamily(ComposeJava.fontDefault(
             FontIds.montserrat_regular,
-            new a0_2(400),
+            new FontWeight(400),
             0,
             0,
             12,
             null
     ));
 
-    public static final k_2 mediumFont = l_2.b(p_2.b(
+    public static final FontFamily mediumFont = FontFamilyKt.FontFamily(ComposeJava.fontDefault(
             FontIds.montserrat_medium,
-            new a0_2(500),
+            new FontWeight(500),
             0,
             0,
             12,
             null
     ));
 
-    public static k_2 getRegularFont() {
+    public static FontFamily getRegularFont() {
         return regularFont;
     }
 
-    public static k_2 getMediumFont() {
+    public static FontFamily getMediumFont() {
         return mediumFont;
     }
 }

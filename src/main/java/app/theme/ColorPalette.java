@@ -1,27 +1,29 @@
 package app.theme;
 
-import h1.d2_2;
-import h1.f2_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import tx.l_2;
-import tx.r_2;
+import app.ui.compose.ComposeJava;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ColorPalette {
     /**
      * Colors are packed ARGB values converted to the UI color type once at load.
      */
-    public static final long primaryColor = f2_2.d(4281216558L);
-    public static final long secondaryColor = f2_2.d(4280229663L);
+    public static final long primaryColor = ColorKt.Color(4281216558L);
+    public static final long secondaryColor = ColorKt.Color(4280229663L);
 
     /**
      * Two-stop gradient running from the primary color at 0 to the secondary color at 1.
      */
-    public static final l_2[] gradientStops = ux.r_2.n(
-            r_2.a(0.0f, d2_2.j(primaryColor)),
-            r_2.a(1.0f, d2_2.j(secondaryColor))
-    ).toArray(new l_2[0]);
+    public static final Pair[] gradientStops = CollectionsKt.listOf(
+            TuplesKt.to(0.0f, ComposeJava.boxColor(primaryColor)),
+            TuplesKt.to(1.0f, ComposeJava.boxColor(secondaryColor))
+    ).toArray(new Pair[0]);
 
-    public static final long highlightColor = f2_2.d(4281742902L);
+    public static final long highlightColor = ColorKt.Color(4281742902L);
 
     public static long getHighlightColor() {
         return highlightColor;

@@ -1,14 +1,14 @@
 package app.theme;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TextSizes {
     /**
      * Text sizes of 11, 14 and 16 in scaled units, packed into longs.
      */
-    public static final long smallSize = s_2.f(11);
-    public static final long mediumSize = s_2.f(14);
-    public static final long largeSize = s_2.f(16);
+    public static final long smallSize = TextUnitKt.getSp(11);
+    public static final long mediumSize = TextUnitKt.getSp(14);
+    public static final long largeSize = TextUnitKt.getSp(16);
 
     public static long getSmallSize() {
         return smallSize;

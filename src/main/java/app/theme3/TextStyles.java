@@ -1,69 +1,71 @@
 package app.theme3;
 
-import c2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h2.a0_2;
-import h2.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+
+import app.ui.compose.ComposeJava;
 
 import style.ThemeBrushes;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TextStyles {
-    public static final g0_2 Body;
-    public static final g0_2 Headline;
-    public static final g0_2 Label;
-    public static final g0_2 Small;
-    public static final g0_2 Subtitle;
-    public static final g0_2 Title;
+    public static final TextStyle Body;
+    public static final TextStyle Headline;
+    public static final TextStyle Label;
+    public static final TextStyle Small;
+    public static final TextStyle Subtitle;
+    public static final TextStyle Title;
 
     static {
-        k_2 primaryColor = ThemeBrushes.getPrimaryColor();
-        a0_2.a_2 fontFamilyVariant = a0_2.c;
+        FontFamily primaryColor = ThemeBrushes.getPrimaryColor();
+        FontWeight.Companion fontFamilyVariant = FontWeight.Companion;
         // Each style pairs a size with a larger line height: 24/30 here, 16/20, 14/17, 20/24,
         // 15/18 and 8/10 below. Keep the pairs together when resizing.
-        Headline = new g0_2(
-                0L, s_2.f(24), fontFamilyVariant.d(), null, null, primaryColor, null, 0L,
+        Headline = ComposeJava.textStyleDefault(
+                0L, TextUnitKt.getSp(24), fontFamilyVariant.getMedium(), null, null, primaryColor, null, 0L,
                 null, null, null, 0L, null, null, null,
-                null, s_2.f(30), null, null, null, null, null, 4128729,
+                null, TextUnitKt.getSp(30), null, null, null, null, null, 4128729,
                 null);
-        k_2 secondaryColor = ThemeBrushes.getSecondaryColor();
+        FontFamily secondaryColor = ThemeBrushes.getSecondaryColor();
         // Subtitle, Body, Label and Title differ only in the two sizes; each reads the secondary
         // color afresh.
-        Subtitle = new g0_2(0L, s_2.f(16), fontFamilyVariant.d(), null, null, secondaryColor, null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(20), null, null, null, null, null, 4128729, null);
-        k_2 secondaryColor2 = ThemeBrushes.getSecondaryColor();
-        Body = new g0_2(0L, s_2.f(14), fontFamilyVariant.d(), null, null, secondaryColor2, null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(17), null, null, null, null, null, 4128729, null);
-        k_2 secondaryColor3 = ThemeBrushes.getSecondaryColor();
-        Label = new g0_2(0L, s_2.f(20), fontFamilyVariant.d(), null, null, secondaryColor3, null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(24), null, null, null, null, null, 4128729, null);
-        k_2 secondaryColor4 = ThemeBrushes.getSecondaryColor();
-        Title = new g0_2(0L, s_2.f(15), fontFamilyVariant.d(), null, null, secondaryColor4, null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(18), null, null, null, null, null, 4128729, null);
-        k_2 secondaryColor5 = ThemeBrushes.getSecondaryColor();
+        Subtitle = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(16), fontFamilyVariant.getMedium(), null, null, secondaryColor, null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(20), null, null, null, null, null, 4128729, null);
+        FontFamily secondaryColor2 = ThemeBrushes.getSecondaryColor();
+        Body = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(14), fontFamilyVariant.getMedium(), null, null, secondaryColor2, null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(17), null, null, null, null, null, 4128729, null);
+        FontFamily secondaryColor3 = ThemeBrushes.getSecondaryColor();
+        Label = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(20), fontFamilyVariant.getMedium(), null, null, secondaryColor3, null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(24), null, null, null, null, null, 4128729, null);
+        FontFamily secondaryColor4 = ThemeBrushes.getSecondaryColor();
+        Title = ComposeJava.textStyleDefault(0L, TextUnitKt.getSp(15), fontFamilyVariant.getMedium(), null, null, secondaryColor4, null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(18), null, null, null, null, null, 4128729, null);
+        FontFamily secondaryColor5 = ThemeBrushes.getSecondaryColor();
         // Small is the only style with a non-zero first argument, taken from ThemeColors.getWhite,
         // and it passes 4128728 instead of 4128729. Keep that pair together when editing.
-        Small = new g0_2(ThemeColors.getWhite(), s_2.f(8), fontFamilyVariant.d(), null, null, secondaryColor5, null, 0L, null, null, null, 0L, null, null, null, null, s_2.f(10), null, null, null, null, null, 4128728, null);
+        Small = ComposeJava.textStyleDefault(ThemeColors.getWhite(), TextUnitKt.getSp(8), fontFamilyVariant.getMedium(), null, null, secondaryColor5, null, 0L, null, null, null, 0L, null, null, null, null, TextUnitKt.getSp(10), null, null, null, null, null, 4128728, null);
     }
 
-    public static final g0_2 getBody() {
+    public static final TextStyle getBody() {
         return Body;
     }
 
-    public static final g0_2 getHeadline() {
+    public static final TextStyle getHeadline() {
         return Headline;
     }
 
-    public static final g0_2 getLabel() {
+    public static final TextStyle getLabel() {
         return Label;
     }
 
-    public static final g0_2 getSmall() {
+    public static final TextStyle getSmall() {
         return Small;
     }
 
-    public static final g0_2 getSubtitle() {
+    public static final TextStyle getSubtitle() {
         return Subtitle;
     }
 
-    public static final g0_2 getTitle() {
+    public static final TextStyle getTitle() {
         return Title;
     }
 }

@@ -1,6 +1,6 @@
 package app.theme3;
 
-import h1.f2_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ThemeColors {
 
@@ -8,24 +8,24 @@ public abstract class ThemeColors {
      * Each color is packed into a long by f2_2.d from a fixed argument; the getters below return
      * these same fields, so editing a value here changes every caller.
      */
-    public static final long Black = f2_2.d(4294967295L);
-    public static final long Blue = f2_2.d(4281216558L);
+    public static final long Black = ColorKt.Color(4294967295L);
+    public static final long Blue = ColorKt.Color(4281216558L);
 
     /**
      * Built from the same argument as Blue, so the two stay equal unless one is edited alone.
      */
-    public static final long DarkBlue = f2_2.d(4281216558L);
+    public static final long DarkBlue = ColorKt.Color(4281216558L);
 
-    public static final long DarkRed = f2_2.d(4280229663L);
-    public static final long Gold = f2_2.d(4284769380L);
-    public static final long Mist = f2_2.d(4292739219L);
-    public static final long Orange = f2_2.d(4292673536L);
+    public static final long DarkRed = ColorKt.Color(4280229663L);
+    public static final long Gold = ColorKt.Color(4284769380L);
+    public static final long Mist = ColorKt.Color(4292739219L);
+    public static final long Orange = ColorKt.Color(4292673536L);
     /**
      * Built from the same argument as DarkRed, so the two stay equal unless one is edited alone.
      */
-    public static final long Red = f2_2.d(4280229663L);
-    public static final long Silver = f2_2.d(4292739146L);
-    public static final long White = f2_2.d(4294967295L);
+    public static final long Red = ColorKt.Color(4280229663L);
+    public static final long Silver = ColorKt.Color(4292739146L);
+    public static final long White = ColorKt.Color(4294967295L);
 
     public static final long getBlack() {
         return Black;

@@ -1,32 +1,29 @@
 package ui.topbar;
 
-import c1.g_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import e0.r0_2;
+import app.ui.compose.ComposeJava;
 
-import gy.p_2;
 
-import h1.d2_2;
+import kotlin.jvm.functions.Function2;
 
-import hy.q_2;
-
-import k0.o0_2;
-
-import k1.d_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources5.DrawableIds;
 
-import q0.j_2;
-import q0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import z1.e_2;
 
 /**
  * Icon content lambda with two arguments: the composer and the change flags.
  */
-public final class SettingsIconComposable extends q_2 implements p_2 {
+public final class SettingsIconComposable extends Lambda implements Function2 {
 
     public static final SettingsIconComposable instance = new SettingsIconComposable();
 
@@ -38,28 +35,28 @@ public final class SettingsIconComposable extends q_2 implements p_2 {
      * Mask 11 isolates the change bits for this lambda. The value 2 means unchanged, so it may
      * skip when the composer allows.
      */
-    public final void drawSettingsIcon(j_2 $composer, int $changed) {
-        if ((($changed & 11) == 2) && $composer.l()) {
-            $composer.K();
+    public final void drawSettingsIcon(Composer $composer, int $changed) {
+        if ((($changed & 11) == 2) && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(1916078088, $changed, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.commonComposables.ComposableSingletons$TopBarKt.lambda-2.<anonymous> (TopBar.kt:78)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1916078088, $changed, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.commonComposables.ComposableSingletons$TopBarKt.lambda-2.<anonymous> (TopBar.kt:78)");
             }
 
-            d_2 iconPainter = e_2.d(DrawableIds.ic_baseline_settings_24, $composer, 0);
-            long iconTint = d2_2.b.i();
-            o0_2.a(
+            Painter iconPainter = PainterResources_androidKt.painterResource(DrawableIds.ic_baseline_settings_24, $composer, 0);
+            long iconTint = ComposeJava.white();
+            ComposeJava.icon(
                     iconPainter,
                     "",
-                    r0_2.l(g_2.K0, 0, 1, null),
+                    SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     iconTint,
                     $composer,
                     3512,
                     0
             );
 
-            if (l_2.M()) {
-                l_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -69,7 +66,7 @@ public final class SettingsIconComposable extends q_2 implements p_2 {
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        drawSettingsIcon((j_2) p1, ((Number) p2).intValue());
-        return w_2.a;
+        drawSettingsIcon((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

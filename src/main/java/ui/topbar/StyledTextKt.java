@@ -1,20 +1,20 @@
 package ui.topbar;
 
-import c2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
-import q0.f1_2;
-import q0.j_2;
-import q0.l1_2;
-import q0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
 public abstract class StyledTextKt {
 
@@ -25,53 +25,53 @@ public abstract class StyledTextKt {
     public static final void styledText(
             String text,
             long textColor,
-            g0_2 style,
-            j_2 $composer,
+            TextStyle style,
+            Composer $composer,
             int $changed
     ) {
-        p_2.h(text, "text");
-        p_2.h(style, "style");
-        j_2 composer = $composer.k(2024358559);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Composer composer = $composer.startRestartGroup(2024358559);
         int localChanged = $changed;
         // Each parameter has a 3-bit slot in $changed: bits 1-3 for text, 4-6 for color, 7-9 for
         // style. An empty slot is filled by comparing with the last value, giving 4 for changed
         // and 2 for same.
         if (($changed & 14) == 0) {
-            localChanged |= composer.S(text) ? 4 : 2;
+            localChanged |= composer.changed(text) ? 4 : 2;
         }
 
         if (($changed & 112) == 0) {
-            localChanged |= composer.g(textColor) ? 32 : 16;
+            localChanged |= composer.changed(textColor) ? 32 : 16;
         }
 
         if (($changed & 896) == 0) {
-            localChanged |= composer.S(style) ? 256 : 128;
+            localChanged |= composer.changed(style) ? 256 : 128;
         }
 
         // Skip when no argument changed and the composer allows it.
-        if ((localChanged & 731) == 146 && composer.l()) {
-            composer.K();
+        if ((localChanged & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(2024358559, localChanged, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.commonComposables.StyledText (StyledText.kt:9)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2024358559, localChanged, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.commonComposables.StyledText (StyledText.kt:9)");
             }
 
             // Ignores any alignment the style may carry, because the alignment passed below always
             // wins.
-            int textAlign = n2.j_2.b.a();
+            int textAlign = ComposeJava.textAlignCenter();
             int fontSize = 11;
 
-            z1_2.b(
+            ComposeJava.text(
                     text,
                     null,
                     textColor,
-                    s_2.f(fontSize),
+                    TextUnitKt.getSp(fontSize),
                     null,
                     null,
                     null,
                     0L,
                     null,
-                    n2.j_2.g(textAlign),
+                    ComposeJava.boxTextAlign(textAlign),
                     0L,
                     0,
                     false,
@@ -84,36 +84,36 @@ public abstract class StyledTextKt {
                     localChanged << 12 & 3670016,
                     65010
             );
-            if (l_2.M()) {
-                l_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // Re-runs this composable when its scope is invalidated.
-        final class StyledTextRecompose extends q_2 implements gy.p_2 {
+        final class StyledTextRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
             public StyledTextRecompose() {
                 super(2);
             }
 
-            public final void drawStyledText(j_2 repeatedComposer, int repeatedChanged) {
+            public final void drawStyledText(Composer repeatedComposer, int repeatedChanged) {
                 // The | 1 marks this call as a forced recomposition, so the skip check above
                 // cannot bypass it.
-                StyledTextKt.styledText(text, textColor, style, repeatedComposer, f1_2.a($changed | 1));
+                StyledTextKt.styledText(text, textColor, style, repeatedComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                drawStyledText((j_2) p1, ((Number) p2).intValue());
-                return w_2.a;
+                drawStyledText((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
         }
 
         // The scope is null when nothing read during this call can invalidate it, and then no
         // restart lambda is needed.
-        l1_2 scope = composer.n();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             StyledTextRecompose block = new StyledTextRecompose();
-            scope.a(block);
+            scope.updateScope(block);
         }
     }
 }

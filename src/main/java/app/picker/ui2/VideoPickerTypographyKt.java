@@ -1,7 +1,9 @@
 package app.picker.ui2;
 
-import h2.a0_2;
-import h2.p_2;
+import androidx.compose.ui.text.font.FontWeight;
+import app.ui.compose.ComposeJava;
+
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 import theme.Fonts;
 
@@ -10,14 +12,14 @@ import theme.Fonts;
  */
 public abstract class VideoPickerTypographyKt {
 
-    public static final h2.k_2 montserratMediumFamily;
+    public static final androidx.compose.ui.text.font.FontFamily montserratMediumFamily;
 
-    public static final h2.k_2 getMontserratMediumFamily() {
+    public static final androidx.compose.ui.text.font.FontFamily getMontserratMediumFamily() {
         return montserratMediumFamily;
     }
 
     static {
         // Built once when the class loads, with a single Montserrat medium font at weight 500.
-        montserratMediumFamily = h2.l_2.b(p_2.b(Fonts.montserrat_medium, new a0_2(500), 0, 0, 12, (Object) null));
+        montserratMediumFamily = FontFamilyKt.FontFamily(ComposeJava.fontDefault(Fonts.montserrat_medium, new FontWeight(500), 0, 0, 12, (Object) null));
     }
 }

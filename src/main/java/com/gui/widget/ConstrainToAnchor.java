@@ -21,8 +21,8 @@ public final class ConstrainToAnchor extends q_2 implements l_2 {
     public final f_2 $anchor;
 
     public ConstrainToAnchor(f_2 anchor) {
-        this.$anchor = anchor;
         super(1);
+        this.$anchor = anchor;
     }
 
     public final void constrain(e_2 $this$constrainAs) {

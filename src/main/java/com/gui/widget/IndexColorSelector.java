@@ -1,23 +1,23 @@
 package com.gui.widget;
 
-import hy.g0_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Chooses a chip colour resource from the shared selection state; it is read every time it is
  * invoked, so it follows later selection changes.
  */
-public final class IndexColorSelector extends q_2 implements gy.a_2 {
-    public final g0_2 selectedTab;
+public final class IndexColorSelector extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Ref.ObjectRef selectedTab;
     public final int tabIndex;
-    public final g0_2 selectedSubIndex;
+    public final Ref.ObjectRef selectedSubIndex;
     public final int subIndex;
     public final int activeColorId;
     public final int inactiveColorId;
 
-    public IndexColorSelector(g0_2 selectedTab, int tabIndex, g0_2 selectedSubIndex, int subIndex, int activeColorId, int inactiveColorId) {
+    public IndexColorSelector(Ref.ObjectRef selectedTab, int tabIndex, Ref.ObjectRef selectedSubIndex, int subIndex, int activeColorId, int inactiveColorId) {
         super(0);
         this.selectedTab = selectedTab;
         this.tabIndex = tabIndex;
@@ -32,6 +32,6 @@ public final class IndexColorSelector extends q_2 implements gy.a_2 {
     public final Integer invoke() {
         // For example, with selection tab 1 and row 0, the chip at tabIndex 1 and subIndex 0 gets
         // activeColorId, and every other chip gets inactiveColorId.
-        return ((Number)((u0_2)this.selectedTab.b).getValue()).intValue() == this.tabIndex ? (((Number)((u0_2)this.selectedSubIndex.b).getValue()).intValue() == this.subIndex ? this.activeColorId : this.inactiveColorId) : this.inactiveColorId;
+        return ((Number)((MutableState)this.selectedTab.element).getValue()).intValue() == this.tabIndex ? (((Number)((MutableState)this.selectedSubIndex.element).getValue()).intValue() == this.subIndex ? this.activeColorId : this.inactiveColorId) : this.inactiveColorId;
     }
 }

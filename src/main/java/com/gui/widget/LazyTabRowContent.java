@@ -1,33 +1,33 @@
 package com.gui.widget;
 
-import e0.p0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import f0.a0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.g0_2;
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import x0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the item list of the lazy row: one item per entry in tabIcons.
  */
-public final class LazyTabRowContent extends q_2 implements l_2 {
+public final class LazyTabRowContent extends Lambda implements Function1 {
     public final List $tabIcons;
-    public final p0_2 $rowScope;
+    public final RowScope $rowScope;
     public final int $backgroundColor;
     public final int $dirtyFlags;
-    public final g0_2 $selectedIndex;
+    public final Ref.ObjectRef $selectedIndex;
     public final int $selectedColor;
     public final int $unselectedColor;
-    public final l_2 $onTabSelected;
+    public final Function1 $onTabSelected;
     public final boolean $showLabel;
     public final List $tabLabels;
     public final int $labelFontSize;
@@ -37,9 +37,10 @@ public final class LazyTabRowContent extends q_2 implements l_2 {
      * the unselected colour, tab padding, selected colour, iconOnly and row spacing into these
      * slots.
      */
-    public LazyTabRowContent(List tabIcons, p0_2 rowScope, int backgroundColor, int dirtyFlags, g0_2 selectedIndex,
-            int selectedColor, int unselectedColor, l_2 onTabSelected, boolean showLabel, List tabLabels,
+    public LazyTabRowContent(List tabIcons, RowScope rowScope, int backgroundColor, int dirtyFlags, Ref.ObjectRef selectedIndex,
+            int selectedColor, int unselectedColor, Function1 onTabSelected, boolean showLabel, List tabLabels,
             int labelFontSize) {
+        super(1);
         $tabIcons = tabIcons;
         $rowScope = rowScope;
         $backgroundColor = backgroundColor;
@@ -51,33 +52,32 @@ public final class LazyTabRowContent extends q_2 implements l_2 {
         $showLabel = showLabel;
         $tabLabels = tabLabels;
         $labelFontSize = labelFontSize;
-        super(1);
     }
 
-    public final void Content(a0_2 $this$LazyRow) {
-        p_2.h($this$LazyRow, "$this$LazyRow");
+    public final void Content(LazyListScope $this$LazyRow) {
+        Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         List tabIcons = $tabIcons;
-        p0_2 rowScope = $rowScope;
+        RowScope rowScope = $rowScope;
         int backgroundColor = $backgroundColor;
         int dirtyFlags = $dirtyFlags;
-        g0_2 selectedIndex = $selectedIndex;
+        Ref.ObjectRef selectedIndex = $selectedIndex;
         int selectedColor = $selectedColor;
         int unselectedColor = $unselectedColor;
-        l_2 onTabSelected = $onTabSelected;
+        Function1 onTabSelected = $onTabSelected;
         boolean showLabel = $showLabel;
         List tabLabels = $tabLabels;
         int labelFontSize = $labelFontSize;
         // The item count comes from tabIcons alone; tabLabels must have at least as many entries
         // wherever labels are shown, or get throws.
-        $this$LazyRow.a(tabIcons.size(), null, new TabContentType(tabIcons),
-                c_2.c(-1091073711, true, new TabItemContent(tabIcons, rowScope, backgroundColor, dirtyFlags,
+        $this$LazyRow.items(tabIcons.size(), null, new TabContentType(tabIcons),
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new LazyTabItemContent(tabIcons, rowScope, backgroundColor, dirtyFlags,
                         selectedIndex, selectedColor, unselectedColor, onTabSelected, showLabel, tabLabels,
                         labelFontSize)));
     }
 
     @Override
     public Object invoke(Object scope) {
-        Content((a0_2) scope);
-        return w_2.a;
+        Content((LazyListScope) scope);
+        return Unit.INSTANCE;
     }
 }

@@ -1,52 +1,53 @@
 package com.gui.widget;
 
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import e0.c_2;
-import e0.f0_2;
-import e0.o0_2;
-import e0.q0_2;
-import e0.r0_2;
-import e0.u0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import f0.g_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import gy.l_2;
-import gy.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import hy.g0_2;
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k0.k_2;
+import app.ui.compose.ComposeJava;
 
-import q0.e_2;
-import q0.h2_2;
-import q0.h_2;
-import q0.j_2;
-import q0.n1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
 
-import t2.d_2;
+import androidx.compose.ui.unit.Density;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Renders one lazy-list row: a horizontal run of chips, one chip per label in that row's group.
  */
-public final class ListItemsRenderer extends q_2 implements r_2 {
+public final class ListItemsRenderer extends Lambda implements Function4 {
     public final List groups;
-    public final g0_2 selectedTab;
-    public final g0_2 selectedSubIndex;
+    public final Ref.ObjectRef selectedTab;
+    public final Ref.ObjectRef selectedSubIndex;
     public final int activeColorId;
     public final int inactiveColorId;
-    public final l_2 onTabSelected;
+    public final Function1 onTabSelected;
     public final int horizontalPadding;
     public final int verticalPadding;
     public final int colorId;
@@ -55,11 +56,11 @@ public final class ListItemsRenderer extends q_2 implements r_2 {
     public final List subLabels;
 
     public ListItemsRenderer(List groups,
-                      g0_2 selectedTab,
-                      g0_2 selectedSubIndex,
+                      Ref.ObjectRef selectedTab,
+                      Ref.ObjectRef selectedSubIndex,
                       int activeColorId,
                       int inactiveColorId,
-                      l_2 onTabSelected,
+                      Function1 onTabSelected,
                       int horizontalPadding,
                       int verticalPadding,
                       int colorId,
@@ -82,69 +83,69 @@ public final class ListItemsRenderer extends q_2 implements r_2 {
     }
 
     @Override
-    public Object M(Object itemScope, Object index, Object composer, Object changed) {
-        this.drawItem((g_2) itemScope, ((Number) index).intValue(), (j_2) composer, ((Number) changed).intValue());
-        return w_2.a;
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        this.drawItem((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void drawItem(g_2 items, int index, j_2 composer, int changed) {
-        p_2.h(items, "$this$items");
+    public final void drawItem(LazyItemScope items, int index, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(items, "$this$items");
         int modifiedFlags = changed;
         // The changed bits are filled in only when the caller left them undetermined. The 4 or 2
         // value comes from comparing items, and the 32 or 16 value from comparing index.
         if ((changed & 14) == 0) {
-            modifiedFlags = changed | (composer.S(items) ? 4 : 2);
+            modifiedFlags = changed | (composer.changed(items) ? 4 : 2);
         }
 
         if ((changed & 112) == 0) {
-            modifiedFlags |= composer.f(index) ? 32 : 16;
+            modifiedFlags |= composer.changed(index) ? 32 : 16;
         }
 
         // Pattern 146 means that neither items nor index changed, so the row can be skipped when
         // skipping is allowed.
-        if ((modifiedFlags & 731) == 146 && composer.l()) {
-            composer.K();
+        if ((modifiedFlags & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (q0.l_2.M()) {
-                q0.l_2.X(-1091073711, modifiedFlags, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1091073711, modifiedFlags, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
             }
 
             // index selects the row. Within the row, labelIndex counts from 0, so a chip is
             // identified by its column (tab) and its row (sub index).
             List labels = (List) this.groups.get(index);
-            c_2.e_2 horizontalArrangement = c_2.a.b();
-            c1.g_2 rowModifier = r0_2.F(f0_2.k(c1.g_2.K0, t2.g_2.g(16), 0.0F, 2, null), null, false, 3, null);
-            composer.z(693286680);
-            d0_2 rowMeasurePolicy = o0_2.a(horizontalArrangement, c1.b_2.a.l(), composer, 6);
-            composer.z(-1323940314);
-            d_2 density = (d_2) composer.L(CompositionLocalsKt.getLocalDensity());
-            t2.q_2 layoutDirection = (t2.q_2) composer.L(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.L(CompositionLocalsKt.getLocalViewConfiguration());
-            w1.g_2.a_2 nodeCompanion = w1.g_2.R0;
-            gy.a_2 factory = nodeCompanion.a();
-            gy.q_2 materializer = v_2.b(rowModifier);
-            if (!(composer.m() instanceof e_2)) {
-                h_2.c();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.Modifier rowModifier = SizeKt.wrapContentSize(ComposeJava.paddingHVDefault(androidx.compose.ui.Modifier.Companion, DpKt.getDp(16), 0.0F, 2, null), androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.H();
-            if (composer.h()) {
-                composer.s(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r();
+                composer.useNode();
             }
 
-            composer.I();
-            j_2 composer2 = h2_2.a(composer);
-            h2_2.c(composer2, rowMeasurePolicy, nodeCompanion.d());
-            h2_2.c(composer2, density, nodeCompanion.b());
-            h2_2.c(composer2, layoutDirection, nodeCompanion.c());
-            h2_2.c(composer2, viewConfiguration, nodeCompanion.f());
-            composer.e();
-            materializer.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            q0_2 rowScope = q0_2.a;
-            composer.z(-1337704733);
+            composer.disableReusing();
+            Composer composer2 = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(composer2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(composer2, density, nodeCompanion.getSetDensity());
+            ComposeJava.updaterSet(composer2, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            ComposeJava.updaterSet(composer2, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-1337704733);
             int labelIndex = 0;
             Iterator labelIterator = labels.iterator();
 
@@ -153,26 +154,26 @@ public final class ListItemsRenderer extends q_2 implements r_2 {
                     String label = (String) labelIterator.next();
                     // The column position is passed as the tab and the row index as the sub index.
                     // IndexColorSelector and SelectTabAction must use this same ordering.
-                    final gy.a_2 colorSelector = new IndexColorSelector(this.selectedTab, labelIndex, this.selectedSubIndex, index, this.activeColorId, this.inactiveColorId);
-                    c1.g_2 chipModifier = b0.p_2.e(f0_2.i(r0_2.B(r0_2.F(c1.g_2.K0, null, false, 3, null), null, false, 3, null), t2.g_2.g(5)), false, null, null, new SelectTabAction(this.selectedTab, labelIndex, this.selectedSubIndex, index, this.onTabSelected, label), 7, null);
-                    long chipColor = z1.b_2.a(((Number) colorSelector.invoke()).intValue(), composer, 0);
-                    // TabItemContent receives labelIndex as subLabelIndex, so subLabels must have
+                    final kotlin.jvm.functions.Function0 colorSelector = new IndexColorSelector(this.selectedTab, labelIndex, this.selectedSubIndex, index, this.activeColorId, this.inactiveColorId);
+                    androidx.compose.ui.Modifier chipModifier = ComposeJava.clickableDefault(ComposeJava.padding(SizeKt.wrapContentHeight(SizeKt.wrapContentSize(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter(), false), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), DpKt.getDp(5)), false, null, null, new SelectTabAction(this.selectedTab, labelIndex, this.selectedSubIndex, index, this.onTabSelected, label), 7, null);
+                    long chipColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(((Number) colorSelector.invoke()).intValue(), composer, 0);
+                    // ChipLabelContent receives labelIndex as subLabelIndex, so subLabels must have
                     // at least as many entries as the widest row whenever showSubLabel is true.
-                    k_2.a(chipModifier, h0.g_2.a(12), chipColor, 0L, null, 0.0F, x0.c_2.b(composer, 1103898903, true, new TabItemContent(this.horizontalPadding, this.verticalPadding, this.colorId, this.colorFlags, label, this.showSubLabel, this.subLabels, labelIndex)), composer, 1572864, 56);
+                    ComposeJava.card(chipModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12), chipColor, 0L, null, 0.0F, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1103898903, true, new ChipLabelContent(this.horizontalPadding, this.verticalPadding, this.colorId, this.colorFlags, label, this.showSubLabel, this.subLabels, labelIndex)), composer, 1572864, 56);
                     ++labelIndex;
                 }
 
                 // The groups must close only after every chip has been emitted; the inner loop
                 // ends before the closing sequence.
-                composer.R();
-                composer.R();
-                composer.u();
-                composer.R();
-                composer.R();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 // A fixed 14 dp spacer separates this row from the next.
-                u0_2.a(r0_2.o(c1.g_2.K0, t2.g_2.g(14)), composer, 6);
-                if (q0.l_2.M()) {
-                    q0.l_2.W();
+                SpacerKt.Spacer(ComposeJava.height(androidx.compose.ui.Modifier.Companion, DpKt.getDp(14)), composer, 6);
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
 
                 return;

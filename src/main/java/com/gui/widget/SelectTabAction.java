@@ -1,53 +1,53 @@
 package com.gui.widget;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.g0_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Click action: updates both selected-index states and then reports the label.
  */
-public final class SelectTabAction extends q_2 implements gy.a_2 {
+public final class SelectTabAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final g0_2 $selectedIndex;
+    public final Ref.ObjectRef $selectedIndex;
 
     public final int $index;
 
-    public final g0_2 $selectedTabIndex;
+    public final Ref.ObjectRef $selectedTabIndex;
 
     public final int $tabIndex;
 
-    public final l_2 $onTabSelected;
+    public final Function1 $onTabSelected;
 
     public final String $label;
 
-    public SelectTabAction(g0_2 selectedIndex, int index, g0_2 selectedTabIndex, int tabIndex, l_2 onTabSelected, String label) {
+    public SelectTabAction(Ref.ObjectRef selectedIndex, int index, Ref.ObjectRef selectedTabIndex, int tabIndex, Function1 onTabSelected, String label) {
+        super(0);
         this.$selectedIndex = selectedIndex;
         this.$index = index;
         this.$selectedTabIndex = selectedTabIndex;
         this.$tabIndex = tabIndex;
         this.$onTabSelected = onTabSelected;
         this.$label = label;
-        super(0);
     }
 
     /**
      * Both states are written before the callback, so the callback sees the new selection.
      */
     public final void selectTab() {
-        ((u0_2) $selectedIndex.b).setValue(Integer.valueOf($index));
-        ((u0_2) $selectedTabIndex.b).setValue(Integer.valueOf($tabIndex));
+        ((MutableState) $selectedIndex.element).setValue(Integer.valueOf($index));
+        ((MutableState) $selectedTabIndex.element).setValue(Integer.valueOf($tabIndex));
         $onTabSelected.invoke($label);
     }
 
     @Override
     public Object invoke() {
         this.selectTab();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

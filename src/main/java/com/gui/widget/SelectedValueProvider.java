@@ -1,20 +1,20 @@
 package com.gui.widget;
 
-import hy.g0_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Gives one tab its color, which depends on whether that tab is the currently selected one.
  */
-public final class SelectedValueProvider extends q_2 implements gy.a_2 {
-    public final g0_2 selectedTab;
+public final class SelectedValueProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Ref.ObjectRef selectedTab;
     public final int index;
     public final int selectedValue;
     public final int unselectedValue;
 
-    public SelectedValueProvider(g0_2 selectedTab, int index, int selectedValue, int unselectedValue) {
+    public SelectedValueProvider(Ref.ObjectRef selectedTab, int index, int selectedValue, int unselectedValue) {
         super(0);
         this.selectedTab = selectedTab;
         this.index = index;
@@ -22,10 +22,10 @@ public final class SelectedValueProvider extends q_2 implements gy.a_2 {
         this.unselectedValue = unselectedValue;
     }
 
-    @Override // gy.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Integer invoke() {
         // Reads the selection state here, so a caller that invokes this during composition is
         // recomposed when the selection changes.
-        return Integer.valueOf(((Number) ((u0_2) this.selectedTab.b).getValue()).intValue() == this.index ? this.selectedValue : this.unselectedValue);
+        return Integer.valueOf(((Number) ((MutableState) this.selectedTab.element).getValue()).intValue() == this.index ? this.selectedValue : this.unselectedValue);
     }
 }

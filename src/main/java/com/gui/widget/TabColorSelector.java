@@ -1,31 +1,31 @@
 package com.gui.widget;
 
-import hy.g0_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Chooses a tab's colour by comparing the shared selected index with this tab's index.
  */
-public final class TabColorSelector extends q_2 implements gy.a_2 {
-    public final g0_2 $selectedIndex;
+public final class TabColorSelector extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Ref.ObjectRef $selectedIndex;
     public final int $index;
     public final int $selectedColor;
     public final int $unselectedColor;
 
-    public TabColorSelector(g0_2 selectedIndex, int index, int selectedColor, int unselectedColor) {
+    public TabColorSelector(Ref.ObjectRef selectedIndex, int index, int selectedColor, int unselectedColor) {
+        super(0);
         $selectedIndex = selectedIndex;
         $index = index;
         $selectedColor = selectedColor;
         $unselectedColor = unselectedColor;
-        super(0);
     }
 
     @Override
     public final Integer invoke() {
         // The state is read on each call, so anyone calling this during composition is updated
         // when the selection changes.
-        return ((Number) ((u0_2) $selectedIndex.b).getValue()).intValue() == $index ? $selectedColor : $unselectedColor;
+        return ((Number) ((MutableState) $selectedIndex.element).getValue()).intValue() == $index ? $selectedColor : $unselectedColor;
     }
 }

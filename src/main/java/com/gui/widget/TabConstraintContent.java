@@ -44,6 +44,7 @@ public final class TabConstraintContent extends q_2 implements p_2 {
     public final int $flags;
 
     public TabConstraintContent(l_2 scope, int flags, gy.a_2 onHelpersChanged, int icon, int dirtyFlags, gy.a_2 colorSelector, boolean showLabel, List tabLabels, int index, int labelFontSize) {
+        super(2);
         $scope = scope;
         $onHelpersChanged = onHelpersChanged;
         $icon = icon;
@@ -54,7 +55,6 @@ public final class TabConstraintContent extends q_2 implements p_2 {
         $index = index;
         $labelFontSize = labelFontSize;
         $flags = flags;
-        super(2);
     }
 
     public final void Content(j_2 $composer, int $changed) {

@@ -1,20 +1,20 @@
 package com.gui.widget;
 
-import f0.g_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import q0.j_2;
-import q0.l_2;
-import q0.u0_2;
-import q0.v1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import x0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import y2.w_2;
 
@@ -22,17 +22,17 @@ import y2.w_2;
  * Tab body: it builds a constraint layout whose measurer, scope and state are remembered across
  * recompositions.
  */
-public final class TabItemLayout extends q_2 implements p_2 {
-    public final g_2 itemScope;
+public final class TabItemLayout extends Lambda implements Function2 {
+    public final LazyItemScope itemScope;
     public final boolean showIcon;
-    public final gy.a_2 colorProvider;
+    public final kotlin.jvm.functions.Function0 colorProvider;
     public final int labelColor;
     public final int colorMask;
     public final int labelSize;
     public final String label;
     public final int labelMask;
 
-    public TabItemLayout(g_2 itemScope, boolean showIcon, gy.a_2 colorProvider, int labelColor, int colorMask, int labelSize, String label, int labelMask) {
+    public TabItemLayout(LazyItemScope itemScope, boolean showIcon, kotlin.jvm.functions.Function0 colorProvider, int labelColor, int colorMask, int labelSize, String label, int labelMask) {
         super(2);
         this.itemScope = itemScope;
         this.showIcon = showIcon;
@@ -44,70 +44,70 @@ public final class TabItemLayout extends q_2 implements p_2 {
         this.labelMask = labelMask;
     }
 
-    public final void buildTabItem(j_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.l()) {
-            composer.K();
+    public final void buildTabItem(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (l_2.M()) {
-            l_2.X(1858439085, changed, -1, "com.gui.widget.BottomTabElement.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomTabElement.kt:112)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1858439085, changed, -1, "com.gui.widget.BottomTabElement.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomTabElement.kt:112)");
         }
-        c1.g_2 modifier = g_2.g(this.itemScope, c1.g_2.K0, 0.0f, 1, null);
+        androidx.compose.ui.Modifier modifier = LazyItemScope.g(this.itemScope, androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
         boolean showIcon = this.showIcon;
-        gy.a_2 colorProvider = this.colorProvider;
+        kotlin.jvm.functions.Function0 colorProvider = this.colorProvider;
         int labelColor = this.labelColor;
         int colorMask = this.colorMask;
         int labelSize = this.labelSize;
         String label = this.label;
         int labelMask = this.labelMask;
-        composer.z(-270267587);
-        composer.z(-3687241);
+        composer.startReplaceableGroup(-270267587);
+        composer.startReplaceableGroup(-3687241);
         // Three remembered slots, each under group key -3687241, hold a value created once, when
         // the slot is empty.
-        Object cachedMeasurer = composer.B();
-        j_2.a_2 composerCompanion = j_2.a;
+        Object cachedMeasurer = composer.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
         if (cachedMeasurer == composerCompanion.a()) {
             cachedMeasurer = new w_2();
-            composer.t(cachedMeasurer);
+            composer.updateRememberedValue(cachedMeasurer);
         }
-        composer.R();
+        composer.endReplaceableGroup();
         w_2 measurer = (w_2) cachedMeasurer;
-        composer.z(-3687241);
-        Object cachedScope = composer.B();
+        composer.startReplaceableGroup(-3687241);
+        Object cachedScope = composer.rememberedValue();
         if (cachedScope == composerCompanion.a()) {
             cachedScope = new y2.l_2();
-            composer.t(cachedScope);
+            composer.updateRememberedValue(cachedScope);
         }
-        composer.R();
+        composer.endReplaceableGroup();
         y2.l_2 constraintScope = (y2.l_2) cachedScope;
-        composer.z(-3687241);
-        Object cachedState = composer.B();
+        composer.startReplaceableGroup(-3687241);
+        Object cachedState = composer.rememberedValue();
         if (cachedState == composerCompanion.a()) {
             // This flag, initially false, is handed to the measure-policy factory as its state.
-            cachedState = v1_2.f(Boolean.FALSE, null, 2, null);
-            composer.t(cachedState);
+            cachedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            composer.updateRememberedValue(cachedState);
         }
-        composer.R();
+        composer.endReplaceableGroup();
         // 257 and 4544 are passed to the measure-policy factory together with the remembered
         // scope, state and measurer; the result pair yields the measure policy and a callback that
         // forces a remeasure.
-        tx.l_2 measureResult = y2.j_2.f(257, constraintScope, (u0_2) cachedState, measurer, composer, 4544);
-        d0_2 measurePolicy = (d0_2) measureResult.b();
-        gy.a_2 onHelpersChanged = (gy.a_2) measureResult.c();
+        kotlin.Pair measureResult = y2.j_2.f(257, constraintScope, (MutableState) cachedState, measurer, composer, 4544);
+        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.b();
+        kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.c();
         // The same measurer is used both in the semantics block and as the layout's measurer; the
         // content lambda gets key -819894182.
-        v_2.a(a2.l_2.b(modifier, false, new SelectedSemantics(measurer), 1, null),
-                c_2.b(composer, -819894182, true, new TabIconAndLabel(constraintScope, 0, onHelpersChanged, showIcon, colorProvider, labelColor, colorMask, labelSize, label, labelMask)), measurePolicy, composer, 48,
+        LayoutKt.a(a2.l_2.b(modifier, false, new SelectedSemantics(measurer), 1, null),
+                ComposableLambdaKt.composableLambda(composer, -819894182, true, new TabIconAndLabel(constraintScope, 0, onHelpersChanged, showIcon, colorProvider, labelColor, colorMask, labelSize, label, labelMask)), measurePolicy, composer, 48,
                 0);
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gy.p_2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        buildTabItem((j_2) obj, ((Number) obj2).intValue());
-        return tx.w_2.a;
+        buildTabItem((Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

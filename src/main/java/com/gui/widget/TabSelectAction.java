@@ -1,24 +1,24 @@
 package com.gui.widget;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.g0_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Click handler for a single tab: it stores the tab index in the shared selection state, then
  * reports it.
  */
-public final class TabSelectAction extends q_2 implements gy.a_2 {
-    public final g0_2 selectedTab;
+public final class TabSelectAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Ref.ObjectRef selectedTab;
     public final int index;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
 
-    public TabSelectAction(g0_2 selectedTab, int index, l_2 onSelect) {
+    public TabSelectAction(Ref.ObjectRef selectedTab, int index, Function1 onSelect) {
         super(0);
         this.selectedTab = selectedTab;
         this.index = index;
@@ -26,13 +26,13 @@ public final class TabSelectAction extends q_2 implements gy.a_2 {
     }
 
     public final void select() {
-        ((u0_2) this.selectedTab.b).setValue(this.index);
+        ((MutableState) this.selectedTab.element).setValue(this.index);
         this.onSelect.invoke(Integer.valueOf(this.index));
     }
 
-    @Override // gy.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         select();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package com.gui.widget;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.g0_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Selection callback: the state is updated first, then onSelect receives the index.
  */
-public final class TabSelectCallback extends q_2 implements gy.a_2 {
-    public final g0_2 selectedTab;
+public final class TabSelectCallback extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Ref.ObjectRef selectedTab;
     public final int index;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
 
-    public TabSelectCallback(g0_2 selectedTab, int index, l_2 onSelect) {
+    public TabSelectCallback(Ref.ObjectRef selectedTab, int index, Function1 onSelect) {
         super(0);
         this.selectedTab = selectedTab;
         this.index = index;
@@ -25,13 +25,13 @@ public final class TabSelectCallback extends q_2 implements gy.a_2 {
     }
 
     public final void select() {
-        ((u0_2) this.selectedTab.b).setValue(this.index);
+        ((MutableState) this.selectedTab.element).setValue(this.index);
         this.onSelect.invoke(Integer.valueOf(this.index));
     }
 
-    @Override // gy.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         select();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import y2.w_2;
  * Chip content that pads the label area and hosts TabLabelContent in a constraint layout whose
  * scope and state survive recomposition.
  */
-public final class TabItemContent extends q_2 implements p_2 {
+public final class ChipLabelContent extends q_2 implements p_2 {
     public final int horizontalPadding;
     public final int verticalPadding;
     public final int colorId;
@@ -36,7 +36,7 @@ public final class TabItemContent extends q_2 implements p_2 {
     public final List subLabels;
     public final int subLabelIndex;
 
-    public TabItemContent(int horizontalPadding, int verticalPadding, int colorId, int colorFlags, String label, boolean showSubLabel, List subLabels, int subLabelIndex) {
+    public ChipLabelContent(int horizontalPadding, int verticalPadding, int colorId, int colorFlags, String label, boolean showSubLabel, List subLabels, int subLabelIndex) {
         super(2);
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = verticalPadding;

@@ -1,0 +1,210 @@
+@file:JvmName("ComposeJava")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Updater and SkippableUpdater: @PublishedApi constructors
+
+package app.ui.compose
+
+// Java-callable names for the Compose members whose JVM names javac cannot write (value-class
+// mangling such as Text-fLXpl1I, box-impl, linearGradient-mHitzGk$default). Each function keeps
+// the real member's JVM parameters (a *Default function takes its default mask) and calls it.
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.contentColorFor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+/** Color.box-impl */
+@JvmName("boxColor")
+fun boxColor(color: Color): Color? = color
+
+/** Color.Companion.getWhite-0d7_KjU */
+@JvmName("white")
+fun white(): Color = Color.White
+
+/** Color.Companion.getTransparent-0d7_KjU */
+@JvmName("transparent")
+fun transparent(): Color = Color.Transparent
+
+/** TextAlign.box-impl */
+@JvmName("boxTextAlign")
+fun boxTextAlign(align: TextAlign): TextAlign? = align
+
+/** TextAlign.Companion.getCenter-e0LSkKk */
+@JvmName("textAlignCenter")
+fun textAlignCenter(): TextAlign = TextAlign.Center
+
+/** Brush.Companion.linearGradient-mHitzGk$default (mask bits: 2 start, 4 end, 8 tileMode) */
+@JvmName("linearGradientDefault")
+fun linearGradientDefault(companion: Brush.Companion, stops: Array<Pair<Float, Color>>, start: Offset, end: Offset,
+                          tileMode: TileMode, mask: Int, marker: Any?): Brush =
+    companion.linearGradient(*stops, start = if (mask and 2 != 0) Offset.Zero else start,
+        end = if (mask and 4 != 0) Offset.Infinite else end, tileMode = if (mask and 8 != 0) TileMode.Clamp else tileMode)
+
+/** Brush.Companion.sweepGradient-Uv8p0NA$default (mask bit 2: center) */
+@JvmName("sweepGradientDefault")
+fun sweepGradientDefault(companion: Brush.Companion, stops: Array<Pair<Float, Color>>, center: Offset, mask: Int, marker: Any?): Brush =
+    companion.sweepGradient(*stops, center = if (mask and 2 != 0) Offset.Unspecified else center)
+
+/** FontKt.Font-YpTlLL0$default (mask bits: 2 weight, 4 style, 8 loadingStrategy) */
+@JvmName("fontDefault")
+fun fontDefault(resId: Int, weight: FontWeight?, style: FontStyle, loadingStrategy: FontLoadingStrategy, mask: Int, marker: Any?): Font =
+    Font(resId, if (mask and 2 != 0 || weight == null) FontWeight.Normal else weight,
+        if (mask and 4 != 0) FontStyle.Normal else style,
+        if (mask and 8 != 0) FontLoadingStrategy.Blocking else loadingStrategy)
+
+/** TextStyle's constructor (color ... hyphens, mask, marker): the mask marks the defaulted arguments */
+@JvmName("textStyleDefault")
+fun textStyleDefault(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+                     fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit, baselineShift: BaselineShift?,
+                     textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Color,
+                     textDecoration: TextDecoration?, shadow: Shadow?, textAlign: TextAlign?, textDirection: TextDirection?,
+                     lineHeight: TextUnit, textIndent: TextIndent?, platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?,
+                     lineBreak: LineBreak?, hyphens: Hyphens?, mask: Int, marker: Any?): TextStyle {
+    fun default(bit: Int) = mask and (1 shl bit) != 0
+    return TextStyle(color = if (default(0)) Color.Unspecified else color, fontSize = if (default(1)) TextUnit.Unspecified else fontSize,
+        fontWeight = fontWeight, fontStyle = fontStyle, fontSynthesis = fontSynthesis, fontFamily = fontFamily,
+        fontFeatureSettings = fontFeatureSettings, letterSpacing = if (default(7)) TextUnit.Unspecified else letterSpacing,
+        baselineShift = baselineShift, textGeometricTransform = textGeometricTransform, localeList = localeList,
+        background = if (default(11)) Color.Unspecified else background, textDecoration = textDecoration, shadow = shadow,
+        textAlign = textAlign ?: TextAlign.Unspecified, textDirection = textDirection ?: TextDirection.Unspecified,
+        lineHeight = if (default(16)) TextUnit.Unspecified else lineHeight, textIndent = textIndent, platformStyle = platformStyle,
+        lineHeightStyle = lineHeightStyle, lineBreak = lineBreak ?: LineBreak.Unspecified, hyphens = hyphens ?: Hyphens.Unspecified)
+}
+
+/** material TextKt.Text--4IGK_g (String) */
+@Composable
+@JvmName("text")
+fun text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = androidx.compose.material.LocalTextStyle.current
+) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/** material IconKt.Icon-ww6aTOc (Painter) */
+@Composable
+@JvmName("icon")
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+         tint: Color = androidx.compose.material.LocalContentColor.current.copy(
+             alpha = androidx.compose.material.LocalContentAlpha.current)) =
+    Icon(painter, contentDescription, modifier, tint)
+
+/** Updater.constructor-impl */
+@JvmName("updater")
+fun <T> updater(composer: Composer): Updater<T> = Updater(composer)
+
+/** Updater.set-impl */
+@JvmName("updaterSet")
+fun <T, V> updaterSet(updater: Updater<T>, value: V, block: T.(V) -> Unit) = updater.set(value, block)
+
+/** SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)) */
+@JvmName("skippableUpdater")
+fun <T> skippableUpdater(composer: Composer): Any = SkippableUpdater<T>(composer)
+
+/** SizeKt.width-3ABfNKs */
+@JvmName("width")
+fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+/** SizeKt.height-3ABfNKs */
+@JvmName("height")
+fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+/** SizeKt.size-3ABfNKs */
+@JvmName("size")
+fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+/** PaddingKt.padding-3ABfNKs */
+@JvmName("padding")
+fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+/** PaddingKt.padding-qDBjuR0$default (mask bits: 1 start, 2 top, 4 end, 8 bottom) */
+@JvmName("paddingDefault")
+fun paddingDefault(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.padding(if (mask and 1 != 0) 0.dp else start, if (mask and 2 != 0) 0.dp else top,
+        if (mask and 4 != 0) 0.dp else end, if (mask and 8 != 0) 0.dp else bottom)
+
+/** PaddingKt.padding-VpY3zN4$default (mask bits: 1 horizontal, 2 vertical) */
+@JvmName("paddingHVDefault")
+fun paddingHVDefault(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.padding(if (mask and 1 != 0) 0.dp else horizontal, if (mask and 2 != 0) 0.dp else vertical)
+
+/** BackgroundKt.background-bw27NRU$default (mask bit 2: shape) */
+@JvmName("backgroundDefault")
+fun backgroundDefault(modifier: Modifier, color: Color, shape: Shape?, mask: Int, marker: Any?): Modifier =
+    modifier.background(color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+
+/** ClickableKt.clickable-XHw0xAI$default (mask bits: 1 enabled, 2 onClickLabel, 4 role) */
+@JvmName("clickableDefault")
+fun clickableDefault(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    modifier.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, role, onClick)
+
+/** RoundedCornerShapeKt.RoundedCornerShape-0680j_4 */
+@JvmName("roundedCornerShape")
+fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+/** material CardKt.Card-F-jzlyU */
+@Composable
+@JvmName("card")
+fun card(modifier: Modifier = Modifier, shape: Shape = MaterialTheme.shapes.medium, backgroundColor: Color = MaterialTheme.colors.surface,
+         contentColor: Color = contentColorFor(backgroundColor), border: BorderStroke? = null, elevation: Dp = 1.dp,
+         content: @Composable () -> Unit) =
+    Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)
