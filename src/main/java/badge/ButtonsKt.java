@@ -1,37 +1,39 @@
 package badge;
 
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import b0.BackgroundKt;
-import b0.BorderKt;
-import b0.ClickableKt;
-import b0.Indication;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.Indication;
 
-import c1.Alignment;
-import c1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import c2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import com.alvovan.videokit.premium.common.UpgradePurchaseOptionsViewModel;
 import com.billing.IProductDetails;
 
-import d0.InteractionSourceKt;
-import d0.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import e0.Arrangement;
-import e0.BoxKt;
-import e0.BoxScopeInstance;
-import e0.ColumnKt;
-import e0.ColumnScope;
-import e0.ColumnScopeInstance;
-import e0.PaddingKt;
-import e0.RowKt;
-import e0.RowScopeInstance;
-import e0.SizeKt;
-import e0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import e1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import app.premium.PremiumUpgradeView;
 
@@ -41,51 +43,51 @@ import ui2.AppColors;
 import ui2.Dimens;
 import ui2.TextStyles;
 
-import gy.Function0;
-import gy.Function2;
-import gy.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import h0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import h1.Brush;
-import h1.Color;
-import h1.ColorKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import hy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.resources5.StringResourceIds;
 
-import n0.RippleKt;
+import androidx.compose.material.ripple.RippleKt;
 
-import n2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import q0.Applier;
-import q0.ComposablesKt;
-import q0.Composer;
-import q0.ComposerKt;
-import q0.RecomposeScopeImplKt;
-import q0.ScopeUpdateScope;
-import q0.SkippableUpdater;
-import q0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import t2.Density;
-import t2.Dp;
-import t2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import tx.Unit;
+import kotlin.Unit;
 
-import u1.LayoutKt;
-import u1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ux.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import w1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.compose.CommonColors;
 
-import z1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class ButtonsKt {
     public static final void ButtonLarge(IProductDetails item, UpgradePurchaseOptionsViewModel viewModel, String buttonText, int discount, Function0 onClick, Composer composer, int changed) {
@@ -95,7 +97,7 @@ public abstract class ButtonsKt {
         }
         composerStartRestartGroup.startReplaceableGroup(733328855);
         Modifier.Companion companion = Modifier.Companion;
-        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
@@ -114,31 +116,31 @@ public abstract class ButtonsKt {
             composerStartRestartGroup.useNode();
         }
         composerStartRestartGroup.disableReusing();
-        Composer updaterComposer = Updater.a(composerStartRestartGroup);
-        Updater.c(updaterComposer, measurePolicy, uiNodeCompanion.getSetMeasurePolicy());
-        Updater.c(updaterComposer, density, uiNodeCompanion.getSetDensity());
-        Updater.c(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
-        Updater.c(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
+        Composer updaterComposer = ComposeJava.updater(composerStartRestartGroup);
+        ComposeJava.updaterSet(updaterComposer, measurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updaterComposer, density, uiNodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializer.invoke(ComposeJava.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Gradient centre, in pixels
-        float centerX = ((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).P0(Dp.g(73));
-        float centerY = ((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).P0(Dp.g(70));
+        float centerX = ((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).P0(DpKt.getDp(73));
+        float centerY = ((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).P0(DpKt.getDp(70));
         // The 22dp top padding pushes the card down inside the outer box. This leaves room above
         // it, since the badge shares the same top-start box. Height is 200dp and width is 146dp.
-        Modifier cardModifier = SizeKt.x(SizeKt.o(PaddingKt.m(companion, 0.0F, Dp.g(22), 0.0F, 0.0F, 13, null), Dp.g(200)), Dp.g(146));
+        Modifier cardModifier = ComposeJava.width(ComposeJava.height(ComposeJava.paddingDefault(companion, 0.0F, DpKt.getDp(22), 0.0F, 0.0F, 13, null), DpKt.getDp(200)), DpKt.getDp(146));
         float cornerRadius = 18;
-        Modifier clippedModifier = ClipKt.clip(cardModifier, RoundedCornerShapeKt.c(Dp.g(cornerRadius)));
+        Modifier clippedModifier = ClipKt.clip(cardModifier, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
         Brush.Companion brushCompanion = Brush.Companion;
         long center = OffsetKt.Offset(centerX, centerY);
         // The radial gradient's radius is twice centerX, so it is 146dp in pixel terms. For
         // example, 292px at density 2.0, which is as wide as the card itself. Clip comes before
         // background so the gradient is cut to the 18dp rounded corners.
-        Modifier borderedModifier = BorderKt.g(BackgroundKt.background$default(clippedModifier,
+        Modifier borderedModifier = ComposeJava.border(BackgroundKt.background$default(clippedModifier,
                 Brush.Companion.f(brushCompanion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getWarning()), Color.j(AppColors.getError())}), center, centerX * 2, 0, 8, null), null,
-                0.0F, 6, null), Dp.g(4), CommonColors.getTranslucent(), RoundedCornerShapeKt.c(Dp.g(cornerRadius)));
+                0.0F, 6, null), DpKt.getDp(4), CommonColors.getTranslucent(), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
         // The interaction source is remembered once per call site, so press and ripple state
         // survive recomposition. Creating it each time would reset the ripple on every pass.
         composerStartRestartGroup.startReplaceableGroup(-492369756);
@@ -189,13 +191,13 @@ public abstract class ButtonsKt {
             composerStartRestartGroup.useNode();
         }
         composerStartRestartGroup.disableReusing();
-        Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
-        Updater.c(updaterComposer2, measurePolicy2, uiNodeCompanion.getSetMeasurePolicy());
-        Updater.c(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
-        Updater.c(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
-        Updater.c(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
+        Composer updaterComposer2 = ComposeJava.updater(composerStartRestartGroup);
+        ComposeJava.updaterSet(updaterComposer2, measurePolicy2, uiNodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializer2.invoke(ComposeJava.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         Alignment.Horizontal centerHorizontally = alignmentCompanion.getCenterHorizontally();
         composerStartRestartGroup.startReplaceableGroup(-483455358);
@@ -217,37 +219,37 @@ public abstract class ButtonsKt {
             composerStartRestartGroup.useNode();
         }
         composerStartRestartGroup.disableReusing();
-        Composer updaterComposer3 = Updater.a(composerStartRestartGroup);
-        Updater.c(updaterComposer3, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
-        Updater.c(updaterComposer3, density3, uiNodeCompanion.getSetDensity());
-        Updater.c(updaterComposer3, layoutDirection3, uiNodeCompanion.getSetLayoutDirection());
-        Updater.c(updaterComposer3, viewConfiguration3, uiNodeCompanion.getSetViewConfiguration());
+        Composer updaterComposer3 = ComposeJava.updater(composerStartRestartGroup);
+        ComposeJava.updaterSet(updaterComposer3, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updaterComposer3, density3, uiNodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(updaterComposer3, layoutDirection3, uiNodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(updaterComposer3, viewConfiguration3, uiNodeCompanion.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializer3.invoke(ComposeJava.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The fixed 30dp top gap places the title below the badge region at the top of the card.
-        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(30)), composerStartRestartGroup, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(30)), composerStartRestartGroup, 6);
         long white = AppColors.getWhite();
         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
         // The shift by 6 takes buttonText's change bits from the caller's flags into the text's
         // first slot. 0x180 marks the colour argument as static.
-        TextKt.b(buttonText, null, white, 0L, null, null, null, 0L, null, TextAlign.g(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composerStartRestartGroup,
+        TextKt.b(buttonText, null, white, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composerStartRestartGroup,
                 changed >> 6 & 0xe | 0x180, 1572864, 65018);
-        SpacerKt.Spacer(SizeKt.o(companion, Dimens.getSpacingMedium()), composerStartRestartGroup, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, Dimens.getSpacingMedium()), composerStartRestartGroup, 6);
         TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.SEVEN_DAY_FREE_TRIAL_TEXT, composerStartRestartGroup, 0), null, AppColors.getWhite(), 0L, null, null, null, 0L, null,
-                TextAlign.g(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup, 384, 1572864, 65018);
+                ComposeJava.boxTextAlign(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup, 384, 1572864, 65018);
         // The weighted spacer takes all space left in the fixed 146dp by 200dp card. This pins the
         // price and subtitle to the bottom whatever the title length.
         SpacerKt.Spacer(ColumnScope.weight$default(columnScopeInstance, companion, 1.0F, false, 2, null), composerStartRestartGroup, 0);
         String price = item.getPrice();
-        TextKt.b(price, null, AppColors.getSuccess(), 0L, null, null, null, 0L, null, TextAlign.g(textAlignCompanion.a()), 0L, 0, false, 0, 0, null,
+        TextKt.b(price, null, AppColors.getSuccess(), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlignCompanion.a()), 0L, 0, false, 0, 0, null,
                 TextStyles.getBodyLargeStyle(), composerStartRestartGroup, 384, 1572864, 65018);
         // The subtitle comes from the view model, not the product. Every large card shows the same
         // subtitle text.
-        TextKt.b(viewModel.getSubtitle(), null, ColorKt.Color(4283979864L), 0L, null, null, null, 0L, null, TextAlign.g(textAlignCompanion.a()), 0L, 0, false, 0, 0,
+        TextKt.b(viewModel.getSubtitle(), null, ColorKt.Color(4283979864L), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlignCompanion.a()), 0L, 0, false, 0, 0,
                 null, TextStyles.getBodyStyle(), composerStartRestartGroup, 384, 1572864, 65018);
-        SpacerKt.Spacer(SizeKt.o(companion, Dimens.getSpacingSmall()), composerStartRestartGroup, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, Dimens.getSpacingSmall()), composerStartRestartGroup, 6);
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endNode();
         composerStartRestartGroup.endReplaceableGroup();
@@ -289,14 +291,14 @@ public abstract class ButtonsKt {
         }
         Modifier.Companion companion = Modifier.Companion;
         // The card is 94dp high and 170dp wide. Two of these are stacked beside the large card.
-        Modifier sizeModifier = SizeKt.x(SizeKt.o(companion, Dp.g(94)), Dp.g(170));
+        Modifier sizeModifier = ComposeJava.width(ComposeJava.height(companion, DpKt.getDp(94)), DpKt.getDp(170));
         float cornerRadius = 18;
         // The background is a linear gradient over scrim and overlay colours, with offsets left at
         // their defaults. The border brush comes from the caller, so each product can have its own
         // edge colours.
-        Modifier borderedModifier = BorderKt.h(BackgroundKt.background$default(ClipKt.clip(sizeModifier, RoundedCornerShapeKt.c(Dp.g(cornerRadius))),
+        Modifier borderedModifier = BorderKt.h(BackgroundKt.background$default(ClipKt.clip(sizeModifier, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius))),
                 Brush.Companion.c(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getScrim()), Color.j(AppColors.getOverlay())}), 0L, 0L, 0, 14, null),
-                null, 0.0F, 6, null), Dp.g(4), borderBrush, RoundedCornerShapeKt.c(Dp.g(cornerRadius)));
+                null, 0.0F, 6, null), DpKt.getDp(4), borderBrush, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
         composerStartRestartGroup.startReplaceableGroup(-492369756);
         Object rememberedValue = composerStartRestartGroup.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -323,7 +325,7 @@ public abstract class ButtonsKt {
         composerStartRestartGroup.endReplaceableGroup();
         Modifier clickableModifier = ClickableKt.c(borderedModifier, mutableInteractionSource, indicationRememberRipple, false, null, null, (Function0) rememberedOnClick, 28, null);
         composerStartRestartGroup.startReplaceableGroup(733328855);
-        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
@@ -342,13 +344,13 @@ public abstract class ButtonsKt {
             composerStartRestartGroup.useNode();
         }
         composerStartRestartGroup.disableReusing();
-        Composer updaterComposer = Updater.a(composerStartRestartGroup);
-        Updater.c(updaterComposer, measurePolicyRememberBoxMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
-        Updater.c(updaterComposer, density, uiNodeCompanion.getSetDensity());
-        Updater.c(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
-        Updater.c(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
+        Composer updaterComposer = ComposeJava.updater(composerStartRestartGroup);
+        ComposeJava.updaterSet(updaterComposer, measurePolicyRememberBoxMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updaterComposer, density, uiNodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializer.invoke(ComposeJava.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Horizontal padding only. Vertical spacing is set by the spacers inside the column.
@@ -371,16 +373,16 @@ public abstract class ButtonsKt {
             composerStartRestartGroup.useNode();
         }
         composerStartRestartGroup.disableReusing();
-        Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
-        Updater.c(updaterComposer2, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
-        Updater.c(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
-        Updater.c(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
-        Updater.c(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
+        Composer updaterComposer2 = ComposeJava.updater(composerStartRestartGroup);
+        ComposeJava.updaterSet(updaterComposer2, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializer2.invoke(ComposeJava.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-        SpacerKt.Spacer(SizeKt.o(companion, Dimens.getSpacingMedium()), composerStartRestartGroup, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, Dimens.getSpacingMedium()), composerStartRestartGroup, 6);
         // The shift by 3 takes buttonText's change bits, the second parameter, into the text's
         // first slot.
         TextKt.b(buttonText, null, AppColors.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup,
@@ -394,9 +396,9 @@ public abstract class ButtonsKt {
         String price = item.getPrice();
         long white = AppColors.getWhite();
         TextStyle priceStyle = TextStyles.getBodyLargeStyle();
-        TextKt.b(price, fillWidthModifier, white, 0L, null, null, null, 0L, null, TextAlign.g(priceAlign), 0L, 0, false, 0, 0, null, priceStyle, composerStartRestartGroup, 432,
+        TextKt.b(price, fillWidthModifier, white, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(priceAlign), 0L, 0, false, 0, 0, null, priceStyle, composerStartRestartGroup, 432,
                 1572864, 65016);
-        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(12)), composerStartRestartGroup, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(12)), composerStartRestartGroup, 6);
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endNode();
         composerStartRestartGroup.endReplaceableGroup();
@@ -435,7 +437,7 @@ public abstract class ButtonsKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Horizontal horizontalArrangement = arrangement.b();
         composerStartRestartGroup.startReplaceableGroup(693286680);
-        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         // Items align to the top. The large card's top padding then sets the vertical offset
         // against the stacked column.
         MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composerStartRestartGroup, 6);
@@ -456,13 +458,13 @@ public abstract class ButtonsKt {
             composerStartRestartGroup.useNode();
         }
         composerStartRestartGroup.disableReusing();
-        Composer updaterComposer = Updater.a(composerStartRestartGroup);
-        Updater.c(updaterComposer, measurePolicyRowMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
-        Updater.c(updaterComposer, density, uiNodeCompanion.getSetDensity());
-        Updater.c(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
-        Updater.c(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
+        Composer updaterComposer = ComposeJava.updater(composerStartRestartGroup);
+        ComposeJava.updaterSet(updaterComposer, measurePolicyRowMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updaterComposer, density, uiNodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(updaterComposer, layoutDirection, uiNodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(updaterComposer, viewConfiguration, uiNodeCompanion.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializer.invoke(ComposeJava.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // All three values are read once per composition. A change in any one of them must cause
@@ -513,7 +515,7 @@ public abstract class ButtonsKt {
         ButtonLarge(yearlyProduct, viewModel, yearlyText, discountPercent, onYearlyClick, composerStartRestartGroup, 72);
         float spacing = 12;
         // The horizontal gap matches the 12dp vertical gap between the two stacked buttons.
-        SpacerKt.Spacer(SizeKt.x(companion, Dp.g(spacing)), composerStartRestartGroup, 6);
+        SpacerKt.Spacer(ComposeJava.width(companion, DpKt.getDp(spacing)), composerStartRestartGroup, 6);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -532,18 +534,18 @@ public abstract class ButtonsKt {
             composerStartRestartGroup.useNode();
         }
         composerStartRestartGroup.disableReusing();
-        Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
-        Updater.c(updaterComposer2, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
-        Updater.c(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
-        Updater.c(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
-        Updater.c(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
+        Composer updaterComposer2 = ComposeJava.updater(composerStartRestartGroup);
+        ComposeJava.updaterSet(updaterComposer2, measurePolicyColumnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updaterComposer2, density2, uiNodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(updaterComposer2, layoutDirection2, uiNodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(updaterComposer2, viewConfiguration2, uiNodeCompanion.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializer2.invoke(ComposeJava.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The 22dp top gap matches the large card's top padding, so the first small button lines
         // up with the card's top edge.
-        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(22)), composerStartRestartGroup, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(22)), composerStartRestartGroup, 6);
         // The monthly product gets the same non-null expectation as the yearly one. A null here
         // throws only after the yearly card and the column node are already emitted.
         Intrinsics.checkNotNull(monthlyProduct);
@@ -560,7 +562,7 @@ public abstract class ButtonsKt {
                         return Unit.INSTANCE;
                     }
                 }, composerStartRestartGroup, 392);
-        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(spacing)), composerStartRestartGroup, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(spacing)), composerStartRestartGroup, 6);
         // The one-time product is checked last. A null here fails partway through the column after
         // both earlier buttons were composed.
         Intrinsics.checkNotNull(oneTimeProduct);

@@ -1,9 +1,10 @@
 package menu;
 
-import b0.l_2;
-import b0.m_2;
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.foundation.BorderStroke;
 
-import h1.d2_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Shared defaults used by every new MenuBuilder.Builder.
@@ -13,9 +14,9 @@ public abstract class MenuDefaults {
     /**
      * Built once when the class loads, so all builders share this same style instance.
      */
-    public static final l_2 defaultStyle = m_2.a(t2.g_2.g(0), d2_2.b.g());
+    public static final BorderStroke defaultStyle = ComposeJava.borderStroke(DpKt.getDp(0), ComposeJava.transparent());
 
-    public static final l_2 getDefaultStyle() {
+    public static final BorderStroke getDefaultStyle() {
         return defaultStyle;
     }
 

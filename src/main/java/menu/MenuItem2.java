@@ -1,8 +1,9 @@
 package menu;
 
+import app.ui.compose.ComposeJava;
 import android.content.Context;
 
-import h1.d2_2;
+import androidx.compose.ui.graphics.Color;
 
 import hy.h0_2;
 import hy.u_2;
@@ -46,9 +47,9 @@ public final class MenuItem2 {
             // The icon delegate starts with no value, so reading the icon before setIconRes may
             // fail inside the delegate.
             iconResId$delegate = ky.a_2.a.a();
-            // Width and height both start from the same default value supplied by d2_2.b.i().
-            this.widthPx = d2_2.b.i();
-            this.heightPx = d2_2.b.i();
+            // Width and height both start from the same default value supplied by ComposeJava.white().
+            this.widthPx = ComposeJava.white();
+            this.heightPx = ComposeJava.white();
             this.clickable = true;
         }
 

@@ -1,18 +1,18 @@
 package outputresolution;
 
-import e0.h_2;
+import androidx.compose.foundation.layout.BoxScope;
 
-import h2.k_2;
+import androidx.compose.ui.text.font.FontFamily;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
-import q0.j_2;
+import androidx.compose.runtime.Composer;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
 import app.ui.compose.AppTypography;
 
@@ -21,29 +21,29 @@ import theme.AppColors;
 /**
  * Draws a fixed "60" label in the Montserrat regular style at 14-unit size.
  */
-public final class FpsLambda extends q_2 implements gy.q_2 {
+public final class FpsLambda extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final FpsLambda INSTANCE = new FpsLambda();
 
     public FpsLambda() {
         super(3);
     }
 
-    public final void renderFpsLabel(h_2 boxScope, j_2 composer, int changed) {
+    public final void renderFpsLabel(BoxScope boxScope, Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 81) == 16 && composer.l()) {
-            composer.K();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            k_2 textStyle = AppTypography.getMontserratRegularTextStyle();
-            long fontSize = s_2.f(14);
+            FontFamily textStyle = AppTypography.getMontserratRegularTextStyle();
+            long fontSize = TextUnitKt.getSp(14);
             // The text is always "60", whatever the currently selected frame rate is.
-            z1_2.b("60", null, AppColors.getTextColor(), fontSize, null, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 130994);
+            ComposeJava.text("60", null, AppColors.getTextColor(), fontSize, null, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 130994);
         }
     }
 
     @Override
-    public Object u0(Object first, Object second, Object third) {
-        this.renderFpsLabel((h_2)first, (j_2)second, ((Number)third).intValue());
+    public Object invoke(Object first, Object second, Object third) {
+        this.renderFpsLabel((BoxScope)first, (Composer)second, ((Number)third).intValue());
         // The shared unit value is returned to fit the three-argument function type.
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,115 +1,117 @@
 package ui2;
 
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.unit.DpKt;
 import a10.StringsKt;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import b0.BackgroundKt;
-import b0.BorderKt;
-import b0.CanvasKt;
-import b0.ClickableKt;
-import b0.ImageKt;
-import b0.ScrollKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 
-import c1.Alignment;
-import c1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import c2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import com.alvovan.videokit.premium.common.UpgradePurchaseOptionsViewModel;
 import com.billing.IProductDetails;
 
-import d0.InteractionSourceKt;
-import d0.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import e0.Arrangement;
-import e0.BoxKt;
-import e0.BoxScopeInstance;
-import e0.ColumnKt;
-import e0.ColumnScope;
-import e0.ColumnScopeInstance;
-import e0.OffsetKt;
-import e0.PaddingKt;
-import e0.RowKt;
-import e0.RowScope;
-import e0.RowScopeInstance;
-import e0.SizeKt;
-import e0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import e1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import gy.Function0;
-import gy.Function1;
-import gy.Function2;
-import gy.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import h0.RoundedCornerShape;
-import h0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import h1.Brush;
-import h1.Color;
-import h1.ColorKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import hy.Intrinsics;
-import hy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import j1.DrawScope;
 import j1.Stroke;
 
-import k0.MaterialThemeKt;
-import k0.TextKt;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material.TextKt;
 
 import k1.Painter;
 
-import n0.RippleKt;
+import androidx.compose.material.ripple.RippleKt;
 
-import n2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.premium.PremiumUpgradeView;
 
 import badge.ButtonsKt;
 import badge.SaleBadgeKt;
 
-import q0.Applier;
-import q0.ComposablesKt;
-import q0.Composer;
-import q0.ComposerKt;
-import q0.MutableState;
-import q0.RecomposeScopeImplKt;
-import q0.ScopeUpdateScope;
-import q0.SkippableUpdater;
-import q0.SnapshotStateKt;
-import q0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import res.DimensionIds;
 import res.DrawableIds;
 import app.resources5.StringResourceIds;
 
-import t2.Density;
-import t2.Dp;
-import t2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.ui.compose.CommonColors;
 
-import tx.Unit;
+import kotlin.Unit;
 
-import u1.LayoutKt;
-import u1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ux.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import w1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import x0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import z.AnimatedVisibilityKt;
 import z.AnimationModifierKt;
 
-import z1.PainterResources_androidKt;
-import z1.PrimitiveResources_androidKt;
-import z1.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable entry points for the premium upgrade screen: a header, a description, purchase
@@ -154,7 +156,7 @@ public abstract class UpgradeScreenKt {
                     Modifier.Companion companion = Modifier.Companion;
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical top = arrangement.getTop();
-                    Alignment.Companion alignment = Alignment.Companion;
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -180,20 +182,20 @@ public abstract class UpgradeScreenKt {
                     // Reuse stays disabled while the node's measure policy and locals are set, so
                     // a recycled node cannot keep stale values from an earlier owner.
                     composer.disableReusing();
-                    Composer updater = Updater.a(composer);
-                    Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-                    Updater.c(updater, density, node.getSetDensity());
-                    Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
-                    Updater.c(updater, viewConfiguration, node.getSetViewConfiguration());
+                    Composer updater = ComposeJava.updater(composer);
+                    ComposeJava.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(updater, density, node.getSetDensity());
+                    ComposeJava.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
                     composer.enableReusing();
-                    materialized.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    materialized.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     Arrangement.HorizontalOrVertical spaceEvenly = arrangement.getSpaceEvenly();
                     // This outer column fills the screen and scrolls vertically. Its child column
                     // uses space-evenly arrangement, and the weighted spacer further down pushes
                     // the footer to the bottom when the content is shorter than the screen.
-                    Modifier scrollModifier = ScrollKt.verticalScroll$default(BackgroundKt.d(SizeKt.l(companion, 0.0F, 1, null), AppColors.getScreenBackground(), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1),
+                    Modifier scrollModifier = ScrollKt.verticalScroll$default(ComposeJava.backgroundDefault(SizeKt.l(companion, 0.0F, 1, null), AppColors.getScreenBackground(), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1),
                             false, null, false, 14, null);
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(spaceEvenly, alignment.getStart(), composer, 6);
@@ -213,17 +215,17 @@ public abstract class UpgradeScreenKt {
                         composer.useNode();
                     }
                     composer.disableReusing();
-                    Composer updater2 = Updater.a(composer);
-                    Updater.c(updater2, measurePolicy2, node.getSetMeasurePolicy());
-                    Updater.c(updater2, density2, node.getSetDensity());
-                    Updater.c(updater2, layoutDirection2, node.getSetLayoutDirection());
-                    Updater.c(updater2, viewConfiguration2, node.getSetViewConfiguration());
+                    Composer updater2 = ComposeJava.updater(composer);
+                    ComposeJava.updaterSet(updater2, measurePolicy2, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(updater2, density2, node.getSetDensity());
+                    ComposeJava.updaterSet(updater2, layoutDirection2, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(updater2, viewConfiguration2, node.getSetViewConfiguration());
                     composer.enableReusing();
-                    materialized2.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    materialized2.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     // The header box is emitted with an empty content scope, so it renders only
                     // its padded background.
-                    Modifier headerModifier = BackgroundKt.d(PaddingKt.i(SizeKt.l(companion, 0.0F, 1, null), PrimitiveResources_androidKt.a(DimensionIds.margin_medium, composer, 0)), AppColors.getHeaderBackground(),
+                    Modifier headerModifier = ComposeJava.backgroundDefault(ComposeJava.padding(SizeKt.l(companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimensionIds.margin_medium, composer, 0)), AppColors.getHeaderBackground(),
                             null, 2, null);
                     Alignment topStart = alignment.getTopStart();
                     composer.startReplaceableGroup(733328855);
@@ -244,28 +246,28 @@ public abstract class UpgradeScreenKt {
                         composer.useNode();
                     }
                     composer.disableReusing();
-                    Composer updater3 = Updater.a(composer);
-                    Updater.c(updater3, measurePolicy3, node.getSetMeasurePolicy());
-                    Updater.c(updater3, density3, node.getSetDensity());
-                    Updater.c(updater3, layoutDirection3, node.getSetLayoutDirection());
-                    Updater.c(updater3, viewConfiguration3, node.getSetViewConfiguration());
+                    Composer updater3 = ComposeJava.updater(composer);
+                    ComposeJava.updaterSet(updater3, measurePolicy3, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(updater3, density3, node.getSetDensity());
+                    ComposeJava.updaterSet(updater3, layoutDirection3, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(updater3, viewConfiguration3, node.getSetViewConfiguration());
                     composer.enableReusing();
-                    materialized3.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    materialized3.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                     composer.endReplaceableGroup();
                     composer.endNode();
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
-                    SpacerKt.Spacer(SizeKt.o(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
+                    SpacerKt.Spacer(ComposeJava.height(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
                     Modifier descriptionModifier = PaddingKt.k(companion, DimenIdsSpacing.getContentSpacing(), 0.0F, 2, null);
                     String description = StringResources_androidKt.stringResource(StringResourceIds.NO_ADS_WATERMARKS_LIMITATIONS_FULL_ACCESS, composer, 0);
                     int center = TextAlign.Companion.a();
                     long textColor = AppColors.getPrimaryTextColor();
                     TextStyle titleStyle = TextStyles.getTitleStyle();
-                    TextKt.b(description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, TextAlign.g(center), 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    TextKt.b(description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(center), 0L, 0, false, 0, 0, null, titleStyle, composer,
                             432, 1572864, 65016);
-                    SpacerKt.Spacer(SizeKt.o(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
+                    SpacerKt.Spacer(ComposeJava.height(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
                     // Only the ButtonsOnly state shows the plain button set; every other state
                     // shows the radio list of products. The distinct group keys keep the two
                     // branches' slots separate when the state flips.
@@ -283,7 +285,7 @@ public abstract class UpgradeScreenKt {
                     // Weight 1 with fill false takes the leftover vertical space, so the footer
                     // below stays pinned to the bottom.
                     SpacerKt.Spacer(ColumnScope.c(columnScope, companion, 1.0F, false, 2, null), composer, 0);
-                    Modifier footerModifier = PaddingKt.i(companion, PrimitiveResources_androidKt.a(DimensionIds.margin_small, composer, 0));
+                    Modifier footerModifier = ComposeJava.padding(companion, PrimitiveResources_androidKt.dimensionResource(DimensionIds.margin_small, composer, 0));
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
@@ -302,13 +304,13 @@ public abstract class UpgradeScreenKt {
                         composer.useNode();
                     }
                     composer.disableReusing();
-                    Composer updater4 = Updater.a(composer);
-                    Updater.c(updater4, measurePolicy4, node.getSetMeasurePolicy());
-                    Updater.c(updater4, density4, node.getSetDensity());
-                    Updater.c(updater4, layoutDirection4, node.getSetLayoutDirection());
-                    Updater.c(updater4, viewConfiguration4, node.getSetViewConfiguration());
+                    Composer updater4 = ComposeJava.updater(composer);
+                    ComposeJava.updaterSet(updater4, measurePolicy4, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(updater4, density4, node.getSetDensity());
+                    ComposeJava.updaterSet(updater4, layoutDirection4, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(updater4, viewConfiguration4, node.getSetViewConfiguration());
                     composer.enableReusing();
-                    materialized4.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    materialized4.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     TextKt.b((String) viewModel.getFooterText().getValue(), null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, TextStyles.getFooterStyle(), composer, 384, 1572864, 65530);
@@ -331,24 +333,24 @@ public abstract class UpgradeScreenKt {
                         composer.useNode();
                     }
                     composer.disableReusing();
-                    Composer updater5 = Updater.a(composer);
-                    Updater.c(updater5, measurePolicy5, node.getSetMeasurePolicy());
-                    Updater.c(updater5, density5, node.getSetDensity());
-                    Updater.c(updater5, layoutDirection5, node.getSetLayoutDirection());
-                    Updater.c(updater5, viewConfiguration5, node.getSetViewConfiguration());
+                    Composer updater5 = ComposeJava.updater(composer);
+                    ComposeJava.updaterSet(updater5, measurePolicy5, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(updater5, density5, node.getSetDensity());
+                    ComposeJava.updaterSet(updater5, layoutDirection5, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(updater5, viewConfiguration5, node.getSetViewConfiguration());
                     composer.enableReusing();
-                    materialized5.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    materialized5.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                     // The terms link calls onRefreshClicked through TermsClickAction; the listener
                     // method is named differently from the label it serves.
-                    Modifier termsModifier = ClickableKt.e(companion, false, null, null, new TermsClickAction(listener), 7, null);
+                    Modifier termsModifier = ComposeJava.clickableDefault(companion, false, null, null, new TermsClickAction(listener), 7, null);
                     TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.TERMS_OF_SERVICE, composer, 0), termsModifier, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(), composer, 384, 1572864, 65528);
                     TextKt.b(" | ", null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyles.getFooterStyle(), composer, 390, 1572864, 65530);
                     // The privacy link calls onRestoreClicked through PrivacyClickAction.
-                    Modifier privacyModifier = ClickableKt.e(companion, false, null, null, new PrivacyClickAction(listener), 7, null);
+                    Modifier privacyModifier = ComposeJava.clickableDefault(companion, false, null, null, new PrivacyClickAction(listener), 7, null);
                     TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.PRIVACY_POLICY, composer, 0), privacyModifier, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(), composer, 384, 1572864, 65528);
                     // These closings unwind the row, footer column, scroll column and root column
@@ -467,7 +469,7 @@ public abstract class UpgradeScreenKt {
         MutableState selectedItem = (MutableState) remembered;
         Modifier.Companion companion = Modifier.Companion;
         Modifier optionsModifier = PaddingKt.k(companion, DimenIdsSpacing.getOptionsHorizontalPadding(), 0.0F, 2, null);
-        Alignment.Companion alignment = Alignment.Companion;
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
         composer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
@@ -489,13 +491,13 @@ public abstract class UpgradeScreenKt {
             composer.useNode();
         }
         composer.disableReusing();
-        Composer updater = Updater.a(composer);
-        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.c(updater, density, node.getSetDensity());
-        Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
-        Updater.c(updater, viewConfiguration, node.getSetViewConfiguration());
+        Composer updater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater, density, node.getSetDensity());
+        ComposeJava.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
         composer.enableReusing();
-        materialized.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        materialized.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // All three items share one selectedItem state, so tapping one deselects the others. The
@@ -503,10 +505,10 @@ public abstract class UpgradeScreenKt {
         PurchaseItemRadioButton(firstProduct, selectedItem, viewModel, composer, 568);
         PurchaseItemRadioButton(secondProduct, selectedItem, viewModel, composer, 568);
         PurchaseItemRadioButton(thirdProduct, selectedItem, viewModel, composer, 568);
-        SpacerKt.Spacer(SizeKt.o(companion, DimenIdsSpacing.getButtonTopSpacing()), composer, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, DimenIdsSpacing.getButtonTopSpacing()), composer, 6);
         // The button spans 75% of the available width and uses a fixed resource height. The test
         // tag "subscribeButton" is used to find it in UI tests.
-        Modifier buttonModifier = TestTagKt.testTag(SizeKt.o(SizeKt.m(companion, 0.75F), PrimitiveResources_androidKt.a(DimensionIds.btn_size_medium_xx, composer, 0)), "subscribeButton");
+        Modifier buttonModifier = TestTagKt.testTag(ComposeJava.height(SizeKt.m(companion, 0.75F), PrimitiveResources_androidKt.dimensionResource(DimensionIds.btn_size_medium_xx, composer, 0)), "subscribeButton");
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -525,13 +527,13 @@ public abstract class UpgradeScreenKt {
             composer.useNode();
         }
         composer.disableReusing();
-        Composer updater2 = Updater.a(composer);
-        Updater.c(updater2, measurePolicy2, node.getSetMeasurePolicy());
-        Updater.c(updater2, density2, node.getSetDensity());
-        Updater.c(updater2, layoutDirection2, node.getSetLayoutDirection());
-        Updater.c(updater2, viewConfiguration2, node.getSetViewConfiguration());
+        Composer updater2 = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(updater2, measurePolicy2, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater2, density2, node.getSetDensity());
+        ComposeJava.updaterSet(updater2, layoutDirection2, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(updater2, viewConfiguration2, node.getSetViewConfiguration());
         composer.enableReusing();
-        materialized2.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        materialized2.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         Modifier imageModifier = SizeKt.l(companion, 0.0F, 1, null);
@@ -574,7 +576,7 @@ public abstract class UpgradeScreenKt {
         Alignment.Horizontal labelAlignment = alignment.getCenterHorizontally();
         // The label column is shifted up by 2dp and laid over the background image in the same
         // box.
-        Modifier labelModifier = OffsetKt.c(SizeKt.l(companion, 0.0F, 1, null), 0.0F, Dp.g(-2), 1, null);
+        Modifier labelModifier = OffsetKt.c(SizeKt.l(companion, 0.0F, 1, null), 0.0F, DpKt.getDp(-2), 1, null);
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(centerArrangement, labelAlignment, composer, 54);
         composer.startReplaceableGroup(-1323940314);
@@ -593,13 +595,13 @@ public abstract class UpgradeScreenKt {
             composer.useNode();
         }
         composer.disableReusing();
-        Composer updater3 = Updater.a(composer);
-        Updater.c(updater3, measurePolicy3, node.getSetMeasurePolicy());
-        Updater.c(updater3, density3, node.getSetDensity());
-        Updater.c(updater3, layoutDirection3, node.getSetLayoutDirection());
-        Updater.c(updater3, viewConfiguration3, node.getSetViewConfiguration());
+        Composer updater3 = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(updater3, measurePolicy3, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater3, density3, node.getSetDensity());
+        ComposeJava.updaterSet(updater3, layoutDirection3, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(updater3, viewConfiguration3, node.getSetViewConfiguration());
         composer.enableReusing();
-        materialized3.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        materialized3.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         String buttonLabel;
         // A one-time product shows the one-time purchase label; any other product shows the
@@ -613,7 +615,7 @@ public abstract class UpgradeScreenKt {
             buttonLabel = StringResources_androidKt.stringResource(StringResourceIds.SUBSCRIBE, composer, 0);
             composer.endReplaceableGroup();
         }
-        TextKt.b(buttonLabel, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+        TextKt.b(buttonLabel, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
                 TextStyles.getTitleStyle(), composer, 384, 1572864, 65018);
         // The discount content fades in and out as the selected product gains or loses a discount.
         AnimatedVisibilityKt.AnimatedVisibility(columnScopeInstance, viewModel.hasDiscount((IProductDetails) selectedItem.getValue(), composer, 72), null, null, null, null,
@@ -688,24 +690,24 @@ public abstract class UpgradeScreenKt {
         // Only the selected row gets a background and a gradient border. Both branches still apply
         // animateContentSize, so the modifier chain keeps the same shape.
         if (isSelected) {
-            Modifier selectedBackground = BackgroundKt.d(Modifier.Companion, CommonColors.getSelectedItemBackground(), null, 2, null);
-            float borderWidth = Dp.g(4);
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.g(18));
+            Modifier selectedBackground = ComposeJava.backgroundDefault(Modifier.Companion, CommonColors.getSelectedItemBackground(), null, 2, null);
+            float borderWidth = DpKt.getDp(4);
+            RoundedCornerShape shape = ComposeJava.roundedCornerShape(DpKt.getDp(18));
             // Selected item gets a multi-colour sweep-gradient border
             background = AnimationModifierKt.animateContentSize$default(BorderKt.h(selectedBackground, borderWidth,
                     Brush.Companion.i(Brush.Companion,
-                    CollectionsKt.listOf(new Color[]{Color.j(ColorKt.d(4294269273L)), Color.j(ColorKt.d(4294107458L)),
-                    Color.j(ColorKt.d(4286838118L)), Color.j(ColorKt.d(4283032826L)), Color.j(ColorKt.d(4292182014L)),
-                    Color.j(ColorKt.d(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
+                    CollectionsKt.listOf(new Color[]{Color.j(ColorKt.Color(4294269273L)), Color.j(ColorKt.Color(4294107458L)),
+                    Color.j(ColorKt.Color(4286838118L)), Color.j(ColorKt.Color(4283032826L)), Color.j(ColorKt.Color(4292182014L)),
+                    Color.j(ColorKt.Color(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
         } else {
             background = AnimationModifierKt.animateContentSize$default(Modifier.Companion, null, null, 3, null);
         }
-        Alignment.Companion alignment = Alignment.Companion;
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
         Modifier.Companion companion = Modifier.Companion;
         // The clip and border both use an 18dp corner radius, so the highlight lines up with the
         // rounded ripple area.
-        Modifier itemModifier = PaddingKt.k(ClipKt.clip(companion, RoundedCornerShapeKt.c(Dp.g(18))).then(background), 0.0F, Dp.g(10), 1, null);
+        Modifier itemModifier = PaddingKt.k(ClipKt.clip(companion, ComposeJava.roundedCornerShape(DpKt.getDp(18))).then(background), 0.0F, DpKt.getDp(10), 1, null);
         composer.startReplaceableGroup(-492369756);
         Object interactionSource = composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -755,17 +757,17 @@ public abstract class UpgradeScreenKt {
             composer.useNode();
         }
         composer.disableReusing();
-        Composer updater = Updater.a(composer);
-        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.c(updater, density, node.getSetDensity());
-        Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
-        Updater.c(updater, viewConfiguration, node.getSetViewConfiguration());
+        Composer updater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater, density, node.getSetDensity());
+        ComposeJava.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
         composer.enableReusing();
-        materialized.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        materialized.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-        SpacerKt.Spacer(SizeKt.x(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
-        Modifier radioModifier = SizeKt.t(companion, DimenIdsSpacing.getRadioButtonSize());
+        SpacerKt.Spacer(ComposeJava.width(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
+        Modifier radioModifier = ComposeJava.size(companion, DimenIdsSpacing.getRadioButtonSize());
         Boolean selectedKey = isSelected;
         // The draw lambda is rebuilt only when isSelected changes, because the lambda captures it.
         composer.startReplaceableGroup(1157296644);
@@ -785,7 +787,7 @@ public abstract class UpgradeScreenKt {
                         DrawScope.G(drawScope, Color.Companion.i(), 0.0F, 0L, 0.0F, null, null, 0, 126, null);
                     } else {
                         DrawScope.G(drawScope, Color.Companion.i(), 0.0F, 0L, 0.0F,
-                                new Stroke(drawScope.P0(Dp.g(1)), 0.0F, 0, 0, null, 30, null), null, 0, 110,
+                                new Stroke(drawScope.P0(DpKt.getDp(1)), 0.0F, 0, 0, null, 30, null), null, 0, 110,
                                 null);
                     }
                 }
@@ -801,7 +803,7 @@ public abstract class UpgradeScreenKt {
         }
         composer.endReplaceableGroup();
         CanvasKt.Canvas(radioModifier, (Function1) drawIndicator, composer, 6);
-        SpacerKt.Spacer(SizeKt.x(companion, DimenIdsSpacing.getRadioButtonSize()), composer, 6);
+        SpacerKt.Spacer(ComposeJava.width(companion, DimenIdsSpacing.getRadioButtonSize()), composer, 6);
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -820,19 +822,19 @@ public abstract class UpgradeScreenKt {
             composer.useNode();
         }
         composer.disableReusing();
-        Composer updater2 = Updater.a(composer);
-        Updater.c(updater2, measurePolicy2, node.getSetMeasurePolicy());
-        Updater.c(updater2, density2, node.getSetDensity());
-        Updater.c(updater2, layoutDirection2, node.getSetLayoutDirection());
-        Updater.c(updater2, viewConfiguration2, node.getSetViewConfiguration());
+        Composer updater2 = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(updater2, measurePolicy2, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater2, density2, node.getSetDensity());
+        ComposeJava.updaterSet(updater2, layoutDirection2, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(updater2, viewConfiguration2, node.getSetViewConfiguration());
         composer.enableReusing();
-        materialized2.u0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        materialized2.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         TextKt.b(title, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composer, 384,
                 1572864, 65530);
         float spacing = 5;
-        SpacerKt.Spacer(SizeKt.o(companion, Dp.g(spacing)), composer, 6);
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(spacing)), composer, 6);
         String price;
         if (product != null) {
             price = product.getPrice();
@@ -851,7 +853,7 @@ public abstract class UpgradeScreenKt {
         // Each call sits in its own keyed group so the conditional slots stay aligned.
         composer.startReplaceableGroup(779530602);
         if (viewModel.hasDiscount(product, composer, 72)) {
-            SpacerKt.Spacer(SizeKt.o(companion, Dp.g(spacing)), composer, 6);
+            SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(spacing)), composer, 6);
             TextKt.b(viewModel.getDiscountText(), null, AppColors.getDiscountTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getDiscountStyle(), composer,
                     384, 1572864, 65530);
         }
@@ -866,7 +868,7 @@ public abstract class UpgradeScreenKt {
             SaleBadgeKt.SaleBadge(viewModel.getSaleBadgeValue(), composer, 0);
         }
         composer.endReplaceableGroup();
-        SpacerKt.Spacer(SizeKt.x(companion, DimenIdsSpacing.getRadioButtonSize()), composer, 6);
+        SpacerKt.Spacer(ComposeJava.width(companion, DimenIdsSpacing.getRadioButtonSize()), composer, 6);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();

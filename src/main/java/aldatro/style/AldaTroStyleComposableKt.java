@@ -1,182 +1,184 @@
 package aldatro.style;
 
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.h0_2;
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import b0.i_2;
+import androidx.compose.foundation.BackgroundKt;
 
-import c1.g_2;
+import androidx.compose.ui.Modifier;
 
-import e0.f0_2;
-import e0.m_2;
-import e0.o0_2;
-import e0.o_2;
-import e0.q0_2;
-import e0.r0_2;
-import e0.u0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import f0.a0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 import f0.f_2;
 
-import hy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import q0.c2_2;
-import q0.e_2;
-import q0.f1_2;
-import q0.h2_2;
-import q0.l1_2;
-import q0.l_2;
-import q0.n1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 
 import res.DrawableIds;
 
 import app.style.StyleListenerRegistrar;
 import app.style.StyleTransferViewModel;
 
-import t2.d_2;
-import t2.q_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import ya.k_2;
 
 public abstract class AldaTroStyleComposableKt {
 
-    public static final void AldaTroStyleComposable(final StyleListenerRegistrar listener, final StyleTransferViewModel VM, q0.j_2 parentComposer, final int changed) {
-        p_2.h(listener, "listener");
-        p_2.h(VM, "viewModel");
-        q0.j_2 composer = parentComposer.k(1425364213);
-        if (l_2.M()) {
-            l_2.X(1425364213, changed, -1, "com.mivifen.composables.AldaTroStyleComposable (AldaTroStyleComposable.kt:28)");
+    public static final void AldaTroStyleComposable(final StyleListenerRegistrar listener, final StyleTransferViewModel VM, androidx.compose.runtime.Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(VM, "viewModel");
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1425364213);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1425364213, changed, -1, "com.mivifen.composables.AldaTroStyleComposable (AldaTroStyleComposable.kt:28)");
         }
         // The list is read once and captured by StyleItem. Both the item count at line 178 and
         // styles.get(index) use this same list, so every index the row asks for is within 0 to
         // styles.size() - 1.
         final List<StyleTransferViewModel.Style> styles = VM.getStyles();
-        g_2 columnModifier = i_2.d(g_2.K0, ZoomListener.shape(), null, 2, null);
-        composer.z(-483455358);
-        e0.c_2 arrangement = e0.c_2.a;
-        e0.c_2.l_2 verticalArrangement = arrangement.h();
-        c1.b_2.a_2 alignment = c1.b_2.a;
-        d0_2 columnPolicy = m_2.a(verticalArrangement, alignment.k(), composer, 0);
-        composer.z(-1323940314);
-        d_2 density = (d_2) composer.L(w0_2.e());
-        q_2 layoutDirection = (q_2) composer.L(w0_2.k());
-        y3_2 viewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 nodeCompanion = w1.g_2.R0;
-        gy.a_2 columnFactory = nodeCompanion.a();
-        gy.q_2 columnContent = v_2.b(columnModifier);
-        if (!(composer.m() instanceof e_2)) {
-            q0.h_2.c();
+        Modifier columnModifier = ComposeJava.backgroundDefault(Modifier.Companion, ZoomListener.shape(), null, 2, null);
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
+        androidx.compose.foundation.layout.Arrangement.l_2 verticalArrangement = arrangement.h();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        q0.j_2 columnUpdater = h2_2.a(composer);
-        h2_2.c(columnUpdater, columnPolicy, nodeCompanion.d());
-        h2_2.c(columnUpdater, density, nodeCompanion.b());
-        h2_2.c(columnUpdater, layoutDirection, nodeCompanion.c());
-        h2_2.c(columnUpdater, viewConfiguration, nodeCompanion.f());
-        composer.e();
-        columnContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        o_2 columnScope = o_2.a;
+        composer.disableReusing();
+        androidx.compose.runtime.Composer columnUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(columnUpdater, density, nodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(columnUpdater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(columnUpdater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        composer.enableReusing();
+        columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The initial value Boolean.FALSE is what readBoolean sees before VM.getThumbnails()
         // produces anything. A null emitted later would fail when it is unboxed in readBoolean.
         final c2_2 visibleState = y0.a_2.a(VM.getThumbnails(), Boolean.FALSE, composer, 56);
-        composer.z(-492369756);
-        // The value is stored only when composer.B() equals the sentinel from q0.j_2.a.a(). Later
+        composer.startReplaceableGroup(-492369756);
+        // The value is stored only when composer.rememberedValue() equals the sentinel from androidx.compose.runtime.Composer.Companion.getEmpty(). Later
         // passes keep the first stored flag, while line 100 reads the state again on every pass.
-        if (composer.B() == q0.j_2.a.a()) {
-            composer.t(readFlag(visibleState));
+        if (composer.rememberedValue() == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            composer.updateRememberedValue(readFlag(visibleState));
         }
-        composer.R();
+        composer.endReplaceableGroup();
         // This visibility comes from the live state at each pass, unlike the cached value stored
         // at line 97.
         z.b_2.b(readBoolean(visibleState), null, null, null, null, StyleComposableSingletons.INSTANCE.content(), composer, 196608, 30);
-        u0_2.a(r0_2.t(g_2.K0, t2.g_2.g(12)), composer, 6);
-        composer.z(693286680);
-        d0_2 rowPolicy = o0_2.a(arrangement.g(), alignment.l(), composer, 0);
-        composer.z(-1323940314);
-        d_2 rowDensity = (d_2) composer.L(w0_2.e());
-        q_2 rowLayoutDirection = (q_2) composer.L(w0_2.k());
-        y3_2 rowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 rowFactory = nodeCompanion.a();
-        gy.q_2 rowContent = v_2.b(g_2.K0);
-        if (!(composer.m() instanceof e_2)) {
-            q0.h_2.c();
+        SpacerKt.Spacer(ComposeJava.size(Modifier.Companion, DpKt.getDp(12)), composer, 6);
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density rowDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(Modifier.Companion);
+        if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        q0.j_2 rowUpdater = h2_2.a(composer);
-        h2_2.c(rowUpdater, rowPolicy, nodeCompanion.d());
-        h2_2.c(rowUpdater, rowDensity, nodeCompanion.b());
-        h2_2.c(rowUpdater, rowLayoutDirection, nodeCompanion.c());
-        h2_2.c(rowUpdater, rowViewConfiguration, nodeCompanion.f());
-        composer.e();
-        rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 rowScope = q0_2.a;
-        u0_2.a(r0_2.t(g_2.K0, t2.g_2.g(12)), composer, 6);
-        final class StyleRow extends hy.q_2 implements gy.l_2 {
+        composer.disableReusing();
+        androidx.compose.runtime.Composer rowUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(rowUpdater, rowDensity, nodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(rowUpdater, rowLayoutDirection, nodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(rowUpdater, rowViewConfiguration, nodeCompanion.getSetViewConfiguration());
+        composer.enableReusing();
+        rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        SpacerKt.Spacer(ComposeJava.size(Modifier.Companion, DpKt.getDp(12)), composer, 6);
+        final class StyleRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             StyleRow() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object o) {
-                invoke((a0_2) o);
-                return w_2.a;
+                invoke((LazyListScope) o);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(a0_2 LazyRow) {
-                p_2.h(LazyRow, "$this$LazyRow");
-                final class StyleItem extends hy.q_2 implements gy.r_2 {
+            public final void invoke(LazyListScope LazyRow) {
+                Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
+                final class StyleItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
                     StyleItem() {
                         super(4);
                     }
 
                     @Override
                     public Object M(Object o, Object o1, Object o2, Object o3) {
-                        invoke((f0.g_2) o, ((Number) o1).intValue(), (q0.j_2) o2, ((Number) o3).intValue());
-                        return w_2.a;
+                        invoke((androidx.compose.foundation.lazy.LazyItemScope) o, ((Number) o1).intValue(), (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(f0.g_2 items, int index, q0.j_2 itemComposer, int itemChanged) {
+                    public final void invoke(androidx.compose.foundation.lazy.LazyItemScope items, int index, androidx.compose.runtime.Composer itemComposer, int itemChanged) {
                         int flags;
-                        p_2.h(items, "$this$items");
+                        Intrinsics.checkNotNullParameter(items, "$this$items");
                         // When bits 112 of itemChanged are clear, bit 32 or bit 16 is set from
-                        // itemComposer.f(index). For example, itemChanged = 0 with f returning
+                        // itemComposer.changed(index). For example, itemChanged = 0 with f returning
                         // false gives flags = 16.
                         if ((itemChanged & 112) == 0) {
-                            flags = itemChanged | (itemComposer.f(index) ? 32 : 16);
+                            flags = itemChanged | (itemComposer.changed(index) ? 32 : 16);
                         } else {
                             flags = itemChanged;
                         }
                         // Skip recomposition when the index did not change and the composer allows skipping
-                        if (((flags & 721) ^ 144) == 0 && itemComposer.l()) {
-                            itemComposer.K();
+                        if (((flags & 721) ^ 144) == 0 && itemComposer.getSkipping()) {
+                            itemComposer.skipToGroupEnd();
                             return;
                         }
-                        if (l_2.M()) {
-                            l_2.X(-1446344828, itemChanged, -1, "com.mivifen.composables.AldaTroStyleComposable.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AldaTroStyleComposable.kt:67)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1446344828, itemChanged, -1, "com.mivifen.composables.AldaTroStyleComposable.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AldaTroStyleComposable.kt:67)");
                         }
                         StyleTransferViewModel.Style style = styles.get(index);
                         StyleTransferViewModel styleTransferViewModel = VM;
@@ -184,54 +186,54 @@ public abstract class AldaTroStyleComposableKt {
                         // 72 is added. For example, changed = 2 gives 128 & 896 = 128, and 128 |
                         // 72 = 200.
                         AldaTroStyleComposableKt.StyleCard(style, styleTransferViewModel, listener, itemComposer, ((changed << 6) & 896) | 72);
-                        if (l_2.M()) {
-                            l_2.W();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
                 // The -1446344828 key here matches the key traced at line 168. Keep them equal if
                 // either one changes.
-                a0_2.b(LazyRow, styles.size(), null, null, x0.c_2.c(-1446344828, true, new StyleItem()), 6, null);
+                LazyListScope.b(LazyRow, styles.size(), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1446344828, true, new StyleItem()), 6, null);
             }
         }
-        f_2.b(f0_2.k(r0_2.B(r0_2.n(g_2.K0, 0.0f, 1, null), null, false, 3, null), 0.0f, t2.g_2.g(10), 1, null), null, null, false, null, null, null, false, new StyleRow(), composer, 6, 254);
+        f_2.b(PaddingKt.k(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0f, DpKt.getDp(10), 1, null), null, null, false, null, null, null, false, new StyleRow(), composer, 6, 254);
         // These closing calls undo, in reverse order, the three z(...) openings of the row and
         // then the three openings of the column. Adding or removing a layout step means keeping
         // both sides matched in count and order.
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means there is nothing to re-run, so no restart lambda is registered.
-        l1_2 scope = composer.n();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        final class RestartComposable extends hy.q_2 implements gy.p_2 {
+        final class RestartComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RestartComposable() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((q0.j_2) o1, ((Number) o2).intValue());
-                return w_2.a;
+                invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(q0.j_2 restartComposer, int force) {
+            public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                 // The restart passes changed | 1, always setting the lowest bit, together with the
                 // same listener and VM captured from this call.
-                AldaTroStyleComposableKt.AldaTroStyleComposable(listener, VM, restartComposer, f1_2.a(changed | 1));
+                AldaTroStyleComposableKt.AldaTroStyleComposable(listener, VM, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
         }
-        scope.a(new RestartComposable());
+        scope.updateScope(new RestartComposable());
     }
 
     public static final boolean readBoolean(c2_2 state) {
@@ -239,36 +241,36 @@ public abstract class AldaTroStyleComposableKt {
         return (Boolean) state.getValue();
     }
 
-    public static final void StyleCard(final StyleTransferViewModel.Style style, final StyleTransferViewModel VM, final StyleListenerRegistrar listener, q0.j_2 parentComposer, final int changed) {
-        p_2.h(style, "style");
-        p_2.h(VM, "VM");
-        p_2.h(listener, "listener");
-        q0.j_2 composer = parentComposer.k(54593114);
-        if (l_2.M()) {
-            l_2.X(54593114, changed, -1, "com.mivifen.composables.StyleCard (AldaTroStyleComposable.kt:83)");
+    public static final void StyleCard(final StyleTransferViewModel.Style style, final StyleTransferViewModel VM, final StyleListenerRegistrar listener, androidx.compose.runtime.Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(VM, "VM");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(54593114);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(54593114, changed, -1, "com.mivifen.composables.StyleCard (AldaTroStyleComposable.kt:83)");
         }
         // The corner value 5 here is also used by SelectedBorder at line 236. Change both together
         // so the border keeps the same outline as the card.
-        g_2 sized = e1.d_2.a(r0_2.t(f0_2.m(g_2.K0, 0.0f, 0.0f, t2.g_2.g(8), 0.0f, 11, null), t2.g_2.g(60)), h0.g_2.c(t2.g_2.g(5)));
-        g_2 cardModifier = sized;
-        final class SelectedBorder extends hy.q_2 implements gy.l_2 {
+        Modifier sized = e1.d_2.a(ComposeJava.size(ComposeJava.paddingDefault(Modifier.Companion, 0.0f, 0.0f, DpKt.getDp(8), 0.0f, 11, null), DpKt.getDp(60)), ComposeJava.roundedCornerShape(DpKt.getDp(5)));
+        Modifier cardModifier = sized;
+        final class SelectedBorder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SelectedBorder() {
                 super(1);
             }
 
-            public final g_2 invoke(g_2 conditional) {
-                p_2.h(conditional, "$this$conditional");
+            public final Modifier invoke(Modifier conditional) {
+                Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
                 // This is applied only through conditional, so unselected cards get no extra
                 // modifier.
-                return b0.k_2.g(conditional, t2.g_2.g(2), ZoomListener.alignment(), h0.g_2.c(t2.g_2.g(5)));
+                return ComposeJava.border(conditional, DpKt.getDp(2), ZoomListener.alignment(), ComposeJava.roundedCornerShape(DpKt.getDp(5)));
             }
 
             @Override
             public Object invoke(Object o) {
-                return invoke((g_2) o);
+                return invoke((Modifier) o);
             }
         }
-        final class SelectStyle extends hy.q_2 implements gy.a_2 {
+        final class SelectStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             SelectStyle() {
                 super(0);
             }
@@ -276,7 +278,7 @@ public abstract class AldaTroStyleComposableKt {
             @Override
             public Object invoke() {
                 select();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -287,79 +289,79 @@ public abstract class AldaTroStyleComposableKt {
                 listener.setStyleListener(style);
             }
         }
-        // p_2.c(style.getSelected(), Boolean.TRUE) treats null the same as false, so a style with
+        // Intrinsics.areEqual(style.getSelected(), Boolean.TRUE) treats null the same as false, so a style with
         // no selection value draws without the border.
-        g_2 clickable = b0.p_2.e(conditional(cardModifier, p_2.c(style.getSelected(), Boolean.TRUE), new SelectedBorder()), false, null, null, new SelectStyle(), 7, null);
-        c1.b_2.a_2 alignment = c1.b_2.a;
-        c1.b_2 contentAlignment = alignment.e();
-        composer.z(733328855);
-        d0_2 boxPolicy = e0.g_2.h(contentAlignment, false, composer, 6);
-        composer.z(-1323940314);
-        d_2 density = (d_2) composer.L(w0_2.e());
-        q_2 layoutDirection = (q_2) composer.L(w0_2.k());
-        y3_2 viewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 nodeCompanion = w1.g_2.R0;
-        gy.a_2 boxFactory = nodeCompanion.a();
-        gy.q_2 boxContent = v_2.b(clickable);
-        if (!(composer.m() instanceof e_2)) {
-            q0.h_2.c();
+        Modifier clickable = ComposeJava.clickableDefault(conditional(cardModifier, Intrinsics.areEqual(style.getSelected(), Boolean.TRUE), new SelectedBorder()), false, null, null, new SelectStyle(), 7, null);
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment contentAlignment = alignment.e();
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(clickable);
+        if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(boxFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(boxFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        q0.j_2 boxUpdater = h2_2.a(composer);
-        h2_2.c(boxUpdater, boxPolicy, nodeCompanion.d());
-        h2_2.c(boxUpdater, density, nodeCompanion.b());
-        h2_2.c(boxUpdater, layoutDirection, nodeCompanion.c());
-        h2_2.c(boxUpdater, viewConfiguration, nodeCompanion.f());
-        composer.e();
-        boxContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        e0.h_2 boxScope = e0.i_2.a;
-        k_2.a(new hb.h_2.a_2((Context) composer.L(h0_2.g())).d(style.getImagePath()).c(true).a(), "", r0_2.l(g_2.K0, 0.0f, 1, null), null, null, null, u1.f_2.a.a(), 0.0f, null, 0, composer, 1573304, 952);
-        composer.z(1950712461);
+        composer.disableReusing();
+        androidx.compose.runtime.Composer boxUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(boxUpdater, density, nodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(boxUpdater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(boxUpdater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        composer.enableReusing();
+        boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        e0.h_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        k_2.a(new hb.h_2.a_2((Context) composer.consume(h0_2.g())).d(style.getImagePath()).c(true).a(), "", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, u1.f_2.a.a(), 0.0f, null, 0, composer, 1573304, 952);
+        composer.startReplaceableGroup(1950712461);
         // The premium badge appears only when getPremium() equals TRUE. Null and false both leave
         // it out.
-        if (p_2.c(style.getPremium(), Boolean.TRUE)) {
-            k1.d_2 badge = z1.e_2.d(DrawableIds.ic_premium_badge_dark_bg, composer, 0);
-            b0.d0_2.a(badge, "", boxScope.d(r0_2.D(g_2.K0, null, false, 3, null), alignment.n()), null, u1.f_2.a.b(), 0.0f, null, composer, 24632, 104);
+        if (Intrinsics.areEqual(style.getPremium(), Boolean.TRUE)) {
+            androidx.compose.ui.graphics.painter.Painter badge = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_premium_badge_dark_bg, composer, 0);
+            androidx.compose.foundation.ImageKt.Image(badge, "", boxScope.d(SizeKt.wrapContentWidth(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false), alignment.n()), null, u1.f_2.a.b(), 0.0f, null, composer, 24632, 104);
         }
-        composer.R();
+        composer.endReplaceableGroup();
         // These calls close the box groups opened from line 262 onward, plus the one from line 291
         // closed just above. Keep them matched if groups are added or removed.
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 scope = composer.n();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        final class RestartCard extends hy.q_2 implements gy.p_2 {
+        final class RestartCard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RestartCard() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((q0.j_2) o1, ((Number) o2).intValue());
-                return w_2.a;
+                invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(q0.j_2 restartComposer, int force) {
+            public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                 // The restart rebuilds the card from the same captured style, VM and listener,
                 // with changed | 1.
-                AldaTroStyleComposableKt.StyleCard(style, VM, listener, restartComposer, f1_2.a(changed | 1));
+                AldaTroStyleComposableKt.StyleCard(style, VM, listener, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
         }
-        scope.a(new RestartCard());
+        scope.updateScope(new RestartCard());
     }
 
     public static final boolean readFlag(c2_2 state) {
@@ -370,12 +372,12 @@ public abstract class AldaTroStyleComposableKt {
 
     /**
      * When condition is false, receiver is returned unchanged and modifier is never invoked. When
-     * it is true, modifier builds from the empty g_2.K0 and its result is chained after receiver
+     * it is true, modifier builds from the empty Modifier.Companion and its result is chained after receiver
      * through Z0, so the added modifiers come last.
      */
-    public static final g_2 conditional(g_2 receiver, boolean condition, gy.l_2 modifier) {
-        p_2.h(receiver, "<this>");
-        p_2.h(modifier, "modifier");
-        return condition ? receiver.Z0((g_2) modifier.invoke(g_2.K0)) : receiver;
+    public static final Modifier conditional(Modifier receiver, boolean condition, kotlin.jvm.functions.Function1 modifier) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        return condition ? receiver.Z0((Modifier) modifier.invoke(Modifier.Companion)) : receiver;
     }
 }

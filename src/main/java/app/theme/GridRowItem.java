@@ -1,46 +1,48 @@
 package app.theme;
 
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.core.media.video.info.IVideoInfo;
 
-import e0.f0_2;
-import e0.o0_2;
-import e0.q0_2;
-import e0.r0_2;
-import e0.u0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import f0.g_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import gy.r_2;
+import kotlin.jvm.functions.Function4;
 
 import hy.c0_2;
 import hy.e0_2;
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.recyclebin.RecycleBinViewModel;
 
 import app.resources.DimenIds;
 
-import q0.h2_2;
-import q0.h_2;
-import q0.j_2;
-import q0.l_2;
-import q0.n1_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import app.trash.VideoGallery;
 
 /**
  * Draws one grid row: two cards, or on the final index a single leftover card or nothing.
  */
-public final class GridRowItem extends q_2 implements r_2 {
+public final class GridRowItem extends Lambda implements Function4 {
     public final e0_2 $rowCount;
     public final c0_2 $hasRemainder;
     public final RecycleBinViewModel $viewModel;
@@ -54,126 +56,126 @@ public final class GridRowItem extends q_2 implements r_2 {
 
     @Override
     public Object M(Object o, Object o1, Object o2, Object o3) {
-        renderItem((g_2) o, ((Number) o1).intValue(), (j_2) o2, ((Number) o3).intValue());
-        return w_2.a;
+        renderItem((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderItem(g_2 $this$items, int index, j_2 composer, int changed) {
-        p_2.h($this$items, "$this$items");
+    public final void renderItem(LazyItemScope $this$items, int index, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // Index change bits are computed if not supplied; 144 under mask 0x2d1 means nothing
         // changed and the row may be skipped.
-        if ((((changed & 0x70) == 0 ? (composer.f(index) ? 32 : 16) | changed : changed) & 0x2d1) == 144 && composer.l()) {
-            composer.K();
+        if ((((changed & 0x70) == 0 ? (composer.changed(index) ? 32 : 16) | changed : changed) & 0x2d1) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(1017299282, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1017299282, changed, -1,
                         "com.alvovan.videokit.recycle.composables.RecycleBinTrashScreen.<anonymous>.<anonymous>.<anonymous> (RecycleBinScreen.kt:113)");
             }
             // The final index equals rowCount; with 5 videos rowCount is 2, so index 2 shows video
             // 4 alone. With an even count this row is empty.
             if (this.$rowCount.b == index) {
-                composer.z(-246558821);
+                composer.startReplaceableGroup(-246558821);
                 if (this.$hasRemainder.b) {
                     VideoGallery videoGallery = this.$viewModel.getVideoList();
-                    p_2.e(videoGallery);
+                    Intrinsics.e(videoGallery);
                     IVideoInfo videoInfo_single = videoGallery.getVideo(index * 2);
-                    c1.g_2.a_2 modifierCompanion = c1.g_2.K0;
-                    c1.g_2 rowModifier = f0_2.m(r0_2.n(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, t2.g_2.g(4), 7, null);
-                    e0.c_2.e_2 spaceEvenly = e0.c_2.a.f();
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier rowModifier = ComposeJava.paddingDefault(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F, 0.0F, 0.0F, DpKt.getDp(4), 7, null);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.a.f();
                     RecycleBinViewModel viewModel = this.$viewModel;
-                    composer.z(693286680);
-                    d0_2 rowPolicy = o0_2.a(spaceEvenly, c1.b_2.a.l(), composer, 6);
-                    composer.z(-1323940314);
-                    t2.d_2 density = (t2.d_2) composer.L(w0_2.e());
-                    t2.q_2 layoutDirection = (t2.q_2) composer.L(w0_2.k());
-                    y3_2 viewConfiguration = (y3_2) composer.L(w0_2.o());
-                    w1.g_2.a_2 uiNode = w1.g_2.R0;
-                    gy.a_2 rowFactory = uiNode.a();
-                    gy.q_2 rowContent = v_2.b(rowModifier);
-                    if (!(composer.m() instanceof q0.e_2)) {
-                        h_2.c();
+                    composer.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceEvenly, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    composer.startReplaceableGroup(-1323940314);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer.H();
-                    if (composer.h()) {
-                        composer.s(rowFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(rowFactory);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
-                    composer.I();
-                    j_2 rowUpdater = h2_2.a(composer);
-                    h2_2.c(rowUpdater, rowPolicy, uiNode.d());
-                    h2_2.c(rowUpdater, density, uiNode.b());
-                    h2_2.c(rowUpdater, layoutDirection, uiNode.c());
-                    h2_2.c(rowUpdater, viewConfiguration, uiNode.f());
-                    composer.e();
-                    rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-                    composer.z(2058660585);
-                    q0_2 rowScope = q0_2.a;
-                    p_2.g(videoInfo_single, "videoInfo_single");
+                    composer.disableReusing();
+                    Composer rowUpdater = ComposeJava.updater(composer);
+                    ComposeJava.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(rowUpdater, density, uiNode.getSetDensity());
+                    ComposeJava.updaterSet(rowUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+                    ComposeJava.updaterSet(rowUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+                    composer.enableReusing();
+                    rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    Intrinsics.g(videoInfo_single, "videoInfo_single");
                     RecycleBinScreenKt.RecycleGridVideoCard(videoInfo_single, viewModel, composer, 72);
                     // Spacer in place of the missing right card keeps the single card at the
                     // left-hand position.
-                    u0_2.a(r0_2.t(modifierCompanion, z1.f_2.a(DimenIds.size_160, composer, 0)), composer, 0);
-                    composer.R();
-                    composer.u();
-                    composer.R();
-                    composer.R();
+                    SpacerKt.Spacer(ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_160, composer, 0)), composer, 0);
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 }
-                composer.R();
+                composer.endReplaceableGroup();
             } else {
-                composer.z(-246557932);
+                composer.startReplaceableGroup(-246557932);
                 // Row i holds videos 2i and 2i+1; row 1 shows videos 2 and 3.
                 int videoInfoIndexLeft = index * 2;
                 VideoGallery leftGallery = this.$viewModel.getVideoList();
-                p_2.e(leftGallery);
+                Intrinsics.e(leftGallery);
                 IVideoInfo videoInfo_left = leftGallery.getVideo(videoInfoIndexLeft);
                 VideoGallery rightGallery = this.$viewModel.getVideoList();
-                p_2.e(rightGallery);
+                Intrinsics.e(rightGallery);
                 IVideoInfo videoInfo_right = rightGallery.getVideo(videoInfoIndexLeft + 1);
-                c1.g_2 rowModifier = f0_2.m(r0_2.n(c1.g_2.K0, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
-                        z1.f_2.a(DimenIds.padding_16, composer, 0), 7, null);
-                e0.c_2.e_2 spaceEvenly = e0.c_2.a.f();
+                androidx.compose.ui.Modifier rowModifier = ComposeJava.paddingDefault(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0F, 0.0F, 0.0F,
+                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_16, composer, 0), 7, null);
+                androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.a.f();
                 RecycleBinViewModel viewModel = this.$viewModel;
-                composer.z(693286680);
-                d0_2 rowPolicy = o0_2.a(spaceEvenly, c1.b_2.a.l(), composer, 6);
-                composer.z(-1323940314);
-                t2.d_2 density = (t2.d_2) composer.L(w0_2.e());
-                t2.q_2 layoutDirection = (t2.q_2) composer.L(w0_2.k());
-                y3_2 viewConfiguration = (y3_2) composer.L(w0_2.o());
-                w1.g_2.a_2 uiNode = w1.g_2.R0;
-                gy.a_2 rowFactory = uiNode.a();
-                gy.q_2 rowContent = v_2.b(rowModifier);
-                if (!(composer.m() instanceof q0.e_2)) {
-                    h_2.c();
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceEvenly, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                composer.startReplaceableGroup(-1323940314);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
+                kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.H();
-                if (composer.h()) {
-                    composer.s(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                composer.I();
-                j_2 rowUpdater = h2_2.a(composer);
-                h2_2.c(rowUpdater, rowPolicy, uiNode.d());
-                h2_2.c(rowUpdater, density, uiNode.b());
-                h2_2.c(rowUpdater, layoutDirection, uiNode.c());
-                h2_2.c(rowUpdater, viewConfiguration, uiNode.f());
-                composer.e();
-                rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-                composer.z(2058660585);
-                q0_2 rowScope = q0_2.a;
-                p_2.g(videoInfo_left, "videoInfo_left");
+                composer.disableReusing();
+                Composer rowUpdater = ComposeJava.updater(composer);
+                ComposeJava.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                ComposeJava.updaterSet(rowUpdater, density, uiNode.getSetDensity());
+                ComposeJava.updaterSet(rowUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+                ComposeJava.updaterSet(rowUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+                composer.enableReusing();
+                rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                Intrinsics.g(videoInfo_left, "videoInfo_left");
                 RecycleBinScreenKt.RecycleGridVideoCard(videoInfo_left, viewModel, composer, 72);
-                p_2.g(videoInfo_right, "videoInfo_right");
+                Intrinsics.g(videoInfo_right, "videoInfo_right");
                 RecycleBinScreenKt.RecycleGridVideoCard(videoInfo_right, viewModel, composer, 72);
-                composer.R();
-                composer.u();
-                composer.R();
-                composer.R();
-                composer.R();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
-            if (l_2.M()) {
-                l_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,30 +1,32 @@
 package app.theme;
 
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.unit.DpKt;
 import com.core.media.video.info.IVideoInfo;
 
-import e0.r0_2;
-import e0.u0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import f0.g_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import gy.r_2;
+import kotlin.jvm.functions.Function4;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.recyclebin.RecycleBinViewModel;
 
 import app.trash.VideoGallery;
 
-import q0.j_2;
-import q0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Draws one list row: the video at this index followed by an 8 dp spacer.
  */
-public final class ListRowItem extends q_2 implements r_2 {
+public final class ListRowItem extends Lambda implements Function4 {
     public final RecycleBinViewModel $viewModel;
 
     public ListRowItem(RecycleBinViewModel $viewModel2) {
@@ -34,30 +36,30 @@ public final class ListRowItem extends q_2 implements r_2 {
 
     @Override
     public Object M(Object o, Object o1, Object o2, Object o3) {
-        renderListItem((g_2) o, ((Number) o1).intValue(), (j_2) o2, ((Number) o3).intValue());
-        return w_2.a;
+        renderListItem((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderListItem(g_2 $this$items, int index, j_2 composer, int changed) {
-        p_2.h($this$items, "$this$items");
+    public final void renderListItem(LazyItemScope $this$items, int index, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // Index change bits are computed if not supplied; 144 under mask 0x2d1 means the row may
         // be skipped.
-        if ((((changed & 0x70) == 0 ? (composer.f(index) ? 32 : 16) | changed : changed) & 0x2d1) == 144 && composer.l()) {
-            composer.K();
+        if ((((changed & 0x70) == 0 ? (composer.changed(index) ? 32 : 16) | changed : changed) & 0x2d1) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(647346683, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(647346683, changed, -1,
                         "com.alvovan.videokit.recycle.composables.RecycleBinTrashScreen.<anonymous>.<anonymous>.<anonymous> (RecycleBinScreen.kt:160)");
             }
             VideoGallery videoGallery = this.$viewModel.getVideoList();
-            p_2.e(videoGallery);
+            Intrinsics.e(videoGallery);
             // The index must be within the gallery count used when the items were added.
             IVideoInfo videoInfo = videoGallery.getVideo(index);
-            p_2.g(videoInfo, "videoInfo");
+            Intrinsics.g(videoInfo, "videoInfo");
             RecycleBinScreenKt.RecycleListVideoCard(videoInfo, this.$viewModel, composer, 72);
-            u0_2.a(r0_2.o(c1.g_2.K0, t2.g_2.g(8)), composer, 6);
-            if (l_2.M()) {
-                l_2.W();
+            SpacerKt.Spacer(ComposeJava.height(androidx.compose.ui.Modifier.Companion, DpKt.getDp(8)), composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,46 +1,47 @@
 package app.theme;
 
+import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.h0_2;
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.lifecycle.LiveData;
 
-import b0.i_2;
+import androidx.compose.foundation.BackgroundKt;
 import b0.m_2;
 
-import c1.g_2;
+import androidx.compose.ui.Modifier;
 
 import com.core.media.video.info.IVideoInfo;
 
-import e0.f0_2;
-import e0.o0_2;
-import e0.o_2;
-import e0.p0_2;
-import e0.q0_2;
-import e0.r0_2;
-import e0.u0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.recyclebin.RecycleBinViewModel;
 
-import gy.r_2;
+import kotlin.jvm.functions.Function4;
 
-import h1.d2_2;
-import h1.f2_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import h2.k_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import hy.c0_2;
 import hy.e0_2;
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import k0.n0_2;
 import k0.s1_2;
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
 import app.resources.ColorIds;
 import app.resources.DimenIds;
@@ -50,20 +51,20 @@ import app.resources5.StringResourceIds;
 import n2.t_2;
 
 import q0.c2_2;
-import q0.f1_2;
-import q0.h2_2;
-import q0.h_2;
-import q0.j_2;
-import q0.l1_2;
-import q0.l_2;
-import q0.n1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 public abstract class RecycleBinScreenKt {
     /**
@@ -71,13 +72,13 @@ public abstract class RecycleBinScreenKt {
      * list, plus a second column that slides the bottom restore/delete buttons in while selection
      * mode is on.
      */
-    public static final void showRecycleBinComposable(final RecycleBinViewModel recycleBinVM, j_2 parentComposer, final int changed) {
-        p_2.h(recycleBinVM, "recycleBinVM");
+    public static final void showRecycleBinComposable(final RecycleBinViewModel recycleBinVM, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(recycleBinVM, "recycleBinVM");
         // The start group key passed here must match the one given to the trace marker and be
-        // unique to this function; the matching end is composer.n() further down.
-        j_2 composer = parentComposer.k(1810349520);
-        if (l_2.M()) {
-            l_2.X(1810349520, changed, -1, "com.alvovan.videokit.recycle.composables.showRecycleBinComposable (RecycleBinScreen.kt:45)");
+        // unique to this function; the matching end is composer.endRestartGroup() further down.
+        Composer composer = parentComposer.startRestartGroup(1810349520);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1810349520, changed, -1, "com.alvovan.videokit.recycle.composables.showRecycleBinComposable (RecycleBinScreen.kt:45)");
         }
         // Both LiveData values are observed as state so a change in view mode or selection mode
         // recomposes this screen.
@@ -85,153 +86,153 @@ public abstract class RecycleBinScreenKt {
         final c2_2 selectionModeState = y0.a_2.b(recycleBinVM.getSelectionMode(), composer, 8);
         // Body of the surface; it reads the two observed states, so it recomposes when either
         // changes.
-        final class ScreenContent extends q_2 implements gy.p_2 {
+        final class ScreenContent extends Lambda implements kotlin.jvm.functions.Function2 {
             public ScreenContent() {
                 super(2);
             }
 
-            public final void render(j_2 contentComposer, int contentChanged) {
+            public final void render(Composer contentComposer, int contentChanged) {
                 // Bits 0xb equal 2 means nothing this lambda depends on changed, so a skippable
                 // composer may skip the whole body.
-                if ((contentChanged & 0xb) == 2 && contentComposer.l()) {
-                    contentComposer.K();
+                if ((contentChanged & 0xb) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    if (l_2.M()) {
-                        l_2.X(-56187884, contentChanged, -1, "com.alvovan.videokit.recycle.composables.showRecycleBinComposable.<anonymous> (RecycleBinScreen.kt:55)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-56187884, contentChanged, -1, "com.alvovan.videokit.recycle.composables.showRecycleBinComposable.<anonymous> (RecycleBinScreen.kt:55)");
                     }
-                    g_2.a_2 modifierCompanion = g_2.K0;
-                    g_2 contentModifier = r0_2.l(modifierCompanion, 0.0F, 1, null);
-                    contentComposer.z(-483455358);
-                    e0.c_2 arrangements = e0.c_2.a;
-                    e0.c_2.l_2 topArrangement = arrangements.h();
-                    c1.b_2.a_2 alignment = c1.b_2.a;
-                    d0_2 columnPolicy = e0.m_2.a(topArrangement, alignment.k(), contentComposer, 0);
-                    contentComposer.z(-1323940314);
-                    t2.d_2 columnDensity = (t2.d_2) contentComposer.L(w0_2.e());
-                    t2.q_2 columnLayoutDirection = (t2.q_2) contentComposer.L(w0_2.k());
-                    y3_2 columnViewConfiguration = (y3_2) contentComposer.L(w0_2.o());
-                    w1.g_2.a_2 uiNode = w1.g_2.R0;
-                    gy.a_2 columnFactory = uiNode.a();
-                    gy.q_2 columnContent = v_2.b(contentModifier);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier contentModifier = SizeKt.l(modifierCompanion, 0.0F, 1, null);
+                    contentComposer.startReplaceableGroup(-483455358);
+                    androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
+                    androidx.compose.foundation.layout.Arrangement.l_2 topArrangement = arrangements.h();
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.k(), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration columnViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(contentModifier);
                     // Layout nodes may only be emitted into the expected applier type; any other
                     // applier is rejected before the node is created.
-                    if (!(contentComposer.m() instanceof q0.e_2)) {
-                        h_2.c();
+                    if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.H();
+                    contentComposer.startReusableNode();
                     // While inserting, a new layout node is created from the factory; otherwise
                     // the existing node is reused.
-                    if (contentComposer.h()) {
-                        contentComposer.s(columnFactory);
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(columnFactory);
                     } else {
-                        contentComposer.r();
+                        contentComposer.useNode();
                     }
-                    contentComposer.I();
+                    contentComposer.disableReusing();
                     // The four setters push measure policy, density, layout direction and view
                     // configuration onto the node; they must run between I() and e() of the node
                     // group.
-                    j_2 columnUpdater = h2_2.a(contentComposer);
-                    h2_2.c(columnUpdater, columnPolicy, uiNode.d());
-                    h2_2.c(columnUpdater, columnDensity, uiNode.b());
-                    h2_2.c(columnUpdater, columnLayoutDirection, uiNode.c());
-                    h2_2.c(columnUpdater, columnViewConfiguration, uiNode.f());
-                    contentComposer.e();
-                    columnContent.u0(n1_2.a(n1_2.b(contentComposer)), contentComposer, 0);
-                    contentComposer.z(2058660585);
-                    o_2 columnScope = o_2.a;
+                    Composer columnUpdater = ComposeJava.updater(contentComposer);
+                    ComposeJava.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+                    ComposeJava.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+                    ComposeJava.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    columnContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(2058660585);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // Animated switch of the top bar on the selection-mode value;
                     // RecycleBinContentState picks the bar for true, false or null.
-                    z.b_2.b(selectionModeState.getValue(), null, null, null, null, x0.c_2.b(contentComposer, 810505395, true, new RecycleBinContentState(recycleBinVM)),
+                    z.b_2.b(selectionModeState.getValue(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 810505395, true, new RecycleBinContentState(recycleBinVM)),
                             contentComposer, 196608, 30);
                     Object viewMode = selectedViewModeState.getValue();
                     // The view mode must be non-null here; RecycleBinTrashScreen rejects a null
                     // mode.
-                    p_2.e(viewMode);
+                    Intrinsics.e(viewMode);
                     RecycleBinScreenKt.RecycleBinTrashScreen(recycleBinVM, (ViewMode) viewMode, contentComposer, 8);
                     // These four calls close, in reverse order, the groups opened for the column;
                     // dropping or reordering one corrupts the slot table.
-                    contentComposer.R();
-                    contentComposer.u();
-                    contentComposer.R();
-                    contentComposer.R();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                     // Second full-size column, bottom-aligned with 42 dp bottom padding, so the
                     // buttons sit above the screen edge over the list.
-                    g_2 bottomModifier = f0_2.m(r0_2.l(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, t2.g_2.g(42), 7, null);
-                    e0.c_2.l_2 bottomArrangement = arrangements.a();
-                    contentComposer.z(-483455358);
-                    d0_2 bottomPolicy = e0.m_2.a(bottomArrangement, alignment.k(), contentComposer, 6);
-                    contentComposer.z(-1323940314);
-                    t2.d_2 bottomDensity = (t2.d_2) contentComposer.L(w0_2.e());
-                    t2.q_2 bottomLayoutDirection = (t2.q_2) contentComposer.L(w0_2.k());
-                    y3_2 bottomViewConfiguration = (y3_2) contentComposer.L(w0_2.o());
-                    gy.a_2 bottomFactory = uiNode.a();
-                    gy.q_2 bottomContent = v_2.b(bottomModifier);
-                    if (!(contentComposer.m() instanceof q0.e_2)) {
-                        h_2.c();
+                    Modifier bottomModifier = ComposeJava.paddingDefault(SizeKt.l(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DpKt.getDp(42), 7, null);
+                    androidx.compose.foundation.layout.Arrangement.l_2 bottomArrangement = arrangements.a();
+                    contentComposer.startReplaceableGroup(-483455358);
+                    MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(bottomArrangement, alignment.k(), contentComposer, 6);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    androidx.compose.ui.unit.Density bottomDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection bottomLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration bottomViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0 bottomFactory = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 bottomContent = LayoutKt.materializerOf(bottomModifier);
+                    if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.H();
-                    if (contentComposer.h()) {
-                        contentComposer.s(bottomFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(bottomFactory);
                     } else {
-                        contentComposer.r();
+                        contentComposer.useNode();
                     }
-                    contentComposer.I();
-                    j_2 bottomUpdater = h2_2.a(contentComposer);
-                    h2_2.c(bottomUpdater, bottomPolicy, uiNode.d());
-                    h2_2.c(bottomUpdater, bottomDensity, uiNode.b());
-                    h2_2.c(bottomUpdater, bottomLayoutDirection, uiNode.c());
-                    h2_2.c(bottomUpdater, bottomViewConfiguration, uiNode.f());
-                    contentComposer.e();
-                    bottomContent.u0(n1_2.a(n1_2.b(contentComposer)), contentComposer, 0);
-                    contentComposer.z(2058660585);
+                    contentComposer.disableReusing();
+                    Composer bottomUpdater = ComposeJava.updater(contentComposer);
+                    ComposeJava.updaterSet(bottomUpdater, bottomPolicy, uiNode.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(bottomUpdater, bottomDensity, uiNode.getSetDensity());
+                    ComposeJava.updaterSet(bottomUpdater, bottomLayoutDirection, uiNode.getSetLayoutDirection());
+                    ComposeJava.updaterSet(bottomUpdater, bottomViewConfiguration, uiNode.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    bottomContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(2058660585);
                     Object selectionMode = selectionModeState.getValue();
                     // The selection mode must be non-null before it is cast to Boolean for the
                     // visibility flag.
-                    p_2.e(selectionMode);
+                    Intrinsics.e(selectionMode);
                     z.f_2.c(columnScope, (Boolean) selectionMode, null, null, null, null,
-                            x0.c_2.b(contentComposer, 115686425, true, new RecycleBinVisibilityContent(recycleBinVM)), contentComposer, 1572870, 30);
-                    contentComposer.R();
-                    contentComposer.u();
-                    contentComposer.R();
-                    contentComposer.R();
-                    if (l_2.M()) {
-                        l_2.W();
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 115686425, true, new RecycleBinVisibilityContent(recycleBinVM)), contentComposer, 1572870, 30);
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj1) {
-                render((j_2) obj, ((Number) obj1).intValue());
-                return w_2.a;
+                render((Composer) obj, ((Number) obj1).intValue());
+                return Unit.INSTANCE;
             }
         }
         // Surface filled with the primary background colour; the content lambda key matches the
         // trace key used inside it.
-        s1_2.a(null, null, z1.b_2.a(ColorIds.md_primary_background, composer, 0), 0L, null, 0.0F, x0.c_2.b(composer, -56187884, true, new ScreenContent()), composer, 1572864, 59);
-        if (l_2.M()) {
-            l_2.W();
+        s1_2.a(null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorIds.md_primary_background, composer, 0), 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -56187884, true, new ScreenContent()), composer, 1572864, 59);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A non-null scope means this call can be restarted alone; the restart re-invokes the
         // function with the same arguments and the force bit set.
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
-                    RecycleBinScreenKt.showRecycleBinComposable(recycleBinVM, restartComposer, f1_2.a(changed | 1));
+                public final void render(Composer restartComposer, int force) {
+                    RecycleBinScreenKt.showRecycleBinComposable(recycleBinVM, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
@@ -239,19 +240,19 @@ public abstract class RecycleBinScreenKt {
      * Trash list that animates between the grid and list layouts of viewType, reading the video
      * list from the view model.
      */
-    public static final void RecycleBinTrashScreen(final RecycleBinViewModel recycleBinVM, final ViewMode viewType, j_2 parentComposer, final int changed) {
-        p_2.h(recycleBinVM, "recycleBinVM");
-        p_2.h(viewType, "viewType");
-        j_2 composer = parentComposer.k(227576795);
-        if (l_2.M()) {
-            l_2.X(227576795, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleBinTrashScreen (RecycleBinScreen.kt:92)");
+    public static final void RecycleBinTrashScreen(final RecycleBinViewModel recycleBinVM, final ViewMode viewType, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(recycleBinVM, "recycleBinVM");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
+        Composer composer = parentComposer.startRestartGroup(227576795);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(227576795, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleBinTrashScreen (RecycleBinScreen.kt:92)");
         }
         LiveData videoListData = recycleBinVM.getVideoListData();
-        p_2.e(videoListData);
+        Intrinsics.e(videoListData);
         // The observed list drives recomposition when its content changes; a null list fails the
         // non-null check.
         Object videoList = y0.a_2.b(videoListData, composer, 8).getValue();
-        p_2.e(videoList);
+        Intrinsics.e(videoList);
         int videoItemCount = ((List) videoList).size();
         // Row count and remainder are mutable holders so the lazy grid lambdas read the values set
         // below. In list mode they stay 0 and false.
@@ -262,75 +263,75 @@ public abstract class RecycleBinScreenKt {
             rowCount.b = videoItemCount / 2;
             hasRemainder.b = videoItemCount % 2 != 0;
         }
-        final class TrashContent extends q_2 implements r_2 {
+        final class TrashContent extends Lambda implements Function4 {
             public TrashContent() {
                 super(4);
             }
 
             @Override
             public Object M(Object o1, Object o2, Object o3, Object o4) {
-                render((z.g_2) o1, (ViewMode) o2, (j_2) o3, ((Number) o4).intValue());
-                return w_2.a;
+                render((z.g_2) o1, (ViewMode) o2, (Composer) o3, ((Number) o4).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(z.g_2 $this$AnimatedContent, ViewMode targetState, j_2 contentComposer, int contentChanged) {
-                p_2.h($this$AnimatedContent, "$this$AnimatedContent");
-                p_2.h(targetState, "targetState");
-                if (l_2.M()) {
-                    l_2.X(784125821, contentChanged, -1, "com.alvovan.videokit.recycle.composables.RecycleBinTrashScreen.<anonymous> (RecycleBinScreen.kt:106)");
+            public final void render(z.g_2 $this$AnimatedContent, ViewMode targetState, Composer contentComposer, int contentChanged) {
+                Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter(targetState, "targetState");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(784125821, contentChanged, -1, "com.alvovan.videokit.recycle.composables.RecycleBinTrashScreen.<anonymous> (RecycleBinScreen.kt:106)");
                 }
                 // Grid and list use the same padding: 12 dp on both sides and 12 dp at the top.
                 switch (targetState) {
                     case GRID_VIEW:
-                        contentComposer.z(1757506697);
-                        f0.f_2.a(f0_2.m(f0_2.k(r0_2.l(g_2.K0, 0.0F, 1, null), z1.f_2.a(DimenIds.padding_12, contentComposer, 0), 0.0F,
-                                2, null), 0.0F, z1.f_2.a(DimenIds.padding_12, contentComposer, 0), 0.0F, 0.0F, 13, null), null, null,
+                        contentComposer.startReplaceableGroup(1757506697);
+                        f0.f_2.a(ComposeJava.paddingDefault(PaddingKt.k(SizeKt.l(Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F,
+                                2, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F, 0.0F, 13, null), null, null,
                                 false, null, null, null, false, new GridRowsContent(rowCount, hasRemainder, recycleBinVM), contentComposer, 0, 254);
-                        contentComposer.R();
+                        contentComposer.endReplaceableGroup();
                         break;
                     case LIST_VIEW:
-                        contentComposer.z(1757508989);
-                        f0.f_2.a(f0_2.m(f0_2.k(r0_2.l(g_2.K0, 0.0F, 1, null), z1.f_2.a(DimenIds.padding_12, contentComposer, 0), 0.0F,
-                                2, null), 0.0F, z1.f_2.a(DimenIds.padding_12, contentComposer, 0), 0.0F, 0.0F, 13, null), null, null,
+                        contentComposer.startReplaceableGroup(1757508989);
+                        f0.f_2.a(ComposeJava.paddingDefault(PaddingKt.k(SizeKt.l(Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F,
+                                2, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F, 0.0F, 13, null), null, null,
                                 false, null, null, null, false, new ListRowsContent(recycleBinVM), contentComposer, 0, 254);
-                        contentComposer.R();
+                        contentComposer.endReplaceableGroup();
                         break;
                     // Any other mode draws nothing but still opens and closes its own group so
                     // slot positions stay stable.
                     default:
-                        contentComposer.z(1757509617);
-                        contentComposer.R();
+                        contentComposer.startReplaceableGroup(1757509617);
+                        contentComposer.endReplaceableGroup();
                         break;
                 }
-                if (l_2.M()) {
-                    l_2.W();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // The view-mode change bits are shifted from the caller's flags into the animated
         // content's first parameter slot.
-        z.b_2.b(viewType, null, null, null, null, x0.c_2.b(composer, 784125821, true, new TrashContent()), composer, changed >> 3 & 0xe | 0x30000, 30);
-        if (l_2.M()) {
-            l_2.W();
+        z.b_2.b(viewType, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 784125821, true, new TrashContent()), composer, changed >> 3 & 0xe | 0x30000, 30);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
-                    RecycleBinScreenKt.RecycleBinTrashScreen(recycleBinVM, viewType, restartComposer, f1_2.a(changed | 1));
+                public final void render(Composer restartComposer, int force) {
+                    RecycleBinScreenKt.RecycleBinTrashScreen(recycleBinVM, viewType, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
@@ -338,17 +339,17 @@ public abstract class RecycleBinScreenKt {
      * One full-width list row for a trashed video: thumbnail, name, three info lines and a
      * selection indicator at the end.
      */
-    public static final void RecycleListVideoCard(final IVideoInfo videoInfo, final RecycleBinViewModel recycleBinVM, j_2 parentComposer, final int changed) {
-        p_2.h(videoInfo, "videoInfo");
-        p_2.h(recycleBinVM, "recycleBinVM");
-        j_2 composer = parentComposer.k(-391043040);
-        if (l_2.M()) {
-            l_2.X(-391043040, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleListVideoCard (RecycleBinScreen.kt:173)");
+    public static final void RecycleListVideoCard(final IVideoInfo videoInfo, final RecycleBinViewModel recycleBinVM, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(videoInfo, "videoInfo");
+        Intrinsics.checkNotNullParameter(recycleBinVM, "recycleBinVM");
+        Composer composer = parentComposer.startRestartGroup(-391043040);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-391043040, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleListVideoCard (RecycleBinScreen.kt:173)");
         }
-        g_2.a_2 cardRowModifier = g_2.K0;
+        Modifier.Companion cardRowModifier = Modifier.Companion;
         // A long press tells the view model the click is long (true), which can start selection
         // mode; a plain tap passes false.
-        final class LongClick extends q_2 implements gy.a_2 {
+        final class LongClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public LongClick() {
                 super(0);
             }
@@ -360,10 +361,10 @@ public abstract class RecycleBinScreenKt {
             @Override
             public Object invoke() {
                 perform();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class Click extends q_2 implements gy.a_2 {
+        final class Click extends Lambda implements kotlin.jvm.functions.Function0 {
             public Click() {
                 super(0);
             }
@@ -375,185 +376,185 @@ public abstract class RecycleBinScreenKt {
             @Override
             public Object invoke() {
                 perform();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Card is full width, with a fixed height from the frame-size dimension, clipped to
         // 10-radius corners, clickable for both gestures, then filled with the bin colour.
-        g_2 cardModifier = i_2.d(b0.p_2.h(e1.d_2.a(r0_2.n(r0_2.o(cardRowModifier, z1.f_2.a(DimenIds.home_latest_video_frame_size, composer, 0)), 0.0F,
-                1, null), h0.g_2.c(z1.f_2.a(DimenIds.size_10, composer, 0))), false, null, null, null, new LongClick(), null, new Click(),
-                47, null), z1.b_2.a(ColorIds.recyclebin_main_color, composer, 0), null, 2, null);
-        composer.z(733328855);
-        c1.b_2.a_2 alignment = c1.b_2.a;
-        d0_2 boxPolicy = e0.g_2.h(alignment.o(), false, composer, 0);
-        composer.z(-1323940314);
-        t2.d_2 boxDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 boxLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 boxViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 uiNode = w1.g_2.R0;
-        gy.a_2 boxFactory = uiNode.a();
-        gy.q_2 boxContent = v_2.b(cardModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier cardModifier = ComposeJava.backgroundDefault(androidx.compose.foundation.ClickableKt.h(e1.d_2.a(SizeKt.n(ComposeJava.height(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.home_latest_video_frame_size, composer, 0)), 0.0F,
+                1, null), ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0))), false, null, null, null, new LongClick(), null, new Click(),
+                47, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorIds.recyclebin_main_color, composer, 0), null, 2, null);
+        composer.startReplaceableGroup(733328855);
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density boxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(cardModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(boxFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(boxFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 boxUpdater = h2_2.a(composer);
-        h2_2.c(boxUpdater, boxPolicy, uiNode.d());
-        h2_2.c(boxUpdater, boxDensity, uiNode.b());
-        h2_2.c(boxUpdater, boxLayoutDirection, uiNode.c());
-        h2_2.c(boxUpdater, boxViewConfiguration, uiNode.f());
-        composer.e();
-        boxContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        e0.i_2 boxScope = e0.i_2.a;
-        g_2 rowModifier = f0_2.k(f0_2.k(r0_2.l(cardRowModifier, 0.0F, 1, null), z1.f_2.a(DimenIds.padding_12, composer, 0), 0.0F, 2, null), 0.0F,
-                z1.f_2.a(DimenIds.size_5, composer, 0), 1, null);
-        c1.b_2.c_2 centerVertically = alignment.i();
-        composer.z(693286680);
-        e0.c_2 arrangements = e0.c_2.a;
-        d0_2 rowPolicy = o0_2.a(arrangements.g(), centerVertically, composer, 48);
-        composer.z(-1323940314);
-        t2.d_2 rowDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 rowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 rowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 rowFactory = uiNode.a();
-        gy.q_2 rowContent = v_2.b(rowModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        composer.disableReusing();
+        Composer boxUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(boxUpdater, boxDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(boxUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(boxUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        Modifier rowModifier = PaddingKt.k(PaddingKt.k(SizeKt.l(cardRowModifier, 0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, composer, 0), 0.0F, 2, null), 0.0F,
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_5, composer, 0), 1, null);
+        androidx.compose.ui.Alignment.c_2 centerVertically = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.g(), centerVertically, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 rowUpdater = h2_2.a(composer);
-        h2_2.c(rowUpdater, rowPolicy, uiNode.d());
-        h2_2.c(rowUpdater, rowDensity, uiNode.b());
-        h2_2.c(rowUpdater, rowLayoutDirection, uiNode.c());
-        h2_2.c(rowUpdater, rowViewConfiguration, uiNode.f());
-        composer.e();
-        rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 rowScope = q0_2.a;
+        composer.disableReusing();
+        Composer rowUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(rowUpdater, rowDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Thumbnail is loaded from the video URI with the current Android Context; it is 50 dp
         // wide with 5 dp rounded corners.
-        ya.k_2.a(new hb.h_2.a_2((Context) composer.L(h0_2.g())).d(videoInfo.getUri()).a(), "",
-                e1.d_2.a(r0_2.t(cardRowModifier, t2.g_2.g(50)), h0.g_2.c(t2.g_2.g(5))), null, null, null, u1.f_2.a.a(), 0.0F, null,
+        ya.k_2.a(new hb.h_2.a_2((Context) composer.consume(h0_2.g())).d(videoInfo.getUri()).a(), "",
+                e1.d_2.a(ComposeJava.size(cardRowModifier, DpKt.getDp(50)), ComposeJava.roundedCornerShape(DpKt.getDp(5))), null, null, null, u1.f_2.a.a(), 0.0F, null,
                 0, composer, 1572920, 952);
         // Details column fills the row height and spreads the name and info rows apart vertically.
-        g_2 detailsModifier = f0_2.k(f0_2.m(r0_2.j(cardRowModifier, 0.0F, 1, null), z1.f_2.a(DimenIds.padding_18, composer, 0), 0.0F, 0.0F, 0.0F, 14,
-                null), 0.0F, z1.f_2.a(DimenIds.size_2, composer, 0), 1, null);
-        e0.c_2.e_2 spaceBetween = arrangements.e();
-        composer.z(-483455358);
-        d0_2 columnPolicy = e0.m_2.a(spaceBetween, alignment.k(), composer, 6);
-        composer.z(-1323940314);
-        t2.d_2 columnDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 columnLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 columnViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 columnFactory = uiNode.a();
-        gy.q_2 columnContent = v_2.b(detailsModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier detailsModifier = PaddingKt.k(ComposeJava.paddingDefault(SizeKt.j(cardRowModifier, 0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_18, composer, 0), 0.0F, 0.0F, 0.0F, 14,
+                null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_2, composer, 0), 1, null);
+        androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = arrangements.e();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceBetween, alignment.k(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(detailsModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 columnUpdater = h2_2.a(composer);
-        h2_2.c(columnUpdater, columnPolicy, uiNode.d());
-        h2_2.c(columnUpdater, columnDensity, uiNode.b());
-        h2_2.c(columnUpdater, columnLayoutDirection, uiNode.c());
-        h2_2.c(columnUpdater, columnViewConfiguration, uiNode.f());
-        composer.e();
-        columnContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        o_2 columnScope = o_2.a;
+        composer.disableReusing();
+        Composer columnUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String name = videoInfo.getName();
         int ellipsis = t_2.a.b();
-        k_2 nameFont = FontFamilies.cardFontFamily();
-        long nameTextSize = s_2.f(12);
-        d2_2.a_2 colors = d2_2.b;
+        FontFamily nameFont = FontFamilies.cardFontFamily();
+        long nameTextSize = TextUnitKt.getSp(12);
+        Color.a_2 colors = Color.b;
         long nameColor = colors.i();
-        g_2 nameModifier = r0_2.x(cardRowModifier, z1.f_2.a(DimenIds.size_120, composer, 0));
-        p_2.g(name, "name");
+        Modifier nameModifier = ComposeJava.width(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_120, composer, 0));
+        Intrinsics.g(name, "name");
         // The name is limited to one line and ellipsized at the given width so long names cannot
         // push the indicator off the card.
-        z1_2.b(name, nameModifier, nameColor, nameTextSize, null, null, nameFont, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composer, 1576320, 3120,
+        ComposeJava.text(name, nameModifier, nameColor, nameTextSize, null, null, nameFont, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composer, 1576320, 3120,
                 120752);
-        composer.z(693286680);
-        d0_2 infoRowPolicy = o0_2.a(arrangements.g(), alignment.l(), composer, 0);
-        composer.z(-1323940314);
-        t2.d_2 infoRowDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 infoRowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 infoRowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 infoRowFactory = uiNode.a();
-        gy.q_2 infoRowContent = v_2.b(cardRowModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangements.g(), alignment.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density infoRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection infoRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration infoRowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 infoRowFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 infoRowContent = LayoutKt.materializerOf(cardRowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(infoRowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(infoRowFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 infoRowUpdater = h2_2.a(composer);
-        h2_2.c(infoRowUpdater, infoRowPolicy, uiNode.d());
-        h2_2.c(infoRowUpdater, infoRowDensity, uiNode.b());
-        h2_2.c(infoRowUpdater, infoRowLayoutDirection, uiNode.c());
-        h2_2.c(infoRowUpdater, infoRowViewConfiguration, uiNode.f());
-        composer.e();
-        infoRowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
+        composer.disableReusing();
+        Composer infoRowUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(infoRowUpdater, infoRowPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(infoRowUpdater, infoRowDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(infoRowUpdater, infoRowLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(infoRowUpdater, infoRowViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        infoRowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         String primaryInfo = recycleBinVM.getPrimaryInfoText(videoInfo);
-        k_2 primaryFont = FontFamilies.cardFontFamily();
-        long primaryTextSize = s_2.f(10);
-        z1_2.b(primaryInfo, null, colors.i(), primaryTextSize, null, null, primaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
+        FontFamily primaryFont = FontFamilies.cardFontFamily();
+        long primaryTextSize = TextUnitKt.getSp(10);
+        ComposeJava.text(primaryInfo, null, colors.i(), primaryTextSize, null, null, primaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
                 130994);
         // 20 dp gap between each pair of info texts.
         float infoGap = 20;
-        u0_2.a(r0_2.t(cardRowModifier, t2.g_2.g(infoGap)), composer, 6);
+        SpacerKt.Spacer(ComposeJava.size(cardRowModifier, DpKt.getDp(infoGap)), composer, 6);
         String secondaryInfo = recycleBinVM.getSecondaryInfoText(videoInfo);
-        k_2 secondaryFont = FontFamilies.cardFontFamily();
-        long secondaryTextSize = s_2.f(10);
-        z1_2.b(secondaryInfo, null, colors.i(), secondaryTextSize, null, null, secondaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
+        FontFamily secondaryFont = FontFamilies.cardFontFamily();
+        long secondaryTextSize = TextUnitKt.getSp(10);
+        ComposeJava.text(secondaryInfo, null, colors.i(), secondaryTextSize, null, null, secondaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
                 130994);
-        u0_2.a(r0_2.t(cardRowModifier, t2.g_2.g(infoGap)), composer, 6);
+        SpacerKt.Spacer(ComposeJava.size(cardRowModifier, DpKt.getDp(infoGap)), composer, 6);
         String tertiaryInfo = recycleBinVM.getTertiaryInfoText(videoInfo);
-        k_2 tertiaryFont = FontFamilies.cardFontFamily();
-        long tertiaryTextSize = s_2.f(10);
-        z1_2.b(tertiaryInfo, null, colors.i(), tertiaryTextSize, null, null, tertiaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
+        FontFamily tertiaryFont = FontFamilies.cardFontFamily();
+        long tertiaryTextSize = TextUnitKt.getSp(10);
+        ComposeJava.text(tertiaryInfo, null, colors.i(), tertiaryTextSize, null, null, tertiaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
                 130994);
         // Closes the info row and then the details column, four calls each, in reverse order of
         // opening.
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // Weighted spacer takes the remaining row width, which pushes the indicator to the end.
-        u0_2.a(p0_2.c(rowScope, cardRowModifier, 1.0F, false, 2, null), composer, 0);
+        SpacerKt.Spacer(RowScope.c(rowScope, cardRowModifier, 1.0F, false, 2, null), composer, 0);
         boolean isSelected;
         // A video with no entry in the selection map counts as not selected.
         if (recycleBinVM.getSelectionStates().containsKey(videoInfo.getId())) {
             Object selectionState = recycleBinVM.getSelectionStates().get(videoInfo.getId());
-            p_2.e(selectionState);
-            if ((Boolean) ((q0.u0_2) selectionState).getValue()) {
+            Intrinsics.e(selectionState);
+            if ((Boolean) ((androidx.compose.runtime.MutableState) selectionState).getValue()) {
                 isSelected = true;
             } else {
                 isSelected = false;
@@ -562,35 +563,35 @@ public abstract class RecycleBinScreenKt {
             isSelected = false;
         }
         z.b_2.b(isSelected, null, null, null, null, RecycleBinScreenSingletons.INSTANCE.selectionIndicator(), composer, 196608, 30);
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
-                    RecycleBinScreenKt.RecycleListVideoCard(videoInfo, recycleBinVM, restartComposer, f1_2.a(changed | 1));
+                public final void render(Composer restartComposer, int force) {
+                    RecycleBinScreenKt.RecycleListVideoCard(videoInfo, recycleBinVM, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
@@ -598,15 +599,15 @@ public abstract class RecycleBinScreenKt {
      * Square-ish grid card for one video: thumbnail under a bottom info bar, with a coloured
      * border when selected.
      */
-    public static final void RecycleGridVideoCard(final IVideoInfo videoInfo, final RecycleBinViewModel recycleBinVM, j_2 parentComposer, final int changed) {
-        p_2.h(videoInfo, "videoInfo");
-        p_2.h(recycleBinVM, "recycleBinVM");
-        j_2 composer = parentComposer.k(231816904);
-        if (l_2.M()) {
-            l_2.X(231816904, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleGridVideoCard (RecycleBinScreen.kt:300)");
+    public static final void RecycleGridVideoCard(final IVideoInfo videoInfo, final RecycleBinViewModel recycleBinVM, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(videoInfo, "videoInfo");
+        Intrinsics.checkNotNullParameter(recycleBinVM, "recycleBinVM");
+        Composer composer = parentComposer.startRestartGroup(231816904);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(231816904, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleGridVideoCard (RecycleBinScreen.kt:300)");
         }
-        g_2.a_2 cardRowModifier = g_2.K0;
-        final class LongClick extends q_2 implements gy.a_2 {
+        Modifier.Companion cardRowModifier = Modifier.Companion;
+        final class LongClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public LongClick() {
                 super(0);
             }
@@ -618,10 +619,10 @@ public abstract class RecycleBinScreenKt {
             @Override
             public Object invoke() {
                 perform();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class Click extends q_2 implements gy.a_2 {
+        final class Click extends Lambda implements kotlin.jvm.functions.Function0 {
             public Click() {
                 super(0);
             }
@@ -633,225 +634,225 @@ public abstract class RecycleBinScreenKt {
             @Override
             public Object invoke() {
                 perform();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Width comes from the join-item width dimension; clicks follow the same long/short rule
         // as the list card.
-        g_2 cardModifier = b0.p_2.h(e1.d_2.a(r0_2.t(cardRowModifier, z1.f_2.a(DimenIds.join_item_image_width, composer, 0)),
-                h0.g_2.c(z1.f_2.a(DimenIds.size_10, composer, 0))), false, null, null, null, new LongClick(), null, new Click(), 47, null);
-        float borderWidth = z1.f_2.a(DimenIds.size_2, composer, 0);
+        Modifier cardModifier = androidx.compose.foundation.ClickableKt.h(e1.d_2.a(ComposeJava.size(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.join_item_image_width, composer, 0)),
+                ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0))), false, null, null, null, new LongClick(), null, new Click(), 47, null);
+        float borderWidth = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_2, composer, 0);
         long borderColor;
         // Selected videos get a highlight border; unselected or unknown videos get the other
         // default colour.
         if (recycleBinVM.getSelectionStates().containsKey(videoInfo.getId())) {
             Object selectionState = recycleBinVM.getSelectionStates().get(videoInfo.getId());
-            p_2.e(selectionState);
-            if ((Boolean) ((q0.u0_2) selectionState).getValue()) {
-                borderColor = f2_2.d(4285132974L);
+            Intrinsics.e(selectionState);
+            if ((Boolean) ((androidx.compose.runtime.MutableState) selectionState).getValue()) {
+                borderColor = ColorKt.Color(4285132974L);
             } else {
-                borderColor = d2_2.b.g();
+                borderColor = ComposeJava.transparent();
             }
         } else {
-            borderColor = d2_2.b.g();
+            borderColor = ComposeJava.transparent();
         }
         // The border uses the same 10-radius corners as the clip so the outline follows the card
         // shape.
-        g_2 borderedModifier = b0.k_2.e(cardModifier, m_2.a(borderWidth, borderColor), h0.g_2.c(z1.f_2.a(DimenIds.size_10, composer, 0)));
-        c1.b_2.a_2 alignment = c1.b_2.a;
-        c1.b_2 center = alignment.e();
-        composer.z(733328855);
-        d0_2 boxPolicy = e0.g_2.h(center, false, composer, 6);
-        composer.z(-1323940314);
-        t2.d_2 boxDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 boxLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 boxViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 uiNode = w1.g_2.R0;
-        gy.a_2 boxFactory = uiNode.a();
-        gy.q_2 boxContent = v_2.b(borderedModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier borderedModifier = androidx.compose.foundation.BorderKt.e(cardModifier, m_2.a(borderWidth, borderColor), ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0)));
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment center = alignment.e();
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density boxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(borderedModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(boxFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(boxFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 boxUpdater = h2_2.a(composer);
-        h2_2.c(boxUpdater, boxPolicy, uiNode.d());
-        h2_2.c(boxUpdater, boxDensity, uiNode.b());
-        h2_2.c(boxUpdater, boxLayoutDirection, uiNode.c());
-        h2_2.c(boxUpdater, boxViewConfiguration, uiNode.f());
-        composer.e();
-        boxContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        e0.i_2 boxScope = e0.i_2.a;
-        ya.k_2.a(new hb.h_2.a_2((Context) composer.L(h0_2.g())).d(videoInfo.getUri()).a(), "", r0_2.l(cardRowModifier, 0.0F, 1, null), null, null,
+        composer.disableReusing();
+        Composer boxUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(boxUpdater, boxDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(boxUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(boxUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        ya.k_2.a(new hb.h_2.a_2((Context) composer.consume(h0_2.g())).d(videoInfo.getUri()).a(), "", SizeKt.l(cardRowModifier, 0.0F, 1, null), null, null,
                 null, u1.f_2.a.a(), 0.0F, null, 0, composer, 1573304, 952);
-        g_2 columnModifier = r0_2.l(cardRowModifier, 0.0F, 1, null);
-        e0.c_2 arrangements = e0.c_2.a;
-        e0.c_2.l_2 bottomArrangement = arrangements.a();
-        composer.z(-483455358);
-        d0_2 columnPolicy = e0.m_2.a(bottomArrangement, alignment.k(), composer, 6);
-        composer.z(-1323940314);
-        t2.d_2 columnDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 columnLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 columnViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 columnFactory = uiNode.a();
-        gy.q_2 columnContent = v_2.b(columnModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier columnModifier = SizeKt.l(cardRowModifier, 0.0F, 1, null);
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
+        androidx.compose.foundation.layout.Arrangement.l_2 bottomArrangement = arrangements.a();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(bottomArrangement, alignment.k(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 columnUpdater = h2_2.a(composer);
-        h2_2.c(columnUpdater, columnPolicy, uiNode.d());
-        h2_2.c(columnUpdater, columnDensity, uiNode.b());
-        h2_2.c(columnUpdater, columnLayoutDirection, uiNode.c());
-        h2_2.c(columnUpdater, columnViewConfiguration, uiNode.f());
-        composer.e();
-        columnContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        o_2 columnScope = o_2.a;
+        composer.disableReusing();
+        Composer columnUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Info bar is 30 dp tall across the card bottom, with a background and horizontal padding
         // of 10.
-        g_2 infoBarSize = r0_2.n(r0_2.o(cardRowModifier, t2.g_2.g(30)), 0.0F, 1, null);
-        d2_2.a_2 colors = d2_2.b;
-        g_2 infoBarModifier = f0_2.k(i_2.d(infoBarSize, colors.g(), null, 2, null), z1.f_2.a(DimenIds.size_10, composer, 0), 0.0F, 2, null);
-        e0.c_2.e_2 spaceBetween = arrangements.e();
-        composer.z(693286680);
-        d0_2 rowPolicy = o0_2.a(spaceBetween, alignment.l(), composer, 6);
-        composer.z(-1323940314);
-        t2.d_2 rowDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 rowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 rowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 rowFactory = uiNode.a();
-        gy.q_2 rowContent = v_2.b(infoBarModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier infoBarSize = SizeKt.fillMaxWidth(ComposeJava.height(cardRowModifier, DpKt.getDp(30)), 1.0f);
+        Color.a_2 colors = Color.b;
+        Modifier infoBarModifier = PaddingKt.k(ComposeJava.backgroundDefault(infoBarSize, colors.g(), null, 2, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0), 0.0F, 2, null);
+        androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = arrangements.e();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, alignment.getTop(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(infoBarModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 rowUpdater = h2_2.a(composer);
-        h2_2.c(rowUpdater, rowPolicy, uiNode.d());
-        h2_2.c(rowUpdater, rowDensity, uiNode.b());
-        h2_2.c(rowUpdater, rowLayoutDirection, uiNode.c());
-        h2_2.c(rowUpdater, rowViewConfiguration, uiNode.f());
-        composer.e();
-        rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 rowScope = q0_2.a;
+        composer.disableReusing();
+        Composer rowUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(rowUpdater, rowDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String primaryInfo = recycleBinVM.getPrimaryInfoText(videoInfo);
         t_2.a_2 overflow = t_2.a;
         int primaryOverflow = overflow.b();
-        k_2 primaryFont = FontFamilies.cardFontFamily();
+        FontFamily primaryFont = FontFamilies.cardFontFamily();
         long primaryTextSize = TextSizes.cardTextSize();
         long primaryColor = colors.i();
-        g_2 primaryModifier = r0_2.x(cardRowModifier, z1.f_2.a(DimenIds.size_60, composer, 0));
+        Modifier primaryModifier = ComposeJava.width(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_60, composer, 0));
         // Each info text is one line, 60 wide, ellipsized.
-        z1_2.b(primaryInfo, primaryModifier, primaryColor, primaryTextSize, null, null, primaryFont, 0L, null, null, 0L, primaryOverflow, false, 1, 0, null, null, composer, 1576320, 3120,
+        ComposeJava.text(primaryInfo, primaryModifier, primaryColor, primaryTextSize, null, null, primaryFont, 0L, null, null, 0L, primaryOverflow, false, 1, 0, null, null, composer, 1576320, 3120,
                 120752);
         String gridInfo = recycleBinVM.getGridInfoText(videoInfo);
         int gridOverflow = overflow.b();
-        k_2 gridFont = FontFamilies.cardFontFamily();
+        FontFamily gridFont = FontFamilies.cardFontFamily();
         long gridTextSize = TextSizes.cardTextSize();
         long gridColor = colors.i();
-        z1_2.b(gridInfo, r0_2.x(cardRowModifier, z1.f_2.a(DimenIds.size_60, composer, 0)), gridColor, gridTextSize, null, null, gridFont, 0L, null, null, 0L, gridOverflow, false,
+        ComposeJava.text(gridInfo, ComposeJava.width(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_60, composer, 0)), gridColor, gridTextSize, null, null, gridFont, 0L, null, null, 0L, gridOverflow, false,
                 1, 0, null, null, composer, 1576320, 3120, 120752);
         // Closes row, column and box, four calls each, innermost first.
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
-                    RecycleBinScreenKt.RecycleGridVideoCard(videoInfo, recycleBinVM, restartComposer, f1_2.a(changed | 1));
+                public final void render(Composer restartComposer, int force) {
+                    RecycleBinScreenKt.RecycleGridVideoCard(videoInfo, recycleBinVM, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
     /**
      * Top bar in selection mode: a single rounded select-all button at the end of the row.
      */
-    public static final void RecycleNavigationSelectionMode(final RecycleBinViewModel recycleBinVM, j_2 parentComposer, final int changed) {
-        p_2.h(recycleBinVM, "recycleBinVM");
-        j_2 composer = parentComposer.k(1277040314);
-        if (l_2.M()) {
-            l_2.X(1277040314, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleNavigationSelectionMode (RecycleBinScreen.kt:383)");
+    public static final void RecycleNavigationSelectionMode(final RecycleBinViewModel recycleBinVM, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(recycleBinVM, "recycleBinVM");
+        Composer composer = parentComposer.startRestartGroup(1277040314);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1277040314, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleNavigationSelectionMode (RecycleBinScreen.kt:383)");
         }
-        g_2.a_2 modifierCompanion = g_2.K0;
-        g_2 fullWidth = r0_2.n(modifierCompanion, 0.0F, 1, null);
-        float topPadding = z1.f_2.a(DimenIds.padding_8, composer, 0);
-        float bottomPadding = z1.f_2.a(DimenIds.padding_6, composer, 0);
-        g_2 barModifier = f0_2.m(fullWidth, 0.0F, topPadding, z1.f_2.a(DimenIds.padding_18, composer, 0), bottomPadding, 1, null);
-        e0.c_2.d_2 endArrangement = e0.c_2.a.c();
-        composer.z(693286680);
-        c1.b_2.a_2 alignment = c1.b_2.a;
-        d0_2 rowPolicy = o0_2.a(endArrangement, alignment.l(), composer, 6);
-        composer.z(-1323940314);
-        t2.d_2 rowDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 rowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 rowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 uiNode = w1.g_2.R0;
-        gy.a_2 rowFactory = uiNode.a();
-        gy.q_2 rowContent = v_2.b(barModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+        float topPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_8, composer, 0);
+        float bottomPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_6, composer, 0);
+        Modifier barModifier = ComposeJava.paddingDefault(fullWidth, 0.0F, topPadding, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_18, composer, 0), bottomPadding, 1, null);
+        androidx.compose.foundation.layout.Arrangement.d_2 endArrangement = androidx.compose.foundation.layout.Arrangement.a.c();
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(endArrangement, alignment.getTop(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(barModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 rowUpdater = h2_2.a(composer);
-        h2_2.c(rowUpdater, rowPolicy, uiNode.d());
-        h2_2.c(rowUpdater, rowDensity, uiNode.b());
-        h2_2.c(rowUpdater, rowLayoutDirection, uiNode.c());
-        h2_2.c(rowUpdater, rowViewConfiguration, uiNode.f());
-        composer.e();
-        rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 rowScope = q0_2.a;
-        final class SelectAllClick extends q_2 implements gy.a_2 {
+        composer.disableReusing();
+        Composer rowUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(rowUpdater, rowDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        final class SelectAllClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public SelectAllClick() {
                 super(0);
             }
@@ -863,207 +864,207 @@ public abstract class RecycleBinScreenKt {
             @Override
             public Object invoke() {
                 perform();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        g_2 selectAllModifier = b0.p_2.e(f0_2.i(i_2.d(e1.d_2.a(modifierCompanion, h0.g_2.c(z1.f_2.a(DimenIds.size_32, composer, 0))), RecycleBinColors.selectAllBackground(), null, 2,
-                null), z1.f_2.a(DimenIds.padding_8, composer, 0)), false, null, null, new SelectAllClick(), 7, null);
-        c1.b_2 center = alignment.e();
-        composer.z(733328855);
-        d0_2 boxPolicy = e0.g_2.h(center, false, composer, 6);
-        composer.z(-1323940314);
-        t2.d_2 boxDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 boxLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 boxViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 boxFactory = uiNode.a();
-        gy.q_2 boxContent = v_2.b(selectAllModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier selectAllModifier = ComposeJava.clickableDefault(ComposeJava.padding(ComposeJava.backgroundDefault(e1.d_2.a(modifierCompanion, ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_32, composer, 0))), RecycleBinColors.selectAllBackground(), null, 2,
+                null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_8, composer, 0)), false, null, null, new SelectAllClick(), 7, null);
+        androidx.compose.ui.Alignment center = alignment.e();
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density boxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(selectAllModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(boxFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(boxFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 boxUpdater = h2_2.a(composer);
-        h2_2.c(boxUpdater, boxPolicy, uiNode.d());
-        h2_2.c(boxUpdater, boxDensity, uiNode.b());
-        h2_2.c(boxUpdater, boxLayoutDirection, uiNode.c());
-        h2_2.c(boxUpdater, boxViewConfiguration, uiNode.f());
-        composer.e();
-        boxContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        e0.i_2 boxScope = e0.i_2.a;
+        composer.disableReusing();
+        Composer boxUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(boxUpdater, boxDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(boxUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(boxUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The all-selected state is taken from the view model once and remembered; later
         // recompositions reuse that same object.
-        composer.z(-492369756);
-        Object isAllSelectedState = composer.B();
-        if (isAllSelectedState == j_2.a.a()) {
+        composer.startReplaceableGroup(-492369756);
+        Object isAllSelectedState = composer.rememberedValue();
+        if (isAllSelectedState == Composer.Companion.getEmpty()) {
             isAllSelectedState = recycleBinVM.getAllSelectedState();
-            composer.t(isAllSelectedState);
+            composer.updateRememberedValue(isAllSelectedState);
         }
-        composer.R();
+        composer.endReplaceableGroup();
         int labelId;
         // The label flips between deselect-all and select-all as the remembered state changes.
-        if ((Boolean) ((q0.u0_2) isAllSelectedState).getValue()) {
-            composer.z(-1869165633);
+        if ((Boolean) ((androidx.compose.runtime.MutableState) isAllSelectedState).getValue()) {
+            composer.startReplaceableGroup(-1869165633);
             labelId = StringResourceIds.deselect_all;
         } else {
-            composer.z(-1869165585);
+            composer.startReplaceableGroup(-1869165585);
             labelId = StringResourceIds.select_all;
         }
-        String label = z1.h_2.a(labelId, composer, 0);
-        composer.R();
-        k_2 labelFont = FontFamilies.labelFontFamily();
+        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelId, composer, 0);
+        composer.endReplaceableGroup();
+        FontFamily labelFont = FontFamilies.labelFontFamily();
         long labelTextSize = TextSizes.labelTextSize();
-        z1_2.b(label, null, d2_2.b.i(), labelTextSize, null, null, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
+        ComposeJava.text(label, null, ComposeJava.white(), labelTextSize, null, null, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
                 0, 130994);
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
-                    RecycleBinScreenKt.RecycleNavigationSelectionMode(recycleBinVM, restartComposer, f1_2.a(changed | 1));
+                public final void render(Composer restartComposer, int force) {
+                    RecycleBinScreenKt.RecycleNavigationSelectionMode(recycleBinVM, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
     /**
      * Top bar in normal mode: grid and list buttons spaced evenly on a fixed background.
      */
-    public static final void RecycleNavigationViewMode(final RecycleBinViewModel recycleBinVM, j_2 parentComposer, final int changed) {
-        p_2.h(recycleBinVM, "recycleBinVM");
-        j_2 composer = parentComposer.k(308433445);
-        if (l_2.M()) {
-            l_2.X(308433445, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleNavigationViewMode (RecycleBinScreen.kt:425)");
+    public static final void RecycleNavigationViewMode(final RecycleBinViewModel recycleBinVM, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(recycleBinVM, "recycleBinVM");
+        Composer composer = parentComposer.startRestartGroup(308433445);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(308433445, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleNavigationViewMode (RecycleBinScreen.kt:425)");
         }
-        g_2 barModifier = f0_2.m(i_2.d(r0_2.n(g_2.K0, 0.0F, 1, null), f2_2.d(4281742902L), null, 2, null), 0.0F,
-                z1.f_2.a(DimenIds.padding_8, composer, 0), 0.0F, z1.f_2.a(DimenIds.padding_6, composer, 0), 5, null);
-        e0.c_2.e_2 spaceEvenly = e0.c_2.a.f();
-        composer.z(693286680);
-        d0_2 rowPolicy = o0_2.a(spaceEvenly, c1.b_2.a.l(), composer, 6);
-        composer.z(-1323940314);
-        t2.d_2 rowDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 rowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 rowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 uiNode = w1.g_2.R0;
-        gy.a_2 rowFactory = uiNode.a();
-        gy.q_2 rowContent = v_2.b(barModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier barModifier = ComposeJava.paddingDefault(ComposeJava.backgroundDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorKt.Color(4281742902L), null, 2, null), 0.0F,
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_8, composer, 0), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_6, composer, 0), 5, null);
+        androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.a.f();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceEvenly, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(barModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 rowUpdater = h2_2.a(composer);
-        h2_2.c(rowUpdater, rowPolicy, uiNode.d());
-        h2_2.c(rowUpdater, rowDensity, uiNode.b());
-        h2_2.c(rowUpdater, rowLayoutDirection, uiNode.c());
-        h2_2.c(rowUpdater, rowViewConfiguration, uiNode.f());
-        composer.e();
-        rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 rowScope = q0_2.a;
+        composer.disableReusing();
+        Composer rowUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(rowUpdater, rowDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         RecycleMenuViewButton(ViewMode.GRID_VIEW, recycleBinVM, composer, 70);
         RecycleMenuViewButton(ViewMode.LIST_VIEW, recycleBinVM, composer, 70);
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
-                    RecycleBinScreenKt.RecycleNavigationViewMode(recycleBinVM, restartComposer, f1_2.a(changed | 1));
+                public final void render(Composer restartComposer, int force) {
+                    RecycleBinScreenKt.RecycleNavigationViewMode(recycleBinVM, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
     /**
      * One view-mode button; the icon is highlighted when the observed mode equals thisItem.
      */
-    public static final void RecycleMenuViewButton(final ViewMode thisItem, final RecycleBinViewModel recycleBinVM, j_2 parentComposer, final int changed) {
-        p_2.h(thisItem, "thisItem");
-        p_2.h(recycleBinVM, "recycleBinVM");
-        j_2 composer = parentComposer.k(2052568148);
-        if (l_2.M()) {
-            l_2.X(2052568148, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleMenuViewButton (RecycleBinScreen.kt:444)");
+    public static final void RecycleMenuViewButton(final ViewMode thisItem, final RecycleBinViewModel recycleBinVM, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(thisItem, "thisItem");
+        Intrinsics.checkNotNullParameter(recycleBinVM, "recycleBinVM");
+        Composer composer = parentComposer.startRestartGroup(2052568148);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2052568148, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleMenuViewButton (RecycleBinScreen.kt:444)");
         }
         final c2_2 selectedViewMode = y0.a_2.b(recycleBinVM.getViewMode(), composer, 8);
-        c1.b_2.b_3 centerHorizontally = c1.b_2.a.g();
-        composer.z(-483455358);
-        g_2.a_2 modifierCompanion = g_2.K0;
-        d0_2 columnPolicy = e0.m_2.a(e0.c_2.a.h(), centerHorizontally, composer, 48);
-        composer.z(-1323940314);
-        t2.d_2 columnDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 columnLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 columnViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 uiNode = w1.g_2.R0;
-        gy.a_2 columnFactory = uiNode.a();
-        gy.q_2 columnContent = v_2.b(modifierCompanion);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        androidx.compose.ui.Alignment.b_3 centerHorizontally = androidx.compose.ui.Alignment.Companion.g();
+        composer.startReplaceableGroup(-483455358);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), centerHorizontally, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifierCompanion);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 columnUpdater = h2_2.a(composer);
-        h2_2.c(columnUpdater, columnPolicy, uiNode.d());
-        h2_2.c(columnUpdater, columnDensity, uiNode.b());
-        h2_2.c(columnUpdater, columnLayoutDirection, uiNode.c());
-        h2_2.c(columnUpdater, columnViewConfiguration, uiNode.f());
-        composer.e();
-        columnContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        o_2 columnScope = o_2.a;
-        final class SelectViewMode extends q_2 implements gy.a_2 {
+        composer.disableReusing();
+        Composer columnUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        final class SelectViewMode extends Lambda implements kotlin.jvm.functions.Function0 {
             public SelectViewMode() {
                 super(0);
             }
@@ -1077,76 +1078,76 @@ public abstract class RecycleBinScreenKt {
             @Override
             public Object invoke() {
                 perform();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class MenuIcon extends q_2 implements gy.p_2 {
+        final class MenuIcon extends Lambda implements kotlin.jvm.functions.Function2 {
             public MenuIcon() {
                 super(2);
             }
 
-            public final void render(j_2 iconComposer, int iconChanged) {
-                if ((iconChanged & 0xb) == 2 && iconComposer.l()) {
-                    iconComposer.K();
+            public final void render(Composer iconComposer, int iconChanged) {
+                if ((iconChanged & 0xb) == 2 && iconComposer.getSkipping()) {
+                    iconComposer.skipToGroupEnd();
                 } else {
-                    if (l_2.M()) {
-                        l_2.X(-2058827546, iconChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2058827546, iconChanged, -1,
                                 "com.alvovan.videokit.recycle.composables.RecycleMenuViewButton.<anonymous>.<anonymous> (RecycleBinScreen.kt:452)");
                     }
-                    k0.o0_2.a(z1.e_2.d(thisItem == ViewMode.GRID_VIEW ? DrawableIds.sharp_grid_view_24 : DrawableIds.sharp_view_list_24, iconComposer, 0),
-                            null, null, selectedViewMode.getValue() == thisItem ? f2_2.d(4285132974L) : d2_2.b.i(), iconComposer, 56, 4);
-                    if (l_2.M()) {
-                        l_2.W();
+                    app.ui.compose.ComposeJava.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(thisItem == ViewMode.GRID_VIEW ? DrawableIds.sharp_grid_view_24 : DrawableIds.sharp_view_list_24, iconComposer, 0),
+                            null, null, selectedViewMode.getValue() == thisItem ? ColorKt.Color(4285132974L) : ComposeJava.white(), iconComposer, 56, 4);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj1) {
-                render((j_2) obj, ((Number) obj1).intValue());
-                return w_2.a;
+                render((Composer) obj, ((Number) obj1).intValue());
+                return Unit.INSTANCE;
             }
         }
-        n0_2.a(new SelectViewMode(), null, false, null, x0.c_2.b(composer, -2058827546, true, new MenuIcon()), composer, 24576, 14);
+        n0_2.a(new SelectViewMode(), null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2058827546, true, new MenuIcon()), composer, 24576, 14);
         String menuText;
         if (thisItem == ViewMode.GRID_VIEW) {
-            composer.z(-766642449);
-            menuText = z1.h_2.a(StringResourceIds.grid_view, composer, 0);
-            composer.R();
+            composer.startReplaceableGroup(-766642449);
+            menuText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.grid_view, composer, 0);
+            composer.endReplaceableGroup();
         } else {
-            composer.z(-766642388);
-            menuText = z1.h_2.a(StringResourceIds.list_view, composer, 0);
-            composer.R();
+            composer.startReplaceableGroup(-766642388);
+            menuText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.list_view, composer, 0);
+            composer.endReplaceableGroup();
         }
         long menuTextSize = TextSizes.labelTextSize();
-        k_2 menuFont = FontFamilies.labelFontFamily();
-        z1_2.b(menuText, null, d2_2.b.i(), menuTextSize, null, null, menuFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
+        FontFamily menuFont = FontFamilies.labelFontFamily();
+        ComposeJava.text(menuText, null, ComposeJava.white(), menuTextSize, null, null, menuFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
                 0, 130994);
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
-                    RecycleBinScreenKt.RecycleMenuViewButton(thisItem, recycleBinVM, restartComposer, f1_2.a(changed | 1));
+                public final void render(Composer restartComposer, int force) {
+                    RecycleBinScreenKt.RecycleMenuViewButton(thisItem, recycleBinVM, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
@@ -1154,44 +1155,44 @@ public abstract class RecycleBinScreenKt {
      * Bottom row with equal-width restore and delete buttons separated by a 16 dp spacer; both act
      * on the current selection.
      */
-    public static final void BottomButtons(final RecycleBinViewModel recycleBinVM, j_2 parentComposer, final int changed) {
-        p_2.h(recycleBinVM, "recycleBinVM");
-        j_2 composer = parentComposer.k(-79800340);
-        if (l_2.M()) {
-            l_2.X(-79800340, changed, -1, "com.alvovan.videokit.recycle.composables.BottomButtons (RecycleBinScreen.kt:474)");
+    public static final void BottomButtons(final RecycleBinViewModel recycleBinVM, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(recycleBinVM, "recycleBinVM");
+        Composer composer = parentComposer.startRestartGroup(-79800340);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-79800340, changed, -1, "com.alvovan.videokit.recycle.composables.BottomButtons (RecycleBinScreen.kt:474)");
         }
-        g_2.a_2 modifierCompanion = g_2.K0;
-        g_2 footConstraint = f0_2.k(r0_2.o(r0_2.n(modifierCompanion, 0.0F, 1, null), z1.f_2.a(DimenIds.size_48, composer, 0)),
-                z1.f_2.a(DimenIds.padding_42, composer, 0), 0.0F, 2, null);
-        composer.z(693286680);
-        d0_2 rowPolicy = o0_2.a(e0.c_2.a.g(), c1.b_2.a.l(), composer, 0);
-        composer.z(-1323940314);
-        t2.d_2 rowDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 rowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 rowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 uiNode = w1.g_2.R0;
-        gy.a_2 rowFactory = uiNode.a();
-        gy.q_2 rowContent = v_2.b(footConstraint);
-        if (!(composer.m() instanceof q0.e_2)) {
-            h_2.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier footConstraint = PaddingKt.k(ComposeJava.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_48, composer, 0)),
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_42, composer, 0), 0.0F, 2, null);
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.g(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(footConstraint);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 rowUpdater = h2_2.a(composer);
-        h2_2.c(rowUpdater, rowPolicy, uiNode.d());
-        h2_2.c(rowUpdater, rowDensity, uiNode.b());
-        h2_2.c(rowUpdater, rowLayoutDirection, uiNode.c());
-        h2_2.c(rowUpdater, rowViewConfiguration, uiNode.f());
-        composer.e();
-        rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 rowScope = q0_2.a;
-        final class RestoreClick extends q_2 implements gy.a_2 {
+        composer.disableReusing();
+        Composer rowUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(rowUpdater, rowDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+        composer.enableReusing();
+        rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        final class RestoreClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public RestoreClick() {
                 super(0);
             }
@@ -1203,13 +1204,13 @@ public abstract class RecycleBinScreenKt {
             @Override
             public Object invoke() {
                 perform();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        BottomButton(p0_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DrawableIds.baseline_restore_24, StringResourceIds.RESTORE, ColorIds.md_green_A200, new RestoreClick(),
+        BottomButton(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DrawableIds.baseline_restore_24, StringResourceIds.RESTORE, ColorIds.md_green_A200, new RestoreClick(),
                 composer, 0);
-        u0_2.a(r0_2.t(modifierCompanion, t2.g_2.g(16)), composer, 6);
-        final class DeleteClick extends q_2 implements gy.a_2 {
+        SpacerKt.Spacer(ComposeJava.size(modifierCompanion, DpKt.getDp(16)), composer, 6);
+        final class DeleteClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public DeleteClick() {
                 super(0);
             }
@@ -1221,81 +1222,81 @@ public abstract class RecycleBinScreenKt {
             @Override
             public Object invoke() {
                 perform();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        BottomButton(p0_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DrawableIds.ic_delete_trash_24, StringResourceIds.DELETE, ColorIds.recyclebin_delete_color,
+        BottomButton(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DrawableIds.ic_delete_trash_24, StringResourceIds.DELETE, ColorIds.recyclebin_delete_color,
                 new DeleteClick(), composer, 0);
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
-                    RecycleBinScreenKt.BottomButtons(recycleBinVM, restartComposer, f1_2.a(changed | 1));
+                public final void render(Composer restartComposer, int force) {
+                    RecycleBinScreenKt.BottomButtons(recycleBinVM, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
     /**
      * Rounded, tinted, clickable button with an icon and text, centred in its box.
      */
-    public static final void BottomButton(final g_2 outModifier, final int iconId, final int textId, final int tintId, final gy.a_2 onClick, j_2 parentComposer, final int changed) {
+    public static final void BottomButton(final Modifier outModifier, final int iconId, final int textId, final int tintId, final kotlin.jvm.functions.Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
-        p_2.h(outModifier, "outModifier");
-        p_2.h(onClick, "onClick");
-        j_2 composer = parentComposer.k(444650277);
+        Intrinsics.checkNotNullParameter(outModifier, "outModifier");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer = parentComposer.startRestartGroup(444650277);
         // Each parameter gets three change bits; if the caller did not supply them, the value is
         // compared with the stored one (4 or 32... means changed, 2 or 16... unchanged).
         if ((changed & 0xe) == 0) {
-            dirty = (composer.S(outModifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(outModifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.f(iconId) ? 32 : 16;
+            dirty |= composer.changed(iconId) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.f(textId) ? 256 : 128;
+            dirty |= composer.changed(textId) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.f(tintId) ? 2048 : 1024;
+            dirty |= composer.changed(tintId) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= composer.D(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 9362 means every parameter is known unchanged, so the body may be skipped when the
         // composer allows it.
-        if ((0xb6db & dirty) == 9362 && composer.l()) {
-            composer.K();
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(444650277, dirty, -1, "com.alvovan.videokit.recycle.composables.BottomButton (RecycleBinScreen.kt:507)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(444650277, dirty, -1, "com.alvovan.videokit.recycle.composables.BottomButton (RecycleBinScreen.kt:507)");
             }
-            g_2 buttonBackground = i_2.d(e1.d_2.a(outModifier, h0.g_2.c(z1.f_2.a(DimenIds.size_24, composer, 0))), z1.b_2.a(tintId, composer, dirty >> 9 & 0xe),
+            Modifier buttonBackground = ComposeJava.backgroundDefault(e1.d_2.a(outModifier, ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_24, composer, 0))), androidx.compose.ui.res.ColorResources_androidKt.colorResource(tintId, composer, dirty >> 9 & 0xe),
                     null, 2, null);
             // The click wrapper is remembered and rebuilt only when onClick changes, so the
             // clickable modifier stays stable across recompositions.
-            composer.z(1157296644);
-            boolean onClickChanged = composer.S(onClick);
-            Object clickHandler = composer.B();
-            if (onClickChanged || clickHandler == j_2.a.a()) {
-                final class ClickHandler extends q_2 implements gy.a_2 {
+            composer.startReplaceableGroup(1157296644);
+            boolean onClickChanged = composer.changed(onClick);
+            Object clickHandler = composer.rememberedValue();
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
+                final class ClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
                     public ClickHandler() {
                         super(0);
                     }
@@ -1307,115 +1308,115 @@ public abstract class RecycleBinScreenKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickHandler = new ClickHandler();
-                composer.t(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            composer.R();
-            g_2 buttonModifier = f0_2.j(b0.p_2.e(buttonBackground, false, null, null, (gy.a_2) clickHandler, 7, null), z1.f_2.a(DimenIds.size_4, composer, 0),
-                    z1.f_2.a(DimenIds.padding_12, composer, 0));
-            c1.b_2.a_2 alignment = c1.b_2.a;
-            c1.b_2 center = alignment.e();
-            composer.z(733328855);
-            d0_2 boxPolicy = e0.g_2.h(center, false, composer, 6);
-            composer.z(-1323940314);
-            t2.d_2 boxDensity = (t2.d_2) composer.L(w0_2.e());
-            t2.q_2 boxLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-            y3_2 boxViewConfiguration = (y3_2) composer.L(w0_2.o());
-            w1.g_2.a_2 uiNode = w1.g_2.R0;
-            gy.a_2 boxFactory = uiNode.a();
-            gy.q_2 boxContent = v_2.b(buttonModifier);
-            if (!(composer.m() instanceof q0.e_2)) {
-                h_2.c();
+            composer.endReplaceableGroup();
+            Modifier buttonModifier = PaddingKt.j(ComposeJava.clickableDefault(buttonBackground, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_4, composer, 0),
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, composer, 0));
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment center = alignment.e();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.ui.unit.Density boxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(buttonModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.h()) {
-                composer.s(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            composer.I();
-            j_2 boxUpdater = h2_2.a(composer);
-            h2_2.c(boxUpdater, boxPolicy, uiNode.d());
-            h2_2.c(boxUpdater, boxDensity, uiNode.b());
-            h2_2.c(boxUpdater, boxLayoutDirection, uiNode.c());
-            h2_2.c(boxUpdater, boxViewConfiguration, uiNode.f());
-            composer.e();
-            boxContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            e0.i_2 boxScope = e0.i_2.a;
-            e0.c_2.e_2 centerArrangement = e0.c_2.a.b();
-            composer.z(693286680);
-            g_2.a_2 modifierCompanion = g_2.K0;
-            d0_2 rowPolicy = o0_2.a(centerArrangement, alignment.l(), composer, 6);
-            composer.z(-1323940314);
-            t2.d_2 rowDensity = (t2.d_2) composer.L(w0_2.e());
-            t2.q_2 rowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-            y3_2 rowViewConfiguration = (y3_2) composer.L(w0_2.o());
-            gy.a_2 rowFactory = uiNode.a();
-            gy.q_2 rowContent = v_2.b(modifierCompanion);
-            if (!(composer.m() instanceof q0.e_2)) {
-                h_2.c();
+            composer.disableReusing();
+            Composer boxUpdater = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(boxUpdater, boxDensity, uiNode.getSetDensity());
+            ComposeJava.updaterSet(boxUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+            ComposeJava.updaterSet(boxUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
+            composer.enableReusing();
+            boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Horizontal centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            composer.startReplaceableGroup(693286680);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(centerArrangement, alignment.getTop(), composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(modifierCompanion);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.h()) {
-                composer.s(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            composer.I();
-            j_2 rowUpdater = h2_2.a(composer);
-            h2_2.c(rowUpdater, rowPolicy, uiNode.d());
-            h2_2.c(rowUpdater, rowDensity, uiNode.b());
-            h2_2.c(rowUpdater, rowLayoutDirection, uiNode.c());
-            h2_2.c(rowUpdater, rowViewConfiguration, uiNode.f());
-            composer.e();
-            rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            q0_2 rowScope = q0_2.a;
-            k1.d_2 iconPainter = z1.e_2.d(iconId, composer, dirty >> 3 & 0xe);
-            d2_2.a_2 colors = d2_2.b;
-            k0.o0_2.a(iconPainter, null, null, colors.i(), composer, 3128, 4);
-            u0_2.a(r0_2.x(modifierCompanion, z1.f_2.a(DimenIds.padding_12, composer, 0)), composer, 0);
-            String buttonText = z1.h_2.a(textId, composer, dirty >> 6 & 0xe);
+            composer.disableReusing();
+            Composer rowUpdater = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(rowUpdater, rowDensity, uiNode.getSetDensity());
+            ComposeJava.updaterSet(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+            ComposeJava.updaterSet(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+            composer.enableReusing();
+            rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, composer, dirty >> 3 & 0xe);
+            Color.a_2 colors = Color.b;
+            app.ui.compose.ComposeJava.a(iconPainter, null, null, colors.i(), composer, 3128, 4);
+            SpacerKt.Spacer(ComposeJava.width(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, composer, 0)), composer, 0);
+            String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(textId, composer, dirty >> 6 & 0xe);
             long buttonTextSize = TextSizes.buttonTextSize();
-            k_2 buttonFont = FontFamilies.labelFontFamily();
-            z1_2.b(buttonText, null, colors.i(), buttonTextSize, null, null, buttonFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
+            FontFamily buttonFont = FontFamilies.labelFontFamily();
+            ComposeJava.text(buttonText, null, colors.i(), buttonTextSize, null, null, buttonFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
                     0, 130994);
-            composer.R();
-            composer.u();
-            composer.R();
-            composer.R();
-            composer.R();
-            composer.u();
-            composer.R();
-            composer.R();
-            if (l_2.M()) {
-                l_2.W();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l1_2 endRestartGroup = composer.n();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends q_2 implements gy.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
-                public final void render(j_2 restartComposer, int force) {
+                public final void render(Composer restartComposer, int force) {
                     // Restart passes the original change flags, not the computed dirty bits, so
                     // comparisons run again.
-                    RecycleBinScreenKt.BottomButton(outModifier, iconId, textId, tintId, onClick, restartComposer, f1_2.a(changed | 1));
+                    RecycleBinScreenKt.BottomButton(outModifier, iconId, textId, tintId, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj1) {
-                    render((j_2) obj, ((Number) obj1).intValue());
-                    return w_2.a;
+                    render((Composer) obj, ((Number) obj1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.watermark;
 
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -44,7 +45,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +54,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 import res.DimenIds;
 import res.DrawableIds;
@@ -68,7 +69,7 @@ public abstract class WatermarkDialog {
      * true. A null title or watchAdLabel is replaced from string resources only when the matching
      * defaultBits flag (4 or 8) is set; otherwise a null fails at checkNotNull.
      */
-    public static final void watermarkDialog(u0_2 adLoaded, WatermarkDialogListener watermarkDialogListener, String title, String watchAdLabel, Composer parentComposer, int changed, int defaultBits) {
+    public static final void watermarkDialog(MutableState adLoaded, WatermarkDialogListener watermarkDialogListener, String title, String watchAdLabel, Composer parentComposer, int changed, int defaultBits) {
         int dirty;
         String titleText;
         int titleFlag;
@@ -158,9 +159,9 @@ public abstract class WatermarkDialog {
             Modifier.Companion modifier = Modifier.Companion;
             // The box is capped at 360 dp wide. It is clipped to 24 dp rounded corners before the
             // background is drawn, so the colour stays inside the corners.
-            Modifier widthModifier = SizeKt.B(SizeKt.x(modifier, Dp.g(360)), null, false, 3, null);
+            Modifier widthModifier = SizeKt.wrapContentHeight(ComposeJava.width(modifier, DpKt.getDp(360)), Alignment.Companion.getCenterVertically(), false);
             float outerSpacing = 24;
-            Modifier dialogModifier = BackgroundKt.d(ClipKt.clip(widthModifier, RoundedCornerShapeKt.c(Dp.g(outerSpacing))), WatermarkColors.getColor(), null, 2, null);
+            Modifier dialogModifier = ComposeJava.backgroundDefault(ClipKt.clip(widthModifier, ComposeJava.roundedCornerShape(DpKt.getDp(outerSpacing))), WatermarkColors.getColor(), null, 2, null);
             // Outer Box: the group keys, node creation and updater sequence must stay in this
             // exact order, matching the end calls near the bottom.
             composer.startReplaceableGroup(733328855);
@@ -187,18 +188,18 @@ public abstract class WatermarkDialog {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(boxUpdater, density, uiNode.getSetDensity());
-            Updater.c(boxUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-            Updater.c(boxUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+            Composer boxUpdater = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(boxUpdater, density, uiNode.getSetDensity());
+            ComposeJava.updaterSet(boxUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            ComposeJava.updaterSet(boxUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
             composer.enableReusing();
-            materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materialized.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The column fills the box width and is padded 24 dp on every side, the same value as
             // the corner radius.
-            Modifier columnModifier = PaddingKt.i(SizeKt.B(SizeKt.n(modifier, 0.0F, 1, null), null, false, 3, null), Dp.g(outerSpacing));
+            Modifier columnModifier = ComposeJava.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false), DpKt.getDp(outerSpacing));
             Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             // The value 48 passes the horizontal alignment as a static argument; children are
@@ -220,26 +221,26 @@ public abstract class WatermarkDialog {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnDensity, uiNode.getSetDensity());
-            Updater.c(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
-            Updater.c(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+            Composer columnUpdater = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+            ComposeJava.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+            ComposeJava.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
             composer.enableReusing();
-            columnMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnMaterialized.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(SizeKt.t(modifier, medium), composer, 0);
-            Modifier titleModifier = SizeKt.n(modifier, 0.0F, 1, null);
+            SpacerKt.Spacer(ComposeJava.size(modifier, medium), composer, 0);
+            Modifier titleModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The title may be null only if the caller passed null without the default flag; this
             // turns that case into an immediate failure.
             Intrinsics.checkNotNull(titleText);
             FontFamily titleFont = AppTypography.titleFontFamily();
             long titleSize = TextUnitKt.getSp(20);
             // The text is white and centred, at 20 sp in the title font.
-            z1_2.b(titleText, titleModifier, Color.Companion.i(), titleSize, null, null, titleFont, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+            ComposeJava.text(titleText, titleModifier, Color.Companion.i(), titleSize, null, null, titleFont, 0L, null, ComposeJava.boxTextAlign(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
                     null, composer, 1576368, 0, 130480);
-            SpacerKt.Spacer(SizeKt.t(modifier, medium), composer, 0);
+            SpacerKt.Spacer(ComposeJava.size(modifier, medium), composer, 0);
             // Wraps the listener call so the button gets a no-argument callback.
             final class SubscribeClick extends Lambda implements Function0 {
                 public SubscribeClick() {
@@ -276,7 +277,7 @@ public abstract class WatermarkDialog {
                         Modifier.Companion innerModifier = Modifier.Companion;
                         // The button content fills the width; its column aligns children to the
                         // start.
-                        Modifier contentModifier = SizeKt.B(SizeKt.n(innerModifier, 0.0F, 1, null), null, false, 3, null);
+                        Modifier contentModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(innerModifier, 1.0f), Alignment.Companion.getCenterVertically(), false);
                         float textPadding = small;
                         float imagePadding = large;
                         innerComposer.startReplaceableGroup(-483455358);
@@ -298,37 +299,37 @@ public abstract class WatermarkDialog {
                             innerComposer.useNode();
                         }
                         innerComposer.disableReusing();
-                        Composer innerUpdater = Updater.a(innerComposer);
-                        Updater.c(innerUpdater, measurePolicy, innerUiNode.getSetMeasurePolicy());
-                        Updater.c(innerUpdater, innerDensity, innerUiNode.getSetDensity());
-                        Updater.c(innerUpdater, innerLayoutDirection, innerUiNode.getSetLayoutDirection());
-                        Updater.c(innerUpdater, innerViewConfiguration, innerUiNode.getSetViewConfiguration());
+                        Composer innerUpdater = ComposeJava.updater(innerComposer);
+                        ComposeJava.updaterSet(innerUpdater, measurePolicy, innerUiNode.getSetMeasurePolicy());
+                        ComposeJava.updaterSet(innerUpdater, innerDensity, innerUiNode.getSetDensity());
+                        ComposeJava.updaterSet(innerUpdater, innerLayoutDirection, innerUiNode.getSetLayoutDirection());
+                        ComposeJava.updaterSet(innerUpdater, innerViewConfiguration, innerUiNode.getSetViewConfiguration());
                         innerComposer.enableReusing();
-                        innerMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        innerMaterialized.invoke(ComposeJava.skippableUpdater(innerComposer), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance innerColumnScope = ColumnScopeInstance.INSTANCE;
                         // The same small margin pads the subscribe text, the limitations text, and
                         // the bottom of the image.
-                        Modifier subscribeModifier = PaddingKt.i(SizeKt.n(innerModifier, 0.0F, 1, null), textPadding);
+                        Modifier subscribeModifier = ComposeJava.padding(SizeKt.fillMaxWidth(innerModifier, 1.0f), textPadding);
                         String subscribeText = StringResources_androidKt.stringResource(StringIds.SUBSCRIBE, innerComposer, 0);
                         FontFamily subscribeFont = AppTypography.textFontFamily();
                         long subscribeSize = TextUnitKt.getSp(18);
                         Color.Companion colors = Color.Companion;
                         long textColor = colors.i();
                         TextAlign.Companion textAligns = TextAlign.Companion;
-                        z1_2.b(subscribeText, subscribeModifier, textColor, subscribeSize, null, null, subscribeFont, 0L, null, TextAlign.g(textAligns.a()), 0L, 0, false, 0, 0, null,
+                        ComposeJava.text(subscribeText, subscribeModifier, textColor, subscribeSize, null, null, subscribeFont, 0L, null, ComposeJava.boxTextAlign(textAligns.a()), 0L, 0, false, 0, 0, null,
                                 null, innerComposer, 1576320, 0, 130480);
                         // The image gets the large margin on the left and right, the small margin
                         // below, and no top padding.
-                        Modifier imageModifier = PaddingKt.m(innerModifier, imagePadding, 0.0F, imagePadding, textPadding, 2, null);
+                        Modifier imageModifier = ComposeJava.paddingDefault(innerModifier, imagePadding, 0.0F, imagePadding, textPadding, 2, null);
                         ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.alvovan_pro_text_as_image, innerComposer, 0), null, imageModifier, null, ContentScale.Companion.e(),
                                 0.0F, null, innerComposer, 24632, 104);
-                        Modifier limitationsModifier = PaddingKt.i(SizeKt.n(innerModifier, 0.0F, 1, null), textPadding);
+                        Modifier limitationsModifier = ComposeJava.padding(SizeKt.fillMaxWidth(innerModifier, 1.0f), textPadding);
                         String limitationsText = StringResources_androidKt.stringResource(StringIds.NO_ADS_WATERMARKS_LIMITATIONS, innerComposer, 0);
                         FontFamily limitationsFont = AppTypography.textFontFamily();
                         // Terms text is kept at 10 sp, well below the 18 sp heading.
                         long limitationsSize = TextUnitKt.getSp(10);
-                        z1_2.b(limitationsText, limitationsModifier, colors.i(), limitationsSize, null, null, limitationsFont, 0L, null, TextAlign.g(textAligns.a()), 0L, 0, false, 0, 0,
+                        ComposeJava.text(limitationsText, limitationsModifier, colors.i(), limitationsSize, null, null, limitationsFont, 0L, null, ComposeJava.boxTextAlign(textAligns.a()), 0L, 0, false, 0, 0,
                                 null, null, innerComposer, 1576320, 0, 130480);
                         // These four ends close, in reverse order, the groups and the node started
                         // for the content column.
@@ -360,7 +361,7 @@ public abstract class WatermarkDialog {
             Intrinsics.checkNotNull(value);
             if ((Boolean) value) {
                 float spacing = medium;
-                SpacerKt.Spacer(SizeKt.t(modifier, spacing), composer, 0);
+                SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
                 final class WatchAdClick extends Lambda implements Function0 {
                     public WatchAdClick() {
                         super(0);
@@ -422,27 +423,27 @@ public abstract class WatermarkDialog {
                                 innerComposer.useNode();
                             }
                             innerComposer.disableReusing();
-                            Composer innerUpdater = Updater.a(innerComposer);
-                            Updater.c(innerUpdater, measurePolicy, innerUiNode.getSetMeasurePolicy());
-                            Updater.c(innerUpdater, innerDensity, innerUiNode.getSetDensity());
-                            Updater.c(innerUpdater, innerLayoutDirection, innerUiNode.getSetLayoutDirection());
-                            Updater.c(innerUpdater, innerViewConfiguration, innerUiNode.getSetViewConfiguration());
+                            Composer innerUpdater = ComposeJava.updater(innerComposer);
+                            ComposeJava.updaterSet(innerUpdater, measurePolicy, innerUiNode.getSetMeasurePolicy());
+                            ComposeJava.updaterSet(innerUpdater, innerDensity, innerUiNode.getSetDensity());
+                            ComposeJava.updaterSet(innerUpdater, innerLayoutDirection, innerUiNode.getSetLayoutDirection());
+                            ComposeJava.updaterSet(innerUpdater, innerViewConfiguration, innerUiNode.getSetViewConfiguration());
                             innerComposer.enableReusing();
-                            innerMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            innerMaterialized.invoke(ComposeJava.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                            Modifier iconModifier = PaddingKt.i(innerModifier, iconPadding);
+                            Modifier iconModifier = ComposeJava.padding(innerModifier, iconPadding);
                             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ad_play_icon, innerComposer, 0), null, iconModifier, null, null, 0.0F, null, innerComposer, 56,
                                     120);
                             // The label fills the remaining width and has only right-side padding,
                             // using the small margin.
-                            Modifier labelModifier = PaddingKt.m(SizeKt.n(innerModifier, 0.0F, 1, null), 0.0F, 0.0F, labelPadding, 0.0F, 11, null);
+                            Modifier labelModifier = ComposeJava.paddingDefault(SizeKt.fillMaxWidth(innerModifier, 1.0f), 0.0F, 0.0F, labelPadding, 0.0F, 11, null);
                             // The label holds watchAdText as resolved above, so it is non-null
                             // when defaults were applied.
                             Intrinsics.checkNotNull(labelText);
                             FontFamily labelFont = AppTypography.textFontFamily();
                             long labelSize = TextUnitKt.getSp(14);
-                            z1_2.b(labelText, labelModifier, Color.Companion.i(), labelSize, null, null, labelFont, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0,
+                            ComposeJava.text(labelText, labelModifier, Color.Companion.i(), labelSize, null, null, labelFont, 0L, null, ComposeJava.boxTextAlign(TextAlign.Companion.a()), 0L, 0,
                                     false, 0, 0, null, null, innerComposer, 1576320, 0, 130480);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
@@ -467,7 +468,7 @@ public abstract class WatermarkDialog {
             composer.endReplaceableGroup();
             // The bottom spacer always uses the medium margin, whether or not the ad button is
             // shown.
-            SpacerKt.Spacer(SizeKt.t(modifier, medium), composer, 0);
+            SpacerKt.Spacer(ComposeJava.size(modifier, medium), composer, 0);
             // These ends close the column and then the box, mirroring the start calls above.
             composer.endReplaceableGroup();
             composer.endNode();

@@ -1,29 +1,30 @@
 package feedback.screens;
 
+import app.ui.compose.ComposeJava;
 import com.dramenia.viewmodel.FeedbackDialogViewModel;
 
-import h1.d2_2;
+import androidx.compose.ui.graphics.Color;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 import theme.AppColors;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Click action for the Bug button. It shares the same four color states as the other category
  * actions.
  */
-public final class SelectBugAction extends q_2 implements gy.a_2 {
-    public final u0_2 bugColor$delegate;
-    public final u0_2 generalColor$delegate;
-    public final u0_2 missingFeatureColor$delegate;
-    public final u0_2 otherColor$delegate;
+public final class SelectBugAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final MutableState bugColor$delegate;
+    public final MutableState generalColor$delegate;
+    public final MutableState missingFeatureColor$delegate;
+    public final MutableState otherColor$delegate;
     public final FeedbackDialogViewModel viewModel;
 
-    public SelectBugAction(FeedbackDialogViewModel $viewModel, u0_2 $generalColor$delegate, u0_2 $bugColor$delegate, u0_2 $missingFeatureColor$delegate, u0_2 $otherColor$delegate) {
+    public SelectBugAction(FeedbackDialogViewModel $viewModel, MutableState $generalColor$delegate, MutableState $bugColor$delegate, MutableState $missingFeatureColor$delegate, MutableState $otherColor$delegate) {
         super(0);
         this.viewModel = $viewModel;
         this.generalColor$delegate = $generalColor$delegate;
@@ -38,16 +39,16 @@ public final class SelectBugAction extends q_2 implements gy.a_2 {
      */
     public final void invoke$selectBug() {
         FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, AppColors.surfaceColor());
-        FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, d2_2.b.i());
+        FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, ComposeJava.white());
         FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, AppColors.surfaceColor());
         FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, AppColors.surfaceColor());
         // This passes a fixed English literal, not a localized string.
         this.viewModel.selectSubjectCategory("Bug");
     }
 
-    @Override // gy.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invoke$selectBug();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,30 @@
 package feedback.screens;
 
+import app.ui.compose.ComposeJava;
 import com.dramenia.viewmodel.FeedbackDialogViewModel;
 
-import h1.d2_2;
+import androidx.compose.ui.graphics.Color;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 import theme.AppColors;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Click action for the General button. It holds the four shared color states and the view model
  * passed in by the card.
  */
-public final class SelectGeneralAction extends q_2 implements gy.a_2 {
-    public final u0_2 bugColor$delegate;
-    public final u0_2 generalColor$delegate;
-    public final u0_2 missingFeatureColor$delegate;
-    public final u0_2 otherColor$delegate;
+public final class SelectGeneralAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final MutableState bugColor$delegate;
+    public final MutableState generalColor$delegate;
+    public final MutableState missingFeatureColor$delegate;
+    public final MutableState otherColor$delegate;
     public final FeedbackDialogViewModel viewModel;
 
-    public SelectGeneralAction(FeedbackDialogViewModel $viewModel, u0_2 $generalColor$delegate, u0_2 $bugColor$delegate, u0_2 $missingFeatureColor$delegate, u0_2 $otherColor$delegate) {
+    public SelectGeneralAction(FeedbackDialogViewModel $viewModel, MutableState $generalColor$delegate, MutableState $bugColor$delegate, MutableState $missingFeatureColor$delegate, MutableState $otherColor$delegate) {
         super(0);
         this.viewModel = $viewModel;
         this.generalColor$delegate = $generalColor$delegate;
@@ -37,7 +38,7 @@ public final class SelectGeneralAction extends q_2 implements gy.a_2 {
      * looks selected. It then records the fixed name "General".
      */
     public final void invoke$selectGeneral() {
-        FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, d2_2.b.i());
+        FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, ComposeJava.white());
         FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, AppColors.surfaceColor());
         FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, AppColors.surfaceColor());
         FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, AppColors.surfaceColor());
@@ -46,9 +47,9 @@ public final class SelectGeneralAction extends q_2 implements gy.a_2 {
         this.viewModel.selectSubjectCategory("General");
     }
 
-    @Override // gy.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invoke$selectGeneral();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

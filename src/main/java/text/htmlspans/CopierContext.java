@@ -1,6 +1,7 @@
 package text.htmlspans;
 
-import h1.d2_2;
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Carries the link color into each span copy. Equality, hash and text depend only on primaryColor,
@@ -26,7 +27,7 @@ public final class CopierContext {
             return false;
         }
         CopierContext other = (CopierContext) o;
-        if (!d2_2.p(primaryColor, other.primaryColor)) {
+        if (!ComposeJava.colorEquals(primaryColor, other.primaryColor)) {
             return false;
         }
         return true;
@@ -34,11 +35,11 @@ public final class CopierContext {
 
     @Override
     public int hashCode() {
-        return d2_2.v(primaryColor);
+        return ComposeJava.colorHashCode(primaryColor);
     }
 
     @Override
     public String toString() {
-        return "CopierContext(primaryColor=" + d2_2.w(primaryColor) + ")";
+        return "CopierContext(primaryColor=" + ComposeJava.colorToString(primaryColor) + ")";
     }
 }

@@ -17,8 +17,8 @@ public abstract class SpanConverter {
      *
      * @return the resulting annotated string.
      */
-    public static final c2.d_2 toHtmlAnnotatedString(Spannable spannable, long primaryColor) {
-        c2.d_2.a_2 builder = new c2.d_2.a_2(spannable.toString());
+    public static final androidx.compose.ui.text.AnnotatedString toHtmlAnnotatedString(Spannable spannable, long primaryColor) {
+        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(spannable.toString());
         CopierContext copierContext = new CopierContext(primaryColor);
         // Spans are copied one type at a time, in SpanType declaration order.
         for (SpanType copier : SpanType.values()) {
@@ -32,11 +32,11 @@ public abstract class SpanConverter {
             }
         }
         // When no spans are found, the builder holds only the plain text.
-        return builder.j();
+        return builder.toAnnotatedString();
     }
 
     // Parses the string as HTML before copying its spans.
-    public static final c2.d_2 toHtmlAnnotatedString(String s, long primaryColor) {
-        return toHtmlAnnotatedString(new SpannableString(x3.b_2.a(s, 0)), primaryColor);
+    public static final androidx.compose.ui.text.AnnotatedString toHtmlAnnotatedString(String s, long primaryColor) {
+        return toHtmlAnnotatedString(new SpannableString(androidx.core.text.HtmlCompat.fromHtml(s, 0)), primaryColor);
     }
 }

@@ -1,9 +1,9 @@
 package text.htmlspans;
 
-import h2.a0_2;
-import h2.k_2;
-import h2.l_2;
-import h2.p_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import app.ui.compose.ComposeJava;
 import h2.v_2;
 
 import app.resources9.FontResources;
@@ -15,37 +15,37 @@ import collections.q_2;
  * instance each time.
  */
 public abstract class ThemeBrushes {
-    public static final k_2 semiBoldStyle;
-    public static final k_2 mediumStyle;
-    public static final k_2 regularStyle;
-    public static final k_2 boldStyle;
+    public static final FontFamily semiBoldStyle;
+    public static final FontFamily mediumStyle;
+    public static final FontFamily regularStyle;
+    public static final FontFamily boldStyle;
 
     static {
         int montserrat_semibold = FontResources.montserrat_semibold;
-        a0_2.a_2 weights = a0_2.c;
-        a0_2 weight = weights.i();
+        FontWeight.a_2 weights = FontWeight.c;
+        FontWeight weight = weights.i();
         v_2.a_2 styles = v_2.b;
         // All four pass the same weight, style and trailing arguments and differ only in the
         // Montserrat font resource.
-        semiBoldStyle = l_2.a(q_2.e(p_2.b(montserrat_semibold, weight, styles.b(), 0, 8, null)));
-        mediumStyle = l_2.a(q_2.e(p_2.b(FontResources.montserrat_medium, weights.i(), styles.b(), 0, 8, null)));
-        regularStyle = l_2.a(q_2.e(p_2.b(FontResources.montserrat_regular, weights.i(), styles.b(), 0, 8, null)));
-        boldStyle = l_2.a(q_2.e(p_2.b(FontResources.montserrat_bold, weights.i(), styles.b(), 0, 8, null)));
+        semiBoldStyle = FontFamilyKt.a(q_2.e(ComposeJava.text(montserrat_semibold, weight, styles.b(), 0, 8, null)));
+        mediumStyle = FontFamilyKt.a(q_2.e(ComposeJava.text(FontResources.montserrat_medium, weights.i(), styles.b(), 0, 8, null)));
+        regularStyle = FontFamilyKt.a(q_2.e(ComposeJava.text(FontResources.montserrat_regular, weights.i(), styles.b(), 0, 8, null)));
+        boldStyle = FontFamilyKt.a(q_2.e(ComposeJava.text(FontResources.montserrat_bold, weights.i(), styles.b(), 0, 8, null)));
     }
 
-    public static final k_2 getBoldStyle() {
+    public static final FontFamily getBoldStyle() {
         return boldStyle;
     }
 
-    public static final k_2 getMediumStyle() {
+    public static final FontFamily getMediumStyle() {
         return mediumStyle;
     }
 
-    public static final k_2 getRegularStyle() {
+    public static final FontFamily getRegularStyle() {
         return regularStyle;
     }
 
-    public static final k_2 getSemiBoldStyle() {
+    public static final FontFamily getSemiBoldStyle() {
         return semiBoldStyle;
     }
 }

@@ -1,30 +1,32 @@
 package ui.topbar;
 
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import b0.i_2;
-import b0.k_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
 
-import c1.g_2;
+import androidx.compose.ui.Modifier;
 
 import com.alvovan.videokit.home.HomeViewModel;
 
-import e0.f0_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import e0.h0_2;
-import e0.o0_2;
-import e0.q0_2;
-import e0.r0_2;
-import e0.u0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import e1.d_2;
 
-import h1.d2_2;
-import h1.f2_2;
-import h1.t1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.home.HomeEventListener;
 
@@ -34,21 +36,21 @@ import k0.s0_2;
 import app.resources5.DimenIds;
 import app.resources5.StringResourceIds;
 
-import q0.e_2;
-import q0.f1_2;
-import q0.h2_2;
-import q0.h_2;
-import q0.j_2;
-import q0.l1_2;
-import q0.l_2;
-import q0.n1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 
 import app.theme2.AppColors;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 public abstract class TopBarKt {
 
@@ -59,17 +61,17 @@ public abstract class TopBarKt {
     public static final void proUpgradeButton(
             HomeEventListener uiEventsListener,
             HomeViewModel homeViewModel,
-            j_2 $composer,
+            Composer $composer,
             int $changed
     ) {
-        p_2.h(uiEventsListener, "uiEventsListener");
-        p_2.h(homeViewModel, "homeViewModel");
-        j_2 composer = $composer.k(581258653);
-        if (l_2.M()) {
-            l_2.X(581258653, $changed, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.commonComposables.ProUpgradeButton (TopBar.kt:93)");
+        Intrinsics.checkNotNullParameter(uiEventsListener, "uiEventsListener");
+        Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
+        Composer composer = $composer.startRestartGroup(581258653);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(581258653, $changed, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.commonComposables.ProUpgradeButton (TopBar.kt:93)");
         }
 
-        float btnSize = z1.f_2.a(DimenIds.btn_size_medium, composer, 0);
+        float btnSize = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium, composer, 0);
         // Unboxing throws NullPointerException if the pro status LiveData has no value yet.
         boolean isPro = (Boolean) homeViewModel.getProStatus().getValue();
         boolean showUpgrade = !isPro;
@@ -78,16 +80,16 @@ public abstract class TopBarKt {
         float borderWidth = 4;
         // Six color stops placed evenly from 0.0 to 1.0 build the gradient border.
         b0.l_2 border = new b0.l_2(
-                t2.g_2.g(borderWidth),
-                t1_2.a_2.j(
-                        t1_2.b,
-                        new tx.l_2[]{
-                                new tx.l_2(0.0F, d2_2.j(f2_2.d(4294269273L))),
-                                new tx.l_2(0.2F, d2_2.j(f2_2.d(4294107458L))),
-                                new tx.l_2(0.4F, d2_2.j(f2_2.d(4286838118L))),
-                                new tx.l_2(0.6F, d2_2.j(f2_2.d(4283032826L))),
-                                new tx.l_2(0.8F, d2_2.j(f2_2.d(4292182014L))),
-                                new tx.l_2(1.0F, d2_2.j(f2_2.d(4294269787L)))
+                DpKt.getDp(borderWidth),
+                Brush.a_2.j(
+                        Brush.b,
+                        new kotlin.Pair[]{
+                                new kotlin.Pair(0.0F, Color.j(ColorKt.Color(4294269273L))),
+                                new kotlin.Pair(0.2F, Color.j(ColorKt.Color(4294107458L))),
+                                new kotlin.Pair(0.4F, Color.j(ColorKt.Color(4286838118L))),
+                                new kotlin.Pair(0.6F, Color.j(ColorKt.Color(4283032826L))),
+                                new kotlin.Pair(0.8F, Color.j(ColorKt.Color(4292182014L))),
+                                new kotlin.Pair(1.0F, Color.j(ColorKt.Color(4294269787L)))
                         },
                         0L,
                         2,
@@ -95,9 +97,9 @@ public abstract class TopBarKt {
                 ),
                 null
         );
-        g_2 buttonModifier = r0_2.o(
-                r0_2.F(
-                        g_2.K0,
+        Modifier buttonModifier = ComposeJava.height(
+                SizeKt.F(
+                        Modifier.Companion,
                         null,
                         false,
                         3,
@@ -106,14 +108,14 @@ public abstract class TopBarKt {
                 btnSize
         );
 
-        g_2 bg = d_2.a(
+        Modifier bg = d_2.a(
                 buttonModifier,
-                h0.g_2.c(t2.g_2.g(buttonCornerRadius))
+                ComposeJava.roundedCornerShape(DpKt.getDp(buttonCornerRadius))
         );
 
-        g_2 borderedBg = i_2.d(bg, AppColors.getDividerAlpha(), null, 2, null);
+        Modifier borderedBg = ComposeJava.backgroundDefault(bg, AppColors.getDividerAlpha(), null, 2, null);
 
-        final class UpgradeClick extends q_2 implements gy.a_2 {
+        final class UpgradeClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public UpgradeClick() {
                 super(0);
             }
@@ -125,14 +127,14 @@ public abstract class TopBarKt {
             @Override
             public Object invoke() {
                 onClick();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // The click handler is attached before the border, so the bordered area also responds to
         // clicks.
-        g_2 finalBtnModifier = k_2.e(
-                b0.p_2.e(
+        Modifier finalBtnModifier = BorderKt.e(
+                ComposeJava.clickableDefault(
                         borderedBg,
                         false,
                         null,
@@ -142,144 +144,144 @@ public abstract class TopBarKt {
                         null
                 ),
                 border,
-                h0.g_2.c(t2.g_2.g(buttonCornerRadius))
+                ComposeJava.roundedCornerShape(DpKt.getDp(buttonCornerRadius))
         );
-        c1.b_2.a_2 alignments = c1.b_2.a;
-        c1.b_2 centerAlignment = alignments.e();
+        androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment centerAlignment = alignments.e();
         // Each z group started here must be closed by the matching R/u calls below, in reverse
         // order. Changing the nesting corrupts the slot table.
-        composer.z(733328855);
-        d0_2 boxMeasurePolicy = e0.g_2.h(
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(
                 centerAlignment,
                 false,
                 composer,
                 6
         );
-        composer.z(-1323940314);
-        t2.d_2 btnContentDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 btnContentLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 btnContentViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 btnContentNodeCompanion = w1.g_2.R0;
-        gy.a_2 btnContentFactory = btnContentNodeCompanion.a();
-        gy.q_2 btnContentMeasure = v_2.b(finalBtnModifier);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density btnContentDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection btnContentLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration btnContentViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion btnContentNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 btnContentFactory = btnContentNodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 btnContentMeasure = LayoutKt.materializerOf(finalBtnModifier);
 
-        // Layout nodes need an applier of type e_2, and h_2.c reports the misuse.
-        if (!(composer.m() instanceof e_2)) {
-            h_2.c();
+        // Layout nodes need an applier of type Applier, and ComposablesKt.c reports the misuse.
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
 
-        composer.H();
+        composer.startReusableNode();
         // The first composition creates the node with the factory. Later passes reuse the existing
         // node.
-        if (composer.h()) {
-            composer.s(btnContentFactory);
+        if (composer.getInserting()) {
+            composer.createNode(btnContentFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
 
-        composer.I();
+        composer.disableReusing();
 
         // Writes the measure policy, density, layout direction and view configuration into the
         // node. Each value is updated only when it differs.
-        j_2 buttonRowComposer = h2_2.a(composer);
-        h2_2.c(
+        Composer buttonRowComposer = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(
                 buttonRowComposer,
                 boxMeasurePolicy,
-                btnContentNodeCompanion.d()
+                btnContentNodeCompanion.getSetMeasurePolicy()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 buttonRowComposer,
                 btnContentDensity,
-                btnContentNodeCompanion.b()
+                btnContentNodeCompanion.getSetDensity()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 buttonRowComposer,
                 btnContentLayoutDirection,
-                btnContentNodeCompanion.c()
+                btnContentNodeCompanion.getSetLayoutDirection()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 buttonRowComposer,
                 btnContentViewConfiguration,
-                btnContentNodeCompanion.f()
+                btnContentNodeCompanion.getSetViewConfiguration()
         );
-        composer.e();
-        btnContentMeasure.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        e0.i_2 buttonScope = e0.i_2.a;
+        composer.enableReusing();
+        btnContentMeasure.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance buttonScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // Horizontal padding equal to the corner radius keeps the text clear of the rounded
         // corners.
-        g_2 finalTextModifier = r0_2.j(
-                f0_2.m(
-                        r0_2.F(g_2.K0, null, false, 3, null),
-                        t2.g_2.g(buttonCornerRadius),
+        Modifier finalTextModifier = SizeKt.j(
+                ComposeJava.paddingDefault(
+                        SizeKt.wrapContentSize(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter(), false),
+                        DpKt.getDp(buttonCornerRadius),
                         0.0F,
-                        t2.g_2.g(buttonCornerRadius),
+                        DpKt.getDp(buttonCornerRadius),
                         0.0F,
                         10,
                         null
                 ), 0.0F, 1, null
         );
 
-        finalTextModifier = d_2.a(finalTextModifier, h0.g_2.c(t2.g_2.g(borderWidth)));
-        c1.b_2 textAlignment = alignments.e();
-        composer.z(733328855);
-        d0_2 upgradeTextMeasurePolicy = e0.g_2.h(
+        finalTextModifier = d_2.a(finalTextModifier, ComposeJava.roundedCornerShape(DpKt.getDp(borderWidth)));
+        androidx.compose.ui.Alignment textAlignment = alignments.e();
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy upgradeTextMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(
                 textAlignment,
                 false,
                 composer,
                 6
         );
-        composer.z(-1323940314);
-        t2.d_2 upgradeTextDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 upgradeTextLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 upgradeTextViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 upgradeTextFactory = btnContentNodeCompanion.a();
-        gy.q_2 upgradeTextMeasure = v_2.b(finalTextModifier);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density upgradeTextDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection upgradeTextLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration upgradeTextViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 upgradeTextFactory = btnContentNodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 upgradeTextMeasure = LayoutKt.materializerOf(finalTextModifier);
 
-        if (!(composer.m() instanceof e_2)) {
-            h_2.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
 
-        composer.H();
-        if (composer.h()) {
-            composer.s(upgradeTextFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(upgradeTextFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
 
-        composer.I();
+        composer.disableReusing();
 
-        j_2 upgradeTextComposer = h2_2.a(composer);
-        h2_2.c(
+        Composer upgradeTextComposer = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(
                 upgradeTextComposer,
                 upgradeTextMeasurePolicy,
-                btnContentNodeCompanion.d()
+                btnContentNodeCompanion.getSetMeasurePolicy()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 upgradeTextComposer,
                 upgradeTextDensity,
-                btnContentNodeCompanion.b()
+                btnContentNodeCompanion.getSetDensity()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 upgradeTextComposer,
                 upgradeTextLayoutDirection,
-                btnContentNodeCompanion.c()
+                btnContentNodeCompanion.getSetLayoutDirection()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 upgradeTextComposer,
                 upgradeTextViewConfiguration,
-                btnContentNodeCompanion.f()
+                btnContentNodeCompanion.getSetViewConfiguration()
         );
-        composer.e();
-        upgradeTextMeasure.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
+        composer.enableReusing();
+        upgradeTextMeasure.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         // This group wraps the conditional text, so the slot layout stays stable whether or not
         // the text is shown.
-        composer.z(-2047977441);
+        composer.startReplaceableGroup(-2047977441);
         if (showUpgrade) {
             StyledTextKt.styledText(
-                    z1.h_2.a(StringResourceIds.UPGRADE_TEXT, composer, 0),
-                    d2_2.b.i(),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.UPGRADE_TEXT, composer, 0),
+                    ComposeJava.white(),
                     s0_2.a.c(composer, s0_2.b).c(),
                     composer,
                     0x30
@@ -287,42 +289,42 @@ public abstract class TopBarKt {
         }
         // Closes the text box, the button box and their groups in reverse order of opening: R for
         // z groups, u for the node.
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
-        if (l_2.M()) {
-            l_2.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         // Re-runs this composable when its scope is invalidated.
-        final class UpgradeButtonContent extends q_2 implements gy.p_2 {
+        final class UpgradeButtonContent extends Lambda implements kotlin.jvm.functions.Function2 {
             public UpgradeButtonContent() {
                 super(2);
             }
 
-            public final void drawUpgradeButton(j_2 repeatedComposer, int repeatedChanged) {
+            public final void drawUpgradeButton(Composer repeatedComposer, int repeatedChanged) {
                 // Forces a re-run with the same listener and model when state read here changes,
                 // such as the pro status.
-                proUpgradeButton(uiEventsListener, homeViewModel, repeatedComposer, f1_2.a($changed | 1));
+                proUpgradeButton(uiEventsListener, homeViewModel, repeatedComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                drawUpgradeButton((j_2) p1, ((Number) p2).intValue());
-                return w_2.a;
+                drawUpgradeButton((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
         }
 
-        l1_2 scope = composer.n();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new UpgradeButtonContent());
+            scope.updateScope(new UpgradeButtonContent());
         }
     }
 
@@ -331,30 +333,30 @@ public abstract class TopBarKt {
      * button and a settings button on the right.
      */
     public static final void topBar(
-            gy.a_2 onClickDrawerButton,
+            kotlin.jvm.functions.Function0 onClickDrawerButton,
             HomeEventListener uiEventsListener,
             HomeViewModel homeViewModel,
-            g_2 modifier,
-            j_2 $composer,
+            Modifier modifier,
+            Composer $composer,
             int $changed,
             int $default
     ) {
-        p_2.h(onClickDrawerButton, "onClickDrawerButton");
-        p_2.h(uiEventsListener, "uiEventsListener");
-        p_2.h(homeViewModel, "homeViewModel");
-        j_2 composer = $composer.k(2004690349);
-        // Bit 8 of $default means the caller left out the modifier, so the empty g_2.K0 modifier
+        Intrinsics.checkNotNullParameter(onClickDrawerButton, "onClickDrawerButton");
+        Intrinsics.checkNotNullParameter(uiEventsListener, "uiEventsListener");
+        Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
+        Composer composer = $composer.startRestartGroup(2004690349);
+        // Bit 8 of $default means the caller left out the modifier, so the empty Modifier.Companion modifier
         // is used.
-        g_2 effectiveModifier = ($default & 8) != 0 ? g_2.K0 : modifier;
-        if (l_2.M()) {
-            l_2.X(2004690349, $changed, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.commonComposables.TopBar (TopBar.kt:27)");
+        Modifier effectiveModifier = ($default & 8) != 0 ? Modifier.Companion : modifier;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2004690349, $changed, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.commonComposables.TopBar (TopBar.kt:27)");
         }
 
-        float btnSize = z1.f_2.a(DimenIds.btn_size_medium, composer, 0);
-        d2_2.a_2 colors = d2_2.b;
-        g_2 topBarModifier = r0_2.o(
-                r0_2.n(
-                        i_2.d(
+        float btnSize = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium, composer, 0);
+        Color.a_2 colors = Color.b;
+        Modifier topBarModifier = ComposeJava.height(
+                SizeKt.n(
+                        ComposeJava.backgroundDefault(
                                 effectiveModifier,
                                 colors.g(),
                                 null,
@@ -365,127 +367,127 @@ public abstract class TopBarKt {
                         1,
                         null
                 ),
-                t2.g_2.g(60)
+                DpKt.getDp(60)
         );
         // Horizontal padding is 19 dp. Vertical padding is 16 dp at the top and bottom, leaving 28
         // dp of the 60 dp height for content.
-        float verticalPadding = t2.g_2.g(16);
-        g_2 topBarContent = f0_2.j(
+        float verticalPadding = DpKt.getDp(16);
+        Modifier topBarContent = PaddingKt.j(
                 topBarModifier,
-                t2.g_2.g(19),
+                DpKt.getDp(19),
                 verticalPadding
         );
 
-        c1.b_2.a_2 alignments = c1.b_2.a;
-        c1.b_2.c_2 iconVerticalAlignment = alignments.i();
+        androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment.c_2 iconVerticalAlignment = alignments.i();
         // Outer row. Its groups are closed only at the end, after the settings button.
-        composer.z(693286680);
-        e0.c_2 arrangements = e0.c_2.a;
-        d0_2 iconRowMeasurePolicy = o0_2.a(
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
+        MeasurePolicy iconRowMeasurePolicy = RowKt.rowMeasurePolicy(
                 arrangements.g(),
                 iconVerticalAlignment,
                 composer,
                 48
         );
-        composer.z(-1323940314);
-        t2.d_2 iconRowDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 iconRowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 iconRowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 iconRowNodeCompanion = w1.g_2.R0;
-        gy.a_2 iconRowFactory = iconRowNodeCompanion.a();
-        gy.q_2 iconRowMeasure = v_2.b(topBarContent);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density iconRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection iconRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration iconRowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion iconRowNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 iconRowFactory = iconRowNodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 iconRowMeasure = LayoutKt.materializerOf(topBarContent);
 
-        if (!(composer.m() instanceof e_2)) {
-            h_2.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
 
-        composer.H();
-        if (composer.h()) {
-            composer.s(iconRowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(iconRowFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
 
-        composer.I();
+        composer.disableReusing();
 
-        j_2 iconRowComposer = h2_2.a(composer);
-        h2_2.c(
+        Composer iconRowComposer = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(
                 iconRowComposer,
                 iconRowMeasurePolicy,
-                iconRowNodeCompanion.d()
+                iconRowNodeCompanion.getSetMeasurePolicy()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 iconRowComposer,
                 iconRowDensity,
-                iconRowNodeCompanion.b()
+                iconRowNodeCompanion.getSetDensity()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 iconRowComposer,
                 iconRowLayoutDirection,
-                iconRowNodeCompanion.c()
+                iconRowNodeCompanion.getSetLayoutDirection()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 iconRowComposer,
                 iconRowViewConfiguration,
-                iconRowNodeCompanion.f()
+                iconRowNodeCompanion.getSetViewConfiguration()
         );
-        composer.e();
-        iconRowMeasure.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 iconRowScope = q0_2.a;
-        c1.b_2.c_2 buttonsAndTextVerticalAlignment = alignments.i();
-        composer.z(693286680);
-        g_2.a_2 buttonsAndTextModifier = g_2.K0;
-        d0_2 buttonsAndTextRowMeasurePolicy = o0_2.a(
+        composer.enableReusing();
+        iconRowMeasure.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance iconRowScope = RowScopeInstance.INSTANCE;
+        androidx.compose.ui.Alignment.c_2 buttonsAndTextVerticalAlignment = alignments.i();
+        composer.startReplaceableGroup(693286680);
+        Modifier.Companion buttonsAndTextModifier = Modifier.Companion;
+        MeasurePolicy buttonsAndTextRowMeasurePolicy = RowKt.rowMeasurePolicy(
                 arrangements.g(),
                 buttonsAndTextVerticalAlignment,
                 composer,
                 48
         );
-        composer.z(-1323940314);
-        t2.d_2 buttonsAndTextRowDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 buttonsAndTextRowLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 buttonsAndTextRowViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 buttonsAndTextFactory = iconRowNodeCompanion.a();
-        gy.q_2 buttonsAndTextMeasure = v_2.b(buttonsAndTextModifier);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density buttonsAndTextRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection buttonsAndTextRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration buttonsAndTextRowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 buttonsAndTextFactory = iconRowNodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 buttonsAndTextMeasure = LayoutKt.materializerOf(buttonsAndTextModifier);
 
-        if (!(composer.m() instanceof e_2)) {
-            h_2.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
 
-        composer.H();
-        if (composer.h()) {
-            composer.s(buttonsAndTextFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(buttonsAndTextFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
 
-        composer.I();
+        composer.disableReusing();
 
-        j_2 buttonsAndTextRowComposer = h2_2.a(composer);
-        h2_2.c(
+        Composer buttonsAndTextRowComposer = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(
                 buttonsAndTextRowComposer,
                 buttonsAndTextRowMeasurePolicy,
-                iconRowNodeCompanion.d()
+                iconRowNodeCompanion.getSetMeasurePolicy()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 buttonsAndTextRowComposer,
                 buttonsAndTextRowDensity,
-                iconRowNodeCompanion.b()
+                iconRowNodeCompanion.getSetDensity()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 buttonsAndTextRowComposer,
                 buttonsAndTextRowLayoutDirection,
-                iconRowNodeCompanion.c()
+                iconRowNodeCompanion.getSetLayoutDirection()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 buttonsAndTextRowComposer,
                 buttonsAndTextRowViewConfiguration,
-                iconRowNodeCompanion.f()
+                iconRowNodeCompanion.getSetViewConfiguration()
         );
-        composer.e();
-        buttonsAndTextMeasure.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
+        composer.enableReusing();
+        buttonsAndTextMeasure.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         k0.h_2 buttonDefaults = k0.h_2.a;
         long buttonBackground = colors.g();
         int buttonDefaultsStable = k0.h_2.l;
@@ -495,9 +497,9 @@ public abstract class TopBarKt {
         float zeroSize = 0;
         // Zero default and pressed elevation makes the drawer button look flat against the bar
         // background.
-        k0.i_2 buttonElevation = buttonDefaults.b(t2.g_2.g(zeroSize), t2.g_2.g(zeroSize), 0.0F, 0.0F, 0.0F, composer, buttonDefaultsStable << 15 | 0x36, 28);
-        h0_2 buttonPadding = f0_2.a(t2.g_2.g(zeroSize));
-        g_2 drawerButtonModifier = r0_2.t(
+        k0.i_2 buttonElevation = buttonDefaults.b(DpKt.getDp(zeroSize), DpKt.getDp(zeroSize), 0.0F, 0.0F, 0.0F, composer, buttonDefaultsStable << 15 | 0x36, 28);
+        h0_2 buttonPadding = PaddingKt.a(DpKt.getDp(zeroSize));
+        Modifier drawerButtonModifier = ComposeJava.size(
                 buttonsAndTextModifier,
                 btnSize
         );
@@ -520,14 +522,14 @@ public abstract class TopBarKt {
 
         // Closes only the inner buttons row, so the spacer and the right buttons become children
         // of the outer row.
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         // Weight 1 pushes the following buttons to the right edge.
-        u0_2.a(
-                e0.p0_2.c(
+        SpacerKt.Spacer(
+                androidx.compose.foundation.layout.RowScope.c(
                         iconRowScope,
                         buttonsAndTextModifier,
                         1.0F,
@@ -539,82 +541,82 @@ public abstract class TopBarKt {
                 0
         );
 
-        c1.b_2.c_2 rightButtonsVerticalAlignment = alignments.i();
-        composer.z(693286680);
-        d0_2 rightButtonsMeasurePolicy = o0_2.a(
+        androidx.compose.ui.Alignment.c_2 rightButtonsVerticalAlignment = alignments.i();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rightButtonsMeasurePolicy = RowKt.rowMeasurePolicy(
                 arrangements.g(),
                 rightButtonsVerticalAlignment,
                 composer,
                 48
         );
-        composer.z(-1323940314);
-        t2.d_2 rightButtonsDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 rightButtonsLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 rightButtonsViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 rightButtonsFactory = iconRowNodeCompanion.a();
-        gy.q_2 rightButtonsMeasure = v_2.b(buttonsAndTextModifier);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density rightButtonsDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rightButtonsLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rightButtonsViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 rightButtonsFactory = iconRowNodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 rightButtonsMeasure = LayoutKt.materializerOf(buttonsAndTextModifier);
 
-        if (!(composer.m() instanceof e_2)) {
-            h_2.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
 
-        composer.H();
-        if (composer.h()) {
-            composer.s(rightButtonsFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rightButtonsFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
 
-        composer.I();
+        composer.disableReusing();
 
-        j_2 rightButtonsRowComposer = h2_2.a(composer);
-        h2_2.c(
+        Composer rightButtonsRowComposer = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(
                 rightButtonsRowComposer,
                 rightButtonsMeasurePolicy,
-                iconRowNodeCompanion.d()
+                iconRowNodeCompanion.getSetMeasurePolicy()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 rightButtonsRowComposer,
                 rightButtonsDensity,
-                iconRowNodeCompanion.b()
+                iconRowNodeCompanion.getSetDensity()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 rightButtonsRowComposer,
                 rightButtonsLayoutDirection,
-                iconRowNodeCompanion.c()
+                iconRowNodeCompanion.getSetLayoutDirection()
         );
-        h2_2.c(
+        ComposeJava.updaterSet(
                 rightButtonsRowComposer,
                 rightButtonsViewConfiguration,
-                iconRowNodeCompanion.f()
+                iconRowNodeCompanion.getSetViewConfiguration()
         );
-        composer.e();
-        rightButtonsMeasure.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
+        composer.enableReusing();
+        rightButtonsMeasure.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         // Checked here and again inside proUpgradeButton, so the button is omitted entirely for
         // Pro users.
         boolean showUpgradeButton = !(Boolean) homeViewModel.getProStatus().getValue();
         // A group around the optional upgrade button keeps the slots of later siblings stable when
         // it appears or disappears.
-        composer.z(-1907648259);
+        composer.startReplaceableGroup(-1907648259);
         if (showUpgradeButton) {
             // Shifts the homeViewModel change bits into the first parameter slot. The | 64 marks
             // the second argument as static.
             proUpgradeButton(uiEventsListener, homeViewModel, composer, ($changed >> 3 & 14) | 64);
         }
-        composer.R();
+        composer.endReplaceableGroup();
 
-        u0_2.a(
-                r0_2.x(
+        SpacerKt.Spacer(
+                ComposeJava.width(
                         buttonsAndTextModifier,
-                        t2.g_2.g(15)
+                        DpKt.getDp(15)
                 ),
                 composer,
                 6
         );
 
-        g_2 settingsButtonModifier = i_2.d(
-                r0_2.t(
+        Modifier settingsButtonModifier = ComposeJava.backgroundDefault(
+                ComposeJava.size(
                         buttonsAndTextModifier,
                         btnSize
                 ),
@@ -624,7 +626,7 @@ public abstract class TopBarKt {
                 null
         );
 
-        final class SettingsClick extends q_2 implements gy.a_2 {
+        final class SettingsClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public SettingsClick() {
                 super(0);
             }
@@ -636,7 +638,7 @@ public abstract class TopBarKt {
             @Override
             public Object invoke() {
                 onClick();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -653,51 +655,51 @@ public abstract class TopBarKt {
 
         // Closes the right row and then the outer row, including its node and groups, in reverse
         // order of opening.
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
-        if (l_2.M()) {
-            l_2.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         // Captured as a final local because the restart lambda below needs it as an effectively
         // final value.
-        g_2 capturedModifier = effectiveModifier;
+        Modifier capturedModifier = effectiveModifier;
 
         // Re-runs this composable when its scope is invalidated.
-        final class TopBarContent extends q_2 implements gy.p_2 {
+        final class TopBarContent extends Lambda implements kotlin.jvm.functions.Function2 {
             public TopBarContent() {
                 super(2);
             }
 
-            public final void drawTopBar(j_2 repeatedComposer, int repeatedChanged) {
+            public final void drawTopBar(Composer repeatedComposer, int repeatedChanged) {
                 topBar(
                         onClickDrawerButton,
                         uiEventsListener,
                         homeViewModel,
                         capturedModifier,
                         repeatedComposer,
-                        f1_2.a($changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags($changed | 1),
                         $default
                 );
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                drawTopBar((j_2) p1, ((Number) p2).intValue());
-                return w_2.a;
+                drawTopBar((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
         }
 
-        l1_2 scope = composer.n();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new TopBarContent());
+            scope.updateScope(new TopBarContent());
         }
     }
 }

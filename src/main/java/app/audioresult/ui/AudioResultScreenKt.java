@@ -1,5 +1,6 @@
 package app.audioresult.ui;
 
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.foundation.BackgroundKt;
@@ -52,11 +53,11 @@ import app.util.TimeUtils;
 
 import com.core.media.audio.info.IAudioInfo;
 
-import e0.n_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import e1.m_2;
 
 import k0.t0_2;
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +121,7 @@ public abstract class AudioResultScreenKt {
                   // background is applied before the padding, so the gradient still fills the full
                   // screen.
                   float padding = 16;
-                  Modifier rootModifier = PaddingKt.i(backgroundModifier, Dp.g(padding));
+                  Modifier rootModifier = ComposeJava.padding(backgroundModifier, DpKt.getDp(padding));
                   // These values are captured as finals so that the click handlers and text below
                   // see the values from this composition.
                   final AudioInfoProvider listener = audioResultListener;
@@ -158,21 +159,21 @@ public abstract class AudioResultScreenKt {
                   // are not skipped as if the node were recycled. It is switched back on right
                   // after.
                   composer.disableReusing();
-                  Composer updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  Composer updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
                   // Applies the modifier chain to the node that was just emitted. This must run
                   // after the measure policy and locals are set on the node.
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   // Every startReplaceableGroup / startReusableNode opened from here on must be
                   // closed in reverse order further down. When adding or removing a child, keep
                   // these pairs balanced or the slot table becomes inconsistent.
                   composer.startReplaceableGroup(2058660585);
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                  Modifier contentModifier = n_2.c(columnScope, modifier, 1.0F, false, 2, null);
+                  Modifier contentModifier = ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null);
 
                   // Content column
                   composer.startReplaceableGroup(-483455358);
@@ -195,15 +196,15 @@ public abstract class AudioResultScreenKt {
                   }
 
                   composer.disableReusing();
-                  updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  Modifier playerModifier = n_2.c(columnScope, modifier, 5.8F, false, 2, null);
+                  Modifier playerModifier = ColumnScope.c(columnScope, modifier, 5.8F, false, 2, null);
                   Alignment center = alignment.getCenter();
 
                   // Player box
@@ -227,13 +228,13 @@ public abstract class AudioResultScreenKt {
                   }
 
                   composer.disableReusing();
-                  updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   Modifier waveformModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
@@ -243,7 +244,7 @@ public abstract class AudioResultScreenKt {
                   float cornerRadius = 20;
                   // Clipping happens before the background so the colour respects the rounded top
                   // corners.
-                  waveformModifier = BackgroundKt.d(ClipKt.clip(waveformModifier, RoundedCornerShapeKt.e(Dp.g(cornerRadius), Dp.g(cornerRadius), 0.0F, 0.0F, 12, null)), ResultColors.getColorPrimary(), null, 2, null);
+                  waveformModifier = ComposeJava.backgroundDefault(ClipKt.clip(waveformModifier, RoundedCornerShapeKt.e(DpKt.getDp(cornerRadius), DpKt.getDp(cornerRadius), 0.0F, 0.0F, 12, null)), ResultColors.getColorPrimary(), null, 2, null);
 
                   // Waveform box
                   composer.startReplaceableGroup(733328855);
@@ -266,13 +267,13 @@ public abstract class AudioResultScreenKt {
                   }
 
                   composer.disableReusing();
-                  updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   Modifier imageModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
                   // An empty content description is passed for the decorative waveform image.
@@ -299,7 +300,7 @@ public abstract class AudioResultScreenKt {
                   // The circle clip comes before the click modifier, so the touch and indication
                   // area follows the circle rather than the square bounds. The callback is
                   // forwarded straight to the listener.
-                  Modifier buttonModifier = ClickableKt.e(m_2.a(ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape()), ((Number)animatable.o()).floatValue()), false, null, null, new Function0() {
+                  Modifier buttonModifier = ComposeJava.clickableDefault(m_2.a(ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape()), ((Number)animatable.o()).floatValue()), false, null, null, new Function0() {
                      public final void onClick() {
                         listener.onPlayClick();
                      }
@@ -332,18 +333,18 @@ public abstract class AudioResultScreenKt {
                   }
 
                   composer.disableReusing();
-                  updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   // The button size comes from a dimension resource and is used for both width and
                   // height, so the play image is always square.
-                  float buttonSize = PrimitiveResources_androidKt.a(DimenIds.btn_size_large, composer, 0);
-                  Modifier buttonImageModifier = SizeKt.o(SizeKt.x(modifier, buttonSize), buttonSize);
+                  float buttonSize = PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_large, composer, 0);
+                  Modifier buttonImageModifier = ComposeJava.height(ComposeJava.width(modifier, buttonSize), buttonSize);
                   ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.player_button, composer, 0), "", buttonImageModifier, null, null, 0.0F, null, composer, 56, 120);
                   composer.endReplaceableGroup();
                   composer.endNode();
@@ -351,7 +352,7 @@ public abstract class AudioResultScreenKt {
                   composer.endReplaceableGroup();
                   // Fills the player box and insets by 21 dp and 15 dp, so the duration badge sits
                   // in from the bottom-start corner of the card.
-                  Modifier durationModifier = PaddingKt.j(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), Dp.g(21), Dp.g(15));
+                  Modifier durationModifier = PaddingKt.j(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), DpKt.getDp(21), DpKt.getDp(15));
                   Alignment bottomStart = alignment.getBottomStart();
 
                   // Duration box
@@ -375,17 +376,17 @@ public abstract class AudioResultScreenKt {
                   }
 
                   composer.disableReusing();
-                  updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   // The badge takes 18% of the parent width and 10% of its height. A 50 dp corner
                   // radius makes it a pill for any badge height up to 100 dp.
-                  Modifier badgeModifier = BackgroundKt.d(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifier, 0.1F), 0.18F), RoundedCornerShapeKt.c(Dp.g(50))), ResultColors.getColorOnSurface(), null, 2, null);
+                  Modifier badgeModifier = ComposeJava.backgroundDefault(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifier, 0.1F), 0.18F), ComposeJava.roundedCornerShape(DpKt.getDp(50))), ResultColors.getColorOnSurface(), null, 2, null);
                   Alignment badgeAlignment = alignment.getCenter();
 
                   // Duration badge box
@@ -409,13 +410,13 @@ public abstract class AudioResultScreenKt {
                   }
 
                   composer.disableReusing();
-                  updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   long textColor = ResultColors.getColorAccent();
                   FontFamily fontFamily = ResultTypography.getMontserratRegular();
@@ -423,7 +424,7 @@ public abstract class AudioResultScreenKt {
                   int textAlign = TextAlign.Companion.a();
                   // Shows the preformatted duration in the accent colour, at 14 sp, with centred
                   // alignment inside the badge.
-                  z1_2.b(duration, null, textColor, fontSize, null, null, fontFamily, 0L, null, TextAlign.g(textAlign), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
+                  ComposeJava.text(duration, null, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
                   // The groups from here down unwind the badge box, the duration box and the
                   // player box, in that order.
                   composer.endReplaceableGroup();
@@ -440,9 +441,9 @@ public abstract class AudioResultScreenKt {
                   composer.endReplaceableGroup();
                   // The controls column takes the remaining width under the player. It shares
                   // cornerRadius with the waveform box so the corner curves match.
-                  Modifier controlsModifier = SizeKt.fillMaxWidth$default(n_2.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null);
-                  float bottomRadius = Dp.g(cornerRadius);
-                  controlsModifier = BackgroundKt.d(ClipKt.clip(controlsModifier, RoundedCornerShapeKt.e(0.0F, 0.0F, Dp.g(cornerRadius), bottomRadius, 3, null)), ResultColors.getColorScrim(), null, 2, null);
+                  Modifier controlsModifier = SizeKt.fillMaxWidth$default(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null);
+                  float bottomRadius = DpKt.getDp(cornerRadius);
+                  controlsModifier = ComposeJava.backgroundDefault(ClipKt.clip(controlsModifier, RoundedCornerShapeKt.e(0.0F, 0.0F, DpKt.getDp(cornerRadius), bottomRadius, 3, null)), ResultColors.getColorScrim(), null, 2, null);
 
                   // Controls column
                   composer.startReplaceableGroup(-483455358);
@@ -465,18 +466,18 @@ public abstract class AudioResultScreenKt {
                   }
 
                   composer.disableReusing();
-                  updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   // The spacers before and after the button row receive equal values, keeping the
                   // row centred vertically within the controls area.
-                  SpacerKt.Spacer(n_2.c(columnScope, modifier, 0.5F, false, 2, null), composer, 0);
-                  Modifier rowModifier = SizeKt.fillMaxWidth$default(n_2.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null);
+                  SpacerKt.Spacer(ColumnScope.c(columnScope, modifier, 0.5F, false, 2, null), composer, 0);
+                  Modifier rowModifier = SizeKt.fillMaxWidth$default(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null);
                   Arrangement.Horizontal rowArrangement = arrangement.d();
 
                   // Action buttons row
@@ -500,13 +501,13 @@ public abstract class AudioResultScreenKt {
                   }
 
                   composer.disableReusing();
-                  updater = Updater.a(composer);
-                  Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  Updater.c(updater, density, uiNode.getSetDensity());
-                  Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
-                  Updater.c(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+                  ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                  ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                   composer.enableReusing();
-                  skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   // Each action button fills the row height and keeps a 1:1 aspect ratio, so the
@@ -571,7 +572,7 @@ public abstract class AudioResultScreenKt {
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
                   // This is the trailing spacer that matches the one above the row.
-                  SpacerKt.Spacer(n_2.c(columnScope, modifier, 0.5F, false, 2, null), composer, 0);
+                  SpacerKt.Spacer(ColumnScope.c(columnScope, modifier, 0.5F, false, 2, null), composer, 0);
                   composer.endReplaceableGroup();
                   composer.endNode();
                   composer.endReplaceableGroup();

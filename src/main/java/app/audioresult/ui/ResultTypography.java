@@ -6,14 +6,14 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.resources14.FontResources;
 
-import h2.p_2;
+import app.ui.compose.ComposeJava;
 
 public abstract class ResultTypography {
    /**
     * Weight 400 is the regular weight. The family is built once and shared by every text that uses
     * it.
     */
-   public static final FontFamily montserratRegular = FontFamilyKt.FontFamily(p_2.b(FontResources.montserrat_regular, new FontWeight(400), 0, 0, 12, null));
+   public static final FontFamily montserratRegular = FontFamilyKt.FontFamily(ComposeJava.fontDefault(FontResources.montserrat_regular, new FontWeight(400), 0, 0, 12, null));
 
    public static final FontFamily getMontserratRegular() {
       return montserratRegular;

@@ -1,15 +1,15 @@
 package app.rating.ui;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import q0.j_2;
-import q0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-public final class RatingScreenContent extends q_2 implements p_2 {
+public final class RatingScreenContent extends Lambda implements Function2 {
     public static final RatingScreenContent INSTANCE = new RatingScreenContent();
 
     public RatingScreenContent() {
@@ -19,23 +19,23 @@ public final class RatingScreenContent extends q_2 implements p_2 {
     /**
      * Emits nothing; only the skip check and the trace markers run.
      */
-    public final void render(j_2 composer, int i) {
-        if ((i & 11) == 2 && composer.l()) {
-            composer.K();
+    public final void render(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
-        if (l_2.M()) {
-            l_2.X(-442163963, i, -1, "com.pelrivo.rating.ui.ComposableSingletons$RatingScreenKt.lambda-1.<anonymous> (RatingScreen.kt:216)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-442163963, i, -1, "com.pelrivo.rating.ui.ComposableSingletons$RatingScreenKt.lambda-1.<anonymous> (RatingScreen.kt:216)");
         }
-        if (l_2.M()) {
-            l_2.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        render((j_2) p1, ((Number) p2).intValue());
-        return w_2.a;
+        render((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

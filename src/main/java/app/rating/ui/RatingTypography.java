@@ -2,20 +2,20 @@ package app.rating.ui;
 
 import app.res.FontRes;
 
-import h2.a0_2;
-import h2.k_2;
-import h2.l_2;
-import h2.p_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import app.ui.compose.ComposeJava;
 
 public abstract class RatingTypography {
 	/**
 	 * The style uses weight 500 together with the montserrat_medium font.
 	 */
-	public static final k_2 titleStyle =
-					l_2.b(
-									p_2.b(
+	public static final FontFamily titleStyle =
+					FontFamilyKt.FontFamily(
+									ComposeJava.fontDefault(
 													FontRes.montserrat_medium,
-													new a0_2(500),
+													new FontWeight(500),
 									0,
 									0,
 									12,
@@ -23,7 +23,7 @@ public abstract class RatingTypography {
 									)
 					);
 
-	public static final k_2 getTitleStyle() {
+	public static final FontFamily getTitleStyle() {
 		return titleStyle;
 	}
 }

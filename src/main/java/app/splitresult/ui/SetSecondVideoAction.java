@@ -2,34 +2,34 @@ package app.splitresult.ui;
 
 import com.core.media.video.info.IVideoInfo;
 
-import hy.g0_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * This has the same behaviour as SetFirstVideoAction. It writes its video into the shared
  * selection state, which moves the border and retargets the edit bar actions.
  */
-public final class SetSecondVideoAction extends q_2 implements gy.a_2 {
-   public final g0_2 $videoState;
+public final class SetSecondVideoAction extends Lambda implements kotlin.jvm.functions.Function0 {
+   public final Ref.ObjectRef $videoState;
    public final IVideoInfo $info;
 
-   public SetSecondVideoAction(g0_2 videoState, IVideoInfo info) {
+   public SetSecondVideoAction(Ref.ObjectRef videoState, IVideoInfo info) {
       super(0);
       this.$videoState = videoState;
       this.$info = info;
    }
 
    public final void run() {
-      ((u0_2)this.$videoState.b).setValue(this.$info);
+      ((MutableState)this.$videoState.element).setValue(this.$info);
    }
 
    @Override
    public Object invoke() {
       this.run();
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

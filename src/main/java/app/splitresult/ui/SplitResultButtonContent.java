@@ -1,23 +1,23 @@
 package app.splitresult.ui;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h1.f2_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import k0.o0_2;
+import app.ui.compose.ComposeJava;
 
 import appres.DrawableIds;
 
-import q0.j_2;
-import q0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import z1.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-public final class SplitResultButtonContent extends q_2 implements p_2 {
+public final class SplitResultButtonContent extends Lambda implements Function2 {
     public static final SplitResultButtonContent INSTANCE = new SplitResultButtonContent();
 
     public SplitResultButtonContent() {
@@ -25,39 +25,39 @@ public final class SplitResultButtonContent extends q_2 implements p_2 {
         super(2);
     }
 
-    public final void render(j_2 composer, int i) {
+    public final void render(Composer composer, int i) {
         // When no input has changed and the composer allows skipping, the last output is reused
         // and nothing is drawn again.
-        if ((i & 11) == 2 && composer.l()) {
-            composer.K();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
         // Trace markers are only emitted while tracing is enabled; X and W have to stay paired.
-        if (l_2.M()) {
-            l_2.X(1293105027, i, -1, "com.alvovan.videokit.splitresult.ui.ComposableSingletons$SplitResultScreenKt.lambda-1.<anonymous> (SplitResultScreen.kt:128)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1293105027, i, -1, "com.alvovan.videokit.splitresult.ui.ComposableSingletons$SplitResultScreenKt.lambda-1.<anonymous> (SplitResultScreen.kt:128)");
         }
 
         // The empty string is the icon's content description.
-        o0_2.a(e_2.d(
+        ComposeJava.a(PainterResources_androidKt.painterResource(
                         DrawableIds.player_button,
                         composer,
                         0),
                 "",
                 null,
-                f2_2.d(3439329279L),
+                ColorKt.Color(3439329279L),
                 composer,
                 3128,
                 4);
 
-        if (l_2.M()) {
-            l_2.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        render((j_2) p1, ((Number) p2).intValue());
-        return w_2.a;
+        render((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

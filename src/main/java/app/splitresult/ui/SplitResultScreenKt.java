@@ -1,53 +1,55 @@
 package app.splitresult.ui;
 
+import app.ui.compose.ComposeJava;
+import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.h0_2;
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import b0.i_2;
-import b0.k_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
 
 import com.core.media.video.info.IVideoInfo;
 
-import e0.c_2;
-import e0.f0_2;
-import e0.m_2;
-import e0.n_2;
-import e0.o0_2;
-import e0.o_2;
-import e0.q0_2;
-import e0.r0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import h1.f2_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import hy.g0_2;
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import k0.n0_2;
 import k0.t0_2;
 
-import q0.e_2;
-import q0.f1_2;
-import q0.h2_2;
-import q0.h_2;
-import q0.j_2;
-import q0.l1_2;
-import q0.l_2;
-import q0.n1_2;
-import q0.u0_2;
-import q0.v1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import t2.d_2;
-import t2.g_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import u1.f_2;
-import u1.v_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import app.videoresult.ui.VideoResultColors;
 import app.videoresult.ui.VideoResultScreen;
@@ -62,391 +64,391 @@ public abstract class SplitResultScreenKt {
     * of the two is currently selected. All three arguments are checked for null before anything is
     * composed.
     */
-   public static final void SplitResultScreen(final IVideoInfo videoInfo1, final IVideoInfo videoInfo2, final VideoInfoCallbacks splitResultListener, j_2 composer, final int changed) {
-      p_2.h(videoInfo1, "videoInfo1");
-      p_2.h(videoInfo2, "videoInfo2");
-      p_2.h(splitResultListener, "splitResultListener");
-      composer = composer.k(717292331);
-      if (l_2.M()) {
-         l_2.X(717292331, changed, -1, "com.alvovan.videokit.splitresult.ui.SplitResultScreen (SplitResultScreen.kt:35)");
+   public static final void SplitResultScreen(final IVideoInfo videoInfo1, final IVideoInfo videoInfo2, final VideoInfoCallbacks splitResultListener, Composer composer, final int changed) {
+      Intrinsics.checkNotNullParameter(videoInfo1, "videoInfo1");
+      Intrinsics.checkNotNullParameter(videoInfo2, "videoInfo2");
+      Intrinsics.checkNotNullParameter(splitResultListener, "splitResultListener");
+      composer = composer.startRestartGroup(717292331);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(717292331, changed, -1, "com.alvovan.videokit.splitresult.ui.SplitResultScreen (SplitResultScreen.kt:35)");
       }
 
-      final d_2 density = (d_2)composer.L(w0_2.e());
+      final Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
       // Remembered state that holds the currently selected video
-      final g0_2 selectedVideo = new g0_2();
-      composer.z(-492369756);
-      Object state = composer.B();
-      if (state == j_2.a.a()) {
+      final Ref.ObjectRef selectedVideo = new Ref.ObjectRef();
+      composer.startReplaceableGroup(-492369756);
+      Object state = composer.rememberedValue();
+      if (state == Composer.Companion.getEmpty()) {
          // This only runs on the first composition, so the selection starts on videoInfo1. On
          // later recompositions the same state object is read back, so a tap on the second item
          // survives them.
-         state = v1_2.f(videoInfo1, null, 2, null);
-         composer.t(state);
+         state = SnapshotStateKt.mutableStateOf$default(videoInfo1, null, 2, null);
+         composer.updateRememberedValue(state);
       }
 
-      composer.R();
+      composer.endReplaceableGroup();
       // The state is kept in a holder because the content lambda and the click actions must share
       // one instance. If they each had their own copy, a tap would not move the border.
       selectedVideo.b = state;
       // The same 20 dp radius rounds the top corners of the first item and the bottom corners of
       // the edit bar. Together they make the stack look like one rounded card.
-      final float cornerRadius = g_2.g((float)20);
-      final class ScreenContent extends q_2 implements gy.p_2 {
+      final float cornerRadius = DpKt.getDp((float)20);
+      final class ScreenContent extends Lambda implements kotlin.jvm.functions.Function2 {
          public ScreenContent() {
             super(2);
          }
 
-         public final void compose(j_2 composer, int changedFlags) {
+         public final void compose(Composer composer, int changedFlags) {
             // When the low flag bits show that nothing changed and the composer can skip, the
             // whole body is skipped.
-            if ((changedFlags & 11) != 2 || !composer.l()) {
-               if (l_2.M()) {
-                  l_2.X(-1295182593, changedFlags, -1, "com.alvovan.videokit.splitresult.ui.SplitResultScreen.<anonymous> (SplitResultScreen.kt:41)");
+            if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-1295182593, changedFlags, -1, "com.alvovan.videokit.splitresult.ui.SplitResultScreen.<anonymous> (SplitResultScreen.kt:41)");
                }
 
-               c1.g_2.a_2 modifierCompanion = c1.g_2.K0;
+               androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                // The screen fills the available space, paints the background and applies 16 dp
                // padding on all sides.
-               c1.g_2 columnModifier = f0_2.i(i_2.b(r0_2.l(modifierCompanion, 0.0F, 1, null), AppColors.screenBackground(), null, 0.0F, 6, null), g_2.g(16));
-               composer.z(-483455358);
-               c_2 arrangement = c_2.a;
-               c_2.l_2 verticalArrangement = arrangement.h();
-               c1.b_2.a_2 alignment = c1.b_2.a;
-               d0_2 columnPolicy = m_2.a(verticalArrangement, alignment.k(), composer, 0);
-               composer.z(-1323940314);
-               d_2 columnDensity = (d_2)composer.L(w0_2.e());
-               t2.q_2 columnDirection = (t2.q_2)composer.L(w0_2.k());
-               y3_2 columnViewConfig = (y3_2)composer.L(w0_2.o());
-               w1.g_2.a_2 node = w1.g_2.R0;
-               gy.a_2 columnFactory = node.a();
-               gy.q_2 columnContent = v_2.b(columnModifier);
-               if (!(composer.m() instanceof e_2)) {
-                  h_2.c();
+               androidx.compose.ui.Modifier columnModifier = ComposeJava.padding(BackgroundKt.b(SizeKt.l(modifierCompanion, 0.0F, 1, null), AppColors.screenBackground(), null, 0.0F, 6, null), DpKt.getDp(16));
+               composer.startReplaceableGroup(-483455358);
+               Arrangement arrangement = Arrangement.a;
+               Arrangement.l_2 verticalArrangement = arrangement.h();
+               androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               Density columnDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration columnViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+               kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+               if (!(composer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.H();
-               if (composer.h()) {
-                  composer.s(columnFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(columnFactory);
                } else {
-                  composer.r();
+                  composer.useNode();
                }
 
-               composer.I();
-               j_2 columnUpdater = h2_2.a(composer);
-               h2_2.c(columnUpdater, columnPolicy, node.d());
-               h2_2.c(columnUpdater, columnDensity, node.b());
-               h2_2.c(columnUpdater, columnDirection, node.c());
-               h2_2.c(columnUpdater, columnViewConfig, node.f());
-               composer.e();
-               columnContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-               composer.z(2058660585);
-               o_2 columnScope = o_2.a;
+               composer.disableReusing();
+               Composer columnUpdater = ComposeJava.updater(composer);
+               ComposeJava.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+               ComposeJava.updaterSet(columnUpdater, columnDensity, node.getSetDensity());
+               ComposeJava.updaterSet(columnUpdater, columnDirection, node.getSetLayoutDirection());
+               ComposeJava.updaterSet(columnUpdater, columnViewConfig, node.getSetViewConfiguration());
+               composer.enableReusing();
+               columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+               composer.startReplaceableGroup(2058660585);
+               ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                // Weight 1 in the outer column gives this area all of the height the edit bar
                // leaves free.
-               c1.g_2 mainModifier = n_2.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
-               composer.z(-483455358);
-               d0_2 mainPolicy = m_2.a(arrangement.h(), alignment.k(), composer, 0);
-               composer.z(-1323940314);
-               d_2 mainDensity = (d_2)composer.L(w0_2.e());
-               t2.q_2 mainDirection = (t2.q_2)composer.L(w0_2.k());
-               y3_2 mainViewConfig = (y3_2)composer.L(w0_2.o());
-               gy.a_2 mainFactory = node.a();
-               gy.q_2 mainContent = v_2.b(mainModifier);
-               if (!(composer.m() instanceof e_2)) {
-                  h_2.c();
+               androidx.compose.ui.Modifier mainModifier = ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
+               composer.startReplaceableGroup(-483455358);
+               MeasurePolicy mainPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               Density mainDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection mainDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration mainViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               kotlin.jvm.functions.Function0 mainFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 mainContent = LayoutKt.materializerOf(mainModifier);
+               if (!(composer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.H();
-               if (composer.h()) {
-                  composer.s(mainFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(mainFactory);
                } else {
-                  composer.r();
+                  composer.useNode();
                }
 
-               composer.I();
-               j_2 mainUpdater = h2_2.a(composer);
-               h2_2.c(mainUpdater, mainPolicy, node.d());
-               h2_2.c(mainUpdater, mainDensity, node.b());
-               h2_2.c(mainUpdater, mainDirection, node.c());
-               h2_2.c(mainUpdater, mainViewConfig, node.f());
-               composer.e();
-               mainContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-               composer.z(2058660585);
+               composer.disableReusing();
+               Composer mainUpdater = ComposeJava.updater(composer);
+               ComposeJava.updaterSet(mainUpdater, mainPolicy, node.getSetMeasurePolicy());
+               ComposeJava.updaterSet(mainUpdater, mainDensity, node.getSetDensity());
+               ComposeJava.updaterSet(mainUpdater, mainDirection, node.getSetLayoutDirection());
+               ComposeJava.updaterSet(mainUpdater, mainViewConfig, node.getSetViewConfiguration());
+               composer.enableReusing();
+               mainContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+               composer.startReplaceableGroup(2058660585);
                // The items box gets weight 5.8 against the edit bar's weight 1. For example, with
                // 680 dp free, the box gets about 580 dp and the bar about 100 dp.
-               c1.g_2 itemsBoxModifier = n_2.c(columnScope, modifierCompanion, 5.8F, false, 2, null);
-               c1.b_2 center = alignment.e();
-               composer.z(733328855);
-               d0_2 itemsBoxPolicy = e0.g_2.h(center, false, composer, 6);
-               composer.z(-1323940314);
-               d_2 itemsBoxDensity = (d_2)composer.L(w0_2.e());
-               t2.q_2 itemsBoxDirection = (t2.q_2)composer.L(w0_2.k());
-               y3_2 itemsBoxViewConfig = (y3_2)composer.L(w0_2.o());
-               gy.a_2 itemsBoxFactory = node.a();
-               gy.q_2 itemsBoxContent = v_2.b(itemsBoxModifier);
-               if (!(composer.m() instanceof e_2)) {
-                  h_2.c();
+               androidx.compose.ui.Modifier itemsBoxModifier = ColumnScope.c(columnScope, modifierCompanion, 5.8F, false, 2, null);
+               androidx.compose.ui.Alignment center = alignment.e();
+               composer.startReplaceableGroup(733328855);
+               MeasurePolicy itemsBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+               composer.startReplaceableGroup(-1323940314);
+               Density itemsBoxDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection itemsBoxDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration itemsBoxViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               kotlin.jvm.functions.Function0 itemsBoxFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 itemsBoxContent = LayoutKt.materializerOf(itemsBoxModifier);
+               if (!(composer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.H();
-               if (composer.h()) {
-                  composer.s(itemsBoxFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(itemsBoxFactory);
                } else {
-                  composer.r();
+                  composer.useNode();
                }
 
-               composer.I();
-               j_2 itemsBoxUpdater = h2_2.a(composer);
-               h2_2.c(itemsBoxUpdater, itemsBoxPolicy, node.d());
-               h2_2.c(itemsBoxUpdater, itemsBoxDensity, node.b());
-               h2_2.c(itemsBoxUpdater, itemsBoxDirection, node.c());
-               h2_2.c(itemsBoxUpdater, itemsBoxViewConfig, node.f());
-               composer.e();
-               itemsBoxContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-               composer.z(2058660585);
-               e0.i_2 boxScope = e0.i_2.a;
-               c1.g_2 itemsColumnModifier = r0_2.l(modifierCompanion, 0.0F, 1, null);
-               composer.z(-483455358);
-               d0_2 itemsColumnPolicy = m_2.a(arrangement.h(), alignment.k(), composer, 0);
-               composer.z(-1323940314);
-               d_2 itemsColumnDensity = (d_2)composer.L(w0_2.e());
-               t2.q_2 itemsColumnDirection = (t2.q_2)composer.L(w0_2.k());
-               y3_2 itemsColumnViewConfig = (y3_2)composer.L(w0_2.o());
-               gy.a_2 itemsColumnFactory = node.a();
-               gy.q_2 itemsColumnContent = v_2.b(itemsColumnModifier);
-               if (!(composer.m() instanceof e_2)) {
-                  h_2.c();
+               composer.disableReusing();
+               Composer itemsBoxUpdater = ComposeJava.updater(composer);
+               ComposeJava.updaterSet(itemsBoxUpdater, itemsBoxPolicy, node.getSetMeasurePolicy());
+               ComposeJava.updaterSet(itemsBoxUpdater, itemsBoxDensity, node.getSetDensity());
+               ComposeJava.updaterSet(itemsBoxUpdater, itemsBoxDirection, node.getSetLayoutDirection());
+               ComposeJava.updaterSet(itemsBoxUpdater, itemsBoxViewConfig, node.getSetViewConfiguration());
+               composer.enableReusing();
+               itemsBoxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+               composer.startReplaceableGroup(2058660585);
+               androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+               androidx.compose.ui.Modifier itemsColumnModifier = SizeKt.l(modifierCompanion, 0.0F, 1, null);
+               composer.startReplaceableGroup(-483455358);
+               MeasurePolicy itemsColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               Density itemsColumnDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection itemsColumnDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration itemsColumnViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               kotlin.jvm.functions.Function0 itemsColumnFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 itemsColumnContent = LayoutKt.materializerOf(itemsColumnModifier);
+               if (!(composer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.H();
-               if (composer.h()) {
-                  composer.s(itemsColumnFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(itemsColumnFactory);
                } else {
-                  composer.r();
+                  composer.useNode();
                }
 
-               composer.I();
-               j_2 itemsColumnUpdater = h2_2.a(composer);
-               h2_2.c(itemsColumnUpdater, itemsColumnPolicy, node.d());
-               h2_2.c(itemsColumnUpdater, itemsColumnDensity, node.b());
-               h2_2.c(itemsColumnUpdater, itemsColumnDirection, node.c());
-               h2_2.c(itemsColumnUpdater, itemsColumnViewConfig, node.f());
-               composer.e();
-               itemsColumnContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-               composer.z(2058660585);
+               composer.disableReusing();
+               Composer itemsColumnUpdater = ComposeJava.updater(composer);
+               ComposeJava.updaterSet(itemsColumnUpdater, itemsColumnPolicy, node.getSetMeasurePolicy());
+               ComposeJava.updaterSet(itemsColumnUpdater, itemsColumnDensity, node.getSetDensity());
+               ComposeJava.updaterSet(itemsColumnUpdater, itemsColumnDirection, node.getSetLayoutDirection());
+               ComposeJava.updaterSet(itemsColumnUpdater, itemsColumnViewConfig, node.getSetViewConfiguration());
+               composer.enableReusing();
+               itemsColumnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+               composer.startReplaceableGroup(2058660585);
                // Both rows get weight 1, so after the 8 dp spacer the two videos split the
                // remaining height equally.
-               c1.g_2 firstRowModifier = n_2.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
-               composer.z(693286680);
-               d0_2 firstRowPolicy = o0_2.a(arrangement.g(), alignment.l(), composer, 0);
-               composer.z(-1323940314);
-               d_2 firstRowDensity = (d_2)composer.L(w0_2.e());
-               t2.q_2 firstRowDirection = (t2.q_2)composer.L(w0_2.k());
-               y3_2 firstRowViewConfig = (y3_2)composer.L(w0_2.o());
-               gy.a_2 firstRowFactory = node.a();
-               gy.q_2 firstRowContent = v_2.b(firstRowModifier);
-               if (!(composer.m() instanceof e_2)) {
-                  h_2.c();
+               androidx.compose.ui.Modifier firstRowModifier = ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
+               composer.startReplaceableGroup(693286680);
+               MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               Density firstRowDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection firstRowDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration firstRowViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               kotlin.jvm.functions.Function0 firstRowFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 firstRowContent = LayoutKt.materializerOf(firstRowModifier);
+               if (!(composer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.H();
-               if (composer.h()) {
-                  composer.s(firstRowFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(firstRowFactory);
                } else {
-                  composer.r();
+                  composer.useNode();
                }
 
-               composer.I();
-               j_2 firstRowUpdater = h2_2.a(composer);
-               h2_2.c(firstRowUpdater, firstRowPolicy, node.d());
-               h2_2.c(firstRowUpdater, firstRowDensity, node.b());
-               h2_2.c(firstRowUpdater, firstRowDirection, node.c());
-               h2_2.c(firstRowUpdater, firstRowViewConfig, node.f());
-               composer.e();
-               firstRowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-               composer.z(2058660585);
-               q0_2 rowScope = q0_2.a;
+               composer.disableReusing();
+               Composer firstRowUpdater = ComposeJava.updater(composer);
+               ComposeJava.updaterSet(firstRowUpdater, firstRowPolicy, node.getSetMeasurePolicy());
+               ComposeJava.updaterSet(firstRowUpdater, firstRowDensity, node.getSetDensity());
+               ComposeJava.updaterSet(firstRowUpdater, firstRowDirection, node.getSetLayoutDirection());
+               ComposeJava.updaterSet(firstRowUpdater, firstRowViewConfig, node.getSetViewConfiguration());
+               composer.enableReusing();
+               firstRowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+               composer.startReplaceableGroup(2058660585);
+               RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                // The selected video gets a border
-               c1.g_2 firstItemModifier = b0.p_2.e(i_2.d(e1.d_2.a(r0_2.n(modifierCompanion, 0.0F, 1, null),
-                     h0.g_2.e(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null)), AppColors.videoItemBackground(), null, 2, null), false, null, null,
+               androidx.compose.ui.Modifier firstItemModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
+                     androidx.compose.foundation.shape.RoundedCornerShapeKt.e(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null)), AppColors.videoItemBackground(), null, 2, null), false, null, null,
                      new SetFirstVideoAction(selectedVideo, videoInfo1), 7, null)
-                     .Z0(p_2.c(((u0_2)selectedVideo.b).getValue(), videoInfo1)
-                     ? k_2.e(modifierCompanion, b0.m_2.a(g_2.g(3), f2_2.d(4285132974L)), h0.g_2.e(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null))
+                     .Z0(Intrinsics.areEqual(((MutableState)selectedVideo.element).getValue(), videoInfo1)
+                     ? BorderKt.e(modifierCompanion, b0.m_2.a(DpKt.getDp(3), ColorKt.Color(4285132974L)), androidx.compose.foundation.shape.RoundedCornerShapeKt.e(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null))
                      : modifierCompanion);
-               composer.z(733328855);
-               d0_2 firstItemPolicy = e0.g_2.h(alignment.o(), false, composer, 0);
-               composer.z(-1323940314);
-               d_2 firstItemDensity = (d_2)composer.L(w0_2.e());
-               t2.q_2 firstItemDirection = (t2.q_2)composer.L(w0_2.k());
-               y3_2 firstItemViewConfig = (y3_2)composer.L(w0_2.o());
-               gy.a_2 firstItemFactory = node.a();
-               gy.q_2 firstItemContent = v_2.b(firstItemModifier);
-               if (!(composer.m() instanceof e_2)) {
-                  h_2.c();
+               composer.startReplaceableGroup(733328855);
+               MeasurePolicy firstItemPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               Density firstItemDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection firstItemDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration firstItemViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               kotlin.jvm.functions.Function0 firstItemFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 firstItemContent = LayoutKt.materializerOf(firstItemModifier);
+               if (!(composer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.H();
-               if (composer.h()) {
-                  composer.s(firstItemFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(firstItemFactory);
                } else {
-                  composer.r();
+                  composer.useNode();
                }
 
-               composer.I();
-               j_2 firstItemUpdater = h2_2.a(composer);
-               h2_2.c(firstItemUpdater, firstItemPolicy, node.d());
-               h2_2.c(firstItemUpdater, firstItemDensity, node.b());
-               h2_2.c(firstItemUpdater, firstItemDirection, node.c());
-               h2_2.c(firstItemUpdater, firstItemViewConfig, node.f());
-               composer.e();
-               firstItemContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-               composer.z(2058660585);
+               composer.disableReusing();
+               Composer firstItemUpdater = ComposeJava.updater(composer);
+               ComposeJava.updaterSet(firstItemUpdater, firstItemPolicy, node.getSetMeasurePolicy());
+               ComposeJava.updaterSet(firstItemUpdater, firstItemDensity, node.getSetDensity());
+               ComposeJava.updaterSet(firstItemUpdater, firstItemDirection, node.getSetLayoutDirection());
+               ComposeJava.updaterSet(firstItemUpdater, firstItemViewConfig, node.getSetViewConfiguration());
+               composer.enableReusing();
+               firstItemContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+               composer.startReplaceableGroup(2058660585);
                // The same flags are passed to both video items and the edit bar.
                int itemChanged = changed >> 3 & 112 | 8;
                SplitResultScreenKt.showSplitVideoItem(videoInfo1, splitResultListener, composer, itemChanged);
-               composer.R();
-               composer.u();
-               composer.R();
-               composer.R();
-               composer.R();
-               composer.u();
-               composer.R();
-               composer.R();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
                // The 8 dp spacer separates the two video rows.
-               e0.u0_2.a(r0_2.t(modifierCompanion, g_2.g(8)), composer, 6);
-               c1.g_2 secondRowModifier = n_2.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
-               composer.z(693286680);
-               d0_2 secondRowPolicy = o0_2.a(arrangement.g(), alignment.l(), composer, 0);
-               composer.z(-1323940314);
-               d_2 secondRowDensity = (d_2)composer.L(w0_2.e());
-               t2.q_2 secondRowDirection = (t2.q_2)composer.L(w0_2.k());
-               y3_2 secondRowViewConfig = (y3_2)composer.L(w0_2.o());
-               gy.a_2 secondRowFactory = node.a();
-               gy.q_2 secondRowContent = v_2.b(secondRowModifier);
-               if (!(composer.m() instanceof e_2)) {
-                  h_2.c();
+               androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifierCompanion, DpKt.getDp(8)), composer, 6);
+               androidx.compose.ui.Modifier secondRowModifier = ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
+               composer.startReplaceableGroup(693286680);
+               MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               Density secondRowDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection secondRowDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration secondRowViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               kotlin.jvm.functions.Function0 secondRowFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 secondRowContent = LayoutKt.materializerOf(secondRowModifier);
+               if (!(composer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.H();
-               if (composer.h()) {
-                  composer.s(secondRowFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(secondRowFactory);
                } else {
-                  composer.r();
+                  composer.useNode();
                }
 
-               composer.I();
-               j_2 secondRowUpdater = h2_2.a(composer);
-               h2_2.c(secondRowUpdater, secondRowPolicy, node.d());
-               h2_2.c(secondRowUpdater, secondRowDensity, node.b());
-               h2_2.c(secondRowUpdater, secondRowDirection, node.c());
-               h2_2.c(secondRowUpdater, secondRowViewConfig, node.f());
-               composer.e();
-               secondRowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-               composer.z(2058660585);
-               c1.g_2 secondItemModifier = b0.p_2.e(i_2.d(r0_2.n(modifierCompanion, 0.0F, 1, null), AppColors.videoItemBackground(), null, 2, null), false, null,
+               composer.disableReusing();
+               Composer secondRowUpdater = ComposeJava.updater(composer);
+               ComposeJava.updaterSet(secondRowUpdater, secondRowPolicy, node.getSetMeasurePolicy());
+               ComposeJava.updaterSet(secondRowUpdater, secondRowDensity, node.getSetDensity());
+               ComposeJava.updaterSet(secondRowUpdater, secondRowDirection, node.getSetLayoutDirection());
+               ComposeJava.updaterSet(secondRowUpdater, secondRowViewConfig, node.getSetViewConfiguration());
+               composer.enableReusing();
+               secondRowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+               composer.startReplaceableGroup(2058660585);
+               androidx.compose.ui.Modifier secondItemModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), AppColors.videoItemBackground(), null, 2, null), false, null,
                      null, new SetSecondVideoAction(selectedVideo, videoInfo2), 7, null)
-                     .Z0(p_2.c(((u0_2)selectedVideo.b).getValue(), videoInfo2)
-                     ? k_2.f(modifierCompanion, b0.m_2.a(g_2.g(3), f2_2.d(4285132974L)), null, 2, null) : modifierCompanion);
-               composer.z(733328855);
-               d0_2 secondItemPolicy = e0.g_2.h(alignment.o(), false, composer, 0);
-               composer.z(-1323940314);
-               d_2 secondItemDensity = (d_2)composer.L(w0_2.e());
-               t2.q_2 secondItemDirection = (t2.q_2)composer.L(w0_2.k());
-               y3_2 secondItemViewConfig = (y3_2)composer.L(w0_2.o());
-               gy.a_2 secondItemFactory = node.a();
-               gy.q_2 secondItemContent = v_2.b(secondItemModifier);
-               if (!(composer.m() instanceof e_2)) {
-                  h_2.c();
+                     .Z0(Intrinsics.areEqual(((MutableState)selectedVideo.element).getValue(), videoInfo2)
+                     ? BorderKt.f(modifierCompanion, b0.m_2.a(DpKt.getDp(3), ColorKt.Color(4285132974L)), null, 2, null) : modifierCompanion);
+               composer.startReplaceableGroup(733328855);
+               MeasurePolicy secondItemPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               Density secondItemDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection secondItemDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration secondItemViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               kotlin.jvm.functions.Function0 secondItemFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 secondItemContent = LayoutKt.materializerOf(secondItemModifier);
+               if (!(composer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.H();
-               if (composer.h()) {
-                  composer.s(secondItemFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(secondItemFactory);
                } else {
-                  composer.r();
+                  composer.useNode();
                }
 
-               composer.I();
-               j_2 secondItemUpdater = h2_2.a(composer);
-               h2_2.c(secondItemUpdater, secondItemPolicy, node.d());
-               h2_2.c(secondItemUpdater, secondItemDensity, node.b());
-               h2_2.c(secondItemUpdater, secondItemDirection, node.c());
-               h2_2.c(secondItemUpdater, secondItemViewConfig, node.f());
-               composer.e();
-               secondItemContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-               composer.z(2058660585);
+               composer.disableReusing();
+               Composer secondItemUpdater = ComposeJava.updater(composer);
+               ComposeJava.updaterSet(secondItemUpdater, secondItemPolicy, node.getSetMeasurePolicy());
+               ComposeJava.updaterSet(secondItemUpdater, secondItemDensity, node.getSetDensity());
+               ComposeJava.updaterSet(secondItemUpdater, secondItemDirection, node.getSetLayoutDirection());
+               ComposeJava.updaterSet(secondItemUpdater, secondItemViewConfig, node.getSetViewConfiguration());
+               composer.enableReusing();
+               secondItemContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+               composer.startReplaceableGroup(2058660585);
                // The second item reuses the same renderer as the first item, with videoInfo2 in
                // place of videoInfo1.
                SplitResultScreenKt.showSplitVideoItem(videoInfo2, splitResultListener, composer, itemChanged);
-               composer.R();
-               composer.u();
-               composer.R();
-               composer.R();
-               composer.R();
-               composer.u();
-               composer.R();
-               composer.R();
-               composer.R();
-               composer.u();
-               composer.R();
-               composer.R();
-               composer.R();
-               composer.u();
-               composer.R();
-               composer.R();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
                // The state is read here during composition, so changing the selection recomposes
                // the bar. Edit, share, info and delete then act on the newly selected video.
-               SplitResultScreenKt.showSplitEditBar((IVideoInfo)((u0_2)selectedVideo.b).getValue(), splitResultListener,
-                     i_2.d(e1.d_2.a(r0_2.n(n_2.c(columnScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null),
-                     h0.g_2.e(0.0F, 0.0F, cornerRadius, cornerRadius, 3, null)), VideoResultColors.editBarBackground(), null, 2, null), composer, itemChanged);
-               composer.R();
-               composer.u();
-               composer.R();
-               composer.R();
-               composer.R();
-               composer.u();
-               composer.R();
-               composer.R();
-               if (l_2.M()) {
-                  l_2.W();
+               SplitResultScreenKt.showSplitEditBar((IVideoInfo)((MutableState)selectedVideo.element).getValue(), splitResultListener,
+                     ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.fillMaxWidth(ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null), 1.0f),
+                     androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, cornerRadius, cornerRadius, 3, null)), VideoResultColors.editBarBackground(), null, 2, null), composer, itemChanged);
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
 
             } else {
-               composer.K();
+               composer.skipToGroupEnd();
             }
          }
 
          @Override
          public Object invoke(Object composer, Object changedFlags) {
-            this.compose((j_2)composer, ((Number)changedFlags).intValue());
-            return w_2.a;
+            this.compose((Composer)composer, ((Number)changedFlags).intValue());
+            return Unit.INSTANCE;
          }
       }
-      t0_2.a(null, null, null, x0.c_2.b(composer, -1295182593, true, new ScreenContent()), composer, 3072, 7);
-      if (l_2.M()) {
-         l_2.W();
+      t0_2.a(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1295182593, true, new ScreenContent()), composer, 3072, 7);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       // When the scope is present, the screen is registered to restart itself with the same
       // arguments. The changed flag is forced on so the restart does not skip.
-      l1_2 scope = composer.n();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartScreen extends q_2 implements gy.p_2 {
+         final class RestartScreen extends Lambda implements kotlin.jvm.functions.Function2 {
             public RestartScreen() {
                super(2);
             }
 
-            public final void compose(j_2 composer, int changedFlags) {
-               SplitResultScreenKt.SplitResultScreen(videoInfo1, videoInfo2, splitResultListener, composer, f1_2.a(changed | 1));
+            public final void compose(Composer composer, int changedFlags) {
+               SplitResultScreenKt.SplitResultScreen(videoInfo1, videoInfo2, splitResultListener, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
             public Object invoke(Object composer, Object changedFlags) {
-               this.compose((j_2)composer, ((Number)changedFlags).intValue());
-               return w_2.a;
+               this.compose((Composer)composer, ((Number)changedFlags).intValue());
+               return Unit.INSTANCE;
             }
          }
-         scope.a(new RestartScreen());
+         scope.updateScope(new RestartScreen());
       }
    }
 
@@ -454,91 +456,91 @@ public abstract class SplitResultScreenKt {
     * Draws a bar of five equal-width action buttons, vertically centred between two spacers of
     * weight 0.5. Home ignores the selected video; the other four buttons pass it to the listener.
     */
-   public static final void showSplitEditBar(final IVideoInfo selectedVideo, final VideoInfoCallbacks splitResultListener, final c1.g_2 modifier, j_2 composer, final int changed) {
-      p_2.h(selectedVideo, "selectedVideo");
-      p_2.h(splitResultListener, "splitResultListener");
-      p_2.h(modifier, "modifier");
-      composer = composer.k(1398436393);
-      if (l_2.M()) {
-         l_2.X(1398436393, changed, -1, "com.alvovan.videokit.splitresult.ui.showSplitEditBar (SplitResultScreen.kt:149)");
+   public static final void showSplitEditBar(final IVideoInfo selectedVideo, final VideoInfoCallbacks splitResultListener, final androidx.compose.ui.Modifier modifier, Composer composer, final int changed) {
+      Intrinsics.checkNotNullParameter(selectedVideo, "selectedVideo");
+      Intrinsics.checkNotNullParameter(splitResultListener, "splitResultListener");
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
+      composer = composer.startRestartGroup(1398436393);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1398436393, changed, -1, "com.alvovan.videokit.splitresult.ui.showSplitEditBar (SplitResultScreen.kt:149)");
       }
 
       int modifierChanged = changed >> 6 & 14;
-      composer.z(-483455358);
-      c_2 arrangement = c_2.a;
-      c_2.l_2 verticalArrangement = arrangement.h();
-      c1.b_2.a_2 alignment = c1.b_2.a;
-      c1.b_2.b_3 horizontalAlignment = alignment.k();
+      composer.startReplaceableGroup(-483455358);
+      Arrangement arrangement = Arrangement.a;
+      Arrangement.l_2 verticalArrangement = arrangement.h();
+      androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+      androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.k();
       int shiftedChanged = modifierChanged >> 3;
-      d0_2 columnPolicy = m_2.a(verticalArrangement, horizontalAlignment, composer, shiftedChanged & 112 | shiftedChanged & 14);
-      composer.z(-1323940314);
-      d_2 columnDensity = (d_2)composer.L(w0_2.e());
-      t2.q_2 columnDirection = (t2.q_2)composer.L(w0_2.k());
-      y3_2 columnViewConfig = (y3_2)composer.L(w0_2.o());
-      w1.g_2.a_2 node = w1.g_2.R0;
-      gy.a_2 columnFactory = node.a();
-      gy.q_2 columnContent = v_2.b(modifier);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, shiftedChanged & 112 | shiftedChanged & 14);
+      composer.startReplaceableGroup(-1323940314);
+      Density columnDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration columnViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+      kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+      kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifier);
       // This moves the caller's modifier bits into the slot the column content lambda expects. The
       // low bit 6 is always set.
       int contentChanged = (modifierChanged << 3 & 112) << 9 & 7168 | 6;
-      if (!(composer.m() instanceof e_2)) {
-         h_2.c();
+      if (!(composer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.H();
-      if (composer.h()) {
-         composer.s(columnFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(columnFactory);
       } else {
-         composer.r();
+         composer.useNode();
       }
 
-      composer.I();
-      j_2 columnUpdater = h2_2.a(composer);
-      h2_2.c(columnUpdater, columnPolicy, node.d());
-      h2_2.c(columnUpdater, columnDensity, node.b());
-      h2_2.c(columnUpdater, columnDirection, node.c());
-      h2_2.c(columnUpdater, columnViewConfig, node.f());
-      composer.e();
-      columnContent.u0(n1_2.a(n1_2.b(composer)), composer, contentChanged >> 3 & 112);
-      composer.z(2058660585);
-      o_2 columnScope = o_2.a;
-      c1.g_2.a_2 modifierCompanion = c1.g_2.K0;
+      composer.disableReusing();
+      Composer columnUpdater = ComposeJava.updater(composer);
+      ComposeJava.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+      ComposeJava.updaterSet(columnUpdater, columnDensity, node.getSetDensity());
+      ComposeJava.updaterSet(columnUpdater, columnDirection, node.getSetLayoutDirection());
+      ComposeJava.updaterSet(columnUpdater, columnViewConfig, node.getSetViewConfiguration());
+      composer.enableReusing();
+      columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, contentChanged >> 3 & 112);
+      composer.startReplaceableGroup(2058660585);
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+      androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
       // Together with the spacer below, this splits the height around the button row as 0.5 / 1 /
       // 0.5. The buttons end up vertically centred.
-      e0.u0_2.a(n_2.c(columnScope, modifierCompanion, 0.5F, false, 2, null), composer, 0);
-      c1.g_2 rowModifier = r0_2.n(n_2.c(columnScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, 0.5F, false, 2, null), composer, 0);
+      androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null), 1.0f);
       // Each button gets weight 1, so the five buttons share the row width equally.
-      c_2.e_2 rowArrangement = arrangement.d();
-      composer.z(693286680);
-      d0_2 rowPolicy = o0_2.a(rowArrangement, alignment.l(), composer, 6);
-      composer.z(-1323940314);
-      d_2 rowDensity = (d_2)composer.L(w0_2.e());
-      t2.q_2 rowDirection = (t2.q_2)composer.L(w0_2.k());
-      y3_2 rowViewConfig = (y3_2)composer.L(w0_2.o());
-      gy.a_2 rowFactory = node.a();
-      gy.q_2 rowContent = v_2.b(rowModifier);
-      if (!(composer.m() instanceof e_2)) {
-         h_2.c();
+      Arrangement.Horizontal rowArrangement = arrangement.d();
+      composer.startReplaceableGroup(693286680);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 6);
+      composer.startReplaceableGroup(-1323940314);
+      Density rowDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration rowViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+      kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
+      if (!(composer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.H();
-      if (composer.h()) {
-         composer.s(rowFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(rowFactory);
       } else {
-         composer.r();
+         composer.useNode();
       }
 
-      composer.I();
-      j_2 rowUpdater = h2_2.a(composer);
-      h2_2.c(rowUpdater, rowPolicy, node.d());
-      h2_2.c(rowUpdater, rowDensity, node.b());
-      h2_2.c(rowUpdater, rowDirection, node.c());
-      h2_2.c(rowUpdater, rowViewConfig, node.f());
-      composer.e();
-      rowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-      composer.z(2058660585);
-      q0_2 rowScope = q0_2.a;
-      final class HomeAction extends q_2 implements gy.a_2 {
+      composer.disableReusing();
+      Composer rowUpdater = ComposeJava.updater(composer);
+      ComposeJava.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+      ComposeJava.updaterSet(rowUpdater, rowDensity, node.getSetDensity());
+      ComposeJava.updaterSet(rowUpdater, rowDirection, node.getSetLayoutDirection());
+      ComposeJava.updaterSet(rowUpdater, rowViewConfig, node.getSetViewConfiguration());
+      composer.enableReusing();
+      rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+      final class HomeAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public HomeAction() {
             super(0);
          }
@@ -550,11 +552,11 @@ public abstract class SplitResultScreenKt {
          @Override
          public Object invoke() {
             this.run();
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_home, new HomeAction(), composer, 6);
-      final class EditAction extends q_2 implements gy.a_2 {
+      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_home, new HomeAction(), composer, 6);
+      final class EditAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public EditAction() {
             super(0);
          }
@@ -568,11 +570,11 @@ public abstract class SplitResultScreenKt {
          @Override
          public Object invoke() {
             this.run();
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_edit, new EditAction(), composer, 6);
-      final class ShareAction extends q_2 implements gy.a_2 {
+      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_edit, new EditAction(), composer, 6);
+      final class ShareAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public ShareAction() {
             super(0);
          }
@@ -584,11 +586,11 @@ public abstract class SplitResultScreenKt {
          @Override
          public Object invoke() {
             this.run();
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_share, new ShareAction(), composer, 6);
-      final class InfoAction extends q_2 implements gy.a_2 {
+      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_share, new ShareAction(), composer, 6);
+      final class InfoAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public InfoAction() {
             super(0);
          }
@@ -600,11 +602,11 @@ public abstract class SplitResultScreenKt {
          @Override
          public Object invoke() {
             this.run();
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_info, new InfoAction(), composer, 6);
-      final class DeleteAction extends q_2 implements gy.a_2 {
+      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_info, new InfoAction(), composer, 6);
+      final class DeleteAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public DeleteAction() {
             super(0);
          }
@@ -616,41 +618,41 @@ public abstract class SplitResultScreenKt {
          @Override
          public Object invoke() {
             this.run();
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_delete, new DeleteAction(), composer, 6);
-      composer.R();
-      composer.u();
-      composer.R();
-      composer.R();
-      e0.u0_2.a(n_2.c(columnScope, modifierCompanion, 0.5F, false, 2, null), composer, 0);
-      composer.R();
-      composer.u();
-      composer.R();
-      composer.R();
-      if (l_2.M()) {
-         l_2.W();
+      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_delete, new DeleteAction(), composer, 6);
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      androidx.compose.foundation.layout.SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, 0.5F, false, 2, null), composer, 0);
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      l1_2 scope = composer.n();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartEditBar extends q_2 implements gy.p_2 {
+         final class RestartEditBar extends Lambda implements kotlin.jvm.functions.Function2 {
             public RestartEditBar() {
                super(2);
             }
 
-            public final void compose(j_2 composer, int changedFlags) {
-               SplitResultScreenKt.showSplitEditBar(selectedVideo, splitResultListener, modifier, composer, f1_2.a(changed | 1));
+            public final void compose(Composer composer, int changedFlags) {
+               SplitResultScreenKt.showSplitEditBar(selectedVideo, splitResultListener, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
             public Object invoke(Object composer, Object changedFlags) {
-               this.compose((j_2)composer, ((Number)changedFlags).intValue());
-               return w_2.a;
+               this.compose((Composer)composer, ((Number)changedFlags).intValue());
+               return Unit.INSTANCE;
             }
          }
-         scope.a(new RestartEditBar());
+         scope.updateScope(new RestartEditBar());
       }
    }
 
@@ -659,84 +661,84 @@ public abstract class SplitResultScreenKt {
     * it and reports clicks to the listener, and the video info sits at the top-start corner, inset
     * by 8 dp.
     */
-   public static final void showSplitVideoItem(final IVideoInfo videoInfo, final VideoInfoCallbacks splitResultListener, j_2 composer, final int changed) {
-      p_2.h(videoInfo, "videoInfo");
-      p_2.h(splitResultListener, "splitResultListener");
-      composer = composer.k(4377435);
-      if (l_2.M()) {
-         l_2.X(4377435, changed, -1, "com.alvovan.videokit.splitresult.ui.showSplitVideoItem (SplitResultScreen.kt:106)");
+   public static final void showSplitVideoItem(final IVideoInfo videoInfo, final VideoInfoCallbacks splitResultListener, Composer composer, final int changed) {
+      Intrinsics.checkNotNullParameter(videoInfo, "videoInfo");
+      Intrinsics.checkNotNullParameter(splitResultListener, "splitResultListener");
+      composer = composer.startRestartGroup(4377435);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(4377435, changed, -1, "com.alvovan.videokit.splitresult.ui.showSplitVideoItem (SplitResultScreen.kt:106)");
       }
 
-      c1.g_2.a_2 modifierCompanion = c1.g_2.K0;
-      c1.g_2 boxModifier = r0_2.n(modifierCompanion, 0.0F, 1, null);
-      composer.z(733328855);
-      c1.b_2.a_2 alignment = c1.b_2.a;
-      d0_2 boxPolicy = e0.g_2.h(alignment.o(), false, composer, 0);
-      composer.z(-1323940314);
-      d_2 boxDensity = (d_2)composer.L(w0_2.e());
-      t2.q_2 boxDirection = (t2.q_2)composer.L(w0_2.k());
-      y3_2 boxViewConfig = (y3_2)composer.L(w0_2.o());
-      w1.g_2.a_2 node = w1.g_2.R0;
-      gy.a_2 boxFactory = node.a();
-      gy.q_2 boxContent = v_2.b(boxModifier);
-      if (!(composer.m() instanceof e_2)) {
-         h_2.c();
+      androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+      androidx.compose.ui.Modifier boxModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+      composer.startReplaceableGroup(733328855);
+      androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      Density boxDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection boxDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration boxViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+      kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+      kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(boxModifier);
+      if (!(composer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.H();
-      if (composer.h()) {
-         composer.s(boxFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(boxFactory);
       } else {
-         composer.r();
+         composer.useNode();
       }
 
-      composer.I();
-      j_2 boxUpdater = h2_2.a(composer);
-      h2_2.c(boxUpdater, boxPolicy, node.d());
-      h2_2.c(boxUpdater, boxDensity, node.b());
-      h2_2.c(boxUpdater, boxDirection, node.c());
-      h2_2.c(boxUpdater, boxViewConfig, node.f());
-      composer.e();
-      boxContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-      composer.z(2058660585);
-      e0.h_2 boxScope = e0.i_2.a;
-      c1.g_2 thumbnailModifier = r0_2.l(modifierCompanion, 0.0F, 1, null);
-      c1.b_2 center = alignment.e();
-      composer.z(733328855);
-      d0_2 thumbnailPolicy = e0.g_2.h(center, false, composer, 6);
-      composer.z(-1323940314);
-      d_2 thumbnailDensity = (d_2)composer.L(w0_2.e());
-      t2.q_2 thumbnailDirection = (t2.q_2)composer.L(w0_2.k());
-      y3_2 thumbnailViewConfig = (y3_2)composer.L(w0_2.o());
-      gy.a_2 thumbnailFactory = node.a();
-      gy.q_2 thumbnailContent = v_2.b(thumbnailModifier);
-      if (!(composer.m() instanceof e_2)) {
-         h_2.c();
+      composer.disableReusing();
+      Composer boxUpdater = ComposeJava.updater(composer);
+      ComposeJava.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+      ComposeJava.updaterSet(boxUpdater, boxDensity, node.getSetDensity());
+      ComposeJava.updaterSet(boxUpdater, boxDirection, node.getSetLayoutDirection());
+      ComposeJava.updaterSet(boxUpdater, boxViewConfig, node.getSetViewConfiguration());
+      composer.enableReusing();
+      boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      e0.h_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+      androidx.compose.ui.Modifier thumbnailModifier = SizeKt.l(modifierCompanion, 0.0F, 1, null);
+      androidx.compose.ui.Alignment center = alignment.e();
+      composer.startReplaceableGroup(733328855);
+      MeasurePolicy thumbnailPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+      composer.startReplaceableGroup(-1323940314);
+      Density thumbnailDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection thumbnailDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration thumbnailViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      kotlin.jvm.functions.Function0 thumbnailFactory = node.getConstructor();
+      kotlin.jvm.functions.Function3 thumbnailContent = LayoutKt.materializerOf(thumbnailModifier);
+      if (!(composer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.H();
-      if (composer.h()) {
-         composer.s(thumbnailFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(thumbnailFactory);
       } else {
-         composer.r();
+         composer.useNode();
       }
 
-      composer.I();
-      j_2 thumbnailUpdater = h2_2.a(composer);
-      h2_2.c(thumbnailUpdater, thumbnailPolicy, node.d());
-      h2_2.c(thumbnailUpdater, thumbnailDensity, node.b());
-      h2_2.c(thumbnailUpdater, thumbnailDirection, node.c());
-      h2_2.c(thumbnailUpdater, thumbnailViewConfig, node.f());
-      composer.e();
-      thumbnailContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-      composer.z(2058660585);
+      composer.disableReusing();
+      Composer thumbnailUpdater = ComposeJava.updater(composer);
+      ComposeJava.updaterSet(thumbnailUpdater, thumbnailPolicy, node.getSetMeasurePolicy());
+      ComposeJava.updaterSet(thumbnailUpdater, thumbnailDensity, node.getSetDensity());
+      ComposeJava.updaterSet(thumbnailUpdater, thumbnailDirection, node.getSetLayoutDirection());
+      ComposeJava.updaterSet(thumbnailUpdater, thumbnailViewConfig, node.getSetViewConfiguration());
+      composer.enableReusing();
+      thumbnailContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+      composer.startReplaceableGroup(2058660585);
       // Thumbnail image loaded from the video's uri
-      hb.h_2 request = new hb.h_2.a_2((Context)composer.L(h0_2.g())).d(videoInfo.getUri()).a();
-      c1.b_2 imageAlignment = alignment.e();
+      hb.h_2 request = new hb.h_2.a_2((Context)composer.consume(h0_2.g())).d(videoInfo.getUri()).a();
+      androidx.compose.ui.Alignment imageAlignment = alignment.e();
       f_2 contentScale = f_2.a.a();
       // The empty content description means accessibility services do not announce the thumbnail.
-      ya.k_2.a(request, "", r0_2.l(modifierCompanion, 0.0F, 1, null), null, null, imageAlignment, contentScale, 0.0F, null, 0, composer, 1769912, 920);
-      final class VideoClickAction extends q_2 implements gy.a_2 {
+      ya.k_2.a(request, "", SizeKt.l(modifierCompanion, 0.0F, 1, null), null, null, imageAlignment, contentScale, 0.0F, null, 0, composer, 1769912, 920);
+      final class VideoClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public VideoClickAction() {
             super(0);
          }
@@ -748,78 +750,78 @@ public abstract class SplitResultScreenKt {
          @Override
          public Object invoke() {
             this.run();
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
       // The icon button is drawn after the thumbnail, so it sits on top of it within the centred
       // box.
       n0_2.a(new VideoClickAction(), null, false, null, SplitResultScreenSingletons.INSTANCE.iconButtonContent(), composer, 24576, 14);
-      composer.R();
-      composer.u();
-      composer.R();
-      composer.R();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
       // This box is aligned to the outer box, not to the thumbnail box. Its size follows its
       // content without being limited to the tile bounds.
-      c1.g_2 infoModifier = r0_2.F(boxScope.d(f0_2.i(modifierCompanion, g_2.g(8)), alignment.o()), null, false, 3, null);
-      composer.z(733328855);
-      d0_2 infoPolicy = e0.g_2.h(alignment.o(), false, composer, 0);
-      composer.z(-1323940314);
-      d_2 infoDensity = (d_2)composer.L(w0_2.e());
-      t2.q_2 infoDirection = (t2.q_2)composer.L(w0_2.k());
-      y3_2 infoViewConfig = (y3_2)composer.L(w0_2.o());
-      gy.a_2 infoFactory = node.a();
-      gy.q_2 infoContent = v_2.b(infoModifier);
-      if (!(composer.m() instanceof e_2)) {
-         h_2.c();
+      androidx.compose.ui.Modifier infoModifier = SizeKt.wrapContentSize(boxScope.d(ComposeJava.padding(modifierCompanion, DpKt.getDp(8)), alignment.getTopStart()), androidx.compose.ui.Alignment.Companion.getCenter(), false);
+      composer.startReplaceableGroup(733328855);
+      MeasurePolicy infoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      Density infoDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection infoDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration infoViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      kotlin.jvm.functions.Function0 infoFactory = node.getConstructor();
+      kotlin.jvm.functions.Function3 infoContent = LayoutKt.materializerOf(infoModifier);
+      if (!(composer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.H();
-      if (composer.h()) {
-         composer.s(infoFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(infoFactory);
       } else {
-         composer.r();
+         composer.useNode();
       }
 
-      composer.I();
-      j_2 infoUpdater = h2_2.a(composer);
-      h2_2.c(infoUpdater, infoPolicy, node.d());
-      h2_2.c(infoUpdater, infoDensity, node.b());
-      h2_2.c(infoUpdater, infoDirection, node.c());
-      h2_2.c(infoUpdater, infoViewConfig, node.f());
-      composer.e();
-      infoContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-      composer.z(2058660585);
+      composer.disableReusing();
+      Composer infoUpdater = ComposeJava.updater(composer);
+      ComposeJava.updaterSet(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
+      ComposeJava.updaterSet(infoUpdater, infoDensity, node.getSetDensity());
+      ComposeJava.updaterSet(infoUpdater, infoDirection, node.getSetLayoutDirection());
+      ComposeJava.updaterSet(infoUpdater, infoViewConfig, node.getSetViewConfiguration());
+      composer.enableReusing();
+      infoContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+      composer.startReplaceableGroup(2058660585);
       VideoResultScreen.showVideoInfo(videoInfo, composer, 8);
-      composer.R();
-      composer.u();
-      composer.R();
-      composer.R();
-      composer.R();
-      composer.u();
-      composer.R();
-      composer.R();
-      if (l_2.M()) {
-         l_2.W();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      l1_2 scope = composer.n();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartVideoItem extends q_2 implements gy.p_2 {
+         final class RestartVideoItem extends Lambda implements kotlin.jvm.functions.Function2 {
             public RestartVideoItem() {
                super(2);
             }
 
-            public final void compose(j_2 composer, int changedFlags) {
-               SplitResultScreenKt.showSplitVideoItem(videoInfo, splitResultListener, composer, f1_2.a(changed | 1));
+            public final void compose(Composer composer, int changedFlags) {
+               SplitResultScreenKt.showSplitVideoItem(videoInfo, splitResultListener, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
             public Object invoke(Object composer, Object changedFlags) {
-               this.compose((j_2)composer, ((Number)changedFlags).intValue());
-               return w_2.a;
+               this.compose((Composer)composer, ((Number)changedFlags).intValue());
+               return Unit.INSTANCE;
             }
          }
-         scope.a(new RestartVideoItem());
+         scope.updateScope(new RestartVideoItem());
       }
    }
 }

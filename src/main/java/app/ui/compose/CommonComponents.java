@@ -1,48 +1,49 @@
 package app.ui.compose;
 
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import b0.i_2;
-import b0.k_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
 
-import c1.g_2;
+import androidx.compose.ui.Modifier;
 
-import c2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import e0.f0_2;
-import e0.r0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h0.f_2;
 
-import h1.d2_2;
-import h1.f2_2;
-import h1.t1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
 
 import k0.s0_2;
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
-import q0.e_2;
-import q0.f1_2;
-import q0.h2_2;
-import q0.h_2;
-import q0.j_2;
-import q0.l1_2;
-import q0.l_2;
-import q0.n1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 
-import t2.d_2;
-import t2.q_2;
-import t2.s_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import ux.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reusable composable components
@@ -55,16 +56,16 @@ public abstract class CommonComponents {
      * verticalPadding, 8 cornerRadius, 16 fontSize, 32 str. Those defaults are 48x32 dp, 4, 4 and
      * 18 dp, 11 sp and "P R O".
      */
-    public static final void ColorfulProBadge(g_2 modifier, float borderPadding, float verticalPadding, float cornerRadius, long fontSize, String str, j_2 composer, final int changed, final int mask) {
+    public static final void ColorfulProBadge(Modifier modifier, float borderPadding, float verticalPadding, float cornerRadius, long fontSize, String str, Composer composer, final int changed, final int mask) {
         int changed2 = changed;
-        j_2 restartComposer = composer.k(1146628147);
-        g_2 modifier2 = modifier;
+        Composer restartComposer = composer.startRestartGroup(1146628147);
+        Modifier modifier2 = modifier;
         // changed packs 3 bits per parameter, modifier in bits 0-2 and borderPadding in bits 3-5.
         // A value of 4 means the argument changed and 2 means it is unchanged. The bits are only
         // filled in here when the caller left them unknown (0).
         if ((changed & 14) == 0) {
             if ((mask & 1) == 0) {
-                changed2 |= (restartComposer.S(modifier) ? 4 : 2);
+                changed2 |= (restartComposer.changed(modifier) ? 4 : 2);
             } else {
                 changed2 |= 2;
             }
@@ -72,27 +73,27 @@ public abstract class CommonComponents {
         if ((mask & 2) != 0) {
             changed2 |= 48;
         } else if ((changed & 112) == 0) {
-            changed2 |= (restartComposer.d(borderPadding) ? 32 : 16);
+            changed2 |= (restartComposer.changed(borderPadding) ? 32 : 16);
         }
         if ((mask & 4) != 0) {
             changed2 |= 384;
         } else if ((changed & 896) == 0) {
-            changed2 |= (restartComposer.d(verticalPadding) ? 256 : 128);
+            changed2 |= (restartComposer.changed(verticalPadding) ? 256 : 128);
         }
         if ((mask & 8) != 0) {
             changed2 |= 3072;
         } else if ((changed & 7168) == 0) {
-            changed2 |= (restartComposer.d(cornerRadius) ? 2048 : 1024);
+            changed2 |= (restartComposer.changed(cornerRadius) ? 2048 : 1024);
         }
         if ((mask & 16) != 0) {
             changed2 |= 24576;
         } else if ((57344 & changed) == 0) {
-            changed2 |= (restartComposer.g(fontSize) ? 16384 : 8192);
+            changed2 |= (restartComposer.changed(fontSize) ? 16384 : 8192);
         }
         if ((mask & 32) != 0) {
             changed2 |= 196608;
         } else if ((458752 & changed) == 0) {
-            changed2 |= (restartComposer.S(str) ? 131072 : 65536);
+            changed2 |= (restartComposer.changed(str) ? 131072 : 65536);
         }
         float borderPadding2 = borderPadding;
         float verticalPadding2 = verticalPadding;
@@ -102,41 +103,41 @@ public abstract class CommonComponents {
         // 374491 masks the low two bits of every 3-bit slot, and 74898 is "unchanged" (binary 10)
         // in all six slots. Only when every argument is unchanged and the composer allows skipping
         // is the whole body skipped.
-        if ((374491 & changed2) == 74898 && restartComposer.l()) {
-            restartComposer.K();
+        if ((374491 & changed2) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.E();
+            restartComposer.startDefaults();
 
             // Bit 0 of changed marks a forced recomposition. If defaults cannot be recomputed at
             // that point, the cached ones are kept. The modifier slot (-15 clears bits 1-3) is
             // then dropped so a fresh default modifier is not compared against the caller's.
-            if ((changed & 1) != 0 && !restartComposer.N()) {
-                restartComposer.K();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((mask & 1) != 0) {
                     changed2 &= -15;
                 }
             } else {
                 if ((mask & 1) != 0) {
                     // Default modifier: width 48 dp, height 32 dp, on a background colour taken
-                    // from d2_2.b.g().
-                    modifier2 = i_2.d(r0_2.o(r0_2.x(g_2.K0, t2.g_2.g(48)), t2.g_2.g(32)), d2_2.b.g(), null, 2, null);
+                    // from ComposeJava.transparent().
+                    modifier2 = ComposeJava.backgroundDefault(ComposeJava.height(ComposeJava.width(Modifier.Companion, DpKt.getDp(48)), DpKt.getDp(32)), ComposeJava.transparent(), null, 2, null);
                     changed2 &= -15;
                 }
 
                 if ((mask & 2) != 0) {
-                    borderPadding2 = t2.g_2.g(4);
+                    borderPadding2 = DpKt.getDp(4);
                 }
 
                 if ((mask & 4) != 0) {
-                    verticalPadding2 = t2.g_2.g(4);
+                    verticalPadding2 = DpKt.getDp(4);
                 }
 
                 if ((mask & 8) != 0) {
-                    cornerRadius2 = t2.g_2.g(18);
+                    cornerRadius2 = DpKt.getDp(18);
                 }
 
                 if ((mask & 16) != 0) {
-                    fontSize2 = s_2.f(11);
+                    fontSize2 = TextUnitKt.getSp(11);
                 }
 
                 if ((mask & 32) != 0) {
@@ -149,127 +150,127 @@ public abstract class CommonComponents {
             final String badgeText = str3;
             final int badgeChanged = changed2;
             final long badgeFontSize = fontSize2;
-            restartComposer.v();
-            if (l_2.M()) {
-                l_2.X(1146628147, badgeChanged, -1, "com.pelrivo.ui.compose.ColorfulProBadge (CommonComponents.kt:101)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1146628147, badgeChanged, -1, "com.pelrivo.ui.compose.ColorfulProBadge (CommonComponents.kt:101)");
             }
 
             int layoutChanged = badgeChanged & 14;
             // The group keys and the H/I/e/R/u calls that follow must stay paired exactly as
             // shown. Removing or reordering one unbalances the composer's slot table.
-            restartComposer.z(733328855);
-            c1.b_2 alignment = c1.b_2.a.o();
+            restartComposer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             int shiftedLayoutChanged = layoutChanged >> 3;
-            d0_2 measurePolicy = e0.g_2.h(alignment, false, restartComposer, shiftedLayoutChanged & 112 | shiftedLayoutChanged & 14);
-            restartComposer.z(-1323940314);
-            d_2 density = (d_2) restartComposer.L(w0_2.e());
-            q_2 layoutDirection = (q_2) restartComposer.L(w0_2.k());
-            y3_2 viewConfiguration = (y3_2) restartComposer.L(w0_2.o());
-            w1.g_2.a_2 setters = w1.g_2.R0;
-            gy.a_2 constructor = setters.a();
-            gy.q_2 materializer = v_2.b(modifier2);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, restartComposer, shiftedLayoutChanged & 112 | shiftedLayoutChanged & 14);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion setters = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 constructor = setters.a();
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(modifier2);
             int baseChanged = (layoutChanged << 3 & 112) << 9 & 7168 | 6;
-            // Throws unless the applier is an e_2, so this layout can only be emitted into a
+            // Throws unless the applier is an Applier, so this layout can only be emitted into a
             // matching node tree.
-            if (!(restartComposer.m() instanceof e_2)) {
-                h_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.H();
+            restartComposer.startReusableNode();
             // While inserting, a new node is built through the constructor. Otherwise the existing
             // node is reused. The updater then pushes the measure policy, density, layout
             // direction and view configuration into it.
-            if (restartComposer.h()) {
-                restartComposer.s(constructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.r();
+                restartComposer.useNode();
             }
-            restartComposer.I();
-            j_2 updater = h2_2.a(restartComposer);
-            h2_2.c(updater, measurePolicy, setters.d());
-            h2_2.c(updater, density, setters.b());
-            h2_2.c(updater, layoutDirection, setters.c());
-            h2_2.c(updater, viewConfiguration, setters.f());
-            restartComposer.e();
-            materializer.u0(n1_2.a(n1_2.b(restartComposer)), restartComposer, baseChanged >> 3 & 112);
-            restartComposer.z(2058660585);
-            e0.i_2 boxScope = e0.i_2.a;
-            long badgeBackground = f2_2.d(4282664004L);
+            restartComposer.disableReusing();
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, measurePolicy, setters.d());
+            ComposeJava.updaterSet(updater, density, setters.b());
+            ComposeJava.updaterSet(updater, layoutDirection, setters.c());
+            ComposeJava.updaterSet(updater, viewConfiguration, setters.f());
+            restartComposer.enableReusing();
+            materializer.invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, baseChanged >> 3 & 112);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            long badgeBackground = ColorKt.Color(4282664004L);
             // The badge is not clickable in practice: the click handler is the shared no-op
             // instance.
             NoOpAction clickListener = NoOpAction.instance;
 
-            final class BadgeContent extends hy.q_2 implements p_2 {
+            final class BadgeContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 public BadgeContent() {
                     super(2);
                 }
 
-                public final void invoke(j_2 composer2, int composable) {
-                    if ((composable & 11) == 2 && composer2.l()) {
-                        composer2.K();
+                public final void invoke(Composer composer2, int composable) {
+                    if ((composable & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (l_2.M()) {
-                            l_2.X(1660103076, composable, -1, "com.pelrivo.ui.compose.ColorfulProBadge.<anonymous>.<anonymous> (CommonComponents.kt:119)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1660103076, composable, -1, "com.pelrivo.ui.compose.ColorfulProBadge.<anonymous>.<anonymous> (CommonComponents.kt:119)");
                         }
                         // Bits shifted down from badgeChanged hand StyledText the stability of the
                         // text (slot 5 to slot 0) and of fontSize (slot 4 to slot 3). 48 marks the
                         // fixed colour as unchanged.
-                        StyledText(badgeText, d2_2.b.i(), s0_2.a.c(composer2, s0_2.b).c(), badgeFontSize, composer2, badgeChanged >> 15 & 14 | 48 | badgeChanged >> 3 & 7168, 0);
-                        if (l_2.M()) {
-                            l_2.W();
+                        StyledText(badgeText, ComposeJava.white(), s0_2.a.c(composer2, s0_2.b).c(), badgeFontSize, composer2, badgeChanged >> 15 & 14 | 48 | badgeChanged >> 3 & 7168, 0);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object composer2, Object composable) {
-                    invoke((j_2) composer2, ((Number) composable).intValue());
-                    return w_2.a;
+                    invoke((Composer) composer2, ((Number) composable).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            x0.a_2 content = x0.c_2.b(restartComposer, 1660103076, true, new BadgeContent());
+            x0.a_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1660103076, true, new BadgeContent());
             int shiftedChanged = badgeChanged << 3;
             // badgeChanged << 3 moves the padding, vertical padding and corner slots to the
             // callee's positions, which are one slot later because the callee takes a modifier
             // first. mask 2 makes the callee use its own default modifier. 0x1b0006 marks the
             // listener, background and content as unchanged.
             RoundedButtonWithColourfulBorder(clickListener, null, borderPadding2, verticalPadding2, cornerRadius2, badgeBackground, content, restartComposer, shiftedChanged & 896 | 0x1b0006 | shiftedChanged & 7168 | shiftedChanged & 57344, 2);
-            restartComposer.R();
-            restartComposer.u();
-            restartComposer.R();
-            restartComposer.R();
-            if (l_2.M()) {
-                l_2.W();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // The restart scope is null when nothing in the body read state. When it is present, the
         // scope replays the call with the already-resolved values and forces a recomposition
         // through bit 0 of changed.
-        l1_2 endRestartGroup = restartComposer.n();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            final g_2 modifier3 = modifier2;
+            final Modifier modifier3 = modifier2;
             final float borderPadding3 = borderPadding2;
             final float verticalPadding3 = verticalPadding2;
             final float cornerRadius3 = cornerRadius2;
             final long fontSize3 = fontSize2;
             final String str4 = str3;
 
-            final class BadgeRestart extends hy.q_2 implements p_2 {
+            final class BadgeRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 public BadgeRestart() {
                     super(2);
                 }
 
-                public final void invoke(j_2 composer2, int force) {
-                    ColorfulProBadge(modifier3, borderPadding3, verticalPadding3, cornerRadius3, fontSize3, str4, composer2, f1_2.a(changed | 1), mask);
+                public final void invoke(Composer composer2, int force) {
+                    ColorfulProBadge(modifier3, borderPadding3, verticalPadding3, cornerRadius3, fontSize3, str4, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override
                 public Object invoke(Object composer2, Object force) {
-                    invoke((j_2) composer2, ((Number) force).intValue());
-                    return w_2.a;
+                    invoke((Composer) composer2, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new BadgeRestart());
+            endRestartGroup.updateScope(new BadgeRestart());
         }
 
     }
@@ -281,47 +282,47 @@ public abstract class CommonComponents {
      * content must be non-null, otherwise the checks throw. Parameter slots in changed follow
      * argument order, with 3 bits each.
      */
-    public static final void RoundedButtonWithBorder(final gy.a_2 buttonClickListener, float borderPadding, float verticalPadding, float cornerRadius, long backgroundColor, long borderColor, final p_2 buttonContent, j_2 composer, final int changed, final int mask) {
+    public static final void RoundedButtonWithBorder(final kotlin.jvm.functions.Function0 buttonClickListener, float borderPadding, float verticalPadding, float cornerRadius, long backgroundColor, long borderColor, final Function2 buttonContent, Composer composer, final int changed, final int mask) {
         int changed2;
-        hy.p_2.h(buttonClickListener, "buttonClickListener");
-        hy.p_2.h(buttonContent, "buttonContent");
-        j_2 restartComposer = composer.k(-819545077);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonClickListener, "buttonClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonContent, "buttonContent");
+        Composer restartComposer = composer.startRestartGroup(-819545077);
         if ((mask & 1) != 0) {
             changed2 = changed | 6;
         } else if ((changed & 14) == 0) {
-            changed2 = changed | (restartComposer.D(buttonClickListener) ? 4 : 2);
+            changed2 = changed | (restartComposer.changedInstance(buttonClickListener) ? 4 : 2);
         } else {
             changed2 = changed;
         }
         if ((mask & 2) != 0) {
             changed2 |= 48;
         } else if ((changed & 112) == 0) {
-            changed2 |= (restartComposer.d(borderPadding) ? 32 : 16);
+            changed2 |= (restartComposer.changed(borderPadding) ? 32 : 16);
         }
         if ((mask & 4) != 0) {
             changed2 |= 384;
         } else if ((changed & 896) == 0) {
-            changed2 |= (restartComposer.d(verticalPadding) ? 256 : 128);
+            changed2 |= (restartComposer.changed(verticalPadding) ? 256 : 128);
         }
         if ((mask & 8) != 0) {
             changed2 |= 3072;
         } else if ((changed & 7168) == 0) {
-            changed2 |= (restartComposer.d(cornerRadius) ? 2048 : 1024);
+            changed2 |= (restartComposer.changed(cornerRadius) ? 2048 : 1024);
         }
         if ((mask & 16) != 0) {
             changed2 |= 24576;
         } else if ((57344 & changed) == 0) {
-            changed2 |= (restartComposer.g(backgroundColor) ? 16384 : 8192);
+            changed2 |= (restartComposer.changed(backgroundColor) ? 16384 : 8192);
         }
         if ((mask & 32) != 0) {
             changed2 |= 196608;
         } else if ((458752 & changed) == 0) {
-            changed2 |= (restartComposer.g(borderColor) ? 131072 : 65536);
+            changed2 |= (restartComposer.changed(borderColor) ? 131072 : 65536);
         }
         if ((mask & 64) != 0) {
             changed2 |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            changed2 |= (restartComposer.D(buttonContent) ? 1048576 : 524288);
+            changed2 |= (restartComposer.changedInstance(buttonContent) ? 1048576 : 524288);
         }
         float borderPadding2 = borderPadding;
         float verticalPadding2 = verticalPadding;
@@ -330,17 +331,17 @@ public abstract class CommonComponents {
         long borderColor2 = borderColor;
         // 2995931 covers seven slots, and 599186 means all seven are unchanged. Only then may the
         // body be skipped.
-        if ((2995931 & changed2) == 599186 && restartComposer.l()) {
-            restartComposer.K();
+        if ((2995931 & changed2) == 599186 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if ((mask & 2) != 0) {
-                borderPadding2 = t2.g_2.g(4);
+                borderPadding2 = DpKt.getDp(4);
             }
             if ((mask & 4) != 0) {
-                verticalPadding2 = t2.g_2.g(4);
+                verticalPadding2 = DpKt.getDp(4);
             }
             if ((mask & 8) != 0) {
-                cornerRadius2 = t2.g_2.g(18);
+                cornerRadius2 = DpKt.getDp(18);
             }
             if ((mask & 16) != 0) {
                 backgroundColor2 = CommonColors.getTranslucent();
@@ -348,23 +349,23 @@ public abstract class CommonComponents {
             if ((mask & 32) != 0) {
                 borderColor2 = CommonColors.getTranslucent();
             }
-            if (l_2.M()) {
-                l_2.X(-819545077, changed2, -1, "com.pelrivo.ui.compose.RoundedButtonWithBorder (CommonComponents.kt:67)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-819545077, changed2, -1, "com.pelrivo.ui.compose.RoundedButtonWithBorder (CommonComponents.kt:67)");
             }
-            g_2.a_2 companion = g_2.K0;
-            g_2 borderModifier = z.i_2.b(k_2.g(i_2.d(companion, backgroundColor2, null, 2, null), borderPadding2, borderColor2, h0.g_2.c(cornerRadius2)), null, null, 3, null);
-            c1.b_2 alignment = c1.b_2.a.e();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier borderModifier = z.i_2.b(ComposeJava.border(ComposeJava.backgroundDefault(companion, backgroundColor2, null, 2, null), borderPadding2, borderColor2, ComposeJava.roundedCornerShape(cornerRadius2)), null, null, 3, null);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.e();
             // The box fills the maximum width and wraps its content height. It is clipped to the
             // rounded shape before the border is applied, so the background does not show past the
             // corners.
-            g_2 paddedModifier = f0_2.i(e1.d_2.a(r0_2.B(r0_2.n(companion, 0.0F, 1, null), null, false, 3, null), h0.g_2.c(cornerRadius2)).Z0(borderModifier), verticalPadding2);
-            restartComposer.z(1157296644);
+            Modifier paddedModifier = ComposeJava.padding(e1.d_2.a(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), ComposeJava.roundedCornerShape(cornerRadius2)).Z0(borderModifier), verticalPadding2);
+            restartComposer.startReplaceableGroup(1157296644);
             // The click lambda is remembered and rebuilt only when the listener changes or nothing
             // is cached yet. This avoids a new clickable modifier on every recomposition.
-            boolean listenerChanged = restartComposer.S(buttonClickListener);
-            Object onClick = restartComposer.B();
-            if (listenerChanged || onClick == j_2.a.a()) {
-                final class BorderClick extends hy.q_2 implements gy.a_2 {
+            boolean listenerChanged = restartComposer.changed(buttonClickListener);
+            Object onClick = restartComposer.rememberedValue();
+            if (listenerChanged || onClick == Composer.Companion.getEmpty()) {
+                final class BorderClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public BorderClick() {
                         super(0);
                     }
@@ -376,54 +377,54 @@ public abstract class CommonComponents {
                     @Override
                     public Object invoke() {
                         click();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 onClick = new BorderClick();
-                restartComposer.t(onClick);
+                restartComposer.updateRememberedValue(onClick);
             }
-            restartComposer.R();
-            g_2 clickableModifier = b0.p_2.e(paddedModifier, false, null, null, (gy.a_2) onClick, 7, null);
-            restartComposer.z(733328855);
-            d0_2 measurePolicy = e0.g_2.h(alignment, false, restartComposer, 6);
-            restartComposer.z(-1323940314);
-            d_2 density = (d_2) restartComposer.L(w0_2.e());
-            q_2 layoutDirection = (q_2) restartComposer.L(w0_2.k());
-            y3_2 viewConfiguration = (y3_2) restartComposer.L(w0_2.o());
-            w1.g_2.a_2 setters = w1.g_2.R0;
-            gy.a_2 constructor = setters.a();
-            gy.q_2 materializer = v_2.b(clickableModifier);
-            if (!(restartComposer.m() instanceof e_2)) {
-                h_2.c();
+            restartComposer.endReplaceableGroup();
+            Modifier clickableModifier = ComposeJava.clickableDefault(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 7, null);
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, restartComposer, 6);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion setters = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 constructor = setters.a();
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(clickableModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.H();
-            if (restartComposer.h()) {
-                restartComposer.s(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.r();
+                restartComposer.useNode();
             }
-            restartComposer.I();
-            j_2 updater = h2_2.a(restartComposer);
-            h2_2.c(updater, measurePolicy, setters.d());
-            h2_2.c(updater, density, setters.b());
-            h2_2.c(updater, layoutDirection, setters.c());
-            h2_2.c(updater, viewConfiguration, setters.f());
-            restartComposer.e();
-            materializer.u0(n1_2.a(n1_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
-            e0.i_2 boxScope = e0.i_2.a;
+            restartComposer.disableReusing();
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, measurePolicy, setters.d());
+            ComposeJava.updaterSet(updater, density, setters.b());
+            ComposeJava.updaterSet(updater, layoutDirection, setters.c());
+            ComposeJava.updaterSet(updater, viewConfiguration, setters.f());
+            restartComposer.enableReusing();
+            materializer.invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Slot 6 (bits 18-20) holds buttonContent. It is shifted to slot 0 for the content's
             // own changed argument.
             buttonContent.invoke(restartComposer, changed2 >> 18 & 14);
-            restartComposer.R();
-            restartComposer.u();
-            restartComposer.R();
-            restartComposer.R();
-            if (l_2.M()) {
-                l_2.W();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l1_2 endRestartGroup = restartComposer.n();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final float borderPadding3 = borderPadding2;
             final float verticalPadding3 = verticalPadding2;
@@ -431,22 +432,22 @@ public abstract class CommonComponents {
             final long backgroundColor3 = backgroundColor2;
             final long borderColor3 = borderColor2;
 
-            final class BorderRestart extends hy.q_2 implements p_2 {
+            final class BorderRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 public BorderRestart() {
                     super(2);
                 }
 
-                public final void invoke(j_2 composer2, int force) {
-                    RoundedButtonWithBorder(buttonClickListener, borderPadding3, verticalPadding3, cornerRadius3, backgroundColor3, borderColor3, buttonContent, composer2, f1_2.a(changed | 1), mask);
+                public final void invoke(Composer composer2, int force) {
+                    RoundedButtonWithBorder(buttonClickListener, borderPadding3, verticalPadding3, cornerRadius3, backgroundColor3, borderColor3, buttonContent, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override
                 public Object invoke(Object composer2, Object force) {
-                    invoke((j_2) composer2, ((Number) force).intValue());
-                    return w_2.a;
+                    invoke((Composer) composer2, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new BorderRestart());
+            endRestartGroup.updateScope(new BorderRestart());
         }
     }
 
@@ -456,91 +457,91 @@ public abstract class CommonComponents {
      * colour. Slot order is listener, modifier, borderPadding, verticalPadding, cornerRadius,
      * backgroundColor, content.
      */
-    public static final void RoundedButtonWithColourfulBorder(final gy.a_2 buttonClickListener, g_2 modifier, float borderPadding, float verticalPadding, float cornerRadius, long backgroundColor, final p_2 buttonContent, j_2 composer, final int changed, final int mask) {
+    public static final void RoundedButtonWithColourfulBorder(final kotlin.jvm.functions.Function0 buttonClickListener, Modifier modifier, float borderPadding, float verticalPadding, float cornerRadius, long backgroundColor, final Function2 buttonContent, Composer composer, final int changed, final int mask) {
         int changed2;
-        hy.p_2.h(buttonClickListener, "buttonClickListener");
-        hy.p_2.h(buttonContent, "buttonContent");
-        j_2 restartComposer = composer.k(407161724);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonClickListener, "buttonClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonContent, "buttonContent");
+        Composer restartComposer = composer.startRestartGroup(407161724);
         if ((mask & 1) != 0) {
             changed2 = changed | 6;
         } else if ((changed & 14) == 0) {
-            changed2 = changed | (restartComposer.D(buttonClickListener) ? 4 : 2);
+            changed2 = changed | (restartComposer.changedInstance(buttonClickListener) ? 4 : 2);
         } else {
             changed2 = changed;
         }
         if ((mask & 2) != 0) {
             changed2 |= 48;
         } else if ((changed & 112) == 0) {
-            changed2 |= (restartComposer.S(modifier) ? 32 : 16);
+            changed2 |= (restartComposer.changed(modifier) ? 32 : 16);
         }
         if ((mask & 4) != 0) {
             changed2 |= 384;
         } else if ((changed & 896) == 0) {
-            changed2 |= (restartComposer.d(borderPadding) ? 256 : 128);
+            changed2 |= (restartComposer.changed(borderPadding) ? 256 : 128);
         }
         if ((mask & 8) != 0) {
             changed2 |= 3072;
         } else if ((changed & 7168) == 0) {
-            changed2 |= (restartComposer.d(verticalPadding) ? 2048 : 1024);
+            changed2 |= (restartComposer.changed(verticalPadding) ? 2048 : 1024);
         }
         if ((mask & 16) != 0) {
             changed2 |= 24576;
         } else if ((57344 & changed) == 0) {
-            changed2 |= (restartComposer.d(cornerRadius) ? 16384 : 8192);
+            changed2 |= (restartComposer.changed(cornerRadius) ? 16384 : 8192);
         }
         if ((mask & 32) != 0) {
             changed2 |= 196608;
         } else if ((458752 & changed) == 0) {
-            changed2 |= (restartComposer.g(backgroundColor) ? 131072 : 65536);
+            changed2 |= (restartComposer.changed(backgroundColor) ? 131072 : 65536);
         }
         if ((mask & 64) != 0) {
             changed2 |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            changed2 |= (restartComposer.D(buttonContent) ? 1048576 : 524288);
+            changed2 |= (restartComposer.changedInstance(buttonContent) ? 1048576 : 524288);
         }
-        g_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         float borderPadding2 = borderPadding;
         float verticalPadding2 = verticalPadding;
         float cornerRadius2 = cornerRadius;
         long backgroundColor2 = backgroundColor;
-        if ((2995931 & changed2) == 599186 && restartComposer.l()) {
-            restartComposer.K();
+        if ((2995931 & changed2) == 599186 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if ((mask & 2) != 0) {
-                modifier2 = r0_2.B(r0_2.n(g_2.K0, 0.0F, 1, null), null, false, 3, null);
+                modifier2 = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             }
             if ((mask & 4) != 0) {
-                borderPadding2 = t2.g_2.g(4);
+                borderPadding2 = DpKt.getDp(4);
             }
             if ((mask & 8) != 0) {
-                verticalPadding2 = t2.g_2.g(4);
+                verticalPadding2 = DpKt.getDp(4);
             }
             if ((mask & 16) != 0) {
-                cornerRadius2 = t2.g_2.g(18);
+                cornerRadius2 = DpKt.getDp(18);
             }
             if ((mask & 32) != 0) {
                 backgroundColor2 = CommonColors.getTranslucent();
             }
-            if (l_2.M()) {
-                l_2.X(407161724, changed2, -1, "com.pelrivo.ui.compose.RoundedButtonWithColourfulBorder (CommonComponents.kt:23)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(407161724, changed2, -1, "com.pelrivo.ui.compose.RoundedButtonWithColourfulBorder (CommonComponents.kt:23)");
             }
-            g_2 backgroundModifier = i_2.d(g_2.K0, backgroundColor2, null, 2, null);
-            f_2 shape = h0.g_2.c(cornerRadius2);
+            Modifier backgroundModifier = ComposeJava.backgroundDefault(Modifier.Companion, backgroundColor2, null, 2, null);
+            f_2 shape = ComposeJava.roundedCornerShape(cornerRadius2);
             // border drawn with a horizontal multi-colour gradient
-            g_2 borderModifier = z.i_2.b(k_2.h(backgroundModifier, borderPadding2,
-                    t1_2.a_2.i(t1_2.b,
-                    r_2.n(new d2_2[]{d2_2.j(f2_2.d(4294269273L)), d2_2.j(f2_2.d(4294107458L)),
-                    d2_2.j(f2_2.d(4286838118L)), d2_2.j(f2_2.d(4283032826L)), d2_2.j(f2_2.d(4292182014L)),
-                    d2_2.j(f2_2.d(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
-            c1.b_2 alignment = c1.b_2.a.e();
+            Modifier borderModifier = z.i_2.b(BorderKt.h(backgroundModifier, borderPadding2,
+                    Brush.a_2.i(Brush.b,
+                    CollectionsKt.listOf(new Color[]{Color.j(ColorKt.Color(4294269273L)), Color.j(ColorKt.Color(4294107458L)),
+                    Color.j(ColorKt.Color(4286838118L)), Color.j(ColorKt.Color(4283032826L)), Color.j(ColorKt.Color(4292182014L)),
+                    Color.j(ColorKt.Color(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.e();
             // The caller's modifier is clipped to the rounded shape first, and the border,
             // background and padding are chained after it.
-            g_2 paddedModifier = f0_2.i(e1.d_2.a(modifier2, h0.g_2.c(cornerRadius2)).Z0(borderModifier), verticalPadding2);
-            restartComposer.z(1157296644);
-            boolean listenerChanged = restartComposer.S(buttonClickListener);
-            Object onClick = restartComposer.B();
-            if (listenerChanged || onClick == j_2.a.a()) {
-                final class ColourfulBorderClick extends hy.q_2 implements gy.a_2 {
+            Modifier paddedModifier = ComposeJava.padding(e1.d_2.a(modifier2, ComposeJava.roundedCornerShape(cornerRadius2)).Z0(borderModifier), verticalPadding2);
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean listenerChanged = restartComposer.changed(buttonClickListener);
+            Object onClick = restartComposer.rememberedValue();
+            if (listenerChanged || onClick == Composer.Companion.getEmpty()) {
+                final class ColourfulBorderClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ColourfulBorderClick() {
                         super(0);
                     }
@@ -552,75 +553,75 @@ public abstract class CommonComponents {
                     @Override
                     public Object invoke() {
                         click();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 onClick = new ColourfulBorderClick();
-                restartComposer.t(onClick);
+                restartComposer.updateRememberedValue(onClick);
             }
-            restartComposer.R();
-            g_2 clickableModifier = b0.p_2.e(paddedModifier, false, null, null, (gy.a_2) onClick, 7, null);
-            restartComposer.z(733328855);
-            d0_2 measurePolicy = e0.g_2.h(alignment, false, restartComposer, 6);
-            restartComposer.z(-1323940314);
-            d_2 density = (d_2) restartComposer.L(w0_2.e());
-            q_2 layoutDirection = (q_2) restartComposer.L(w0_2.k());
-            y3_2 viewConfiguration = (y3_2) restartComposer.L(w0_2.o());
-            w1.g_2.a_2 setters = w1.g_2.R0;
-            gy.a_2 constructor = setters.a();
-            gy.q_2 materializer = v_2.b(clickableModifier);
-            if (!(restartComposer.m() instanceof e_2)) {
-                h_2.c();
+            restartComposer.endReplaceableGroup();
+            Modifier clickableModifier = ComposeJava.clickableDefault(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 7, null);
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, restartComposer, 6);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion setters = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 constructor = setters.a();
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(clickableModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.H();
-            if (restartComposer.h()) {
-                restartComposer.s(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.r();
+                restartComposer.useNode();
             }
-            restartComposer.I();
-            j_2 updater = h2_2.a(restartComposer);
-            h2_2.c(updater, measurePolicy, setters.d());
-            h2_2.c(updater, density, setters.b());
-            h2_2.c(updater, layoutDirection, setters.c());
-            h2_2.c(updater, viewConfiguration, setters.f());
-            restartComposer.e();
-            materializer.u0(n1_2.a(n1_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
-            e0.i_2 boxScope = e0.i_2.a;
+            restartComposer.disableReusing();
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, measurePolicy, setters.d());
+            ComposeJava.updaterSet(updater, density, setters.b());
+            ComposeJava.updaterSet(updater, layoutDirection, setters.c());
+            ComposeJava.updaterSet(updater, viewConfiguration, setters.f());
+            restartComposer.enableReusing();
+            materializer.invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             buttonContent.invoke(restartComposer, changed2 >> 18 & 14);
-            restartComposer.R();
-            restartComposer.u();
-            restartComposer.R();
-            restartComposer.R();
-            if (l_2.M()) {
-                l_2.W();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l1_2 endRestartGroup = restartComposer.n();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            final g_2 modifier3 = modifier2;
+            final Modifier modifier3 = modifier2;
             final float borderPadding3 = borderPadding2;
             final float verticalPadding3 = verticalPadding2;
             final float cornerRadius3 = cornerRadius2;
             final long backgroundColor3 = backgroundColor2;
 
-            final class ColourfulBorderRestart extends hy.q_2 implements p_2 {
+            final class ColourfulBorderRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ColourfulBorderRestart() {
                     super(2);
                 }
 
-                public final void invoke(j_2 composer2, int force) {
-                    RoundedButtonWithColourfulBorder(buttonClickListener, modifier3, borderPadding3, verticalPadding3, cornerRadius3, backgroundColor3, buttonContent, composer2, f1_2.a(changed | 1), mask);
+                public final void invoke(Composer composer2, int force) {
+                    RoundedButtonWithColourfulBorder(buttonClickListener, modifier3, borderPadding3, verticalPadding3, cornerRadius3, backgroundColor3, buttonContent, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override
                 public Object invoke(Object composer2, Object force) {
-                    invoke((j_2) composer2, ((Number) force).intValue());
-                    return w_2.a;
+                    invoke((Composer) composer2, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new ColourfulBorderRestart());
+            endRestartGroup.updateScope(new ColourfulBorderRestart());
         }
     }
 
@@ -629,67 +630,67 @@ public abstract class CommonComponents {
      * which always passes 11 sp. Centred alignment is applied. The text and style must be
      * non-null.
      */
-    public static final void StyledText(final String str, final long color, final g0_2 textStyle, long fontSize, j_2 composer, final int changed, final int mask) {
-        hy.p_2.h(str, "text");
-        hy.p_2.h(textStyle, "style");
-        j_2 restartComposer = composer.k(681840999);
+    public static final void StyledText(final String str, final long color, final TextStyle textStyle, long fontSize, Composer composer, final int changed, final int mask) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyle, "style");
+        Composer restartComposer = composer.startRestartGroup(681840999);
         int changed2 = changed;
         if ((mask & 1) != 0) {
             changed2 |= 6;
         } else if ((changed & 14) == 0) {
-            changed2 |= (restartComposer.S(str) ? 4 : 2);
+            changed2 |= (restartComposer.changed(str) ? 4 : 2);
         }
         if ((mask & 2) != 0) {
             changed2 |= 48;
         } else if ((changed & 112) == 0) {
-            changed2 |= (restartComposer.g(color) ? 32 : 16);
+            changed2 |= (restartComposer.changed(color) ? 32 : 16);
         }
         if ((mask & 4) != 0) {
             changed2 |= 384;
         } else if ((changed & 896) == 0) {
-            changed2 |= (restartComposer.S(textStyle) ? 256 : 128);
+            changed2 |= (restartComposer.changed(textStyle) ? 256 : 128);
         }
         long fontSize2 = fontSize;
         // 731 covers three slots, and 146 means text, colour and style are all unchanged.
-        if ((changed2 & 731) == 146 && restartComposer.l()) {
-            restartComposer.K();
+        if ((changed2 & 731) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if ((mask & 8) != 0) {
-                fontSize2 = s_2.f(11);
+                fontSize2 = TextUnitKt.getSp(11);
             }
-            if (l_2.M()) {
-                l_2.X(681840999, changed2, -1, "com.pelrivo.ui.compose.StyledText (CommonComponents.kt:131)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(681840999, changed2, -1, "com.pelrivo.ui.compose.StyledText (CommonComponents.kt:131)");
             }
 
-            int textAlign = n2.j_2.b.a();
+            int textAlign = ComposeJava.textAlignCenter();
             // The shifts remap the slots to the text composable's own argument order. The text
             // stays in slot 0, 3072 marks the literal font size unchanged, colour moves to slot 2,
             // and the style goes into the second changed word.
-            z1_2.b(str, null, color, s_2.f(11), null, null, null, 0L, null, n2.j_2.g(textAlign), 0L, 0, false, 0, 0, null, textStyle, restartComposer, changed2 & 14 | 3072 | changed2 << 3 & 896, changed2 << 12 & 3670016, 65010);
-            if (l_2.M()) {
-                l_2.W();
+            ComposeJava.text(str, null, color, TextUnitKt.getSp(11), null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, restartComposer, changed2 & 14 | 3072 | changed2 << 3 & 896, changed2 << 12 & 3670016, 65010);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l1_2 endRestartGroup = restartComposer.n();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final long fontSize3 = fontSize2;
 
-            final class StyledTextRestart extends hy.q_2 implements p_2 {
+            final class StyledTextRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 public StyledTextRestart() {
                     super(2);
                 }
 
-                public final void invoke(j_2 composer2, int force) {
-                    StyledText(str, color, textStyle, fontSize3, composer2, f1_2.a(changed | 1), mask);
+                public final void invoke(Composer composer2, int force) {
+                    StyledText(str, color, textStyle, fontSize3, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override
                 public Object invoke(Object composer2, Object force) {
-                    invoke((j_2) composer2, ((Number) force).intValue());
-                    return w_2.a;
+                    invoke((Composer) composer2, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new StyledTextRestart());
+            endRestartGroup.updateScope(new StyledTextRestart());
         }
     }
 }

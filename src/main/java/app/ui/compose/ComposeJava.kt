@@ -9,8 +9,10 @@ package app.ui.compose
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -36,6 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -69,6 +72,18 @@ fun white(): Color = Color.White
 /** Color.Companion.getTransparent-0d7_KjU */
 @JvmName("transparent")
 fun transparent(): Color = Color.Transparent
+
+/** Color.equals-impl0 */
+@JvmName("colorEquals")
+fun colorEquals(a: Color, b: Color): Boolean = a == b
+
+/** Color.hashCode-impl */
+@JvmName("colorHashCode")
+fun colorHashCode(color: Color): Int = color.hashCode()
+
+/** Color.toString-impl */
+@JvmName("colorToString")
+fun colorToString(color: Color): String = color.toString()
 
 /** TextAlign.box-impl */
 @JvmName("boxTextAlign")
@@ -116,6 +131,26 @@ fun textStyleDefault(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, 
         lineHeightStyle = lineHeightStyle, lineBreak = lineBreak ?: LineBreak.Unspecified, hyphens = hyphens ?: Hyphens.Unspecified)
 }
 
+/** SpanStyle's constructor (color ... shadow, mask, marker): the mask marks the defaulted arguments */
+@JvmName("spanStyleDefault")
+fun spanStyleDefault(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+                     fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit, baselineShift: BaselineShift?,
+                     textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Color,
+                     textDecoration: TextDecoration?, shadow: Shadow?, mask: Int, marker: Any?): SpanStyle {
+    fun default(bit: Int) = mask and (1 shl bit) != 0
+    return SpanStyle(if (default(0)) Color.Unspecified else color, if (default(1)) TextUnit.Unspecified else fontSize, fontWeight,
+        fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, if (default(7)) TextUnit.Unspecified else letterSpacing,
+        baselineShift, textGeometricTransform, localeList, if (default(11)) Color.Unspecified else background, textDecoration, shadow)
+}
+
+/** FontStyle.Companion.getItalic-_-LCdwA */
+@JvmName("italic")
+fun italic(): FontStyle = FontStyle.Italic
+
+/** FontStyle.box-impl */
+@JvmName("boxFontStyle")
+fun boxFontStyle(style: FontStyle): FontStyle? = style
+
 /** material TextKt.Text--4IGK_g (String) */
 @Composable
 @JvmName("text")
@@ -139,6 +174,13 @@ fun text(
     style: TextStyle = androidx.compose.material.LocalTextStyle.current
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/** material BadgeKt.Badge-eopBjH0 */
+@Composable
+@JvmName("badge")
+fun badge(modifier: Modifier = Modifier, backgroundColor: Color = MaterialTheme.colors.error,
+          contentColor: Color = contentColorFor(backgroundColor), content: @Composable (androidx.compose.foundation.layout.RowScope.() -> Unit)? = null) =
+    androidx.compose.material.Badge(modifier, backgroundColor, contentColor, content)
 
 /** material IconKt.Icon-ww6aTOc (Painter) */
 @Composable
@@ -187,6 +229,11 @@ fun paddingDefault(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, 
 fun paddingHVDefault(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): Modifier =
     modifier.padding(if (mask and 1 != 0) 0.dp else horizontal, if (mask and 2 != 0) 0.dp else vertical)
 
+/** OffsetKt.offset-VpY3zN4$default (mask bits: 1 x, 2 y) */
+@JvmName("offsetDefault")
+fun offsetDefault(modifier: Modifier, x: Dp, y: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.offset(if (mask and 1 != 0) 0.dp else x, if (mask and 2 != 0) 0.dp else y)
+
 /** BackgroundKt.background-bw27NRU$default (mask bit 2: shape) */
 @JvmName("backgroundDefault")
 fun backgroundDefault(modifier: Modifier, color: Color, shape: Shape?, mask: Int, marker: Any?): Modifier =
@@ -196,6 +243,14 @@ fun backgroundDefault(modifier: Modifier, color: Color, shape: Shape?, mask: Int
 @JvmName("clickableDefault")
 fun clickableDefault(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
     modifier.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, role, onClick)
+
+/** BorderKt.border-xT4_qwU */
+@JvmName("border")
+fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+/** BorderStrokeKt.BorderStroke-cXLIe8U */
+@JvmName("borderStroke")
+fun borderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width, color)
 
 /** RoundedCornerShapeKt.RoundedCornerShape-0680j_4 */
 @JvmName("roundedCornerShape")

@@ -1,63 +1,64 @@
 package app.videoresult.ui;
 
+import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.h0_2;
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import appcommon.R;
 
-import b0.i_2;
+import androidx.compose.foundation.BackgroundKt;
 import b0.o1_2;
 import b0.p1_2;
 
 import com.core.media.video.info.IVideoInfo;
 
-import e0.f0_2;
-import e0.m_2;
-import e0.n_2;
-import e0.o0_2;
-import e0.o_2;
-import e0.p0_2;
-import e0.q0_2;
-import e0.r0_2;
-import e0.u0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import h1.f2_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import k0.t0_2;
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
 import app.videoresult.di.EditorActionCallbacks;
 
 import resultwidgets.ResultActionButtons;
 
-import q0.e_2;
-import q0.f1_2;
-import q0.h2_2;
-import q0.h_2;
-import q0.l1_2;
-import q0.l_2;
-import q0.n1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 
-import t2.d_2;
-import t2.g_2;
-import t2.s_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import videoinfo.VideoInfoFormatter;
 
 import ya.k_2;
 
-import z1.f_2;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Holds the composable screen shown after a video is produced, plus the edit bar, info badge and
@@ -72,41 +73,41 @@ public abstract class VideoResultScreen {
      * non-null and are checked before anything is emitted. videoInfo may be null, and the
      * thumbnail request then gets a null data source.
      */
-    public static final void VideoResultScreen(IVideoInfo videoInfo, String videoName, EditorActionCallbacks videoResultListener, boolean isPro, q0.j_2 composer, int changed) {
-        p_2.h(videoName, "videoName");
-        p_2.h(videoResultListener, "videoResultListener");
+    public static final void VideoResultScreen(IVideoInfo videoInfo, String videoName, EditorActionCallbacks videoResultListener, boolean isPro, androidx.compose.runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(videoName, "videoName");
+        Intrinsics.checkNotNullParameter(videoResultListener, "videoResultListener");
         // The group key passed here must match the one given to the trace call below and stay
         // stable across recompositions, or the runtime cannot match this group with its previous
         // state.
-        q0.j_2 screenComposer = composer.k(-1181667957);
-        if (l_2.M()) {
-            l_2.X(-1181667957, changed, -1, "com.pelrivo.video.videoresult.ui.VideoResultScreen (VideoResultScreen.kt:33)");
+        androidx.compose.runtime.Composer screenComposer = composer.startRestartGroup(-1181667957);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1181667957, changed, -1, "com.pelrivo.video.videoresult.ui.VideoResultScreen (VideoResultScreen.kt:33)");
         }
-        d_2 density = (d_2) screenComposer.L(w0_2.e());
-        float playButtonSize = f_2.a(R.dimen.btn_size_large, screenComposer, 0);
+        Density density = (Density) screenComposer.consume(CompositionLocalsKt.getLocalDensity());
+        float playButtonSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.btn_size_large, screenComposer, 0);
         // The same radius rounds the top corners of the preview and the bottom corners of the edit
         // bar, so together they read as one rounded card.
-        float cornerRadius = g_2.g(20);
-        final class ScreenContent extends q_2 implements gy.p_2 {
+        float cornerRadius = DpKt.getDp(20);
+        final class ScreenContent extends Lambda implements kotlin.jvm.functions.Function2 {
             public ScreenContent() {
                 super(2);
             }
 
-            public final void content(q0.j_2 contentComposer, int contentChanged) {
+            public final void content(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                 // Mask 0xb covers the low flag bits. A value of 2 means nothing relevant changed,
                 // and when the composer also allows skipping, the whole body is skipped.
-                if ((contentChanged & 0xb) == 2 && contentComposer.l()) {
-                    contentComposer.K();
+                if ((contentChanged & 0xb) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    if (l_2.M()) {
-                        l_2.X(1860180575, contentChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1860180575, contentChanged, -1,
                                 "com.pelrivo.video.videoresult.ui.VideoResultScreen.<anonymous> (VideoResultScreen.kt:44)");
                     }
-                    c1.g_2.a_2 modifier = c1.g_2.K0;
-                    c1.g_2 fillModifier = r0_2.l(modifier, 0.0F, 1, null);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fillModifier = SizeKt.l(modifier, 0.0F, 1, null);
                     float largePadding = 16;
-                    c1.g_2 rootModifier = i_2.d(f0_2.i(fillModifier, g_2.g(largePadding)),
-                            z1.b_2.a(R.color.md_primary_background, contentComposer, 0), null, 2, null);
+                    androidx.compose.ui.Modifier rootModifier = ComposeJava.backgroundDefault(ComposeJava.padding(fillModifier, DpKt.getDp(largePadding)),
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.md_primary_background, contentComposer, 0), null, 2, null);
                     // The captured parameters are copied into locals so the lambda body reads them
                     // as plain values.
                     float corner = cornerRadius;
@@ -119,223 +120,223 @@ public abstract class VideoResultScreen {
                     // Each z(...) start call here is paired with a later R() or u() end call in
                     // reverse order. Adding or removing a node without keeping that pairing
                     // corrupts the slot table.
-                    contentComposer.z(-483455358);
-                    e0.c_2 arrangement = e0.c_2.a;
-                    e0.c_2.l_2 verticalArrangement = arrangement.h();
-                    c1.b_2.a_2 alignment = c1.b_2.a;
-                    d0_2 rootPolicy = m_2.a(verticalArrangement, alignment.k(), contentComposer, 0);
-                    contentComposer.z(-1323940314);
-                    d_2 rootDensity = (d_2) contentComposer.L(w0_2.e());
-                    t2.q_2 rootDirection = (t2.q_2) contentComposer.L(w0_2.k());
-                    y3_2 rootViewConfig = (y3_2) contentComposer.L(w0_2.o());
-                    w1.g_2.a_2 node = w1.g_2.R0;
-                    gy.a_2 rootFactory = node.a();
-                    gy.q_2 rootContent = v_2.b(rootModifier);
+                    contentComposer.startReplaceableGroup(-483455358);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
+                    androidx.compose.foundation.layout.Arrangement.l_2 verticalArrangement = arrangement.h();
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                    MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density rootDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection rootDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration rootViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 rootFactory = node.getConstructor();
+                    kotlin.jvm.functions.Function3 rootContent = LayoutKt.materializerOf(rootModifier);
                     // Layout nodes can only be emitted into the node applier type checked here.
                     // With any other applier the helper call reports an error instead.
-                    if (!(contentComposer.m() instanceof e_2)) {
-                        h_2.c();
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.H();
+                    contentComposer.startReusableNode();
                     // While inserting, a new node is created through the factory. Otherwise the
                     // existing node is reused and only its properties are updated below.
-                    if (contentComposer.h()) {
-                        contentComposer.s(rootFactory);
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(rootFactory);
                     } else {
-                        contentComposer.r();
+                        contentComposer.useNode();
                     }
-                    contentComposer.I();
-                    q0.j_2 rootUpdater = h2_2.a(contentComposer);
+                    contentComposer.disableReusing();
+                    androidx.compose.runtime.Composer rootUpdater = ComposeJava.updater(contentComposer);
                     // Measure policy, density, layout direction and view configuration are pushed
                     // to the node in this fixed order, the same as in every other node block in
                     // this file.
-                    h2_2.c(rootUpdater, rootPolicy, node.d());
-                    h2_2.c(rootUpdater, rootDensity, node.b());
-                    h2_2.c(rootUpdater, rootDirection, node.c());
-                    h2_2.c(rootUpdater, rootViewConfig, node.f());
-                    contentComposer.e();
-                    rootContent.u0(n1_2.a(n1_2.b(contentComposer)), contentComposer, 0);
-                    contentComposer.z(2058660585);
-                    o_2 columnScope = o_2.a;
-                    c1.g_2 columnModifier = r0_2.l(modifier, 0.0F, 1, null);
-                    contentComposer.z(-483455358);
-                    d0_2 columnPolicy = m_2.a(arrangement.h(), alignment.k(), contentComposer, 0);
-                    contentComposer.z(-1323940314);
-                    d_2 columnDensity = (d_2) contentComposer.L(w0_2.e());
-                    t2.q_2 columnDirection = (t2.q_2) contentComposer.L(w0_2.k());
-                    y3_2 columnViewConfig = (y3_2) contentComposer.L(w0_2.o());
-                    gy.a_2 columnFactory = node.a();
-                    gy.q_2 columnContent = v_2.b(columnModifier);
-                    if (!(contentComposer.m() instanceof e_2)) {
-                        h_2.c();
+                    ComposeJava.updaterSet(rootUpdater, rootPolicy, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(rootUpdater, rootDensity, node.getSetDensity());
+                    ComposeJava.updaterSet(rootUpdater, rootDirection, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(rootUpdater, rootViewConfig, node.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    rootContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(2058660585);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                    androidx.compose.ui.Modifier columnModifier = SizeKt.l(modifier, 0.0F, 1, null);
+                    contentComposer.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density columnDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration columnViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+                    kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.H();
-                    if (contentComposer.h()) {
-                        contentComposer.s(columnFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(columnFactory);
                     } else {
-                        contentComposer.r();
+                        contentComposer.useNode();
                     }
-                    contentComposer.I();
-                    q0.j_2 columnUpdater = h2_2.a(contentComposer);
-                    h2_2.c(columnUpdater, columnPolicy, node.d());
-                    h2_2.c(columnUpdater, columnDensity, node.b());
-                    h2_2.c(columnUpdater, columnDirection, node.c());
-                    h2_2.c(columnUpdater, columnViewConfig, node.f());
-                    contentComposer.e();
-                    columnContent.u0(n1_2.a(n1_2.b(contentComposer)), contentComposer, 0);
-                    contentComposer.z(2058660585);
+                    contentComposer.disableReusing();
+                    androidx.compose.runtime.Composer columnUpdater = ComposeJava.updater(contentComposer);
+                    ComposeJava.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(columnUpdater, columnDensity, node.getSetDensity());
+                    ComposeJava.updaterSet(columnUpdater, columnDirection, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(columnUpdater, columnViewConfig, node.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    columnContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(2058660585);
                     // Inside the column, the preview has weight 5.8 and the edit bar below has
                     // weight 1. The preview therefore takes 5.8/6.8, about 85%, of the leftover
                     // height.
-                    c1.g_2 videoModifier = n_2.c(columnScope,
-                            e1.d_2.a(modifier, h0.g_2.e(corner, corner, 0.0F, 0.0F, 12, null)), 5.8F, false, 2, null);
-                    contentComposer.z(733328855);
-                    d0_2 videoPolicy = e0.g_2.h(alignment.o(), false, contentComposer, 0);
-                    contentComposer.z(-1323940314);
-                    d_2 videoDensity = (d_2) contentComposer.L(w0_2.e());
-                    t2.q_2 videoDirection = (t2.q_2) contentComposer.L(w0_2.k());
-                    y3_2 videoViewConfig = (y3_2) contentComposer.L(w0_2.o());
-                    gy.a_2 videoFactory = node.a();
-                    gy.q_2 videoContent = v_2.b(videoModifier);
-                    if (!(contentComposer.m() instanceof e_2)) {
-                        h_2.c();
+                    androidx.compose.ui.Modifier videoModifier = ColumnScope.c(columnScope,
+                            e1.d_2.a(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(corner, corner, 0.0F, 0.0F, 12, null)), 5.8F, false, 2, null);
+                    contentComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy videoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density videoDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection videoDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration videoViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0 videoFactory = node.getConstructor();
+                    kotlin.jvm.functions.Function3 videoContent = LayoutKt.materializerOf(videoModifier);
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.H();
-                    if (contentComposer.h()) {
-                        contentComposer.s(videoFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(videoFactory);
                     } else {
-                        contentComposer.r();
+                        contentComposer.useNode();
                     }
-                    contentComposer.I();
-                    q0.j_2 videoUpdater = h2_2.a(contentComposer);
-                    h2_2.c(videoUpdater, videoPolicy, node.d());
-                    h2_2.c(videoUpdater, videoDensity, node.b());
-                    h2_2.c(videoUpdater, videoDirection, node.c());
-                    h2_2.c(videoUpdater, videoViewConfig, node.f());
-                    contentComposer.e();
-                    videoContent.u0(n1_2.a(n1_2.b(contentComposer)), contentComposer, 0);
-                    contentComposer.z(2058660585);
-                    e0.h_2 boxScope = e0.i_2.a;
+                    contentComposer.disableReusing();
+                    androidx.compose.runtime.Composer videoUpdater = ComposeJava.updater(contentComposer);
+                    ComposeJava.updaterSet(videoUpdater, videoPolicy, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(videoUpdater, videoDensity, node.getSetDensity());
+                    ComposeJava.updaterSet(videoUpdater, videoDirection, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(videoUpdater, videoViewConfig, node.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    videoContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(2058660585);
+                    e0.h_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The image loader needs an Android Context, so it is read from the
                     // composition local here. The empty string passed below is the content
                     // description.
-                    hb.h_2 imageRequest = new hb.h_2.a_2((Context) contentComposer.L(h0_2.g()))
+                    hb.h_2 imageRequest = new hb.h_2.a_2((Context) contentComposer.consume(h0_2.g()))
                             .d(info != null ? info.getUri() : null).a();
-                    c1.b_2 center = alignment.e();
+                    androidx.compose.ui.Alignment center = alignment.e();
                     u1.f_2 contentScale = u1.f_2.a.a();
-                    k_2.a(imageRequest, "", r0_2.l(modifier, 0.0F, 1, null), null, null, center, contentScale, 0.0F, null, 0,
+                    k_2.a(imageRequest, "", SizeKt.l(modifier, 0.0F, 1, null), null, null, center, contentScale, 0.0F, null, 0,
                             contentComposer, 1769912, 920);
-                    c1.g_2 playAlignModifier = boxScope.d(modifier, alignment.e());
+                    androidx.compose.ui.Modifier playAlignModifier = boxScope.d(modifier, alignment.e());
                     float smallPadding = 8;
                     EditorActionCallbacks playListener;
                     // Modifier order matters: padding is applied first, then the fixed square size
                     // from btn_size_large, then circular clipping, and only then the click
                     // handler. The tap area is therefore the clipped circle.
-                    c1.g_2 playModifier = b0.p_2.e(e1.d_2.a(r0_2.o(r0_2.x(f0_2.i(playAlignModifier, g_2.g(smallPadding)),
-                            buttonSize), buttonSize), h0.g_2.f()), false,
+                    androidx.compose.ui.Modifier playModifier = ComposeJava.clickableDefault(e1.d_2.a(ComposeJava.height(ComposeJava.width(ComposeJava.padding(playAlignModifier, DpKt.getDp(smallPadding)),
+                            buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.f()), false,
                             null, null, new VideoResultClickAction(playListener = listener), 7, null);
-                    contentComposer.z(733328855);
-                    d0_2 playPolicy = e0.g_2.h(alignment.o(), false, contentComposer, 0);
-                    contentComposer.z(-1323940314);
-                    d_2 playDensity = (d_2) contentComposer.L(w0_2.e());
-                    t2.q_2 playDirection = (t2.q_2) contentComposer.L(w0_2.k());
-                    y3_2 playViewConfig = (y3_2) contentComposer.L(w0_2.o());
-                    gy.a_2 playFactory = node.a();
-                    gy.q_2 playContent = v_2.b(playModifier);
-                    if (!(contentComposer.m() instanceof e_2)) {
-                        h_2.c();
+                    contentComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy playPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density playDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection playDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration playViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0 playFactory = node.getConstructor();
+                    kotlin.jvm.functions.Function3 playContent = LayoutKt.materializerOf(playModifier);
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.H();
-                    if (contentComposer.h()) {
-                        contentComposer.s(playFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(playFactory);
                     } else {
-                        contentComposer.r();
+                        contentComposer.useNode();
                     }
-                    contentComposer.I();
-                    q0.j_2 playUpdater = h2_2.a(contentComposer);
-                    h2_2.c(playUpdater, playPolicy, node.d());
-                    h2_2.c(playUpdater, playDensity, node.b());
-                    h2_2.c(playUpdater, playDirection, node.c());
-                    h2_2.c(playUpdater, playViewConfig, node.f());
-                    contentComposer.e();
-                    playContent.u0(n1_2.a(n1_2.b(contentComposer)), contentComposer, 0);
-                    contentComposer.z(2058660585);
-                    c1.g_2 playIconModifier = r0_2.l(modifier, 0.0F, 1, null);
-                    b0.d0_2.a(z1.e_2.d(R.drawable.player_button, contentComposer, 0), "", playIconModifier, null, null, 0.0F,
+                    contentComposer.disableReusing();
+                    androidx.compose.runtime.Composer playUpdater = ComposeJava.updater(contentComposer);
+                    ComposeJava.updaterSet(playUpdater, playPolicy, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(playUpdater, playDensity, node.getSetDensity());
+                    ComposeJava.updaterSet(playUpdater, playDirection, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(playUpdater, playViewConfig, node.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    playContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(2058660585);
+                    androidx.compose.ui.Modifier playIconModifier = SizeKt.l(modifier, 0.0F, 1, null);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.player_button, contentComposer, 0), "", playIconModifier, null, null, 0.0F,
                             null, contentComposer, 440, 120);
                     // Closes the play button box, then the preview box, in reverse order of
                     // opening.
-                    contentComposer.R();
-                    contentComposer.u();
-                    contentComposer.R();
-                    contentComposer.R();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                     // The info badge sits at the top start of the preview and wraps its content
                     // instead of filling it.
-                    c1.g_2 infoModifier = r0_2.F(boxScope.d(f0_2.i(modifier, g_2.g(largePadding)), alignment.o()), null,
+                    androidx.compose.ui.Modifier infoModifier = SizeKt.F(boxScope.d(ComposeJava.padding(modifier, DpKt.getDp(largePadding)), alignment.getTopStart()), null,
                             false, 3, null);
-                    contentComposer.z(733328855);
-                    d0_2 infoPolicy = e0.g_2.h(alignment.o(), false, contentComposer, 0);
-                    contentComposer.z(-1323940314);
-                    d_2 infoDensity = (d_2) contentComposer.L(w0_2.e());
-                    t2.q_2 infoDirection = (t2.q_2) contentComposer.L(w0_2.k());
-                    y3_2 infoViewConfig = (y3_2) contentComposer.L(w0_2.o());
-                    gy.a_2 infoFactory = node.a();
-                    gy.q_2 infoContent = v_2.b(infoModifier);
-                    if (!(contentComposer.m() instanceof e_2)) {
-                        h_2.c();
+                    contentComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy infoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density infoDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection infoDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration infoViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0 infoFactory = node.getConstructor();
+                    kotlin.jvm.functions.Function3 infoContent = LayoutKt.materializerOf(infoModifier);
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.H();
-                    if (contentComposer.h()) {
-                        contentComposer.s(infoFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(infoFactory);
                     } else {
-                        contentComposer.r();
+                        contentComposer.useNode();
                     }
-                    contentComposer.I();
-                    q0.j_2 infoUpdater = h2_2.a(contentComposer);
-                    h2_2.c(infoUpdater, infoPolicy, node.d());
-                    h2_2.c(infoUpdater, infoDensity, node.b());
-                    h2_2.c(infoUpdater, infoDirection, node.c());
-                    h2_2.c(infoUpdater, infoViewConfig, node.f());
-                    contentComposer.e();
-                    infoContent.u0(n1_2.a(n1_2.b(contentComposer)), contentComposer, 0);
-                    contentComposer.z(2058660585);
+                    contentComposer.disableReusing();
+                    androidx.compose.runtime.Composer infoUpdater = ComposeJava.updater(contentComposer);
+                    ComposeJava.updaterSet(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(infoUpdater, infoDensity, node.getSetDensity());
+                    ComposeJava.updaterSet(infoUpdater, infoDirection, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(infoUpdater, infoViewConfig, node.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    infoContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(2058660585);
                     // The value 8 is the changed flag passed on for the info-info argument. It is
                     // the only argument of showVideoInfo.
                     VideoResultScreen.showVideoInfo(info, contentComposer, 8);
-                    contentComposer.R();
-                    contentComposer.u();
-                    contentComposer.R();
-                    contentComposer.R();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                     // The rename row is anchored with a different alignment from the info badge,
                     // so the two do not overlap inside the preview.
-                    c1.g_2 renameModifier = r0_2.F(boxScope.d(f0_2.i(modifier, g_2.g(smallPadding)), alignment.d()), null,
+                    androidx.compose.ui.Modifier renameModifier = SizeKt.F(boxScope.d(ComposeJava.padding(modifier, DpKt.getDp(smallPadding)), alignment.d()), null,
                             false, 3, null);
-                    contentComposer.z(733328855);
-                    d0_2 renamePolicy = e0.g_2.h(alignment.o(), false, contentComposer, 0);
-                    contentComposer.z(-1323940314);
-                    d_2 renameDensity = (d_2) contentComposer.L(w0_2.e());
-                    t2.q_2 renameDirection = (t2.q_2) contentComposer.L(w0_2.k());
-                    y3_2 renameViewConfig = (y3_2) contentComposer.L(w0_2.o());
-                    gy.a_2 renameFactory = node.a();
-                    gy.q_2 renameContent = v_2.b(renameModifier);
-                    if (!(contentComposer.m() instanceof e_2)) {
-                        h_2.c();
+                    contentComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy renamePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density renameDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection renameDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration renameViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    kotlin.jvm.functions.Function0 renameFactory = node.getConstructor();
+                    kotlin.jvm.functions.Function3 renameContent = LayoutKt.materializerOf(renameModifier);
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.H();
-                    if (contentComposer.h()) {
-                        contentComposer.s(renameFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(renameFactory);
                     } else {
-                        contentComposer.r();
+                        contentComposer.useNode();
                     }
-                    contentComposer.I();
-                    q0.j_2 renameUpdater = h2_2.a(contentComposer);
-                    h2_2.c(renameUpdater, renamePolicy, node.d());
-                    h2_2.c(renameUpdater, renameDensity, node.b());
-                    h2_2.c(renameUpdater, renameDirection, node.c());
-                    h2_2.c(renameUpdater, renameViewConfig, node.f());
-                    contentComposer.e();
-                    renameContent.u0(n1_2.a(n1_2.b(contentComposer)), contentComposer, 0);
-                    contentComposer.z(2058660585);
+                    contentComposer.disableReusing();
+                    androidx.compose.runtime.Composer renameUpdater = ComposeJava.updater(contentComposer);
+                    ComposeJava.updaterSet(renameUpdater, renamePolicy, node.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(renameUpdater, renameDensity, node.getSetDensity());
+                    ComposeJava.updaterSet(renameUpdater, renameDirection, node.getSetLayoutDirection());
+                    ComposeJava.updaterSet(renameUpdater, renameViewConfig, node.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    renameContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(2058660585);
                     // Shifting the caller's flags by 3 drops one parameter slot. The bits for
                     // videoName, the listener and isPro then line up with slots 0, 1 and 2 of
                     // showVideoRename. For example, bits 0x70 of screenChanged (videoName) become
@@ -343,67 +344,67 @@ public abstract class VideoResultScreen {
                     int shiftedChanged = screenChanged >> 3;
                     VideoResultScreen.showVideoRename(name, playListener, pro, contentComposer,
                             shiftedChanged & 0x380 | (shiftedChanged & 0xe | shiftedChanged & 0x70));
-                    contentComposer.R();
-                    contentComposer.u();
-                    contentComposer.R();
-                    contentComposer.R();
-                    contentComposer.R();
-                    contentComposer.u();
-                    contentComposer.R();
-                    contentComposer.R();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                     // The edit bar receives the listener flag bits (screenChanged >> 6 & 0xe) so
                     // it can skip recomposition when the listener is unchanged.
                     VideoResultScreen.showEditBar(playListener,
-                            i_2.d(e1.d_2.a(r0_2.n(n_2.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null),
-                            h0.g_2.e(0.0F, 0.0F, corner, corner, 3, null)), ResultColors.getEditBarBackground(), null, 2, null),
+                            ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), 1.0f),
+                            androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, corner, corner, 3, null)), ResultColors.getEditBarBackground(), null, 2, null),
                             contentComposer, screenChanged >> 6 & 0xe);
-                    contentComposer.R();
-                    contentComposer.u();
-                    contentComposer.R();
-                    contentComposer.R();
-                    contentComposer.R();
-                    contentComposer.u();
-                    contentComposer.R();
-                    contentComposer.R();
-                    if (l_2.M()) {
-                        l_2.W();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-                content((q0.j_2) composerArg, ((Number) changedArg).intValue());
-                return w_2.a;
+                content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
         }
         // Only the surface around the content is given here. The content lambda is remembered
         // under key 1860180575 so it keeps its identity across recompositions.
-        t0_2.a(null, null, null, x0.c_2.b(screenComposer, 1860180575, true, new ScreenContent()), screenComposer, 3072, 7);
-        if (l_2.M()) {
-            l_2.W();
+        t0_2.a(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 1860180575, true, new ScreenContent()), screenComposer, 3072, 7);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The restart scope is null when nothing was read that can invalidate it. A non-null scope
         // must be given a lambda that recomposes this exact function.
-        l1_2 restartScope = screenComposer.n();
+        ScopeUpdateScope restartScope = screenComposer.endRestartGroup();
         if (restartScope != null) {
-            final class RecomposeScreen extends q_2 implements gy.p_2 {
+            final class RecomposeScreen extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RecomposeScreen() {
                     super(2);
                 }
 
-                public final void restart(q0.j_2 restartComposer, int restartChanged) {
+                public final void restart(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                     VideoResultScreen.VideoResultScreen(videoInfo, videoName, videoResultListener, isPro, restartComposer,
-                            f1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    restart((q0.j_2) composerArg, ((Number) changedArg).intValue());
-                    return w_2.a;
+                    restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new RecomposeScreen());
+            restartScope.updateScope(new RecomposeScreen());
         }
     }
 
@@ -412,15 +413,15 @@ public abstract class VideoResultScreen {
      * edit, share, info, delete), then another half-weight spacer, which centers the row
      * vertically. Both arguments must be non-null.
      */
-    public static final void showEditBar(EditorActionCallbacks videoResultListener, c1.g_2 modifier, q0.j_2 composer, int changed) {
+    public static final void showEditBar(EditorActionCallbacks videoResultListener, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
-        p_2.h(videoResultListener, "videoResultListener");
-        p_2.h(modifier, "modifier");
-        q0.j_2 barComposer = composer.k(-503292635);
+        Intrinsics.checkNotNullParameter(videoResultListener, "videoResultListener");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        androidx.compose.runtime.Composer barComposer = composer.startRestartGroup(-503292635);
         // For each parameter, 0 in its bit slot means "unknown", so it is compared with the stored
         // value. The result is 4 when it differs and 2 when it is the same.
         if ((changed & 14) == 0) {
-            if (barComposer.S(videoResultListener)) {
+            if (barComposer.changed(videoResultListener)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -430,7 +431,7 @@ public abstract class VideoResultScreen {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            if (barComposer.S(modifier)) {
+            if (barComposer.changed(modifier)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
@@ -438,82 +439,82 @@ public abstract class VideoResultScreen {
         }
         // Mask 91 (0x5b) covers the two parameter slots. 18 means both are known to be unchanged,
         // so the body can be skipped if the composer allows it.
-        if ((dirty & 91) != 18 || !barComposer.l()) {
-            if (l_2.M()) {
-                l_2.X(-503292635, dirty, -1, "com.pelrivo.video.videoresult.ui.showEditBar (VideoResultScreen.kt:122)");
+        if ((dirty & 91) != 18 || !barComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-503292635, dirty, -1, "com.pelrivo.video.videoresult.ui.showEditBar (VideoResultScreen.kt:122)");
             }
             int modifierChanged = dirty >> 3 & 14;
-            barComposer.z(-483455358);
-            e0.c_2 arrangement = e0.c_2.a;
-            e0.c_2.l_2 verticalArrangement = arrangement.h();
-            c1.b_2.a_2 alignment = c1.b_2.a;
-            c1.b_2.b_3 horizontalAlignment = alignment.k();
+            barComposer.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.foundation.layout.Arrangement.l_2 verticalArrangement = arrangement.h();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.k();
             int policyFlags = modifierChanged >> 3;
-            d0_2 columnPolicy = m_2.a(verticalArrangement, horizontalAlignment, barComposer, (policyFlags & 112) | (policyFlags & 14));
-            barComposer.z(-1323940314);
-            d_2 columnDensity = (d_2) barComposer.L(w0_2.e());
-            t2.q_2 columnDirection = (t2.q_2) barComposer.L(w0_2.k());
-            y3_2 columnViewConfig = (y3_2) barComposer.L(w0_2.o());
-            w1.g_2.a_2 node = w1.g_2.R0;
-            gy.a_2 columnFactory = node.a();
-            gy.q_2 columnContent = v_2.b(modifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, barComposer, (policyFlags & 112) | (policyFlags & 14));
+            barComposer.startReplaceableGroup(-1323940314);
+            Density columnDensity = (Density) barComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) barComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnViewConfig = (ViewConfiguration) barComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifier);
             // The modifier flags are shifted into the slot the layout content expects, and 6 marks
             // the scope argument as static.
             int columnFlags = (modifierChanged << 3 & 112) << 9 & 0x1c00 | 6;
-            if (!(barComposer.m() instanceof e_2)) {
-                h_2.c();
+            if (!(barComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            barComposer.H();
-            if (barComposer.h()) {
-                barComposer.s(columnFactory);
+            barComposer.startReusableNode();
+            if (barComposer.getInserting()) {
+                barComposer.createNode(columnFactory);
             } else {
-                barComposer.r();
+                barComposer.useNode();
             }
-            barComposer.I();
-            q0.j_2 columnUpdater = h2_2.a(barComposer);
-            h2_2.c(columnUpdater, columnPolicy, node.d());
-            h2_2.c(columnUpdater, columnDensity, node.b());
-            h2_2.c(columnUpdater, columnDirection, node.c());
-            h2_2.c(columnUpdater, columnViewConfig, node.f());
-            barComposer.e();
-            columnContent.u0(n1_2.a(n1_2.b(barComposer)), barComposer, columnFlags >> 3 & 112);
-            barComposer.z(2058660585);
-            o_2 columnScope = o_2.a;
-            c1.g_2.a_2 modifierCompanion = c1.g_2.K0;
+            barComposer.disableReusing();
+            androidx.compose.runtime.Composer columnUpdater = ComposeJava.updater(barComposer);
+            ComposeJava.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeJava.updaterSet(columnUpdater, columnDensity, node.getSetDensity());
+            ComposeJava.updaterSet(columnUpdater, columnDirection, node.getSetLayoutDirection());
+            ComposeJava.updaterSet(columnUpdater, columnViewConfig, node.getSetViewConfiguration());
+            barComposer.enableReusing();
+            columnContent.invoke(ComposeJava.skippableUpdater(barComposer), barComposer, columnFlags >> 3 & 112);
+            barComposer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // This spacer and the matching one after the row each take weight 0.5, against weight
             // 1 for the button row.
             float spacerWeight = (float) 0.5d;
-            u0_2.a(n_2.c(columnScope, modifierCompanion, spacerWeight, false, 2, null), barComposer, 0);
-            c1.g_2 rowModifier = r0_2.n(n_2.c(columnScope, modifierCompanion, 1.0f, false, 2, null), 0.0f, 1, null);
-            e0.c_2.e_2 horizontalArrangement = arrangement.d();
-            barComposer.z(693286680);
-            d0_2 rowPolicy = o0_2.a(horizontalArrangement, alignment.l(), barComposer, 6);
-            barComposer.z(-1323940314);
-            d_2 rowDensity = (d_2) barComposer.L(w0_2.e());
-            t2.q_2 rowDirection = (t2.q_2) barComposer.L(w0_2.k());
-            y3_2 rowViewConfig = (y3_2) barComposer.L(w0_2.o());
-            gy.a_2 rowFactory = node.a();
-            gy.q_2 rowContent = v_2.b(rowModifier);
-            if (!(barComposer.m() instanceof e_2)) {
-                h_2.c();
+            SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, spacerWeight, false, 2, null), barComposer, 0);
+            androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(ColumnScope.c(columnScope, modifierCompanion, 1.0f, false, 2, null), 1.0f);
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.d();
+            barComposer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), barComposer, 6);
+            barComposer.startReplaceableGroup(-1323940314);
+            Density rowDensity = (Density) barComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) barComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfig = (ViewConfiguration) barComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
+            if (!(barComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            barComposer.H();
-            if (barComposer.h()) {
-                barComposer.s(rowFactory);
+            barComposer.startReusableNode();
+            if (barComposer.getInserting()) {
+                barComposer.createNode(rowFactory);
             } else {
-                barComposer.r();
+                barComposer.useNode();
             }
-            barComposer.I();
-            q0.j_2 rowUpdater = h2_2.a(barComposer);
-            h2_2.c(rowUpdater, rowPolicy, node.d());
-            h2_2.c(rowUpdater, rowDensity, node.b());
-            h2_2.c(rowUpdater, rowDirection, node.c());
-            h2_2.c(rowUpdater, rowViewConfig, node.f());
-            barComposer.e();
-            rowContent.u0(n1_2.a(n1_2.b(barComposer)), barComposer, 0);
-            barComposer.z(2058660585);
-            q0_2 rowScope = q0_2.a;
-            final class HomeClick extends q_2 implements gy.a_2 {
+            barComposer.disableReusing();
+            androidx.compose.runtime.Composer rowUpdater = ComposeJava.updater(barComposer);
+            ComposeJava.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeJava.updaterSet(rowUpdater, rowDensity, node.getSetDensity());
+            ComposeJava.updaterSet(rowUpdater, rowDirection, node.getSetLayoutDirection());
+            ComposeJava.updaterSet(rowUpdater, rowViewConfig, node.getSetViewConfiguration());
+            barComposer.enableReusing();
+            rowContent.invoke(ComposeJava.skippableUpdater(barComposer), barComposer, 0);
+            barComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            final class HomeClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public HomeClick() {
                     super(0);
                 }
@@ -525,14 +526,14 @@ public abstract class VideoResultScreen {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Each button fills the height and takes weight 1 within the row, so the five buttons
             // share the width equally.
-            ResultActionButtons.ResultActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
                     R.drawable.ic_result_home, new HomeClick(), barComposer, 6);
-            final class EditClick extends q_2 implements gy.a_2 {
+            final class EditClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public EditClick() {
                     super(0);
                 }
@@ -544,12 +545,12 @@ public abstract class VideoResultScreen {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
                     R.drawable.ic_result_edit, new EditClick(), barComposer, 6);
-            final class ShareClick extends q_2 implements gy.a_2 {
+            final class ShareClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public ShareClick() {
                     super(0);
                 }
@@ -561,12 +562,12 @@ public abstract class VideoResultScreen {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
                     R.drawable.ic_result_share, new ShareClick(), barComposer, 6);
-            final class InfoClick extends q_2 implements gy.a_2 {
+            final class InfoClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public InfoClick() {
                     super(0);
                 }
@@ -578,12 +579,12 @@ public abstract class VideoResultScreen {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
                     R.drawable.ic_result_info, new InfoClick(), barComposer, 6);
-            final class DeleteClick extends q_2 implements gy.a_2 {
+            final class DeleteClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public DeleteClick() {
                     super(0);
                 }
@@ -595,45 +596,45 @@ public abstract class VideoResultScreen {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(e0.d_2.b(r0_2.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
                     R.drawable.ic_result_delete, new DeleteClick(), barComposer, 6);
-            barComposer.R();
-            barComposer.u();
-            barComposer.R();
-            barComposer.R();
-            u0_2.a(n_2.c(columnScope, modifierCompanion, spacerWeight, false, 2, null), barComposer, 0);
-            barComposer.R();
-            barComposer.u();
-            barComposer.R();
-            barComposer.R();
-            if (l_2.M()) {
-                l_2.W();
+            barComposer.endReplaceableGroup();
+            barComposer.endNode();
+            barComposer.endReplaceableGroup();
+            barComposer.endReplaceableGroup();
+            SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, spacerWeight, false, 2, null), barComposer, 0);
+            barComposer.endReplaceableGroup();
+            barComposer.endNode();
+            barComposer.endReplaceableGroup();
+            barComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipping still falls through to register the restart scope below.
-            barComposer.K();
+            barComposer.skipToGroupEnd();
         }
-        l1_2 restartScope = barComposer.n();
+        ScopeUpdateScope restartScope = barComposer.endRestartGroup();
         if (restartScope != null) {
-            final class RecomposeEditBar extends q_2 implements gy.p_2 {
+            final class RecomposeEditBar extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RecomposeEditBar() {
                     super(2);
                 }
 
-                public final void restart(q0.j_2 restartComposer, int restartChanged) {
-                    VideoResultScreen.showEditBar(videoResultListener, modifier, restartComposer, f1_2.a(changed | 1));
+                public final void restart(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
+                    VideoResultScreen.showEditBar(videoResultListener, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    restart((q0.j_2) composerArg, ((Number) changedArg).intValue());
-                    return w_2.a;
+                    restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new RecomposeEditBar());
+            restartScope.updateScope(new RecomposeEditBar());
         }
     }
 
@@ -641,81 +642,81 @@ public abstract class VideoResultScreen {
      * Draws a pill-shaped, translucent badge with a formatted summary of videoInfo. videoInfo is
      * not checked here and is passed directly to the formatter, including when it is null.
      */
-    public static final void showVideoInfo(IVideoInfo videoInfo, q0.j_2 composer, int changed) {
-        q0.j_2 infoComposer = composer.k(-1408770546);
-        if (l_2.M()) {
-            l_2.X(-1408770546, changed, -1, "com.pelrivo.video.videoresult.ui.showVideoInfo (VideoResultScreen.kt:182)");
+    public static final void showVideoInfo(IVideoInfo videoInfo, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer infoComposer = composer.startRestartGroup(-1408770546);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1408770546, changed, -1, "com.pelrivo.video.videoresult.ui.showVideoInfo (VideoResultScreen.kt:182)");
         }
         // The boolean flags choose which fields the formatter includes. Changing them changes the
         // badge text.
         String videoInfoText = VideoInfoFormatter.buildInfoText(videoInfo, true, true, false, true);
-        c1.g_2.a_2 modifierCompanion = c1.g_2.K0;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Clipping to a 50 dp radius with wrapped content gives rounded ends for typical text
         // heights.
-        c1.g_2 boxModifier = i_2.d(e1.d_2.a(r0_2.F(modifierCompanion, null, false, 3, null), h0.g_2.c(g_2.g(50))),
+        androidx.compose.ui.Modifier boxModifier = ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.wrapContentSize(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter(), false), ComposeJava.roundedCornerShape(DpKt.getDp(50))),
                 ResultColors.getOverlayBackground(), null, 2, null);
-        c1.b_2.a_2 alignment = c1.b_2.a;
-        c1.b_2 boxAlignment = alignment.o();
-        infoComposer.z(733328855);
-        d0_2 boxPolicy = e0.g_2.h(boxAlignment, false, infoComposer, 6);
-        infoComposer.z(-1323940314);
-        d_2 boxDensity = (d_2) infoComposer.L(w0_2.e());
-        t2.q_2 boxDirection = (t2.q_2) infoComposer.L(w0_2.k());
-        y3_2 boxViewConfig = (y3_2) infoComposer.L(w0_2.o());
-        w1.g_2.a_2 node = w1.g_2.R0;
-        gy.a_2 boxFactory = node.a();
-        gy.q_2 boxContent = v_2.b(boxModifier);
-        if (!(infoComposer.m() instanceof e_2)) {
-            h_2.c();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment boxAlignment = alignment.getTopStart();
+        infoComposer.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, infoComposer, 6);
+        infoComposer.startReplaceableGroup(-1323940314);
+        Density boxDensity = (Density) infoComposer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection boxDirection = (androidx.compose.ui.unit.LayoutDirection) infoComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration boxViewConfig = (ViewConfiguration) infoComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+        kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(boxModifier);
+        if (!(infoComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        infoComposer.H();
-        if (infoComposer.h()) {
-            infoComposer.s(boxFactory);
+        infoComposer.startReusableNode();
+        if (infoComposer.getInserting()) {
+            infoComposer.createNode(boxFactory);
         } else {
-            infoComposer.r();
+            infoComposer.useNode();
         }
-        infoComposer.I();
-        q0.j_2 boxUpdater = h2_2.a(infoComposer);
-        h2_2.c(boxUpdater, boxPolicy, node.d());
-        h2_2.c(boxUpdater, boxDensity, node.b());
-        h2_2.c(boxUpdater, boxDirection, node.c());
-        h2_2.c(boxUpdater, boxViewConfig, node.f());
-        infoComposer.e();
-        boxContent.u0(n1_2.a(n1_2.b(infoComposer)), infoComposer, 0);
-        infoComposer.z(2058660585);
-        e0.i_2 boxScope = e0.i_2.a;
+        infoComposer.disableReusing();
+        androidx.compose.runtime.Composer boxUpdater = ComposeJava.updater(infoComposer);
+        ComposeJava.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(boxUpdater, boxDensity, node.getSetDensity());
+        ComposeJava.updaterSet(boxUpdater, boxDirection, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(boxUpdater, boxViewConfig, node.getSetViewConfiguration());
+        infoComposer.enableReusing();
+        boxContent.invoke(ComposeJava.skippableUpdater(infoComposer), infoComposer, 0);
+        infoComposer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         long textColor = ResultColors.getInfoTextColor();
-        h2.k_2 fontFamily = ResultTypography.getFontFamily();
-        long fontSize = s_2.f(12);
-        int textAlign = n2.j_2.b.a();
-        c1.g_2 textModifier = f0_2.j(r0_2.F(modifierCompanion, alignment.g(), false, 2, null), g_2.g(8), g_2.g(4));
-        z1_2.b(videoInfoText, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, n2.j_2.g(textAlign), 0L, 0,
+        androidx.compose.ui.text.font.FontFamily fontFamily = ResultTypography.getFontFamily();
+        long fontSize = TextUnitKt.getSp(12);
+        int textAlign = ComposeJava.textAlignCenter();
+        androidx.compose.ui.Modifier textModifier = PaddingKt.j(SizeKt.F(modifierCompanion, alignment.g(), false, 2, null), DpKt.getDp(8), DpKt.getDp(4));
+        ComposeJava.text(videoInfoText, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0,
                 false, 0, 0, null, null, infoComposer, 1576368, 0, 130480);
-        infoComposer.R();
-        infoComposer.u();
-        infoComposer.R();
-        infoComposer.R();
-        if (l_2.M()) {
-            l_2.W();
+        infoComposer.endReplaceableGroup();
+        infoComposer.endNode();
+        infoComposer.endReplaceableGroup();
+        infoComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 restartScope = infoComposer.n();
+        ScopeUpdateScope restartScope = infoComposer.endRestartGroup();
         if (restartScope != null) {
-            final class RecomposeVideoInfo extends q_2 implements gy.p_2 {
+            final class RecomposeVideoInfo extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RecomposeVideoInfo() {
                     super(2);
                 }
 
-                public final void restart(q0.j_2 restartComposer, int restartChanged) {
-                    VideoResultScreen.showVideoInfo(videoInfo, restartComposer, f1_2.a(changed | 1));
+                public final void restart(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
+                    VideoResultScreen.showVideoInfo(videoInfo, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    restart((q0.j_2) composerArg, ((Number) changedArg).intValue());
-                    return w_2.a;
+                    restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new RecomposeVideoInfo());
+            restartScope.updateScope(new RecomposeVideoInfo());
         }
     }
 
@@ -724,120 +725,120 @@ public abstract class VideoResultScreen {
      * scrollable name, plus a column with weight 1 holding a crown button when isPro is false.
      * videoName and the listener must be non-null.
      */
-    public static final void showVideoRename(String videoName, EditorActionCallbacks videoResultListener, boolean isPro, q0.j_2 composer, int changed) {
+    public static final void showVideoRename(String videoName, EditorActionCallbacks videoResultListener, boolean isPro, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
-        p_2.h(videoName, "videoName");
-        p_2.h(videoResultListener, "videoResultListener");
-        q0.j_2 renameComposer = composer.k(1070897355);
+        Intrinsics.checkNotNullParameter(videoName, "videoName");
+        Intrinsics.checkNotNullParameter(videoResultListener, "videoResultListener");
+        androidx.compose.runtime.Composer renameComposer = composer.startRestartGroup(1070897355);
         if ((changed & 0xe) == 0) {
-            dirty = (renameComposer.S(videoName) ? 4 : 2) | changed;
+            dirty = (renameComposer.changed(videoName) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= renameComposer.S(videoResultListener) ? 32 : 16;
+            dirty |= renameComposer.changed(videoResultListener) ? 32 : 16;
         }
         // The isPro slot is checked with a boolean comparison (256 when changed, 128 when the
         // same), as part of the three-slot dirty mask.
         int flags = (changed & 0x380) == 0 ? dirty | (renameComposer.b(isPro) ? 256 : 128) : dirty;
         // Mask 0x2db covers the three parameter slots. 146 (0x92) means all three are known to be
         // unchanged.
-        if ((flags & 0x2db) == 146 && renameComposer.l()) {
-            renameComposer.K();
+        if ((flags & 0x2db) == 146 && renameComposer.getSkipping()) {
+            renameComposer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(1070897355, flags, -1, "com.pelrivo.video.videoresult.ui.showVideoRename (VideoResultScreen.kt:207)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1070897355, flags, -1, "com.pelrivo.video.videoresult.ui.showVideoRename (VideoResultScreen.kt:207)");
             }
-            float buttonSize = f_2.a(R.dimen.btn_size_small, renameComposer, 0);
+            float buttonSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.btn_size_small, renameComposer, 0);
             // The scroll state is remembered, so the scroll position of a long name survives
             // recomposition.
             p1_2 scrollState = o1_2.c(0, renameComposer, 6, 0);
-            e0.c_2 arrangement = e0.c_2.a;
-            e0.c_2.e_2 rowArrangement = arrangement.f();
-            renameComposer.z(693286680);
-            c1.g_2.a_2 modifierCompanion = c1.g_2.K0;
-            c1.b_2.a_2 alignment = c1.b_2.a;
-            d0_2 rowPolicy = o0_2.a(rowArrangement, alignment.l(), renameComposer, 6);
-            renameComposer.z(-1323940314);
-            d_2 rowDensity = (d_2) renameComposer.L(w0_2.e());
-            t2.q_2 rowDirection = (t2.q_2) renameComposer.L(w0_2.k());
-            y3_2 rowViewConfig = (y3_2) renameComposer.L(w0_2.o());
-            w1.g_2.a_2 node = w1.g_2.R0;
-            gy.a_2 rowFactory = node.a();
-            gy.q_2 rowContent = v_2.b(modifierCompanion);
-            if (!(renameComposer.m() instanceof e_2)) {
-                h_2.c();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.f();
+            renameComposer.startReplaceableGroup(693286680);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), renameComposer, 6);
+            renameComposer.startReplaceableGroup(-1323940314);
+            Density rowDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(modifierCompanion);
+            if (!(renameComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            renameComposer.H();
-            if (renameComposer.h()) {
-                renameComposer.s(rowFactory);
+            renameComposer.startReusableNode();
+            if (renameComposer.getInserting()) {
+                renameComposer.createNode(rowFactory);
             } else {
-                renameComposer.r();
+                renameComposer.useNode();
             }
-            renameComposer.I();
-            q0.j_2 rowUpdater = h2_2.a(renameComposer);
-            h2_2.c(rowUpdater, rowPolicy, node.d());
-            h2_2.c(rowUpdater, rowDensity, node.b());
-            h2_2.c(rowUpdater, rowDirection, node.c());
-            h2_2.c(rowUpdater, rowViewConfig, node.f());
-            renameComposer.e();
-            rowContent.u0(n1_2.a(n1_2.b(renameComposer)), renameComposer, 0);
-            renameComposer.z(2058660585);
-            p0_2 rowScope = q0_2.a;
-            c1.g_2 nameColumnModifier = p0_2.c(rowScope, modifierCompanion, 5.0f, false, 2, null);
-            renameComposer.z(-483455358);
-            d0_2 nameColumnPolicy = m_2.a(arrangement.h(), alignment.k(), renameComposer, 0);
-            renameComposer.z(-1323940314);
-            d_2 nameColumnDensity = (d_2) renameComposer.L(w0_2.e());
-            t2.q_2 nameColumnDirection = (t2.q_2) renameComposer.L(w0_2.k());
-            y3_2 nameColumnViewConfig = (y3_2) renameComposer.L(w0_2.o());
-            gy.a_2 nameColumnFactory = node.a();
-            gy.q_2 nameColumnContent = v_2.b(nameColumnModifier);
-            if (!(renameComposer.m() instanceof e_2)) {
-                h_2.c();
+            renameComposer.disableReusing();
+            androidx.compose.runtime.Composer rowUpdater = ComposeJava.updater(renameComposer);
+            ComposeJava.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeJava.updaterSet(rowUpdater, rowDensity, node.getSetDensity());
+            ComposeJava.updaterSet(rowUpdater, rowDirection, node.getSetLayoutDirection());
+            ComposeJava.updaterSet(rowUpdater, rowViewConfig, node.getSetViewConfiguration());
+            renameComposer.enableReusing();
+            rowContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
+            renameComposer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier nameColumnModifier = RowScope.c(rowScope, modifierCompanion, 5.0f, false, 2, null);
+            renameComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), renameComposer, 0);
+            renameComposer.startReplaceableGroup(-1323940314);
+            Density nameColumnDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection nameColumnDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration nameColumnViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            kotlin.jvm.functions.Function0 nameColumnFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 nameColumnContent = LayoutKt.materializerOf(nameColumnModifier);
+            if (!(renameComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            renameComposer.H();
-            if (renameComposer.h()) {
-                renameComposer.s(nameColumnFactory);
+            renameComposer.startReusableNode();
+            if (renameComposer.getInserting()) {
+                renameComposer.createNode(nameColumnFactory);
             } else {
-                renameComposer.r();
+                renameComposer.useNode();
             }
-            renameComposer.I();
-            q0.j_2 nameColumnUpdater = h2_2.a(renameComposer);
-            h2_2.c(nameColumnUpdater, nameColumnPolicy, node.d());
-            h2_2.c(nameColumnUpdater, nameColumnDensity, node.b());
-            h2_2.c(nameColumnUpdater, nameColumnDirection, node.c());
-            h2_2.c(nameColumnUpdater, nameColumnViewConfig, node.f());
-            renameComposer.e();
-            nameColumnContent.u0(n1_2.a(n1_2.b(renameComposer)), renameComposer, 0);
-            renameComposer.z(2058660585);
-            n_2 columnScope = o_2.a;
-            e0.c_2.d_2 nameRowArrangement = arrangement.g();
-            renameComposer.z(693286680);
-            d0_2 nameRowPolicy = o0_2.a(nameRowArrangement, alignment.l(), renameComposer, 6);
-            renameComposer.z(-1323940314);
-            d_2 nameRowDensity = (d_2) renameComposer.L(w0_2.e());
-            t2.q_2 nameRowDirection = (t2.q_2) renameComposer.L(w0_2.k());
-            y3_2 nameRowViewConfig = (y3_2) renameComposer.L(w0_2.o());
-            gy.a_2 nameRowFactory = node.a();
-            gy.q_2 nameRowContent = v_2.b(modifierCompanion);
-            if (!(renameComposer.m() instanceof e_2)) {
-                h_2.c();
+            renameComposer.disableReusing();
+            androidx.compose.runtime.Composer nameColumnUpdater = ComposeJava.updater(renameComposer);
+            ComposeJava.updaterSet(nameColumnUpdater, nameColumnPolicy, node.getSetMeasurePolicy());
+            ComposeJava.updaterSet(nameColumnUpdater, nameColumnDensity, node.getSetDensity());
+            ComposeJava.updaterSet(nameColumnUpdater, nameColumnDirection, node.getSetLayoutDirection());
+            ComposeJava.updaterSet(nameColumnUpdater, nameColumnViewConfig, node.getSetViewConfiguration());
+            renameComposer.enableReusing();
+            nameColumnContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
+            renameComposer.startReplaceableGroup(2058660585);
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.d_2 nameRowArrangement = arrangement.g();
+            renameComposer.startReplaceableGroup(693286680);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(nameRowArrangement, alignment.getTop(), renameComposer, 6);
+            renameComposer.startReplaceableGroup(-1323940314);
+            Density nameRowDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection nameRowDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration nameRowViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            kotlin.jvm.functions.Function0 nameRowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 nameRowContent = LayoutKt.materializerOf(modifierCompanion);
+            if (!(renameComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            renameComposer.H();
-            if (renameComposer.h()) {
-                renameComposer.s(nameRowFactory);
+            renameComposer.startReusableNode();
+            if (renameComposer.getInserting()) {
+                renameComposer.createNode(nameRowFactory);
             } else {
-                renameComposer.r();
+                renameComposer.useNode();
             }
-            renameComposer.I();
-            q0.j_2 nameRowUpdater = h2_2.a(renameComposer);
-            h2_2.c(nameRowUpdater, nameRowPolicy, node.d());
-            h2_2.c(nameRowUpdater, nameRowDensity, node.b());
-            h2_2.c(nameRowUpdater, nameRowDirection, node.c());
-            h2_2.c(nameRowUpdater, nameRowViewConfig, node.f());
-            renameComposer.e();
-            nameRowContent.u0(n1_2.a(n1_2.b(renameComposer)), renameComposer, 0);
-            renameComposer.z(2058660585);
-            final class RenameClick extends q_2 implements gy.a_2 {
+            renameComposer.disableReusing();
+            androidx.compose.runtime.Composer nameRowUpdater = ComposeJava.updater(renameComposer);
+            ComposeJava.updaterSet(nameRowUpdater, nameRowPolicy, node.getSetMeasurePolicy());
+            ComposeJava.updaterSet(nameRowUpdater, nameRowDensity, node.getSetDensity());
+            ComposeJava.updaterSet(nameRowUpdater, nameRowDirection, node.getSetLayoutDirection());
+            ComposeJava.updaterSet(nameRowUpdater, nameRowViewConfig, node.getSetViewConfiguration());
+            renameComposer.enableReusing();
+            nameRowContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
+            renameComposer.startReplaceableGroup(2058660585);
+            final class RenameClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public RenameClick() {
                     super(0);
                 }
@@ -849,101 +850,101 @@ public abstract class VideoResultScreen {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The click is attached before sizing and clipping, so the whole padded button area is
             // clickable.
-            c1.g_2 renameButtonModifier = i_2.d(e1.d_2.a(r0_2.o(r0_2.x(b0.p_2.e(modifierCompanion, false, null, null,
-                    new RenameClick(), 7, null), buttonSize), buttonSize), h0.g_2.f()), ResultColors.getOverlayBackground(),
+            androidx.compose.ui.Modifier renameButtonModifier = ComposeJava.backgroundDefault(e1.d_2.a(ComposeJava.height(ComposeJava.width(ComposeJava.clickableDefault(modifierCompanion, false, null, null,
+                    new RenameClick(), 7, null), buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.f()), ResultColors.getOverlayBackground(),
                     null, 2, null);
-            c1.b_2 renameAlignment = alignment.h();
-            renameComposer.z(733328855);
-            d0_2 renameBoxPolicy = e0.g_2.h(renameAlignment, false, renameComposer, 6);
-            renameComposer.z(-1323940314);
-            d_2 renameBoxDensity = (d_2) renameComposer.L(w0_2.e());
-            t2.q_2 renameBoxDirection = (t2.q_2) renameComposer.L(w0_2.k());
-            y3_2 renameBoxViewConfig = (y3_2) renameComposer.L(w0_2.o());
-            gy.a_2 renameBoxFactory = node.a();
-            gy.q_2 renameBoxContent = v_2.b(renameButtonModifier);
-            if (!(renameComposer.m() instanceof e_2)) {
-                h_2.c();
+            androidx.compose.ui.Alignment renameAlignment = alignment.h();
+            renameComposer.startReplaceableGroup(733328855);
+            MeasurePolicy renameBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(renameAlignment, false, renameComposer, 6);
+            renameComposer.startReplaceableGroup(-1323940314);
+            Density renameBoxDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection renameBoxDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration renameBoxViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            kotlin.jvm.functions.Function0 renameBoxFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 renameBoxContent = LayoutKt.materializerOf(renameButtonModifier);
+            if (!(renameComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            renameComposer.H();
-            if (renameComposer.h()) {
-                renameComposer.s(renameBoxFactory);
+            renameComposer.startReusableNode();
+            if (renameComposer.getInserting()) {
+                renameComposer.createNode(renameBoxFactory);
             } else {
-                renameComposer.r();
+                renameComposer.useNode();
             }
-            renameComposer.I();
-            q0.j_2 renameBoxUpdater = h2_2.a(renameComposer);
-            h2_2.c(renameBoxUpdater, renameBoxPolicy, node.d());
-            h2_2.c(renameBoxUpdater, renameBoxDensity, node.b());
-            h2_2.c(renameBoxUpdater, renameBoxDirection, node.c());
-            h2_2.c(renameBoxUpdater, renameBoxViewConfig, node.f());
-            renameComposer.e();
-            renameBoxContent.u0(n1_2.a(n1_2.b(renameComposer)), renameComposer, 0);
-            renameComposer.z(2058660585);
-            e0.i_2 boxScope = e0.i_2.a;
+            renameComposer.disableReusing();
+            androidx.compose.runtime.Composer renameBoxUpdater = ComposeJava.updater(renameComposer);
+            ComposeJava.updaterSet(renameBoxUpdater, renameBoxPolicy, node.getSetMeasurePolicy());
+            ComposeJava.updaterSet(renameBoxUpdater, renameBoxDensity, node.getSetDensity());
+            ComposeJava.updaterSet(renameBoxUpdater, renameBoxDirection, node.getSetLayoutDirection());
+            ComposeJava.updaterSet(renameBoxUpdater, renameBoxViewConfig, node.getSetViewConfiguration());
+            renameComposer.enableReusing();
+            renameBoxContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
+            renameComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             float iconPadding = 6;
-            c1.g_2 renameIconModifier = r0_2.l(f0_2.i(modifierCompanion, g_2.g(iconPadding)), 0.0F, 1, null);
-            b0.d0_2.a(z1.e_2.d(R.drawable.ic_result_rename, renameComposer, 0), "", renameIconModifier, null, null, 0.0F,
+            androidx.compose.ui.Modifier renameIconModifier = SizeKt.l(ComposeJava.padding(modifierCompanion, DpKt.getDp(iconPadding)), 0.0F, 1, null);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_rename, renameComposer, 0), "", renameIconModifier, null, null, 0.0F,
                     null, renameComposer, 440, 120);
-            renameComposer.R();
-            renameComposer.u();
-            renameComposer.R();
-            renameComposer.R();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endNode();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endReplaceableGroup();
             // Opaque white name text, written as a packed ARGB value.
-            long textColor = f2_2.d(4294967295L);
-            h2.k_2 fontFamily = ResultTypography.getFontFamily();
-            long fontSize = s_2.f(12);
-            int textAlign = n2.j_2.b.a();
-            z1_2.b(videoName,
-                    f0_2.j(r0_2.F(o1_2.b(rowScope.b(modifierCompanion, alignment.i()), scrollState, false, null, false, 14,
-                    null), alignment.k(), false, 2, null), g_2.g(8), g_2.g(4)), textColor, fontSize, null, null, fontFamily,
-                    0L, null, n2.j_2.g(textAlign), 0L, 0, false, 0, 0, null, null,
+            long textColor = ColorKt.Color(4294967295L);
+            androidx.compose.ui.text.font.FontFamily fontFamily = ResultTypography.getFontFamily();
+            long fontSize = TextUnitKt.getSp(12);
+            int textAlign = ComposeJava.textAlignCenter();
+            ComposeJava.text(videoName,
+                    PaddingKt.j(SizeKt.F(o1_2.b(rowScope.align(modifierCompanion, alignment.getCenterVertically()), scrollState, false, null, false, 14,
+                    null), alignment.k(), false, 2, null), DpKt.getDp(8), DpKt.getDp(4)), textColor, fontSize, null, null, fontFamily,
+                    0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, null,
                     renameComposer, flags & 0xe | 0x180d80, 0, 130480);
-            renameComposer.R();
-            renameComposer.u();
-            renameComposer.R();
-            renameComposer.R();
-            renameComposer.R();
-            renameComposer.u();
-            renameComposer.R();
-            renameComposer.R();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endNode();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endNode();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endReplaceableGroup();
             // This group wraps the conditional crown block so that toggling isPro inserts or
             // removes the block as a whole, without shifting the group positions after it.
-            renameComposer.z(-10897998);
+            renameComposer.startReplaceableGroup(-10897998);
             // The crown button is only shown to users without the pro version
             if (!isPro) {
-                c1.g_2 proColumnModifier = p0_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-                renameComposer.z(-483455358);
-                d0_2 proColumnPolicy = m_2.a(arrangement.h(), alignment.k(), renameComposer, 0);
-                renameComposer.z(-1323940314);
-                d_2 proColumnDensity = (d_2) renameComposer.L(w0_2.e());
-                t2.q_2 proColumnDirection = (t2.q_2) renameComposer.L(w0_2.k());
-                y3_2 proColumnViewConfig = (y3_2) renameComposer.L(w0_2.o());
-                gy.a_2 proColumnFactory = node.a();
-                gy.q_2 proColumnContent = v_2.b(proColumnModifier);
-                if (!(renameComposer.m() instanceof e_2)) {
-                    h_2.c();
+                androidx.compose.ui.Modifier proColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                renameComposer.startReplaceableGroup(-483455358);
+                MeasurePolicy proColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), renameComposer, 0);
+                renameComposer.startReplaceableGroup(-1323940314);
+                Density proColumnDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection proColumnDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration proColumnViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                kotlin.jvm.functions.Function0 proColumnFactory = node.getConstructor();
+                kotlin.jvm.functions.Function3 proColumnContent = LayoutKt.materializerOf(proColumnModifier);
+                if (!(renameComposer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                renameComposer.H();
-                if (renameComposer.h()) {
-                    renameComposer.s(proColumnFactory);
+                renameComposer.startReusableNode();
+                if (renameComposer.getInserting()) {
+                    renameComposer.createNode(proColumnFactory);
                 } else {
-                    renameComposer.r();
+                    renameComposer.useNode();
                 }
-                renameComposer.I();
-                q0.j_2 proColumnUpdater = h2_2.a(renameComposer);
-                h2_2.c(proColumnUpdater, proColumnPolicy, node.d());
-                h2_2.c(proColumnUpdater, proColumnDensity, node.b());
-                h2_2.c(proColumnUpdater, proColumnDirection, node.c());
-                h2_2.c(proColumnUpdater, proColumnViewConfig, node.f());
-                renameComposer.e();
-                proColumnContent.u0(n1_2.a(n1_2.b(renameComposer)), renameComposer, 0);
-                renameComposer.z(2058660585);
-                final class ProClick extends q_2 implements gy.a_2 {
+                renameComposer.disableReusing();
+                androidx.compose.runtime.Composer proColumnUpdater = ComposeJava.updater(renameComposer);
+                ComposeJava.updaterSet(proColumnUpdater, proColumnPolicy, node.getSetMeasurePolicy());
+                ComposeJava.updaterSet(proColumnUpdater, proColumnDensity, node.getSetDensity());
+                ComposeJava.updaterSet(proColumnUpdater, proColumnDirection, node.getSetLayoutDirection());
+                ComposeJava.updaterSet(proColumnUpdater, proColumnViewConfig, node.getSetViewConfiguration());
+                renameComposer.enableReusing();
+                proColumnContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
+                renameComposer.startReplaceableGroup(2058660585);
+                final class ProClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     public ProClick() {
                         super(0);
                     }
@@ -955,79 +956,79 @@ public abstract class VideoResultScreen {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                c1.g_2 proButtonModifier = i_2.d(e1.d_2.a(r0_2.o(r0_2.x(columnScope.b(b0.p_2.e(modifierCompanion, false,
-                        null, null, new ProClick(), 7, null), alignment.j()), buttonSize), buttonSize), h0.g_2.f()),
-                        f2_2.d(2147483648L), null, 2, null);
-                c1.b_2 proAlignment = alignment.f();
-                renameComposer.z(733328855);
-                d0_2 proBoxPolicy = e0.g_2.h(proAlignment, false, renameComposer, 6);
-                renameComposer.z(-1323940314);
-                d_2 proBoxDensity = (d_2) renameComposer.L(w0_2.e());
-                t2.q_2 proBoxDirection = (t2.q_2) renameComposer.L(w0_2.k());
-                y3_2 proBoxViewConfig = (y3_2) renameComposer.L(w0_2.o());
-                gy.a_2 proBoxFactory = node.a();
-                gy.q_2 proBoxContent = v_2.b(proButtonModifier);
-                if (!(renameComposer.m() instanceof e_2)) {
-                    h_2.c();
+                androidx.compose.ui.Modifier proButtonModifier = ComposeJava.backgroundDefault(e1.d_2.a(ComposeJava.height(ComposeJava.width(columnScope.b(ComposeJava.clickableDefault(modifierCompanion, false,
+                        null, null, new ProClick(), 7, null), alignment.j()), buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.f()),
+                        ColorKt.Color(2147483648L), null, 2, null);
+                androidx.compose.ui.Alignment proAlignment = alignment.f();
+                renameComposer.startReplaceableGroup(733328855);
+                MeasurePolicy proBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(proAlignment, false, renameComposer, 6);
+                renameComposer.startReplaceableGroup(-1323940314);
+                Density proBoxDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection proBoxDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration proBoxViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                kotlin.jvm.functions.Function0 proBoxFactory = node.getConstructor();
+                kotlin.jvm.functions.Function3 proBoxContent = LayoutKt.materializerOf(proButtonModifier);
+                if (!(renameComposer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                renameComposer.H();
-                if (renameComposer.h()) {
-                    renameComposer.s(proBoxFactory);
+                renameComposer.startReusableNode();
+                if (renameComposer.getInserting()) {
+                    renameComposer.createNode(proBoxFactory);
                 } else {
-                    renameComposer.r();
+                    renameComposer.useNode();
                 }
-                renameComposer.I();
-                q0.j_2 proBoxUpdater = h2_2.a(renameComposer);
-                h2_2.c(proBoxUpdater, proBoxPolicy, node.d());
-                h2_2.c(proBoxUpdater, proBoxDensity, node.b());
-                h2_2.c(proBoxUpdater, proBoxDirection, node.c());
-                h2_2.c(proBoxUpdater, proBoxViewConfig, node.f());
-                renameComposer.e();
-                proBoxContent.u0(n1_2.a(n1_2.b(renameComposer)), renameComposer, 0);
-                renameComposer.z(2058660585);
-                c1.g_2 proIconModifier = r0_2.l(f0_2.i(modifierCompanion, g_2.g(iconPadding)), 0.0F, 1, null);
-                b0.d0_2.a(z1.e_2.d(R.drawable.ic_result_pro_crown, renameComposer, 0), "", proIconModifier, null, null,
+                renameComposer.disableReusing();
+                androidx.compose.runtime.Composer proBoxUpdater = ComposeJava.updater(renameComposer);
+                ComposeJava.updaterSet(proBoxUpdater, proBoxPolicy, node.getSetMeasurePolicy());
+                ComposeJava.updaterSet(proBoxUpdater, proBoxDensity, node.getSetDensity());
+                ComposeJava.updaterSet(proBoxUpdater, proBoxDirection, node.getSetLayoutDirection());
+                ComposeJava.updaterSet(proBoxUpdater, proBoxViewConfig, node.getSetViewConfiguration());
+                renameComposer.enableReusing();
+                proBoxContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
+                renameComposer.startReplaceableGroup(2058660585);
+                androidx.compose.ui.Modifier proIconModifier = SizeKt.l(ComposeJava.padding(modifierCompanion, DpKt.getDp(iconPadding)), 0.0F, 1, null);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_pro_crown, renameComposer, 0), "", proIconModifier, null, null,
                         0.0F, null, renameComposer, 440, 120);
-                renameComposer.R();
-                renameComposer.u();
-                renameComposer.R();
-                renameComposer.R();
-                renameComposer.R();
-                renameComposer.u();
-                renameComposer.R();
-                renameComposer.R();
+                renameComposer.endReplaceableGroup();
+                renameComposer.endNode();
+                renameComposer.endReplaceableGroup();
+                renameComposer.endReplaceableGroup();
+                renameComposer.endReplaceableGroup();
+                renameComposer.endNode();
+                renameComposer.endReplaceableGroup();
+                renameComposer.endReplaceableGroup();
             }
-            renameComposer.R();
-            renameComposer.R();
-            renameComposer.u();
-            renameComposer.R();
-            renameComposer.R();
-            if (l_2.M()) {
-                l_2.W();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endNode();
+            renameComposer.endReplaceableGroup();
+            renameComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l1_2 restartScope = renameComposer.n();
+        ScopeUpdateScope restartScope = renameComposer.endRestartGroup();
         if (restartScope != null) {
-            final class RecomposeVideoRename extends q_2 implements gy.p_2 {
+            final class RecomposeVideoRename extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RecomposeVideoRename() {
                     super(2);
                 }
 
-                public final void restart(q0.j_2 restartComposer, int restartChanged) {
+                public final void restart(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                     VideoResultScreen.showVideoRename(videoName, videoResultListener, isPro, restartComposer,
-                            f1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    restart((q0.j_2) composerArg, ((Number) changedArg).intValue());
-                    return w_2.a;
+                    restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new RecomposeVideoRename());
+            restartScope.updateScope(new RecomposeVideoRename());
         }
     }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 
 import ny.f_2;
 
-import q0.u0_2;
-import q0.v1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import ux.q_2;
-import ux.r_2;
+import kotlin.collections.CollectionsKt;
 import ux.z_2;
 
 /**
@@ -107,8 +107,8 @@ public final class OnboardingViewModel extends AndroidViewModel {
         }
     }
 
-    public final u0_2<ScreenState> screenState;
-    public final u0_2<Integer> pageIndex;
+    public final MutableState<ScreenState> screenState;
+    public final MutableState<Integer> pageIndex;
     public final int abTestVariant;
     public final List<IntroPage> introPages;
 
@@ -117,16 +117,16 @@ public final class OnboardingViewModel extends AndroidViewModel {
 
         // Starts Idle, so the screen shows content rather than a loader until something sets
         // Loading.
-        this.screenState = v1_2.f(ScreenState.Idle.INSTANCE, null, 2, null);
+        this.screenState = SnapshotStateKt.mutableStateOf$default(ScreenState.Idle.INSTANCE, null, 2, null);
         // Pages are counted from zero; the value is meant as an index into introPages, which holds
         // four entries.
-        this.pageIndex = v1_2.f(0, null, 2, null);
+        this.pageIndex = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
         // Random pick from 1..3 that decides which fourth intro page is shown
         this.abTestVariant = ((Number) z_2.d0(q_2.f(new f_2(1, 3)))).intValue();
 
         // Always four pages; the first three are fixed and only the last depends on abTestVariant,
         // so valid indexes are 0 to 3.
-        this.introPages = r_2.n(
+        this.introPages = CollectionsKt.listOf(
                 new IntroPage(
                         StringIds.EXCELLENT_VIDEO_AND_PHOTO_EDITOR,
                         StringIds.EDIT_VIDEOS_EASILY_USE_STICKERS_EFFECTS,
@@ -151,7 +151,7 @@ public final class OnboardingViewModel extends AndroidViewModel {
         );
     }
 
-    public final u0_2<Integer> getPageIndex() {
+    public final MutableState<Integer> getPageIndex() {
         return this.pageIndex;
     }
 
@@ -159,7 +159,7 @@ public final class OnboardingViewModel extends AndroidViewModel {
         return this.introPages;
     }
 
-    public final u0_2<ScreenState> getScreenState() {
+    public final MutableState<ScreenState> getScreenState() {
         return this.screenState;
     }
 }

@@ -1,304 +1,305 @@
 package onboarding.ui.elements;
 
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import c1.g_2;
+import androidx.compose.ui.Modifier;
 
-import c2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.alvovan.onboarding.OnboardingViewModel;
 
 import common.Fonts;
 import common.FooterTextKt;
 
-import e0.f0_2;
-import e0.i_2;
-import e0.m_2;
-import e0.o_2;
-import e0.r0_2;
-import e0.u0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h1.d2_2;
-import h1.t1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Brush;
 
-import h2.a0_2;
-import h2.k_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import hy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
-import q0.e_2;
-import q0.f1_2;
-import q0.h2_2;
-import q0.h_2;
-import q0.j_2;
-import q0.l1_2;
-import q0.n1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import resources.DrawableIds;
 import app.resources9.StringIds;
 
-import t2.q_2;
-import t2.s_2;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.theme3.TextStyles;
 import app.theme3.ThemeColors;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import u1.f_2;
-import u1.v_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import ux.r_2;
+import kotlin.collections.CollectionsKt;
 import ux.z_2;
 
 public abstract class StartPageKt {
 
-    public static final void StartPage(final OnboardingViewModel viewModel, final l_2 onTextClick, j_2 composer, final int i) {
-        p_2.h(viewModel, "viewModel");
-        p_2.h(onTextClick, "onTextClick");
-        j_2 composer2 = composer.k(-1813587651);
-        if (q0.l_2.M()) {
-            q0.l_2.X(-1813587651, i, -1, "com.alvovan.onboarding.ui.elements.StartPage (StartPage.kt:27)");
+    public static final void StartPage(final OnboardingViewModel viewModel, final Function1 onTextClick, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onTextClick, "onTextClick");
+        Composer composer2 = composer.startRestartGroup(-1813587651);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1813587651, i, -1, "com.alvovan.onboarding.ui.elements.StartPage (StartPage.kt:27)");
         }
         // Outer box
-        composer2.z(733328855);
-        g_2.a_2 companion = g_2.K0;
-        c1.b_2.a_2 alignments = c1.b_2.a;
-        d0_2 boxPolicy = e0.g_2.h(alignments.o(), false, composer2, 0);
-        composer2.z(-1323940314);
-        t2.d_2 density = (t2.d_2) composer2.L(w0_2.e());
-        q_2 layoutDirection = (q_2) composer2.L(w0_2.k());
-        y3_2 viewConfiguration = (y3_2) composer2.L(w0_2.o());
-        w1.g_2.a_2 uiNode = w1.g_2.R0;
-        gy.a_2 nodeConstructor = uiNode.a();
-        gy.q_2 materializer = v_2.b(companion);
-        // Composing a layout node requires the applier to be of type e_2; any other applier makes
-        // h_2.c() report the error before node creation.
-        if (!(composer2.m() instanceof e_2)) {
-            h_2.c();
+        composer2.startReplaceableGroup(733328855);
+        Modifier.Companion companion = Modifier.Companion;
+        androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer2, 0);
+        composer2.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 nodeConstructor = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(companion);
+        // Composing a layout node requires the applier to be of type Applier; any other applier makes
+        // ComposablesKt.invalidApplier() report the error before node creation.
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.H();
+        composer2.startReusableNode();
         // When inserting, the node is created through the constructor; when recomposing, the
         // existing node is reused.
-        if (composer2.h()) {
-            composer2.s(nodeConstructor);
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeConstructor);
         } else {
-            composer2.r();
+            composer2.useNode();
         }
-        composer2.I();
-        j_2 updater = h2_2.a(composer2);
+        composer2.disableReusing();
+        Composer updater = ComposeJava.updater(composer2);
         // Measure policy, density, layout direction and view configuration are written to the node
         // in that order. Each later layout block repeats the same sequence for its own node.
-        h2_2.c(updater, boxPolicy, uiNode.d());
-        h2_2.c(updater, density, uiNode.b());
-        h2_2.c(updater, layoutDirection, uiNode.c());
-        h2_2.c(updater, viewConfiguration, uiNode.f());
-        composer2.e();
+        ComposeJava.updaterSet(updater, boxPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+        ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+        composer2.enableReusing();
         // The modifier materializer runs after the node is set up and before the box content is
         // composed.
-        materializer.u0(n1_2.a(n1_2.b(composer2)), composer2, 0);
+        materializer.invoke(ComposeJava.skippableUpdater(composer2), composer2, 0);
         // Each group opened here has to be closed in reverse order by the R/u/R/R sequence at the
         // end, or the slot table's group structure gets out of balance.
-        composer2.z(2058660585);
-        e0.h_2 boxScope = i_2.a;
+        composer2.startReplaceableGroup(2058660585);
+        e0.h_2 boxScope = BoxScopeInstance.INSTANCE;
         // Gradient background
-        e0.g_2.a(b0.i_2.b(r0_2.l(companion, 0.0F, 1, null),
-                t1_2.a_2.c(t1_2.b, r_2.n(new d2_2[]{d2_2.j(ThemeColors.getDarkBlue()), d2_2.j(ThemeColors.getDarkRed())}), 0L, 0L, 0, 14, null),
+        androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.BackgroundKt.b(SizeKt.l(companion, 0.0F, 1, null),
+                Brush.a_2.c(Brush.b, CollectionsKt.listOf(new Color[]{Color.j(ThemeColors.getDarkBlue()), Color.j(ThemeColors.getDarkRed())}), 0L, 0L, 0, 14, null),
                 null, 0.0F, 6, null), composer2, 0);
         // The intro image fills the whole box, is drawn at 0.8 alpha and sits over the gradient,
         // which remains partly visible through it.
-        g_2 introModifier = e1.a_2.a(r0_2.l(companion, 0.0F, 1, null), 0.8F);
-        k1.d_2 introPainter = z1.e_2.d(DrawableIds.intro_start, composer2, 0);
-        c1.b_2 center = alignments.e();
+        Modifier introModifier = e1.a_2.a(SizeKt.l(companion, 0.0F, 1, null), 0.8F);
+        androidx.compose.ui.graphics.painter.Painter introPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.intro_start, composer2, 0);
+        androidx.compose.ui.Alignment center = alignments.e();
         f_2 contentScale = f_2.a.a();
-        b0.d0_2.a(introPainter, z1.h_2.a(StringIds.image_content_description, composer2, 0), introModifier, center, contentScale, 0.0F, null, composer2, 28040, 96);
+        androidx.compose.foundation.ImageKt.Image(introPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.image_content_description, composer2, 0), introModifier, center, contentScale, 0.0F, null, composer2, 28040, 96);
 
         // Top column with logo and title
-        g_2 topModifier = boxScope.d(r0_2.n(companion, 0.0F, 1, null), alignments.m());
-        c1.b_2.b_3 topAlignment = alignments.g();
-        composer2.z(-483455358);
-        e0.c_2 arrangement = e0.c_2.a;
-        d0_2 topPolicy = m_2.a(arrangement.h(), topAlignment, composer2, 48);
-        composer2.z(-1323940314);
-        t2.d_2 topDensity = (t2.d_2) composer2.L(w0_2.e());
-        q_2 topLayoutDirection = (q_2) composer2.L(w0_2.k());
-        y3_2 topViewConfiguration = (y3_2) composer2.L(w0_2.o());
-        gy.a_2 topConstructor = uiNode.a();
-        gy.q_2 topMaterializer = v_2.b(topModifier);
-        if (!(composer2.m() instanceof e_2)) {
-            h_2.c();
+        Modifier topModifier = boxScope.d(SizeKt.fillMaxWidth(companion, 1.0f), alignments.m());
+        androidx.compose.ui.Alignment.b_3 topAlignment = alignments.g();
+        composer2.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
+        MeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), topAlignment, composer2, 48);
+        composer2.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density topDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection topLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration topViewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 topConstructor = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 topMaterializer = LayoutKt.materializerOf(topModifier);
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.H();
-        if (composer2.h()) {
-            composer2.s(topConstructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(topConstructor);
         } else {
-            composer2.r();
+            composer2.useNode();
         }
-        composer2.I();
-        j_2 topUpdater = h2_2.a(composer2);
-        h2_2.c(topUpdater, topPolicy, uiNode.d());
-        h2_2.c(topUpdater, topDensity, uiNode.b());
-        h2_2.c(topUpdater, topLayoutDirection, uiNode.c());
-        h2_2.c(topUpdater, topViewConfiguration, uiNode.f());
-        composer2.e();
-        topMaterializer.u0(n1_2.a(n1_2.b(composer2)), composer2, 0);
-        composer2.z(2058660585);
-        o_2 columnScope = o_2.a;
-        u0_2.a(r0_2.o(companion, t2.g_2.g(45)), composer2, 6);
-        k1.d_2 logoPainter = z1.e_2.d(DrawableIds.logo, composer2, 0);
-        String description = z1.h_2.a(StringIds.image_content_description, composer2, 0);
-        g_2 logoWidthModifier = r0_2.x(companion, t2.g_2.g(177));
+        composer2.disableReusing();
+        Composer topUpdater = ComposeJava.updater(composer2);
+        ComposeJava.updaterSet(topUpdater, topPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(topUpdater, topDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(topUpdater, topLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(topUpdater, topViewConfiguration, uiNode.getSetViewConfiguration());
+        composer2.enableReusing();
+        topMaterializer.invoke(ComposeJava.skippableUpdater(composer2), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(45)), composer2, 6);
+        androidx.compose.ui.graphics.painter.Painter logoPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.logo, composer2, 0);
+        String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.image_content_description, composer2, 0);
+        Modifier logoWidthModifier = ComposeJava.width(companion, DpKt.getDp(177));
         // largeSpace, 34 dp, is both the logo height and the gap between the button and the
         // footer.
         float largeSpace = 34;
-        b0.d0_2.a(logoPainter, description, r0_2.o(logoWidthModifier, t2.g_2.g(largeSpace)), null, null, 0.0F, null, composer2, 392, 120);
-        u0_2.a(r0_2.o(companion, t2.g_2.g(11)), composer2, 6);
-        int textAlign = n2.j_2.b.a();
-        String title = z1.h_2.a(StringIds.VIDEO_AND_PHOTO_EDITOR, composer2, 0);
+        androidx.compose.foundation.ImageKt.Image(logoPainter, description, ComposeJava.height(logoWidthModifier, DpKt.getDp(largeSpace)), null, null, 0.0F, null, composer2, 392, 120);
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(11)), composer2, 6);
+        int textAlign = ComposeJava.textAlignCenter();
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.VIDEO_AND_PHOTO_EDITOR, composer2, 0);
         long titleColor = ThemeColors.getBlack();
-        g0_2 titleStyle = TextStyles.getTitle();
-        z1_2.b(title, null, titleColor, 0L, null, null, null, 0L, null, n2.j_2.g(textAlign), 0L, 0, false, 0, 0, null, titleStyle, composer2, 384,
+        TextStyle titleStyle = TextStyles.getTitle();
+        ComposeJava.text(title, null, titleColor, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, titleStyle, composer2, 384,
                 1572864, 65018);
         // These four calls close the top column's groups; they must follow its last child.
-        composer2.R();
-        composer2.u();
-        composer2.R();
-        composer2.R();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
 
         // Bottom column with badge, button and footer
-        g_2 bottomModifier = boxScope.d(r0_2.n(companion, 0.0F, 1, null), alignments.b());
-        c1.b_2.b_3 bottomAlignment = alignments.g();
-        composer2.z(-483455358);
-        d0_2 bottomPolicy = m_2.a(arrangement.h(), bottomAlignment, composer2, 48);
-        composer2.z(-1323940314);
-        t2.d_2 bottomDensity = (t2.d_2) composer2.L(w0_2.e());
-        q_2 bottomLayoutDirection = (q_2) composer2.L(w0_2.k());
-        y3_2 bottomViewConfiguration = (y3_2) composer2.L(w0_2.o());
-        gy.a_2 bottomConstructor = uiNode.a();
-        gy.q_2 bottomMaterializer = v_2.b(bottomModifier);
-        if (!(composer2.m() instanceof e_2)) {
-            h_2.c();
+        Modifier bottomModifier = boxScope.d(SizeKt.fillMaxWidth(companion, 1.0f), alignments.b());
+        androidx.compose.ui.Alignment.b_3 bottomAlignment = alignments.g();
+        composer2.startReplaceableGroup(-483455358);
+        MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), bottomAlignment, composer2, 48);
+        composer2.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density bottomDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection bottomLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration bottomViewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 bottomConstructor = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 bottomMaterializer = LayoutKt.materializerOf(bottomModifier);
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.H();
-        if (composer2.h()) {
-            composer2.s(bottomConstructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(bottomConstructor);
         } else {
-            composer2.r();
+            composer2.useNode();
         }
-        composer2.I();
-        j_2 bottomUpdater = h2_2.a(composer2);
-        h2_2.c(bottomUpdater, bottomPolicy, uiNode.d());
-        h2_2.c(bottomUpdater, bottomDensity, uiNode.b());
-        h2_2.c(bottomUpdater, bottomLayoutDirection, uiNode.c());
-        h2_2.c(bottomUpdater, bottomViewConfiguration, uiNode.f());
-        composer2.e();
-        bottomMaterializer.u0(n1_2.a(n1_2.b(composer2)), composer2, 0);
-        composer2.z(2058660585);
+        composer2.disableReusing();
+        Composer bottomUpdater = ComposeJava.updater(composer2);
+        ComposeJava.updaterSet(bottomUpdater, bottomPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(bottomUpdater, bottomDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(bottomUpdater, bottomLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(bottomUpdater, bottomViewConfiguration, uiNode.getSetViewConfiguration());
+        composer2.enableReusing();
+        bottomMaterializer.invoke(ComposeJava.skippableUpdater(composer2), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
         // The badge box is fixed at 88 dp wide and 81 dp tall; the badge image fills it and the
         // text column is drawn on top.
-        g_2 badgeModifier = r0_2.o(r0_2.x(companion, t2.g_2.g(88)), t2.g_2.g(81));
-        composer2.z(733328855);
-        d0_2 badgePolicy = e0.g_2.h(alignments.o(), false, composer2, 0);
-        composer2.z(-1323940314);
-        t2.d_2 badgeDensity = (t2.d_2) composer2.L(w0_2.e());
-        q_2 badgeLayoutDirection = (q_2) composer2.L(w0_2.k());
-        y3_2 badgeViewConfiguration = (y3_2) composer2.L(w0_2.o());
-        gy.a_2 badgeConstructor = uiNode.a();
-        gy.q_2 badgeMaterializer = v_2.b(badgeModifier);
-        if (!(composer2.m() instanceof e_2)) {
-            h_2.c();
+        Modifier badgeModifier = ComposeJava.height(ComposeJava.width(companion, DpKt.getDp(88)), DpKt.getDp(81));
+        composer2.startReplaceableGroup(733328855);
+        MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer2, 0);
+        composer2.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density badgeDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection badgeLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration badgeViewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 badgeConstructor = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 badgeMaterializer = LayoutKt.materializerOf(badgeModifier);
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.H();
-        if (composer2.h()) {
-            composer2.s(badgeConstructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(badgeConstructor);
         } else {
-            composer2.r();
+            composer2.useNode();
         }
-        composer2.I();
-        j_2 badgeUpdater = h2_2.a(composer2);
-        h2_2.c(badgeUpdater, badgePolicy, uiNode.d());
-        h2_2.c(badgeUpdater, badgeDensity, uiNode.b());
-        h2_2.c(badgeUpdater, badgeLayoutDirection, uiNode.c());
-        h2_2.c(badgeUpdater, badgeViewConfiguration, uiNode.f());
-        composer2.e();
-        badgeMaterializer.u0(n1_2.a(n1_2.b(composer2)), composer2, 0);
-        composer2.z(2058660585);
-        b0.d0_2.a(z1.e_2.d(DrawableIds.start_page_badge, composer2, 0), z1.h_2.a(StringIds.image_content_description, composer2, 0),
-                r0_2.l(companion, 0.0F, 1, null), null, null, 0.0F, null, composer2, 392, 120);
-        g_2 fillWidth = r0_2.n(companion, 0.0F, 1, null);
+        composer2.disableReusing();
+        Composer badgeUpdater = ComposeJava.updater(composer2);
+        ComposeJava.updaterSet(badgeUpdater, badgePolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(badgeUpdater, badgeDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(badgeUpdater, badgeLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(badgeUpdater, badgeViewConfiguration, uiNode.getSetViewConfiguration());
+        composer2.enableReusing();
+        badgeMaterializer.invoke(ComposeJava.skippableUpdater(composer2), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.start_page_badge, composer2, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.image_content_description, composer2, 0),
+                SizeKt.l(companion, 0.0F, 1, null), null, null, 0.0F, null, composer2, 392, 120);
+        Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
         float smallSpace = 18;
         // Only the top padding is set, 18 dp; the mask 13 keeps the start, end and bottom
         // defaults.
-        g_2 badgeTextModifier = f0_2.m(fillWidth, 0.0F, t2.g_2.g(smallSpace), 0.0F, 0.0F, 13, null);
-        c1.b_2.b_3 badgeTextAlignment = alignments.g();
-        composer2.z(-483455358);
-        d0_2 badgeTextPolicy = m_2.a(arrangement.h(), badgeTextAlignment, composer2, 48);
-        composer2.z(-1323940314);
-        t2.d_2 badgeTextDensity = (t2.d_2) composer2.L(w0_2.e());
-        q_2 badgeTextLayoutDirection = (q_2) composer2.L(w0_2.k());
-        y3_2 badgeTextViewConfiguration = (y3_2) composer2.L(w0_2.o());
-        gy.a_2 badgeTextConstructor = uiNode.a();
-        gy.q_2 badgeTextMaterializer = v_2.b(badgeTextModifier);
-        if (!(composer2.m() instanceof e_2)) {
-            h_2.c();
+        Modifier badgeTextModifier = ComposeJava.paddingDefault(fillWidth, 0.0F, DpKt.getDp(smallSpace), 0.0F, 0.0F, 13, null);
+        androidx.compose.ui.Alignment.b_3 badgeTextAlignment = alignments.g();
+        composer2.startReplaceableGroup(-483455358);
+        MeasurePolicy badgeTextPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), badgeTextAlignment, composer2, 48);
+        composer2.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density badgeTextDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection badgeTextLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration badgeTextViewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 badgeTextConstructor = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 badgeTextMaterializer = LayoutKt.materializerOf(badgeTextModifier);
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.H();
-        if (composer2.h()) {
-            composer2.s(badgeTextConstructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(badgeTextConstructor);
         } else {
-            composer2.r();
+            composer2.useNode();
         }
-        composer2.I();
-        j_2 badgeTextUpdater = h2_2.a(composer2);
-        h2_2.c(badgeTextUpdater, badgeTextPolicy, uiNode.d());
-        h2_2.c(badgeTextUpdater, badgeTextDensity, uiNode.b());
-        h2_2.c(badgeTextUpdater, badgeTextLayoutDirection, uiNode.c());
-        h2_2.c(badgeTextUpdater, badgeTextViewConfiguration, uiNode.f());
-        composer2.e();
-        badgeTextMaterializer.u0(n1_2.a(n1_2.b(composer2)), composer2, 0);
-        composer2.z(2058660585);
-        String badgeText1 = z1.h_2.a(StringIds.start_page_badge1, composer2, 0);
+        composer2.disableReusing();
+        Composer badgeTextUpdater = ComposeJava.updater(composer2);
+        ComposeJava.updaterSet(badgeTextUpdater, badgeTextPolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(badgeTextUpdater, badgeTextDensity, uiNode.getSetDensity());
+        ComposeJava.updaterSet(badgeTextUpdater, badgeTextLayoutDirection, uiNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(badgeTextUpdater, badgeTextViewConfiguration, uiNode.getSetViewConfiguration());
+        composer2.enableReusing();
+        badgeTextMaterializer.invoke(ComposeJava.skippableUpdater(composer2), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
+        String badgeText1 = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.start_page_badge1, composer2, 0);
         long badgeColor1 = ThemeColors.getWhite();
-        k_2 fontFamily1 = Fonts.getFontFamily();
-        a0_2.a_2 fontWeights = a0_2.c;
-        a0_2 fontWeight1 = fontWeights.d();
-        long fontSize1 = s_2.f(13);
-        long lineHeight1 = s_2.f(18);
-        g0_2 badgeStyle1;
+        FontFamily fontFamily1 = Fonts.getFontFamily();
+        FontWeight.a_2 fontWeights = FontWeight.c;
+        FontWeight fontWeight1 = fontWeights.d();
+        long fontSize1 = TextUnitKt.getSp(13);
+        long lineHeight1 = TextUnitKt.getSp(18);
+        TextStyle badgeStyle1;
         // The mask 4128729 leaves every style field at its default except font size, weight,
         // family and line height. For example, this badge line uses 13 sp text on an 18 sp line.
-        badgeStyle1 = new g0_2(0L, fontSize1, fontWeight1, null, null, fontFamily1, null, 0L, null, null, null, 0L, null, null, null, null, lineHeight1, null,
+        badgeStyle1 = new TextStyle(0L, fontSize1, fontWeight1, null, null, fontFamily1, null, 0L, null, null, null, 0L, null, null, null, null, lineHeight1, null,
                 null, null, null, null, 4128729, null);
-        z1_2.b(badgeText1, null, badgeColor1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle1, composer2, 384, 0, 65530);
-        String badgeText2 = z1.h_2.a(StringIds.start_page_badge2, composer2, 0);
+        ComposeJava.text(badgeText1, null, badgeColor1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle1, composer2, 384, 0, 65530);
+        String badgeText2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.start_page_badge2, composer2, 0);
         long badgeColor2 = ThemeColors.getWhite();
-        k_2 fontFamily2 = Fonts.getFontFamily();
-        a0_2 fontWeight2 = fontWeights.d();
-        long fontSize2 = s_2.f(9);
-        long lineHeight2 = s_2.f(12);
-        g0_2 badgeStyle2;
-        badgeStyle2 = new g0_2(0L, fontSize2, fontWeight2, null, null, fontFamily2, null, 0L, null, null, null, 0L, null, null, null, null, lineHeight2, null,
+        FontFamily fontFamily2 = Fonts.getFontFamily();
+        FontWeight fontWeight2 = fontWeights.d();
+        long fontSize2 = TextUnitKt.getSp(9);
+        long lineHeight2 = TextUnitKt.getSp(12);
+        TextStyle badgeStyle2;
+        badgeStyle2 = new TextStyle(0L, fontSize2, fontWeight2, null, null, fontFamily2, null, 0L, null, null, null, 0L, null, null, null, null, lineHeight2, null,
                 null, null, null, null, 4128729, null);
-        z1_2.b(badgeText2, null, badgeColor2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle2, composer2, 384, 0, 65530);
+        ComposeJava.text(badgeText2, null, badgeColor2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle2, composer2, 384, 0, 65530);
         // These eight calls close the badge-text column and the badge box. They must come before
         // the spacer, which belongs to the bottom column.
-        composer2.R();
-        composer2.u();
-        composer2.R();
-        composer2.R();
-        composer2.R();
-        composer2.u();
-        composer2.R();
-        composer2.R();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
         // smallSpace, 18 dp, is both the badge text's top padding and the gap above the button.
-        u0_2.a(r0_2.o(companion, t2.g_2.g(smallSpace)), composer2, 6);
-        final class ContinueClick extends hy.q_2 implements gy.a_2 {
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(smallSpace)), composer2, 6);
+        final class ContinueClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ContinueClick() {
                 super(0);
             }
@@ -312,26 +313,26 @@ public abstract class StartPageKt {
             @Override
             public Object invoke() {
                 onContinue();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The button label comes from StringIds.CONTINUE, 0.3F is passed as its second argument,
         // and each composition creates a new ContinueClick instance.
-        PrimaryButtonKt.PrimaryButton(z1.h_2.a(StringIds.CONTINUE, composer2, 0), 0.3F, null, new ContinueClick(), composer2, 48, 4);
-        u0_2.a(r0_2.o(companion, t2.g_2.g(largeSpace)), composer2, 6);
-        final c2.d_2 footerText = FooterTextKt.build(z1.h_2.a(StringIds.start_page_footer, composer2, 0), ThemeColors.getWhite());
-        g0_2 footerStyle = TextStyles.getSmall();
-        composer2.z(511388516);
+        PrimaryButtonKt.PrimaryButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.CONTINUE, composer2, 0), 0.3F, null, new ContinueClick(), composer2, 48, 4);
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(largeSpace)), composer2, 6);
+        final c2.d_2 footerText = FooterTextKt.build(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.start_page_footer, composer2, 0), ThemeColors.getWhite());
+        TextStyle footerStyle = TextStyles.getSmall();
+        composer2.startReplaceableGroup(511388516);
         // The cached footer click handler is rebuilt only when the annotated footer text or the
         // onTextClick callback changes; otherwise the instance stored in the slot table is reused,
         // so the click target does not change identity on every recomposition.
-        boolean changed = composer2.S(footerText) | composer2.S(onTextClick);
-        Object onClick = composer2.B();
+        boolean changed = composer2.changed(footerText) | composer2.changed(onTextClick);
+        Object onClick = composer2.rememberedValue();
         // A fresh slot holds the empty sentinel, so the first composition always builds the
         // handler even when neither input reports a change.
-        if (changed || onClick == j_2.a.a()) {
+        if (changed || onClick == Composer.Companion.getEmpty()) {
             // Opens the URL annotated at the clicked offset
-            final class FooterClick extends hy.q_2 implements l_2 {
+            final class FooterClick extends kotlin.jvm.internal.Lambda implements Function1 {
                 public FooterClick() {
                     super(1);
                 }
@@ -351,51 +352,51 @@ public abstract class StartPageKt {
                 @Override
                 public Object invoke(Object p1) {
                     onClick(((Number) p1).intValue());
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             onClick = new FooterClick();
-            composer2.t(onClick);
+            composer2.updateRememberedValue(onClick);
         }
-        composer2.R();
-        i0.d_2.a(footerText, null, footerStyle, false, 0, 0, null, (l_2) onClick, composer2, 384, 122);
-        u0_2.a(r0_2.o(companion, t2.g_2.g(12)), composer2, 6);
+        composer2.endReplaceableGroup();
+        i0.d_2.a(footerText, null, footerStyle, false, 0, 0, null, (Function1) onClick, composer2, 384, 122);
+        SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(12)), composer2, 6);
         // These eight calls close the bottom column and the outer box, balancing the groups opened
         // at the start.
-        composer2.R();
-        composer2.u();
-        composer2.R();
-        composer2.R();
-        composer2.R();
-        composer2.u();
-        composer2.R();
-        composer2.R();
-        if (q0.l_2.M()) {
-            q0.l_2.W();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // The restart scope is null when nothing read in this composition can trigger a restart;
         // in that case no recompose lambda is registered.
-        l1_2 restartScope = composer2.n();
+        ScopeUpdateScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
             // Re-runs this composable on recomposition
-            final class Recompose extends hy.q_2 implements gy.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public Recompose() {
                     super(2);
                 }
 
-                public final void recompose(j_2 nestedComposer, int ignored) {
+                public final void recompose(Composer nestedComposer, int ignored) {
                     // Recomposition calls StartPage again with the same viewModel and callback;
-                    // f1_2.a(i | 1) sets the low bit of the incoming flags before passing them on.
-                    StartPageKt.StartPage(viewModel, onTextClick, nestedComposer, f1_2.a(i | 1));
+                    // RecomposeScopeImplKt.updateChangedFlags(i | 1) sets the low bit of the incoming flags before passing them on.
+                    StartPageKt.StartPage(viewModel, onTextClick, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    recompose((j_2) p1, ((Number) p2).intValue());
-                    return w_2.a;
+                    recompose((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new Recompose());
+            restartScope.updateScope(new Recompose());
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.nguyenhoanglam.imagepicker.widget;
 
-import gy.r_2;
+import kotlin.jvm.functions.Function4;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import k0.b1_2;
 
-import q0.j_2;
-import q0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
 import ya.n_2;
 
-public final class SelectionContent extends q_2 implements r_2 {
+public final class SelectionContent extends Lambda implements Function4 {
     public static final SelectionContent INSTANCE = new SelectionContent();
 
     public SelectionContent() {
@@ -24,24 +24,24 @@ public final class SelectionContent extends q_2 implements r_2 {
     public Object M(Object scope, Object state, Object composer, Object i) {
         // Casts each untyped argument to the type invoke expects; an argument of another type
         // throws ClassCastException.
-        invoke((n_2) scope, (ya.b_2.c_2.c_3) state, (j_2) composer, ((Number) i).intValue());
-        return w_2.a;
+        invoke((n_2) scope, (ya.b_2.c_2.c_3) state, (Composer) composer, ((Number) i).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(n_2 $this$SubcomposeAsyncImage, ya.b_2.c_2.c_3 it, j_2 composer, int $changed) {
-        // The body is skipped only when the masked flags equal 128 and composer.l() also holds;
+    public final void invoke(n_2 $this$SubcomposeAsyncImage, ya.b_2.c_2.c_3 it, Composer composer, int $changed) {
+        // The body is skipped only when the masked flags equal 128 and composer.getSkipping() also holds;
         // otherwise the content is emitted.
-        if (($changed & 0x281) == 128 && composer.l()) {
-            composer.K();
+        if (($changed & 0x281) == 128 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                // This trace call and the W call below run only while l_2.M() is true, so they
+            if (ComposerKt.isTraceInProgress()) {
+                // This trace call and the W call below run only while ComposerKt.isTraceInProgress() is true, so they
                 // stay paired.
-                l_2.X(1900821818, $changed, -1, "com.nguyenhoanglam.imagepicker.widget.ComposableSingletons$PickerSelectionBottomViewKt.lambda-1.<anonymous> (PickerSelectionBottomView.kt:185)");
+                ComposerKt.traceEventStart(1900821818, $changed, -1, "com.nguyenhoanglam.imagepicker.widget.ComposableSingletons$PickerSelectionBottomViewKt.lambda-1.<anonymous> (PickerSelectionBottomView.kt:185)");
             }
             b1_2.a(null, 0L, 0f, 0L, 0, composer, 0, 31);
-            if (l_2.M()) {
-                l_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -5,37 +5,37 @@ import b10.y1_2;
 import f0.e0_2;
 import f0.o_2;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import q0.u0_2;
-import q0.v1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import tx.l_2;
+import kotlin.Pair;
 
 public final class SelectionState {
-    public final p_2 onMove;
-    public final u0_2 draggedItem;
-    public final u0_2 draggedIndex$delegate;
-    public final u0_2 autoScrollJob$delegate;
-    public final u0_2 dragOffset$delegate;
+    public final Function2 onMove;
+    public final MutableState draggedItem;
+    public final MutableState draggedIndex$delegate;
+    public final MutableState autoScrollJob$delegate;
+    public final MutableState dragOffset$delegate;
 
     /**
      * Drag and drop state for the items of a lazy list.
      */
-    public SelectionState(e0_2 lazyListState, p_2 onMove) {
-        hy.p_2.h(lazyListState, "lazyListState");
-        hy.p_2.h(onMove, "onMove");
+    public SelectionState(e0_2 lazyListState, Function2 onMove) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMove, "onMove");
         this.listState = lazyListState;
         this.onMove = onMove;
-        this.dragOffset$delegate = v1_2.f(0.0f, null, 2, null);
-        this.draggedItem = v1_2.f(null, null, 2, null);
-        this.draggedIndex$delegate = v1_2.f(null, null, 2, null);
-        this.autoScrollJob$delegate = v1_2.f(null, null, 2, null);
+        this.dragOffset$delegate = SnapshotStateKt.mutableStateOf$default(0.0f, null, 2, null);
+        this.draggedItem = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.draggedIndex$delegate = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.autoScrollJob$delegate = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     public final float getDragOffset() {
@@ -50,13 +50,13 @@ public final class SelectionState {
      * Bounds come from the item captured in onDragStart, not from the current layout. For example,
      * a start of 120 and a size of 80 give (120, 200). Returns null when no drag is active.
      */
-    public final l_2 getDraggedItemBounds() {
+    public final Pair getDraggedItemBounds() {
         o_2 draggingItem = getDraggedItem();
         if (draggingItem == null) {
             return null;
         }
         int startOffset = (int) draggingItem.a();
-        return new l_2(Integer.valueOf(startOffset), Integer.valueOf(SelectionStateFactory.itemEndOffset(draggingItem)));
+        return new Pair(Integer.valueOf(startOffset), Integer.valueOf(SelectionStateFactory.itemEndOffset(draggingItem)));
     }
 
     /**
@@ -186,7 +186,7 @@ public final class SelectionState {
         float f3 = 0.0f;
         float f2 = g1.f_2.o(j);
         setDragOffset(getDragOffset() + f2);
-        l_2 bounds = getDraggedItemBounds();
+        Pair bounds = getDraggedItemBounds();
         if (bounds == null) {
         } else {
             // Bounds are the captured ones shifted by the whole accumulated offset, not just this
