@@ -1,11 +1,12 @@
 package navdrawer;
 
+import androidx.compose.ui.unit.DpKt;
 import a2.u_2;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.w0_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.home.HomeEventListener;
 import app.launcher.ImageTransformProvider;
@@ -14,43 +15,43 @@ import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 import app.theme2.AppColors;
 
-import b0.i_2;
+import androidx.compose.foundation.BackgroundKt;
 
-import e0.f0_2;
-import e0.m_2;
-import e0.n_2;
-import e0.o0_2;
-import e0.o_2;
-import e0.q0_2;
-import e0.r0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import h1.d2_2;
+import androidx.compose.ui.graphics.Color;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
-import q0.f1_2;
-import q0.h2_2;
-import q0.j_2;
-import q0.l1_2;
-import q0.l_2;
-import q0.n1_2;
-import q0.u0_2;
-import q0.v1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import ux.r_2;
+import kotlin.collections.CollectionsKt;
 
 import y2.y_2;
 
@@ -60,47 +61,47 @@ import y2.y_2;
  */
 public abstract class NavigationDrawerKt {
     // A clickable row showing an icon and a title, laid out with constraints.
-    public static final void DrawerItem(final int iconRes, final int titleRes, final gy.a_2 onClick, j_2 parentComposer, final int changed) {
+    public static final void DrawerItem(final int iconRes, final int titleRes, final kotlin.jvm.functions.Function0 onClick, Composer parentComposer, final int changed) {
         // Each parameter has a 3-bit slot in the change mask: iconRes uses mask 14, titleRes 112
         // and onClick 896. A slot that is still zero is filled here, with 4 if f/D reports a
         // change and 2 if not.
         int flags = changed;
-        p_2.h(onClick, "onClick");
-        j_2 composer = parentComposer.k(1581226990);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer = parentComposer.startRestartGroup(1581226990);
         if ((changed & 14) == 0) {
-            flags = (composer.f(iconRes) ? 4 : 2) | changed;
+            flags = (composer.changed(iconRes) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            flags |= composer.f(titleRes) ? 32 : 16;
+            flags |= composer.changed(titleRes) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            flags |= composer.D(onClick) ? 256 : 128;
+            flags |= composer.changedInstance(onClick) ? 256 : 128;
         }
         final int dirty = flags;
         // 731 keeps the three slots plus bit 0, and 146 is 2+16+128, meaning all three parameters
         // reported unchanged. The body is skipped only in that case and only when l() is also
         // true.
-        if ((dirty & 731) == 146 && composer.l()) {
-            composer.K();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (l_2.M()) {
-                l_2.X(1581226990, dirty, -1, "com.alvovan.gui.DrawerItem (NavigationDrawer.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1581226990, dirty, -1, "com.alvovan.gui.DrawerItem (NavigationDrawer.kt:37)");
             }
-            final float marginSmall = z1.f_2.a(DimenIds.margin_small, composer, 0);
-            final float marginMedium = z1.f_2.a(DimenIds.margin_medium, composer, 0);
-            final float marginLarge = z1.f_2.a(DimenIds.margin_large, composer, 0);
-            final long textSize = s_2.e(z1.f_2.a(DimenIds.text_size_small_xx, composer, 0));
-            c1.g_2.a_2 modifierCompanion = c1.g_2.K0;
+            final float marginSmall = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0);
+            final float marginMedium = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, composer, 0);
+            final float marginLarge = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_large, composer, 0);
+            final long textSize = TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_small_xx, composer, 0));
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Row modifier: background colour g(), then full width, then B with default arguments.
-            c1.g_2 rowModifier = r0_2.B(r0_2.n(i_2.d(modifierCompanion, d2_2.b.g(), null, 2, null), 0.0f, 1, null), null, false, 3, null);
-            composer.z(1157296644);
-            boolean onClickChanged = composer.S(onClick);
-            Object clickHandler = composer.B();
+            androidx.compose.ui.Modifier rowModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(ComposeJava.backgroundDefault(modifierCompanion, ComposeJava.transparent(), null, 2, null), 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+            composer.startReplaceableGroup(1157296644);
+            boolean onClickChanged = composer.changed(onClick);
+            Object clickHandler = composer.rememberedValue();
             // The click wrapper is replaced only when onClick compares as changed or the slot
             // holds the empty value. Otherwise the stored instance is reused, so the clickable
             // modifier sees the same object across passes.
-            if (onClickChanged || clickHandler == j_2.a.a()) {
-                final class OnItemClick extends q_2 implements gy.a_2 {
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
+                final class OnItemClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     public OnItemClick() {
                         super(0);
                     }
@@ -112,88 +113,88 @@ public abstract class NavigationDrawerKt {
                     @Override
                     public Object invoke() {
                         click();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickHandler = new OnItemClick();
-                composer.t(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            composer.R();
+            composer.endReplaceableGroup();
             // The small margin is applied after the clickable modifier, so the padding lies inside
             // the area that responds to clicks.
-            c1.g_2 paddedModifier = f0_2.i(b0.p_2.e(rowModifier, false, null, null, (gy.a_2) clickHandler, 7, null), marginSmall);
-            composer.z(733328855);
-            d0_2 boxPolicy = e0.g_2.h(c1.b_2.a.o(), false, composer, 0);
-            composer.z(-1323940314);
-            t2.d_2 density = (t2.d_2) composer.L(w0_2.e());
-            t2.q_2 layoutDirection = (t2.q_2) composer.L(w0_2.k());
-            y3_2 viewConfiguration = (y3_2) composer.L(w0_2.o());
-            w1.g_2.a_2 node = w1.g_2.R0;
-            gy.a_2 factory = node.a();
-            gy.q_2 boxContent = v_2.b(paddedModifier);
+            androidx.compose.ui.Modifier paddedModifier = ComposeJava.padding(ComposeJava.clickableDefault(rowModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null), marginSmall);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = node.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(paddedModifier);
             // The open/close calls below must stay paired in this order, with every z matched by
             // an R and each H/I pair closed by u, or the group structure no longer lines up on
             // later passes.
-            if (!(composer.m() instanceof q0.e_2)) {
-                q0.h_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.h()) {
-                composer.s(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            composer.I();
-            j_2 updater = h2_2.a(composer);
-            h2_2.c(updater, boxPolicy, node.d());
-            h2_2.c(updater, density, node.b());
-            h2_2.c(updater, layoutDirection, node.c());
-            h2_2.c(updater, viewConfiguration, node.f());
-            composer.e();
-            boxContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            e0.i_2 boxScope = e0.i_2.a;
-            c1.g_2 layoutModifier = r0_2.B(r0_2.n(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            composer.z(-270267587);
-            composer.z(-3687241);
-            Object measurerSlot = composer.B();
-            j_2.a_2 composerCompanion = j_2.a;
+            composer.disableReusing();
+            Composer updater = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(updater, boxPolicy, node.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, density, node.getSetDensity());
+            ComposeJava.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
+            composer.enableReusing();
+            boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+            composer.startReplaceableGroup(-270267587);
+            composer.startReplaceableGroup(-3687241);
+            Object measurerSlot = composer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             // The measurer, the constraint scope and the Boolean state are each created once, on
             // the first pass when the slot is empty, and reused after that. Recreating them each
             // pass would discard the layout state they hold.
             if (measurerSlot == composerCompanion.a()) {
                 measurerSlot = new y2.w_2();
-                composer.t(measurerSlot);
+                composer.updateRememberedValue(measurerSlot);
             }
-            composer.R();
+            composer.endReplaceableGroup();
             final y2.w_2 measurer = (y2.w_2) measurerSlot;
-            composer.z(-3687241);
-            Object scopeSlot = composer.B();
+            composer.startReplaceableGroup(-3687241);
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == composerCompanion.a()) {
                 scopeSlot = new y2.l_2();
-                composer.t(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
-            composer.R();
+            composer.endReplaceableGroup();
             final y2.l_2 constraintScope = (y2.l_2) scopeSlot;
-            composer.z(-3687241);
-            Object stateSlot = composer.B();
+            composer.startReplaceableGroup(-3687241);
+            Object stateSlot = composer.rememberedValue();
             if (stateSlot == composerCompanion.a()) {
-                stateSlot = v1_2.f(Boolean.FALSE, null, 2, null);
-                composer.t(stateSlot);
+                stateSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(stateSlot);
             }
-            composer.R();
+            composer.endReplaceableGroup();
             // 257 and 4544 are passed through unchanged. The returned pair supplies the measure
             // policy first and the callback used when the constraint helpers change second.
-            tx.l_2 measurePolicyPair = y2.j_2.f(257, constraintScope, (u0_2) stateSlot, measurer, composer, 4544);
-            d0_2 measurePolicy = (d0_2) measurePolicyPair.b();
-            final gy.a_2 onHelpersChanged = (gy.a_2) measurePolicyPair.c();
-            final class SemanticsBlock extends q_2 implements gy.l_2 {
+            kotlin.Pair measurePolicyPair = y2.j_2.f(257, constraintScope, (MutableState) stateSlot, measurer, composer, 4544);
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.b();
+            final kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.c();
+            final class SemanticsBlock extends Lambda implements kotlin.jvm.functions.Function1 {
                 public SemanticsBlock() {
                     super(1);
                 }
 
                 public final void applySemantics(u_2 semantics) {
-                    p_2.h(semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // Exposes the measurer to semantics so the constrained layout can be
                     // inspected.
                     y_2.a(semantics, measurer);
@@ -202,18 +203,18 @@ public abstract class NavigationDrawerKt {
                 @Override
                 public Object invoke(Object obj) {
                     applySemantics((u_2) obj);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class ItemContent extends q_2 implements gy.p_2 {
+            final class ItemContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 public ItemContent() {
                     super(2);
                 }
 
-                public final void content(j_2 innerComposer, int innerChanged) {
+                public final void content(Composer innerComposer, int innerChanged) {
                     // Skips the content only when (innerChanged & 11) equals 2 and l() holds.
-                    if (((innerChanged & 11) ^ 2) == 0 && innerComposer.l()) {
-                        innerComposer.K();
+                    if (((innerChanged & 11) ^ 2) == 0 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         // The value of b() is read before the children are declared. If declaring
                         // them changes it, onHelpersChanged is invoked at the end so the layout
@@ -225,40 +226,40 @@ public abstract class NavigationDrawerKt {
                         y2.f_2 titleRef = refs.b();
                         // dirty & 14 passes the iconRes slot of the outer mask straight on to the
                         // resource lookup.
-                        k1.d_2 icon = z1.e_2.d(iconRes, innerComposer, dirty & 14);
-                        c1.g_2.a_2 companion = c1.g_2.K0;
-                        c1.g_2 iconModifier = r0_2.t(companion, z1.f_2.a(DimenIds.btn_size_tiny_xx, innerComposer, 0));
-                        t2.g_2 boxedMarginMedium = t2.g_2.c(marginMedium);
-                        innerComposer.z(1157296644);
-                        boolean marginChanged = innerComposer.S(boxedMarginMedium);
-                        Object iconConstraints = innerComposer.B();
+                        androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, innerComposer, dirty & 14);
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier iconModifier = ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_tiny_xx, innerComposer, 0));
+                        androidx.compose.ui.unit.Dp boxedMarginMedium = androidx.compose.ui.unit.Dp.c(marginMedium);
+                        innerComposer.startReplaceableGroup(1157296644);
+                        boolean marginChanged = innerComposer.changed(boxedMarginMedium);
+                        Object iconConstraints = innerComposer.rememberedValue();
                         // The icon constraint is rebuilt only when the medium margin changes. The
                         // margin is boxed so that it can be compared with S.
-                        if (marginChanged || iconConstraints == j_2.a.a()) {
+                        if (marginChanged || iconConstraints == Composer.Companion.getEmpty()) {
                             iconConstraints = new StartMarginConstraint(marginMedium);
-                            innerComposer.t(iconConstraints);
+                            innerComposer.updateRememberedValue(iconConstraints);
                         }
-                        innerComposer.R();
-                        b0.d0_2.a(icon, null, constraintScope.d(iconModifier, iconRef, (gy.l_2) iconConstraints), null, null, 0.0f, null, innerComposer, 56, 120);
+                        innerComposer.endReplaceableGroup();
+                        androidx.compose.foundation.ImageKt.Image(icon, null, constraintScope.d(iconModifier, iconRef, (kotlin.jvm.functions.Function1) iconConstraints), null, null, 0.0f, null, innerComposer, 56, 120);
                         // (dirty >> 3) & 14 moves the titleRes slot into the first-parameter
                         // position expected by the string lookup. For example, 32 becomes 4.
-                        String title = z1.h_2.a(titleRes, innerComposer, (dirty >> 3) & 14);
-                        long textColor = d2_2.b.i();
-                        t2.g_2 boxedMarginLarge = t2.g_2.c(marginLarge);
-                        t2.g_2 boxedMarginSmall = t2.g_2.c(marginSmall);
-                        innerComposer.z(1618982084);
-                        boolean refChanged = innerComposer.S(iconRef);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, innerComposer, (dirty >> 3) & 14);
+                        long textColor = ComposeJava.white();
+                        androidx.compose.ui.unit.Dp boxedMarginLarge = androidx.compose.ui.unit.Dp.c(marginLarge);
+                        androidx.compose.ui.unit.Dp boxedMarginSmall = androidx.compose.ui.unit.Dp.c(marginSmall);
+                        innerComposer.startReplaceableGroup(1618982084);
+                        boolean refChanged = innerComposer.changed(iconRef);
                         // Any of the three keys can force a rebuild: the icon reference, which
                         // anchors the title's start, and both margins. Using | rather than ||
                         // makes S run for every key on every pass.
-                        boolean textChanged = innerComposer.S(boxedMarginLarge) | refChanged | innerComposer.S(boxedMarginSmall);
-                        Object textConstraints = innerComposer.B();
-                        if (textChanged || textConstraints == j_2.a.a()) {
+                        boolean textChanged = innerComposer.changed(boxedMarginLarge) | refChanged | innerComposer.changed(boxedMarginSmall);
+                        Object textConstraints = innerComposer.rememberedValue();
+                        if (textChanged || textConstraints == Composer.Companion.getEmpty()) {
                             textConstraints = new TextConstraint(iconRef, marginLarge, marginSmall);
-                            innerComposer.t(textConstraints);
+                            innerComposer.updateRememberedValue(textConstraints);
                         }
-                        innerComposer.R();
-                        z1_2.b(title, constraintScope.d(companion, titleRef, (gy.l_2) textConstraints), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 384, 0, 131056);
+                        innerComposer.endReplaceableGroup();
+                        ComposeJava.text(title, constraintScope.d(companion, titleRef, (kotlin.jvm.functions.Function1) textConstraints), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 384, 0, 131056);
                         if (constraintScope.b() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
@@ -267,43 +268,43 @@ public abstract class NavigationDrawerKt {
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    content((j_2) obj, ((Number) obj2).intValue());
-                    return w_2.a;
+                    content((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // 48 and 0 are the change masks passed to the layout call, and -819894182 keys the
             // content lambda.
-            v_2.a(a2.l_2.b(layoutModifier, false, new SemanticsBlock(), 1, null), x0.c_2.b(composer, -819894182, true, new ItemContent()), measurePolicy, composer, 48, 0);
-            composer.R();
-            composer.R();
-            composer.u();
-            composer.R();
-            composer.R();
-            if (l_2.M()) {
-                l_2.W();
+            LayoutKt.a(a2.l_2.b(layoutModifier, false, new SemanticsBlock(), 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ItemContent()), measurePolicy, composer, 48, 0);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart block is registered only when n() returns a scope. When it does, the same
-        // arguments are replayed with changed | 1 passed through f1_2.a.
-        l1_2 restartScope = composer.n();
+        // arguments are replayed with changed | 1 passed through RecomposeScopeImplKt.a.
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Re-invokes this composable on recomposition.
-            final class RestartItem extends q_2 implements gy.p_2 {
+            final class RestartItem extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartItem() {
                     super(2);
                 }
 
-                public final void content(j_2 innerComposer, int innerChanged) {
-                    NavigationDrawerKt.DrawerItem(iconRes, titleRes, onClick, innerComposer, f1_2.a(changed | 1));
+                public final void content(Composer innerComposer, int innerChanged) {
+                    NavigationDrawerKt.DrawerItem(iconRes, titleRes, onClick, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    content((j_2) obj, ((Number) obj2).intValue());
-                    return w_2.a;
+                    content((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new RestartItem());
+            restartScope.updateScope(new RestartItem());
         }
     }
 
@@ -311,137 +312,137 @@ public abstract class NavigationDrawerKt {
      * Draws the drawer column: spacer, header with logo, app name and version, a divider, one row
      * or divider per menu item, a follow-us label and five social buttons.
      */
-    public static final void NavDrawer(Context context, final List<NavMenuItem> menuItemList, final HomeEventListener uiEventsListener, c1.g_2 modifier, j_2 parentComposer, final int changed, final int defaults) {
-        p_2.h(menuItemList, "menuItemList");
-        p_2.h(uiEventsListener, "uiEventsListener");
-        j_2 composer = parentComposer.k(-1163179378);
+    public static final void NavDrawer(Context context, final List<NavMenuItem> menuItemList, final HomeEventListener uiEventsListener, androidx.compose.ui.Modifier modifier, Composer parentComposer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(menuItemList, "menuItemList");
+        Intrinsics.checkNotNullParameter(uiEventsListener, "uiEventsListener");
+        Composer composer = parentComposer.startRestartGroup(-1163179378);
         // Bit 0 of defaults drops the passed context and uses null, which hides the version
         // number. Bit 3 replaces the modifier with the empty modifier K0.
         final Context resolvedContext = (defaults & 1) != 0 ? null : context;
-        final c1.g_2 resolvedModifier = (defaults & 8) != 0 ? c1.g_2.K0 : modifier;
-        if (l_2.M()) {
-            l_2.X(-1163179378, changed, -1, "com.alvovan.gui.NavDrawer (NavigationDrawer.kt:76)");
+        final androidx.compose.ui.Modifier resolvedModifier = (defaults & 8) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1163179378, changed, -1, "com.alvovan.gui.NavDrawer (NavigationDrawer.kt:76)");
         }
         // Fills the maximum size allowed by the incoming modifier, on the surface colour with
         // alpha.
-        c1.g_2 columnModifier = i_2.d(r0_2.l(resolvedModifier, 0.0f, 1, null), AppColors.getSurfaceAlpha(), null, 2, null);
-        composer.z(-483455358);
-        e0.c_2 arrangement = e0.c_2.a;
-        e0.c_2.l_2 top = arrangement.h();
-        c1.b_2.a_2 alignment = c1.b_2.a;
-        d0_2 columnPolicy = m_2.a(top, alignment.k(), composer, 0);
-        composer.z(-1323940314);
-        t2.d_2 density = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 layoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 viewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 node = w1.g_2.R0;
-        gy.a_2 factory = node.a();
-        gy.q_2 columnContent = v_2.b(columnModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            q0.h_2.c();
+        androidx.compose.ui.Modifier columnModifier = ComposeJava.backgroundDefault(SizeKt.fillMaxSize(resolvedModifier, 1.0f), AppColors.getSurfaceAlpha(), null, 2, null);
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
+        androidx.compose.foundation.layout.Arrangement.l_2 top = arrangement.h();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 factory = node.getConstructor();
+        kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 updater = h2_2.a(composer);
-        h2_2.c(updater, columnPolicy, node.d());
-        h2_2.c(updater, density, node.b());
-        h2_2.c(updater, layoutDirection, node.c());
-        h2_2.c(updater, viewConfiguration, node.f());
-        composer.e();
-        columnContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        n_2 columnScope = o_2.a;
-        c1.g_2.a_2 companion = c1.g_2.K0;
-        e0.u0_2.a(r0_2.n(r0_2.o(companion, z1.f_2.a(DimenIds.margin_medium, composer, 0)), 0.0f, 1, null), composer, 0);
-        c1.g_2 headerModifier = f0_2.m(r0_2.B(r0_2.n(companion, 0.0f, 1, null), null, false, 3, null), z1.f_2.a(DimenIds.margin_medium, composer, 0), 0.0f, 0.0f, 0.0f, 14, null);
-        composer.z(693286680);
-        d0_2 headerPolicy = o0_2.a(arrangement.g(), alignment.l(), composer, 0);
-        composer.z(-1323940314);
-        t2.d_2 headerDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 headerLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 headerViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 headerFactory = node.a();
-        gy.q_2 headerContent = v_2.b(headerModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            q0.h_2.c();
+        composer.disableReusing();
+        Composer updater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(updater, columnPolicy, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater, density, node.getSetDensity());
+        ComposeJava.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
+        composer.enableReusing();
+        columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeJava.height(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, composer, 0)), 1.0f), composer, 0);
+        androidx.compose.ui.Modifier headerModifier = ComposeJava.paddingDefault(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, composer, 0), 0.0f, 0.0f, 0.0f, 14, null);
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density headerDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection headerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration headerViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 headerFactory = node.getConstructor();
+        kotlin.jvm.functions.Function3 headerContent = LayoutKt.materializerOf(headerModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(headerFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(headerFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 headerUpdater = h2_2.a(composer);
-        h2_2.c(headerUpdater, headerPolicy, node.d());
-        h2_2.c(headerUpdater, headerDensity, node.b());
-        h2_2.c(headerUpdater, headerLayoutDirection, node.c());
-        h2_2.c(headerUpdater, headerViewConfiguration, node.f());
-        composer.e();
-        headerContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 headerScope = q0_2.a;
-        k1.d_2 logo = z1.e_2.d(DrawableIds.alvovan, composer, 0);
-        c1.b_2 logoAlignment = alignment.e();
+        composer.disableReusing();
+        Composer headerUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(headerUpdater, headerDensity, node.getSetDensity());
+        ComposeJava.updaterSet(headerUpdater, headerLayoutDirection, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(headerUpdater, headerViewConfiguration, node.getSetViewConfiguration());
+        composer.enableReusing();
+        headerContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
+        androidx.compose.ui.graphics.painter.Painter logo = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.alvovan, composer, 0);
+        androidx.compose.ui.Alignment logoAlignment = alignment.e();
         u1.f_2 logoScale = u1.f_2.a.a();
         // The logo uses an empty content description and is clipped by e1.d_2.a with the shape
-        // h0.g_2.f().
-        b0.d0_2.a(logo, "", e1.d_2.a(companion, h0.g_2.f()), logoAlignment, logoScale, 0.0f, null, composer, 27704, 96);
-        c1.g_2 titleColumnModifier = f0_2.m(companion, z1.f_2.a(DimenIds.margin_small, composer, 0), 0.0f, 0.0f, 0.0f, 14, null);
-        composer.z(-483455358);
-        d0_2 titlePolicy = m_2.a(arrangement.h(), alignment.k(), composer, 0);
-        composer.z(-1323940314);
-        t2.d_2 titleDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 titleLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 titleViewConfiguration = (y3_2) composer.L(w0_2.o());
-        gy.a_2 titleFactory = node.a();
-        gy.q_2 titleContent = v_2.b(titleColumnModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            q0.h_2.c();
+        // androidx.compose.foundation.shape.RoundedCornerShapeKt.f().
+        androidx.compose.foundation.ImageKt.Image(logo, "", e1.d_2.a(companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.f()), logoAlignment, logoScale, 0.0f, null, composer, 27704, 96);
+        androidx.compose.ui.Modifier titleColumnModifier = ComposeJava.paddingDefault(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0), 0.0f, 0.0f, 0.0f, 14, null);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density titleDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection titleLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration titleViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        kotlin.jvm.functions.Function0 titleFactory = node.getConstructor();
+        kotlin.jvm.functions.Function3 titleContent = LayoutKt.materializerOf(titleColumnModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(titleFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(titleFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 titleUpdater = h2_2.a(composer);
-        h2_2.c(titleUpdater, titlePolicy, node.d());
-        h2_2.c(titleUpdater, titleDensity, node.b());
-        h2_2.c(titleUpdater, titleLayoutDirection, node.c());
-        h2_2.c(titleUpdater, titleViewConfiguration, node.f());
-        composer.e();
-        titleContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        String appName = z1.h_2.a(StringResourceIds.app_name, composer, 0);
-        d2_2.a_2 colors = d2_2.b;
-        z1_2.b(appName, null, colors.i(), s_2.e(z1.f_2.a(DimenIds.text_size_medium, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
+        composer.disableReusing();
+        Composer titleUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+        ComposeJava.updaterSet(titleUpdater, titleDensity, node.getSetDensity());
+        ComposeJava.updaterSet(titleUpdater, titleLayoutDirection, node.getSetLayoutDirection());
+        ComposeJava.updaterSet(titleUpdater, titleViewConfiguration, node.getSetViewConfiguration());
+        composer.enableReusing();
+        titleContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        String appName = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.app_name, composer, 0);
+        Color.a_2 colors = Color.b;
+        ComposeJava.text(appName, null, colors.i(), TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_medium, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
         // With no context the label is just "Version : ". Otherwise the version name comes from
         // ImageTransformProvider.getVersionName.
-        z1_2.b(resolvedContext == null ? "Version : " : "Version " + ImageTransformProvider.getVersionName(resolvedContext), null, colors.i(), s_2.e(z1.f_2.a(DimenIds.text_size_medium, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
+        ComposeJava.text(resolvedContext == null ? "Version : " : "Version " + ImageTransformProvider.getVersionName(resolvedContext), null, colors.i(), TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_medium, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
         // Closes the title column, then the header row. The two identical sequences each end one
         // of the layouts opened above.
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        e0.u0_2.a(r0_2.n(r0_2.o(companion, z1.f_2.a(DimenIds.margin_small_xx, composer, 0)), 0.0f, 1, null), composer, 0);
-        c1.g_2 dividerModifier = r0_2.n(resolvedModifier, 0.0f, 1, null);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeJava.height(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small_xx, composer, 0)), 1.0f), composer, 0);
+        androidx.compose.ui.Modifier dividerModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0f);
         // Every divider in the drawer is 1 dp high, including the line drawn above each
         // negative-id item and the one before the footer.
         float dividerHeight = 1;
-        e0.u0_2.a(i_2.d(r0_2.o(dividerModifier, t2.g_2.g(dividerHeight)), colors.i(), null, 2, null), composer, 0);
-        composer.z(-1575273359);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.backgroundDefault(ComposeJava.height(dividerModifier, DpKt.getDp(dividerHeight)), colors.i(), null, 2, null), composer, 0);
+        composer.startReplaceableGroup(-1575273359);
         // The iterator only drives the loop count. Items are read through get(index), so the list
         // must support positional access and must not change size while the loop runs.
         Iterator<NavMenuItem> iterator = menuItemList.iterator();
@@ -450,22 +451,22 @@ public abstract class NavigationDrawerKt {
             iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                r_2.u();
+                CollectionsKt.u();
             }
             // Items with a negative id are drawn as dividers.
             if (menuItemList.get(index).getId() < 0) {
                 // Dividers and rows use different z keys, so switching an item between the two
                 // replaces its content instead of reusing it.
-                composer.z(-462358309);
-                e0.u0_2.a(i_2.d(r0_2.o(r0_2.n(resolvedModifier, 0.0f, 1, null), t2.g_2.g(dividerHeight)), d2_2.b.i(), null, 2, null), composer, 0);
-                composer.R();
+                composer.startReplaceableGroup(-462358309);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.backgroundDefault(ComposeJava.height(SizeKt.fillMaxWidth(resolvedModifier, 1.0f), DpKt.getDp(dividerHeight)), ComposeJava.white(), null, 2, null), composer, 0);
+                composer.endReplaceableGroup();
             } else {
-                composer.z(-462358129);
+                composer.startReplaceableGroup(-462358129);
                 // The click handler stores the index, not the item. The id is read from the list
                 // when the click happens, so changes to the list after composition affect which id
                 // is sent.
                 final int itemIndex = index;
-                final class MenuItemClick extends q_2 implements gy.a_2 {
+                final class MenuItemClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     public MenuItemClick() {
                         super(0);
                     }
@@ -477,61 +478,61 @@ public abstract class NavigationDrawerKt {
                     @Override
                     public Object invoke() {
                         click();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Passing 0 as the change mask means DrawerItem computes every parameter slot
                 // itself.
                 DrawerItem(menuItemList.get(index).getIconRes(), menuItemList.get(index).getTitleRes(), new MenuItemClick(), composer, 0);
-                composer.R();
+                composer.endReplaceableGroup();
             }
             index = nextIndex;
         }
-        composer.R();
-        final float buttonSize = z1.f_2.a(DimenIds.btn_size_medium, composer, 0);
-        long followUsTextSize = s_2.e(z1.f_2.a(DimenIds.text_size_small_xx, composer, 0));
-        c1.g_2 footerDividerModifier = r0_2.o(r0_2.n(resolvedModifier, 0.0f, 1, null), t2.g_2.g(dividerHeight));
-        e0.u0_2.a(i_2.d(footerDividerModifier, colors.i(), null, 2, null), composer, 0);
-        String followUs = z1.h_2.a(StringResourceIds.SETTINGS_CATEGORY_FOLLOW_US, composer, 0);
+        composer.endReplaceableGroup();
+        final float buttonSize = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium, composer, 0);
+        long followUsTextSize = TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_small_xx, composer, 0));
+        androidx.compose.ui.Modifier footerDividerModifier = ComposeJava.height(SizeKt.fillMaxWidth(resolvedModifier, 1.0f), DpKt.getDp(dividerHeight));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.backgroundDefault(footerDividerModifier, colors.i(), null, 2, null), composer, 0);
+        String followUs = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.SETTINGS_CATEGORY_FOLLOW_US, composer, 0);
         // Only this label is centred horizontally in the column; the other children keep the
         // column's start alignment.
-        c1.g_2 followUsModifier = columnScope.b(companion, alignment.g());
+        androidx.compose.ui.Modifier followUsModifier = columnScope.b(companion, alignment.g());
         long followUsColor = colors.i();
-        z1_2.b(followUs, followUsModifier, followUsColor, followUsTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
-        e0.c_2.e_2 center = e0.c_2.a.b();
-        c1.g_2 socialRowModifier = r0_2.n(companion, 0.0f, 1, null);
-        composer.z(693286680);
+        ComposeJava.text(followUs, followUsModifier, followUsColor, followUsTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
+        androidx.compose.foundation.layout.Arrangement.Horizontal center = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        androidx.compose.ui.Modifier socialRowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
+        composer.startReplaceableGroup(693286680);
         // The social buttons sit in a full-width row centred horizontally. A small-margin spacer
         // separates each pair of buttons.
-        d0_2 socialRowPolicy = o0_2.a(center, alignment.l(), composer, 6);
-        composer.z(-1323940314);
-        t2.d_2 socialDensity = (t2.d_2) composer.L(w0_2.e());
-        t2.q_2 socialLayoutDirection = (t2.q_2) composer.L(w0_2.k());
-        y3_2 socialViewConfiguration = (y3_2) composer.L(w0_2.o());
-        w1.g_2.a_2 socialNode = w1.g_2.R0;
-        gy.a_2 socialFactory = socialNode.a();
-        gy.q_2 socialRowContent = v_2.b(socialRowModifier);
-        if (!(composer.m() instanceof q0.e_2)) {
-            q0.h_2.c();
+        MeasurePolicy socialRowPolicy = RowKt.rowMeasurePolicy(center, alignment.getTop(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density socialDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection socialLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration socialViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion socialNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 socialFactory = socialNode.getConstructor();
+        kotlin.jvm.functions.Function3 socialRowContent = LayoutKt.materializerOf(socialRowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.h()) {
-            composer.s(socialFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(socialFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 socialUpdater = h2_2.a(composer);
-        h2_2.c(socialUpdater, socialRowPolicy, socialNode.d());
-        h2_2.c(socialUpdater, socialDensity, socialNode.b());
-        h2_2.c(socialUpdater, socialLayoutDirection, socialNode.c());
-        h2_2.c(socialUpdater, socialViewConfiguration, socialNode.f());
-        composer.e();
-        socialRowContent.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        q0_2 socialRowScope = q0_2.a;
+        composer.disableReusing();
+        Composer socialUpdater = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(socialUpdater, socialRowPolicy, socialNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(socialUpdater, socialDensity, socialNode.getSetDensity());
+        ComposeJava.updaterSet(socialUpdater, socialLayoutDirection, socialNode.getSetLayoutDirection());
+        ComposeJava.updaterSet(socialUpdater, socialViewConfiguration, socialNode.getSetViewConfiguration());
+        composer.enableReusing();
+        socialRowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance socialRowScope = RowScopeInstance.INSTANCE;
         // Social buttons send the ids 90 to 94 to the listener.
-        final class FacebookClick extends q_2 implements gy.a_2 {
+        final class FacebookClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public FacebookClick() {
                 super(0);
             }
@@ -543,49 +544,49 @@ public abstract class NavigationDrawerKt {
             @Override
             public Object invoke() {
                 click();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         FacebookClick facebookClick = new FacebookClick();
-        c1.g_2 facebookModifier = r0_2.t(companion, buttonSize);
+        androidx.compose.ui.Modifier facebookModifier = ComposeJava.size(companion, buttonSize);
         k0.g_2 facebookColors = buttonColor(composer, 0);
         // Content padding is zero, so each icon fills its button at the button size.
         float buttonPadding = 0;
-        final class FacebookIcon extends q_2 implements gy.q_2 {
+        final class FacebookIcon extends Lambda implements kotlin.jvm.functions.Function3 {
             public FacebookIcon() {
                 super(3);
             }
 
-            public final void content(e0.p0_2 button, j_2 innerComposer, int innerChanged) {
-                p_2.h(button, "$this$Button");
+            public final void content(androidx.compose.foundation.layout.RowScope button, Composer innerComposer, int innerChanged) {
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
                 // Skips the icon only when (innerChanged & 81) equals 16 and l() holds. The same
                 // check is used by all five buttons.
-                if ((innerChanged & 81) == 16 && innerComposer.l()) {
-                    innerComposer.K();
+                if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (l_2.M()) {
-                        l_2.X(184400271, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:146)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(184400271, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:146)");
                     }
-                    k1.d_2 icon = z1.e_2.d(DrawableIds.ic_facebook_logo, innerComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_facebook_logo, innerComposer, 0);
                     u1.f_2 scale = u1.f_2.a.b();
-                    b0.d0_2.a(icon, "", r0_2.t(c1.g_2.K0, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
-                    if (l_2.M()) {
-                        l_2.W();
+                    androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object u0(Object obj, Object obj2, Object obj3) {
-                content((e0.p0_2) obj, (j_2) obj2, ((Number) obj3).intValue());
-                return w_2.a;
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
         }
         // 905969664 and 124 are the masks for the button call. The lambda keys (184400271 and the
         // others) must differ between buttons.
-        k0.j_2.a(facebookClick, facebookModifier, false, null, null, null, null, facebookColors, f0_2.a(t2.g_2.g(buttonPadding)), x0.c_2.b(composer, 184400271, true, new FacebookIcon()), composer, 905969664, 124);
-        e0.u0_2.a(r0_2.t(companion, z1.f_2.a(DimenIds.margin_small, composer, 0)), composer, 0);
-        final class InstagramClick extends q_2 implements gy.a_2 {
+        k0.j_2.a(facebookClick, facebookModifier, false, null, null, null, null, facebookColors, PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 184400271, true, new FacebookIcon()), composer, 905969664, 124);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
+        final class InstagramClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public InstagramClick() {
                 super(0);
             }
@@ -597,40 +598,40 @@ public abstract class NavigationDrawerKt {
             @Override
             public Object invoke() {
                 click();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class InstagramIcon extends q_2 implements gy.q_2 {
+        final class InstagramIcon extends Lambda implements kotlin.jvm.functions.Function3 {
             public InstagramIcon() {
                 super(3);
             }
 
-            public final void content(e0.p0_2 button, j_2 innerComposer, int innerChanged) {
-                p_2.h(button, "$this$Button");
-                if ((innerChanged & 81) == 16 && innerComposer.l()) {
-                    innerComposer.K();
+            public final void content(androidx.compose.foundation.layout.RowScope button, Composer innerComposer, int innerChanged) {
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
+                if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (l_2.M()) {
-                        l_2.X(1398968774, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:151)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1398968774, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:151)");
                     }
-                    k1.d_2 icon = z1.e_2.d(DrawableIds.ic_instagram_logo, innerComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_instagram_logo, innerComposer, 0);
                     u1.f_2 scale = u1.f_2.a.b();
-                    b0.d0_2.a(icon, "", r0_2.t(c1.g_2.K0, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
-                    if (l_2.M()) {
-                        l_2.W();
+                    androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object u0(Object obj, Object obj2, Object obj3) {
-                content((e0.p0_2) obj, (j_2) obj2, ((Number) obj3).intValue());
-                return w_2.a;
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
         }
-        k0.j_2.a(new InstagramClick(), r0_2.t(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), f0_2.a(t2.g_2.g(buttonPadding)), x0.c_2.b(composer, 1398968774, true, new InstagramIcon()), composer, 905969664, 124);
-        e0.u0_2.a(r0_2.t(companion, z1.f_2.a(DimenIds.margin_small, composer, 0)), composer, 0);
-        final class TwitterClick extends q_2 implements gy.a_2 {
+        k0.j_2.a(new InstagramClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1398968774, true, new InstagramIcon()), composer, 905969664, 124);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
+        final class TwitterClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public TwitterClick() {
                 super(0);
             }
@@ -642,40 +643,40 @@ public abstract class NavigationDrawerKt {
             @Override
             public Object invoke() {
                 click();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class TwitterIcon extends q_2 implements gy.q_2 {
+        final class TwitterIcon extends Lambda implements kotlin.jvm.functions.Function3 {
             public TwitterIcon() {
                 super(3);
             }
 
-            public final void content(e0.p0_2 button, j_2 innerComposer, int innerChanged) {
-                p_2.h(button, "$this$Button");
-                if ((innerChanged & 81) == 16 && innerComposer.l()) {
-                    innerComposer.K();
+            public final void content(androidx.compose.foundation.layout.RowScope button, Composer innerComposer, int innerChanged) {
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
+                if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (l_2.M()) {
-                        l_2.X(-749432057, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:156)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-749432057, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:156)");
                     }
-                    k1.d_2 icon = z1.e_2.d(DrawableIds.ic_twitter_logo, innerComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_twitter_logo, innerComposer, 0);
                     u1.f_2 scale = u1.f_2.a.b();
-                    b0.d0_2.a(icon, "", r0_2.t(c1.g_2.K0, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
-                    if (l_2.M()) {
-                        l_2.W();
+                    androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object u0(Object obj, Object obj2, Object obj3) {
-                content((e0.p0_2) obj, (j_2) obj2, ((Number) obj3).intValue());
-                return w_2.a;
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
         }
-        k0.j_2.a(new TwitterClick(), r0_2.t(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), f0_2.a(t2.g_2.g(buttonPadding)), x0.c_2.b(composer, -749432057, true, new TwitterIcon()), composer, 905969664, 124);
-        e0.u0_2.a(r0_2.t(companion, z1.f_2.a(DimenIds.margin_small, composer, 0)), composer, 0);
-        final class TiktokClick extends q_2 implements gy.a_2 {
+        k0.j_2.a(new TwitterClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -749432057, true, new TwitterIcon()), composer, 905969664, 124);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
+        final class TiktokClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public TiktokClick() {
                 super(0);
             }
@@ -687,40 +688,40 @@ public abstract class NavigationDrawerKt {
             @Override
             public Object invoke() {
                 click();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class TiktokIcon extends q_2 implements gy.q_2 {
+        final class TiktokIcon extends Lambda implements kotlin.jvm.functions.Function3 {
             public TiktokIcon() {
                 super(3);
             }
 
-            public final void content(e0.p0_2 button, j_2 innerComposer, int innerChanged) {
-                p_2.h(button, "$this$Button");
-                if ((innerChanged & 81) == 16 && innerComposer.l()) {
-                    innerComposer.K();
+            public final void content(androidx.compose.foundation.layout.RowScope button, Composer innerComposer, int innerChanged) {
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
+                if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (l_2.M()) {
-                        l_2.X(1397134408, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:161)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1397134408, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:161)");
                     }
-                    k1.d_2 icon = z1.e_2.d(DrawableIds.ic_tiktok_logo, innerComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_tiktok_logo, innerComposer, 0);
                     u1.f_2 scale = u1.f_2.a.b();
-                    b0.d0_2.a(icon, "", r0_2.t(c1.g_2.K0, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
-                    if (l_2.M()) {
-                        l_2.W();
+                    androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object u0(Object obj, Object obj2, Object obj3) {
-                content((e0.p0_2) obj, (j_2) obj2, ((Number) obj3).intValue());
-                return w_2.a;
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
         }
-        k0.j_2.a(new TiktokClick(), r0_2.t(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), f0_2.a(t2.g_2.g(buttonPadding)), x0.c_2.b(composer, 1397134408, true, new TiktokIcon()), composer, 905969664, 124);
-        e0.u0_2.a(r0_2.t(companion, z1.f_2.a(DimenIds.margin_small, composer, 0)), composer, 0);
-        final class YoutubeClick extends q_2 implements gy.a_2 {
+        k0.j_2.a(new TiktokClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1397134408, true, new TiktokIcon()), composer, 905969664, 124);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
+        final class YoutubeClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public YoutubeClick() {
                 super(0);
             }
@@ -732,72 +733,72 @@ public abstract class NavigationDrawerKt {
             @Override
             public Object invoke() {
                 click();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class YoutubeIcon extends q_2 implements gy.q_2 {
+        final class YoutubeIcon extends Lambda implements kotlin.jvm.functions.Function3 {
             public YoutubeIcon() {
                 super(3);
             }
 
-            public final void content(e0.p0_2 button, j_2 innerComposer, int innerChanged) {
-                p_2.h(button, "$this$Button");
-                if ((innerChanged & 81) == 16 && innerComposer.l()) {
-                    innerComposer.K();
+            public final void content(androidx.compose.foundation.layout.RowScope button, Composer innerComposer, int innerChanged) {
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
+                if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (l_2.M()) {
-                        l_2.X(-751266423, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:166)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-751266423, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:166)");
                     }
-                    k1.d_2 icon = z1.e_2.d(DrawableIds.ic_youtube_logo, innerComposer, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_youtube_logo, innerComposer, 0);
                     u1.f_2 scale = u1.f_2.a.b();
-                    b0.d0_2.a(icon, "", r0_2.t(c1.g_2.K0, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
-                    if (l_2.M()) {
-                        l_2.W();
+                    androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object u0(Object obj, Object obj2, Object obj3) {
-                content((e0.p0_2) obj, (j_2) obj2, ((Number) obj3).intValue());
-                return w_2.a;
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
         }
-        k0.j_2.a(new YoutubeClick(), r0_2.t(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), f0_2.a(t2.g_2.g(buttonPadding)), x0.c_2.b(composer, -751266423, true, new YoutubeIcon()), composer, 905969664, 124);
+        k0.j_2.a(new YoutubeClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -751266423, true, new YoutubeIcon()), composer, 905969664, 124);
         // Closes the social row and then the outer column, in the reverse of the order they were
         // opened.
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
-        if (l_2.M()) {
-            l_2.W();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        l1_2 restartScope = composer.n();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Re-invokes this composable on recomposition.
-            final class RestartDrawer extends q_2 implements gy.p_2 {
+            final class RestartDrawer extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartDrawer() {
                     super(2);
                 }
 
-                public final void content(j_2 innerComposer, int innerChanged) {
+                public final void content(Composer innerComposer, int innerChanged) {
                     // Replays with resolvedContext and resolvedModifier. Because the same defaults
                     // bits are passed again, they are resolved in the same way.
-                    NavigationDrawerKt.NavDrawer(resolvedContext, menuItemList, uiEventsListener, resolvedModifier, innerComposer, f1_2.a(changed | 1), defaults);
+                    NavigationDrawerKt.NavDrawer(resolvedContext, menuItemList, uiEventsListener, resolvedModifier, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    content((j_2) obj, ((Number) obj2).intValue());
-                    return w_2.a;
+                    content((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new RestartDrawer());
+            restartScope.updateScope(new RestartDrawer());
         }
     }
 
@@ -805,20 +806,20 @@ public abstract class NavigationDrawerKt {
      * Button colours for the social buttons: the same colour g() is used for all four colour
      * arguments.
      */
-    public static final k0.g_2 buttonColor(j_2 composer, int changed) {
-        composer.z(-317067985);
-        if (l_2.M()) {
-            l_2.X(-317067985, changed, -1, "com.alvovan.gui.buttonColor (NavigationDrawer.kt:175)");
+    public static final k0.g_2 buttonColor(Composer composer, int changed) {
+        composer.startReplaceableGroup(-317067985);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-317067985, changed, -1, "com.alvovan.gui.buttonColor (NavigationDrawer.kt:175)");
         }
         k0.h_2 buttonDefaults = k0.h_2.a;
-        d2_2.a_2 colors = d2_2.b;
+        Color.a_2 colors = Color.b;
         // 3510 and k0.h_2.l shifted left by 12 form the change mask for the defaults call.
         k0.g_2 result = buttonDefaults.a(colors.g(), colors.g(), colors.g(), colors.g(), composer, (k0.h_2.l << 12) | 3510, 0);
-        if (l_2.M()) {
-            l_2.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // This R closes the z opened at entry, so the function opens and closes exactly one group.
-        composer.R();
+        composer.endReplaceableGroup();
         return result;
     }
 }

@@ -1,11 +1,11 @@
 package navdrawer;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 import y2.u_2;
 import y2.z_2;
@@ -13,7 +13,7 @@ import y2.z_2;
 /**
  * Constraint block for the drawer row icon, keyed by the medium margin.
  */
-public final class StartMarginConstraint extends q_2 implements l_2 {
+public final class StartMarginConstraint extends Lambda implements Function1 {
     public final float $marginMedium;
 
     public StartMarginConstraint(float marginMedium) {
@@ -24,11 +24,11 @@ public final class StartMarginConstraint extends q_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((y2.e_2) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(y2.e_2 constrainAs) {
-        p_2.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Only this first link carries a margin, the medium one. The other two links use zero
         // margins.
         z_2.a_2.a(constrainAs.e(), constrainAs.d().d(), this.$marginMedium, 0.0f, 4, null);

@@ -1,11 +1,11 @@
 package navdrawer;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 import y2.u_2;
 import y2.z_2;
@@ -13,7 +13,7 @@ import y2.z_2;
 /**
  * Constraint block for the row title, placed relative to the icon's reference.
  */
-public final class TextConstraint extends q_2 implements l_2 {
+public final class TextConstraint extends Lambda implements Function1 {
     public final float $marginLarge;
     public final float $marginSmall;
     public final y2.f_2 $startRef;
@@ -28,11 +28,11 @@ public final class TextConstraint extends q_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((y2.e_2) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(y2.e_2 constrainAs) {
-        p_2.h(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The title's start is linked to the icon reference with the large margin as the gap.
         z_2.a_2.a(constrainAs.e(), this.$startRef.b(), this.$marginLarge, 0.0f, 4, null);
         // The other two links keep the small margin from the parent's edges.
