@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.ads2.AdCache;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class AdCallbackProvider implements ViewModelClassHolder {
+public abstract class AdCallbackProvider implements Factory {
 
     /**
      * Checks that the ad cache, real or mock depending on the process, is not null.
      */
     public static AdCache provideAdCallback(ServicesModule instance, Context context) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createAdCallback(context)
             );

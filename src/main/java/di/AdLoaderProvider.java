@@ -2,13 +2,13 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import effects.BlurEffect;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class AdLoaderProvider implements ViewModelClassHolder {
+public abstract class AdLoaderProvider implements Factory {
 
     /**
      * Passes the blur effect through a not-null check before it is given to callers.
@@ -16,7 +16,7 @@ public abstract class AdLoaderProvider implements ViewModelClassHolder {
     public static BlurEffect provideAdLoader(
         AdsModule instance, Context context
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createAdLoader(context)
             );

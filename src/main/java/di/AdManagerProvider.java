@@ -6,11 +6,11 @@ import app.ads2.AdCache;
 import app.ads2.AdPolicy;
 import app.ads2.AdPresenter;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class AdManagerProvider implements ViewModelClassHolder {
+public abstract class AdManagerProvider implements Factory {
 
     /**
      * Passes the module's ad manager through a not-null check, so a null result fails here rather
@@ -22,7 +22,7 @@ public abstract class AdManagerProvider implements ViewModelClassHolder {
         AdPolicy settings,
         AdCache callback
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createAdManager(context, settings, callback)
             );

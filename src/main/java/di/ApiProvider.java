@@ -1,18 +1,18 @@
 package di;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.transfer.TransferFactory;
 
-public abstract class ApiProvider implements ViewModelClassHolder {
+public abstract class ApiProvider implements Factory {
 
     /**
      * Checks that the module's transfer factory is not null before it is handed out.
      */
     public static TransferFactory provideApi(ServicesModule instance) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createApi()
             );

@@ -1,15 +1,15 @@
 package di;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import com.core.app.ApplicationConfig;
 import com.core.app.IAppDataCollector;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.feedback.RatingDataManager;
 
-public abstract class AppDataCollectorProvider implements ViewModelClassHolder {
+public abstract class AppDataCollectorProvider implements Factory {
 
     /**
      * Null-checked wrapper around the module's app data collector, taking the config and rating
@@ -20,7 +20,7 @@ public abstract class AppDataCollectorProvider implements ViewModelClassHolder {
         ApplicationConfig applicationConfig,
         RatingDataManager ratingDataManager
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createAppDataCollector(applicationConfig, ratingDataManager)
             );

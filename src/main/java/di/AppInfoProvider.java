@@ -2,19 +2,19 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.resources10.ResourceProvider;
 
-public abstract class AppInfoProvider implements ViewModelClassHolder {
+public abstract class AppInfoProvider implements Factory {
 
     /**
      * Checks that the module's app info reader is not null before it is handed out.
      */
     public static ResourceProvider provideAppInfo(ServicesModule instance, Context context) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createAppInfo(context)
             );

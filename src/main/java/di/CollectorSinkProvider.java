@@ -2,14 +2,14 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.feedback.RatingDataManager;
 import app.feedback.RatingStateManager;
 
-public abstract class CollectorSinkProvider implements ViewModelClassHolder {
+public abstract class CollectorSinkProvider implements Factory {
 
     /**
      * Checks that the rating state manager built on the rating data is not null before handing it
@@ -18,7 +18,7 @@ public abstract class CollectorSinkProvider implements ViewModelClassHolder {
     public static RatingStateManager provideCollectorSink(
         ServicesModule instance, Context context, RatingDataManager ratingDataManager
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createCollectorSink(context, ratingDataManager)
             );

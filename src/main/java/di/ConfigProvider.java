@@ -1,20 +1,20 @@
 package di;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import com.core.app.ApplicationConfig;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import prompt.RatingPrompter;
 
-public abstract class ConfigProvider implements ViewModelClassHolder {
+public abstract class ConfigProvider implements Factory {
 
     /**
      * Checks that the rating prompter built from the config is not null before handing it out.
      */
     public static RatingPrompter provideConfig(ServicesModule instance, ApplicationConfig applicationConfig) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createConfig(applicationConfig)
             );

@@ -2,19 +2,19 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.prefs2.Initializable;
 
-public abstract class ContactProvider implements ViewModelClassHolder {
+public abstract class ContactProvider implements Factory {
 
     /**
      * Checks that the settings preference manager from the module is not null.
      */
     public static Initializable provideContact(ServicesModule instance, Context context) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createContact(context)
             );

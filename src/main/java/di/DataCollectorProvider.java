@@ -1,15 +1,15 @@
 package di;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import com.core.app.IAppDataCollector;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.feedback.RatingDataManager;
 import app.feedback.RatingNavigator;
 
-public abstract class DataCollectorProvider implements ViewModelClassHolder {
+public abstract class DataCollectorProvider implements Factory {
 
     /**
      * Checks that the feedback navigator built from the collector and rating data is not null
@@ -20,7 +20,7 @@ public abstract class DataCollectorProvider implements ViewModelClassHolder {
         IAppDataCollector appDataCollector,
         RatingDataManager ratingDataManager
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createDataCollector(appDataCollector, ratingDataManager)
             );

@@ -2,17 +2,17 @@ package di;
 
 import java.util.concurrent.ExecutorService;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class ExecutorProvider implements ViewModelClassHolder {
+public abstract class ExecutorProvider implements Factory {
 
     /**
      * Fails when the module returns null, so the graph never holds a null executor.
      */
     public static ExecutorService provideExecutor(ServicesModule instance) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createExecutor()
             );

@@ -2,17 +2,17 @@ package di;
 
 import actions.ActionContract;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class ExtraFirstProvider implements ViewModelClassHolder {
+public abstract class ExtraFirstProvider implements Factory {
 
     /**
      * Checks that the module's analytics contract is not null before handing it out.
      */
     public static ActionContract provideAnalytics(ExtraModule instance) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createAnalytics()
             );

@@ -2,17 +2,17 @@ package di;
 
 import billing.ActionBase;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class ExtraSecondProvider implements ViewModelClassHolder {
+public abstract class ExtraSecondProvider implements Factory {
 
     /**
      * Checks that the billing actions are not null before they enter the graph.
      */
     public static ActionBase provideBilling(ExtraModule instance) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createBilling()
             );

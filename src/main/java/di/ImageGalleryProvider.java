@@ -4,9 +4,9 @@ import android.content.Context;
 
 import audio.AudioNavigator;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import gallery.ImageGallery;
 
@@ -17,7 +17,7 @@ import media.MediaReader;
 
 import preferences.ImageGalleryPreferencesContract;
 
-public abstract class ImageGalleryProvider implements ViewModelClassHolder {
+public abstract class ImageGalleryProvider implements Factory {
 
     /**
      * Checks that the gallery is not null. Outside the main process it is the mock, and the
@@ -32,7 +32,7 @@ public abstract class ImageGalleryProvider implements ViewModelClassHolder {
         AudioNavigator audioNavigator,
         ImageGalleryPreferencesContract galleryPreferences
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createImageGallery(context, mediaReader, mediaCatalog, imageInfoLoader, audioNavigator,
                     galleryPreferences)

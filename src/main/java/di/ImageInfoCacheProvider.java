@@ -2,20 +2,20 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import imageinfo.ImageInfoCache;
 
-public abstract class ImageInfoCacheProvider implements ViewModelClassHolder {
+public abstract class ImageInfoCacheProvider implements Factory {
 
     /**
      * Checks that the module's image info cache, real or mock depending on the process, is not
      * null.
      */
     public static ImageInfoCache provideImageInfoCache(MediaModule instance, Context context) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createImageInfoCache(context)
             );

@@ -2,9 +2,9 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import imageinfo.ImageInfoCache;
 import imageinfo.ImageInfoLoader;
@@ -12,7 +12,7 @@ import imageinfo.ImageInfoLoader;
 import media.MediaCatalog;
 import media.MediaReader;
 
-public abstract class ImageInfoLoaderProvider implements ViewModelClassHolder {
+public abstract class ImageInfoLoaderProvider implements Factory {
 
     /**
      * Checks that the image info loader is not null. In a secondary process the reader, catalog
@@ -25,7 +25,7 @@ public abstract class ImageInfoLoaderProvider implements ViewModelClassHolder {
         MediaCatalog mediaCatalog,
         ImageInfoCache imageInfoCache
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createImageInfoLoader(context, mediaReader, mediaCatalog, imageInfoCache)
             );

@@ -2,17 +2,17 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import com.core.app.ApplicationConfig;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.media.job.TaskBuilder;
 
 import app.request.RequestRegistry;
 
-public abstract class ImageUploadProvider implements ViewModelClassHolder {
+public abstract class ImageUploadProvider implements Factory {
 
     /**
      * Checks that the request registry built from the context, config and task builder is not
@@ -21,7 +21,7 @@ public abstract class ImageUploadProvider implements ViewModelClassHolder {
     public static RequestRegistry provideImageUpload(
         ServicesModule instance, Context context, ApplicationConfig config, TaskBuilder taskBuilder
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createImageUpload(context, config, taskBuilder)
             );

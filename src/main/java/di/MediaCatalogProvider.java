@@ -2,19 +2,19 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import media.MediaCatalog;
 
-public abstract class MediaCatalogProvider implements ViewModelClassHolder {
+public abstract class MediaCatalogProvider implements Factory {
 
     /**
      * Checks that the module's media catalog, real or mock depending on the process, is not null.
      */
     public static MediaCatalog provideMediaCatalog(MediaModule instance, Context context) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createMediaCatalog(context)
             );

@@ -2,19 +2,19 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import media.MediaReader;
 
-public abstract class MediaReaderProvider implements ViewModelClassHolder {
+public abstract class MediaReaderProvider implements Factory {
 
     /**
      * Checks that the media reader, chosen by process and API level, is not null.
      */
     public static MediaReader provideMediaReader(MediaModule instance, Context context) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createMediaReader(context)
             );

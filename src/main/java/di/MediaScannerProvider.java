@@ -4,9 +4,9 @@ import android.content.Context;
 
 import audio.AudioNavigator;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import imageinfo.ImageInfoCache;
 import imageinfo.ImageInfoLoader;
@@ -16,7 +16,7 @@ import media.MediaReader;
 
 import scan.MediaScanner;
 
-public abstract class MediaScannerProvider implements ViewModelClassHolder {
+public abstract class MediaScannerProvider implements Factory {
 
     /**
      * Checks that the media scanner is not null. Outside the main process it is the mock, and none
@@ -31,7 +31,7 @@ public abstract class MediaScannerProvider implements ViewModelClassHolder {
         ImageInfoLoader imageInfoLoader,
         ImageInfoCache imageInfoCache
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createMediaScanner(context, mediaReader, mediaCatalog, audioNavigator, imageInfoLoader,
                     imageInfoCache)

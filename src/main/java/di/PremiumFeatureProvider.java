@@ -4,12 +4,12 @@ import app.ads2.AdPolicy;
 
 import app.startup.ApplicationInitializer;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import com.core.app.ApplicationConfig;
 import com.core.app.IPremiumManager;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.feedback.RatingDataManager;
 import app.feedback.RatingStateManager;
@@ -26,7 +26,7 @@ import onlinedb.OnlineDbVersions;
 
 import java.util.concurrent.ExecutorService;
 
-public abstract class PremiumFeatureProvider implements ViewModelClassHolder {
+public abstract class PremiumFeatureProvider implements Factory {
 
     /**
      * Forwards eleven dependencies to the module in the declared order and rejects a null
@@ -47,7 +47,7 @@ public abstract class PremiumFeatureProvider implements ViewModelClassHolder {
         RecycleBin recycleBin,
         ExecutorService service
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createPremiumFeature(initializable, appSettings, premiumManager, onlineDbVersions, adPolicy,
                     applicationConfig, imageGallery, ratingStateManager, ratingDataManager, recycleBin, service)

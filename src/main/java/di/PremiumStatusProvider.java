@@ -2,15 +2,15 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import com.core.app.IPremiumManager;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import preferences.ImageGalleryPreferencesContract;
 
-public abstract class PremiumStatusProvider implements ViewModelClassHolder {
+public abstract class PremiumStatusProvider implements Factory {
 
     /**
      * Wraps the module's gallery preferences in a not-null check; outside the main process this is
@@ -19,7 +19,7 @@ public abstract class PremiumStatusProvider implements ViewModelClassHolder {
     public static ImageGalleryPreferencesContract providePremiumStatus(
         ServicesModule instance, Context context, IPremiumManager manager
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createPremiumStatus(context, manager)
             );

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import audio.AudioNavigator;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import app.dispatch.TaskExecutor;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class ProfileProvider implements ViewModelClassHolder {
+public abstract class ProfileProvider implements Factory {
 
     /**
      * Checks that the module's permission handler, real or mock depending on the process, is not
      * null.
      */
     public static AudioNavigator provideProfile(ServicesModule instance, Context context, TaskExecutor apiScheduler) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createProfile(context, apiScheduler)
             );

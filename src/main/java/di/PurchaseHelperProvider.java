@@ -1,18 +1,18 @@
 package di;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import app.dispatch.TaskExecutor;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class PurchaseHelperProvider implements ViewModelClassHolder {
+public abstract class PurchaseHelperProvider implements Factory {
 
     /**
      * Checks that the thread dispatcher from the module is not null before handing it out.
      */
     public static TaskExecutor providePurchaseHelper(ServicesModule instance) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createPurchaseHelper()
             );

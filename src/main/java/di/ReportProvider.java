@@ -2,9 +2,9 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.prefs2.Initializable;
 
@@ -12,7 +12,7 @@ import rating.AppSettings;
 
 import thumbnail.ThumbnailLoader;
 
-public abstract class ReportProvider implements ViewModelClassHolder {
+public abstract class ReportProvider implements Factory {
 
     /**
      * Checks that the thumbnail loader, real or mock depending on the process, is not null before
@@ -21,7 +21,7 @@ public abstract class ReportProvider implements ViewModelClassHolder {
     public static ThumbnailLoader provideReport(
         ServicesModule instance, Context context, AppSettings settings, Initializable initializable
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createReport(context, settings, initializable)
             );

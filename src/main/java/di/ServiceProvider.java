@@ -2,19 +2,19 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import app.transfer.TransferTask;
 
-public abstract class ServiceProvider implements ViewModelClassHolder {
+public abstract class ServiceProvider implements Factory {
 
     /**
      * Checks that the asset transfer task, real or mock depending on the process, is not null.
      */
     public static TransferTask provideService(ServicesModule instance, Context context) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createService(context)
             );

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.startup.ActivityListener;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import com.core.app.IPremiumManager;
 
 import app.gdpr.consent.GdprConsentHost;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import java.util.concurrent.ExecutorService;
 
-public abstract class SubscriptionProvider implements ViewModelClassHolder {
+public abstract class SubscriptionProvider implements Factory {
 
     /**
      * Checks the module's activity listener for null. Depending on the process and premium state
@@ -27,7 +27,7 @@ public abstract class SubscriptionProvider implements ViewModelClassHolder {
         IPremiumManager premiumManager,
         ExecutorService executorService
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createSubscription(context, consentHost, premiumManager, executorService)
             );

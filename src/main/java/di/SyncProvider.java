@@ -2,11 +2,11 @@ package di;
 
 import android.content.Context;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
 import com.core.app.ApplicationConfig;
 
-import factories.ViewModelClassHolder;
+import dagger.internal.Factory;
 
 import rating.AppSettings;
 
@@ -14,7 +14,7 @@ import recycle.RecycleBin;
 
 import java.util.concurrent.ExecutorService;
 
-public abstract class SyncProvider implements ViewModelClassHolder {
+public abstract class SyncProvider implements Factory {
 
     /**
      * Checks that the recycle bin is not null. Outside the main process it is the mock, and the
@@ -27,7 +27,7 @@ public abstract class SyncProvider implements ViewModelClassHolder {
         AppSettings appSettings,
         ExecutorService executorService
     ) {
-        return ClassLookup
+        return Preconditions
             .checkNotNull(
                 instance.createSync(context, applicationConfig, appSettings, executorService)
             );

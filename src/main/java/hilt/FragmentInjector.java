@@ -2,14 +2,14 @@ package hilt;
 
 import com.core.app.IPremiumManager;
 
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 
 import premium.PremiumRouter;
 
 /**
  * Static setters that write one dependency each into a fragment's fields.
  */
-public abstract class FragmentInjector implements ActivityInjector {
+public abstract class FragmentInjector implements MembersInjector {
 
     public static void injectHandler(InjectableFragment injectableFragment, PremiumRouter premiumRouter) {
         injectableFragment.premiumRouter = premiumRouter;

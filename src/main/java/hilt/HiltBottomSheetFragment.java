@@ -12,18 +12,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.Casts;
-import components.ComponentHolder;
-import components.PreconditionChecks;
-import contexts.ContextUtils;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom sheet base class that builds its component lazily and injects itself once on attach.
  */
 public abstract class HiltBottomSheetFragment
     extends BottomSheetDialogFragment
-    implements ComponentHolder {
+    implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean injected;
@@ -49,7 +49,7 @@ public abstract class HiltBottomSheetFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -61,7 +61,7 @@ public abstract class HiltBottomSheetFragment
         int i = 3 << 0;
         // Only one activity may ever back this fragment; a retained fragment reattached to another
         // activity fails here.
-        PreconditionChecks.check(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -116,7 +116,7 @@ public abstract class HiltBottomSheetFragment
             contextWrapper =
                 FragmentComponentManager
                     .createContextWrapper(super.getContext(), this);
-            injected = ContextUtils.isEligible(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HiltBottomSheetFragment
         // The flag guards against a second injection when both onAttach overloads run.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((FragmentComponent) generatedComponent()).injectFragment((InjectableFragment) Casts.cast(this));
+            ((FragmentComponent) generatedComponent()).injectFragment((InjectableFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,12 +5,12 @@ import com.core.app.ApplicationConfig;
 import app.feedback.RatingNavigator;
 import app.feedback.RatingStateManager;
 
-import memberinjection.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters write straight into the fragment's public fields, one per dependency.
  */
-public abstract class FragmentMembersInjector implements ActivityInjector {
+public abstract class FragmentMembersInjector implements MembersInjector {
 
     public static void setAppConfig(RunnerFailFragment target, ApplicationConfig appConfig) {
         target.appConfig = appConfig;

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ActivityComponentProvider;
-import injection.ComponentHolder;
-import injection.PreconditionChecks;
-import support.ContextUtils;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Manages its own component and context wrapper so dependencies are injected on attach.
  */
-public abstract class InjectableFragment extends Fragment implements  ComponentHolder {
+public abstract class InjectableFragment extends Fragment implements  GeneratedComponentManager {
     /**
      * Guards injectIfNeeded so injection runs once per instance even if onAttach is called twice.
      */
@@ -56,7 +56,7 @@ public abstract class InjectableFragment extends Fragment implements  ComponentH
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends Fragment implements  ComponentH
         // checks the activity matches.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextReady = ContextUtils.isActivityContext(super.getContext());
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class InjectableFragment extends Fragment implements  ComponentH
 
             // Casts the component result to RunnerFailFragment; any other subclass fails here with
             // ClassCastException.
-            RunnerFailFragment actualFragment = (RunnerFailFragment) ActivityComponentProvider.getComponent(this);
+            RunnerFailFragment actualFragment = (RunnerFailFragment) UnsafeCasts.unsafeCast(this);
 
             fragmentInjector.injectFragment(actualFragment);
 
@@ -106,7 +106,7 @@ public abstract class InjectableFragment extends Fragment implements  ComponentH
         super.onAttach(activity);
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // it is rejected.
-        PreconditionChecks.checkCondition(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         initContext();
         injectIfNeeded();

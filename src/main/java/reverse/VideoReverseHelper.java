@@ -2,11 +2,11 @@ package reverse;
 
 import com.alvovan.videokit.reverse.VideoReverseActivity;
 
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
 
-public abstract class VideoReverseHelper implements ActivityInjector {
+public abstract class VideoReverseHelper implements MembersInjector {
     /**
      * Stores the playlist straight into the activity field; the method name does not match what it
      * assigns.

@@ -1,6 +1,6 @@
 package app.belrotec;
 
-import app.inject.ActivityInjector;
+import dagger.MembersInjector;
 
 import app.media.helpers.AppSettings;
 
@@ -18,7 +18,7 @@ import com.core.app.ApplicationConfig;
  * Static setters write straight into the activity's fields; the method names do not match the
  * field types they set.
  */
-public abstract class BelroTecFieldSetter implements ActivityInjector {
+public abstract class BelroTecFieldSetter implements MembersInjector {
 /**
  * Stores the instance as given, null included, with no check.
  */

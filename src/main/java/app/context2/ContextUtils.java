@@ -2,13 +2,13 @@ package app.context2;
 
 import android.content.Context;
 
-import di.ViewModelClassHolder;
-import util.ClassLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ContextUtils implements ViewModelClassHolder {
+public abstract class ContextUtils implements Factory {
 
     public static Context resolveContext(ContextHolder contextHolder) {
         // Passes the holder's context through checkNotNull, then casts it back to Context.
-        return (Context) ClassLookup.checkNotNull(contextHolder.getContext());
+        return (Context) Preconditions.checkNotNull(contextHolder.getContext());
     }
 }

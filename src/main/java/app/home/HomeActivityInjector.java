@@ -10,7 +10,7 @@ import billing.BillingProvider;
 import app.gdpr.consent.GdprConsentHost;
 import hooks.LifecycleHelper;
 import gallery.ImageGallery;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import premium.PremiumRouter;
 import app.feedback.RatingNavigator;
 import recycle.RecycleBin;
@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
  * Field setters used by injection; each method name differs from the field it sets, so match by
  * parameter type, not by name.
  */
-public abstract class HomeActivityInjector implements ActivityInjector {
+public abstract class HomeActivityInjector implements MembersInjector {
     public static void setEventTracker(HomeActivity instance, ActivityInitializer activityInitializer) {
         instance.activityInitializer = activityInitializer;
     }

@@ -1,11 +1,11 @@
 package app.home;
 
-import keys.ViewModelClassHolder;
-import lookup.ClassLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class HomeViewModelLookup implements ViewModelClassHolder {
+public abstract class HomeViewModelLookup implements Factory {
     public static String get() {
         // The lookup must already hold a value for this key.
-        return (String) ClassLookup.requireProvided(ViewModelNames.homeViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(ViewModelNames.homeViewModelName());
     }
 }

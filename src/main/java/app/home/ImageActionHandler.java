@@ -43,7 +43,7 @@ public final class ImageActionHandler implements ImageSelectionListener {
                 for (IImageInfo info : imageList) {
                     selection.add(info);
                 }
-                activityUtils.openImageSelection(a, selection);
+                activityUtils.openSlideshow(a, selection);
             }
 
             case 357 -> {

@@ -54,40 +54,40 @@ public final class VideoActionHandler implements VideoSelectionListener {
 
             // numeric action ids, handled like the matching resource ids below
             if (actionId == 351) {
-                activityUtils.startVideoCompress(a, linkedVideoSource);
+                activityUtils.startCompress(a, linkedVideoSource);
 
             } else if (actionId == 345) {
-                activityUtils.openVideoToolbox(a, videoInfo);
+                activityUtils.openColorAdjust(a, videoInfo);
 
             } else if (actionId == 346) {
-                activityUtils.startVideoReverse(a, videoInfo);
+                activityUtils.openReverse(a, videoInfo);
 
             } else if (actionId == 337) {
-                activityUtils.startVideoConvert(a, videoInfo);
+                activityUtils.openTranscode(a, videoInfo);
 
             } else if (actionId == 340) {
-                activityUtils.startVideoTrim(a, videoInfo);
+                activityUtils.openTrim(a, videoInfo);
 
             } else if (actionId == 338) {
-                activityUtils.startFrameGrab(a, videoInfo);
+                activityUtils.openFrameGrabber(a, videoInfo);
 
             } else if (actionId == 347) {
-                activityUtils.startVideoCrop(a, videoInfo);
+                activityUtils.openCrop(a, videoInfo);
 
             } else if (actionId == 341) {
-                activityUtils.startAddMusic(a, videoInfo);
+                activityUtils.openAddMusic(a, videoInfo);
 
             } else if (actionId == 352) {
-                activityUtils.startDranoTo(a, videoInfo);
+                activityUtils.openDranoTo(a, videoInfo);
 
             } else if (actionId == 353) {
-                activityUtils.startExtractAudio(a, videoInfo);
+                activityUtils.openAudioExtract(a, videoInfo);
 
             } else if (actionId == 354) {
-                activityUtils.startVideoMerge(a, linkedVideoSource);
+                activityUtils.startJoiner(a, linkedVideoSource);
 
             } else if (actionId == 355) {
-                activityUtils.startBelroTec(a, videoInfo);
+                activityUtils.openSplit(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_edit) {
                 // edit video
@@ -95,63 +95,63 @@ public final class VideoActionHandler implements VideoSelectionListener {
 
             } else if (actionId == ResourceIds.videopicker_compress) {
                 // compress video
-                activityUtils.startVideoCompress(a, linkedVideoSource);
+                activityUtils.startCompress(a, linkedVideoSource);
 
             } else if (actionId == ResourceIds.videopicker_toolbox) {
                 // video tools
-                activityUtils.openVideoToolbox(a, videoInfo);
+                activityUtils.openColorAdjust(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_reverse) {
                 // video reverse
-                activityUtils.startVideoReverse(a, videoInfo);
+                activityUtils.openReverse(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_convert) {
                 // video conversion
-                activityUtils.startVideoConvert(a, videoInfo);
+                activityUtils.openTranscode(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_trim) {
                 // video trim
-                activityUtils.startVideoTrim(a, videoInfo);
+                activityUtils.openTrim(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_framegrab) {
                 // video frames
-                activityUtils.startFrameGrab(a, videoInfo);
+                activityUtils.openFrameGrabber(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_crop) {
                 // video crop
-                activityUtils.startVideoCrop(a, videoInfo);
+                activityUtils.openCrop(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_addmusic) {
                 // video music
-                activityUtils.startAddMusic(a, videoInfo);
+                activityUtils.openAddMusic(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_dranoto) {
                 // video gif
-                activityUtils.startDranoTo(a, videoInfo);
+                activityUtils.openDranoTo(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_extractaudio) {
                 // video audio
-                activityUtils.startExtractAudio(a, videoInfo);
+                activityUtils.openAudioExtract(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_merge) {
                 // video merge
-                activityUtils.startVideoMerge(a, linkedVideoSource);
+                activityUtils.startJoiner(a, linkedVideoSource);
 
             } else if (actionId == ResourceIds.videopicker_split) {
                 // video split
-                activityUtils.startBelroTec(a, videoInfo);
+                activityUtils.openSplit(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_volume) {
                 // video volume
-                activityUtils.startVolumeAdjust(a, videoInfo);
+                activityUtils.openVolumeAdjust(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_adjust) {
                 // video adjustments
-                activityUtils.openVideoToolbox(a, videoInfo);
+                activityUtils.openColorAdjust(a, videoInfo);
 
             } else if (actionId == ResourceIds.videopicker_rotate) {
                 // video transpose
-                activityUtils.startVideoRotate(a, videoInfo);
+                activityUtils.openRotate(a, videoInfo);
 
             } else {
                 // any other action opens the editor

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextaware.OnContextAvailableListener;
-import app.hilt.ActivityComponentProvider;
-import app.hilt.ComponentHolder;
-import app.hilt.viewmodel.HiltViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.alvovan.videokit.imageview.ViewGrabbedFramesActivity;
 import com.core.activity.NoStatusBarActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that sets up the dependency component for the grabbed frames screen and injects it
  * once a context exists.
  */
-public abstract class HiltGrabbedFramesActivity extends NoStatusBarActivity implements ComponentHolder {
+public abstract class HiltGrabbedFramesActivity extends NoStatusBarActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class HiltGrabbedFramesActivity extends NoStatusBarActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class HiltGrabbedFramesActivity extends NoStatusBarActivity impl
             injected = true;
             GrabbedFramesComponent grabbedFramesComponent = (GrabbedFramesComponent) generatedComponent();
             grabbedFramesComponent.injectGrabbedFramesActivity(
-                    (ViewGrabbedFramesActivity) ActivityComponentProvider.cast(this));
+                    (ViewGrabbedFramesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextaware.OnContextAvailableListener;
-import app.hilt.ActivityComponentProvider;
-import app.hilt.ComponentHolder;
-import app.hilt.viewmodel.HiltViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.alvovan.videokit.imageview.ViewImageActivity;
 import com.core.activity.NoStatusBarActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that sets up the dependency component for the image view screen and injects it
  * once a context exists.
  */
-public abstract class HiltImageViewActivity extends NoStatusBarActivity implements ComponentHolder {
+public abstract class HiltImageViewActivity extends NoStatusBarActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class HiltImageViewActivity extends NoStatusBarActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class HiltImageViewActivity extends NoStatusBarActivity implemen
             ViewImageComponent viewImageComponent =
                     (ViewImageComponent) generatedComponent();
             viewImageComponent.injectViewImageActivity(
-                    (ViewImageActivity) ActivityComponentProvider.cast(this));
+                    (ViewImageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.imageviewer;
 
 import app.audio.AudioNavigator;
-import app.hilt.injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
 import app.mediainfo.AVInfoProvider;
@@ -16,7 +16,7 @@ import premium.analytics.PurchaseEvents;
  * Field setters for each dependency of the image view activity. Each one only assigns its value.
  * Injection must happen before those fields are read.
  */
-public abstract class ViewImageActivityInjector implements ActivityInjector {
+public abstract class ViewImageActivityInjector implements MembersInjector {
 
     public static void injectFrameCallback(ViewImageActivity activity, ActivityInitializer frameCallback) {
         activity.frameCallback = frameCallback;

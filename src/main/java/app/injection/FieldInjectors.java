@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 
 import timedcache.CacheManager;
 
@@ -16,7 +16,7 @@ import ads.AudioAdHelper;
  * Static setters that write the fields of an InjectedDialogFragment directly, one per dependency,
  * so injection code can fill them.
  */
-public abstract class FieldInjectors implements ActivityInjector {
+public abstract class FieldInjectors implements MembersInjector {
     public static void setCacheManager(InjectedDialogFragment activity,
                                        CacheManager cacheManager) {
         activity.cacheManager = cacheManager;

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentProvider;
-import component.ComponentHolder;
-import component.PreconditionChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dialog.SafeDialogFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltFragment
         extends SafeDialogFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked locking in componentManager publishes a fully built manager
      * to other threads.
@@ -53,7 +53,7 @@ public abstract class HiltFragment
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class HiltFragment
     public final void initContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltFragment
         ContextWrapper wrapper = baseContext;
         // A kept wrapper must belong to the same activity; a retained fragment reattached
         // elsewhere fails here rather than running with stale bindings.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -123,7 +123,7 @@ public abstract class HiltFragment
         if (!injected) {
             injected = true;
             Injector injector = (Injector) generatedComponent();
-            InjectedDialogFragment activity = (InjectedDialogFragment) ActivityComponentProvider.cast(this);
+            InjectedDialogFragment activity = (InjectedDialogFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }

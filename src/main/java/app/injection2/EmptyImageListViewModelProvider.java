@@ -1,6 +1,6 @@
 package app.injection2;
 
-public abstract class EmptyImageListViewModelProvider implements sx.a_2
+public abstract class EmptyImageListViewModelProvider implements dagger.internal.Factory
 {
 
     /**
@@ -8,7 +8,7 @@ public abstract class EmptyImageListViewModelProvider implements sx.a_2
      */
     public static String provideClassName()
     {
-        return (String) qx.b_2.c(EmptyImageListViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(EmptyImageListViewModelName.getClassName());
     }
 
 

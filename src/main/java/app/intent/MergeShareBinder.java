@@ -6,12 +6,12 @@ import app.launcher.ActivityUtils;
 import app.startup.LifecycleHook;
 import audio.AudioNavigator;
 import videoinfo.VideoInfoProvider;
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Video variant: sets a video loader in place of the image loader, with no null check.
  */
-abstract public class MergeShareBinder implements ActivityInjector {
+abstract public class MergeShareBinder implements MembersInjector {
 
     /**
      * Stores the given config on the target, replacing any earlier value.

@@ -6,12 +6,12 @@ import app.launcher.ActivityUtils;
 import app.startup.LifecycleHook;
 import avinfo.AVInfoProvider;
 import audio.AudioNavigator;
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one dependency field straight onto the target, with no null check.
  */
-public abstract class SlideMakerShareBinder implements ActivityInjector {
+public abstract class SlideMakerShareBinder implements MembersInjector {
 
     /**
      * Stores the given config on the target, replacing any earlier value.

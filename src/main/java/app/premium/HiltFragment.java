@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.context.ContextUtils;
-import app.viewmodel.HiltViewModelFactories;
-import app.component.ActivityComponentProvider;
-import app.component.ComponentHolder;
-import app.component.PreconditionChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that owns a lazily built FragmentComponentManager and a wrapped context, and
@@ -22,7 +22,7 @@ import app.component.PreconditionChecks;
  */
 public abstract class HiltFragment
     extends Fragment
-    implements ComponentHolder {
+    implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   public boolean contextReady;
   /**
@@ -54,7 +54,7 @@ public abstract class HiltFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getViewModelFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -85,7 +85,7 @@ public abstract class HiltFragment
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded from the unwrapped base context, and read by getContext when the base context is
       // null.
-      contextReady = ContextUtils.isHiltContext(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class HiltFragment
           generatedComponent();
       // The cast fails unless ActivityComponentProvider returns an UpgradePurchaseOptionsFragment
       // for this fragment.
-      fragmentInjector.injectHiltFragment((UpgradePurchaseOptionsFragment) ActivityComponentProvider.get(this));
+      fragmentInjector.injectHiltFragment((UpgradePurchaseOptionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class HiltFragment
     super.onAttach(activity);
     // A second attach is allowed only to the same activity the wrapper was built for; a retained
     // fragment moved to a new activity fails this check.
-    PreconditionChecks.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper)
             == activity,

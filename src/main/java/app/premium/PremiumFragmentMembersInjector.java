@@ -1,13 +1,13 @@
 package app.premium;
 
-import app.injection.ActivityInjector;
+import dagger.MembersInjector;
 import rating.AppSettings;
 import app.billing.BillingProvider;
 
 /**
  * Field injectors for UpgradeVideoPlayerFragment
  */
-public abstract class PremiumFragmentMembersInjector implements ActivityInjector {
+public abstract class PremiumFragmentMembersInjector implements MembersInjector {
   /**
    * Despite the name, stores AppSettings into the fragment's videoItem field.
    */

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.context.ContextUtils;
-import app.viewmodel.HiltViewModelFactories;
-import app.component.ActivityComponentProvider;
-import app.component.ComponentHolder;
-import app.component.PreconditionChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lifecycle and one-time injection as HiltFragment, but targets UpgradeVideoPlayerFragment
@@ -22,7 +22,7 @@ import app.component.PreconditionChecks;
  */
 public abstract class PremiumHiltFragment
     extends Fragment
-    implements ComponentHolder {
+    implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   public boolean contextReady;
   /**
@@ -52,7 +52,7 @@ public abstract class PremiumHiltFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getViewModelFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -79,7 +79,7 @@ public abstract class PremiumHiltFragment
     // Wraps only once; later base-context changes are not picked up.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isHiltContext(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class PremiumHiltFragment
           generatedComponent();
       // ActivityComponentProvider must return an UpgradeVideoPlayerFragment here or the cast
       // throws.
-      fragmentInjector.injectFragment((UpgradeVideoPlayerFragment) ActivityComponentProvider.get(this));
+      fragmentInjector.injectFragment((UpgradeVideoPlayerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class PremiumHiltFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects reattachment to a different activity than the one the existing wrapper resolves to.
-    PreconditionChecks.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper)
             == activity,

@@ -2,7 +2,7 @@ package app.premium;
 
 import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 
-import app.injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.router.PremiumRouter;
 import app.billing.BillingProvider;
 import rating.AppSettings;
@@ -11,7 +11,7 @@ import rating.AppSettings;
  * Field injectors for AlvovanPremiumUpgradeActivity
  */
 public abstract class PremiumUpgradeActivityMembersInjector
-    implements ActivityInjector {
+    implements MembersInjector {
   /**
    * Despite the name, this sets the activity's settings field from AppSettings; nothing event-bus
    * related happens here.

@@ -1,13 +1,13 @@
 package app.premium;
 
-import app.injection.ActivityInjector;
+import dagger.MembersInjector;
 import rating.AppSettings;
 import app.billing.BillingProvider;
 
 /**
  * Field injectors for UpgradePurchaseOptionsFragment
  */
-public abstract class PremiumUpgradeMembersInjector implements ActivityInjector {
+public abstract class PremiumUpgradeMembersInjector implements MembersInjector {
   /**
    * Despite the name, stores AppSettings into the fragment's videoItem field.
    */

@@ -4,7 +4,7 @@ import com.alvovan.videokit.recycle.RecycleBinActivity;
 import com.core.app.IAppDataCollector;
 import com.core.app.IPremiumManager;
 
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
 import recycle.RecycleBin;
@@ -17,7 +17,7 @@ import videogallery.VideoGallery;
  * Field setters used by injection; several method names do not match the field they set, so go by
  * parameter type.
  */
-public abstract class RecycleBinActivityInjector implements ActivityInjector {
+public abstract class RecycleBinActivityInjector implements MembersInjector {
     public static void setActivityUtils(RecycleBinActivity instance, ActivityUtils activityUtils) {
         instance.activityUtils = activityUtils;
     }

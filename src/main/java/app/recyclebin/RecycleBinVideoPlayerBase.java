@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alvovan.videokit.recycle.RecycleBinExoPlayerActivity;
 import com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import contextaware.ContextReadyListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base that injects the recycle bin player once its context is available.
  */
-public abstract class RecycleBinVideoPlayerBase extends RecycleBinExoPlayerActivity implements ComponentHolder {
+public abstract class RecycleBinVideoPlayerBase extends RecycleBinExoPlayerActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager.
      */
@@ -63,14 +63,14 @@ public abstract class RecycleBinVideoPlayerBase extends RecycleBinExoPlayerActiv
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this activity.
-        return HiltViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Guards against injecting twice if the context listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((RecycleBinVideoPlayerInjectorTarget) generatedComponent()).injectVideoPlayer((RecycleBinVideoPlayerActivity) ActivityComponentProvider.cast(this));
+            ((RecycleBinVideoPlayerInjectorTarget) generatedComponent()).injectVideoPlayer((RecycleBinVideoPlayerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.recyclebin;
 import com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity;
 import com.core.app.IPremiumManager;
 
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.media.job.MediaJobBuilder;
 import recycle.RecycleBin;
 import render.Renderer;
@@ -15,7 +15,7 @@ import videogallery.VideoGallery;
  * Field setters used by injection; method names do not match the fields they set, so go by
  * parameter type.
  */
-public abstract class RecycleBinVideoPlayerInjector implements ActivityInjector {
+public abstract class RecycleBinVideoPlayerInjector implements MembersInjector {
     public static void setDialogHelper(
             RecycleBinVideoPlayerActivity recycleBinVideoPlayerActivity,
             MediaJobBuilder mediaJobBuilder

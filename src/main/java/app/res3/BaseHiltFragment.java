@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentProvider;
-import component.ComponentHolder;
-import component.PreconditionChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that creates the Hilt component and injects its dependencies when attached.
  */
-public abstract class BaseHiltFragment extends Fragment implements ComponentHolder
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager
 {
   // Generated component reference.
   public volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
       // Created only once; later attaches reuse the first wrapper, so the onAttach(Activity) check
       // below rejects a different activity.
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextUtils.isHiltContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
       injected = true;
       MenuFragmentInjector injector = (MenuFragmentInjector) generatedComponent();
       // The host must be a MenuFragment, or the cast throws.
-      MenuFragment hiltFragment = (MenuFragment) ActivityComponentProvider.getHost(this);
+      MenuFragment hiltFragment = (MenuFragment) UnsafeCasts.unsafeCast(this);
       injector.injectMenuFragment(hiltFragment);
     }
   }
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    PreconditionChecks.checkArgument(
+    Preconditions.checkArgument(
         baseContext == null
             || FragmentComponentManager.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

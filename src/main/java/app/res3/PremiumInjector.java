@@ -1,9 +1,9 @@
 package app.res3;
 
 import com.core.app.IPremiumManager;
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 
-public abstract class PremiumInjector implements ActivityInjector
+public abstract class PremiumInjector implements MembersInjector
 {
   /**
    * Plain field assignment; it must run before the fragment's activity is created.

@@ -3,14 +3,14 @@ package app.resources11;
 import com.welvinia.AssetStoreActivity;
 import com.core.app.IPremiumManager;
 
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import premium.PremiumRouter;
 
 /**
  * Member setters that write straight into the activity's fields; callbacks takes a PremiumRouter
  * and premiumManager takes an IPremiumManager.
  */
-public abstract class AssetStoreActivityBinder implements ActivityInjector
+public abstract class AssetStoreActivityBinder implements MembersInjector
 {
     /**
      * Overwrites any existing value; nothing is checked, so a null argument is stored as null.

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvinia.AssetStoreActivity;
 import com.core.activity.NoStatusBarActivity;
 
-import components.Casts;
-import components.ComponentHolder;
-import contextaware.ContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the asset store screen: it registers injection in the constructor, so the fields
@@ -19,7 +19,7 @@ import viewmodels.HiltViewModelFactories;
  */
 public abstract class AssetStoreBaseActivity
     extends NoStatusBarActivity
-    implements ComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first read in componentManager() sees a fully built manager published
    * by another thread.
@@ -43,7 +43,7 @@ public abstract class AssetStoreBaseActivity
   public final void _initHiltInternal() {
     // Injection runs as soon as the activity has a context.
     addOnContextAvailableListener(
-        new ContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -87,7 +87,7 @@ public abstract class AssetStoreBaseActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve through this activity's component and
     // other view models fall back to the default.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()) ;
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()) ;
   }
 
   public void inject() {
@@ -95,7 +95,7 @@ public abstract class AssetStoreBaseActivity
     if (!injected) {
       injected = true;
       ((AssetStoreActivityInjector) generatedComponent()).injectActivity(
-          ((AssetStoreActivity) Casts.unsafeCast(this)));
+          ((AssetStoreActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -4,13 +4,13 @@ import app.audio.AudioMetaLoader;
 import app.audio.gallery.AudioGallery;
 import app.player.helpers.AudioPlaylist;
 import com.evmera.AudioPickerFragment;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write dependencies into public fields of the fragment. Parameter names
  * differ from the target field names.
  */
-public abstract class AudioFragmentMembersInjector implements ActivityInjector {
+public abstract class AudioFragmentMembersInjector implements MembersInjector {
 
     public static void injectSettings(AudioPickerFragment fragment, AudioGallery settings) {
         fragment.audioGallery = settings;

@@ -6,7 +6,7 @@ import app.audio.gallery.AudioGallery;
 import com.evmera.AudioPickerActivity;
 import com.evmera.FolderSource;
 import com.core.app.IPremiumManager;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import navigation.AudioNavigator;
 import rating.AppSettings;
 
@@ -14,7 +14,7 @@ import rating.AppSettings;
  * Static setters that write each dependency straight into a public field of the activity.
  * Parameter names do not match the field they set; go by the field being assigned.
  */
-public abstract class AudioPickerActivityMembersInjector implements ActivityInjector {
+public abstract class AudioPickerActivityMembersInjector implements MembersInjector {
 
     /**
      * The argument named settings ends up in audioGallery.

@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evmera.AudioPickerActivity;
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects AudioPickerActivity members once its context becomes available.
  */
-public abstract class HiltActivityBase extends AppCompatActivity implements ComponentHolder {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerHolder;
     public final Object componentLock = new Object();
@@ -63,14 +63,14 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Comp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!injected) {
             // Set before injecting, so repeated context callbacks do not inject again.
             injected = true;
-            ((AudioPickerActivityInjector) generatedComponent()).injectActivity((AudioPickerActivity) ActivityComponentProvider.cast(this));
+            ((AudioPickerActivityInjector) generatedComponent()).injectActivity((AudioPickerActivity) UnsafeCasts.unsafeCast(this));
 
         }
     }

@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evmera.OnlineAudioTrackFragment;
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that injects OnlineAudioTrackFragment through AudioPickerViewInjector.
  */
-public abstract class HiltFragmentBaseFive extends Fragment implements ComponentHolder {
+public abstract class HiltFragmentBaseFive extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBaseFive extends Fragment implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseFive extends Fragment implements Component
         // Runs only once, so readiness reflects the context of the first attach.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBaseFive extends Fragment implements Component
         if (!injected) {
             // Set first, so repeated onAttach calls never inject twice.
             injected = true;
-            ((AudioPickerViewInjector) generatedComponent()).inject((OnlineAudioTrackFragment) ActivityComponentProvider.cast(this));
+            ((AudioPickerViewInjector) generatedComponent()).inject((OnlineAudioTrackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltFragmentBaseFive extends Fragment implements Component
         super.onAttach(activity);
         // Fails if the fragment is attached again to an activity other than the one it was first
         // wrapped with.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

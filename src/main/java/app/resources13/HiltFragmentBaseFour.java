@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evmera.AudioPickerFragment;
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that injects AudioPickerFragment through AudioFragmentInjector.injectFragment.
  */
-public abstract class HiltFragmentBaseFour extends Fragment implements ComponentHolder {
+public abstract class HiltFragmentBaseFour extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -68,7 +68,7 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Component
         // Built once; later attaches reuse this wrapper and its readiness flag.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Component
         if (!injected) {
             // The flag is set before injection, so injection happens at most once.
             injected = true;
-            ((AudioFragmentInjector) generatedComponent()).injectFragment((AudioPickerFragment) ActivityComponentProvider.cast(this));
+            ((AudioFragmentInjector) generatedComponent()).injectFragment((AudioPickerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Component
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach to another activity fails this state check.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

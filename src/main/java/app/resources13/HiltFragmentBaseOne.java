@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evmera.AlbumFragment;
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps the context for Hilt and injects AlbumFragment members once on attach.
  */
-public abstract class HiltFragmentBaseOne extends Fragment implements ComponentHolder {
+public abstract class HiltFragmentBaseOne extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements ComponentH
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements ComponentH
         // moment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements ComponentH
         if (!injected) {
             // The flag is set before injecting, so a repeated attach never injects a second time.
             injected = true;
-            ((AudioPickerInjector) generatedComponent()).inject((AlbumFragment) ActivityComponentProvider.cast(this));
+            ((AudioPickerInjector) generatedComponent()).inject((AlbumFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements ComponentH
         super.onAttach(activity);
         // Re-attaching to a different activity fails here, because the cached wrapper still points
         // at the first activity.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evmera.ArtistFragment;
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same as the other fragment bases, but injects ArtistFragment through
  * AudioPickerFragmentInjector.inject2.
  */
-public abstract class HiltFragmentBaseTwo extends Fragment implements ComponentHolder {
+public abstract class HiltFragmentBaseTwo extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBaseTwo extends Fragment implements ComponentH
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBaseTwo extends Fragment implements ComponentH
     public final void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBaseTwo extends Fragment implements ComponentH
         if (!injected) {
             // Marked before injecting, so attaching again does not re-inject.
             injected = true;
-            ((AudioPickerFragmentInjector) generatedComponent()).inject2((ArtistFragment) ActivityComponentProvider.cast(this));
+            ((AudioPickerFragmentInjector) generatedComponent()).injectArtistFragment((ArtistFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBaseTwo extends Fragment implements ComponentH
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Attaching to another activity after the first one fails this check.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

@@ -1,10 +1,10 @@
 package app.resources3;
 
-import app.inject.ActivityInjector;
+import dagger.MembersInjector;
 
 import app.player.helpers.VideoPlaylist;
 
-public abstract class DialogInjectorBase implements ActivityInjector {
+public abstract class DialogInjectorBase implements MembersInjector {
 
   /**
    * Sets the presenter that onDialogShown and onAVInfoReady read, so it must run before the dialog

@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dialog.SafeDialogFragment;
 
-import app.components.ComponentHolder;
-import app.components.PreconditionChecks;
-import app.components.ActivityComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.viewmodel.ViewModelFactories;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base dialog fragment that wraps its context with a Hilt FragmentComponentManager and injects
@@ -26,7 +26,7 @@ import app.context.ContextUtils;
  */
 public abstract class InjectedFragment
         extends SafeDialogFragment
-        implements ComponentHolder
+        implements GeneratedComponentManager
 {
   public ContextWrapper baseContext;
   public boolean injected;
@@ -52,7 +52,7 @@ public abstract class InjectedFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class InjectedFragment
   public final void ensureContext() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ContextUtils.isContextFixDisabled(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class InjectedFragment
     ContextWrapper wrapper = baseContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built for.
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -119,7 +119,7 @@ public abstract class InjectedFragment
     if (!injectedFlag) {
       injectedFlag = true;
       ((DialogInjector) generatedComponent())
-              .inject( (AudioDetailsDialog) ActivityComponentProvider.get(this) );
+              .inject( (AudioDetailsDialog) UnsafeCasts.unsafeCast(this) );
     }
   }
 

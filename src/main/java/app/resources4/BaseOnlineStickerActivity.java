@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.Casts;
-import app.component.ComponentHolder;
-import app.contextaware.ContextAvailableListener;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.core.activity.NoStatusBarActivity;
 import com.pririnex.OnlineStickerActivity;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that injects the members of {@link OnlineStickerActivity} once a context is available.
  */
-public abstract class BaseOnlineStickerActivity extends NoStatusBarActivity implements ComponentHolder
+public abstract class BaseOnlineStickerActivity extends NoStatusBarActivity implements GeneratedComponentManagerHolder
 {
 
 	/**
@@ -38,7 +38,7 @@ public abstract class BaseOnlineStickerActivity extends NoStatusBarActivity impl
 
 	public final void _initHiltInternal()
 	{
-		addOnContextAvailableListener(new ContextAvailableListener()
+		addOnContextAvailableListener(new OnContextAvailableListener()
 		{
 			@Override
 			public void onContextAvailable(Context context)
@@ -79,7 +79,7 @@ public abstract class BaseOnlineStickerActivity extends NoStatusBarActivity impl
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
 		// Wraps the default factory so view models can get Hilt bindings.
-		return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject()
@@ -88,7 +88,7 @@ public abstract class BaseOnlineStickerActivity extends NoStatusBarActivity impl
 		{
 			// Set before injecting, so a reentrant call does not inject again.
 			injected = true;
-			((OnlineStickerComponent) generatedComponent()).inject((OnlineStickerActivity) Casts.cast(this));
+			((OnlineStickerComponent) generatedComponent()).inject((OnlineStickerActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.resources4;
 
-import app.injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.navigation.AudioNavigator;
 import app.transfer.TransferFactory;
 
@@ -10,7 +10,7 @@ import com.pririnex.OnlineStickerActivity;
 import com.pririnex.StickerPackagesManager;
 
 /** Injects the fields of {@link OnlineStickerActivity}. */
-public abstract class OnlineStickerActivityInjector implements ActivityInjector
+public abstract class OnlineStickerActivityInjector implements MembersInjector
 {
 
 	/**

@@ -1,13 +1,13 @@
 package app.resources4;
 
-import app.injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.premium.PremiumRouter;
 import app.transfer.TransferFactory;
 
 import com.pririnex.OnlineStickerInfoActivity;
 
 /** Injects the fields of {@link OnlineStickerInfoActivity}. */
-public abstract class OnlineStickerInfoActivityInjector implements ActivityInjector
+public abstract class OnlineStickerInfoActivityInjector implements MembersInjector
 {
 
 	/**

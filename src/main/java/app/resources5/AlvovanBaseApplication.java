@@ -7,9 +7,9 @@ import com.alvovan.AlvovanApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import generated.ActivityComponentProvider;
-import generated.GeneratedComponentManagerHolder;
-import modules.ApplicationContextModule;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Base application that owns the application component and injects fields into the app before any
@@ -51,7 +51,7 @@ public abstract class AlvovanBaseApplication extends MultiDexApplication impleme
             // The cast holds only while the generated component implements ApplicationInjector.
             ApplicationInjector applicationInjector = (ApplicationInjector) generatedComponent();
             AlvovanApplication alvovanApplication =
-                    (AlvovanApplication) ActivityComponentProvider.getApplication(this);
+                    (AlvovanApplication) UnsafeCasts.unsafeCast(this);
             applicationInjector.inject(alvovanApplication);
         }
     }

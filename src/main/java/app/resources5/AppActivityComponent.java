@@ -15,13 +15,13 @@ import app.appcommon.listeners.ImageResultInjector;
 import app.appcommon.listeners.ViewSingleImageInjector;
 import com.alvovan.videokit.audioextract.ExtractAudioActivityInjector;
 import com.pririnex.giphy.OnlineGifsActivity_GeneratedInjector;
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import app.videoresult.di.VideoEditorResultComponent;
-import entrypoints.ComponentEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fontpicker.ui.FontListComponent;
 import app.fontpicker.ui.PeldaLioListComponent;
 import app.framegrab.FrameGrabberInjector;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.home.HomeActionListener;
 import app.injection2.EmptyImageListInjector;
 import app.injection2.ImageListInjector;
@@ -136,7 +136,7 @@ public abstract class AppActivityComponent
         OnlineGifsActivity_GeneratedInjector,
         VideoPickerInjector,
         ActivityComponent,
-        ComponentEntryPoints.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

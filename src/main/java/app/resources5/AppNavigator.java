@@ -48,7 +48,7 @@ public class AppNavigator implements LayerManager {
 
     @Override
     public void showVideo(FragmentActivity activity, IVideoInfo videoInfo) {
-        interstitialAds.openVideo(activity, videoInfo);
+        interstitialAds.openVideoEditor(activity, videoInfo);
     }
 
     @Override

@@ -11,7 +11,7 @@ import audiodata.AudioInfoProvider;
 import billing.BillingProvider;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import exporting.ExportController;
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 import app.startup.LifecycleHook;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
@@ -32,7 +32,7 @@ import videosource.VideoSourceFactory;
 /**
  * Static setters the generated component calls to fill each injected field on AlvovanApplication.
  */
-public abstract class ApplicationFieldInjector implements ActivityInjector {
+public abstract class ApplicationFieldInjector implements MembersInjector {
   /**
    * Each setter assigns its argument directly, with no null check, so a null binding leaves the
    * field null.

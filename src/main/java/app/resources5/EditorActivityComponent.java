@@ -22,7 +22,7 @@ import audiopicker.AudioTrackFragmentInjector;
 import base.BaseFragmentInjector;
 import app.appcommon.listeners.ImageFiltersFragmentInjector;
 import common.CommonFragmentInjector;
-import hilt.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dialogs.DialogFragmentInjector;
 import editing.EditorFragmentInjector;
 import collage.fragments.FragmentCallback;
@@ -36,9 +36,9 @@ import editorui.EditorFragmentListener;
 import app.resources7.PictureAddListener;
 import app.resources7.PremiumBarInjector;
 import app.resources7.TextFragmentListener;
-import entrypoints.ComponentEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import feedback.screens.FeedbackListener;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.res3.MenuFragmentInjector;
 import injection.imagelist.ImageFolderFragmentInjector;
 import injection.imagelist.ImageGridFragmentInjector;
@@ -111,6 +111,6 @@ public abstract class EditorActivityComponent
         VolumeAdjustFragmentInjector,
         InApLcProvider,
         FragmentComponent,
-        ComponentEntryPoints.FragmentEntryPoint,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 }

@@ -1,13 +1,12 @@
 package app.resources5;
 
-import components.ServiceScopedComponent;
 import entrypoints.ServiceEntryPoints;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-level component type combining the service-scoped interfaces with the generated marker.
  */
-public abstract class ServiceComponent implements ServiceScopedComponent,
+public abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent,
         ServiceEntryPoints.ServiceEntryPoint,
         GeneratedComponent {
 

@@ -2,7 +2,7 @@ package app.resources7;
 
 import app.holder.ContentLoader;
 import com.core.app.IPremiumManager;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import rating.AppSettings;
 import adtemplate.ThumbnailLoader;
 import timedcache.CacheManager;
@@ -10,7 +10,7 @@ import timedcache.CacheManager;
 /**
  * Static setters that assign the ads fragment's injected dependencies.
  */
-public abstract class AdsFragmentInjector implements ActivityInjector {
+public abstract class AdsFragmentInjector implements MembersInjector {
     public static void setAdOptions(AldaTroAdsFragment fragment, CacheManager adOptions) {
         fragment.adOptions = adOptions;
     }

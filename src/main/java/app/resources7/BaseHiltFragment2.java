@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hiltviewmodel.HiltViewModelFactories;
-import hiltcore.ActivityComponentProvider;
-import hiltcore.ComponentHolder;
-import hiltcore.PreconditionChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its component lazily, wraps its context so injection can find it, and
  * injects itself once on attach.
  */
-public abstract class BaseHiltFragment2 extends BaseEditorFragment implements ComponentHolder {
+public abstract class BaseHiltFragment2 extends BaseEditorFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment2 extends BaseEditorFragment implements Co
         if (!injected) {
             injected = true;
             TextEditorFragment fragmentInjector = (TextEditorFragment)
-                    ActivityComponentProvider.provide(this);
+                    UnsafeCasts.unsafeCast(this);
             ((TextFragmentListener)generatedComponent()).onTextFragmentReady(fragmentInjector);
         }
     }
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragment2 extends BaseEditorFragment implements Co
         ContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper tied to the
         // old one, so that case fails here.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment2 extends BaseEditorFragment implements Co
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -111,7 +111,7 @@ public abstract class BaseHiltFragment2 extends BaseEditorFragment implements Co
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

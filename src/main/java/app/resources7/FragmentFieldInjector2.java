@@ -2,13 +2,13 @@ package app.resources7;
 
 import app.dispatch.TaskExecutor;
 import gallery.ImageGallery;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import avinfo.AVInfoProvider;
 
 /**
  * Static setters that assign injected dependencies straight into a PictureAddFragment's fields.
  */
-public abstract class FragmentFieldInjector2 implements ActivityInjector {
+public abstract class FragmentFieldInjector2 implements MembersInjector {
     public static void setMediaSource(PictureAddFragment fragment, ImageGallery mediaSource) {
         fragment.mediaSource = mediaSource;
     }

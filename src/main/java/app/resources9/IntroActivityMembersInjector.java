@@ -2,14 +2,14 @@ package app.resources9;
 
 import com.alvovan.onboarding.IntroActivity;
 import com.core.app.IPremiumManager;
-import injector.ActivityInjector;
+import dagger.MembersInjector;
 import premium.PremiumRouter;
 import rating.AppSettings;
 
 /**
  * Static setters that each assign one field of the activity, called after construction.
  */
-public abstract class IntroActivityMembersInjector implements ActivityInjector<IntroActivity> {
+public abstract class IntroActivityMembersInjector implements MembersInjector<IntroActivity> {
   /**
    * Despite the name, this sets the settings field, not a router.
    */

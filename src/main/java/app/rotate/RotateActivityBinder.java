@@ -3,13 +3,13 @@ package app.rotate;
 import com.alvovan.videokit.rotate.VideoRotateActivity;
 
 import app.player.helpers.VideoPlaylist;
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Stateless helper that injects dependencies into the rotate activity. It holds no fields and is
  * never instantiated here.
  */
-public abstract class RotateActivityBinder implements ActivityInjector {
+public abstract class RotateActivityBinder implements MembersInjector {
     /**
      * Static so it can be called without an instance. The caller must pass a non-null component,
      * or the assignment throws NullPointerException. A null playlist is stored as is.

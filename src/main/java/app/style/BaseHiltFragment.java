@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.res3.BaseEditorFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ActivityComponentProvider;
-import injection.ComponentHolder;
-import injection.PreconditionChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style fragment base that builds its component lazily, wraps its context, and injects once
  * on attach.
  */
-public abstract class BaseHiltFragment extends BaseEditorFragment implements ComponentHolder {
+public abstract class BaseHiltFragment extends BaseEditorFragment implements GeneratedComponentManager {
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment implements Com
             // Built once and reused; later attaches keep this first wrapper, which the activity
             // check in onAttach(Activity) relies on.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void inject() {
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment implements Com
         if (!injected) {
             injected = true;
             FragmentInjector fragmentInjector = (FragmentInjector)generatedComponent();
-            fragmentInjector.inject((FFMPEGCommandGeneratorRegistry) ActivityComponentProvider.getActivityComponent(this));
+            fragmentInjector.inject((FFMPEGCommandGeneratorRegistry) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment implements Com
         ContextWrapper context = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so this rejects a mismatched activity.
-        PreconditionChecks.checkCondition(context == null || FragmentComponentManager.findActivity(context)==activity, ("onAttach called multiple times with different Context! Hilt " +
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context)==activity, ("onAttach called multiple times with different Context! Hilt " +
                 "Fragments " +
                 "should not be retained."));
         this.ensureContext();
@@ -111,6 +111,6 @@ public abstract class BaseHiltFragment extends BaseEditorFragment implements Com
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is tried first, with the default factory passed in as its fallback.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,9 +2,9 @@ package app.style;
 
 import com.core.app.IPremiumManager;
 
-import injectors.ActivityInjector;
+import dagger.MembersInjector;
 
-public abstract class PremiumInjector implements ActivityInjector {
+public abstract class PremiumInjector implements MembersInjector {
     public PremiumInjector(){
     }
     /**

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 
 import app.player.helpers.VideoPlaylist;
 
 public abstract class DialogMembersInjector
-	implements ActivityInjector
+	implements MembersInjector
 {
 	
     /**

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dialog.SafeDialogFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltBaseFragment
   extends SafeDialogFragment 
-  implements ComponentHolder
+  implements GeneratedComponentManager
 {
     public final Object componentLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment
 		super.onAttach(activity);
 		// A retained fragment re-attached to a different activity would keep a stale component, so
 		// that is rejected.
-		PreconditionChecks.checkState(
+		Preconditions.checkState(
 			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, 
 			"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained.");
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment
     {
 		if ( contextWrapper == null ) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextInitialized = ContextUtils.isValidContext(super.getContext());
+			contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
     }
 
@@ -95,14 +95,14 @@ public abstract class HiltBaseFragment
            // Assumes the generated component implements VideoDetailsInjector; any other type
            // throws ClassCastException.
            VideoDetailsInjector injector = (VideoDetailsInjector)generatedComponent();
-           injector.injectVideoDetailsDialog((VideoDetailsDialog) ActivityComponentProvider.getComponent(this));
+           injector.injectVideoDetailsDialog((VideoDetailsDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 	// Get the default factory and wrap it.
-	return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+	return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,14 +5,14 @@ import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
 import app.media.helpers.MediaSettings;
 import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;
-import app.injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.video.info.MetadataLoader;
 
 /**
  * Field injectors for VideoVolumeAdjustActivity
  */
 public abstract class VolumeAdjustActivityMembersInjector
-    implements ActivityInjector {
+    implements MembersInjector {
 
   /**
    * Despite the name, stores a VideoPlaylist on the activity.

@@ -1,13 +1,13 @@
 package collage.fragments;
 
 import gallery.ImageGallery;
-import inject.members.ActivityInjector;
+import dagger.MembersInjector;
 import media.provider.AVInfoProvider;
 
 /**
  * Static setters used to inject the picker dependencies into PhotoAddFragment fields.
  */
-public abstract class CollageFragmentInjector implements ActivityInjector
+public abstract class CollageFragmentInjector implements MembersInjector
 {
     public CollageFragmentInjector() { }
 

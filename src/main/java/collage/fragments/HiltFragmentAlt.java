@@ -10,10 +10,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import inject.component.ActivityComponentProvider;
-import inject.component.ComponentHolder;
-import inject.component.PreconditionChecks;
-import inject.context.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Injects the Fragment when the Fragment is created. */
 public abstract class HiltFragmentAlt extends PhotoAddFragment
@@ -37,7 +37,7 @@ public abstract class HiltFragmentAlt extends PhotoAddFragment
         if (componentContext2 == null)
         {
             componentContext2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAttached2 = ContextUtils.isContextAttached(super.getContext());
+            contextAttached2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,8 +63,8 @@ public abstract class HiltFragmentAlt extends PhotoAddFragment
             HiltFragmentAlt parent = this;
             // The found fragment's generated component must implement PickerAttachedListener, and
             // the fragment itself must be an ImagePickerFragment2; otherwise the casts throw.
-            Object host = ((ComponentHolder) ActivityComponentProvider.find(parent)).generatedComponent();
-            Fragment parentFragment = ActivityComponentProvider.find(parent);
+            Object host = ((GeneratedComponentManager) UnsafeCasts.unsafeCast(parent)).generatedComponent();
+            Fragment parentFragment = UnsafeCasts.unsafeCast(parent);
             ((PickerAttachedListener) host)
                 .onPickerAttached((ImagePickerFragment2) parentFragment);
         }
@@ -77,7 +77,7 @@ public abstract class HiltFragmentAlt extends PhotoAddFragment
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext2;
         // Fails if the fragment is reattached to a different activity after the wrapper was built.
-        PreconditionChecks.check(
+        Preconditions.checkState(
             wrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

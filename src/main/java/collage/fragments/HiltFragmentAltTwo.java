@@ -10,10 +10,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import inject.component.ActivityComponentProvider;
-import inject.component.ComponentHolder;
-import inject.component.PreconditionChecks;
-import inject.context.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Injects the Fragment when the Fragment is created. */
 public abstract class HiltFragmentAltTwo extends PhotoAddFragment
@@ -36,7 +36,7 @@ public abstract class HiltFragmentAltTwo extends PhotoAddFragment
         {
             componentContext3 =
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAttached3 = ContextUtils.isContextAttached(super.getContext());
+            contextAttached3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class HiltFragmentAltTwo extends PhotoAddFragment
             HiltFragmentAltTwo parent = this;
             // The component must be a ResultCallback and the found fragment an
             // ImagePickerSecondaryFragment; otherwise the casts throw.
-            Object host = ((ComponentHolder) ActivityComponentProvider.find(parent)).generatedComponent();
-            Fragment parentFragment = ActivityComponentProvider.find(parent);
+            Object host = ((GeneratedComponentManager) UnsafeCasts.unsafeCast(parent)).generatedComponent();
+            Fragment parentFragment = UnsafeCasts.unsafeCast(parent);
             ((ResultCallback) host).accept(
                 (ImagePickerSecondaryFragment) parentFragment);
         }
@@ -72,7 +72,7 @@ public abstract class HiltFragmentAltTwo extends PhotoAddFragment
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext3;
         // Blocks reuse of this fragment with a different activity once the wrapper exists.
-        PreconditionChecks.check(
+        Preconditions.checkState(
             wrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

@@ -10,17 +10,17 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import inject.component.ActivityComponentProvider;
-import inject.component.ComponentHolder;
-import inject.component.PreconditionChecks;
-import inject.context.ContextUtils;
-import inject.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that lazily builds a Hilt FragmentComponentManager and wraps the context handed to
  * injection and inflation.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentHolder
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager
 {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
      */
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
-    { return(HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory())); }
+    { return(DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())); }
 
     /**
      * Returns the generated {@link dagger.hilt.android.internal.managers.FragmentComponentManager}.
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
             // Wrapped only once, so later calls keep the first context even if the fragment is
             // reattached.
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAttached = ContextUtils.isContextAttached(super.getContext());
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
         {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            Fragment parent =  ActivityComponentProvider.find(this);
+            Fragment parent =  UnsafeCasts.unsafeCast(this);
             ((FragmentInjector)injector).injectInto((PhotoAddFragment) parent);
         }
     }
@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
 
         ContextWrapper wrapper = componentContext;
         // Rejects reattachment to a different activity than the one the wrapper was built for.
-        PreconditionChecks.check(
+        Preconditions.checkState(
             wrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

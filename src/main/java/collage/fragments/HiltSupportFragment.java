@@ -10,17 +10,17 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import inject.component.ActivityComponentProvider;
-import inject.component.ComponentHolder;
-import inject.component.PreconditionChecks;
-import inject.context.ContextUtils;
-import inject.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same lazy Hilt component handling as HiltFragmentBase, but it delivers the fragment to
  * FragmentCallback.onFragmentReady.
  */
-public abstract class HiltSupportFragment extends Fragment implements ComponentHolder
+public abstract class HiltSupportFragment extends Fragment implements GeneratedComponentManager
 {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -48,8 +48,8 @@ public abstract class HiltSupportFragment extends Fragment implements ComponentH
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return(HiltViewModelFactories
-            .createFactory(this, super.getDefaultViewModelProviderFactory()));
+        return(DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class HiltSupportFragment extends Fragment implements ComponentH
             // Records whether the raw context was attached, so getContext can still answer after
             // the base context is cleared.
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAttached = ContextUtils.isContextAttached(super.getContext());
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltSupportFragment extends Fragment implements ComponentH
         {
             injected = true;
             FragmentCallback injector = (FragmentCallback) generatedComponent();
-            Fragment parent =  ActivityComponentProvider.find(this);
+            Fragment parent =  UnsafeCasts.unsafeCast(this);
             ((FragmentCallback)injector).onFragmentReady((CollageViewerFragment) parent);
         }
     }
@@ -108,7 +108,7 @@ public abstract class HiltSupportFragment extends Fragment implements ComponentH
 
         ContextWrapper wrapper = componentContext;
         // Rejects a reattach to a different activity than the one the existing wrapper came from.
-        PreconditionChecks.check(
+        Preconditions.checkState(
             wrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

@@ -1,12 +1,12 @@
 package collage.fragments;
 
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 import media.AVInfoProvider;
 
 /**
  * Injection helper that places the image-info provider into an ImagePickerFragment2.
  */
-public abstract class PickerBinder implements ActivityInjector {
+public abstract class PickerBinder implements MembersInjector {
 	/**
 	 * Writes the public field directly, with no null check.
 	 */

@@ -1,13 +1,13 @@
 package com.zaldeto;
 
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.prefs.VideoEditorPrefs;
 
 /**
  * Static setter that gives the crop fragment its stored preferences; it must run before setupViews
  * reads them.
  */
-public abstract class CropFragmentBinder implements ActivityInjector {
+public abstract class CropFragmentBinder implements MembersInjector {
   public static void setCropOptions(CropFragment cropFragment, VideoEditorPrefs
       cropOptions) {
     cropFragment.cropOptions = cropOptions;

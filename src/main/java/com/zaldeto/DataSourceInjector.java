@@ -2,7 +2,7 @@ package com.zaldeto;
 
 import app.media.helpers.AppSettings;
 
-public abstract class DataSourceInjector implements injection.ActivityInjector {
+public abstract class DataSourceInjector implements dagger.MembersInjector {
     /**
      * Static setter that gives the trim fragment its AppSettings from outside.
      */

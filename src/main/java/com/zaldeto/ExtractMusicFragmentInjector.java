@@ -1,9 +1,9 @@
 package com.zaldeto;
 
 import app.media.helpers.AppSettings;
-import injectors.ActivityInjector;
+import dagger.MembersInjector;
 
-public abstract class ExtractMusicFragmentInjector implements ActivityInjector {
+public abstract class ExtractMusicFragmentInjector implements MembersInjector {
     /**
      * Stores the given settings in the fragment's audioManager field.
      */

@@ -1,13 +1,13 @@
 package com.zaldeto;
 
 import gallery.VideoSourceFactory;
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 import mediainfo.VideoInfoProvider;
 
 /**
  * Static setters used by dependency injection to fill the reverse dialog's fields.
  */
-public abstract class FragmentDependencyBinder implements ActivityInjector {
+public abstract class FragmentDependencyBinder implements MembersInjector {
 
   public static void injectViewModel(VideoReverseDialog dialog, VideoInfoProvider infoViewModel) {
     dialog.infoReader = infoViewModel;

@@ -2,7 +2,7 @@ package com.zaldeto;
 
 import app.video.gallery.VideoSourceFactory;
 
-public abstract class FragmentSourceInjector implements injection.ActivityInjector {
+public abstract class FragmentSourceInjector implements dagger.MembersInjector {
     /**
      * Static setter that hands the fragment its factory from outside; the fragment never builds
      * one itself.

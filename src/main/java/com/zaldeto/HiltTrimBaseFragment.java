@@ -12,18 +12,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.HiltViewModelFactories;
-import hilt.ActivityComponentProvider;
-import hilt.ComponentHolder;
-import hilt.PreconditionChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the sticker settings fragment: wraps the context, builds the component once, and
  * injects once on attach.
  */
-public abstract class HiltTrimBaseFragment extends AbstractVideoEditorFragment implements ComponentHolder {
+public abstract class HiltTrimBaseFragment extends AbstractVideoEditorFragment implements GeneratedComponentManager {
 
     	/**
     	 * The wrapper is created once; later calls keep the first one even if super.getContext
@@ -32,7 +32,7 @@ public abstract class HiltTrimBaseFragment extends AbstractVideoEditorFragment i
     	private void initContextWrapper() {
         		if (contextWrapper == null) {
             			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            			hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+            			hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         		}
     	}
 
@@ -52,7 +52,7 @@ public abstract class HiltTrimBaseFragment extends AbstractVideoEditorFragment i
       @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        		return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
       @MainThread
@@ -62,7 +62,7 @@ public abstract class HiltTrimBaseFragment extends AbstractVideoEditorFragment i
         		super.onAttach(activity);
         		// Check if the ContextWrapper has an Activity that doesn't match the provided arg.
         		// This may happen when the same Fragment is attached to two different Context objects.
-        		PreconditionChecks.checkState(                contextWrapper == null                        || FragmentComponentManager.findActivity(contextWrapper) == activity,                "onAttach called multiple times with different Context! Hilt Fragments "                        + "should not be retained.");
+        		Preconditions.checkState(                contextWrapper == null                        || FragmentComponentManager.findActivity(contextWrapper) == activity,                "onAttach called multiple times with different Context! Hilt Fragments "                        + "should not be retained.");
         		// Injection follows creation of the wrapper so injected objects see the Hilt
         		// context.
         		initContextWrapper();
@@ -113,7 +113,7 @@ public abstract class HiltTrimBaseFragment extends AbstractVideoEditorFragment i
         		if (!injected) {
             			injected = true;
             			((StickerSettingsFragmentInjector) generatedComponent())                .inject(                (VideoEditorStickerSettingsFragment)
-                    ActivityComponentProvider.cast(this));
+                    UnsafeCasts.unsafeCast(this));
         		}
     }
 

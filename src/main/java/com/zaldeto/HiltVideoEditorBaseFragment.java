@@ -10,14 +10,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltVideoEditorBaseFragment extends AbstractVideoEditorFragment implements ComponentHolder {
+public abstract class HiltVideoEditorBaseFragment extends AbstractVideoEditorFragment implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked null check in getComponentManager sees a fully constructed manager.
@@ -61,7 +61,7 @@ public abstract class HiltVideoEditorBaseFragment extends AbstractVideoEditorFra
         // Non-null only after an earlier attach; the check rejects reattachment to a different
         // activity.
         ContextWrapper contextWrapper = componentContext;
-        PreconditionChecks.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         // Wrap the context before injecting so injection sees the fragment component.
@@ -95,7 +95,7 @@ public abstract class HiltVideoEditorBaseFragment extends AbstractVideoEditorFra
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -116,7 +116,7 @@ public abstract class HiltVideoEditorBaseFragment extends AbstractVideoEditorFra
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -132,7 +132,7 @@ public abstract class HiltVideoEditorBaseFragment extends AbstractVideoEditorFra
 
             ((VideoEditorPlaybackSpeedInjector) generatedComponent())
                     .inject(
-                            (VideoEditorPlaybackSpeedFragment) ActivityComponentProvider.cast(
+                            (VideoEditorPlaybackSpeedFragment) UnsafeCasts.unsafeCast(
                                     this));
         }
     }

@@ -10,17 +10,17 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that owns the fragment component and injects {@link TrimFragment} when attached.
  */
-public abstract class HiltVideoEditorFragment extends AbstractVideoEditorFragment implements ComponentHolder {
+public abstract class HiltVideoEditorFragment extends AbstractVideoEditorFragment implements GeneratedComponentManager {
 
   /**
    * Volatile so the unsynchronized first null check in getComponentManager sees a fully published
@@ -63,7 +63,7 @@ public abstract class HiltVideoEditorFragment extends AbstractVideoEditorFragmen
     // A non-null wrapper means the fragment was attached before; reattaching to a different
     // activity fails the check below.
     ContextWrapper contextWrapper = componentContext;
-    PreconditionChecks.checkArgument(
+    Preconditions.checkArgument(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
@@ -102,7 +102,7 @@ public abstract class HiltVideoEditorFragment extends AbstractVideoEditorFragmen
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether getContext may keep returning the wrapper once the base context is gone.
-      contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class HiltVideoEditorFragment extends AbstractVideoEditorFragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;
@@ -133,7 +133,7 @@ public abstract class HiltVideoEditorFragment extends AbstractVideoEditorFragmen
       // Set before injecting so a reentrant call does not inject twice.
       injected = true;
 
-      ((TrimFragmentReceiver) generatedComponent()).inject((TrimFragment) ActivityComponentProvider.cast(this));
+      ((TrimFragmentReceiver) generatedComponent()).inject((TrimFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

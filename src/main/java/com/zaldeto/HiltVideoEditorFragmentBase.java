@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.ComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same Hilt scaffolding as HiltFragmentBase, built on AbstractVideoEditorFragment, and it injects
  * through RotateFragmentInjector.
  */
 public abstract class HiltVideoEditorFragmentBase extends AbstractVideoEditorFragment
-        implements ComponentHolder
+        implements GeneratedComponentManager
 {
     private final Object componentLock = new Object();
     /**
@@ -58,7 +58,7 @@ public abstract class HiltVideoEditorFragmentBase extends AbstractVideoEditorFra
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltVideoEditorFragmentBase extends AbstractVideoEditorFra
         if (contextWrapper == null)
         {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class HiltVideoEditorFragmentBase extends AbstractVideoEditorFra
         ContextWrapper wrapper = contextWrapper;
         // Rejects reattaching to a different activity, since the cached wrapper would still refer
         // to the previous one.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -10,14 +10,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltVideoEditorSubFragment extends VideoEditorBaseFragment implements ComponentHolder {
+public abstract class HiltVideoEditorSubFragment extends VideoEditorBaseFragment implements GeneratedComponentManager {
 
     /**
      * Volatile for safe publication across the double-checked creation below.
@@ -55,7 +55,7 @@ public abstract class HiltVideoEditorSubFragment extends VideoEditorBaseFragment
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -72,7 +72,7 @@ public abstract class HiltVideoEditorSubFragment extends VideoEditorBaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltVideoEditorSubFragment extends VideoEditorBaseFragment
         super.onAttach(activity);
         // Non-null means a previous attach; a different activity here fails the precondition.
         ContextWrapper contextWrapper = componentContext;
-        PreconditionChecks.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContext();
@@ -117,7 +117,7 @@ public abstract class HiltVideoEditorSubFragment extends VideoEditorBaseFragment
             injected = true;
 
             ((VolumeAdjustFragmentInjector) generatedComponent()).injectInto(
-                    (VolumeAdjustFragment) ActivityComponentProvider.cast(
+                    (VolumeAdjustFragment) UnsafeCasts.unsafeCast(
                             this));
         }
     }

@@ -1,12 +1,12 @@
 package com.zaldeto;
 
 import gallery.VideoSourceFactory;
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setter that injects the source factory used to build the single-clip preview.
  */
-public abstract class RotateFragmentBinder implements ActivityInjector {
+public abstract class RotateFragmentBinder implements MembersInjector {
 
   public static void injectTransformer(RotateFragment fragment, VideoSourceFactory transformer) {
     fragment.transformer = transformer;

@@ -2,7 +2,7 @@ package com.zaldeto;
 
 import app.video.gallery.VideoSourceFactory;
 
-public abstract class SourceManagerInjector implements injection.ActivityInjector {
+public abstract class SourceManagerInjector implements dagger.MembersInjector {
     /**
      * Static setter that hands the fragment the factory it uses in setupViews to snapshot volumes.
      */

@@ -61,7 +61,7 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
     private WaveformView waveformView;
     private ProgressBar waveformProgressBar;
     private View settingsContainer;
-    private AppSettings audioManager;
+    AppSettings audioManager;
 
     private boolean playOnStart = false;
 

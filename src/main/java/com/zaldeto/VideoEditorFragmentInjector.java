@@ -1,9 +1,9 @@
 package com.zaldeto;
 
 import app.video.gallery.VideoSourceFactory;
-import injectors.ActivityInjector;
+import dagger.MembersInjector;
 
-public abstract class VideoEditorFragmentInjector implements ActivityInjector {
+public abstract class VideoEditorFragmentInjector implements MembersInjector {
     /**
      * Assigns the factory to the fragment's trimSourceHelper field; only this field is set here.
      */

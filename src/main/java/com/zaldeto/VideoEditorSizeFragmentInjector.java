@@ -1,9 +1,9 @@
 package com.zaldeto;
 
 import app.video.gallery.VideoSourceFactory;
-import injectors.ActivityInjector;
+import dagger.MembersInjector;
 
-public abstract class VideoEditorSizeFragmentInjector implements ActivityInjector {
+public abstract class VideoEditorSizeFragmentInjector implements MembersInjector {
 
   /**
    * Sets the factory that setupViews uses to build the preview source.

@@ -1,7 +1,7 @@
 package com.zaldeto;
 
 import effects.FilterFactory;
-import inject.ActivityInjector;
+import dagger.MembersInjector;
 import mediainfo.MetadataLoader;
 import mediainfo.VideoInfoProvider;
 import app.player.helpers.VideoPlaylist;
@@ -9,7 +9,7 @@ import app.player.helpers.VideoPlaylist;
 /**
  * Static setters used by dependency injection to fill the volume fragment's fields.
  */
-public abstract class VolumeAdjustFragmentBinder implements ActivityInjector {
+public abstract class VolumeAdjustFragmentBinder implements MembersInjector {
 
   public static void injectRouter(VolumeAdjustFragment fragment, VideoPlaylist router) {
     fragment.sourceRepository = router;

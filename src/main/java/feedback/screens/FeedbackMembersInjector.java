@@ -6,12 +6,12 @@ import com.core.app.IPremiumManager;
 import app.feedback.RatingNavigator;
 import app.feedback.RatingStateManager;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns a single dependency field; nothing checks for null or repeated injection.
  */
-public abstract class FeedbackMembersInjector implements MemberInjector {
+public abstract class FeedbackMembersInjector implements MembersInjector {
     public static void injectConfig(FeedbackScreen instance, ApplicationConfig config) {
         instance.config = config;
     }

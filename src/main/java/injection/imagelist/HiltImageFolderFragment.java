@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alvovan.videokit.imagelist.fragments.ImageFolderFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that wraps the host context in a component context and injects the folder
  * fragment when it is attached.
  */
 public abstract class HiltImageFolderFragment extends Fragment
-    implements ComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltImageFolderFragment extends Fragment
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = ContextUtils.isContextCreated(super.getContext());
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class HiltImageFolderFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class HiltImageFolderFragment extends Fragment
     if (!injected) {
       injected = true;
       ((ImageFolderFragmentInjector) generatedComponent())
-          .injectImageFolderFragment(((ImageFolderFragment) ActivityComponentProvider.requireHost(this)));
+          .injectImageFolderFragment(((ImageFolderFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class HiltImageFolderFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

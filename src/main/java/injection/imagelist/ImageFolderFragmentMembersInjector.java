@@ -4,7 +4,7 @@ import app.holder.ContentLoader;
 import avinfo.AVInfoProvider;
 import com.alvovan.videokit.imagelist.fragments.ImageFolderFragment;
 import com.core.app.IPremiumManager;
-import injector.ActivityInjector;
+import dagger.MembersInjector;
 import premium.PremiumRouter;
 import rating.AppSettings;
 import timedcache.CacheManager;
@@ -14,7 +14,7 @@ import thumbnail.ThumbnailLoader;
  * Static field setters for the folder fragment; several method names do not match the field they
  * set.
  */
-public abstract class ImageFolderFragmentMembersInjector implements ActivityInjector<ImageFolderFragment> {
+public abstract class ImageFolderFragmentMembersInjector implements MembersInjector<ImageFolderFragment> {
 
   /**
    * Sets the cache manager, not settings.

@@ -3,14 +3,14 @@ package injection.imagelist;
 import avinfo.AVInfoProvider;
 import com.alvovan.videokit.imagelist.fragments.ImageGridFragment;
 import com.core.app.IPremiumManager;
-import injector.ActivityInjector;
+import dagger.MembersInjector;
 import gallery.ImageGallery;
 import rating.AppSettings;
 
 /**
  * Static field setters for the grid fragment; some method names do not match the field they set.
  */
-public abstract class ImageGridFragmentMembersInjector implements ActivityInjector<ImageGridFragment> {
+public abstract class ImageGridFragmentMembersInjector implements MembersInjector<ImageGridFragment> {
 
   /**
    * Sets the image gallery, not grid settings.

@@ -4,7 +4,7 @@ import app.media.job.MediaJobBuilder;
 import app.player.helpers.VideoPlaylist;
 import app.video.gallery.VideoGallery;
 import com.core.app.IPremiumManager;
-import injector.ActivityInjector;
+import dagger.MembersInjector;
 import layers.LayerManager;
 import videoinfo.VideoInfoProvider;
 import premium.PremiumRouter;
@@ -12,7 +12,7 @@ import premium.PremiumRouter;
 /**
  * Static setters, each assigning one dependency field of the video info fragment.
  */
-public abstract class VideoInfoFragmentMembersInjector implements ActivityInjector<VideoInfoFragment> {
+public abstract class VideoInfoFragmentMembersInjector implements MembersInjector<VideoInfoFragment> {
 
   public static void injectVideoGallery(VideoInfoFragment instance,
       VideoGallery videoGallery) {

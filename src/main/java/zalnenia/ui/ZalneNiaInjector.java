@@ -9,7 +9,7 @@ import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;
 import app.video.gallery.VideoSourceFactory;
 
-import gx.ActivityInjector;
+import dagger.MembersInjector;
 
 import uk.PremiumRouter;
 
@@ -17,7 +17,7 @@ import uk.PremiumRouter;
  * Static setters write straight into the activity's fields, so those fields must stay non-private
  * for injection.
  */
-public abstract class ZalneNiaInjector implements ActivityInjector {
+public abstract class ZalneNiaInjector implements MembersInjector {
 
     public static void setConfig(ZalneNiaActivity target, ApplicationConfig config) {
         target.appConfig = config;

@@ -7,13 +7,13 @@ import app.request.RequestRegistry;
 import com.alvovan.videokit.addmusic.VideoAddMusicActivity;
 import com.core.app.ApplicationConfig;
 
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters the injector calls to write each field; the fields must stay public and non-final
  * so these assignments compile.
  */
-public abstract class AddMusicActivityFieldSetters implements ActivityInjector {
+public abstract class AddMusicActivityFieldSetters implements MembersInjector {
     public static void setConfig(VideoAddMusicActivity activity, ApplicationConfig config) {
         activity.config = config;
     }

@@ -15,7 +15,7 @@ import avinfo.AVInfoProvider;
 import editing.EditorSettings;
 import gallery.ImageGallery;
 import imaging.ImageProcessor;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import media.export.FragmentFactory;
 import media.export.LifecycleCallback;
 import premium.PremiumRouter;
@@ -26,7 +26,7 @@ import timedcache.CacheManager;
  * Static setters assigning the injected dependencies to the fields of {@link ImageEditorActivity}.
  */
 public abstract class ImageEditorFieldInjector
-        implements ActivityInjector {
+        implements MembersInjector {
     
     /**
      * Setter names do not match the fields or types they assign. Each one writes only the field

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelrivo.activity.ImageResultActivity;
 import com.core.activity.NoStatusBarActivity;
 
-import activitycontext.ContextAvailableListener;
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds the Hilt activity component on first use and injects the concrete
  * ImageResultActivity once a context is available.
  */
 public abstract class ImageResultHiltBase extends NoStatusBarActivity
-        implements ComponentHolder {
+        implements GeneratedComponentManagerHolder {
     
     public volatile ActivityComponentManager cachedComponentManager;
 
@@ -33,7 +33,7 @@ public abstract class ImageResultHiltBase extends NoStatusBarActivity
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -66,8 +66,8 @@ public abstract class ImageResultHiltBase extends NoStatusBarActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories
-                .createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class ImageResultHiltBase extends NoStatusBarActivity
 
             // The cast throws ClassCastException if this base is extended by anything other than
             // ImageResultActivity.
-            ImageResultActivity activity = (ImageResultActivity) ActivityComponentProvider.fromContext(this);
+            ImageResultActivity activity = (ImageResultActivity) UnsafeCasts.unsafeCast(this);
 
             injector.inject(activity);
         }

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelrivo.activity.ViewSingleImageActivity;
 import com.core.activity.NoStatusBarActivity;
 
-import activitycontext.ContextAvailableListener;
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same lazy-component and one-time-injection scheme as ImageResultHiltBase, here for
  * ViewSingleImageActivity.
  */
-public abstract class ViewSingleImageHiltBase extends NoStatusBarActivity implements ComponentHolder {
+public abstract class ViewSingleImageHiltBase extends NoStatusBarActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager cachedComponentManager;
 
@@ -31,7 +31,7 @@ public abstract class ViewSingleImageHiltBase extends NoStatusBarActivity implem
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -63,7 +63,7 @@ public abstract class ViewSingleImageHiltBase extends NoStatusBarActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class ViewSingleImageHiltBase extends NoStatusBarActivity implem
             ViewSingleImageInjector injector = (ViewSingleImageInjector) generatedComponent();
 
             // Throws ClassCastException unless the subclass is ViewSingleImageActivity.
-            ViewSingleImageActivity activity = (ViewSingleImageActivity) ActivityComponentProvider.fromContext(this);
+            ViewSingleImageActivity activity = (ViewSingleImageActivity) UnsafeCasts.unsafeCast(this);
 
             injector.inject(activity);
         }

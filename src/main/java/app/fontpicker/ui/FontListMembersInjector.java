@@ -3,9 +3,9 @@ package app.fontpicker.ui;
 import com.peldalio.FontListActivity;
 import com.peldalio.PeldaLioManager;
 
-import injector.ActivityInjector;
+import dagger.MembersInjector;
 
-public abstract class FontListMembersInjector implements ActivityInjector {
+public abstract class FontListMembersInjector implements MembersInjector {
 
     /**
      * Assigns the font manager field directly; no null check is made.

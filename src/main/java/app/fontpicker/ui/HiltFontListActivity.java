@@ -7,25 +7,25 @@ import androidx.lifecycle.ViewModelProvider;
 import com.core.activity.NoStatusBarActivity;
 import com.peldalio.FontListActivity;
 
-import component.ActivityComponentProvider;
-import component.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base activity that injects the dependencies of {@link FontListActivity} once a context is available. */
 public abstract class HiltFontListActivity extends NoStatusBarActivity
-        implements ComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Injection is put off until a context is available rather than done in the constructor.
      */
     public final void _initHiltInternal() {
         addOnContextAvailableListener(
-                new ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -79,7 +79,7 @@ public abstract class HiltFontListActivity extends NoStatusBarActivity
         if (!injected) {
             injected = true;
             ((FontListComponent) generatedComponent())
-                    .inject((FontListActivity) ActivityComponentProvider.cast(this));
+                    .inject((FontListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltFontListActivity extends NoStatusBarActivity
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

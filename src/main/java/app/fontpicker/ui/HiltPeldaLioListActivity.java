@@ -7,23 +7,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.core.activity.NoStatusBarActivity;
 import com.peldalio.PeldaLioListActivity;
 
-import component.ActivityComponentProvider;
-import component.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltPeldaLioListActivity extends NoStatusBarActivity
-        implements ComponentHolder {
+        implements GeneratedComponentManagerHolder {
     /**
      * Injection is put off until a context is available, as in the font list base.
      */
     public final void _initHiltInternal() {
         addOnContextAvailableListener(
-                new ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -71,7 +71,7 @@ public abstract class HiltPeldaLioListActivity extends NoStatusBarActivity
     public void inject() {
         if (!injected) {
             injected = true;
-            ((PeldaLioListComponent)generatedComponent()).inject((PeldaLioListActivity) ActivityComponentProvider.cast(
+            ((PeldaLioListComponent)generatedComponent()).inject((PeldaLioListActivity) UnsafeCasts.unsafeCast(
                     this));
         }
     }
@@ -83,7 +83,7 @@ public abstract class HiltPeldaLioListActivity extends NoStatusBarActivity
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,12 +11,12 @@ import ads.AudioAdHelper;
 
 import premium.PremiumRouter;
 
-import injector.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into the activity's fields.
  */
-public abstract class PeldaLioListActivityInjector implements ActivityInjector {
+public abstract class PeldaLioListActivityInjector implements MembersInjector {
 
     /**
      * The PremiumRouter goes into the dialogHelper field.

@@ -1,14 +1,14 @@
 package app.premium.billing;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelClassHolder;
+import dagger.internal.Factory;
 
-public abstract class UpgradeViewModelClassProvider implements ViewModelClassHolder {
+public abstract class UpgradeViewModelClassProvider implements Factory {
     /**
      * Fails fast through the null check instead of returning a null class name.
      */
     public static String getViewModelClass() {
-       return (String) ClassLookup.checkNotNull(UpgradeViewModelNames.getViewModelClassName());
+       return (String) Preconditions.checkNotNull(UpgradeViewModelNames.getViewModelClassName());
     }
 }

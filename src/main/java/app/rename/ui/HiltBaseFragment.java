@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
-import components.PreconditionChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dialog.SafeDialogFragment;
 
-import fragments.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base that wraps the context and injects the rename dialog's fields once on attach.
  */
-public abstract class HiltBaseFragment extends SafeDialogFragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends SafeDialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasAttachedContext = false;
 
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment extends SafeDialogFragment implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment extends SafeDialogFragment implements Com
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasAttachedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment extends SafeDialogFragment implements Com
         ContextWrapper wrapper = contextWrapper;
         // Rejects reattachment to a different activity, since the cached wrapper and injected
         // objects belong to the first one.
-        PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment extends SafeDialogFragment implements Com
         if (!injected) {
             injected = true;
             ((RenameDialogComponent) generatedComponent()).injectRenameDialog(
-                    (VideoRenameDialogFragment) ActivityComponentProvider.cast(this));
+                    (VideoRenameDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,13 +3,13 @@ package app.rename.ui;
 import app.media.job.SingleItemBuilder;
 import app.video.gallery.VideoGallery;
 
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 
 /**
  * Injector entry points that assign the dialog's public fields, which must remain public and
  * non-final.
  */
-public abstract class RenameDialogFieldSetters implements ActivityInjector {
+public abstract class RenameDialogFieldSetters implements MembersInjector {
     public static void setRenameBuilderProvider(
             VideoRenameDialogFragment videoRenameDialogFragment,
             SingleItemBuilder renameBuilderProvider) {

@@ -26,7 +26,7 @@ import app.request.RequestRegistry;
 /**
  * Static setters that assign each injected dependency straight onto the runner activity's fields.
  */
-public abstract class RunnerActivityFieldSetters implements injection.ActivityInjector {
+public abstract class RunnerActivityFieldSetters implements dagger.MembersInjector {
     /**
      * Setter names do not match the field or type they set; go by the parameter type and the
      * assigned field, not the name.

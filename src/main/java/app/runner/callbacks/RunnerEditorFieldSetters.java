@@ -23,7 +23,7 @@ import videogallery.VideoSourceFactory;
 /**
  * Static setters that assign each injected dependency straight onto the editor activity's fields.
  */
-public abstract class RunnerEditorFieldSetters implements injection.ActivityInjector {
+public abstract class RunnerEditorFieldSetters implements dagger.MembersInjector {
     /**
      * Setter names do not match what they set; go by the parameter type and the assigned field.
      */

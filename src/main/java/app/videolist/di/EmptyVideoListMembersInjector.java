@@ -4,13 +4,13 @@ import com.alvovan.videokit.videolist.EmptyVideoListActivity;
 import com.core.app.ApplicationConfig;
 import com.core.app.IAppDataCollector;
 import navigation.AudioNavigator;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.startup.LifecycleHook;
 
 /**
  * Members Injector
  */
-public abstract class EmptyVideoListMembersInjector implements ActivityInjector {
+public abstract class EmptyVideoListMembersInjector implements MembersInjector {
 
     /**
      * Each setter only assigns one field; nothing checks for null or for a value set twice.

@@ -1,18 +1,18 @@
 package app.videolist.di;
 
-import viewmodel.ViewModelClassHolder;
-import reflection.ClassLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider Of ViewModelClass
  */
-public abstract class EmptyVideoListViewModelProvider implements ViewModelClassHolder {
+public abstract class EmptyVideoListViewModelProvider implements Factory {
 
     /**
      * The class name is resolved at call time, so renaming the view model requires updating the
      * string.
      */
     public static String getViewModel() {
-        return ClassLookup.lookup(EmptyVideoListViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(EmptyVideoListViewModelNames.getViewModelClassName());
     }
 }

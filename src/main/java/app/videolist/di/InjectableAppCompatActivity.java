@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alvovan.videokit.videolist.EmptyVideoListActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import di.ActivityComponentProvider;
-import di.ComponentHolder;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt Injectable AppCompat Activity
  */
 public abstract class InjectableAppCompatActivity extends AppCompatActivity
-        implements ComponentHolder {
+        implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked null check sees a fully published manager from another thread.
      */
@@ -77,7 +77,7 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the platform default factory so Hilt view models are created and others fall back
         // to it.
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity
         if (!injected) {
             // Set before injecting, so a second call is skipped even when the first one throws.
             injected = true;
-            ((EmptyVideoListInjector) generatedComponent()).injectEmptyVideoListActivity((EmptyVideoListActivity) ActivityComponentProvider.unwrap(this));
+            ((EmptyVideoListInjector) generatedComponent()).injectEmptyVideoListActivity((EmptyVideoListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

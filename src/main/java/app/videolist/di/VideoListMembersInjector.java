@@ -7,7 +7,7 @@ import com.core.app.IPremiumManager;
 
 import navigation.AudioNavigator;
 import app.audio.repository.AudioRepository;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
 import premium.PremiumRouter;
@@ -26,7 +26,7 @@ import helper.AppHelper;
 /**
  * Members Injector
  */
-public abstract class VideoListMembersInjector implements ActivityInjector {
+public abstract class VideoListMembersInjector implements MembersInjector {
 
     /**
      * Method names do not match the fields they set; each setter is identified by its parameter

@@ -4,7 +4,7 @@ import com.core.app.IPremiumManager;
 
 import editor.LayerManager;
 import gallery.VideoGallery;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.media.job.MediaJobBuilder;
 import app.player.helpers.VideoPlaylist;
 import premium.PremiumRouter;
@@ -14,7 +14,7 @@ import videoinfo.VideoInfoProvider;
  * Static setters assigning dependencies straight into VideoSourceFactory fields, used when the
  * fragment is injected.
  */
-public abstract class HiltFragmentMembersInjector implements ActivityInjector {
+public abstract class HiltFragmentMembersInjector implements MembersInjector {
 
 	public static void injectVideoPlaylist(VideoSourceFactory instance, VideoPlaylist videoPlaylist) {
 

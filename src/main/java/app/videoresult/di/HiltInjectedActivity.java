@@ -9,16 +9,16 @@ import com.core.activity.NoStatusBarActivity;
 
 import contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.Casts;
-import hilt.ComponentHolder;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its Hilt component lazily and injects VideoEditorResultActivity
  * members once a context is available.
  */
 public abstract class HiltInjectedActivity extends NoStatusBarActivity
-		implements ComponentHolder {
+		implements GeneratedComponentManagerHolder {
 
 	public volatile ActivityComponentManager componentManager;
 
@@ -73,8 +73,8 @@ public abstract class HiltInjectedActivity extends NoStatusBarActivity
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so Hilt view models resolve while others still fall back to
 		// it.
-		return HiltViewModelFactories
-				.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories
+				.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -86,7 +86,7 @@ public abstract class HiltInjectedActivity extends NoStatusBarActivity
 		if (!injected) {
 			injected = true;
 			((VideoEditorResultComponent) generatedComponent())
-					.injectActivity((VideoEditorResultActivity) Casts.cast(this));
+					.injectActivity((VideoEditorResultActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentcontext.ContextUtils;
-import hilt.Casts;
-import hilt.ComponentHolder;
-import hilt.PreconditionChecks;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that creates its Hilt component lazily and injects its members
  * when it is attached.
  */
-public abstract class HiltInjectedFragment extends Fragment implements ComponentHolder {
+public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager {
 
 	public volatile FragmentComponentManager componentManager;
 
@@ -56,8 +56,8 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories
-				.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories
+				.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -90,7 +90,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Records whether the base context was usable at wrap time, which getContext uses to
 			// tell detached from attached.
-			contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+			contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -100,7 +100,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
 		if (!injected) {
 			injected = true;
 			((HiltFragmentComponent) generatedComponent())
-					.injectFragmentInstance((VideoSourceFactory) Casts.cast(this));
+					.injectFragmentInstance((VideoSourceFactory) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -109,7 +109,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
 		super.onAttach(activity);
 		// A retained fragment reattached to a new activity would keep a wrapper around the old
 		// one, so this rejects a mismatch.
-		PreconditionChecks.checkArgument(
+		Preconditions.checkArgument(
 				contextWrapper == null
 						|| FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -6,7 +6,7 @@ import com.core.app.IPremiumManager;
 import app.ads2.AdPresenter;
 import app.feedback.RatingStateManager;
 import gallery.VideoGallery;
-import injection.ActivityInjector;
+import dagger.MembersInjector;
 import app.media.job.MediaJobBuilder;
 import mediasettings.MediaSettings;
 import videoengine.MediaPicker;
@@ -17,7 +17,7 @@ import premium.PremiumRouter;
  * Static setters that assign each dependency straight into the activity's fields; each overwrites
  * any earlier value without checks.
  */
-public abstract class VideoEditorResultMembersInjector implements ActivityInjector {
+public abstract class VideoEditorResultMembersInjector implements MembersInjector {
 
 	/**
 	 * Plain field assignment, so the field must stay non-private and be set before the activity

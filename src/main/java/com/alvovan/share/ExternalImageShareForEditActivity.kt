@@ -69,7 +69,7 @@ class ExternalImageShareForEditActivity : ShareImageBaseActivity() {
                 }
                 onScreenNeedsToClose()
                 // If no router was injected, the user only lands on home.
-                shareRouter?.openImageSelection(this, selection)
+                shareRouter?.openSlideshow(this, selection)
             } else {
                 // An empty list has nothing to open, so the user is sent home.
                 Log.w(

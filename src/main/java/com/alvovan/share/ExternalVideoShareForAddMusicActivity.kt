@@ -68,7 +68,7 @@ class ExternalVideoShareForAddMusicActivity : ShareVideoBaseActivity() {
                     selection.add(videoInfo)
                 }
                 onScreenNeedsToClose()
-                shareRouter?.openVideoSelection(this, selection)
+                shareRouter?.openEditorFromSource(this, selection)
             } else {
                 // With an empty list there is nothing to open, so only home is shown.
                 Log.w(

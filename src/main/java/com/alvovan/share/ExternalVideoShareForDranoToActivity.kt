@@ -65,7 +65,7 @@ class ExternalVideoShareForDranoToActivity : ShareVideoBaseActivity() {
                 selection.add(videoInfo)
             }
             onScreenNeedsToClose()
-            shareRouter?.openVideoSelection(this, selection)
+            shareRouter?.openEditorFromSource(this, selection)
         } else {
             // An empty list leaves nothing to convert, so only home is shown.
             Log.w(

@@ -62,7 +62,7 @@ class ExternalVideoShareForEditActivity : ShareVideoBaseActivity() {
             onScreenNeedsToClose()
             // Launched after home, so backing out returns to home; if the router is null, only
             // home opens.
-            shareRouter?.openVideoSelection(this, selection)
+            shareRouter?.openEditorFromSource(this, selection)
         } else {
             // An empty list leaves nothing to edit, so the user is sent home.
             Log.w(

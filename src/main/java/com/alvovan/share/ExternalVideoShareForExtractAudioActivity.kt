@@ -54,7 +54,7 @@ class ExternalVideoShareForExtractAudioActivity : ShareVideoBaseActivity() {
             onScreenNeedsToClose()
             // Opened after home, so leaving it returns to home; with a null router only home is
             // shown.
-            shareRouter?.openExtractAudio(this, videoList[0])
+            shareRouter?.openAudioExtract(this, videoList[0])
         } else if (videoList.size > 1) {
             Log.w(
                 TAG,
@@ -66,7 +66,7 @@ class ExternalVideoShareForExtractAudioActivity : ShareVideoBaseActivity() {
                 selection.add(videoInfo)
             }
             onScreenNeedsToClose()
-            shareRouter?.openVideoSelection(this, selection)
+            shareRouter?.openEditorFromSource(this, selection)
         } else {
             // An empty list has nothing to work on, so the user is sent home.
             Log.w(

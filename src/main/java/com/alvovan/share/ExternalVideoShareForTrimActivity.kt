@@ -66,7 +66,7 @@ class ExternalVideoShareForTrimActivity : ShareVideoBaseActivity() {
                 selection.add(videoInfo)
             }
             onScreenNeedsToClose()
-            shareRouter?.openVideoSelection(this, selection)
+            shareRouter?.openEditorFromSource(this, selection)
         } else {
             // An empty list has nothing to trim, so the user is sent home.
             Log.w(

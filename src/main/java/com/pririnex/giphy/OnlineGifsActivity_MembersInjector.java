@@ -4,7 +4,7 @@ import com.core.app.ApplicationConfig;
 
 import dl.ExportController;
 
-import gx.ActivityInjector;
+import dagger.MembersInjector;
 
 import app.transfer.TransferTask;
 
@@ -12,29 +12,29 @@ import qk.AudioNavigator;
 
 import rating.AppSettings;
 
-import sx.ViewModelClassHolder;
+import javax.inject.Provider;
 
 /**
  * Sets the five package-visible fields of OnlineGifsActivity from their providers; those fields
  * are used in onCreate, so injection must finish before it.
  */
-public final class OnlineGifsActivity_MembersInjector implements ActivityInjector<OnlineGifsActivity> {
-  private final ViewModelClassHolder<AppSettings> remoteConfigurationProvider;
+public final class OnlineGifsActivity_MembersInjector implements MembersInjector<OnlineGifsActivity> {
+  private final Provider<AppSettings> remoteConfigurationProvider;
 
-  private final ViewModelClassHolder<ApplicationConfig> appConfigProvider;
+  private final Provider<ApplicationConfig> appConfigProvider;
 
-  private final ViewModelClassHolder<TransferTask> webAssetDownloaderProvider;
+  private final Provider<TransferTask> webAssetDownloaderProvider;
 
-  private final ViewModelClassHolder<AudioNavigator> permissionManagerProvider;
+  private final Provider<AudioNavigator> permissionManagerProvider;
 
-  private final ViewModelClassHolder<ExportController> videoEditorTestOptionsProvider;
+  private final Provider<ExportController> videoEditorTestOptionsProvider;
 
   public OnlineGifsActivity_MembersInjector(
-      ViewModelClassHolder<AppSettings> remoteConfigurationProvider,
-      ViewModelClassHolder<ApplicationConfig> appConfigProvider,
-      ViewModelClassHolder<TransferTask> webAssetDownloaderProvider,
-      ViewModelClassHolder<AudioNavigator> permissionManagerProvider,
-      ViewModelClassHolder<ExportController> videoEditorTestOptionsProvider) {
+      Provider<AppSettings> remoteConfigurationProvider,
+      Provider<ApplicationConfig> appConfigProvider,
+      Provider<TransferTask> webAssetDownloaderProvider,
+      Provider<AudioNavigator> permissionManagerProvider,
+      Provider<ExportController> videoEditorTestOptionsProvider) {
     this.remoteConfigurationProvider = remoteConfigurationProvider;
     this.appConfigProvider = appConfigProvider;
     this.webAssetDownloaderProvider = webAssetDownloaderProvider;
@@ -42,12 +42,12 @@ public final class OnlineGifsActivity_MembersInjector implements ActivityInjecto
     this.videoEditorTestOptionsProvider = videoEditorTestOptionsProvider;
   }
 
-  public static ActivityInjector<OnlineGifsActivity> create(
-      ViewModelClassHolder<AppSettings> remoteConfigurationProvider,
-      ViewModelClassHolder<ApplicationConfig> appConfigProvider,
-      ViewModelClassHolder<TransferTask> webAssetDownloaderProvider,
-      ViewModelClassHolder<AudioNavigator> permissionManagerProvider,
-      ViewModelClassHolder<ExportController> videoEditorTestOptionsProvider) {
+  public static MembersInjector<OnlineGifsActivity> create(
+      Provider<AppSettings> remoteConfigurationProvider,
+      Provider<ApplicationConfig> appConfigProvider,
+      Provider<TransferTask> webAssetDownloaderProvider,
+      Provider<AudioNavigator> permissionManagerProvider,
+      Provider<ExportController> videoEditorTestOptionsProvider) {
     return new OnlineGifsActivity_MembersInjector(remoteConfigurationProvider, appConfigProvider, webAssetDownloaderProvider, permissionManagerProvider, videoEditorTestOptionsProvider);
   }
 

@@ -6,8 +6,8 @@ import com.pelrivo.video.editor.VideoEditorActivity;
 
 import listeners.ZoomListener;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import reverse.VideoReverseListener;
 
@@ -39,7 +39,7 @@ public abstract class ReverseActivityBase extends VideoEditorActivity {
     // Set before injecting, so a call re-entered during injection returns early instead of
     // injecting twice.
     injected = true;
-    ((VideoReverseListener) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).onVideoReversed(
-        ((VideoReverseActivity) ActivityComponentProvider.cast(this)));
+    ((VideoReverseListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).onVideoReversed(
+        ((VideoReverseActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -8,8 +8,8 @@ import app.rotate.RotateActivityListener;
 
 import listeners.ZoomListener;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs once, when the activity first gets a context; the flag stops a second injection.
@@ -37,7 +37,7 @@ public abstract class RotateActivityBase extends VideoEditorActivity {
     }
     // Set before injecting, so a call re-entered during injection returns early.
     injected = true;
-    ((RotateActivityListener) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).onRotate(
-        ((VideoRotateActivity) ActivityComponentProvider.cast(this)));
+    ((RotateActivityListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).onRotate(
+        ((VideoRotateActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

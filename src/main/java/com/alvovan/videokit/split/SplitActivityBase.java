@@ -8,8 +8,8 @@ import app.belrotec.BelroTecInjector;
 
 import listeners.ZoomListener;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs once, when the activity first gets a context; the flag stops a second injection.
@@ -37,7 +37,7 @@ public abstract class SplitActivityBase extends VideoEditorActivity {
     }
     // Set before injecting, so a call re-entered during injection returns early.
     injected = true;
-    ((BelroTecInjector) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).injectInto(
-        ((BelroTecActivity) ActivityComponentProvider.cast(this)));
+    ((BelroTecInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInto(
+        ((BelroTecActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -8,8 +8,8 @@ import videotrim.wiring.VideoTrimInjector;
 
 import listeners.ZoomListener;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs once, when the activity first gets a context; the flag stops a second injection.
@@ -37,7 +37,7 @@ public abstract class TrimActivityBase extends VideoEditorActivity {
     }
     // Set before injecting, so a call re-entered during injection returns early.
     injected = true;
-    ((VideoTrimInjector) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).inject(
-        ((VideoTrimActivity) ActivityComponentProvider.cast(this)));
+    ((VideoTrimInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+        ((VideoTrimActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -8,8 +8,8 @@ import videocrop.VideoCropInjector;
 
 import listeners.ZoomListener;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs once, when the activity first gets a context; the flag stops a second injection.
@@ -37,7 +37,7 @@ public abstract class VideoCropActivityBase extends VideoEditorActivity {
     }
     // Set before injecting, so a call re-entered during injection returns early.
     injected = true;
-    ((VideoCropInjector) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).injectInto(
-        ((VideoCropActivityNew) ActivityComponentProvider.cast(this)));
+    ((VideoCropInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInto(
+        ((VideoCropActivityNew) UnsafeCasts.unsafeCast(this)));
   }
 }

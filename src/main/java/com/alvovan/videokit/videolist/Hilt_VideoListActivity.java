@@ -11,12 +11,12 @@ import listeners.ZoomListener;
 
 import app.videolist.di.VideoListInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_VideoListActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_VideoListActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lock below sees a fully built manager from any thread.
    */
@@ -65,7 +65,7 @@ public abstract class Hilt_VideoListActivity extends AppCompatActivity implement
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built through the Hilt factory.
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -75,6 +75,6 @@ public abstract class Hilt_VideoListActivity extends AppCompatActivity implement
     // Set before injecting, so a re-entered call returns early and members are injected once.
     injected = true;
     ((VideoListInjector) generatedComponent()).injectVideoListActivity(
-        ((VideoListActivity) ActivityComponentProvider.cast(this)));
+        ((VideoListActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -112,31 +112,31 @@ public final class VideoListActionModeCallback implements ActionMode.Callback {
 
     int itemId = item.getItemId();
     if (itemId == ViewIds.option_trim_video) {
-      videoActions.trimVideo(activity, selectedVideo);
+      videoActions.openTrim(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_grab_frame) {
-      videoActions.grabFrame(activity, selectedVideo);
+      videoActions.openFrameGrabber(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_add_music) {
-      videoActions.addMusic(activity, selectedVideo);
+      videoActions.openAddMusic(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_reverse_video) {
-      videoActions.reverseVideo(activity, selectedVideo);
+      videoActions.openReverse(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_edit_video) {
-      videoActions.editVideo(activity, viewModel.selection);
+      videoActions.openEditorFromSource(activity, viewModel.selection);
       mode.finish();
     } else if (itemId == ViewIds.option_transcode) {
-      videoActions.transcodeVideo(activity, selectedVideo);
+      videoActions.openTranscode(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_adjust) {
-      videoActions.adjustVideo(activity, selectedVideo);
+      videoActions.openColorAdjust(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_crop_video) {
-      videoActions.cropVideo(activity, selectedVideo);
+      videoActions.openCrop(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_compress) {
-      videoActions.compressVideo(activity, selectedVideo);
+      videoActions.openCompress(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_rotate) {
       rotationHandler.initialize(selectedVideo);
@@ -144,11 +144,11 @@ public final class VideoListActionModeCallback implements ActionMode.Callback {
       mode.finish();
     } else if (itemId == ViewIds.option_convert_to_audio) {
       // Convert-to-audio and adjust-volume leave the action mode open, unlike most actions.
-      videoActions.convertToAudio(activity, selectedVideo);
+      videoActions.openAudioExtract(activity, selectedVideo);
     } else if (itemId == ViewIds.option_adjust_volume) {
-      videoActions.adjustVolume(activity, selectedVideo);
+      videoActions.openVolumeAdjust(activity, selectedVideo);
     } else if (itemId == ViewIds.option_split_video) {
-      videoActions.splitVideo(activity, selectedVideo);
+      videoActions.openSplit(activity, selectedVideo);
       mode.finish();
     } else if (itemId == ViewIds.option_share_video) {
       Uri videoUri = selectedVideo.getUri();
@@ -171,7 +171,7 @@ public final class VideoListActionModeCallback implements ActionMode.Callback {
       showDetails();
       mode.finish();
     } else if (itemId == ViewIds.option_merge_single_video || itemId == ViewIds.option_merge) {
-      videoActions.mergeVideos(activity, viewModel.selection);
+      videoActions.openJoinerFromSource(activity, viewModel.selection);
       mode.finish();
     }
     return true;

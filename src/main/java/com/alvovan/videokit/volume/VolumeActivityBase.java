@@ -8,8 +8,8 @@ import app.volume.VolumeAdjustActivityInjector;
 
 import listeners.ZoomListener;
 
-import components.ActivityComponentProvider;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs once, when the activity first gets a context; the flag stops a second injection.
@@ -37,7 +37,7 @@ public abstract class VolumeActivityBase extends VideoEditorActivity {
     }
     // Set before injecting, so a call re-entered during injection returns early.
     injected = true;
-    ((VolumeAdjustActivityInjector) ((ComponentHolder) ActivityComponentProvider.cast(this)).generatedComponent()).injectActivity(
-        ((VideoVolumeAdjustActivity) ActivityComponentProvider.cast(this)));
+    ((VolumeAdjustActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(
+        ((VideoVolumeAdjustActivity) UnsafeCasts.unsafeCast(this)));
   }
 }
