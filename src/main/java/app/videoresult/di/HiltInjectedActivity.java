@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelrivo.video.videoresult.VideoEditorResultActivity;
 import com.core.activity.NoStatusBarActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
