@@ -9,14 +9,12 @@ public class AdColonyAppOptions {
     private final Map<String, Boolean> privacyFrameworkRequired = new HashMap<>();
     private final Map<String, String> privacyConsentStrings = new HashMap<>();
 
-    /** setPrivacyConsentString(framework, consent): the short name of the app's minified copy. */
-    public AdColonyAppOptions r(String framework, String consentString) {
+    public AdColonyAppOptions setPrivacyConsentString(String framework, String consentString) {
         privacyConsentStrings.put(framework, consentString);
         return this;
     }
 
-    /** setPrivacyFrameworkRequired(framework, required): the short name of the app's minified copy. */
-    public AdColonyAppOptions s(String framework, boolean required) {
+    public AdColonyAppOptions setPrivacyFrameworkRequired(String framework, boolean required) {
         privacyFrameworkRequired.put(framework, required);
         return this;
     }

@@ -117,11 +117,11 @@ public class ThirdPartyAdsInitialiser implements ActivityListener {
     public final void applyAdColonyConsent(GdprConsentStatus status) {
         AdColonyAppOptions appOptions = AdColonyMediationAdapter.getAppOptions();
         if(status == GdprConsentStatus.GDPR_CONSENT_OBTAINED) {
-            appOptions.s("GDPR", true);
-            appOptions.r("GDPR", "1");
+            appOptions.setPrivacyFrameworkRequired("GDPR", true);
+            appOptions.setPrivacyConsentString("GDPR", "1");
         } else if(status == GdprConsentStatus.GDPR_CONSENT_REQUIRED) {
-            appOptions.s("GDPR", true);
-            appOptions.r("GDPR", "0");
+            appOptions.setPrivacyFrameworkRequired("GDPR", true);
+            appOptions.setPrivacyConsentString("GDPR", "0");
         }
     }
 

@@ -121,24 +121,24 @@ public class GoogleBillingManager implements BillingManager, PurchasesUpdatedLis
     public final void handlePurchase(Purchase purchase) {
         Logger.logInfo("GoogleBillingManager", "Got a purchase: " + purchase);
 
-        if (purchase.c() == 1) {
-            if (!purchase.h()) {
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
                 AcknowledgePurchaseParams params =
                         AcknowledgePurchaseParams.newBuilder()
-                                .setPurchaseToken(purchase.e())
+                                .setPurchaseToken(purchase.getPurchaseToken())
                                 .build();
                 billingClient.acknowledgePurchase(params, this);
-                Logger.logDebug("GoogleBillingManager", "Purchase is not acknowledged, ack'ing: " + purchase.e());
+                Logger.logDebug("GoogleBillingManager", "Purchase is not acknowledged, ack'ing: " + purchase.getPurchaseToken());
             }
-        } else if (purchase.c() == 2) {
+        } else if (purchase.getPurchaseState() == 2) {
             Logger.logDebug("GoogleBillingManager", "Purchase state is PENDING, it will be handled by queryPurchasesAsync()");
         } else {
-            String s = "Purchase state is " + purchase.c() + " JSON:" + purchase.b();
+            String s = "Purchase state is " + purchase.getPurchaseState() + " JSON:" + purchase.getOriginalJson();
             Logger.logError("GoogleBillingManager", s);
             CrashReporter.reportException(new BillingException(s));
         }
 
-        Logger.logDebug("GoogleBillingManager", "Got a verified purchase: " + purchase.b());
+        Logger.logDebug("GoogleBillingManager", "Got a verified purchase: " + purchase.getOriginalJson());
 
     }
 

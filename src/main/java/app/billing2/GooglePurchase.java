@@ -9,7 +9,7 @@ public class GooglePurchase implements Purchase {
 
     public GooglePurchase(com.android.billingclient.api.Purchase purchase) {
         this.purchase = purchase;
-        int purchaseState = purchase.c();
+        int purchaseState = purchase.getPurchaseState();
         if (purchaseState == 1) {
             state = PurchaseState.PURCHASED;
         } else if (purchaseState == 2) {
@@ -24,7 +24,7 @@ public class GooglePurchase implements Purchase {
 
     @Override
     public String getOrderId() {
-        return purchase.a();
+        return purchase.getOrderId();
     }
 
     @Override
@@ -44,11 +44,11 @@ public class GooglePurchase implements Purchase {
 
     @Override
     public String getPurchaseToken() {
-        return purchase.e();
+        return purchase.getPurchaseToken();
     }
 
     public boolean isAutoRenewing() {
-        return purchase.i();
+        return purchase.isAutoRenewing();
     }
 
     @Override

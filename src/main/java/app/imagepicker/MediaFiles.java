@@ -31,9 +31,9 @@ public class MediaFiles {
      * directory.
      */
     public static File createImageFile(@NonNull SavePath savePath) {
-        String path = savePath.c();
+        String path = savePath.getPath();
         File dir;
-        if (savePath.d()) {
+        if (savePath.isFullPath()) {
             dir = new File(path);
         } else {
             dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), path);
@@ -66,9 +66,9 @@ public class MediaFiles {
      * .mp4 suffix. It also returns null on failure.
      */
     public static File createVideoFile(@NonNull SavePath savePath) {
-        String path = savePath.c();
+        String path = savePath.getPath();
         File dir;
-        if (savePath.d()) {
+        if (savePath.isFullPath()) {
             dir = new File(path);
         } else {
             dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), path);

@@ -329,7 +329,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
         pickerConfig.setFolderTitle(resources.getString(StringIds.imagepicker_title_folder));
         pickerConfig.setImageTitle(resources.getString(StringIds.imagepicker_title_image));
         pickerConfig.setLimitMessage(resources.getString(StringIds.imagepicker_msg_limit_images));
-        pickerConfig.setSavePath(SavePath.d);
+        pickerConfig.setSavePath(SavePath.DEFAULT);
         pickerConfig.setAlwaysShowDoneButton(false);
         pickerConfig.setKeepScreenOn(false);
         pickerConfig.setSelectedImages(new ArrayList<>());

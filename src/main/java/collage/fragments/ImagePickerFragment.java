@@ -54,7 +54,7 @@ public class ImagePickerFragment extends PhotoAddFragment
         config.setFolderTitle(resources.getString(StringIds.imagepicker_title_folder));
         config.setImageTitle(resources.getString(StringIds.imagepicker_title_image));
         config.setLimitMessage(resources.getString(StringIds.imagepicker_msg_limit_images));
-        config.setSavePath(SavePath.d);
+        config.setSavePath(SavePath.DEFAULT);
         config.setAlwaysShowDoneButton(false);
         config.setKeepScreenOn(false);
         // Duplicate-ignoring list, so the same image can't be counted twice in the selection.

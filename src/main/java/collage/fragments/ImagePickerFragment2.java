@@ -50,7 +50,7 @@ public class ImagePickerFragment2 extends HiltFragmentAlt {
 		config.setFolderTitle(res.getString(StringIds.imagepicker_title_folder));
 		config.setImageTitle(res.getString(StringIds.imagepicker_title_image));
 		config.setLimitMessage(res.getString(StringIds.imagepicker_msg_limit_images));
-		config.setSavePath(SavePath.d);
+		config.setSavePath(SavePath.DEFAULT);
 		config.setAlwaysShowDoneButton(false);
 		config.setKeepScreenOn(false);
 		

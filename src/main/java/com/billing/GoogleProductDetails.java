@@ -45,10 +45,10 @@ public class GoogleProductDetails implements IProductDetails {
 
     public GoogleProductDetails(SkuDetails mSkuDetails) {
         skuDetails = mSkuDetails;
-        price = mSkuDetails.a();
-        productId = mSkuDetails.c();
-        productName = mSkuDetails.d();
-        priceMicros = mSkuDetails.b();
+        price = mSkuDetails.getPrice();
+        productId = mSkuDetails.getSku();
+        productName = mSkuDetails.getTitle();
+        priceMicros = mSkuDetails.getPriceAmountMicros();
         affix = this.parseAffix(price);
     }
 
@@ -124,7 +124,7 @@ public class GoogleProductDetails implements IProductDetails {
 
     @Override
     public String getPrice() {
-        return skuDetails.a();
+        return skuDetails.getPrice();
     }
 
     @Override

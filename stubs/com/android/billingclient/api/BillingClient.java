@@ -114,7 +114,7 @@ public class BillingClient {
         synchronized (BillingClient.class) {
             for (List<Purchase> list : testPurchases.values()) {
                 for (Purchase purchase : list) {
-                    if (params.getPurchaseToken().equals(purchase.e())) {
+                    if (params.getPurchaseToken().equals(purchase.getPurchaseToken())) {
                         try {
                             purchase.acknowledge();
                         } catch (JSONException e) {

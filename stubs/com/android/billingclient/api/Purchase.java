@@ -9,8 +9,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * A purchase read from Play's purchase JSON. The app's code calls the short member names that
- * its minified copy of billing 4.x had; each is named below after the real getter.
+ * A purchase read from Play's purchase JSON.
  * Only a test creates one (see BillingClient.setTestPurchases).
  */
 public class Purchase {
@@ -24,33 +23,28 @@ public class Purchase {
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
-    /** getOrderId() */
-    public String a() {
+    public String getOrderId() {
         return json.optString("orderId");
     }
 
-    /** getOriginalJson() */
-    public String b() {
+    public String getOriginalJson() {
         return originalJson;
     }
 
-    /** getPurchaseState(): 1 = PURCHASED, 2 = PENDING (Play's JSON state 4). */
-    public int c() {
+    /** 1 = PURCHASED, 2 = PENDING (Play's JSON state 4). */
+    public int getPurchaseState() {
         return json.optInt("purchaseState", 1) == 4 ? 2 : 1;
     }
 
-    /** getPurchaseToken() */
-    public String e() {
+    public String getPurchaseToken() {
         return json.optString("token", json.optString("purchaseToken"));
     }
 
-    /** isAcknowledged() */
-    public boolean h() {
+    public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
     }
 
-    /** isAutoRenewing() */
-    public boolean i() {
+    public boolean isAutoRenewing() {
         return json.optBoolean("autoRenewing");
     }
 

@@ -6,8 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A product read from Play's SKU details JSON. The app's code calls the short member names that
- * its minified copy of billing 4.x had; each is named below after the real getter.
+ * A product read from Play's SKU details JSON.
  * Queries return none here; a test may build one from JSON.
  */
 public class SkuDetails {
@@ -25,23 +24,19 @@ public class SkuDetails {
         }
     }
 
-    /** getPrice() */
-    public String a() {
+    public String getPrice() {
         return json.optString("price");
     }
 
-    /** getPriceAmountMicros() */
-    public long b() {
+    public long getPriceAmountMicros() {
         return json.optLong("price_amount_micros");
     }
 
-    /** getSku() */
-    public String c() {
+    public String getSku() {
         return json.optString("productId");
     }
 
-    /** getTitle() */
-    public String d() {
+    public String getTitle() {
         return json.optString("title");
     }
 

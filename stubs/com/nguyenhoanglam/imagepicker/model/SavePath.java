@@ -8,12 +8,10 @@ import android.os.Parcelable;
 
 /**
  * Where camera captures go: a folder name under the public Pictures/Movies folder, or a full path.
- * The code calls the short names of the app's minified copy: d (DEFAULT), c() (getPath) and
- * d() (isFullPath).
  */
 public class SavePath implements Parcelable {
-    /** DEFAULT: the "Camera" folder under the public media folder. */
-    public static final SavePath d = new SavePath("Camera", false);
+    /** The "Camera" folder under the public media folder. */
+    public static final SavePath DEFAULT = new SavePath("Camera", false);
 
     private final String path;
     private final boolean isFullPath;
@@ -28,13 +26,11 @@ public class SavePath implements Parcelable {
         this.isFullPath = in.readByte() != 0;
     }
 
-    /** getPath() */
-    public String c() {
+    public String getPath() {
         return path;
     }
 
-    /** isFullPath() */
-    public boolean d() {
+    public boolean isFullPath() {
         return isFullPath;
     }
 

@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import com.nguyenhoanglam.imagepicker.model.Config;
 
-/**
- * The picker's top bar: back, title, camera and done. The code calls the short names of the
- * app's minified copy: a(config), c(showCamera) and d(showDone).
- */
+/** The picker's top bar: back, title, camera and done. */
 public class ImagePickerToolbar extends LinearLayout {
     private final ImageView backButton;
     private final TextView titleText;
@@ -42,8 +39,8 @@ public class ImagePickerToolbar extends LinearLayout {
         addView(doneButton);
     }
 
-    /** config(config): applies the colours and the done button's title. */
-    public void a(Config config) {
+    /** Applies the colours and the done button's title. */
+    public void config(Config config) {
         setBackgroundColor(config.getToolbarColor());
         titleText.setTextColor(config.getToolbarTextColor());
         doneButton.setTextColor(config.getToolbarTextColor());
@@ -57,13 +54,11 @@ public class ImagePickerToolbar extends LinearLayout {
         titleText.setText(title);
     }
 
-    /** showCameraButton(show) */
-    public void c(boolean show) {
+    public void showCameraButton(boolean show) {
         cameraButton.setVisibility(show ? VISIBLE : GONE);
     }
 
-    /** showDoneButton(show) */
-    public void d(boolean show) {
+    public void showDoneButton(boolean show) {
         doneButton.setVisibility(show ? VISIBLE : GONE);
     }
 

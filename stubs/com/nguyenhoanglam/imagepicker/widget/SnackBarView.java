@@ -30,8 +30,8 @@ public class SnackBarView extends LinearLayout {
         setVisibility(GONE);
     }
 
-    /** show(messageRes, onActionClick): shows the message; the action runs the listener and hides the bar. */
-    public void g(int textResId, final OnClickListener onClickListener) {
+    /** Shows the message; the action runs the listener and hides the bar. */
+    public void show(int textResId, final OnClickListener onClickListener) {
         messageText.setText(textResId);
         actionButton.setOnClickListener(v -> {
             setVisibility(GONE);

@@ -235,7 +235,7 @@ public abstract class VideoPickerIntentBuilder {
             config.setLimitMessage(res.getString(StringIds.imagepicker_msg_limit_images));
 
             // Save path + behavior flags
-            config.setSavePath(SavePath.d);
+            config.setSavePath(SavePath.DEFAULT);
             config.setAlwaysShowDoneButton(false);
             config.setKeepScreenOn(false);
 

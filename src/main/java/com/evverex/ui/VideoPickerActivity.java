@@ -249,7 +249,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
   }
 
   private void setupToolbar() {
-    toolbar.a(config);
+    toolbar.config(config);
     toolbar.setOnBackClickListener(onBackClickListener);
     toolbar.setOnCameraClickListener(onCameraClickListener);
     toolbar.setOnDoneClickListener(onDoneClickListener);
@@ -304,11 +304,11 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
 
   private void refreshToolbar() {
     toolbar.setTitle(listController.getTitle());
-    toolbar.d(listController.shouldShowDoneButton());
+    toolbar.showDoneButton(listController.shouldShowDoneButton());
     if (config.isShowCamera()) {
       // The camera button's state follows whether the selection is empty; it is only touched when
       // the camera is enabled at all.
-      toolbar.c(listController.isMediaEmpty());
+      toolbar.showCameraButton(listController.isMediaEmpty());
     }
   }
 
@@ -469,7 +469,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
 
       @Override
       public void onPermissionDenied() {
-        snackBarView.g(StringIds.imagepicker_msg_no_camera_permission,
+        snackBarView.show(StringIds.imagepicker_msg_no_camera_permission,
             new View.OnClickListener() {
               @Override
               public void onClick(View view) {
