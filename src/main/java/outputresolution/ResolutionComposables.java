@@ -1,6 +1,6 @@
 package outputresolution;
 
-import gy.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds singleton composable lambdas so every recomposition reuses the same instances.
@@ -9,22 +9,22 @@ public final class ResolutionComposables {
     public static final ResolutionComposables INSTANCE = new ResolutionComposables();
 
     /**
-     * The numeric key and the flag are passed to x0.c_2.c together with the lambda. Changing the
+     * The numeric key and the flag are passed to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance together with the lambda. Changing the
      * key gives a different composable identity.
      */
-    public static q_2 badgeProLambda = x0.c_2.c(-1026775401, false, BadgeProLambda.INSTANCE);
-    public static q_2 badgeIconLambda = x0.c_2.c(-1471788956, false, BadgeIconLambda.INSTANCE);
-    public static q_2 fpsLambda = x0.c_2.c(-1479787930, false, FpsLambda.INSTANCE);
+    public static Function3 badgeProLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1026775401, false, BadgeProLambda.INSTANCE);
+    public static Function3 badgeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1471788956, false, BadgeIconLambda.INSTANCE);
+    public static Function3 fpsLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1479787930, false, FpsLambda.INSTANCE);
 
-    public final q_2 getBadgeProLambda() {
+    public final Function3 getBadgeProLambda() {
         return badgeProLambda;
     }
 
-    public final q_2 getBadgeIconLambda() {
+    public final Function3 getBadgeIconLambda() {
         return badgeIconLambda;
     }
 
-    public final q_2 getFpsLambda() {
+    public final Function3 getFpsLambda() {
         return fpsLambda;
     }
 

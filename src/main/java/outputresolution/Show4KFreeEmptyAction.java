@@ -1,13 +1,13 @@
 package outputresolution;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Click handler that ignores taps, used for the disabled 4K button shown to free users.
  */
-public final class Show4KFreeEmptyAction extends q_2 implements gy.a_2 {
+public final class Show4KFreeEmptyAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final Show4KFreeEmptyAction INSTANCE = new Show4KFreeEmptyAction();
 
     public Show4KFreeEmptyAction() {
@@ -20,6 +20,6 @@ public final class Show4KFreeEmptyAction extends q_2 implements gy.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

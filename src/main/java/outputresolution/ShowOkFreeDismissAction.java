@@ -1,13 +1,13 @@
 package outputresolution;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the selection by calling onDismiss on the listener it holds.
  */
-public final class ShowOkFreeDismissAction extends q_2 implements gy.a_2 {
+public final class ShowOkFreeDismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final OutputSelectionListener resFpsSelectionListener;
 
     public ShowOkFreeDismissAction(OutputSelectionListener resFpsSelectionListener) {
@@ -22,6 +22,6 @@ public final class ShowOkFreeDismissAction extends q_2 implements gy.a_2 {
     @Override
     public Object invoke() {
         dismiss();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package ui2;
 
-import gy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.premium.PremiumUpgradeView;
 
-import tx.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for the terms link; it forwards to the listener's onRefreshClicked.

@@ -97,7 +97,7 @@ public class VideoPickerAdapter extends BaseListAdapter {
         holder.durationText.setAlpha(isSelected ? 0.4f : 1f);
 
         // Show/hide tick overlay
-        holder.container.setForeground(isSelected ? m3.a_2.getDrawable(getContext(), Drawables.imagepicker_ic_check_bold) : null);
+        holder.container.setForeground(isSelected ? androidx.core.content.ContextCompat.getDrawable(getContext(), Drawables.imagepicker_ic_check_bold) : null);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

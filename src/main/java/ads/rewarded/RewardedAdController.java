@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -40,11 +40,11 @@ public class RewardedAdController implements RewardEarnedCallback {
     public RewardedAdLoadCallback loadCallback;
 
 
-    private a0_2<Stack<TimedEntry<RewardedAd>>> loadedAds = new a0_2<>();
+    private MutableLiveData<Stack<TimedEntry<RewardedAd>>> loadedAds = new MutableLiveData<>();
     private AtomicBoolean loading = new AtomicBoolean(false);
 
-    public a0_2<EditorStateEvent> statusEvents = new a0_2<>();
-    public a0_2<ScreenEvent> screenEvents = new a0_2<>();
+    public MutableLiveData<EditorStateEvent> statusEvents = new MutableLiveData<>();
+    public MutableLiveData<ScreenEvent> screenEvents = new MutableLiveData<>();
 
 
     public RewardedAdController(@NonNull CacheManager cacheManager, String adUnitId){

@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import app.drawables.DrawableIds;
 
-import gy.Function0;
-import hy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four circular styles. Only this table sets a button icon, so the icon sentinel is never used

@@ -2,8 +2,8 @@ package app.ads4;
 
 import app.drawables.LayoutIds;
 
-import gy.Function0;
-import hy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DesignIdsFactory extends Lambda implements Function0<Integer[]> {
     public static final DesignIdsFactory INSTANCE = new DesignIdsFactory();

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import hy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of drawable resource ids and colors for one ad look. equals and hashCode both

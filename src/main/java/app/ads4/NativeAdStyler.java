@@ -12,12 +12,12 @@ import app.prefs2.Initializable;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import hy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rating.AppSettings;
 
-import tx.Lazy;
-import tx.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Applies native ad styles chosen by remote settings. Each index read from remoteConfig must fit

@@ -1,10 +1,10 @@
 package app.ads4;
 
-import gy.Function0;
-import hy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import tx.Lazy;
-import tx.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Each style table is built only on first access. The arrays are indexed by the caller, and an

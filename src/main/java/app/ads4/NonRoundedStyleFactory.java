@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import app.drawables.DrawableIds;
 
-import gy.Function0;
-import hy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rectangular styles that use the non-rounded button backgrounds. This table fills row 1 of the

@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import app.drawables.DrawableIds;
 
-import gy.Function0;
-import hy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four rectangular styles in the same order as the circular table.

@@ -9,9 +9,9 @@ import android.os.Looper;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
-import androidx.media3.common.m_2;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.exoplayer.source.ClippingMediaSource;
-import androidx.media3.exoplayer.source.p_2;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -22,9 +22,9 @@ import com.core.media.audio.effect.LoudnessEffectWrapper;
 
 import effects.AudioEffectSupport;
 
-import k5.v_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import y5.l_2;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 /**
  * Plays the Audio on local User's Device.
@@ -38,7 +38,7 @@ public final class LocalPlayback {
 
     public final int maxVolume = 100;
 
-    public v_2 player;
+    public ExoPlayer player;
 
     public PlaybackCallback callback;
 
@@ -144,20 +144,20 @@ public final class LocalPlayback {
      */
     public final void setupExoPlayer() {
 
-        androidx.media3.datasource.b_2.a_2 dataSourceFactory = new androidx.media3.datasource.b_2.a_2(context);
-        l_2 loadControl = new l_2();
+        androidx.media3.datasource.DefaultDataSource.Factory dataSourceFactory = new androidx.media3.datasource.DefaultDataSource.Factory(context);
+        DefaultExtractorsFactory loadControl = new DefaultExtractorsFactory();
 
-        player = new v_2.b_2(context).e();
+        player = new ExoPlayer.Builder(context).build();
         // 1: scale to fit
         player.setVideoScalingMode(1);
 
-        player.n(playerListener);
+        player.addListener(playerListener);
 
-        final androidx.media3.exoplayer.source.j_2 mediaSource = createMediaSource(
+        final androidx.media3.exoplayer.source.MediaSource mediaSource = createMediaSource(
                 this.audioSource, dataSourceFactory, loadControl
         );
 
-        player.a(mediaSource);
+        player.setMediaSource(mediaSource);
 
         player.prepare();
 
@@ -358,27 +358,27 @@ public final class LocalPlayback {
     //
     // Exo Player
     //
-    public final androidx.media3.exoplayer.source.j_2 createMediaSource(
+    public final androidx.media3.exoplayer.source.MediaSource createMediaSource(
             final ILinkedAudioSource audioSource,
-            androidx.media3.datasource.a_2.a_3 dataSourceFactory, y5.v_2 loadControl
+            androidx.media3.datasource.DataSource.Factory dataSourceFactory, androidx.media3.extractor.ExtractorsFactory loadControl
     ) {
-        androidx.media3.exoplayer.source.j_2 mediaSource;
+        androidx.media3.exoplayer.source.MediaSource mediaSource;
 
         // One track is played directly. Several tracks become one window each, added in source
         // order, so the window index matches the track index used by seekTo and volume lookups.
         if (audioSource.size() == 1) {
             mediaSource = buildSingleSource(audioSource.get(0), dataSourceFactory, loadControl);
         } else {
-            androidx.media3.exoplayer.source.d_2 manager
-                    = new androidx.media3.exoplayer.source.d_2(true);
+            androidx.media3.exoplayer.source.ConcatenatingMediaSource manager
+                    = new androidx.media3.exoplayer.source.ConcatenatingMediaSource(true);
 
             for (int i = 0; i < audioSource.size(); i++) {
-                androidx.media3.exoplayer.source.j_2 source = buildSingleSource(
+                androidx.media3.exoplayer.source.MediaSource source = buildSingleSource(
                         audioSource.get(i),
                         dataSourceFactory,
                         loadControl
                 );
-                manager.M(source);
+                manager.addMediaSource(source);
             }
 
             mediaSource = manager;
@@ -386,17 +386,17 @@ public final class LocalPlayback {
         return mediaSource;
     }
 
-    public final androidx.media3.exoplayer.source.j_2 buildSingleSource(
+    public final androidx.media3.exoplayer.source.MediaSource buildSingleSource(
             IAudioSource audioSource,
-            androidx.media3.datasource.a_2.a_3 dataSourceFactory, y5.v_2 loadControl
+            androidx.media3.datasource.DataSource.Factory dataSourceFactory, androidx.media3.extractor.ExtractorsFactory loadControl
     ) {
-        androidx.media3.exoplayer.source.j_2 mediaSource;
+        androidx.media3.exoplayer.source.MediaSource mediaSource;
 
-        mediaSource = new p_2.b_2(dataSourceFactory)
-                .a(
-                        new androidx.media3.common.j_2.c_2()
-                                .i(audioSource.getUri())
-                                .a()
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(
+                        new androidx.media3.common.MediaItem.Builder()
+                                .setUri(audioSource.getUri())
+                                .build()
                 );
 
         // Trimmed tracks are clipped to their start and end times in microseconds, so positions
@@ -472,7 +472,7 @@ public final class LocalPlayback {
     }
 
     public final IAudioSource currentAudioSource() {
-        int index = player.z();
+        int index = player.getCurrentMediaItemIndex();
         // A window index beyond the source list returns null instead of throwing.
         if (index < audioSource.size()) {
             return audioSource.get(index);
@@ -486,7 +486,7 @@ public final class LocalPlayback {
             return;
         }
 
-        int windowIndex = player.z();
+        int windowIndex = player.getCurrentMediaItemIndex();
         if (windowIndex < audioSource.size()) {
             IAudioSource audSrc = audioSource.get(windowIndex);
             if (loudnessEffect != null) {
@@ -527,7 +527,7 @@ public final class LocalPlayback {
     public final void releasePlayer() {
         Logger.logDebug(TAG, "releasePlayer.");
         if (this.player != null) {
-            this.player.k(playerListener);
+            this.player.removeListener(playerListener);
             this.player.release();
             this.player = null;
             this.released = true;
@@ -573,7 +573,7 @@ public final class LocalPlayback {
     public final class PlayerListener implements Player.Listener {
 
         @Override
-        public void u(int playbackState) {
+        public void onPlaybackStateChanged(int playbackState) {
             Logger.logDebug(TAG, "onPlayerStateChanged, state: " +
                     describeState(playbackState));
             // Ended goes only to onCompletion and never through onPlaybackStatusChanged.
@@ -595,28 +595,28 @@ public final class LocalPlayback {
         }
 
         @Override
-        public void r(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
         }
 
         @Override
-        public void p(boolean shuffleModeEnabled) {
+        public void onIsPlayingChanged(boolean shuffleModeEnabled) {
         }
 
         @Override
-        public void F(PlaybackException e) {
-            Logger.logError(TAG, "ExoPlayer onPlayerError: what=" + e.d());
+        public void onPlayerError(PlaybackException e) {
+            Logger.logError(TAG, "ExoPlayer onPlayerError: what=" + e.getErrorCodeName());
             if (callback != null) {
-                String errorMsg = "ExoPlayer error " + e.d();
+                String errorMsg = "ExoPlayer error " + e.getErrorCodeName();
                 callback.onError(errorMsg);
             }
         }
 
         @Override
-        public void d(m_2 timeline) {
+        public void onPlaybackParametersChanged(PlaybackParameters timeline) {
         }
 
         @Override
-        public void Q(androidx.media3.common.v_2 androidxtracks) {
+        public void onTracksChanged(androidx.media3.common.Tracks androidxtracks) {
             // The volume is applied again on each track change, since each track carries its own
             // volume.
             refreshCurrentTrackVolume();

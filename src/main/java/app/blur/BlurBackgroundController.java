@@ -13,7 +13,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import backdrop.BlurCallback;
 import effects.BlurProcessor;
@@ -24,9 +24,9 @@ public class BlurBackgroundController implements BlurCallback {
 
     public BlurProcessor processor;
 
-    public final a0_2<Bitmap> compositeLive = new a0_2<>();
-    public final a0_2<Bitmap> resultLive = new a0_2<>();
-    public final a0_2<Bitmap> blurLive = new a0_2<>();
+    public final MutableLiveData<Bitmap> compositeLive = new MutableLiveData<>();
+    public final MutableLiveData<Bitmap> resultLive = new MutableLiveData<>();
+    public final MutableLiveData<Bitmap> blurLive = new MutableLiveData<>();
 
     public Bitmap overlay;
     public Bitmap original;
@@ -62,7 +62,7 @@ public class BlurBackgroundController implements BlurCallback {
 
     @Override
     public Bitmap getResult() {
-        return resultLive.e();
+        return resultLive.getValue();
     }
 
     @Override
@@ -153,13 +153,13 @@ public class BlurBackgroundController implements BlurCallback {
         canvas.drawBitmap(overlay, 0, 0, paint);
         paint.setXfermode(null);
 
-        Bitmap oldCompositeBitmap = compositeLive.e();
-        Bitmap oldResultBitmap = resultLive.e();
+        Bitmap oldCompositeBitmap = compositeLive.getValue();
+        Bitmap oldResultBitmap = resultLive.getValue();
 
         // Both holders are posted before old bitmaps are recycled, so observers never get a
         // recycled bitmap from this call.
-        compositeLive.p(outputBitmap);
-        resultLive.p(outputBitmap);
+        compositeLive.setValue(outputBitmap);
+        resultLive.setValue(outputBitmap);
 
         // The blurred copy is recycled right after drawing; only the composite is kept.
         if (blurredBitmap != null && blurredBitmap != bitmap) {

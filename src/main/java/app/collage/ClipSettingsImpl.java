@@ -3,24 +3,24 @@ package app.collage;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds collage clip settings as observable values, preserved through a nested Bundle.
  */
 public class ClipSettingsImpl implements PieceSettings {
 
-	public final a0_2 clipPathId = new a0_2();
+	public final MutableLiveData clipPathId = new MutableLiveData();
 
-	public final a0_2 clipBackground = new a0_2();
+	public final MutableLiveData clipBackground = new MutableLiveData();
 
-	public final a0_2 frameSize = new a0_2();
+	public final MutableLiveData frameSize = new MutableLiveData();
 
-	public final a0_2 scale = new a0_2();
+	public final MutableLiveData scale = new MutableLiveData();
 
-	public final a0_2 transparency = new a0_2();
+	public final MutableLiveData transparency = new MutableLiveData();
 
 	/**
 	 * Every value is set here, so the unboxing casts in getters never see null.
@@ -33,17 +33,17 @@ public class ClipSettingsImpl implements PieceSettings {
 
 	@Override
 	public int getClipBackground() {
-		return (Integer) frameSize.e();
+		return (Integer) frameSize.getValue();
 	}
 
 	@Override
-	public void observeClipBackground(s_2 owner, b0_2 observer) {
-		clipPathId.i(owner,observer);
+	public void observeClipBackground(LifecycleOwner owner, Observer observer) {
+		clipPathId.observe(owner,observer);
 	}
 
 	@Override
 	public int getFrameSize() {
-		return (Integer) clipPathId.e();
+		return (Integer) clipPathId.getValue();
 	}
 
 	@Override
@@ -56,64 +56,64 @@ public class ClipSettingsImpl implements PieceSettings {
 		if (inner == null) return;
 
 		// Fallbacks apply per key when the bundle lacks that entry.
-		scale.p(inner.getFloat("scale", 1.0f));
-		clipBackground.p(inner.getInt("clipBackground", -1));
-		clipPathId.p(inner.getInt("clipPathId", 0));
-		frameSize.p(inner.getInt("frameSize", 0));
-		transparency.p(inner.getBoolean("transparent", false));
+		scale.setValue(inner.getFloat("scale", 1.0f));
+		clipBackground.setValue(inner.getInt("clipBackground", -1));
+		clipPathId.setValue(inner.getInt("clipPathId", 0));
+		frameSize.setValue(inner.getInt("frameSize", 0));
+		transparency.setValue(inner.getBoolean("transparent", false));
 	}
 
 	@Override
 	public void setClipOffset(int offset) {
-		this.clipPathId.p(offset);
+		this.clipPathId.setValue(offset);
 	}
 	
 	@Override
-	public void observeFrameSize(s_2 owner, b0_2 observer) {
-		this.scale.i(owner,observer);
+	public void observeFrameSize(LifecycleOwner owner, Observer observer) {
+		this.scale.observe(owner,observer);
 	}
 	
 
 	@Override
-	public void observeScale(s_2 owner, b0_2 observer) {
-		this.clipBackground.i(owner,observer);
+	public void observeScale(LifecycleOwner owner, Observer observer) {
+		this.clipBackground.observe(owner,observer);
 	}
 
 	@Override
 	public float getScale() {
-		return (Float) scale.e();
+		return (Float) scale.getValue();
 	}
 
 	@Override
 	public boolean isTransparent() {
-		return (Boolean) transparency.e();
+		return (Boolean) transparency.getValue();
 	}
 
 	@Override
-	public void observeTransparency(s_2 owner, b0_2 observer)
+	public void observeTransparency(LifecycleOwner owner, Observer observer)
 	{
-		transparency.i(owner,observer);
+		transparency.observe(owner,observer);
 	}
 
 
 	@Override
 	public void setScale(float scaleMtx) {
-		this.scale.p(scaleMtx);
+		this.scale.setValue(scaleMtx);
 	}
 	
 	@Override
-	public void observeRotation(s_2 owner, b0_2 observer) {
-		this.frameSize.i(owner,observer);
+	public void observeRotation(LifecycleOwner owner, Observer observer) {
+		this.frameSize.observe(owner,observer);
 	}
 	
 	@Override
 	public boolean isClipEnabled() {
-		return ((Integer) clipPathId.e()).intValue() != 0;
+		return ((Integer) clipPathId.getValue()).intValue() != 0;
 	}
 
 	@Override
 	public int getClipOffset() {
-		return (Integer) clipBackground.e();
+		return (Integer) clipBackground.getValue();
 	}
 
 	@Override
@@ -122,11 +122,11 @@ public class ClipSettingsImpl implements PieceSettings {
 		// Keys written here must match those read in restoreState.
 		Bundle inner = new Bundle();
 
-		inner.putFloat("scale", (Float) scale.e());
-		inner.putInt("clipBackground", (Integer) clipBackground.e());
-		inner.putInt("clipPathId", (Integer) clipPathId.e());
-		inner.putInt("frameSize", (Integer) frameSize.e());
-		inner.putBoolean("transparent", (Boolean) transparency.e());
+		inner.putFloat("scale", (Float) scale.getValue());
+		inner.putInt("clipBackground", (Integer) clipBackground.getValue());
+		inner.putInt("clipPathId", (Integer) clipPathId.getValue());
+		inner.putInt("frameSize", (Integer) frameSize.getValue());
+		inner.putBoolean("transparent", (Boolean) transparency.getValue());
 
 		bundle.putBundle("clipBundle",inner);
 	}
@@ -135,27 +135,27 @@ public class ClipSettingsImpl implements PieceSettings {
 	 * Final because the constructor calls it; an override would run before subclass fields exist.
 	 */
 	public final void resetDefaults() {
-		scale.p(1.0f);
-		clipBackground.p(Color.WHITE);
-		transparency.p(false);
-		clipPathId.p(0);
-		frameSize.p(0);
+		scale.setValue(1.0f);
+		clipBackground.setValue(Color.WHITE);
+		transparency.setValue(false);
+		clipPathId.setValue(0);
+		frameSize.setValue(0);
 	}
 
 	@Override
 	public void setClipBackground(int clipBackgroundTo) {
-		this.clipBackground.p(clipBackgroundTo);
+		this.clipBackground.setValue(clipBackgroundTo);
 	}
 	
 	@Override
 	public void setFrameSize(int frameTypeTo) {
-		this.frameSize.p(frameTypeTo);
+		this.frameSize.setValue(frameTypeTo);
 	}
 
 	@Override
 	public void setTransparency(boolean transparencyTo)
 	{
-		transparency.p(transparencyTo);
+		transparency.setValue(transparencyTo);
 	}
 	
 

@@ -8,11 +8,11 @@ import com.bumptech.glide.Glide;
 import com.core.media.image.info.IImageInfo;
 
 import app.util.PixelUtils;
-import app.image.options.b_2;
-import dh.j_2;
-import sh.h_2;
-import th.c_2;
-import app.image2.f_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,14 +51,14 @@ public class ImageLoader {
             final int position = i;
             Glide
                     .with(context)
-                    .a(h_2.t0(
-                            j_2.e)
-                            .q(b_2.PREFER_RGB_565))
+                    .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(
+                            DiskCacheStrategy.AUTOMATIC)
+                            .format(DecodeFormat.PREFER_RGB_565))
                     .j(infos.get(i).getUri())
                     .A0(
-                            new c_2<Drawable>(width, height) {
+                            new CustomTarget<Drawable>(width, height) {
                                 @Override
-                                public void onResourceReady(Drawable resource, f_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     onDrawableReady(resource, transition);
                                 }
 
@@ -67,7 +67,7 @@ public class ImageLoader {
 
                                 }
 
-                                public void onDrawableReady(Drawable resource, f_2<? super Drawable> transition) {
+                                public void onDrawableReady(Drawable resource, Transition<? super Drawable> transition) {
                                     drawables[position] = resource;
                                     loadedCount++;
 
@@ -102,14 +102,14 @@ public class ImageLoader {
 
             Glide
                     .with(context)
-                    .a(h_2.t0(
-                            j_2.e)
-                            .q(b_2.PREFER_RGB_565))
+                    .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(
+                            DiskCacheStrategy.AUTOMATIC)
+                            .format(DecodeFormat.PREFER_RGB_565))
                     .j(info.getUri())
                     .A0(
-                            new c_2<Drawable>(size , size) {
+                            new CustomTarget<Drawable>(size , size) {
                                 @Override
-                                public void onResourceReady(Drawable resource, f_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     onDrawableReady(resource, transition);
                                 }
 
@@ -118,7 +118,7 @@ public class ImageLoader {
 
                                 }
 
-                                public void onDrawableReady(Drawable resource, f_2<? super Drawable> transition) {
+                                public void onDrawableReady(Drawable resource, Transition<? super Drawable> transition) {
                                    loadedDrawables.add(resource);
 
                                     // drawables are collected in completion order

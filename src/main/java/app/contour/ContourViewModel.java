@@ -3,21 +3,21 @@ package app.contour;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.jalrilix.contour.ContourConfig;
 import com.jalrilix.contour.ShadowConfig;
 
-public class ContourViewModel extends p0_2 {
-    public a0_2 contourLiveData = new a0_2();
-    public a0_2 shadowLiveData = new a0_2();
+public class ContourViewModel extends ViewModel {
+    public MutableLiveData contourLiveData = new MutableLiveData();
+    public MutableLiveData shadowLiveData = new MutableLiveData();
 
     // Mirror the contour config's int and float values
-    public a0_2 contourIntLiveData = new a0_2();
-    public a0_2 contourFloatLiveData = new a0_2();
+    public MutableLiveData contourIntLiveData = new MutableLiveData();
+    public MutableLiveData contourFloatLiveData = new MutableLiveData();
 
-    public a0_2 contourExtraLiveData = new a0_2();
+    public MutableLiveData contourExtraLiveData = new MutableLiveData();
 
 
     public ContourViewModel() {
@@ -26,9 +26,9 @@ public class ContourViewModel extends p0_2 {
     public void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("contourConfig")) {
-                contourLiveData.p((ContourConfig) savedInstanceState.getParcelable("contourConfig"));
+                contourLiveData.setValue((ContourConfig) savedInstanceState.getParcelable("contourConfig"));
 
-                ContourConfig contourConfig = (ContourConfig) contourLiveData.e();
+                ContourConfig contourConfig = (ContourConfig) contourLiveData.getValue();
 
                 // The config must be read back from the live data right after p, because a null
                 // config in the bundle would throw here.
@@ -37,7 +37,7 @@ public class ContourViewModel extends p0_2 {
             }
 
             if (savedInstanceState.containsKey("shadowConfig")) {
-                shadowLiveData.p((ShadowConfig) savedInstanceState.getParcelable("shadowConfig"));
+                shadowLiveData.setValue((ShadowConfig) savedInstanceState.getParcelable("shadowConfig"));
             }
         }
     }
@@ -45,30 +45,30 @@ public class ContourViewModel extends p0_2 {
     public void saveState(Bundle outState) {
         // Only the contour config is saved, so a shadow config is not kept between save and
         // restore.
-        outState.putParcelable("contourConfig", (Parcelable) contourLiveData.e());
+        outState.putParcelable("contourConfig", (Parcelable) contourLiveData.getValue());
     }
 
     public void setContourIntValue(int contourIntValue) {
         // The config is changed in place, so a config must already be set or this throws
         // NullPointerException.
-        ContourConfig contourConfig = (ContourConfig) contourLiveData.e();
+        ContourConfig contourConfig = (ContourConfig) contourLiveData.getValue();
         contourConfig.setIntValue(contourIntValue);
 
         // m is called with the same instance again, so observers get notified even though the
         // reference has not changed.
-        contourLiveData.m(contourConfig);
-        contourIntLiveData.p(contourIntValue);
+        contourLiveData.postValue(contourConfig);
+        contourIntLiveData.setValue(contourIntValue);
     }
 
     public void setContourFloatValue(float contourFloatValue) {
-        ContourConfig contourConfig = (ContourConfig) contourLiveData.e();
+        ContourConfig contourConfig = (ContourConfig) contourLiveData.getValue();
         contourConfig.setFloatValue(contourFloatValue);
 
-        contourLiveData.m(contourConfig);
-        contourFloatLiveData.p(contourFloatValue);
+        contourLiveData.postValue(contourConfig);
+        contourFloatLiveData.setValue(contourFloatValue);
     }
 
     public void setShadowConfig(ShadowConfig shadowConfig) {
-        shadowLiveData.m(shadowConfig);
+        shadowLiveData.postValue(shadowConfig);
     }
 }

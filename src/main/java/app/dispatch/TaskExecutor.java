@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Schedules runnables on the main thread, in the background, or against an m_2.
@@ -11,5 +11,5 @@ public interface TaskExecutor {
 
     void postToBackground(Runnable runnable);
 
-    void postToLifecycle(m_2 lifecycle, Runnable runnable);
+    void postToLifecycle(Lifecycle lifecycle, Runnable runnable);
 }

@@ -3,7 +3,7 @@ package app.editor;
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class NullEditorViewModel implements EditorViewModel {
 
@@ -22,12 +22,12 @@ public class NullEditorViewModel implements EditorViewModel {
      */
     @Override
     public LiveData getLoading() {
-        return new a0_2();
+        return new MutableLiveData();
     }
 
     @Override
     public LiveData getResult() {
-        return new a0_2();
+        return new MutableLiveData();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class DefaultEmojiProvider implements EmojiProvider
     @Override
     public Drawable getIcon(Context appContext)
     {
-        return k.a_2.b(
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                                    appContext,
                                                    DrawableResources.emoji_smiley);
     }

@@ -191,7 +191,7 @@ public class EmojiSpan extends BaseEmoji
 
         int resId = context.getResources().getIdentifier(resourceName, "drawable", context.getPackageName());
         if (resId > 0) {
-            return k.a_2.b(context, resId);
+            return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
         } else {
             Logger.logError("Emoji", "Drawable not found for: " + resourceName);
             return createSpriteDrawable(context); // fall back to the sprite sheet

@@ -2,7 +2,7 @@ package app.event;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,7 +12,7 @@ import app.core.Logger;
  * Wraps each observer so a value set through p() reaches it once; a later re-subscribe or
  * lifecycle restart does not replay it.
  */
-public class SingleLiveEvent<T> extends a0_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     // Flag to ensure the event is delivered only once
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
@@ -25,7 +25,7 @@ public class SingleLiveEvent<T> extends a0_2<T> {
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Typically, only one observer can observe the event.  Warn if multiple are registered.
-        if (f()) {
+        if (hasObservers()) {
             // Only the first wrapped observer to run clears the pending flag, so the others skip
             // the same value.
             Logger.logWarn("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
@@ -50,11 +50,11 @@ public class SingleLiveEvent<T> extends a0_2<T> {
      * @param value The value to be passed to the observers.
      */
     @Override
-    public void p(T value) {
+    public void setValue(T value) {
         // The flag is set before the value is passed on so the wrapper sees it as pending when it
         // runs.
         pending.set(true);
-        super.p(value);
+        super.setValue(value);
     }
 
 }

@@ -1,39 +1,39 @@
 package app.feedback;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.j_2;
-import hy.p_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import tx.c_2;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData observer. Two wrappers are equal when they hold the
  * same function, which keeps duplicate registration and removal consistent.
  */
-public final class FunctionObserver implements b0_2, j_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
-        p_2.h(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final c_2 b() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof b0_2 && other instanceof j_2 && p_2.c(this.b(), ((j_2)other).b());
+        return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return this.b().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
 

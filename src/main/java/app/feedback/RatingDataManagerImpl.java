@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.core.app.SessionTimer;
 
@@ -12,7 +12,7 @@ import app.core.CrashReporter;
 import app.core.Logger;
 import app.dispatch.TaskExecutor;
 
-import hy.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the rating counters and state in shared preferences and publishes every change through LiveData.
@@ -42,22 +42,22 @@ public final class RatingDataManagerImpl implements RatingDataManager {
     /**
      * Hold the rating data
      */
-    public final a0_2 ratingLiveData;
+    public final MutableLiveData ratingLiveData;
 
     public RatingDataManagerImpl(Context context, TaskExecutor coroutineExecutor) {
-        p_2.h(context, "context");
-        p_2.h(coroutineExecutor, "coroutineExecutor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineExecutor, "coroutineExecutor");
 
         this.context = context;
         this.coroutineExecutor = coroutineExecutor;
 
         // Starts with no value; observers get nothing until the first publish.
-        this.ratingLiveData = new a0_2();
+        this.ratingLiveData = new MutableLiveData();
     }
 
     @Override
     public void setState(RatingState state) {
-        p_2.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         Logger.debug("RatingDataManager.updateState, state: " + state);
         // A state equal to the stored one is ignored inside doUpdateState, so repeated calls do
         // not reset the change date.
@@ -186,12 +186,12 @@ public final class RatingDataManagerImpl implements RatingDataManager {
      * concurrent updates from losing counts.
      */
     public static final void doIncrementCrashCount(RatingDataManagerImpl manager) {
-        p_2.h(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         try {
             RatingData ratingData = manager.readRatingData();
             ratingData.setCrashCount(ratingData.getCrashCount() + 1);
             manager.writeRatingData(ratingData);
-            manager.ratingLiveData.m(ratingData);
+            manager.ratingLiveData.postValue(ratingData);
             manager.logRatingData(ratingData);
         } catch (Throwable ex) {
             Logger.logError("RatingDataManagerImpl", "incrementCrashCount, exception: " + ex);
@@ -201,12 +201,12 @@ public final class RatingDataManagerImpl implements RatingDataManager {
     }
 
     public static final void doIncrementFileProcessCount(RatingDataManagerImpl manager) {
-        p_2.h(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         try {
             RatingData ratingData = manager.readRatingData();
             ratingData.setFileProcessCount(ratingData.getFileProcessCount() + 1);
             manager.writeRatingData(ratingData);
-            manager.ratingLiveData.m(ratingData);
+            manager.ratingLiveData.postValue(ratingData);
         } catch (Throwable ex) {
             Logger.logError("RatingDataManagerImpl", "incrementFileProcessCount, exception: " + ex);
             CrashReporter.reportException(ex);
@@ -215,14 +215,14 @@ public final class RatingDataManagerImpl implements RatingDataManager {
     }
 
     public static final void doIncrementLaunchCount(RatingDataManagerImpl manager) {
-        p_2.h(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         try {
             RatingData ratingData = manager.readRatingData();
             ratingData.setLaunchCount(ratingData.getLaunchCount() + 1);
             // launchCount can be reset; totalLaunchCount keeps growing.
             ratingData.setTotalLaunchCount(ratingData.getTotalLaunchCount() + 1);
             manager.writeRatingData(ratingData);
-            manager.ratingLiveData.m(ratingData);
+            manager.ratingLiveData.postValue(ratingData);
             manager.logRatingData(ratingData);
         } catch (Throwable ex) {
             Logger.error("RatingDataManager.incrementCrashCount, exception: " + ex);
@@ -232,7 +232,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
     }
 
     public static final void doInitialise(RatingDataManagerImpl manager) {
-        p_2.h(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
 
         RatingData ratingData = manager.readRatingData();
         // The version check has to run before the data is published, so the stored version code is
@@ -241,7 +241,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
         // This only queues the increment. The snapshot published below still carries the old
         // launch count, and a second publish follows once the increment runs.
         manager.incrementLaunchCount();
-        manager.ratingLiveData.m(ratingData);
+        manager.ratingLiveData.postValue(ratingData);
         manager.initialised = true;
 
         Logger.logDebug("RatingDataManagerImpl", "Initialised!");
@@ -252,7 +252,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
      * version code are kept.
      */
     public static final void doResetAll(RatingDataManagerImpl manager) {
-        p_2.h(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
 
         try {
             SharedPreferences sharedPreferences = manager.context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
@@ -267,7 +267,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
 
             // Reads the data back after commit, so observers get what was actually stored.
             RatingData ratingData = manager.readRatingData();
-            manager.ratingLiveData.m(ratingData);
+            manager.ratingLiveData.postValue(ratingData);
             manager.logRatingData(ratingData);
 
         } catch (Throwable ex) {
@@ -278,8 +278,8 @@ public final class RatingDataManagerImpl implements RatingDataManager {
     }
 
     public static final void doUpdateState(RatingDataManagerImpl manager, RatingState state) {
-        p_2.h(manager, "this$0");
-        p_2.h(state, "$state");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(state, "$state");
 
         try {
 
@@ -288,7 +288,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
                 ratingData.setState(state);
                 ratingData.setLastStateChangeDate(System.currentTimeMillis());
                 manager.writeRatingData(ratingData);
-                manager.ratingLiveData.m(ratingData);
+                manager.ratingLiveData.postValue(ratingData);
                 manager.logRatingData(ratingData);
             }
 

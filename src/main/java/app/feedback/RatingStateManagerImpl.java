@@ -2,14 +2,14 @@ package app.feedback;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.core.Logger;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -19,7 +19,7 @@ import rating.RatingFeedbackConfig;
 import app.rating.RatingStateFactory;
 import ratingstate.RatingStateMachine;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Buffers events until the first rating data arrives, then drives the state machine and works out
@@ -41,8 +41,8 @@ public final class RatingStateManagerImpl implements RatingStateManager {
     public final RatingDataManager ratingDataManager;
 
     public RatingStateManagerImpl(Context context, RatingDataManager ratingDataManager) {
-        p_2.h(context, "context");
-        p_2.h(ratingDataManager, "ratingDataManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ratingDataManager, "ratingDataManager");
         this.context = context;
         this.ratingDataManager = ratingDataManager;
         this.action = RatingAction.NO_ACTION;
@@ -53,7 +53,7 @@ public final class RatingStateManagerImpl implements RatingStateManager {
 
     @Override
     public void processEvent(RatingEvent ratingEvent) {
-        p_2.h(ratingEvent, "event");
+        Intrinsics.checkNotNullParameter(ratingEvent, "event");
 
         // Events arriving before the first LiveData update are queued and replayed in order once
         // the state machine exists.
@@ -85,7 +85,7 @@ public final class RatingStateManagerImpl implements RatingStateManager {
 
         boolean pending;
         if (this.stateMachine != null) {
-            pending = p_2.c((Object)this.stateMachine.isPending(), (Object)true);
+            pending = Intrinsics.areEqual((Object)this.stateMachine.isPending(), (Object)true);
         } else {
             pending = false;
         }
@@ -108,10 +108,10 @@ public final class RatingStateManagerImpl implements RatingStateManager {
 
             // These throw when the machine has no state or no config was set. onApplicationLaunch
             // must run first.
-            p_2.e(state);
+            Intrinsics.checkNotNull(state);
             RatingDataManager manager = this.ratingDataManager;
 
-            p_2.e(this.ratingFeedbackConfig);
+            Intrinsics.checkNotNull(this.ratingFeedbackConfig);
 
             this.stateMachine = stateFactory.create(state, manager, this.ratingFeedbackConfig);
             if (this.stateMachine != null) {
@@ -145,7 +145,7 @@ public final class RatingStateManagerImpl implements RatingStateManager {
 
     @Override
     public void onApplicationLaunch(RatingFeedbackConfig ratingFeedbackConfig) {
-        p_2.h(ratingFeedbackConfig, "ratingFeedbackConfig");
+        Intrinsics.checkNotNullParameter(ratingFeedbackConfig, "ratingFeedbackConfig");
         Logger.logInfo("RatingStateManagerImpl", "RatingStateManager.onApplicationLaunch: "
                 + ratingFeedbackConfig);
 
@@ -155,7 +155,7 @@ public final class RatingStateManagerImpl implements RatingStateManager {
         // it.
         this.ratingDataManager.init();
 
-        final class RatingDataChangeHandler extends q_2 implements l_2 {
+        final class RatingDataChangeHandler extends Lambda implements Function1 {
 
             RatingDataChangeHandler() {
                 super(1);
@@ -166,7 +166,7 @@ public final class RatingStateManagerImpl implements RatingStateManager {
              */
             public final void handleRatingData(RatingData ratingData) {
 
-                p_2.e(ratingData);
+                Intrinsics.checkNotNull(ratingData);
                 Logger.logDebug("RatingStateManagerImpl", "ratingData changed: "
                         + ratingData.describe(true));
 
@@ -202,14 +202,14 @@ public final class RatingStateManagerImpl implements RatingStateManager {
             @Override
             public Object invoke(Object value) {
                 handleRatingData((RatingData) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         RatingDataChangeHandler lifecycleObserver = new RatingDataChangeHandler();
         // The observer is tied to a lifecycle that never stops, so it gets every update for the
         // rest of the process.
-        ratingDataManager.getRatingLiveData().i(f0_2.j.a(), new FunctionObserver(lifecycleObserver));
+        ratingDataManager.getRatingLiveData().observe(ProcessLifecycleOwner.Companion.get(), new FunctionObserver(lifecycleObserver));
     }
 
     private RatingDataManager getRatingDataManager() {

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.audio.AudioNavigator;
 import app.core.CrashReporter;
@@ -45,7 +45,7 @@ public class ImageGalleryImpl implements ImageGallery {
     public final MediaSource listener;
     public final AVInfoProvider cache;
     public final AudioNavigator permissions;
-    public final a0_2 images = new a0_2();
+    public final MutableLiveData images = new MutableLiveData();
     /**
      * Static entry point for the content observer, so every onChange overload leads to the same
      * refresh.
@@ -95,7 +95,7 @@ public class ImageGalleryImpl implements ImageGallery {
         this.cache = cache;
         this.listener = listener;
         // An empty list is handed to images before registerObserver can start a refresh.
-        images.p(new ArrayList<>());
+        images.setValue(new ArrayList<>());
         registerObserver();
     }
     @Override
@@ -152,9 +152,9 @@ public class ImageGalleryImpl implements ImageGallery {
         public final Context context;
         public final MediaSource loader;
         public final DocumentAccessor mapper;
-        public final a0_2 result;
+        public final MutableLiveData result;
         public final FileAccessor source;
-        public TrashRefreshTask(Context context, FileAccessor source, DocumentAccessor mapper, MediaSource loader, a0_2 result) {
+        public TrashRefreshTask(Context context, FileAccessor source, DocumentAccessor mapper, MediaSource loader, MutableLiveData result) {
             this.context = context;
             this.source = source;
             this.mapper = mapper;
@@ -194,9 +194,9 @@ public class ImageGalleryImpl implements ImageGallery {
      */
     public static class GalleryRefreshTask implements Runnable {
         public final Context context;
-        public final a0_2 result;
+        public final MutableLiveData result;
         public final MediaSource loader;
-        public GalleryRefreshTask(Context context, MediaSource loader, a0_2 result) {
+        public GalleryRefreshTask(Context context, MediaSource loader, MutableLiveData result) {
             this.context = context;
             this.loader = loader;
             this.result = result;

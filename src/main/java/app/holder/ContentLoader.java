@@ -3,7 +3,7 @@ package app.holder;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import timedcache.CacheManager;
 
@@ -15,7 +15,7 @@ public interface ContentLoader
     void load(final String source,
               final Context context,
               final CacheManager cacheManager,
-              final s_2 owner,
+              final LifecycleOwner owner,
               final Observer listener);
 
 

@@ -15,7 +15,7 @@ import appres.DrawableIds;
 import avinfo.AVInfoProvider;
 import app.binding.ImageGridItemBinding;
 import com.alvovan.videokit.imagelist.model.ImageListActivityViewModel;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.core.app.IPremiumManager;
 import com.core.media.image.info.IImageInfo;
 import gallery.ImageGallery;
@@ -183,24 +183,24 @@ public class ImageListRecyclerAdapter
         public void bind(IImageInfo info) {
             if (activity != null) {
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
-                    k_2<Bitmap> glideRequest =
-                            com.bumptech.glide.c_2.x(activity)
-                                    .a(
-                                            sh.h_2.t0(dh.j_2.b)
-                                                    .q(bh.b_2.PREFER_RGB_565)
+                    RequestBuilder<Bitmap> glideRequest =
+                            com.bumptech.glide.Glide.with(activity)
+                                    .applyDefaultRequestOptions(
+                                            com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                                    .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                                     )
-                                    .c()
+                                    .asBitmap()
                                     .G0(info.getUri());
                     // The key built from mime type, modification date and rotation makes Glide
                     // reload the thumbnail when any of them changes.
                     glideRequest
-                            .k0(
-                                    new vh.d_2(info.getMimeType(),
+                            .signature(
+                                    new com.bumptech.glide.signature.MediaStoreSignature(info.getMimeType(),
                                             info.getDateModified(),
                                             info.getResolution().getRotation())
                             )
-                            .d()
-                            .P0(kh.i_2.k())
+                            .centerCrop()
+                            .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                             .o(DrawableIds.alvovan_md_divider)
                             .D0(binding.imageView);
                     binding.imageView.f(true);

@@ -1,11 +1,11 @@
 package app.imagelist;
 
-public abstract class ViewModelClassResolver implements sx.a_2 {
+public abstract class ViewModelClassResolver implements javax.inject.Provider {
     /**
-     * Passes the class name through qx.b_2.c and casts the result back to a String.
+     * Passes the class name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result back to a String.
      */
     public static String resolveViewModelClass() {
-        return (String) qx.b_2.c(
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(
                 ViewModelNameHolder.viewModelClassName()
         );
     }

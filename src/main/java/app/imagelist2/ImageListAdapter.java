@@ -13,15 +13,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvovan.videokit.imagelist.model.ImageListActivityViewModel;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.core.media.image.info.IImageInfo;
 
-import dh.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import app.image.i_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.core.Logger;
 
@@ -29,9 +29,9 @@ import app.resources5.DrawableIds;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 
-import sh.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import vh.d_2;
+import com.bumptech.glide.signature.MediaStoreSignature;
 
 /**
  * Binds thumbnails for mItems and routes clicks to the view model. The list is kept by reference,
@@ -74,20 +74,20 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         mViewModel.isSelected(item);
         // The thumbnail is decoded as RGB_565 to halve memory, and the transform gets the mime
         // type, modification date and rotation so each thumbnail is oriented for its own item.
-        k_2 requestBuilder = c_2.x(mActivity)
-                .a((h_2) h_2.t0(j_2.b)
-                        .q(bh.b_2.PREFER_RGB_565)
+        RequestBuilder requestBuilder = Glide.with(mActivity)
+                .applyDefaultRequestOptions((RequestOptions) RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                        .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                 )
-                .c()
+                .asBitmap()
                 .G0(item.getUri());
-        requestBuilder = (k_2) requestBuilder.k0(new d_2(item.getMimeType(),
+        requestBuilder = (RequestBuilder) requestBuilder.signature(new MediaStoreSignature(item.getMimeType(),
                 item.getDateModified(),
                 item.getResolution().getRotation())
         );
-        ((k_2) ((k_2) requestBuilder.d())
-                .P0(i_2.k())
-                .o(DrawableIds.alvovan_md_divider))
-                .D0(holder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.centerCrop())
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .error(DrawableIds.alvovan_md_divider))
+                .into(holder.thumbnail);
         // Reset on each bind because a recycled holder may still carry the previous item's state.
         holder.gifIndicator.setVisibility(View.GONE);
         holder.alphaOverlay.setAlpha(0f);

@@ -10,7 +10,7 @@ import com.core.app.IAppDataCollector;
 /**
  * Static setters that write each dependency straight into the activity's field.
  */
-public abstract class EmptyImageListFieldInjector implements gx.a_2
+public abstract class EmptyImageListFieldInjector implements dagger.MembersInjector
 {
     /**
      * The activity's lifecycleHook must be set before it relies on setup callbacks.

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that gets its fields injected as soon as a context is available.
  */
-public abstract class EmptyImageListHiltActivity extends AppCompatActivity implements px.c_2
+public abstract class EmptyImageListHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder
 {
     public volatile ActivityComponentManager componentManager;
 
@@ -81,7 +81,7 @@ public abstract class EmptyImageListHiltActivity extends AppCompatActivity imple
         if (!this.injected) {
             this.injected = true;
             EmptyImageListInjector injector = (EmptyImageListInjector)this.generatedComponent();
-            EmptyImageListActivity activity = (EmptyImageListActivity) px.e_2.a(this);
+            EmptyImageListActivity activity = (EmptyImageListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }
@@ -89,6 +89,6 @@ public abstract class EmptyImageListHiltActivity extends AppCompatActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,14 +1,14 @@
 package app.injection2;
 
-public abstract class EmptyImageListViewModelProvider implements sx.a_2
+public abstract class EmptyImageListViewModelProvider implements javax.inject.Provider
 {
 
     /**
-     * The name from EmptyImageListViewModelName is passed through qx.b_2.c.
+     * The name from EmptyImageListViewModelName is passed through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static String provideClassName()
     {
-        return (String) qx.b_2.c(EmptyImageListViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(EmptyImageListViewModelName.getClassName());
     }
 
 

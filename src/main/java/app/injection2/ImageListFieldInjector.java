@@ -19,7 +19,7 @@ import com.core.app.IPremiumManager;
 /**
  * Static setters that write each dependency straight into the list activity's fields.
  */
-public abstract class ImageListFieldInjector implements gx.a_2
+public abstract class ImageListFieldInjector implements dagger.MembersInjector
 {
 
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that gets its fields injected once its context is available.
  */
-public abstract class ImageListHiltActivity extends AppCompatActivity implements px.c_2
+public abstract class ImageListHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder
 {
     public volatile ActivityComponentManager componentManager;
 
@@ -82,7 +82,7 @@ public abstract class ImageListHiltActivity extends AppCompatActivity implements
         if (!this.injected) {
             this.injected = true;
             ImageListInjector injector = (ImageListInjector)this.generatedComponent();
-            ImageListActivity activity = (ImageListActivity) px.e_2.a(this);
+            ImageListActivity activity = (ImageListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }
@@ -91,6 +91,6 @@ public abstract class ImageListHiltActivity extends AppCompatActivity implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The super factory is wrapped so view models can receive injected dependencies.
-        return nx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

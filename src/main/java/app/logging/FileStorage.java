@@ -2,7 +2,7 @@ package app.logging;
 
 import android.util.Log;
 
-import com.vungle.warren.utility.k_2;
+import okhttp3.internal.Util;
 
 import java.io.File;
 import java.io.FileReader;
@@ -57,7 +57,7 @@ public abstract class FileStorage {
             }
             return false;
         } finally {
-            k_2.a(fileWriter);
+            Util.closeQuietly(fileWriter);
         }
 
         if (listener != null) {
@@ -128,7 +128,7 @@ public abstract class FileStorage {
         } catch (Exception ex) {
             return -1;
         } finally {
-            k_2.a(reader);
+            Util.closeQuietly(reader);
         }
     }
 

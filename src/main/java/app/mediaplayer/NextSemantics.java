@@ -4,18 +4,18 @@ import a2.e_2;
 import a2.s_2;
 import a2.u_2;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Semantics block for the next button. It applies the same property as the play and pause
  * semantics, through a single reused instance.
  */
-public final class NextSemantics extends q_2 implements l_2 {
+public final class NextSemantics extends Lambda implements Function1 {
     public static final NextSemantics INSTANCE = new NextSemantics();
 
     public NextSemantics() {
@@ -23,13 +23,13 @@ public final class NextSemantics extends q_2 implements l_2 {
     }
 
     public final void invoke(u_2 $this$semantics) {
-        p_2.h($this$semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         s_2.Q($this$semantics, e_2.b.a());
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((u_2) o);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -129,7 +129,7 @@ public class AudioPermissionHelper extends StoragePermissionHelper {
     @Override
     public boolean isPermissionGranted() {
         // Checks only READ_MEDIA_AUDIO, matching what requestPermission asks for.
-        return m3.a_2
+        return androidx.core.content.ContextCompat
                 .checkSelfPermission(context, AUDIO_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -141,9 +141,9 @@ public class AudioPermissionHelper extends StoragePermissionHelper {
         LayoutInflater inflater = activity.getLayoutInflater();
         PermissionRequestAudioDialogBinding layout = PermissionRequestAudioDialogBinding.inflate(inflater);
         // v(false) is applied to the dialog builder, as in every dialog of this flow.
-        AlertDialog dialog = new ao.b_2
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder
                 (activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
-                .v(false)
+                .setCancelable(false)
                 .setView(layout.getRoot())
                 .create();
         // Transparent window background so only the inflated layout's own background is visible.

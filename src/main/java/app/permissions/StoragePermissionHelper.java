@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.access.GalleryEvent;
 import app.access.PermissionHandler;
@@ -38,7 +38,7 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
      * Observers get permission events through getPermissionEvents; postPermissionEvent is the only
      * shown writer.
      */
-    public final a0_2<GalleryEvent> permissionState = new a0_2<>();
+    public final MutableLiveData<GalleryEvent> permissionState = new MutableLiveData<>();
 
     public StoragePermissionHelper(
             final Context context,
@@ -159,7 +159,7 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
     public void showSettingsDialog(final Activity activity) {
         LayoutInflater inflater = activity.getLayoutInflater();
         PermissionRequestRationaleGotoSettingsDialogBinding layout = PermissionRequestRationaleGotoSettingsDialogBinding.inflate(inflater);
-        AlertDialog dialog = new ao.b_2
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder
                 (activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setView(layout.getRoot())
                 .v(false)
@@ -175,9 +175,9 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
         LayoutInflater inflater = activity.getLayoutInflater();
         PermissionRequestRationaleAllowDialogBinding layout = PermissionRequestRationaleAllowDialogBinding.inflate(inflater);
         // This one takes its theme from Styles, unlike the other dialogs here, which use StyleIds.
-        AlertDialog dialog = new ao.b_2
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder
                 (activity, Styles.Theme_MaterialComponents_Light_Dialog_Alert)
-                .v(false)
+                .setCancelable(false)
                 .setView(layout.getRoot())
                 .create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -190,9 +190,9 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
             final String[] permissions) {
         LayoutInflater inflater = activity.getLayoutInflater();
         PermissionRequestRationaleDialogBinding layout = PermissionRequestRationaleDialogBinding.inflate(inflater);
-        AlertDialog dialog = new ao.b_2
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder
                 (activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
-                .v(false)
+                .setCancelable(false)
                 .setView(layout.getRoot())
                 .create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -206,9 +206,9 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
             final int requestCode) {
         LayoutInflater inflater = activity.getLayoutInflater();
         PermissionRequestMediaDialogBinding layout = PermissionRequestMediaDialogBinding.inflate(inflater);
-        AlertDialog dialog = new ao.b_2
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder
                 (activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
-                .v(false)
+                .setCancelable(false)
                 .setView(layout.getRoot())
                 .create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

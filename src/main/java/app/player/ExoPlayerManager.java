@@ -2,13 +2,13 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.media3.common.n_2;
+import androidx.media3.common.Player;
 
 import app.core.Logger;
 import app.player2.VideoPlayer;
 import app.player2.VideoRenderer;
 
-import k5.v_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Sets up the shared ExoPlayer and renderer in SingletonExoPlayerHolder. LOCK is static, so every
@@ -45,7 +45,7 @@ public class ExoPlayerManager implements PlayerManager {
     public final void setUpPlayer(Context context) {
         synchronized (LOCK) {
             if (!SingletonExoPlayerHolder.getInstance().hasExoPlayer()) {
-                v_2 nExoPlayer = new v_2.b_2(context).e();
+                ExoPlayer nExoPlayer = new ExoPlayer.Builder(context).build();
                 // 1: scale to fit
                 nExoPlayer.setVideoScalingMode(1);
                 SingletonExoPlayerHolder.getInstance().attachExoPlayer(new ExoPlayerWrapper(nExoPlayer,context),this);
@@ -92,7 +92,7 @@ public class ExoPlayerManager implements PlayerManager {
                 ExoPlayerWrapper wrapper = SingletonExoPlayerHolder.getInstance().detachExoPlayer(this);
 
                 if (wrapper != null) {
-                    n_2 exoPlayer = wrapper.getPlayerInstance();
+                    Player exoPlayer = wrapper.getPlayerInstance();
                     // The player is detached from the holder before it is stopped, so other
                     // callers cannot pick up a player that is being released.
                     exoPlayer.stop();

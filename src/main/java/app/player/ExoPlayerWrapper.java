@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.view.Surface;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.m_2;
-import androidx.media3.common.n_2;
-import androidx.media3.common.w_2;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.source.ClippingMediaSource;
-import androidx.media3.exoplayer.source.j_2;
-import androidx.media3.exoplayer.source.p_2;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import app.core.Logger;
 import app.player2.BasePlayer;
@@ -24,28 +24,28 @@ import com.core.media.video.data.IVideoSource;
 
 import java.io.File;
 
-import k5.v_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import y5.l_2;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 /**
  * Adapts an ExoPlayer to BasePlayer and adds linkedStartOffsetMs, which maps positions inside the
  * current item to the timeline of the whole linked source.
  */
 public class ExoPlayerWrapper extends BasePlayer {
-    public final v_2 player;
+    public final ExoPlayer player;
     public final Context context;
-    public final n_2.d_2 playerListener = new ExoPlayerListener();
-    public a0_2 liveState = new a0_2();
+    public final Player.Listener playerListener = new ExoPlayerListener();
+    public MutableLiveData liveState = new MutableLiveData();
     public long linkedStartOffsetMs = 0;
 
-    public ExoPlayerWrapper(v_2 player, Context context) {
+    public ExoPlayerWrapper(ExoPlayer player, Context context) {
         this.player = player;
         this.context = context;
 
         // The listener is registered once here and feeds item, state, error and size changes to
         // BasePlayer's observers.
-        player.n(playerListener);
+        player.addListener(playerListener);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ExoPlayerWrapper extends BasePlayer {
 
     @Override
     public int getCurrentIndex() {
-        return player.z();
+        return player.getCurrentMediaItemIndex();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ExoPlayerWrapper extends BasePlayer {
             linkedStartOffsetMs = 0;
             return;
         }
-        IVideoSource source = (IVideoSource) liveState.e();
+        IVideoSource source = (IVideoSource) liveState.getValue();
 
         if (source != null) {
             // Microseconds to milliseconds, e.g. 2,500,000 us gives 2500 ms.
@@ -116,8 +116,8 @@ public class ExoPlayerWrapper extends BasePlayer {
 
     @Override
     public void setPlaybackSpeed(float speed) {
-        m_2 params = new m_2(speed);
-        player.b(params);
+        PlaybackParameters params = new PlaybackParameters(speed);
+        player.setPlaybackParameters(params);
     }
 
     @Override
@@ -137,9 +137,9 @@ public class ExoPlayerWrapper extends BasePlayer {
         synchronized (this) {
             this.videoSource = videoSource;
         }
-        j_2 mediaSource = buildMediaSource(videoSource, new androidx.media3.datasource.b_2.a_2(context), new l_2());
+        MediaSource mediaSource = buildMediaSource(videoSource, new androidx.media3.datasource.DefaultDataSource.Factory(context), new DefaultExtractorsFactory());
 
-        player.a(mediaSource);
+        player.setMediaSource(mediaSource);
         player.prepare();
 
         // Runs after prepare, but liveState may still hold the previous item until the
@@ -153,22 +153,22 @@ public class ExoPlayerWrapper extends BasePlayer {
         return liveState;
     }
 
-    public final j_2 buildMediaSource(ILinkedVideoSource source, androidx.media3.datasource.a_2.a_3 dataSourceFactory, y5.v_2 extractorsFactory) {
+    public final MediaSource buildMediaSource(ILinkedVideoSource source, androidx.media3.datasource.DataSource.Factory dataSourceFactory, androidx.media3.extractor.ExtractorsFactory extractorsFactory) {
         // A single item plays as is; several items are joined in order into one concatenated
         // source.
         if (source.size() == 1) {
             return buildSourceItem(source.get(0), dataSourceFactory, extractorsFactory);
         } else {
-            androidx.media3.exoplayer.source.d_2 multiMediaSource = new androidx.media3.exoplayer.source.d_2(true);
+            androidx.media3.exoplayer.source.ConcatenatingMediaSource multiMediaSource = new androidx.media3.exoplayer.source.ConcatenatingMediaSource(true);
             for (int i = 0; i < source.size(); i++) {
-                j_2 sourceItem = buildSourceItem(source.get(i), dataSourceFactory, extractorsFactory);
-                multiMediaSource.M(sourceItem);
+                MediaSource sourceItem = buildSourceItem(source.get(i), dataSourceFactory, extractorsFactory);
+                multiMediaSource.addMediaSource(sourceItem);
             }
             return multiMediaSource;
         }
     }
 
-    public final j_2 buildSourceItem(IVideoSource source, androidx.media3.datasource.a_2.a_3 dataSourceFactory, y5.v_2 extractorsFactory) {
+    public final MediaSource buildSourceItem(IVideoSource source, androidx.media3.datasource.DataSource.Factory dataSourceFactory, androidx.media3.extractor.ExtractorsFactory extractorsFactory) {
         Uri playUri;
 
         if (source.hasUri()) {
@@ -178,8 +178,8 @@ public class ExoPlayerWrapper extends BasePlayer {
         }
 
         // A path-only source is played as a file Uri.
-        androidx.media3.common.j_2 mediaItem = new androidx.media3.common.j_2.c_2().i(playUri).a();
-        androidx.media3.exoplayer.source.a_2 videoSource =  new p_2.b_2(dataSourceFactory).a(mediaItem);
+        androidx.media3.common.MediaItem mediaItem = new androidx.media3.common.MediaItem.Builder().setUri(playUri).build();
+        androidx.media3.exoplayer.source.BaseMediaSource videoSource =  new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         // Start and end are in microseconds, as ClippingMediaSource expects.
         if (source.isTrimmed()) {
             return new ClippingMediaSource(videoSource, source.getStartTimeUs(), source.getEndTimeUs());
@@ -188,7 +188,7 @@ public class ExoPlayerWrapper extends BasePlayer {
         }
     }
 
-    public v_2 getPlayerInstance() {
+    public ExoPlayer getPlayerInstance() {
         return player;
     }
 
@@ -252,45 +252,45 @@ public class ExoPlayerWrapper extends BasePlayer {
         }
     }
 
-    public final class ExoPlayerListener implements n_2.d_2 {
+    public final class ExoPlayerListener implements Player.Listener {
 
         public ExoPlayerListener() {}
 
         @Override
-        public void C(androidx.media3.common.j_2 mediaItem, int reason) {
+        public void onMediaItemTransition(androidx.media3.common.MediaItem mediaItem, int reason) {
             // Publishes the newly current item, refreshes the offset from it, then notifies
             // observers, so listeners already see the updated position mapping.
-            int index = getPlayerOf(ExoPlayerWrapper.this).z();
+            int index = getPlayerOf(ExoPlayerWrapper.this).getCurrentMediaItemIndex();
             getLiveStateOf(ExoPlayerWrapper.this).p(getSources(ExoPlayerWrapper.this).get(index));
             refreshStartOffset(ExoPlayerWrapper.this);
             notifyIndexChanged(ExoPlayerWrapper.this, index);
         }
 
         @Override
-        public void F(PlaybackException error) {
+        public void onPlayerError(PlaybackException error) {
             Logger.error("ExoPlayerWrapper.onPlayerError: " + error.getMessage());
             reportError(ExoPlayerWrapper.this, error.getMessage());
         }
 
         @Override
-        public void V(n_2.e_2 oldPosition, n_2.e_2 newPosition, int reason) {
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         }
 
         @Override
-        public void u(int state) {
+        public void onPlaybackStateChanged(int state) {
             PlaybackState exoState = PlaybackState.fromCode(state);
             notifyPlaybackState(ExoPlayerWrapper.this, exoState);
         }
 
         @Override
-        public void p(boolean playing) {
+        public void onIsPlayingChanged(boolean playing) {
             notifyPlayingChanged(ExoPlayerWrapper.this, playing);
         }
 
         @Override
-        public void c(w_2 videoSize) {
+        public void onVideoSizeChanged(VideoSize videoSize) {
             // Passes the video size fields through unchanged into Resolution.
-            notifyResolutionChanged(ExoPlayerWrapper.this, new Resolution(videoSize.d, videoSize.b, videoSize.c, videoSize.e));
+            notifyResolutionChanged(ExoPlayerWrapper.this, new Resolution(videoSize.unappliedRotationDegrees, videoSize.width, videoSize.height, videoSize.pixelWidthHeightRatio));
         }
     }
 
@@ -302,11 +302,11 @@ public class ExoPlayerWrapper extends BasePlayer {
         return self.videoSource;
     }
 
-    public static a0_2 getLiveStateOf(ExoPlayerWrapper self) {
+    public static MutableLiveData getLiveStateOf(ExoPlayerWrapper self) {
         return self.liveState;
     }
 
-    public static v_2 getPlayerOf(ExoPlayerWrapper self) {
+    public static ExoPlayer getPlayerOf(ExoPlayerWrapper self) {
         return self.player;
     }
 

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.core.media.video.data.ILinkedVideoSource;
 import com.core.media.video.data.IVideoSource;
@@ -30,9 +30,9 @@ public class SlideShowPlayer extends BasePlayer implements PlayerStateListener {
 		return command.getAction() == PlayerAction.PLAYER_ACTION_SEEK;
 	};
 	public Handler handler;
-	public a0_2<IVideoSource> liveState
+	public MutableLiveData<IVideoSource> liveState
 
-		= new a0_2<>();
+		= new MutableLiveData<>();
 
 	public SlideShowPlayer() {
 		playerState.addListener(this);

@@ -2,14 +2,14 @@ package app.prefs3;
 
 import android.content.Context;
 
-import h4.e_2;
+import androidx.datastore.core.DataStore;
 
-import hy.a0_2;
-import hy.h0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import ky.d_2;
+import kotlin.properties.ReadOnlyProperty;
 
-import oy.l_2;
+import kotlin.reflect.KProperty;
 
 public abstract class VideoPrefs {
 
@@ -17,17 +17,17 @@ public abstract class VideoPrefs {
      * Property metadata handed to the delegate's getValue; index 0 is the only entry and must stay
      * aligned with getStore.
      */
-    public static final l_2[] PROPERTIES = {h0_2.h(new a0_2(VideoPrefs.class, "dataStore",
+    public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(VideoPrefs.class, "dataStore",
             "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
 
     // Preferences DataStore delegate backed by the "video_gallery_preferences" file
-    public static final d_2 dataStoreDelegate =
-            j4.a_2.b("video_gallery_preferences", null, null, null, 14, null);
+    public static final ReadOnlyProperty dataStoreDelegate =
+            androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore("video_gallery_preferences", null, context -> kotlin.collections.CollectionsKt.emptyList(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
 
     /**
      * Same result as getStore; both names exist so either accessor can be used.
      */
-    public static final e_2 getDataStore(Context context) {
+    public static final DataStore getDataStore(Context context) {
         return getStore(context);
     }
 
@@ -35,7 +35,7 @@ public abstract class VideoPrefs {
      * Resolves the store lazily through the delegate, so all callers share the one instance per
      * file name.
      */
-    public static final e_2 getStore(Context context) {
-        return (e_2) dataStoreDelegate.getValue(context, PROPERTIES[0]);
+    public static final DataStore getStore(Context context) {
+        return (DataStore) dataStoreDelegate.getValue(context, PROPERTIES[0]);
     }
 }

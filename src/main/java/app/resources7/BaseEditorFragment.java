@@ -14,7 +14,7 @@ import com.lormelix.config.IFragmentControlsConfig;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import m3.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for editor screens: holds the shared media editor, wires apply/cancel buttons and the back
@@ -141,7 +141,7 @@ public abstract class BaseEditorFragment extends GestureExclusionFragment {
 
     ImageButton applyButton = rootView.findViewById(ViewIds.screen_action_apply);
     applyButton.setOnClickListener(this::onApplyClicked);
-    int color = a_2.getColor(this.getContext(), ColorResources.highlight_green_light);
+    int color = ContextCompat.getColor(this.getContext(), ColorResources.highlight_green_light);
     applyButton.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
   }

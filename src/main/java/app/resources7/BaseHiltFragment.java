@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * injects fields once, on first attach.
  */
 public abstract class BaseHiltFragment extends BaseEditorFragment
-        implements px.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment
             // checks that the activity has not changed.
             contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), BaseHiltFragment.this);
-            contextInjected = kx.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment
             injected = true;
             AdjustFragmentCallback callback = (AdjustFragmentCallback) generatedComponent();
             // The cast means this base only works when the concrete instance is an AdjustFragment.
-            callback.injectAdjustFragment((AdjustFragment) px.e_2.a(this));
+            callback.injectAdjustFragment((AdjustFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment
         super.onAttach(activity);
 
         // Check that the activity is using the ContextWrapper we created.
-        px.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -111,7 +111,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nx.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import effects.FilterFactory;
 /**
  * Sets the injected fields of a {@link VideoEffectsFragment}.
  */
-public abstract class FragmentFieldInjector implements gx.a_2 {
+public abstract class FragmentFieldInjector implements dagger.MembersInjector {
 
   /**
    * Assigns the field directly, with no null check, so a null repository is stored as given.

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * AldaTroAdsFragment.
  */
 public abstract class HiltFragment extends Fragment
-        implements px.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class HiltFragment extends Fragment
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), HiltFragment.this);
-            contextInjected = kx.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltFragment extends Fragment
         if (!injected) {
             // Flag set first so repeated attach calls inject only once.
             injected = true;
-            ((AdsFragmentCallback) generatedComponent()).injectAldaTroAdsFragment((AldaTroAdsFragment) px.e_2.a(this));
+            ((AdsFragmentCallback) generatedComponent()).injectAldaTroAdsFragment((AldaTroAdsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltFragment extends Fragment
         super.onAttach(activity);
 
         // Check that the activity is using the ContextWrapper we created.
-        px.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -107,7 +107,7 @@ public abstract class HiltFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nx.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base class for {@link EffectsFragment}: wraps the fragment context with the component
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.f_2;
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragment2 extends BaseEditorFragment implements px.c_2 {
+public abstract class HiltFragment2 extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -22,7 +22,7 @@ public abstract class HiltFragment2 extends BaseEditorFragment implements px.c_2
   public final Object componentLock = new Object();
 
   // Lazily created in getComponentManager.
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
@@ -35,8 +35,8 @@ public abstract class HiltFragment2 extends BaseEditorFragment implements px.c_2
     super.onAttach(activity);
       // Fails when a second attach brings a different activity than the one already wrapped,
       // because the cached contextWrapper would then point at a stale activity.
-      px.d_2.c(
-              contextWrapper == null || f_2.d(contextWrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+              contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! "
                       + "Hilt Fragments should not be retained.");
       // Must run before inject(), because generatedComponent() may need the wrapped context.
@@ -57,8 +57,8 @@ public abstract class HiltFragment2 extends BaseEditorFragment implements px.c_2
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-        contextWrapper = f_2.b(super.getContext(), /* fragment= */ this);
-        disableGetContextFix = kx.a_2.a(super.getContext());
+        contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,14 +82,14 @@ public abstract class HiltFragment2 extends BaseEditorFragment implements px.c_2
       injected = true;
       ConfigCallback configCallback = (ConfigCallback) generatedComponent();
       // Inject the Fragment's members
-        configCallback.onConfigChanged((EffectsFragment) px.e_2.a(this));
+        configCallback.onConfigChanged((EffectsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets the first check skip the lock, and the
     // second check under the lock ensures only one manager is created.
     if (componentManager == null) {
@@ -105,20 +105,20 @@ public abstract class HiltFragment2 extends BaseEditorFragment implements px.c_2
   /**
    * Creates the component manager for this fragment.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater with the component-wrapped context.
-    return inflater.cloneInContext(f_2.c(inflater, /* fragment=  */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment=  */ this));
   }
 
   @Override
-  public androidx.lifecycle.r0_2.b_2 getDefaultViewModelProviderFactory() {
-    return nx.a_2.b(
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base fragment that creates its dependency component lazily and injects members once on attach.
  */
-public abstract class HiltFragment3 extends Fragment implements px.c_2 {
+public abstract class HiltFragment3 extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltFragment3 extends Fragment implements px.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,8 +70,8 @@ public abstract class HiltFragment3 extends Fragment implements px.c_2 {
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextReady = kx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltFragment3 extends Fragment implements px.c_2 {
         if (!injected) {
             injected = true;
 
-            PremiumBarFragment fragment = ((PremiumBarFragment) px.e_2.a(this));
+            PremiumBarFragment fragment = ((PremiumBarFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
             ((PremiumBarInjector) generatedComponent()).inject(fragment);
         }
     }
@@ -88,8 +88,8 @@ public abstract class HiltFragment3 extends Fragment implements px.c_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        px.d_2.c(contextWrapper == null
-            || FragmentComponentManager.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
         ensureContext();
@@ -109,7 +109,7 @@ public abstract class HiltFragment3 extends Fragment implements px.c_2 {
 
         // The inflater is cloned with the wrapped context, so inflated views see the same
         // component context.
-        return superInflater.cloneInContext(FragmentComponentManager.c(
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
             superInflater, 
             this));
     }

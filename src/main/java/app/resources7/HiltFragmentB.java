@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base class for {@link VideoEffectsFragment}: wraps the fragment context with the component
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.f_2;
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragmentB extends BaseEditorFragment implements px.c_2 {
+public abstract class HiltFragmentB extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -22,7 +22,7 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements px.c_2
   public final Object componentLock = new Object();
 
   // Lazily created in getComponentManager.
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
@@ -34,8 +34,8 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements px.c_2
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Repeated attach is allowed only with the same activity as the one stored in contextWrapper.
-    px.d_2.c(
-        contextWrapper == null || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     // The order matters here: the context is wrapped first, and only then are members injected.
@@ -56,8 +56,8 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements px.c_2
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = kx.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,14 +81,14 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements px.c_2
       injected = true;
       FragmentInjector configCallback = (FragmentInjector) generatedComponent();
       // Inject the Fragment's members
-      configCallback.inject((VideoEffectsFragment) px.e_2.a(this));
+      configCallback.inject((VideoEffectsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The unlocked check covers the fast path, and the locked recheck stops two threads from both
     // creating a manager.
     if (componentManager == null) {
@@ -104,20 +104,20 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements px.c_2
   /**
    * Creates the component manager for this fragment.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater with the component-wrapped context.
-    return inflater.cloneInContext(f_2.c(inflater, /* fragment=  */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment=  */ this));
   }
 
   @Override
-  public androidx.lifecycle.r0_2.b_2 getDefaultViewModelProviderFactory() {
-    return nx.a_2.b(
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

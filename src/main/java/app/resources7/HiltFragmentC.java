@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base class for {@link PictureAddFragment}: wraps the fragment context with the component
@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.f_2;
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragmentC extends BaseEditorFragment implements px.c_2 {
+public abstract class HiltFragmentC extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
   public boolean disableGetContextFix;
   public final Object componentLock = new Object();
   // Lazily created in getComponentManager.
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
@@ -33,7 +33,7 @@ public abstract class HiltFragmentC extends BaseEditorFragment implements px.c_2
     super.onAttach(activity);
       // Rejects re-attaching to a different activity, since the cached wrapper would keep the old
       // one.
-      px.d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeComponentContext();
       inject();
@@ -52,8 +52,8 @@ public abstract class HiltFragmentC extends BaseEditorFragment implements px.c_2
    */
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-        contextWrapper = f_2.b(super.getContext(), this);
-        disableGetContextFix = kx.a_2.a(super.getContext());
+        contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class HiltFragmentC extends BaseEditorFragment implements px.c_2
       injected = true;
       PictureAddListener installInComponentCallback =
           (PictureAddListener) generatedComponent();
-        PictureAddFragment fragment = ((PictureAddFragment) px.e_2.a(this));
+        PictureAddFragment fragment = ((PictureAddFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       installInComponentCallback.inject(fragment);
     }
   }
@@ -85,7 +85,7 @@ public abstract class HiltFragmentC extends BaseEditorFragment implements px.c_2
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile read plus the locked recheck ensure createComponentManager runs only once per
     // instance.
     if (componentManager == null) {
@@ -101,19 +101,19 @@ public abstract class HiltFragmentC extends BaseEditorFragment implements px.c_2
   /**
    * Creates the component manager for this fragment.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public androidx.lifecycle.r0_2.b_2 getDefaultViewModelProviderFactory() {
-    return nx.a_2.b(this,
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ import android.widget.ImageButton;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -208,7 +208,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
      * file that is incomplete.
      */
     public final LiveData saveBitmapToFile(Bitmap bitmap) {
-        final a0_2 result = new a0_2();
+        final MutableLiveData result = new MutableLiveData();
 
         lifecycleExecutor.executeWithLifecycle(
             getViewLifecycleOwner().getLifecycle(),
@@ -235,7 +235,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                         e.printStackTrace();
                     }
 
-                    result.m(file);
+                    result.postValue(file);
                 }
             });
 
@@ -245,7 +245,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
     public final void tintCircleActive() {
         int tintColor;
 
-        tintColor = m3.a_2.getColor(getContext(), ColorResources.design_blue);
+        tintColor = androidx.core.content.ContextCompat.getColor(getContext(), ColorResources.design_blue);
         cropCircleButton.getDrawable().setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP);
         cropSquareButton.getDrawable().clearColorFilter();
     }
@@ -253,7 +253,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
     public final void tintSquareActive() {
         int tintColor;
 
-        tintColor = m3.a_2.getColor(getContext(), ColorResources.design_blue);
+        tintColor = androidx.core.content.ContextCompat.getColor(getContext(), ColorResources.design_blue);
         cropSquareButton.getDrawable().setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP);
         cropCircleButton.getDrawable().clearColorFilter();
     }
@@ -459,7 +459,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Glide.c(getContext()).b();
+        Glide.with(getContext()).pauseRequests();
     }
 
     @Override
@@ -584,7 +584,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                 Bitmap circleBitmap = cropToCircle(croppedBitmap);
 
                 if (circleBitmap != croppedBitmap) {
-                    Glide.c(getContext()).b();
+                    Glide.with(getContext()).pauseRequests();
                 }
 
                 Drawable drawable = new BitmapDrawable(getResources(), circleBitmap);
@@ -658,16 +658,16 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                 cropCircleButton.setVisibility(View.VISIBLE);
             }
 
-            Glide.w(this)
+            Glide.with(this)
                 .c()
                 .G0(imageInfo.getUri())
-                .F0(new sh.g_2() {
+                .F0(new com.bumptech.glide.request.RequestListener() {
 
                     @Override
-                    public boolean a(
+                    public boolean onLoadFailed(
                         GlideException e,
                         Object model,
-                        th.h_2 target,
+                        com.bumptech.glide.request.target.Target target,
                         boolean isFirstResource) {
                         // Returning false lets the normal target handling continue, both on
                         // failure and after the bitmap is shown.
@@ -675,11 +675,11 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                     }
 
                     @Override
-                    public boolean b(
+                    public boolean onResourceReady(
                         Object resource,
                         Object model,
-                        th.h_2 target,
-                        bh.a_2 dataSource,
+                        com.bumptech.glide.request.target.Target target,
+                        com.bumptech.glide.load.DataSource dataSource,
                         boolean isFirstResource) {
                         return showBitmap((Bitmap) resource, model, target, dataSource, isFirstResource);
                     }
@@ -687,8 +687,8 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                     public boolean showBitmap(
                         Bitmap resource,
                         Object model,
-                        th.h_2 target,
-                        bh.a_2 dataSource,
+                        com.bumptech.glide.request.target.Target target,
+                        com.bumptech.glide.load.DataSource dataSource,
                         boolean isFirstResource) {
 
                         cropView.setImageBitmap(resource);

@@ -3,7 +3,7 @@ package app.session;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.Logger;
 import app.dispatch.TaskExecutor;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public abstract class SessionManager implements SessionRepository {
 
-    public a0_2<List> sessions = new a0_2<>(new LinkedList<>());
+    public MutableLiveData<List> sessions = new MutableLiveData<>(new LinkedList<>());
 
     public final TaskExecutor executor;
     public final SessionFilter filter;
@@ -91,21 +91,21 @@ public abstract class SessionManager implements SessionRepository {
     public LiveData deleteSessionData(Session2 session) {
         Logger.logDebug("AbstractSessionManager", "deleteSessionData: ");
         // The returned holder receives true after the session is destroyed and the list reloaded.
-        a0_2<Boolean> ret = new a0_2<>();
+        MutableLiveData<Boolean> ret = new MutableLiveData<>();
         executor.execute(
                 () -> destroySession(session, ret));
         return ret;
     }
 
-    private void destroySession(Session2 session, a0_2<Boolean> ret) {
+    private void destroySession(Session2 session, MutableLiveData<Boolean> ret) {
         session.destroy();
         loadSessions();
-        ret.m(true);
+        ret.postValue(true);
     }
 
     public Session2 findSession(String key) {
         // Searches the last published list, which may lag behind a reload still running.
-        List<Session2> sessionList = sessions.e();
+        List<Session2> sessionList = sessions.getValue();
         int count = 0;
         while (count < sessionList.size()) {
             if (sessionList.get(count).getKey().equals(key)) {
@@ -121,7 +121,7 @@ public abstract class SessionManager implements SessionRepository {
     }
 
     public boolean hasSessions() {
-        return sessions.e().size() > 0;
+        return sessions.getValue().size() > 0;
     }
 
     // Session folders without a data file are removed; the rest go through the filter.
@@ -151,6 +151,6 @@ public abstract class SessionManager implements SessionRepository {
         List checked = filter.filter(loaded);
         // Sorting relies on compareTo, so the newest sessions come first.
         Collections.sort(checked);
-        sessions.m(checked);
+        sessions.postValue(checked);
     }
 }

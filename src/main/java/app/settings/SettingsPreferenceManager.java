@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.CrashReporter;
 
@@ -76,7 +76,7 @@ public class SettingsPreferenceManager implements Initializable, SharedPreferenc
             // The stored language is applied on every change of this key, even if it matches the
             // current locale.
             if (key.equals("pref.language")) {
-                f_2.O(LocaleUtils.forLanguageTags(sharedPreferences.getString("pref.language", "en")));
+                AppCompatDelegate.setApplicationLocales(LocaleUtils.forLanguageTags(sharedPreferences.getString("pref.language", "en")));
             }
         }
     }
@@ -110,7 +110,7 @@ public class SettingsPreferenceManager implements Initializable, SharedPreferenc
         // Skipped when the stored tag already equals the default locale's language, so an
         // unchanged setting forces no locale reset.
         if (!language.equals(Locale.getDefault().getLanguage())) {
-            f_2.O(LocaleUtils.forLanguageTags(language));
+            AppCompatDelegate.setApplicationLocales(LocaleUtils.forLanguageTags(language));
         }
     }
 }

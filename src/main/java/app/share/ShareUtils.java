@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.core.app.l4_2;
+import androidx.core.app.ShareCompat.IntentBuilder;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.CrashReporter;
@@ -90,14 +90,14 @@ public abstract class ShareUtils {
         final Uri uri = resolveUri(activity, imageInfo);
         final String mimeType = resolveMimeType(imageInfo);
 
-        final l4_2 shareBuilder = l4_2.d(activity)
-                .h(mimeType)
-                .g(uri)
-                .f("Share image using");
+        final IntentBuilder shareBuilder = IntentBuilder.from(activity)
+                .setType(mimeType)
+                .setStream(uri)
+                .setChooserTitle("Share image using");
 
         // If an explicit chooser target resolves, the app's own dialog is shown instead of this
         // intent.
-        Intent explicitIntent = shareBuilder.e();
+        Intent explicitIntent = shareBuilder.createChooserIntent();
 
         if (explicitIntent.resolveActivity(activity.getPackageManager()) != null) {
             // Show "share with" dialog.
@@ -106,7 +106,7 @@ public abstract class ShareUtils {
 
         } else {
             // Try to resolve any activities to share by.
-            final Intent implicitIntent = shareBuilder.c();
+            final Intent implicitIntent = shareBuilder.getIntent();
             if (implicitIntent.resolveActivity(activity.getPackageManager()) != null) {
                 // Add flag manually.
                 implicitIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -114,7 +114,7 @@ public abstract class ShareUtils {
 
             } else {
                 // Last chance - try to resolve any activities to share by text.
-                final Intent textIntent = shareBuilder.h("text/plain").c();
+                final Intent textIntent = shareBuilder.setType("text/plain").getIntent();
                 if (textIntent.resolveActivity(activity.getPackageManager()) != null) {
                     // Add flag manually.
                     textIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -144,9 +144,9 @@ public abstract class ShareUtils {
             return;
         }
 
-        final l4_2 shareBuilder = l4_2.d(activity)
-                .h("image/*")
-                .f("Share image using");
+        final IntentBuilder shareBuilder = IntentBuilder.from(activity)
+                .setType("image/*")
+                .setChooserTitle("Share image using");
 
         final Iterator imageIterator = imageSelection.getItems().iterator();
 
@@ -158,7 +158,7 @@ public abstract class ShareUtils {
             uris.add(uri);
         }
 
-        Intent explicitIntent = shareBuilder.e();
+        Intent explicitIntent = shareBuilder.createChooserIntent();
         explicitIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (explicitIntent.resolveActivity(activity.getPackageManager()) != null) {
             // Pass collection of uris to dialog.
@@ -168,14 +168,14 @@ public abstract class ShareUtils {
 
         } else {
             // Try to resolve any activities to share by.
-            Intent implicitIntent = shareBuilder.c();
+            Intent implicitIntent = shareBuilder.getIntent();
             implicitIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (implicitIntent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(implicitIntent);
 
             } else {
                 // Last chance - try to resolve any activities to share by text.
-                Intent textIntent = shareBuilder.h("text/plain").c();
+                Intent textIntent = shareBuilder.setType("text/plain").getIntent();
                 textIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (textIntent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivity(textIntent);

@@ -8,7 +8,7 @@ import app.video.gallery.VideoSourceFactory;
 /**
  * Static setters assign SlideMakerActivity fields directly, one per dependency.
  */
-public abstract class SlideMakerInjector implements gx.a_2 {
+public abstract class SlideMakerInjector implements dagger.MembersInjector {
 
     public static void setSlideMakerPresenter(SlideMakerActivity instance, AVInfoProvider presenter) {
         instance.avInfoProvider = presenter;

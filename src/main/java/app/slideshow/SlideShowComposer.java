@@ -279,10 +279,10 @@ public class SlideShowComposer
 
     private void reportAnalytics()
     {
-        com.google.gson.d_2 builder = new com.google.gson.d_2();
-        builder.c(Bundle.class, (new BundleTypeAdapterFactory()).create(new Gson(), new jr.a_2<Bundle>() { }));
-        builder.d();
-        Logger.logDebug("SlideShowComposerEngine", "reportRenderAnalytics: " + builder.b().w(engineConfig.getStats()));
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.registerTypeAdapter(Bundle.class, (new BundleTypeAdapterFactory()).create(new Gson(), new com.google.gson.reflect.TypeToken<Bundle>() { }));
+        builder.setPrettyPrinting();
+        Logger.logDebug("SlideShowComposerEngine", "reportRenderAnalytics: " + builder.create().toJson(engineConfig.getStats()));
     }
 
 

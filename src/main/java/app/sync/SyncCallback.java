@@ -1,6 +1,6 @@
 package app.sync;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * A set of file operations on a project store.
@@ -8,6 +8,6 @@ import com.google.gson.i_2;
 public interface SyncCallback {
     String[] listAll();
     String[] replace(String[] files);
-    void store(i_2 callback);
+    void store(JsonObject callback);
     void remove(String[] files);
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import commands.CommandBuilder;
 import commands.CommandSink;
@@ -52,7 +52,7 @@ public class SyncClient implements SyncCallback{
     }
 
     @Override
-    public void store(i_2 project) {
+    public void store(JsonObject project) {
         // Calling toString on the project throws if it is null, and nothing is sent.
         sender.send(CommandBuilder
                 .build(

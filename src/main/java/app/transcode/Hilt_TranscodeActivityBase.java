@@ -9,16 +9,16 @@ import com.core.activity.NoStatusBarActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import nx.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import px.c_2;
-import px.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that obtains its component lazily and injects itself once, when the context
  * becomes available.
  */
-public abstract class Hilt_TranscodeActivityBase extends NoStatusBarActivity implements c_2 {
+public abstract class Hilt_TranscodeActivityBase extends NoStatusBarActivity implements GeneratedComponentManagerHolder {
 
     public final Object lock = new Object();
     public volatile ActivityComponentManager componentManager;
@@ -33,7 +33,7 @@ public abstract class Hilt_TranscodeActivityBase extends NoStatusBarActivity imp
      * attached.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new h.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -67,7 +67,7 @@ public abstract class Hilt_TranscodeActivityBase extends NoStatusBarActivity imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class Hilt_TranscodeActivityBase extends NoStatusBarActivity imp
             injected = true;
             TranscodeActivityComponent transcodeActivityComponent = (TranscodeActivityComponent) generatedComponent();
             // The cast requires this base to be used only by VideoTranscodeActivity.
-            VideoTranscodeActivity videoTranscodeActivity = (VideoTranscodeActivity) e_2.a(this);
+            VideoTranscodeActivity videoTranscodeActivity = (VideoTranscodeActivity) UnsafeCasts.unsafeCast(this);
             transcodeActivityComponent.injectActivity(videoTranscodeActivity);
         }
     }

@@ -23,7 +23,7 @@ import app.dispatch.TaskExecutor;
  * Each method writes one dependency into a field of the activity. Go by the parameter and field
  * types, not the method names, which do not match what they set.
  */
-public abstract class TranscodeActivityMembersInjector implements gx.a_2 {
+public abstract class TranscodeActivityMembersInjector implements dagger.MembersInjector {
     /**
      * Sets purchaseEvents.
      */

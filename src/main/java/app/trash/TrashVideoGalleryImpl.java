@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.VideoInfo;
@@ -50,7 +50,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 	public final VideoInfoReader cursorMapper;
 	public final VideoCursorProvider trashProvider;
 	public final AudioNavigator storageChecker;
-	public final a0_2<List<IVideoInfo>> videos = new a0_2<>();
+	public final MutableLiveData<List<IVideoInfo>> videos = new MutableLiveData<>();
 
 	public boolean observerRegistered = false;
 	public final VideoInfoProvider secondaryLoader;
@@ -86,13 +86,13 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 		public final MetadataLoader metadataLoader;
 		public final VideoCursorProvider trashProvider;
 		public final VideoInfoReader cursorMapper;
-		public final a0_2<List<IVideoInfo>> videos;
+		public final MutableLiveData<List<IVideoInfo>> videos;
 
 		public RefreshTaskV29(final Context context,
 							  final VideoCursorProvider trashProvider,
 							  final VideoInfoReader cursorMapper,
 							  final MetadataLoader metadataLoader,
-							  final a0_2<List<IVideoInfo>> videos) {
+							  final MutableLiveData<List<IVideoInfo>> videos) {
 			this.context = context;
 			this.trashProvider = trashProvider;
 			this.cursorMapper = cursorMapper;
@@ -251,7 +251,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 
 		public final Context context;
 		public final MetadataLoader metadataLoader;
-		public final a0_2<List<IVideoInfo>> videos;
+		public final MutableLiveData<List<IVideoInfo>> videos;
 		public final List<IVideoInfo> cursorList;
 		/**
 		 * Upper bound on how long to wait for metadata loads. Unfinished entries are published
@@ -259,7 +259,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 		 */
 		public final int waitTimeInMillis = 5000;
 
-		public MetadataUpdateTask(Context context, final MetadataLoader metadataLoader, final a0_2<List<IVideoInfo>> videos, final List<IVideoInfo> cursorList) {
+		public MetadataUpdateTask(Context context, final MetadataLoader metadataLoader, final MutableLiveData<List<IVideoInfo>> videos, final List<IVideoInfo> cursorList) {
 			Logger.logDebug(TAG, "MetadataUpdateTask: constructor");
 			this.context = context;
 			this.metadataLoader = metadataLoader;
@@ -330,9 +330,9 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 	public static class RefreshTaskLegacy implements Runnable {
 		public final Context context;
 		public final MetadataLoader metadataLoader;
-		public final a0_2<List<IVideoInfo>> videos;
+		public final MutableLiveData<List<IVideoInfo>> videos;
 
-		public RefreshTaskLegacy(Context context, final MetadataLoader metadataLoader, final a0_2<List<IVideoInfo>> videos) {
+		public RefreshTaskLegacy(Context context, final MetadataLoader metadataLoader, final MutableLiveData<List<IVideoInfo>> videos) {
 			this.context = context;
 			this.videos = videos;
 			this.metadataLoader = metadataLoader;

@@ -2,8 +2,8 @@ package app.work;
 
 import b8.WorkGenerationalId;
 import b8.WorkSpec;
-import hy.Intrinsics;
-import collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.collage.EditorSession;
 
@@ -38,7 +38,7 @@ public class ApplyFilterTask extends PieceTaskBase {
     @Override
     public void runAsync(
             Context context,
-            s_2 owner,
+            LifecycleOwner owner,
             CollagePiece drawable,
             ExecutorService executor,
             Callback callback
@@ -74,7 +74,7 @@ public class ApplyFilterTask extends PieceTaskBase {
      * Synchronous variant doing the same filtering on the caller's thread, with no callback.
      */
     @Override
-    public void execute(Context context, s_2 owner, CollagePiece scale) {
+    public void execute(Context context, LifecycleOwner owner, CollagePiece scale) {
         Drawable d = scale.getDrawable();
 
         if (d instanceof BitmapDrawable) {

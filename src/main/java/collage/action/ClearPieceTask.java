@@ -2,7 +2,7 @@ package collage.action;
 
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.collage.EditorSession;
 
@@ -15,7 +15,7 @@ public class ClearPieceTask extends PieceTaskBase {
     }
 
     @Override
-    public void execute(Context context, s_2 owner, CollagePiece scale) {
+    public void execute(Context context, LifecycleOwner owner, CollagePiece scale) {
         scale.clear();
         scale.refresh();
         // Saved after refresh so the session keeps the cleared state.

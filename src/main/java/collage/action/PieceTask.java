@@ -2,7 +2,7 @@ package collage.action;
 
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.piece.CollagePiece;
 
@@ -16,7 +16,7 @@ public interface PieceTask {
 
     int getOrder();
 
-    void execute(Context context, s_2 owner, CollagePiece piece);
+    void execute(Context context, LifecycleOwner owner, CollagePiece piece);
 
     /**
      * Runs synchronously on the caller's thread and ignores the executor; the callback fires only
@@ -24,7 +24,7 @@ public interface PieceTask {
      */
     default void runAsync(
             Context context,
-            s_2 owner,
+            LifecycleOwner owner,
             CollagePiece piece,
             ExecutorService executor,
             Callback callback

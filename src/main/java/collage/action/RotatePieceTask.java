@@ -2,7 +2,7 @@ package collage.action;
 
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.collage.EditorSession;
 
@@ -18,7 +18,7 @@ public class RotatePieceTask extends PieceTaskBase {
     }
 
     @Override
-    public void execute(Context context, s_2 owner, CollagePiece scale) {
+    public void execute(Context context, LifecycleOwner owner, CollagePiece scale) {
         // Rotate, then refresh, then save, so the session stores the post-rotation state.
         scale.rotate(angle);
         scale.refresh();

@@ -1,13 +1,13 @@
 package collage.fragments;
 
-import gx.a_2;
+import dagger.MembersInjector;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Sets the injected executor field on the viewer fragment.
  */
-public abstract class ExecutorBinder implements a_2 {
+public abstract class ExecutorBinder implements MembersInjector {
 
     public static void bindExecutor(CollageViewerFragment f,
                                     ExecutorService executor) {

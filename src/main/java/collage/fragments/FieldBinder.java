@@ -2,12 +2,12 @@ package collage.fragments;
 
 import app.provider.AVInfoProvider;
 
-import gx.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected info provider field on the picker fragment.
  */
-public abstract class FieldBinder implements a_2 {
+public abstract class FieldBinder implements MembersInjector {
 
     public static void bindInfoProvider(ImagePickerSecondaryFragment fragment,
                                         AVInfoProvider infoProvider) {

@@ -157,7 +157,7 @@ public class BralaTraPlayerView extends FrameLayout implements
 
 
     public int getResizeMode() {
-        e5.a_2.g(contentFrame != null);
+        androidx.media3.common.util.Assertions.checkState(contentFrame != null);
         return contentFrame.getResizeMode();
     }
 
@@ -272,7 +272,7 @@ public class BralaTraPlayerView extends FrameLayout implements
     }
 
     public void setResizeMode(int resizeMode) {
-        e5.a_2.g(contentFrame != null);
+        androidx.media3.common.util.Assertions.checkState(contentFrame != null);
         contentFrame.setResizeMode(resizeMode);
     }
 

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.d_2;
-import com.airbnb.lottie.e_2;
-import com.airbnb.lottie.f_2;
-import com.airbnb.lottie.h_2;
-import com.airbnb.lottie.k_2;
-import com.airbnb.lottie.p_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.TextDelegate;
 
 import app.core.Logger;
 import helper.CompositionListenerHelper;
@@ -42,28 +42,28 @@ public class LottieAnimationSticker extends AbstractSticker {
     private int animationResId;
 
     @Nullable
-    private d_2 composition;
+    private LottieComposition composition;
 
     @Nullable
-    private k_2 compositionTask;
+    private LottieTask compositionTask;
 
-    private final h_2 loadedListener =
-            new h_2() {
+    private final LottieListener loadedListener =
+            new LottieListener() {
                 @Override
-                public void a(Object result) {
-                    onCompositionLoaded((d_2) result);
+                public void onResult(Object result) {
+                    onCompositionLoaded((LottieComposition) result);
                 }
 
-                public void onCompositionLoaded(d_2 composition) {
+                public void onCompositionLoaded(LottieComposition composition) {
                     setComposition(composition);
                     LottieAnimationSticker.adjustSizeFor(LottieAnimationSticker.this);
                 }
             };
 
-    private final h_2 failureListener =
-            new h_2() {
+    private final LottieListener failureListener =
+            new LottieListener() {
                 @Override
-                public void a(Object result) {
+                public void onResult(Object result) {
                     onLoadFailure((Throwable) result);
                 }
 
@@ -72,7 +72,7 @@ public class LottieAnimationSticker extends AbstractSticker {
                 }
             };
 
-    private final f_2 lottieDrawable = new f_2();
+    private final LottieDrawable lottieDrawable = new LottieDrawable();
 
     private final Set<Object> lottieOnCompositionLoadedListeners = new HashSet<>();
 
@@ -92,7 +92,7 @@ public class LottieAnimationSticker extends AbstractSticker {
 
     public LottieAnimationSticker(Context context) {
         realBounds = new Rect(0, 0, getWidth(), getHeight());
-        lottieDrawable.V(-1);
+        lottieDrawable.setRepeatCount(-1);
     }
 
     public static void adjustSizeFor(LottieAnimationSticker sticker) {
@@ -103,21 +103,21 @@ public class LottieAnimationSticker extends AbstractSticker {
      * Without a loaded composition the previous bounds are kept.
      */
     private void adjustSizeFromComposition() {
-        d_2 composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) return;
-        realBounds = composition.b();
+        realBounds = composition.getBounds();
     }
 
     private void cancelLoaderTask() {
         if (compositionTask != null) {
-            compositionTask.k(loadedListener);
-            compositionTask.j(failureListener);
+            compositionTask.removeListener(loadedListener);
+            compositionTask.removeFailureListener(failureListener);
         }
     }
 
     private void clearComposition() {
         composition = null;
-        lottieDrawable.f();
+        lottieDrawable.clearComposition();
     }
 
     /**
@@ -131,7 +131,7 @@ public class LottieAnimationSticker extends AbstractSticker {
         // is loaded. setCurrentPlayTime checks that first.
         float relativePlayTime = currentPlayerTime - getPlayStartTime();
 
-        float compositionDuration = composition.d();
+        float compositionDuration = composition.getDuration();
         float stickerDuration = relativePlayTime;
 
         // loop back if needed
@@ -144,7 +144,7 @@ public class LottieAnimationSticker extends AbstractSticker {
         float secondsPerPlay = stickerDuration / compositionDuration;
 
         // find frame to draw
-        return Math.round((lottieDrawable.q() - lottieDrawable.s() + 1.0F) * secondsPerPlay);
+        return Math.round((lottieDrawable.getMaxFrame() - lottieDrawable.getMinFrame() + 1.0F) * secondsPerPlay);
     }
 
     private void logDetails() {
@@ -158,12 +158,12 @@ public class LottieAnimationSticker extends AbstractSticker {
      * The current composition is dropped and the old task's listeners are removed before the new
      * task is attached, so a late result from an earlier load cannot overwrite the new one.
      */
-    private void setCompositionTask(k_2 mLoaderTask) {
+    private void setCompositionTask(LottieTask mLoaderTask) {
         clearComposition();
         cancelLoaderTask();
         compositionTask =
-                mLoaderTask.f(loadedListener)
-                        .e(failureListener);
+                mLoaderTask.addListener(loadedListener)
+                        .addFailureListener(failureListener);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class LottieAnimationSticker extends AbstractSticker {
     }
 
     @Nullable
-    public d_2 getComposition() {
+    public LottieComposition getComposition() {
         return composition;
     }
 
@@ -278,7 +278,7 @@ public class LottieAnimationSticker extends AbstractSticker {
     public void setAnimation(String str, Context context) {
         this.animationName = str;
         this.animationResId = 0;
-        setCompositionTask(e_2.d(context, str));
+        setCompositionTask(LottieCompositionFactory.fromAsset(context, str));
     }
 
     /**
@@ -286,12 +286,12 @@ public class LottieAnimationSticker extends AbstractSticker {
      * <p>
      * Note, the composition is asynchronously loaded.
      */
-    public void setComposition(@NonNull d_2 composition) {
-        if (com.airbnb.lottie.c_2.a) {
+    public void setComposition(@NonNull LottieComposition composition) {
+        if (com.airbnb.lottie.L.DBG) {
             Logger.logVerbose(TAG, "Set Composition \n" + composition);
         }
         this.composition = composition;
-        boolean isNewComposition = lottieDrawable.G(composition);
+        boolean isNewComposition = lottieDrawable.setComposition(composition);
         if (getDrawable() != lottieDrawable || isNewComposition) {
             Iterator<Object> iterator = lottieOnCompositionLoadedListeners.iterator();
             if (iterator.hasNext()) {
@@ -308,8 +308,8 @@ public class LottieAnimationSticker extends AbstractSticker {
         if (isVisible() && composition != null) {
             // Skipped while hidden or before loading, so frames only move for visible, loaded
             // stickers.
-            lottieDrawable.I(getFrame(playTime));
-            Logger.debug("Lottie: Frame: " + lottieDrawable.m() + " isAnimating: " + lottieDrawable.B() + " isRunning: " + lottieDrawable.isRunning() );
+            lottieDrawable.setFrame(getFrame(playTime));
+            Logger.debug("Lottie: Frame: " + lottieDrawable.getFrame() + " isAnimating: " + lottieDrawable.isAnimating() + " isRunning: " + lottieDrawable.isRunning() );
         }
     }
 
@@ -320,8 +320,8 @@ public class LottieAnimationSticker extends AbstractSticker {
 
     public void setText(String value, Context context) {
         // Replaces whatever is shown for the layer text "TEXT1" with the given value.
-        p_2 textDelegate = new p_2(lottieDrawable);
-        textDelegate.d("TEXT1", value);
-        lottieDrawable.a0(textDelegate);
+        TextDelegate textDelegate = new TextDelegate(lottieDrawable);
+        textDelegate.setText("TEXT1", value);
+        lottieDrawable.setTextDelegate(textDelegate);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bitmap.BitmapHolder;
 import com.solreno.NortaRexEditor;
@@ -40,14 +40,14 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     private final boolean undoRedoEnabled;
     protected final SessionRepository sessionManager;
     protected final Context mContext;
-    protected final a0_2 sessionLiveData = new a0_2();
+    protected final MutableLiveData sessionLiveData = new MutableLiveData();
 
     private static final String TAG = "AldaTro";
 
     private EditorScreen currentScreen = EditorScreen.SCREEN_EDITOR;
     private EditorScreen nextScreen = currentScreen;
 
-    protected a0_2 thumbnailImageLiveData = new a0_2();
+    protected MutableLiveData thumbnailImageLiveData = new MutableLiveData();
 
 
     // The GPU filter editor
@@ -56,13 +56,13 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     /****BEGIN ZONE - Editors (Sticker, Text, Brush) logic  ****/
 
     // LiveData to be observed by the UI
-    private final a0_2 mTextEditor = new a0_2();
+    private final MutableLiveData mTextEditor = new MutableLiveData();
     private final TextEditor mNullTextEditor = new NoOpTextEditor();
     private TextEditor mActiveTextEditor;
-    private final a0_2 mStickerEditor = new a0_2();
+    private final MutableLiveData mStickerEditor = new MutableLiveData();
     private final StickerEditor mNullStickerEditor = new NoOpStickerEditor();
     private StickerEditor mActiveStickerEditor;
-    private final a0_2 mBrushEditor = new a0_2();
+    private final MutableLiveData mBrushEditor = new MutableLiveData();
     private final BrushEditor mNullBrushEditor = new NoOpBrushEditor();
     private BrushEditor mActiveBrushEditor;
 
@@ -128,7 +128,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         // Runs on the executor, so the session is written off the calling thread and the Bundle
         // reflects canvas state at the time the task runs, not at the call.
         coroutineExecutor.execute(() -> {
-            Session2 session = (Session2) sessionLiveData.e();
+            Session2 session = (Session2) sessionLiveData.getValue();
             // A null session means neither restoreSession nor startNewSession has set one yet, so
             // one is created here; this new session is not published to sessionLiveData.
             if (session == null) {
@@ -155,7 +155,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         Logger.debug("AldaTro.restoreSession");
         // p is called directly, so this must run on the thread that owns the LiveData, unlike
         // startNewSession, which posts with m from the executor.
-        sessionLiveData.p(session);
+        sessionLiveData.setValue(session);
         return true;
     }
 
@@ -170,7 +170,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
             Session2 session = sessionManager.createSession();
             session.init();
             // Posted with m because this lambda runs on the executor thread.
-            sessionLiveData.m(session);
+            sessionLiveData.postValue(session);
         });
     }
 
@@ -271,7 +271,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         Logger.debug("AldaTro.destroy");
         // session - if its data file does not exist, destroy it
         coroutineExecutor.execute(() -> {
-            Session2 session = (Session2) sessionLiveData.e();
+            Session2 session = (Session2) sessionLiveData.getValue();
             if (session != null && !session.getDataFile().exists()) {
                 session.destroy();
             }
@@ -298,7 +298,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         }
         // The thumbnail bitmap is recycled only if it is still usable, which avoids recycling it
         // twice.
-        final BitmapHolder holder = (BitmapHolder) thumbnailImageLiveData.e();
+        final BitmapHolder holder = (BitmapHolder) thumbnailImageLiveData.getValue();
         if (holder != null && holder.isBitmapUsable()) {
             holder.recycleBitmap();
         }
@@ -441,7 +441,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
                 || currentScreen == EditorScreen.SCREEN_ADJUST) {
             mNortaRexEditor.redo();
         } else if (currentScreen == EditorScreen.SCREEN_BRUSH) {
-            ((BrushEditor) mBrushEditor.e()).redo();
+            ((BrushEditor) mBrushEditor.getValue()).redo();
         } else {
             undoRedoManager.redo(this);
         }
@@ -472,7 +472,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
                 || currentScreen == EditorScreen.SCREEN_ADJUST) {
             mNortaRexEditor.undo();
         } else if (currentScreen == EditorScreen.SCREEN_BRUSH) {
-            ((BrushEditor) mBrushEditor.e()).undo();
+            ((BrushEditor) mBrushEditor.getValue()).undo();
         } else {
             this.undoRedoManager.undo(this);
         }

@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcontext.ContextUtils;
 import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.ComponentHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt-style fragment base: it lazily creates the component manager, wraps the context for
  * injection and injects once on attach.
  */
-public abstract class HiltFragmentBase extends c_2 implements ComponentHolder
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder
 {
     private final Object componentLock = new Object();
     /**
@@ -122,7 +122,7 @@ public abstract class HiltFragmentBase extends c_2 implements ComponentHolder
         ContextWrapper wrapper = contextWrapper;
         // Fails when a retained fragment is reattached to a different activity, because the cached
         // wrapper would point at the old one.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

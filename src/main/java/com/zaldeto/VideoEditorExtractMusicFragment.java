@@ -232,7 +232,7 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
 
         getViewLifecycleOwner().getLifecycle().a(new androidx.lifecycle.h_2() {
             @Override
-            public void D(androidx.lifecycle.s_2 source) {
+            public void D(androidx.lifecycle.LifecycleOwner source) {
                 // The hosting activity must implement AudioSourceListener, otherwise this cast
                 // throws.
                 listener = (AudioSourceListener) getActivity();

@@ -85,7 +85,7 @@ public class VideoThumbnailView extends FrameLayout {
         CardView child = (CardView) findViewById(ViewIds.video_thumbnail_cardview);
         this.selected = selected;
         if (selected) {
-            child.setCardBackgroundColor(m3.a_2.getColor(getContext(), ColorResources.design_orange));
+            child.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), ColorResources.design_orange));
         } else {
             child.setCardBackgroundColor(Color.TRANSPARENT);
         }
@@ -118,7 +118,7 @@ public class VideoThumbnailView extends FrameLayout {
         final ImageView imageView = findViewById(ViewIds.video_thumbnail_image);
         Glide
                         .with(getContext())
-                        .c()
+                        .asBitmap()
                         .load(videoSource.getUri())
                         .into(imageView);
     }

@@ -1,16 +1,16 @@
 package feedback.screens;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Wraps the caller's onDismiss so the card can cache one instance per distinct callback.
  */
-public final class DismissAction extends q_2 implements gy.a_2 {
-    public final gy.a_2 delegate;
+public final class DismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 delegate;
 
-    public DismissAction(gy.a_2 $delegate) {
+    public DismissAction(kotlin.jvm.functions.Function0 $delegate) {
         super(0);
         this.delegate = $delegate;
     }
@@ -20,9 +20,9 @@ public final class DismissAction extends q_2 implements gy.a_2 {
         this.delegate.invoke();
     }
 
-    @Override // gy.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         dismiss();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

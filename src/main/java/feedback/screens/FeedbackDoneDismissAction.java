@@ -2,14 +2,14 @@ package feedback.screens;
 
 import app.res2.FeedbackFlags;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
-public final class FeedbackDoneDismissAction extends q_2 implements gy.a_2 {
-    public final gy.a_2 onDismiss;
+public final class FeedbackDoneDismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public FeedbackDoneDismissAction(gy.a_2 onDismiss) {
+    public FeedbackDoneDismissAction(kotlin.jvm.functions.Function0 onDismiss) {
         super(0);
         this.onDismiss = onDismiss;
     }
@@ -26,6 +26,6 @@ public final class FeedbackDoneDismissAction extends q_2 implements gy.a_2 {
     @Override
     public Object invoke() {
         dismiss();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

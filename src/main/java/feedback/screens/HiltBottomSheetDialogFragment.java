@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBottomSheetDialogFragment extends com.google.android.material.bottomsheet.b_2 implements px.c_2 {
+public abstract class HiltBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean disableGetContextFix;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
@@ -35,8 +35,8 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
     }
 
     @Override
-    public r0_2.b_2 getDefaultViewModelProviderFactory() {
-        return nx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // a mismatch with the wrapped activity fails this check.
-        px.d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -62,14 +62,14 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapped with this fragment, so views can be injected
         // through the fragment's component.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
      * Double-checked locking: componentManager is volatile, so the manager is created exactly once
      * even when several threads call this.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -80,15 +80,15 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built only once; later attaches keep the first wrapper and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.disableGetContextFix = kx.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,6 +98,6 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
             return;
         }
         this.injected = true;
-        ((FeedbackListener) generatedComponent()).onFeedbackChanged((FeedbackComponent) px.e_2.a(this));
+        ((FeedbackListener) generatedComponent()).onFeedbackChanged((FeedbackComponent) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

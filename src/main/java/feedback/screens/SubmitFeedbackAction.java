@@ -7,14 +7,14 @@ import com.dramenia.viewmodel.FeedbackDialogViewModel;
 
 import app.res2.FeedbackFlags;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Submit action. It sends the feedback when text is present and otherwise shows a long toast.
  */
-public final class SubmitFeedbackAction extends q_2 implements gy.a_2 {
+public final class SubmitFeedbackAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final FeedbackDialogViewModel viewModel;
     public final Context context;
 
@@ -37,9 +37,9 @@ public final class SubmitFeedbackAction extends q_2 implements gy.a_2 {
         this.viewModel.setFeedbackText("");
     }
 
-    @Override // gy.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         invoke$submitFeedback();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package net.synovel;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
@@ -15,10 +15,10 @@ public class GsonBodyConverter implements Converter<ResponseBody> {
      * Reads the whole body as one string. The finally block closes it even if reading or parsing
      * throws.
      */
-    public i_2 parseBody(ResponseBody body) throws IOException {
+    public JsonObject parseBody(ResponseBody body) throws IOException {
         try {
             String json = body.string();
-            return gson.fromJson(json, i_2.class);
+            return gson.fromJson(json, JsonObject.class);
         }
         finally {
             body.close();

@@ -1,13 +1,13 @@
 package preparing.ui;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Click handler for Cancel, captured with the controller at composition time.
  */
-public final class CancelClickLambda extends q_2 implements gy.a_2 {
+public final class CancelClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final PreparingController controller;
 
     public CancelClickLambda(PreparingController preparingController) {
@@ -15,10 +15,10 @@ public final class CancelClickLambda extends q_2 implements gy.a_2 {
         this.controller = preparingController;
     }
 
-    @Override // gy.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         onClick();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick() {

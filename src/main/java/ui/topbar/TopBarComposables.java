@@ -1,7 +1,7 @@
 package ui.topbar;
 
-import gy.p_2;
-import gy.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds shared icon content lambdas so each one is built once and the same instance is reused
@@ -14,7 +14,7 @@ public final class TopBarComposables {
     /**
      * This key must match the one MenuIconComposable passes to l_2.X.
      */
-    public static q_2 menuIconContent = x0.c_2.c(
+    public static Function3 menuIconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
             312365925,
             false,
             MenuIconComposable.instance
@@ -22,17 +22,17 @@ public final class TopBarComposables {
     /**
      * This key must match the one SettingsIconComposable passes to l_2.X.
      */
-    public static p_2 settingsIconContent = x0.c_2.c(
+    public static Function2 settingsIconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
             1916078088,
             false,
             SettingsIconComposable.instance
     );
 
-    public final q_2 getMenuIconContent() {
+    public final Function3 getMenuIconContent() {
         return menuIconContent;
     }
 
-    public final p_2 getSettingsIconContent() {
+    public final Function2 getSettingsIconContent() {
         return settingsIconContent;
     }
 }

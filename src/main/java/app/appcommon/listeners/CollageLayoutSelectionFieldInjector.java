@@ -7,7 +7,7 @@ import avinfo.AVInfoProvider;
 /**
  * Static setter that assigns the injected dependency to {@link CollageLayoutSelectionActivity}.
  */
-public abstract class CollageLayoutSelectionFieldInjector implements gx.a_2 {
+public abstract class CollageLayoutSelectionFieldInjector implements dagger.MembersInjector {
 
     /**
      * Sets the provider on the activity's avInfoProvider field.

@@ -20,7 +20,7 @@ import stickers.StickerDataStore;
 /**
  * Static setters that assign injected dependencies to {@link CollageManagerActivity}.
  */
-public abstract class CollageManagerFieldInjector implements gx.a_2 {
+public abstract class CollageManagerFieldInjector implements dagger.MembersInjector {
 
     /**
      * Each setter writes a single field; setter names do not always match the field they fill, so

@@ -5,7 +5,7 @@ import app.resources10.ResourceProvider;
 /**
  * Static setter that assigns the injected dependency to {@link ImageFiltersFragment}.
  */
-public abstract class FragmentFieldInjector implements gx.a_2 {
+public abstract class FragmentFieldInjector implements dagger.MembersInjector {
 
     /**
      * Sets the injected provider on the fragment's screenHelper field.

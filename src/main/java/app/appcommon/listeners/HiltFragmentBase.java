@@ -16,7 +16,7 @@ import app.res3.BaseEditorFragment;
  * Base fragment that injects ImageFiltersFragment when it is attached and hands out a Hilt-wrapped
  * context.
  */
-public abstract class HiltFragmentBase extends BaseEditorFragment implements px.c_2 {
+public abstract class HiltFragmentBase extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextAvailable;
@@ -33,7 +33,7 @@ public abstract class HiltFragmentBase extends BaseEditorFragment implements px.
         if (!injected) {
             injected = true;
             final ImageFiltersFragmentInjector injectBase = (ImageFiltersFragmentInjector) generatedComponent();
-            injectBase.injectFragment((ImageFiltersFragment) px.e_2.a(this));
+            injectBase.injectFragment((ImageFiltersFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase extends BaseEditorFragment implements px.
         // result.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = kx.a_2.a(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends BaseEditorFragment implements px.
         final ContextWrapper context = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a stale wrapper, so a
         // different activity fails this check.
-        px.d_2.c(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends BaseEditorFragment implements px.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object lock = new Object();

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base that injects ImageEditorActivity through its generated component before the activity is
  * used.
  */
-public abstract class ImageEditorHiltActivity extends NoStatusBarActivity implements px.c_2 {
+public abstract class ImageEditorHiltActivity extends NoStatusBarActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ImageEditorHiltActivity() {
         _initHiltInternal();
@@ -24,7 +24,7 @@ public abstract class ImageEditorHiltActivity extends NoStatusBarActivity implem
      */
     private void _initHiltInternal() {
         // Injection waits for a context because the component manager needs one.
-        addOnContextAvailableListener(new h.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -59,7 +59,7 @@ public abstract class ImageEditorHiltActivity extends NoStatusBarActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class ImageEditorHiltActivity extends NoStatusBarActivity implem
         // Guards against a second injection if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((ImageEditorMembersInjector) generatedComponent()).injectMembers((ImageEditorActivity) px.e_2.a(this));
+            ((ImageEditorMembersInjector) generatedComponent()).injectMembers((ImageEditorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -17,7 +17,7 @@ import result.ResultManager;
 /**
  * Static setters that assign injected dependencies to {@link ImageResultActivity}.
  */
-public abstract class ImageResultFieldInjector implements gx.a_2 {
+public abstract class ImageResultFieldInjector implements dagger.MembersInjector {
 
     /**
      * Each setter writes a single field; setter names do not always match the field they fill, so

@@ -11,7 +11,7 @@ import app.startup.LifecycleHook;
 /**
  * Static setters that assign injected dependencies to {@link ViewSingleImageActivity}.
  */
-public abstract class ViewSingleImageFieldInjector implements gx.a_2 {
+public abstract class ViewSingleImageFieldInjector implements dagger.MembersInjector {
 
     /**
      * Each setter writes a single field; setter names do not always match the field they fill.

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.core.media.audio.info.IAudioInfo;
 
@@ -48,7 +48,7 @@ public class DeviceAudioGallery implements AudioGallery {
     private AudioQueryFilter filter = null;
 
     private SingleLiveEvent results = new SingleLiveEvent();
-    private final a0_2 audioList = new a0_2();
+    private final MutableLiveData audioList = new MutableLiveData();
 
     private final MediaEvent updateState = new MediaEvent(MediaEventType.GALLERY_UPDATED, null);
 
@@ -71,7 +71,7 @@ public class DeviceAudioGallery implements AudioGallery {
 
         // Seed with an empty list so observers and getCount see an empty list rather than null
         // before the first query.
-        this.audioList.p(new ArrayList<>());
+        this.audioList.setValue(new ArrayList<>());
 
         // Every permission event re-runs startObserving, which queries again and registers another
         // observer when permission is held.
@@ -133,12 +133,12 @@ public class DeviceAudioGallery implements AudioGallery {
     }
 
     public int getCount() {
-        if (this.audioList.e() == null) {
+        if (this.audioList.getValue() == null) {
             return 0;
         }
         // The LiveData value is untyped; the cast assumes QueryTask only ever posts
         // List<IAudioInfo>.
-        final List<IAudioInfo> list = (List<IAudioInfo>) this.audioList.e();
+        final List<IAudioInfo> list = (List<IAudioInfo>) this.audioList.getValue();
         return list.size();
     }
 
@@ -147,13 +147,13 @@ public class DeviceAudioGallery implements AudioGallery {
      */
     public IAudioInfo getAudioInfo(final int index) {
         IAudioInfo audioInfo = null;
-        if (this.audioList.e() == null) {
+        if (this.audioList.getValue() == null) {
             return audioInfo;
         }
 
-        final List<IAudioInfo> list = (List<IAudioInfo>) this.audioList.e();
+        final List<IAudioInfo> list = (List<IAudioInfo>) this.audioList.getValue();
         if (index >= 0 && index < list.size()) {
-            audioInfo = ((List<IAudioInfo>) this.audioList.e()).get(index);
+            audioInfo = ((List<IAudioInfo>) this.audioList.getValue()).get(index);
         }
 
         return audioInfo;
@@ -227,7 +227,7 @@ public class DeviceAudioGallery implements AudioGallery {
     private static class QueryTask implements Runnable {
         private final AudioQuery provider;
         private final AudioInfoReader mapper;
-        private final a0_2 audioList;
+        private final MutableLiveData audioList;
         private final SingleLiveEvent results;
         private final MediaEvent state;
         private final AudioQueryFilter filter;
@@ -236,7 +236,7 @@ public class DeviceAudioGallery implements AudioGallery {
 
         QueryTask(final AudioQuery queryProvider,
                   final AudioInfoReader mapper,
-                  final a0_2 audioList,
+                  final MutableLiveData audioList,
                   final SingleLiveEvent results,
                   final MediaEvent state,
                   final AudioQueryFilter filter,

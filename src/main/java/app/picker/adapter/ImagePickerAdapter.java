@@ -98,7 +98,7 @@ public class ImagePickerAdapter extends BaseListAdapter {
         holder.alphaOverlay.setAlpha(isSelected ? 0.7f : 0);
 
         // Show/hide tick overlay
-        holder.container.setForeground(isSelected ? m3.a_2.getDrawable(getContext(), Drawables.imagepicker_ic_check_bold) : null);
+        holder.container.setForeground(isSelected ? androidx.core.content.ContextCompat.getDrawable(getContext(), Drawables.imagepicker_ic_check_bold) : null);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -40,7 +40,7 @@ public class MixedAdAdapter extends BaseListAdapter {
     public final ContentLoader adLoader;
     public final CacheManager adProvider;
     public final PremiumRouter adOptions;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final SourceListener clickListener;
     public int adPosition;
@@ -65,7 +65,7 @@ public class MixedAdAdapter extends BaseListAdapter {
         this.adEnabled = false;
     }
 
-    public MixedAdAdapter(String adUnitId, Context context, s_2 lifecycleOwner,
+    public MixedAdAdapter(String adUnitId, Context context, LifecycleOwner lifecycleOwner,
                           @NonNull ContentLoader contentLoader, CacheManager adProvider,
                           @Nullable PremiumRouter adOptions, @NonNull RemoteConfig config,
                           @NonNull SourceListener sourceListener, boolean adEnabled, int adPosition,
@@ -82,7 +82,7 @@ public class MixedAdAdapter extends BaseListAdapter {
         this.adRenderer = adRenderer;
     }
 
-    public MixedAdAdapter(String adUnitId, Context context, s_2 lifecycleOwner,
+    public MixedAdAdapter(String adUnitId, Context context, LifecycleOwner lifecycleOwner,
                           @NonNull ContentLoader contentLoader, CacheManager adProvider,
                           @Nullable PremiumRouter adOptions, List items, SourceListener listener,
                           boolean adEnabled, int adPosition, ThumbnailLoader adRenderer) {
@@ -232,7 +232,7 @@ public class MixedAdAdapter extends BaseListAdapter {
             // Uses the first entry of the group as the thumbnail, so a group with no items would
             // fail here.
             Glide.with(context)
-                    .c()
+                    .asBitmap()
                     .load(((IMediaInfo) mediaData.getItems().get(0)).getUri())
                     .d()
                     .into(binding.imageFolderThumbnail);

@@ -10,7 +10,7 @@ import com.evverex.ui.VideoPickerActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /** Base Hilt activity for video picker screens. */
-public abstract class VideoPickerBaseActivity extends NoStatusBarActivity implements px.c_2 {
+public abstract class VideoPickerBaseActivity extends NoStatusBarActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked lazy creation in componentManager() publishes a fully
      * constructed manager.
@@ -26,7 +26,7 @@ public abstract class VideoPickerBaseActivity extends NoStatusBarActivity implem
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new h.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -63,7 +63,7 @@ public abstract class VideoPickerBaseActivity extends NoStatusBarActivity implem
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class VideoPickerBaseActivity extends NoStatusBarActivity implem
     public void inject() {
         if (!injected) {
             injected = true;
-            ((VideoPickerInjector) generatedComponent()).injectVideoPickerActivity((VideoPickerActivity) px.e_2.a(this));
+            ((VideoPickerInjector) generatedComponent()).injectVideoPickerActivity((VideoPickerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.picker.ui2;
 
-import gy.q_2;
+import kotlin.jvm.functions.Function3;
 
 /** Holds lambda composables from VideoPickerBottomSheetFragment. */
 public final class VideoPickerComposables {
@@ -10,10 +10,10 @@ public final class VideoPickerComposables {
      * Composable lambda wrapping BottomSheetNextButton, keyed by the same number used in its trace
      * call.
      */
-    public static q_2 nextButtonComposable =
-            x0.c_2.c(764864160, false, BottomSheetNextButton.INSTANCE);
+    public static Function3 nextButtonComposable =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(764864160, false, BottomSheetNextButton.INSTANCE);
 
-    public final q_2 getNextButtonComposable() {
+    public final Function3 getNextButtonComposable() {
         return nextButtonComposable;
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.Parcelable;
 import android.widget.Toast;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +60,7 @@ public class VideoPickerListController {
 
     public final ThumbnailLoader mediaSource;
 
-    public final s_2 lifecycle;
+    public final LifecycleOwner lifecycle;
 
     public final RecyclerView recyclerView;
 
@@ -93,7 +93,7 @@ public class VideoPickerListController {
                                      CacheManager imageLoader,
                                      PremiumRouter adManager,
                                      ThumbnailLoader mediaSource,
-                                     s_2 lifecycle,
+                                     LifecycleOwner lifecycle,
                                      RecyclerView recyclerView,
                                      Config config,
                                      int screenOrientation) {

@@ -15,7 +15,7 @@ import videoinfo.VideoInfoProvider;
  * Static setters that assign each dependency directly to the activity's fields. They must run
  * before the fields are used.
  */
-public abstract class VideoPickerMembersInjector implements gx.a_2 {
+public abstract class VideoPickerMembersInjector implements dagger.MembersInjector {
 
     public static void injectVideoInfoProvider(VideoPickerActivity activity, VideoInfoProvider videoInfoProvider) {
         activity.videoInfoProvider = videoInfoProvider;

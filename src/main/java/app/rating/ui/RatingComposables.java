@@ -1,6 +1,6 @@
 package app.rating.ui;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class RatingComposables {
     public static final RatingComposables INSTANCE = new RatingComposables();
@@ -8,9 +8,9 @@ public final class RatingComposables {
     /**
      * The key -442163963 must match the one passed to l_2.X in RatingScreenContent.
      */
-    public static p_2 ratingLambda = x0.c_2.c(-442163963, false, RatingScreenContent.INSTANCE);
+    public static Function2 ratingLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-442163963, false, RatingScreenContent.INSTANCE);
 
-    public final p_2 getRatingLambda() {
+    public final Function2 getRatingLambda() {
         return ratingLambda;
     }
 }

@@ -1,8 +1,8 @@
 package app.splitresult.ui;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SplitResultComposables {
     public static final SplitResultComposables INSTANCE = new SplitResultComposables();
@@ -10,9 +10,9 @@ public final class SplitResultComposables {
     /**
      * The key 1293105027 must match the one passed to l_2.X in SplitResultButtonContent.
      */
-    public static p_2 buttonLambda = c_2.c(1293105027, false, SplitResultButtonContent.INSTANCE);
+    public static Function2 buttonLambda = ComposableLambdaKt.composableLambdaInstance(1293105027, false, SplitResultButtonContent.INSTANCE);
 
-    public final p_2 getButtonLambda() {
+    public final Function2 getButtonLambda() {
         return buttonLambda;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callback that does nothing. It is used where a click handler is required
  * but no action is wanted, such as the badge.
  */
-public final class NoOpAction extends q_2 implements gy.a_2 {
+public final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction instance = new NoOpAction();
 
     public NoOpAction() {
@@ -21,6 +21,6 @@ public final class NoOpAction extends q_2 implements gy.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

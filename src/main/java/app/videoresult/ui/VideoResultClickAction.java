@@ -1,16 +1,16 @@
 package app.videoresult.ui;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.videoresult.di.EditorActionCallbacks;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Play-button click handler that forwards to onPlayClicked. It holds the listener it is built with
  * for as long as the modifier that uses it exists.
  */
-public final class VideoResultClickAction extends q_2 implements gy.a_2 {
+public final class VideoResultClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final EditorActionCallbacks listener;
 
     public VideoResultClickAction(EditorActionCallbacks editorActionCallbacks) {
@@ -26,6 +26,6 @@ public final class VideoResultClickAction extends q_2 implements gy.a_2 {
     public Object invoke() {
         onClick();
         // The function interface needs a returned object, so the shared unit instance is returned.
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.startup.ActivityInitializer;
 
 import app.startup.ActivityListener;
 
-public abstract class ActivityInitializerProvider implements sx.a_2 {
+public abstract class ActivityInitializerProvider implements javax.inject.Provider {
 
   /**
    * Builds the activity initializer from the module; it needs the listener, premium manager,
@@ -21,6 +21,6 @@ public abstract class ActivityInitializerProvider implements sx.a_2 {
   public static ActivityInitializer provideActivityInitializer(ApplicationHiltModule applicationHiltModule,
       Context context, ActivityListener activityListener, IPremiumManager premiumManager,
       RatingStateManager ratingStateManager, TaskExecutor taskExecutor) {
-    return qx.b_2.c(applicationHiltModule.activityInitializer(context, activityListener, premiumManager, ratingStateManager, taskExecutor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.activityInitializer(context, activityListener, premiumManager, ratingStateManager, taskExecutor));
   }
 }

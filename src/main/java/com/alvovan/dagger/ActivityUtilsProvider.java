@@ -14,7 +14,7 @@ import ratingprompt.RatingPrompter;
 
 import videogallery.VideoSourceFactory;
 
-public abstract class ActivityUtilsProvider implements sx.a_2 {
+public abstract class ActivityUtilsProvider implements javax.inject.Provider {
 
   /**
    * Builds activity utils from the module; several other providers take it, so every input here
@@ -24,6 +24,6 @@ public abstract class ActivityUtilsProvider implements sx.a_2 {
       Context context, RatingPrompter ratingPrompter, AppSettings appSettings,
       VideoSourceFactory videoSourceFactory, AVInfoProvider avInfoProvider,
       IPremiumManager premiumManager) {
-    return qx.b_2.c(applicationHiltModule.activityUtils(context, ratingPrompter, appSettings, videoSourceFactory, avInfoProvider, premiumManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.activityUtils(context, ratingPrompter, appSettings, videoSourceFactory, avInfoProvider, premiumManager));
   }
 }

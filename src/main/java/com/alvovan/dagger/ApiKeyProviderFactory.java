@@ -2,12 +2,12 @@ package com.alvovan.dagger;
 
 import apikey.ApiKeyProvider;
 
-public abstract class ApiKeyProviderFactory implements sx.a_2 {
+public abstract class ApiKeyProviderFactory implements javax.inject.Provider {
 
   /**
    * Returns the API key provider from the module with no inputs.
    */
   public static ApiKeyProvider provideApiKeyProvider(ApplicationHiltModule applicationHiltModule) {
-    return qx.b_2.c(applicationHiltModule.apiKeyProvider());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.apiKeyProvider());
   }
 }

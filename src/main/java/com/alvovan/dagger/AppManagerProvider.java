@@ -2,12 +2,12 @@ package com.alvovan.dagger;
 
 import appmanager.AppManager;
 
-public abstract class AppManagerProvider implements sx.a_2 {
+public abstract class AppManagerProvider implements javax.inject.Provider {
 
   /**
    * Returns the app manager from the module with no inputs.
    */
   public static AppManager provideAppManager(ApplicationHiltModule applicationHiltModule) {
-    return qx.b_2.c(applicationHiltModule.appManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.appManager());
   }
 }

@@ -6,13 +6,13 @@ import apikey.ApiKeyProvider;
 
 import rating.AppSettings;
 
-public abstract class AppSettingsProvider implements sx.a_2 {
+public abstract class AppSettingsProvider implements javax.inject.Provider {
 
   /**
    * Builds the app settings from the module; the API key provider must be available first.
    */
   public static AppSettings provideAppSettings(ApplicationHiltModule applicationHiltModule, Context context,
       ApiKeyProvider apiKeyProvider) {
-    return qx.b_2.c(applicationHiltModule.appSettings(context, apiKeyProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.appSettings(context, apiKeyProvider));
   }
 }

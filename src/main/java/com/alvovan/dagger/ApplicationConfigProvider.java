@@ -8,7 +8,7 @@ import com.core.app.IPremiumManager;
 
 import rating.AppSettings;
 
-public abstract class ApplicationConfigProvider implements sx.a_2 {
+public abstract class ApplicationConfigProvider implements javax.inject.Provider {
 
   /**
    * Builds the application config from the module; it depends on the premium manager and settings,
@@ -17,6 +17,6 @@ public abstract class ApplicationConfigProvider implements sx.a_2 {
   public static ApplicationConfig provideApplicationConfig(
       ApplicationHiltModule applicationHiltModule, Context context,
       IPremiumManager premiumManager, AppSettings appSettings) {
-    return qx.b_2.c(applicationHiltModule.applicationConfig(context, premiumManager, appSettings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.applicationConfig(context, premiumManager, appSettings));
   }
 }

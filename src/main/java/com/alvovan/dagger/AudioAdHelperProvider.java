@@ -6,13 +6,13 @@ import audioads.AudioAdHelper;
 
 import timedcache.CacheManager;
 
-public abstract class AudioAdHelperProvider implements sx.a_2 {
+public abstract class AudioAdHelperProvider implements javax.inject.Provider {
 
   /**
    * Builds the audio ad helper from the module using the context and the cache manager.
    */
   public static AudioAdHelper provideAudioAdHelper(ApplicationHiltModule applicationHiltModule,
       Context context, CacheManager cacheManager) {
-    return qx.b_2.c(applicationHiltModule.audioAdHelper(context, cacheManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.audioAdHelper(context, cacheManager));
   }
 }

@@ -6,7 +6,7 @@ import com.core.app.ApplicationConfig;
 
 import onlinedb.OnlineDbVersions;
 
-public abstract class AudioPickerProvider implements sx.a_2 {
+public abstract class AudioPickerProvider implements javax.inject.Provider {
 
   /**
    * Builds the folder source for the audio picker from online DB versions and the application
@@ -14,6 +14,6 @@ public abstract class AudioPickerProvider implements sx.a_2 {
    */
   public static FolderSource provideAudioPicker(ApplicationHiltModule applicationHiltModule,
       OnlineDbVersions onlineDbVersions, ApplicationConfig applicationConfig) {
-    return qx.b_2.c(applicationHiltModule.audioPicker(onlineDbVersions, applicationConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.audioPicker(onlineDbVersions, applicationConfig));
   }
 }

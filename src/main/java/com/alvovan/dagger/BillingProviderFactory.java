@@ -6,7 +6,7 @@ import billing.BillingProvider;
 
 import premium.analytics.PurchaseEvents;
 
-public abstract class BillingProviderFactory implements sx.a_2 {
+public abstract class BillingProviderFactory implements javax.inject.Provider {
 
   /**
    * Builds the billing provider from the module; it needs purchase events before it can be
@@ -14,6 +14,6 @@ public abstract class BillingProviderFactory implements sx.a_2 {
    */
   public static BillingProvider provideBillingProvider(ApplicationHiltModule applicationHiltModule,
       Context context, PurchaseEvents purchaseEvents) {
-    return qx.b_2.c(applicationHiltModule.billingProvider(context, purchaseEvents));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.billingProvider(context, purchaseEvents));
   }
 }

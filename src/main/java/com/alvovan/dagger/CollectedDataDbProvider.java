@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dramenia.room.CollectedDataDB;
 
-public abstract class CollectedDataDbProvider implements sx.a_2 {
+public abstract class CollectedDataDbProvider implements javax.inject.Provider {
 
   /**
    * Obtains the database from the collected-data module for the given context.
    */
   public static CollectedDataDB provideCollectedDataDbInstance(
       CollectedDataModule collectedDataModule, Context context) {
-    return qx.b_2.c(collectedDataModule.provideCollectedDataDb(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(collectedDataModule.provideCollectedDataDb(context));
   }
 }

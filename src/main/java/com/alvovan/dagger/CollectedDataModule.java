@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import android.content.Context;
 
-import b10.q1_2;
+import kotlinx.coroutines.GlobalScope;
 
 import collecteddata.CollectedDataRepository;
 
@@ -17,18 +17,18 @@ public final class CollectedDataModule {
    * different file and leaves old data behind.
    */
   public CollectedDataDB provideCollectedDataDb(Context context) {
-    return c7.t_2.a(
+    return androidx.room.Room.databaseBuilder(
       context,
       CollectedDataDB.class,
       "collectedData_db"
-    ).e().d();
+    ).fallbackToDestructiveMigration().build();
   }
 
   /**
-   * Wraps the database in the repository implementation together with q1_2.b.
+   * Wraps the database in the repository implementation together with GlobalScope.INSTANCE.
    */
   public CollectedDataRepository provideCollectedDataRepository(CollectedDataDB collectedDataDB) {
-    return new CollectedDataRepositoryImpl(collectedDataDB, q1_2.b);
+    return new CollectedDataRepositoryImpl(collectedDataDB, GlobalScope.INSTANCE);
   }
 
 }

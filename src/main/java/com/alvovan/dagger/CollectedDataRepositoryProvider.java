@@ -4,13 +4,13 @@ import collecteddata.CollectedDataRepository;
 
 import com.dramenia.room.CollectedDataDB;
 
-public abstract class CollectedDataRepositoryProvider implements sx.a_2 {
+public abstract class CollectedDataRepositoryProvider implements javax.inject.Provider {
 
   /**
    * Builds the repository from the collected-data module over the injected database instance.
    */
   public static CollectedDataRepository provideCollectedDataRepositoryInstance(
       CollectedDataModule collectedDataModule, CollectedDataDB collectedDataDB) {
-    return qx.b_2.c(collectedDataModule.provideCollectedDataRepository(collectedDataDB));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(collectedDataModule.provideCollectedDataRepository(collectedDataDB));
   }
 }

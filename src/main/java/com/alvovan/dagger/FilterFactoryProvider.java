@@ -4,13 +4,13 @@ import effects.FilterFactory;
 
 import app.player.helpers.VideoPlaylist;
 
-public abstract class FilterFactoryProvider implements sx.a_2 {
+public abstract class FilterFactoryProvider implements javax.inject.Provider {
 
   /**
    * Builds the filter factory from the module using the video playlist.
    */
   public static FilterFactory provideFilterFactory(ApplicationHiltModule applicationHiltModule,
       VideoPlaylist videoPlaylist) {
-    return qx.b_2.c(applicationHiltModule.filterFactory(videoPlaylist));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.filterFactory(videoPlaylist));
   }
 }

@@ -8,7 +8,7 @@ import app.fontpicker.ui.FontClickHandler;
 
 import rating.AppSettings;
 
-public abstract class FontClickHandlerProvider implements sx.a_2 {
+public abstract class FontClickHandlerProvider implements javax.inject.Provider {
 
   /**
    * Builds the handler through the factory rather than the module, so factory changes affect every
@@ -16,6 +16,6 @@ public abstract class FontClickHandlerProvider implements sx.a_2 {
    */
   public static FontClickHandler provideFontClickHandler(ServiceFactory factory,
       AppSettings appSettings, IPremiumManager premiumManager, AudioAdHelper audioAdHelper) {
-    return qx.b_2.c(factory.createFontClickHandler(appSettings, premiumManager, audioAdHelper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createFontClickHandler(appSettings, premiumManager, audioAdHelper));
   }
 }

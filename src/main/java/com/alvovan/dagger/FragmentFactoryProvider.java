@@ -2,12 +2,12 @@ package com.alvovan.dagger;
 
 import export.FragmentFactory;
 
-public abstract class FragmentFactoryProvider implements sx.a_2 {
+public abstract class FragmentFactoryProvider implements javax.inject.Provider {
 
   /**
    * Returns the export fragment factory from the module with no inputs.
    */
   public static FragmentFactory provideFragmentFactory(ApplicationHiltModule applicationHiltModule) {
-    return qx.b_2.c(applicationHiltModule.fragmentFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.fragmentFactory());
   }
 }

@@ -4,13 +4,13 @@ import com.core.app.IPremiumManager;
 
 import fullscreen.FullscreenController;
 
-public abstract class FullscreenControllerProvider implements sx.a_2 {
+public abstract class FullscreenControllerProvider implements javax.inject.Provider {
 
   /**
    * Builds the fullscreen controller from the module; its only input is the premium manager.
    */
   public static FullscreenController provideFullscreenController(ApplicationHiltModule applicationHiltModule,
       IPremiumManager premiumManager) {
-    return qx.b_2.c(applicationHiltModule.fullscreenController(premiumManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.fullscreenController(premiumManager));
   }
 }

@@ -2,12 +2,12 @@ package com.alvovan.dagger;
 
 import editing.HistoryManager;
 
-public abstract class HistoryManagerProvider implements sx.a_2 {
+public abstract class HistoryManagerProvider implements javax.inject.Provider {
 
   /**
    * Builds the history manager from the module with no inputs.
    */
   public static HistoryManager provideHistoryManager(ApplicationHiltModule applicationHiltModule) {
-    return qx.b_2.c(applicationHiltModule.historyManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.historyManager());
   }
 }

@@ -10,7 +10,7 @@ import rating.AppSettings;
 
 import app.startup.LifecycleHook;
 
-public abstract class LayerManagerProvider implements sx.a_2 {
+public abstract class LayerManagerProvider implements javax.inject.Provider {
 
   /**
    * Builds the layer manager from the module; argument order must match the module method's
@@ -19,6 +19,6 @@ public abstract class LayerManagerProvider implements sx.a_2 {
   public static LayerManager provideLayerManager(ApplicationHiltModule applicationHiltModule,
       LifecycleHook lifecycleHook, AppSettings appSettings, IPremiumManager premiumManager,
       ActivityUtils activityUtils) {
-    return qx.b_2.c(applicationHiltModule.layerManager(lifecycleHook, appSettings, premiumManager, activityUtils));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.layerManager(lifecycleHook, appSettings, premiumManager, activityUtils));
   }
 }

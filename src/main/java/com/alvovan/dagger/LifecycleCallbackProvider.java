@@ -2,12 +2,12 @@ package com.alvovan.dagger;
 
 import media.export.LifecycleCallback;
 
-public abstract class LifecycleCallbackProvider implements sx.a_2 {
+public abstract class LifecycleCallbackProvider implements javax.inject.Provider {
 
   /**
    * Returns the export lifecycle callback from the module with no inputs.
    */
   public static LifecycleCallback provideLifecycleCallback(ApplicationHiltModule applicationHiltModule) {
-    return qx.b_2.c(applicationHiltModule.lifecycleCallback());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.lifecycleCallback());
   }
 }

@@ -12,7 +12,7 @@ import recycle.RecycleBin;
 
 import app.video.gallery.VideoGallery;
 
-public abstract class MediaJobBuilderProvider implements sx.a_2 {
+public abstract class MediaJobBuilderProvider implements javax.inject.Provider {
 
   /**
    * Builds the media job builder from the module; it needs all three galleries and the recycle bin
@@ -21,6 +21,6 @@ public abstract class MediaJobBuilderProvider implements sx.a_2 {
   public static MediaJobBuilder provideMediaJobBuilder(ApplicationHiltModule applicationHiltModule,
       Context context, VideoGallery videoGallery, AudioGallery audioGallery,
       ImageGallery imageGallery, RecycleBin recycleBin) {
-    return qx.b_2.c(applicationHiltModule.mediaJobBuilder(context, videoGallery, audioGallery, imageGallery, recycleBin));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.mediaJobBuilder(context, videoGallery, audioGallery, imageGallery, recycleBin));
   }
 }

@@ -8,7 +8,7 @@ import onlinedb.OnlineDbVersions;
 
 import rating.AppSettings;
 
-public abstract class OnlineDbVersionsProvider implements sx.a_2 {
+public abstract class OnlineDbVersionsProvider implements javax.inject.Provider {
 
   /**
    * Builds online DB versions from the module; the executor service is passed through for its
@@ -16,6 +16,6 @@ public abstract class OnlineDbVersionsProvider implements sx.a_2 {
    */
   public static OnlineDbVersions provideOnlineDbVersions(ApplicationHiltModule applicationHiltModule,
       Context context, AppSettings appSettings, ExecutorService executorService) {
-    return qx.b_2.c(applicationHiltModule.onlineDbVersions(context, appSettings, executorService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.onlineDbVersions(context, appSettings, executorService));
   }
 }

@@ -8,13 +8,13 @@ import rating.AppSettings;
 
 import app.resources13.OnlineSongPlayer;
 
-public abstract class OnlineSongPlayerProvider implements sx.a_2 {
+public abstract class OnlineSongPlayerProvider implements javax.inject.Provider {
 
   /**
    * Builds the player through the factory, so the injected instance is a DownloadGate.
    */
   public static OnlineSongPlayer provideOnlineSongPlayer(ServiceFactory factory,
       AppSettings appSettings, IPremiumManager premiumManager, AudioAdHelper audioAdHelper) {
-    return qx.b_2.c(factory.createOnlineSongPlayer(appSettings, premiumManager, audioAdHelper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createOnlineSongPlayer(appSettings, premiumManager, audioAdHelper));
   }
 }

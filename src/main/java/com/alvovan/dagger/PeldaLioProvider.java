@@ -6,7 +6,7 @@ import com.peldalio.PeldaLioManager;
 
 import onlinedb.OnlineDbVersions;
 
-public abstract class PeldaLioProvider implements sx.a_2 {
+public abstract class PeldaLioProvider implements javax.inject.Provider {
 
   /**
    * Builds the online font manager from the module using online DB versions and the application
@@ -14,6 +14,6 @@ public abstract class PeldaLioProvider implements sx.a_2 {
    */
   public static PeldaLioManager providePeldaLio(ApplicationHiltModule applicationHiltModule,
       OnlineDbVersions onlineDbVersions, ApplicationConfig applicationConfig) {
-    return qx.b_2.c(applicationHiltModule.peldaLio(onlineDbVersions, applicationConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.peldaLio(onlineDbVersions, applicationConfig));
   }
 }

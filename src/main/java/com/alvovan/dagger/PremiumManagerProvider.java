@@ -6,14 +6,14 @@ import billing.BillingProvider;
 
 import com.core.app.IPremiumManager;
 
-public abstract class PremiumManagerProvider implements sx.a_2 {
+public abstract class PremiumManagerProvider implements javax.inject.Provider {
 
   /**
    * Builds the premium manager from the module, passing the billing provider it depends on, then
-   * hands it to qx.b_2.c.
+   * hands it to dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static IPremiumManager providePremiumManager(ApplicationHiltModule applicationHiltModule,
       Context context, BillingProvider billingProvider) {
-    return qx.b_2.c(applicationHiltModule.premiumManager(context, billingProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.premiumManager(context, billingProvider));
   }
 }

@@ -4,13 +4,13 @@ import billing.BillingProvider;
 
 import router.PremiumRouter;
 
-public abstract class PremiumRouterProvider implements sx.a_2 {
+public abstract class PremiumRouterProvider implements javax.inject.Provider {
 
   /**
    * Builds the premium router from the module using the billing provider.
    */
   public static PremiumRouter providePremiumRouter(ApplicationHiltModule applicationHiltModule,
       BillingProvider billingProvider) {
-    return qx.b_2.c(applicationHiltModule.premiumRouter(billingProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.premiumRouter(billingProvider));
   }
 }

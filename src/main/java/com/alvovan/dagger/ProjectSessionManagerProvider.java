@@ -6,7 +6,7 @@ import recycle.RecycleBin;
 
 import videoengine.ProjectSessionManager;
 
-public abstract class ProjectSessionManagerProvider implements sx.a_2 {
+public abstract class ProjectSessionManagerProvider implements javax.inject.Provider {
 
   /**
    * Builds the project session manager from the module using the recycle bin and application
@@ -14,6 +14,6 @@ public abstract class ProjectSessionManagerProvider implements sx.a_2 {
    */
   public static ProjectSessionManager provideProjectSessionManager(ApplicationHiltModule applicationHiltModule,
       RecycleBin recycleBin, ApplicationConfig applicationConfig) {
-    return qx.b_2.c(applicationHiltModule.projectSessionManager(recycleBin, applicationConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.projectSessionManager(recycleBin, applicationConfig));
   }
 }

@@ -8,7 +8,7 @@ import premium.analytics.PurchaseEvents;
 
 import rating.AppSettings;
 
-public abstract class PurchaseEventsProvider implements sx.a_2 {
+public abstract class PurchaseEventsProvider implements javax.inject.Provider {
 
   /**
    * Builds purchase events from the module; billing depends on this, so it cannot take the billing
@@ -16,6 +16,6 @@ public abstract class PurchaseEventsProvider implements sx.a_2 {
    */
   public static PurchaseEvents providePurchaseEvents(ApplicationHiltModule applicationHiltModule,
       Context context, AppSettings appSettings, VideoPlaylist videoPlaylist) {
-    return qx.b_2.c(applicationHiltModule.purchaseEvents(context, appSettings, videoPlaylist));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.purchaseEvents(context, appSettings, videoPlaylist));
   }
 }

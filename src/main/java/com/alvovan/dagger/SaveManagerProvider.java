@@ -2,12 +2,12 @@ package com.alvovan.dagger;
 
 import editing.SaveManager;
 
-public abstract class SaveManagerProvider implements sx.a_2 {
+public abstract class SaveManagerProvider implements javax.inject.Provider {
 
   /**
    * Builds the save manager from the module with no inputs.
    */
   public static SaveManager provideSaveManager(ApplicationHiltModule applicationHiltModule) {
-    return qx.b_2.c(applicationHiltModule.saveManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.saveManager());
   }
 }

@@ -2,12 +2,12 @@ package com.alvovan.dagger;
 
 import share.wiring.ShareHandler;
 
-public abstract class ShareHandlerProvider implements sx.a_2 {
+public abstract class ShareHandlerProvider implements javax.inject.Provider {
 
   /**
    * Builds the share handler from the module with no inputs.
    */
   public static ShareHandler provideShareHandler(ApplicationHiltModule applicationHiltModule) {
-    return qx.b_2.c(applicationHiltModule.shareHandler());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.shareHandler());
   }
 }

@@ -8,7 +8,7 @@ import onlinedb.OnlineDbVersions;
 
 import app.transfer.TransferFactory;
 
-public abstract class StickerManagerProvider implements sx.a_2 {
+public abstract class StickerManagerProvider implements javax.inject.Provider {
 
   /**
    * Builds the sticker packages manager from online DB versions, the transfer factory and the
@@ -17,6 +17,6 @@ public abstract class StickerManagerProvider implements sx.a_2 {
   public static StickerPackagesManager provideStickerManager(
       ApplicationHiltModule applicationHiltModule, OnlineDbVersions onlineDbVersions,
       TransferFactory transferFactory, ApplicationConfig applicationConfig) {
-    return qx.b_2.c(applicationHiltModule.stickerPackagesManager(onlineDbVersions, transferFactory, applicationConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.stickerPackagesManager(onlineDbVersions, transferFactory, applicationConfig));
   }
 }

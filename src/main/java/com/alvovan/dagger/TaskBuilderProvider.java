@@ -14,7 +14,7 @@ import app.media.job.TaskBuilder;
 
 import app.video.gallery.VideoGallery;
 
-public abstract class TaskBuilderProvider implements sx.a_2 {
+public abstract class TaskBuilderProvider implements javax.inject.Provider {
 
   /**
    * Builds the task builder from the module; it needs the media job builder and an executor
@@ -24,6 +24,6 @@ public abstract class TaskBuilderProvider implements sx.a_2 {
       Context context, ImageGallery imageGallery, VideoGallery videoGallery,
       AudioGallery audioGallery, MediaJobBuilder mediaJobBuilder,
       ExecutorService executorService) {
-    return qx.b_2.c(applicationHiltModule.taskBuilder(context, imageGallery, videoGallery, audioGallery, mediaJobBuilder, executorService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.taskBuilder(context, imageGallery, videoGallery, audioGallery, mediaJobBuilder, executorService));
   }
 }

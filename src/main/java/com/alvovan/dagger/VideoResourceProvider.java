@@ -6,13 +6,13 @@ import videogallery.VideoSourceFactory;
 
 import videoresource.VideoResource;
 
-public abstract class VideoResourceProvider implements sx.a_2 {
+public abstract class VideoResourceProvider implements javax.inject.Provider {
 
   /**
    * Builds the video resource from the module using activity utils and the video source factory.
    */
   public static VideoResource provideVideoResource(ApplicationHiltModule applicationHiltModule,
       ActivityUtils activityUtils, VideoSourceFactory videoSourceFactory) {
-    return qx.b_2.c(applicationHiltModule.videoResource(activityUtils, videoSourceFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(applicationHiltModule.videoResource(activityUtils, videoSourceFactory));
   }
 }

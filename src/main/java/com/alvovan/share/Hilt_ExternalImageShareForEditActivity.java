@@ -14,7 +14,7 @@ import app.intent.EditImageShareInjector;
  * A generated base class to be extended by the {@link dagger.hilt.android.AndroidEntryPoint} annotated Activity classes.
  */
 public abstract class Hilt_ExternalImageShareForEditActivity extends BaseShareImageActivity
-    implements px.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /** The Hilt component manager. */
   public volatile ActivityComponentManager componentHolder;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_ExternalImageShareForEditActivity extends BaseShareIm
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can receive injected dependencies.
-    return nx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Hilt generated constructor
@@ -70,7 +70,7 @@ public abstract class Hilt_ExternalImageShareForEditActivity extends BaseShareIm
     // Injection runs when the context becomes available, before the activity uses its injected
     // fields.
     addOnContextAvailableListener(
-        new h.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -83,7 +83,7 @@ public abstract class Hilt_ExternalImageShareForEditActivity extends BaseShareIm
     // Guard keeps injection to a single run even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((EditImageShareInjector) generatedComponent()).inject((ExternalImageShareForEditActivity) px.e_2.a(this));
+      ((EditImageShareInjector) generatedComponent()).inject((ExternalImageShareForEditActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Keep;
 
-import m3.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kept from shrinking so the class name and members survive; the parcel field order is fixed by
@@ -157,7 +157,7 @@ public class AudioPickerConfig implements Parcelable
     {
         // Resolves the resource to a colour value now, so the colour is stored, not the resource
         // id.
-        this.toolBarColor = a_2.getColor(context, toolBarColorRes);
+        this.toolBarColor = ContextCompat.getColor(context, toolBarColorRes);
     }
 
     public void setToolBarTextColor(int toolBarTextColor)
@@ -167,7 +167,7 @@ public class AudioPickerConfig implements Parcelable
 
     public void setToolBarTextColorRes(Context context, @ColorRes int toolBarTextColorRes)
     {
-        this.toolBarTextColor = a_2.getColor(context, toolBarTextColorRes);
+        this.toolBarTextColor = ContextCompat.getColor(context, toolBarTextColorRes);
     }
 
     public void setToolBarTitle(String toolBarTitle)

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import timedcache.CacheManager;
@@ -66,7 +66,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
   private VideoPickerPresenter presenter;
   private VideoPickerListController listController;
 
-  private final a0_2<List<VideoInfo>> videoListLiveData = new a0_2<>();
+  private final MutableLiveData<List<VideoInfo>> videoListLiveData = new MutableLiveData<>();
   private final Logger logger = Logger.getInstance();
 
   private Config config;
@@ -187,7 +187,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
       handler.removeCallbacksAndMessages(null);
       handler = null;
     }
-    com.bumptech.glide.c_2.c(this).b();
+    com.bumptech.glide.Glide.with(this).b();
   }
 
   @Override

@@ -1,16 +1,16 @@
 package com.gui.widget;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument wrapper that forwards to action every time it is invoked.
  */
-public final class ActionInvoker extends q_2 implements gy.a_2 {
-    public final gy.a_2 action;
+public final class ActionInvoker extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionInvoker(gy.a_2 action) {
+    public ActionInvoker(kotlin.jvm.functions.Function0 action) {
         super(0);
         this.action = action;
     }
@@ -22,6 +22,6 @@ public final class ActionInvoker extends q_2 implements gy.a_2 {
     @Override
     public Object invoke() {
         this.runAction();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

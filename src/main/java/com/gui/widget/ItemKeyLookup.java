@@ -1,15 +1,15 @@
 package com.gui.widget;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Key lookup for the lazy row; it returns null, which leaves the list's default keys in place.
  */
-public final class ItemKeyLookup extends q_2 implements l_2 {
+public final class ItemKeyLookup extends Lambda implements Function1 {
     public final List items;
 
     public ItemKeyLookup(List items) {
@@ -23,7 +23,7 @@ public final class ItemKeyLookup extends q_2 implements l_2 {
         return null;
     }
 
-    @Override // gy.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return invoke(((Number) obj).intValue());
     }

@@ -2,31 +2,31 @@ package com.gui.widget;
 
 import f0.a0_2;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.g0_2;
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import ux.z_2;
+import kotlin.collections.CollectionsKt;
 
-import x0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content builder for the lazy column: one lazy item per chunk of groups.
  */
-public final class LazyListBuilder extends q_2 implements l_2 {
+public final class LazyListBuilder extends Lambda implements Function1 {
     public final List groups;
     public final int tabIndex;
-    public final g0_2 selectedTab;
-    public final g0_2 selectedSubIndex;
+    public final ObjectRef selectedTab;
+    public final ObjectRef selectedSubIndex;
     public final int activeColorId;
     public final int inactiveColorId;
-    public final l_2 onTabSelected;
+    public final Function1 onTabSelected;
     public final int horizontalPadding;
     public final int verticalPadding;
     public final int colorId;
@@ -36,11 +36,11 @@ public final class LazyListBuilder extends q_2 implements l_2 {
 
     public LazyListBuilder(List groups,
                     int tabIndex,
-                    g0_2 selectedTab,
-                    g0_2 selectedSubIndex,
+                    ObjectRef selectedTab,
+                    ObjectRef selectedSubIndex,
                     int activeColorId,
                     int inactiveColorId,
-                    l_2 onTabSelected,
+                    Function1 onTabSelected,
                     int horizontalPadding,
                     int verticalPadding,
                     int colorId,
@@ -64,15 +64,15 @@ public final class LazyListBuilder extends q_2 implements l_2 {
     }
 
     public final void buildLazyColumn(a0_2 lazyColumn) {
-        p_2.h(lazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         // Split the entries into rows of tabIndex items each
-        List visibleGroups = z_2.U((Iterable)this.groups, this.tabIndex);
+        List visibleGroups = CollectionsKt.chunked((Iterable)this.groups, this.tabIndex);
         // Fields are copied into locals before being captured by the item renderer.
-        g0_2 selectedTab = this.selectedTab;
-        g0_2 selectedSubIndex = this.selectedSubIndex;
+        ObjectRef selectedTab = this.selectedTab;
+        ObjectRef selectedSubIndex = this.selectedSubIndex;
         int activeColorId = this.activeColorId;
         int inactiveColorId = this.inactiveColorId;
-        l_2 onTabSelected = this.onTabSelected;
+        Function1 onTabSelected = this.onTabSelected;
         int horizontalPadding = this.horizontalPadding;
         int verticalPadding = this.verticalPadding;
         int colorId = this.colorId;
@@ -81,12 +81,12 @@ public final class LazyListBuilder extends q_2 implements l_2 {
         List subLabels = this.subLabels;
         // The item count is the number of chunks, and the renderer indexes the same chunked list;
         // both must use visibleGroups.
-        lazyColumn.a(visibleGroups.size(), null, new ListItemKeyFn(visibleGroups), c_2.c(-1091073711, true, new ListItemsRenderer(visibleGroups, selectedTab, selectedSubIndex, activeColorId, inactiveColorId, onTabSelected, horizontalPadding, verticalPadding, colorId, colorFlags, showSubLabel, subLabels)));
+        lazyColumn.a(visibleGroups.size(), null, new ListItemKeyFn(visibleGroups), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemsRenderer(visibleGroups, selectedTab, selectedSubIndex, activeColorId, inactiveColorId, onTabSelected, horizontalPadding, verticalPadding, colorId, colorFlags, showSubLabel, subLabels)));
     }
 
     @Override
     public Object invoke(Object lazyColumn) {
         this.buildLazyColumn((a0_2)lazyColumn);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

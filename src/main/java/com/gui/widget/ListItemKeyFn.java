@@ -1,12 +1,12 @@
 package com.gui.widget;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ListItemKeyFn extends q_2 implements l_2 {
+public final class ListItemKeyFn extends Lambda implements Function1 {
     public final List items;
 
     public ListItemKeyFn(List items) {

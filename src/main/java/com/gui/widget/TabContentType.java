@@ -1,15 +1,15 @@
 package com.gui.widget;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Gives the content type for each lazy item; all items share the null type.
  */
-public final class TabContentType extends q_2 implements l_2 {
+public final class TabContentType extends Lambda implements Function1 {
     public final List $tabIcons;
 
     public TabContentType(List tabIcons) {

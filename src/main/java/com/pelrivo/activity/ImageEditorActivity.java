@@ -599,7 +599,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         else
             watermarkImageId = DrawableRes.watermark_480p;
 
-        Drawable d = k.a_2.b(this, watermarkImageId);
+        Drawable d = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, watermarkImageId);
         // The watermark is drawn only when the resource resolves to a BitmapDrawable. Any other
         // drawable type leaves the bitmap unchanged.
         if (d instanceof BitmapDrawable) {

@@ -393,9 +393,9 @@ public class ImageResultActivity extends ImageResultHiltBase
 	public final void loadImage()
 	{
 		Logger.info("ImageResultActivity.loadImage, glide imageUri: " + imageUri);
-		com.bumptech.glide.c_2.x(this)
+		com.bumptech.glide.Glide.with(this)
 				.l(imageUri)
-				.j(dh.j_2.b)
+				.j(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
 				.m0(true)
 				.d()
 				.D0(photoView);

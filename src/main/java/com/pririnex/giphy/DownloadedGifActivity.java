@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ao.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pririnex.emoji.AnimatedGifEmojiCategory;
@@ -104,10 +104,10 @@ public class DownloadedGifActivity extends AppCompatActivity implements Download
     }
 
     private void showDeleteDialog() {
-        b_2 alertDialog = new b_2(this);
-        alertDialog.x(DrawableIds.ic_delete);
+        MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this);
+        alertDialog.setIcon(DrawableIds.ic_delete);
 
-        alertDialog.K(StringResources.DELETE);
+        alertDialog.setTitle(StringResources.DELETE);
         // Order matters: delete while the old positions still match the list, then reload, then
         // hide the button because the selection is now empty.
         alertDialog.setPositiveButton(StringResources.DELETE, new DialogInterface.OnClickListener() {

@@ -2,8 +2,8 @@ package com.pririnex.giphy;
 
 import androidx.annotation.Keep;
 
-import gr.a_2;
-import gr.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 
@@ -16,65 +16,65 @@ import rating.DirectoryConfig;
 @Keep
 class Gifs {
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
-    @a_2
-    @c_2("bitly_gif_url")
+    @Expose
+    @SerializedName("bitly_gif_url")
     private String bitlyGifUrl;
-    @a_2
-    @c_2("bitly_url")
+    @Expose
+    @SerializedName("bitly_url")
     private String bitlyUrl;
-    @a_2
-    @c_2("embed_url")
+    @Expose
+    @SerializedName("embed_url")
     private String embedUrl;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
-    @a_2
-    @c_2("content_url")
+    @Expose
+    @SerializedName("content_url")
     private String contentUrl;
-    @a_2
-    @c_2("source_tld")
+    @Expose
+    @SerializedName("source_tld")
     private String sourceTld;
-    @a_2
-    @c_2("source_post_url")
+    @Expose
+    @SerializedName("source_post_url")
     private String sourcePostUrl;
     /**
      * Kept as an Integer so a missing key stays null instead of zero.
      */
-    @a_2
-    @c_2("is_sticker")
+    @Expose
+    @SerializedName("is_sticker")
     private Integer isSticker;
-    @a_2
-    @c_2("import_datetime")
+    @Expose
+    @SerializedName("import_datetime")
     private String importDatetime;
-    @a_2
-    @c_2("trending_datetime")
+    @Expose
+    @SerializedName("trending_datetime")
     private String trendingDatetime;
-    @a_2
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     private Images images;
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
     /**

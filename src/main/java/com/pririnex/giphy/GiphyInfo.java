@@ -2,8 +2,8 @@ package com.pririnex.giphy;
 
 import androidx.annotation.Keep;
 
-import gr.a_2;
-import gr.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import java.util.List;
 @Keep
 public class GiphyInfo {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<Gifs> data = null;
-    @a_2
-    @c_2("meta")
+    @Expose
+    @SerializedName("meta")
     private Meta meta;
-    @a_2
-    @c_2("pagination")
+    @Expose
+    @SerializedName("pagination")
     private Pagination pagination;
 
     public List<Gifs> getData() {

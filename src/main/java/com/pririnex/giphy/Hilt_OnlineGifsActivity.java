@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import h.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import nx.a_2;
-import px.c_2;
-import px.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects dependencies into OnlineGifsActivity once a context is available.
  */
-abstract class Hilt_OnlineGifsActivity extends AppCompatActivity implements c_2 {
+abstract class Hilt_OnlineGifsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ abstract class Hilt_OnlineGifsActivity extends AppCompatActivity implements c_2 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -66,7 +66,7 @@ abstract class Hilt_OnlineGifsActivity extends AppCompatActivity implements c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -76,7 +76,7 @@ abstract class Hilt_OnlineGifsActivity extends AppCompatActivity implements c_2 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((OnlineGifsActivity_GeneratedInjector) generatedComponent()).injectOnlineGifsActivity((OnlineGifsActivity) e_2.a(this));
+      ((OnlineGifsActivity_GeneratedInjector) generatedComponent()).injectOnlineGifsActivity((OnlineGifsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,8 +2,8 @@ package com.pririnex.giphy;
 
 import androidx.annotation.Keep;
 
-import gr.a_2;
-import gr.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds every rendition of one GIF, each under its JSON key; any rendition absent from the
@@ -12,78 +12,78 @@ import gr.c_2;
 @Keep
 class Images {
 
-    @a_2
-    @c_2("original")
+    @Expose
+    @SerializedName("original")
     private Original original;
-    @a_2
-    @c_2("downsized_large")
+    @Expose
+    @SerializedName("downsized_large")
     private DownsizedLarge downsizedLarge;
-    @a_2
-    @c_2("fixed_height")
+    @Expose
+    @SerializedName("fixed_height")
     private FixedHeight fixedHeight;
-    @a_2
-    @c_2("fixed_height_small")
+    @Expose
+    @SerializedName("fixed_height_small")
     private FixedHeightSmall fixedHeightSmall;
-    @a_2
-    @c_2("fixed_height_downsampled")
+    @Expose
+    @SerializedName("fixed_height_downsampled")
     private FixedHeightDownsampled fixedHeightDownsampled;
-    @a_2
-    @c_2("fixed_height_still")
+    @Expose
+    @SerializedName("fixed_height_still")
     private FixedHeightStill fixedHeightStill;
-    @a_2
-    @c_2("fixed_height_small_still")
+    @Expose
+    @SerializedName("fixed_height_small_still")
     private FixedHeightSmallStill fixedHeightSmallStill;
-    @a_2
-    @c_2("original_still")
+    @Expose
+    @SerializedName("original_still")
     private OriginalStill originalStill;
-    @a_2
-    @c_2("fixed_width")
+    @Expose
+    @SerializedName("fixed_width")
     private FixedWidth fixedWidth;
-    @a_2
-    @c_2("fixed_width_small")
+    @Expose
+    @SerializedName("fixed_width_small")
     private FixedWidthSmall fixedWidthSmall;
-    @a_2
-    @c_2("fixed_width_downsampled")
+    @Expose
+    @SerializedName("fixed_width_downsampled")
     private FixedWidthDownsampled fixedWidthDownsampled;
-    @a_2
-    @c_2("fixed_width_still")
+    @Expose
+    @SerializedName("fixed_width_still")
     private FixedWidthStill fixedWidthStill;
-    @a_2
-    @c_2("fixed_width_small_still")
+    @Expose
+    @SerializedName("fixed_width_small_still")
     private FixedWidthSmallStill fixedWidthSmallStill;
-    @a_2
-    @c_2("downsized_still")
+    @Expose
+    @SerializedName("downsized_still")
     private DownsizedStill downsizedStill;
-    @a_2
-    @c_2("downsized")
+    @Expose
+    @SerializedName("downsized")
     private Downsized downsized;
-    @a_2
-    @c_2("downsized_small")
+    @Expose
+    @SerializedName("downsized_small")
     private DownsizedSmall downsizedSmall;
-    @a_2
-    @c_2("downsized_medium")
+    @Expose
+    @SerializedName("downsized_medium")
     private DownsizedMedium downsizedMedium;
-    @a_2
-    @c_2("original_mp4")
+    @Expose
+    @SerializedName("original_mp4")
     private OriginalMp4 originalMp4;
-    @a_2
-    @c_2("looping")
+    @Expose
+    @SerializedName("looping")
     private Looping looping;
-    @a_2
-    @c_2("preview")
+    @Expose
+    @SerializedName("preview")
     private Preview preview;
-    @a_2
-    @c_2("preview_gif")
+    @Expose
+    @SerializedName("preview_gif")
     private PreviewGif previewGif;
     /**
      * The JSON key starts with a digit, which a Java field name cannot, so the field is named
      * differently and mapped through the annotation.
      */
-    @a_2
-    @c_2("480w_still")
+    @Expose
+    @SerializedName("480w_still")
     private FourHundredEightyw_still fourHundredEightyw_still;
-    @a_2
-    @c_2("preview_webp")
+    @Expose
+    @SerializedName("preview_webp")
     private PreviewWebp previewWebp;
 
     public Images() {}

@@ -2,8 +2,8 @@ package com.pririnex.giphy;
 
 import androidx.annotation.Keep;
 
-import gr.a_2;
-import gr.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Looping rendition with an MP4 link and its size; the size is kept as the string the response
@@ -12,11 +12,11 @@ import gr.c_2;
 @Keep
 class Looping {
 
-    @a_2
-    @c_2("mp4_size")
+    @Expose
+    @SerializedName("mp4_size")
     private String mp4Size;
-    @a_2
-    @c_2("mp4")
+    @Expose
+    @SerializedName("mp4")
     private String mp4;
 
     public Looping() {}

@@ -2,8 +2,8 @@ package com.pririnex.giphy;
 
 import androidx.annotation.Keep;
 
-import gr.a_2;
-import gr.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response status block; status is an Integer so a missing value stays null rather than zero.
@@ -11,14 +11,14 @@ import gr.c_2;
 @Keep
 class Meta {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @a_2
-    @c_2("response_id")
+    @Expose
+    @SerializedName("response_id")
     private String responseId;
 
     public Meta() {}

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import m3.a_2;
+import androidx.core.content.ContextCompat;
 import app.resources15.ColorRes;
 import app.collage2.ShapePaths;
 
@@ -53,7 +53,7 @@ public class MiniClippedView extends View {
 	public void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 
-		paint.setColor(a_2.getColor(context, ColorRes.md_primary_background));
+		paint.setColor(ContextCompat.getColor(context, ColorRes.md_primary_background));
 		paint.setStyle(Paint.Style.FILL);
 		canvas.drawPath(clipPath, paint);
 

@@ -201,7 +201,7 @@ public class TranscodeJob {
      */
     public final void reportRenderAnalytics() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c(Bundle.class, new BundleTypeAdapterFactory().b(new Gson(), new jr.a_2<Bundle>() {
+        gsonBuilder.c(Bundle.class, new BundleTypeAdapterFactory().b(new Gson(), new com.google.gson.reflect.TypeToken<Bundle>() {
         }));
         gsonBuilder.d();
         Gson gson = gsonBuilder.b();

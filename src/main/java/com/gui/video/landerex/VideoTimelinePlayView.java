@@ -27,8 +27,8 @@ import app.resources6.StyleableRes;
 import playback.PlayerControls;
 import thumbs.ThumbFrame;
 
-import sh.g_2;
-import sh.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -442,24 +442,24 @@ public class VideoTimelinePlayView extends AppCompatImageView {
         // Cache signature mixing the thumb's playback time with the source string's hash, so equal
         // times in different clips don't share a cached frame; the time is truncated to int first.
         int finalSig = mySig ^ srcStringSig;
-        h_2 rop = new h_2()
-                .q(bh.b_2.PREFER_RGB_565)
-                .m0(true)
-                .j(dh.j_2.e)
-                .d0(DrawableIds.empty_frame)
-                .d()
+        RequestOptions rop = new RequestOptions()
+                .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .placeholder(DrawableIds.empty_frame)
+                .centerCrop()
                 .k()
-                .k0(new vh.e_2(finalSig))
+                .k0(new com.bumptech.glide.signature.ObjectKey(finalSig))
                 .r(tms*1000)
                 .c0(tf.getWidth(),frameHeight);
 
-        com.bumptech.glide.c_2.u(getContext())
-                .c()
+        com.bumptech.glide.Glide.with(getContext())
+                .asBitmap()
                 .K0(vsi.getSourceStr())
                 .b(rop)
-                .F0(new g_2() {
+                .F0(new RequestListener() {
                     @Override
-                    public boolean a(GlideException e, Object model, th.h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         Logger.logError("VideoTimelinePlayView", "Glide.onLoadFailed");
                         if( e != null ) {
                             CrashReporter.reportException(e);
@@ -468,11 +468,11 @@ public class VideoTimelinePlayView extends AppCompatImageView {
                     }
 
                     @Override
-                    public boolean b(Object resource, Object model, th.h_2 target, bh.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         return onBitmapReady((Bitmap) resource, model, target, dataSource, isFirstResource);
                     }
 
-                    public boolean onBitmapReady(Bitmap resource, Object model, th.h_2 target, bh.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onBitmapReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // A result arriving after the view has left the window is dropped and no
                         // further thumb is scheduled from it.
                         if( !isAttachedToWindow() ) {

@@ -1,6 +1,6 @@
 package com.media.common.ffmpeg;
 
-import a.i.h.h_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -61,7 +61,7 @@ public class FFMPEGService extends Service implements Runnable {
     public Bundle runnerActivityInfo = null;
     public MediaScanner mediaScanner = null;
     public NotificationManager notificationManager;
-    public h_2.d_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     public FFMPEGService() {
         super();
@@ -367,18 +367,18 @@ public class FFMPEGService extends Service implements Runnable {
         }
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        int color = a.i.i.a_2.a(this, R.color.md_primary_dark);
+        int color = androidx.core.content.ContextCompat.getColor(this, R.color.md_primary_dark);
 
-        h_2.d_2 builder = new h_2.d_2(this, "com.alvovan.notification");
-        builder.a(contentIntent);
-        builder.a(100, 0, false);
-        builder.d(true);
-        builder.b(title);
-        builder.e(R.drawable.ic_for_notification_white);
-        builder.b(color);
-        builder.a(true);
-        builder.e(true);
-        builder.d(title);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.alvovan.notification");
+        builder.setContentIntent(contentIntent);
+        builder.setProgress(100, 0, false);
+        builder.setOngoing(true);
+        builder.setContentTitle(title);
+        builder.setSmallIcon(R.drawable.ic_for_notification_white);
+        builder.setColor(color);
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setTicker(title);
         notificationBuilder = builder;
 
         // From API 26 a notification needs a channel; its id must match the one given to the
