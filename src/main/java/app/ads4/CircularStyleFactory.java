@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Four circular styles. Only this table sets a button icon, so the icon sentinel is never used
  * here.
  */
-public final class CircularStyleFactory extends Lambda implements Function0<NativeAdStyle[]> {
+public final class CircularStyleFactory extends Lambda<NativeAdStyle[]> implements Function0<NativeAdStyle[]> {
     public static final CircularStyleFactory INSTANCE = new CircularStyleFactory();
 
     public CircularStyleFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same entries as RectangularStyleFactory. This table fills row 0 of the style grid.
  */
-public final class DefaultRectangularStyleFactory extends Lambda implements Function0<NativeAdStyle[]> {
+public final class DefaultRectangularStyleFactory extends Lambda<NativeAdStyle[]> implements Function0<NativeAdStyle[]> {
     public static final DefaultRectangularStyleFactory INSTANCE = new DefaultRectangularStyleFactory();
 
     public DefaultRectangularStyleFactory() {

@@ -5,7 +5,7 @@ import app.drawables.LayoutIds;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DesignIdsFactory extends Lambda implements Function0<Integer[]> {
+public final class DesignIdsFactory extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final DesignIdsFactory INSTANCE = new DesignIdsFactory();
 
     public DesignIdsFactory() {

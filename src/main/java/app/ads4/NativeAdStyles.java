@@ -65,7 +65,7 @@ public final class NativeAdStyles {
         return getStyleGrid()[designIndex][roundedIndex];
     }
 
-    final class StyleGridFactory extends Lambda implements Function0<NativeAdStyle[][]> {
+    final class StyleGridFactory extends Lambda<NativeAdStyle[][]> implements Function0<NativeAdStyle[][]> {
         StyleGridFactory() {
             super(0);
         }

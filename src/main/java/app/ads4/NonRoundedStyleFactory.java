@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Rectangular styles that use the non-rounded button backgrounds. This table fills row 1 of the
  * style grid.
  */
-public final class NonRoundedStyleFactory extends Lambda implements Function0<NativeAdStyle[]> {
+public final class NonRoundedStyleFactory extends Lambda<NativeAdStyle[]> implements Function0<NativeAdStyle[]> {
     public static final NonRoundedStyleFactory INSTANCE = new NonRoundedStyleFactory();
 
     public NonRoundedStyleFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Four rectangular styles in the same order as the circular table.
  */
-public final class RectangularStyleFactory extends Lambda implements Function0<NativeAdStyle[]> {
+public final class RectangularStyleFactory extends Lambda<NativeAdStyle[]> implements Function0<NativeAdStyle[]> {
     public static final RectangularStyleFactory INSTANCE = new RectangularStyleFactory();
 
     public RectangularStyleFactory() {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import ar.i_2;
-import ar.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -60,7 +60,7 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
     public boolean initialized = false;
     public boolean proUser = false;
 
-    public i_2 remoteConfig = null;
+    public FirebaseRemoteConfig remoteConfig = null;
     /**
      * Long.MAX_VALUE until configure runs, so isFbaEnabledForThisUser returns false before that
      * because no percent can reach it.
@@ -90,11 +90,11 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
             // half the share of the other values: 0.004 gives 0, 0.996 gives 100.
             m_RandomNumber = Math.round(v * 100);
 
-            remoteConfig = i_2.i();
+            remoteConfig = FirebaseRemoteConfig.getInstance();
 
-            j_2 configSettings = new j_2.b_2()
-                    .c();
-            remoteConfig.s(configSettings);
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                    .build();
+            remoteConfig.setConfigSettingsAsync(configSettings);
 
             HashMap<String, Object> defaultMap = new HashMap<>();
             // FBA settings
@@ -179,18 +179,18 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
             defaultMap.put("cfg_alvovan_feedback_email_settings", "");
             // Defaults are installed before the fetch starts, so every getter has a value to read
             // for these keys even if the fetch fails.
-            remoteConfig.u(defaultMap);
+            remoteConfig.setDefaultsAsync(defaultMap);
 
             // The callback runs later, after configure has returned. A listener is told of success
             // or failure at most once per fetch and may be null.
-            remoteConfig.g(1800).addOnCompleteListener(new OnCompleteListener<Void>() {
+            remoteConfig.fetch(1800).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
                     if (task.isSuccessful()) {
                         Logger.info("FirebaseRemoteConfiguration.fetch.onComplete, Fetch Succeeded!");
                         // After config data is successfully fetched, it must be activated before newly fetched
                         // values are returned.
-                        remoteConfig.f();
+                        remoteConfig.activate();
                         if (listener != null)
                             listener.onSuccess();
                     } else {
@@ -217,11 +217,11 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
         // Unlike most getters, this one returns the hard-coded mode before initialization instead
         // of calling checkInitialized.
         if (!initialized) return InterstitialMode.SHOW_INTERSTITIAL_ON_SAVE_SUCCESS;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return InterstitialMode.SHOW_INTERSTITIAL_ON_SAVE_SUCCESS;
         // The stored value is a long and is narrowed to int before mapping to an InterstitialMode.
-        return InterstitialMode.fromValue((int) remoteConfig.k("cfg_vid_editor_when_to_show_interstitial"));
+        return InterstitialMode.fromValue((int) remoteConfig.getLong("cfg_vid_editor_when_to_show_interstitial"));
     }
 
     @Override
@@ -229,10 +229,10 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
         if (!initialized)
             checkInitialized();
 
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return true;
-        return remoteConfig.h("cfg_show_gopro_btn_on_runner");
+        return remoteConfig.getBoolean("cfg_show_gopro_btn_on_runner");
     }
 
     @Override
@@ -240,17 +240,17 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
         if (!initialized && activity != null)
             checkInitialized();
 
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         // Same value as the cfg_recycle_bin_critical_space_percent default. Keep the two in step.
         if (remoteConfig == null)
             return 5.f;
 
         float value = 5.f;
         try {
-            remoteConfig.l("cfg_recycle_bin_critical_space_percent");
+            remoteConfig.getString("cfg_recycle_bin_critical_space_percent");
             // Read as a string and parsed, so a remote value that is not a float is caught below
             // and leaves the 5 fallback in place.
-            value = Float.parseFloat(remoteConfig.l("cfg_recycle_bin_critical_space_percent"));
+            value = Float.parseFloat(remoteConfig.getString("cfg_recycle_bin_critical_space_percent"));
             Logger.info("FirebaseRemoteConfigUtil.getRecycleBinCriticalSpacePercent, value: " + value);
         } catch (Throwable e) {
             Logger.error("FirebaseRemoteConfigUtil.getRecycleBinCriticalSpacePercent, exception: " + e);
@@ -263,15 +263,15 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
         if (!initialized && activity != null)
             checkInitialized();
 
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return 10.f;
 
         float value = 10.f;
         try {
-            remoteConfig.l("cfg_recycle_bin_min_space_percent");
+            remoteConfig.getString("cfg_recycle_bin_min_space_percent");
             // A remote value that fails to parse leaves the 10 fallback from above.
-            value = Float.parseFloat(remoteConfig.l("cfg_recycle_bin_min_space_percent"));
+            value = Float.parseFloat(remoteConfig.getString("cfg_recycle_bin_min_space_percent"));
             Logger.info("FirebaseRemoteConfigUtil.getRecycleBinMinSpacePercent, value: " + value);
         } catch (Throwable e) {
             Logger.error("FirebaseRemoteConfigUtil.getRecycleBinMinSpacePercent, exception: " + e);
@@ -282,19 +282,19 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
     @Override
     public int getRetryCount() {
         if (!initialized) return 32;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return 32;
-        return (int) remoteConfig.k("cfg_avinfo_max_cache_size");
+        return (int) remoteConfig.getLong("cfg_avinfo_max_cache_size");
     }
 
     @Override
     public int getBitrate() {
         if (!initialized) return 2;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return 2;
-        return (int) remoteConfig.k("cfg_folder_picker_native_ad_pos");
+        return (int) remoteConfig.getLong("cfg_folder_picker_native_ad_pos");
     }
 
     @Override
@@ -302,40 +302,40 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
         if (!initialized)
             checkInitialized();
 
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return false;
-        return remoteConfig.h("cfg_is_native_ad_enabled_in_video_list");
+        return remoteConfig.getBoolean("cfg_is_native_ad_enabled_in_video_list");
     }
 
     @Override
     public long getStartTime() {
         if (!initialized) return 60000L;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return 60000L;
         // The default is the string "60000". This returns that number, in milliseconds.
-        return remoteConfig.k("cfg_native_ads_refresh_time");
+        return remoteConfig.getLong("cfg_native_ads_refresh_time");
     }
 
     @Override
     public long getMinDuration() {
         if (!initialized) return 60000L;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return 60000L;
-        return remoteConfig.k("cfg_online_music_rewarded_ads_period_ms");
+        return remoteConfig.getLong("cfg_online_music_rewarded_ads_period_ms");
     }
 
     @Override
     public long getMaxFileSize() {
         if (!initialized) return 60;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return 60;
         // The fallback of 60 matches the cfg_insterstitial_ads_frequency default. Note that key
         // spelling when changing it.
-        return remoteConfig.k("cfg_insterstitial_ads_frequency");
+        return remoteConfig.getLong("cfg_insterstitial_ads_frequency");
     }
 
     @Override
@@ -343,37 +343,37 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
         // -1 matches the DB version defaults, so callers see the same value before and after
         // initialization when nothing is fetched.
         if (!initialized) return -1;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return -1;
-        return (int) remoteConfig.k("cfg_online_songs_db2_version");
+        return (int) remoteConfig.getLong("cfg_online_songs_db2_version");
     }
 
     @Override
     public int getPreviewHeight() {
         if (!initialized) return -1;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return -1;
-        return (int) remoteConfig.k("cfg_online_stickers_db_version");
+        return (int) remoteConfig.getLong("cfg_online_stickers_db_version");
     }
 
     @Override
     public int getQuality() {
         if (!initialized) return -1;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return -1;
-        return (int) remoteConfig.k("cfg_online_fonts_db_version");
+        return (int) remoteConfig.getLong("cfg_online_fonts_db_version");
     }
 
     @Override
     public int getFrameRate() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return 0;
-        int res = (int) remoteConfig.k("cfg_native_ad_result_page_style");
+        int res = (int) remoteConfig.getLong("cfg_native_ad_result_page_style");
         // Values above 3 fall back to 0. Negative values are passed through unchanged.
         return res <= 3 ? res : 0;
     }
@@ -381,10 +381,10 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
     @Override
     public int getTimeoutSeconds() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return defaultFolderStyle;
-        int res = (int) remoteConfig.k("cfg_native_ad_folder_style");
+        int res = (int) remoteConfig.getLong("cfg_native_ad_folder_style");
         // Values above 3 fall back to defaultFolderStyle (3). Negative values pass through.
         return res <= 3 ? res : defaultFolderStyle;
     }
@@ -392,10 +392,10 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
     @Override
     public int getMaxThreads() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return defaultListStyle;
-        int res = (int) remoteConfig.k("cfg_native_ad_list_style");
+        int res = (int) remoteConfig.getLong("cfg_native_ad_list_style");
         // Values above 3 fall back to defaultListStyle (3). Negative values pass through.
         return res <= 3 ? res : defaultListStyle;
     }
@@ -403,39 +403,39 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
     @Override
     public String getTitle() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return null;
         // The default is an empty string, so callers get "" rather than null once the instance
         // exists. null comes only before configure has created it.
-        return remoteConfig.l("cfg_alvovan_feedback_email_settings");
+        return remoteConfig.getString("cfg_alvovan_feedback_email_settings");
     }
 
     @Override
     public String getLocale() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return youtubeChannelUrl;
-        return remoteConfig.l("cfg_default_youtube_channel_url");
+        return remoteConfig.getString("cfg_default_youtube_channel_url");
     }
 
     @Override
     public String getUserId() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return instagramUrl;
-        return remoteConfig.l("cfg_default_instagram_url");
+        return remoteConfig.getString("cfg_default_instagram_url");
     }
 
     @Override
     public String getSource() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return tiktokUrl;
-        return remoteConfig.l("cfg_default_tiktok_url");
+        return remoteConfig.getString("cfg_default_tiktok_url");
     }
 
     @Override
@@ -445,21 +445,21 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
             return false;
         }
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return false;
-        return remoteConfig.h("cfg_show_premium_subs_after_onboarding");
+        return remoteConfig.getBoolean("cfg_show_premium_subs_after_onboarding");
     }
 
     @Override
     public boolean isAutoSave() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null) {
             return false;
         }
         // Needs both the global switch and the per-user percentage check.
-        if (remoteConfig.h("cfg_is_fba_enabled")) {
+        if (remoteConfig.getBoolean("cfg_is_fba_enabled")) {
             return isFbaEnabledForThisUser();
         }
         return false;
@@ -467,12 +467,12 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
 
     public final boolean isFbaEnabledForThisUser() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return false;
         // The default "5" lets users whose m_RandomNumber is 0..5 through: 6 of the 101 possible
         // values, about 5.5%.
-        long percent = remoteConfig.k("cfg_fba_percent_user");
+        long percent = remoteConfig.getLong("cfg_fba_percent_user");
         Logger.debug("FirebaseRemoteonfigUtil.isFBAEnabledForThisUser, percent: " + percent + " m_RandomNumber: " + m_RandomNumber);
         // m_RandomNumber is drawn once per provider instance, so the answer is stable for that
         // instance's lifetime.
@@ -486,10 +486,10 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
             return false;
         }
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return false;
-        return remoteConfig.h("cfg_coolgrid_show_rewarded_for_collage_save");
+        return remoteConfig.getBoolean("cfg_coolgrid_show_rewarded_for_collage_save");
     }
 
     public void checkInitialized() {
@@ -498,23 +498,23 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
     @Override
     public String getOutputFormat() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         // Before configure, this asks the provider again. After configure it reads the key, which
         // only has a default when the provider's key was non-empty.
         if (remoteConfig == null) return giphyKeyProvider.getGiphyKey();
-        return remoteConfig.l("cfg_alvovan_giphy_key");
+        return remoteConfig.getString("cfg_alvovan_giphy_key");
     }
 
     @Override
     public RatingFeedbackConfig getPlayerConfig() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null) {
             // A fresh RatingFeedbackConfig carries its own defaults, which may differ from the
             // "7|5|3|30" remote default.
             return new RatingFeedbackConfig();
         }
-        String cfgString = remoteConfig.l("cfg_rating_feedback_config");
+        String cfgString = remoteConfig.getString("cfg_rating_feedback_config");
         Logger.debug("FirebaseRemoteonfigUtil.getRatingFeedbackConfig, cfgString: " + cfgString);
         return RatingFeedbackConfig.parseRemoteConfig(cfgString);
     }
@@ -523,19 +523,19 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
     public ListStyle getEditorConfig() {
         if (!initialized)
             checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return defaultUpgradeScreenStyle;
-        return ListStyle.fromOrdinal((int) remoteConfig.k("cfg_alvovan_upgrade_screen_style"));
+        return ListStyle.fromOrdinal((int) remoteConfig.getLong("cfg_alvovan_upgrade_screen_style"));
     }
 
     @Override
     public InterstitialMode getAdConfig() {
         if (!initialized) return InterstitialMode.SHOW_INTERSTITIAL_ON_SAVE_SUCCESS;
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return InterstitialMode.SHOW_INTERSTITIAL_ON_SAVE_SUCCESS;
-        return InterstitialMode.fromValue((int) remoteConfig.k("cfg_img_editor_when_to_show_interstitial"));
+        return InterstitialMode.fromValue((int) remoteConfig.getLong("cfg_img_editor_when_to_show_interstitial"));
     }
 
     @Override
@@ -547,19 +547,19 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
 
         if (!initialized)
             checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return true;
-        return remoteConfig.h("cfg_alvovan_pro_subscription_enabled");
+        return remoteConfig.getBoolean("cfg_alvovan_pro_subscription_enabled");
     }
 
     @Override
     public int getThemeId() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null)
             return defaultResultPageDesign;
-        int type = (int) remoteConfig.k("cfg_native_ad_result_page_design");
+        int type = (int) remoteConfig.getLong("cfg_native_ad_result_page_design");
         // Only 0 and 1 are accepted from above. Anything over 1 falls back to
         // defaultResultPageDesign (0).
         return type <= 1 ? type : defaultResultPageDesign;
@@ -568,12 +568,12 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
     @Override
     public Uri getShareUri() {
         if (!initialized) checkInitialized();
-        i_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null) {
             // Same URI as the cfg_alvovan_upgrade_premium_video_uri default. Keep the two
             // identical.
             return Uri.parse("asset:///alvovan_premium.mp4");
         }
-        return Uri.parse(remoteConfig.l("cfg_alvovan_upgrade_premium_video_uri"));
+        return Uri.parse(remoteConfig.getString("cfg_alvovan_upgrade_premium_video_uri"));
     }
 }

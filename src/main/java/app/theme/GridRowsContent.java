@@ -1,6 +1,6 @@
 package app.theme;
 
-import f0.a0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,20 +29,20 @@ public final class GridRowsContent extends Lambda implements Function1 {
         this.$viewModel = $viewModel2;
     }
 
-    public final void addGridItems(a0_2 $this$LazyColumn) {
+    public final void addGridItems(LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         IntRef rowCount = this.$rowCount;
         // one extra row for a possible single leftover video
-        int itemCount = rowCount.b + 1;
+        int itemCount = rowCount.element + 1;
         // Each row is drawn by GridRowItem with the row index; the remainder flag decides what the
         // last row shows.
-        x0.a_2 rowContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1017299282, true, new GridRowItem(rowCount, this.$hasRemainder, this.$viewModel));
-        a0_2.b($this$LazyColumn, itemCount, null, null, rowContent, 6, null);
+        androidx.compose.runtime.internal.ComposableLambda rowContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1017299282, true, new GridRowItem(rowCount, this.$hasRemainder, this.$viewModel));
+        $this$LazyColumn.items(itemCount, null, index -> null, rowContent);
     }
 
     @Override
     public Object invoke(Object o) {
-        addGridItems((a0_2) o);
+        addGridItems((LazyListScope) o);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import f0.a0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,18 +24,18 @@ public final class ListRowsContent extends Lambda implements Function1 {
         this.$viewModel = $viewModel2;
     }
 
-    public final void addListItems(a0_2 $this$LazyColumn) {
+    public final void addListItems(LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         VideoGallery videoGallery = this.$viewModel.getVideoList();
         Intrinsics.checkNotNull(videoGallery);
         // The count is read from the gallery at the time items are added, not from the observed
         // list.
-        a0_2.b($this$LazyColumn, videoGallery.getCount(), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(647346683, true, new ListRowItem(this.$viewModel)), 6, null);
+        $this$LazyColumn.items(videoGallery.getCount(), null, index -> null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(647346683, true, new ListRowItem(this.$viewModel)));
     }
 
     @Override
     public Object invoke(Object o) {
-        addListItems((a0_2) o);
+        addListItems((LazyListScope) o);
         return Unit.INSTANCE;
     }
 }

@@ -80,6 +80,6 @@ public final class WorkRegistry {
 
     public final WorkRecord getOrCreateForSpec(WorkSpec spec) {
         Intrinsics.checkNotNullParameter(spec, "spec");
-        return getOrCreate(b8.x_2.a(spec));
+        return getOrCreate(androidx.work.impl.model.WorkSpecKt.generationalId(spec));
     }
 }

@@ -23,9 +23,9 @@ import app.util.DebugLog;
 import app.util.DisplayUtils;
 import app.util.ErrorReporter;
 
-import b.l.a.o.a_2;
-import b.l.a.s.g_2;
-import b.l.a.s.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -394,18 +394,18 @@ public class VideoRangeSeekBar extends AppCompatImageView {
         // offset, then turned into microseconds for the frame request.
         long posMsInMediaSource = mediaSource.toSourcePosition(frame.getStartMs()) + mediaSource.getOffsetMs();
         long glideTimeUs = (posMsInMediaSource) * 1000;
-        h_2 imageOpts = new h_2().
-                a(true).a(b.l.a.o.o.j_2.a).
-                c(Drawables.empty_frame).
-                d().
-                a(glideTimeUs);
-        imageOpts = (h_2)imageOpts.a(frame.getWidth(), thumbWidth);
+        RequestOptions imageOpts = new RequestOptions().
+                skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+                placeholder(Drawables.empty_frame).
+                centerCrop().
+                frame(glideTimeUs);
+        imageOpts = (RequestOptions)imageOpts.override(frame.getWidth(), thumbWidth);
 
         int index = indx;
-        b.l.a.c_2.d(getContext()).a().a(mediaSource.getUri()).a(imageOpts).b(new g_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(getContext()).asBitmap().load(mediaSource.getUri()).apply(imageOpts).listener(new RequestListener<Bitmap>() {
 
             @Override
-            public boolean a(GlideException e, Object o, b.l.a.s.l.h_2<Bitmap> target, boolean b) {
+            public boolean onLoadFailed(GlideException e, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, boolean b) {
                 DebugLog.error("VideoEditorActivity.Glide.onLoadFailed");
                 if (e != null) {
                     ErrorReporter.report(e);
@@ -414,7 +414,7 @@ public class VideoRangeSeekBar extends AppCompatImageView {
             }
 
             @Override
-            public boolean a(Bitmap tmp, Object o, b.l.a.s.l.h_2<Bitmap> target, a_2 dataSource, boolean b) {
+            public boolean onResourceReady(Bitmap tmp, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean b) {
                 frames.get(index).setBitmap(tmp);
                 invalidate();
                 if (index < frames.size()) {
@@ -423,7 +423,7 @@ public class VideoRangeSeekBar extends AppCompatImageView {
                 return false;
             }
 
-        }).O();
+        }).submit();
 
     }
 

@@ -230,9 +230,9 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
         fadeInAdjuster = (ValueAdjusterView) rootView.findViewById(ViewIds.video_editor_music_trim_fadein_adjuster);
         fadeOutAdjuster = (ValueAdjusterView) rootView.findViewById(ViewIds.video_editor_music_trim_fadeout_adjuster);
 
-        getViewLifecycleOwner().getLifecycle().a(new androidx.lifecycle.h_2() {
+        getViewLifecycleOwner().getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
             @Override
-            public void D(androidx.lifecycle.LifecycleOwner source) {
+            public void onCreate(androidx.lifecycle.LifecycleOwner source) {
                 // The hosting activity must implement AudioSourceListener, otherwise this cast
                 // throws.
                 listener = (AudioSourceListener) getActivity();
@@ -250,32 +250,32 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
             if (null == tabLayout)
                 return;
 
-            tabLayout.h(new TabLayout.d_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void k0(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void P(TabLayout.g_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Tab 0 shows the volume controls and every other tab shows the fade controls.
-                    if (tab.g() == 0)
+                    if (tab.getPosition() == 0)
                         showVolumeControls();
                     else
                         showFadeControls();
                 }
 
                 @Override
-                public void A0(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
 
             ViewGroup.MarginLayoutParams params;
-            params = (ViewGroup.MarginLayoutParams) tabLayout.C(0).i.getLayoutParams();
+            params = (ViewGroup.MarginLayoutParams) tabLayout.getTabAt(0).view.getLayoutParams();
             params.setMargins(0, 0, getResources().getDimensionPixelSize(DimenIds.margin_small), 0);
 
-            params = (ViewGroup.MarginLayoutParams) tabLayout.C(1).i.getLayoutParams();
+            params = (ViewGroup.MarginLayoutParams) tabLayout.getTabAt(1).view.getLayoutParams();
             params.setMargins(getResources().getDimensionPixelSize(DimenIds.margin_small), 0, 0, 0);
             tabLayout.requestLayout();
         } catch (Throwable err) {

@@ -534,12 +534,12 @@ implements PlaybackProgressListener,
             {
                 return;
             }
-            tabLayout.h(new TabLayout.d_2()
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
             {
                 @Override
-                public void P(TabLayout.g_2 tab)
+                public void onTabSelected(TabLayout.Tab tab)
                 {
-                    if (tab.g() == 0)
+                    if (tab.getPosition() == 0)
                     {
                         showVolumePanel();
                     }
@@ -550,12 +550,12 @@ implements PlaybackProgressListener,
                 }
 
                 @Override
-                public void k0(TabLayout.g_2 tab)
+                public void onTabUnselected(TabLayout.Tab tab)
                 {
                 }
 
                 @Override
-                public void A0(TabLayout.g_2 tab)
+                public void onTabReselected(TabLayout.Tab tab)
                 {
 
                 }
@@ -565,10 +565,10 @@ implements PlaybackProgressListener,
 
             // Puts a small margin on the inner side of each of the two tabs so they get a gap
             // between them. This assumes at least two tabs.
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tabLayout.C(0).i.getLayoutParams();
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tabLayout.getTabAt(0).view.getLayoutParams();
             p.setMargins(0, 0, tabMarginSmall, 0);
 
-            p = (ViewGroup.MarginLayoutParams) tabLayout.C(1).i.getLayoutParams();
+            p = (ViewGroup.MarginLayoutParams) tabLayout.getTabAt(1).view.getLayoutParams();
             p.setMargins(tabMarginSmall, 0, 0, 0);
 
             tabLayout.requestLayout();

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import b.l.a.c_2;
-import b.l.a.o.q.d.j_2;
-import b.l.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import base.editor.R;
 import base.media.common.transform.CornerRoundingTransformation;
 import base.util.DisplayUtils;
@@ -115,16 +115,16 @@ public class VideoResultCardView extends FrameLayout {
         final SafeImageView photoView = findViewById(R.id.photo_frame_photo);
         // Corner radius of 4 dp, e.g. 12 px on a 3x density screen.
         int radiusInPixels = DisplayUtils.dpToPx(context, 4);
-        c_2.a(this)
-                .a()
-                .a(videoInfo.uri)
-                .a(new h_2().a(
-                        new b.l.a.o.g_2(
-                                new j_2(),
+        Glide.with(this)
+                .asBitmap()
+                .load(videoInfo.uri)
+                .apply(new RequestOptions().transform(
+                        new com.bumptech.glide.load.MultiTransformation<>(
+                                new CenterCrop(),
                                 new CornerRoundingTransformation(radiusInPixels, 0, CornerRoundingTransformation.CornerType.ALL)
                         )))
-                .a(b.l.a.o.q.d.g_2.f())
-                .a(photoView);
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .into(photoView);
 
         // Both the photo and the overlay button report onPlay, giving the user two tap targets for
         // the same action.

@@ -1,6 +1,6 @@
 package com.gui.widget;
 
-import f0.a0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,7 +63,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         this.subLabels = subLabels;
     }
 
-    public final void buildLazyColumn(a0_2 lazyColumn) {
+    public final void buildLazyColumn(LazyListScope lazyColumn) {
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         // Split the entries into rows of tabIndex items each
         List visibleGroups = CollectionsKt.chunked((Iterable)this.groups, this.tabIndex);
@@ -81,12 +81,12 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         List subLabels = this.subLabels;
         // The item count is the number of chunks, and the renderer indexes the same chunked list;
         // both must use visibleGroups.
-        lazyColumn.a(visibleGroups.size(), null, new ListItemKeyFn(visibleGroups), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemsRenderer(visibleGroups, selectedTab, selectedSubIndex, activeColorId, inactiveColorId, onTabSelected, horizontalPadding, verticalPadding, colorId, colorFlags, showSubLabel, subLabels)));
+        lazyColumn.items(visibleGroups.size(), null, new ListItemKeyFn(visibleGroups), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemsRenderer(visibleGroups, selectedTab, selectedSubIndex, activeColorId, inactiveColorId, onTabSelected, horizontalPadding, verticalPadding, colorId, colorFlags, showSubLabel, subLabels)));
     }
 
     @Override
     public Object invoke(Object lazyColumn) {
-        this.buildLazyColumn((a0_2)lazyColumn);
+        this.buildLazyColumn((LazyListScope)lazyColumn);
         return Unit.INSTANCE;
     }
 }

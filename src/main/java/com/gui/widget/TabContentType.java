@@ -13,8 +13,8 @@ public final class TabContentType extends Lambda implements Function1 {
     public final List $tabIcons;
 
     public TabContentType(List tabIcons) {
-        $tabIcons = tabIcons;
         super(1);
+        $tabIcons = tabIcons;
     }
 
     // Items carry no content type.

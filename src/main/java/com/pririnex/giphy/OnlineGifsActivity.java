@@ -326,7 +326,7 @@ public class OnlineGifsActivity extends Hilt_OnlineGifsActivity implements Trans
             giphyRecyclerView.setAdapter(null);
         }
 
-        Glide.with(this).b();
+        Glide.with(this).pauseRequests();
 
         super.onDestroy();
     }

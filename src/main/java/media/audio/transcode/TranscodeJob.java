@@ -203,8 +203,8 @@ public class TranscodeJob {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.c(Bundle.class, new BundleTypeAdapterFactory().b(new Gson(), new com.google.gson.reflect.TypeToken<Bundle>() {
         }));
-        gsonBuilder.d();
-        Gson gson = gsonBuilder.b();
+        gsonBuilder.setPrettyPrinting();
+        Gson gson = gsonBuilder.create();
 
         String metricsDataJson = gson.w(metrics.getSummary());
         logDebug(TAG, "reportRenderAnalytics: " + metricsDataJson);

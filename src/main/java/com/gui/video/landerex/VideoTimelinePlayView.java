@@ -448,9 +448,9 @@ public class VideoTimelinePlayView extends AppCompatImageView {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                 .placeholder(DrawableIds.empty_frame)
                 .centerCrop()
-                .k()
-                .k0(new com.bumptech.glide.signature.ObjectKey(finalSig))
-                .r(tms*1000)
+                .dontAnimate()
+                .signature(new com.bumptech.glide.signature.ObjectKey(finalSig))
+                .frame(tms*1000)
                 .c0(tf.getWidth(),frameHeight);
 
         com.bumptech.glide.Glide.with(getContext())

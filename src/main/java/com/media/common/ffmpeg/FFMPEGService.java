@@ -393,7 +393,7 @@ public class FFMPEGService extends Service implements Runnable {
         }
 
         // Send the notification.
-        notificationManager.notify(1234567, notificationBuilder.a());
+        notificationManager.notify(1234567, notificationBuilder.build());
     }
 
     /**
@@ -409,16 +409,16 @@ public class FFMPEGService extends Service implements Runnable {
             intent.putExtras(runnerActivityInfo);
         }
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(contentIntent);
+        notificationBuilder.setContentIntent(contentIntent);
 
-        notificationBuilder.b(getResources().getString(R.string.COMPLETED));
+        notificationBuilder.setContentTitle(getResources().getString(R.string.COMPLETED));
         if (ffmpegCommand != null) {
-            notificationBuilder.a(FileUtils.getFileName(ffmpegCommand.getOutputFilePath()));
+            notificationBuilder.setContentText(FileUtils.getFileName(ffmpegCommand.getOutputFilePath()));
         }
         // Max 0 removes the progress bar from the notification.
-        notificationBuilder.a(0, 0, false);
-        notificationManager.notify(1234567, notificationBuilder.a());
-        notificationBuilder.c(-1);
+        notificationBuilder.setProgress(0, 0, false);
+        notificationManager.notify(1234567, notificationBuilder.build());
+        notificationBuilder.setDefaults(-1);
     }
 
     /**
@@ -578,8 +578,8 @@ public class FFMPEGService extends Service implements Runnable {
             if (modifiedProgress > lastProgress) {
                 sendMsgToClients(progressMsg);
                 if (notificationEnabled && notificationBuilder != null) {
-                    notificationBuilder.a(100, modifiedProgress, false);
-                    notificationManager.notify(1234567, notificationBuilder.a());
+                    notificationBuilder.setProgress(100, modifiedProgress, false);
+                    notificationManager.notify(1234567, notificationBuilder.build());
                 }
                 lastProgress = modifiedProgress;
             } else {
