@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.alvovan.videokit.recycle.RecycleBinActivity
 import com.core.media.common.info.IMediaInfo
 import com.core.media.video.data.VideoSelection
@@ -25,10 +25,10 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
     val videos: LiveData<List<IVideoInfo>>?
 
     /** Current view mode */
-    val viewMode = a0_2(ViewMode.GRID_VIEW)
+    val viewMode = MutableLiveData(ViewMode.GRID_VIEW)
 
     /** Indicates whether the selection mode is active */
-    val selectionMode = a0_2(false)
+    val selectionMode = MutableLiveData(false)
 
     /** Indicates if all items are currently selected */
     val allSelected = mutableValueOf(false)
@@ -89,7 +89,7 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
         openVideoIfNotInSelectionMode: Boolean
     ) {
         // Throws if the flag holds null; it is created with false, so it starts non-null.
-        val inSelectionMode = selectionMode.e()!!
+        val inSelectionMode = selectionMode.value!!
         when {
             inSelectionMode -> {
                 toggleSelection(videoInfo.id)
@@ -98,7 +98,7 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
             // With no selection active, this flag makes a click start selection mode with this
             // video selected instead of opening it.
             openVideoIfNotInSelectionMode -> {
-                selectionMode.p(true)
+                selectionMode.value = true
                 toggleSelection(videoInfo.id)
             }
 
@@ -214,7 +214,7 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
         // Leaving selection mode is automatic once nothing is selected, including when the map is
         // empty.
         if (selectionStates.none { it.value.value }) {
-            selectionMode.p(false)
+            selectionMode.value = false
         }
     }
 

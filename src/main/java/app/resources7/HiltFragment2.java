@@ -21,13 +21,13 @@ public abstract class HiltFragment2 extends BaseEditorFragment implements dagger
   public boolean disableGetContextFix;
   public final Object componentLock = new Object();
 
-  // Lazily created in getComponentManager.
+  // Lazily created in componentManager.
   public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class HiltFragment2 extends BaseEditorFragment implements dagger
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the first check skip the lock, and the
     // second check under the lock ensures only one manager is created.
     if (componentManager == null) {

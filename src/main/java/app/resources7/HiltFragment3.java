@@ -26,7 +26,7 @@ public abstract class HiltFragment3 extends Fragment implements dagger.hilt.inte
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class HiltFragment3 extends Fragment implements dagger.hilt.inte
     /**
      * Double-checked locking; the volatile field makes the created manager visible to all threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

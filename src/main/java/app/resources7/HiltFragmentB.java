@@ -21,13 +21,13 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
   public boolean disableGetContextFix;
   public final Object componentLock = new Object();
 
-  // Lazily created in getComponentManager.
+  // Lazily created in componentManager.
   public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked check covers the fast path, and the locked recheck stops two threads from both
     // creating a manager.
     if (componentManager == null) {

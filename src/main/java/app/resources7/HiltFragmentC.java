@@ -19,13 +19,13 @@ public abstract class HiltFragmentC extends BaseEditorFragment implements dagger
   public ContextWrapper contextWrapper;
   public boolean disableGetContextFix;
   public final Object componentLock = new Object();
-  // Lazily created in getComponentManager.
+  // Lazily created in componentManager.
   public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class HiltFragmentC extends BaseEditorFragment implements dagger
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read plus the locked recheck ensure createComponentManager runs only once per
     // instance.
     if (componentManager == null) {

@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
 {
     private final Object componentLock = new Object();
     /**
-     * volatile is needed for the double-checked locking in getComponentManager to publish a fully
+     * volatile is needed for the double-checked locking in componentManager to publish a fully
      * built manager.
      */
     private @Nullable
@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     @Override
     public final Object generatedComponent()
     {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected FragmentComponentManager getComponentManager()
+    public FragmentComponentManager componentManager()
     {
         if (componentManager == null)
         {

@@ -19,7 +19,7 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
      * Double-checked locking: componentManager is volatile, so the manager is created exactly once
      * even when several threads call this.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -26,7 +26,7 @@ public abstract class ResultColors {
     * A two-stop gradient, with stops at 0 and 1. The end stop uses the same literal as
     * colorPrimary, so the gradient blends into the waveform card colour.
     */
-   public static final Pair[] gradientStops = (Pair[])((Collection)CollectionsKt.n(new Pair[]{TuplesKt.to(0.0F, Color.j(ColorKt.Color(4281216558L))), TuplesKt.to(1.0F, Color.j(ColorKt.Color(4280229663L)))})).toArray(new Pair[0]);
+   public static final Pair[] gradientStops = (Pair[])((Collection)CollectionsKt.listOf(new Pair[]{TuplesKt.to(0.0F, Color.j(ColorKt.Color(4281216558L))), TuplesKt.to(1.0F, Color.j(ColorKt.Color(4280229663L)))})).toArray(new Pair[0]);
    /**
     * The brush is built once at class load and shared, so recompositions do not allocate a new
     * brush.
