@@ -595,7 +595,7 @@ public final class LocalPlayback {
         }
 
         @Override
-        public void onRepeatModeChanged(int repeatMode) {
+        public void onPlaybackSuppressionReasonChanged(int repeatMode) {
         }
 
         @Override

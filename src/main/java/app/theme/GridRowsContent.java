@@ -37,7 +37,7 @@ public final class GridRowsContent extends Lambda implements Function1 {
         // Each row is drawn by GridRowItem with the row index; the remainder flag decides what the
         // last row shows.
         androidx.compose.runtime.internal.ComposableLambda rowContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1017299282, true, new GridRowItem(rowCount, this.$hasRemainder, this.$viewModel));
-        $this$LazyColumn.items(itemCount, null, index -> null, rowContent);
+        $this$LazyColumn.items(itemCount, null, index -> null, (kotlin.jvm.functions.Function4) rowContent);
     }
 
     @Override

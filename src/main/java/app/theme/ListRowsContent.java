@@ -30,7 +30,7 @@ public final class ListRowsContent extends Lambda implements Function1 {
         Intrinsics.checkNotNull(videoGallery);
         // The count is read from the gallery at the time items are added, not from the observed
         // list.
-        $this$LazyColumn.items(videoGallery.getCount(), null, index -> null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(647346683, true, new ListRowItem(this.$viewModel)));
+        $this$LazyColumn.items(videoGallery.getCount(), null, index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(647346683, true, new ListRowItem(this.$viewModel)));
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         List subLabels = this.subLabels;
         // The item count is the number of chunks, and the renderer indexes the same chunked list;
         // both must use visibleGroups.
-        lazyColumn.items(visibleGroups.size(), null, new ListItemKeyFn(visibleGroups), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemsRenderer(visibleGroups, selectedTab, selectedSubIndex, activeColorId, inactiveColorId, onTabSelected, horizontalPadding, verticalPadding, colorId, colorFlags, showSubLabel, subLabels)));
+        lazyColumn.items(visibleGroups.size(), null, new ListItemKeyFn(visibleGroups), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemsRenderer(visibleGroups, selectedTab, selectedSubIndex, activeColorId, inactiveColorId, onTabSelected, horizontalPadding, verticalPadding, colorId, colorFlags, showSubLabel, subLabels)));
     }
 
     @Override
