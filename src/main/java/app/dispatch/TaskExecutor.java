@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.lifecycle.Lifecycle;
 
 /**
- * Schedules runnables on the main thread, in the background, or against an m_2.
+ * Schedules runnables on the main thread, in the background, or against a Lifecycle.
  */
 public interface TaskExecutor {
 

@@ -12,7 +12,7 @@ public final class TopBarComposables {
     public static final TopBarComposables instance = new TopBarComposables();
 
     /**
-     * This key must match the one MenuIconComposable passes to l_2.X.
+     * This key must match the one MenuIconComposable passes to ComposerKt.traceEventStart.
      */
     public static Function3 menuIconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
             312365925,
@@ -20,7 +20,7 @@ public final class TopBarComposables {
             MenuIconComposable.instance
     );
     /**
-     * This key must match the one SettingsIconComposable passes to l_2.X.
+     * This key must match the one SettingsIconComposable passes to ComposerKt.traceEventStart.
      */
     public static Function2 settingsIconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
             1916078088,

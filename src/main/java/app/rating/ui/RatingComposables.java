@@ -6,7 +6,7 @@ public final class RatingComposables {
     public static final RatingComposables INSTANCE = new RatingComposables();
 
     /**
-     * The key -442163963 must match the one passed to l_2.X in RatingScreenContent.
+     * The key -442163963 must match the one passed to ComposerKt.traceEventStart in RatingScreenContent.
      */
     public static Function2 ratingLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-442163963, false, RatingScreenContent.INSTANCE);
 

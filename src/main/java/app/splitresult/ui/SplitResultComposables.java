@@ -8,7 +8,7 @@ public final class SplitResultComposables {
     public static final SplitResultComposables INSTANCE = new SplitResultComposables();
 
     /**
-     * The key 1293105027 must match the one passed to l_2.X in SplitResultButtonContent.
+     * The key 1293105027 must match the one passed to ComposerKt.traceEventStart in SplitResultButtonContent.
      */
     public static Function2 buttonLambda = ComposableLambdaKt.composableLambdaInstance(1293105027, false, SplitResultButtonContent.INSTANCE);
 

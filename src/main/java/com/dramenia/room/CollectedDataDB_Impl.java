@@ -66,7 +66,7 @@ public final class CollectedDataDB_Impl extends CollectedDataDB {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `log_table` (`logMsg` TEXT NOT NULL, `logLevelStr` TEXT NOT NULL, `logTag` TEXT NOT NULL, `threadId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `epochTimeMillis` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row id 42 stores the schema identity hash. It must equal the first hash passed
-                // to w_2 below, or the stored schema is treated as mismatched.
+                // to RoomOpenHelper below, or the stored schema is treated as mismatched.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2b02748e5fa5da728b2d715f2872dcb2')");
             }
 
