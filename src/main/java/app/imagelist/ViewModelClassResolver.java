@@ -1,6 +1,6 @@
 package app.imagelist;
 
-public abstract class ViewModelClassResolver implements javax.inject.Provider {
+public abstract class ViewModelClassResolver implements dagger.internal.Factory {
     /**
      * Passes the class name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result back to a String.
      */

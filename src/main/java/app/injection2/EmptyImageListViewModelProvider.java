@@ -1,6 +1,6 @@
 package app.injection2;
 
-public abstract class EmptyImageListViewModelProvider implements javax.inject.Provider
+public abstract class EmptyImageListViewModelProvider implements dagger.internal.Factory
 {
 
     /**

@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment
             injected = true;
             AdjustFragmentCallback callback = (AdjustFragmentCallback) generatedComponent();
             // The cast means this base only works when the concrete instance is an AdjustFragment.
-            callback.injectAdjustFragment((AdjustFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            callback.onAdjustFragmentReady((AdjustFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -61,7 +61,7 @@ public abstract class HiltFragment extends Fragment
         if (!injected) {
             // Flag set first so repeated attach calls inject only once.
             injected = true;
-            ((AdsFragmentCallback) generatedComponent()).injectAldaTroAdsFragment((AldaTroAdsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AdsFragmentCallback) generatedComponent()).onAdsFragmentReady((AldaTroAdsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,20 +14,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragment2 extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragment2 extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
   public final Object componentLock = new Object();
 
-  // Lazily created in componentManager.
+  // Lazily created in getComponentManager.
   public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class HiltFragment2 extends BaseEditorFragment implements dagger
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final FragmentComponentManager componentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets the first check skip the lock, and the
     // second check under the lock ensures only one manager is created.
     if (componentManager == null) {

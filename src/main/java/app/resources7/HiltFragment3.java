@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base fragment that creates its dependency component lazily and injects members once on attach.
  */
-public abstract class HiltFragment3 extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragment3 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class HiltFragment3 extends Fragment implements dagger.hilt.inte
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class HiltFragment3 extends Fragment implements dagger.hilt.inte
     /**
      * Double-checked locking; the volatile field makes the created manager visible to all threads.
      */
-    public final FragmentComponentManager componentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

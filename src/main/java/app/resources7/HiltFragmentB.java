@@ -14,20 +14,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragmentB extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragmentB extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
   public final Object componentLock = new Object();
 
-  // Lazily created in componentManager.
+  // Lazily created in getComponentManager.
   public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -52,7 +52,7 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
 
   /**
    * The wrapper is created only on the first call. A null base context at that point is passed to
-   * FragmentComponentManager.createContextWrapper as is.
+   * f_2.b as is.
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
@@ -88,7 +88,7 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final FragmentComponentManager componentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The unlocked check covers the fast path, and the locked recheck stops two threads from both
     // creating a manager.
     if (componentManager == null) {

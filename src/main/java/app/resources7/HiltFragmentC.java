@@ -14,18 +14,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragmentC extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragmentC extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
   public boolean disableGetContextFix;
   public final Object componentLock = new Object();
-  // Lazily created in componentManager.
+  // Lazily created in getComponentManager.
   public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -78,14 +78,14 @@ public abstract class HiltFragmentC extends BaseEditorFragment implements dagger
       PictureAddListener installInComponentCallback =
           (PictureAddListener) generatedComponent();
         PictureAddFragment fragment = ((PictureAddFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
-      installInComponentCallback.inject(fragment);
+      installInComponentCallback.onPictureAdded(fragment);
     }
   }
 
   /**
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
-  public final FragmentComponentManager componentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile read plus the locked recheck ensure createComponentManager runs only once per
     // instance.
     if (componentManager == null) {

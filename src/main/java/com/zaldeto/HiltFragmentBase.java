@@ -11,9 +11,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -21,11 +21,11 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt-style fragment base: it lazily creates the component manager, wraps the context for
  * injection and injects once on attach.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager
 {
     private final Object componentLock = new Object();
     /**
-     * volatile is needed for the double-checked locking in componentManager to publish a fully
+     * volatile is needed for the double-checked locking in getComponentManager to publish a fully
      * built manager.
      */
     private @Nullable
@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     @Override
     public final Object generatedComponent()
     {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -59,11 +59,11 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public FragmentComponentManager componentManager()
+    protected FragmentComponentManager getComponentManager()
     {
         if (componentManager == null)
         {
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
         if (contextWrapper == null)
         {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

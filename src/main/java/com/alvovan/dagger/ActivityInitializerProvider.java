@@ -12,7 +12,7 @@ import app.startup.ActivityInitializer;
 
 import app.startup.ActivityListener;
 
-public abstract class ActivityInitializerProvider implements javax.inject.Provider {
+public abstract class ActivityInitializerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the activity initializer from the module; it needs the listener, premium manager,

@@ -14,7 +14,7 @@ import ratingprompt.RatingPrompter;
 
 import videogallery.VideoSourceFactory;
 
-public abstract class ActivityUtilsProvider implements javax.inject.Provider {
+public abstract class ActivityUtilsProvider implements dagger.internal.Factory {
 
   /**
    * Builds activity utils from the module; several other providers take it, so every input here

@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import apikey.ApiKeyProvider;
 
-public abstract class ApiKeyProviderFactory implements javax.inject.Provider {
+public abstract class ApiKeyProviderFactory implements dagger.internal.Factory {
 
   /**
    * Returns the API key provider from the module with no inputs.

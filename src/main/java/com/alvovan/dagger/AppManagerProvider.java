@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import appmanager.AppManager;
 
-public abstract class AppManagerProvider implements javax.inject.Provider {
+public abstract class AppManagerProvider implements dagger.internal.Factory {
 
   /**
    * Returns the app manager from the module with no inputs.

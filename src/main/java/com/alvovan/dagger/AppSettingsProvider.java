@@ -6,7 +6,7 @@ import apikey.ApiKeyProvider;
 
 import rating.AppSettings;
 
-public abstract class AppSettingsProvider implements javax.inject.Provider {
+public abstract class AppSettingsProvider implements dagger.internal.Factory {
 
   /**
    * Builds the app settings from the module; the API key provider must be available first.

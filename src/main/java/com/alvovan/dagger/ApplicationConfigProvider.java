@@ -8,7 +8,7 @@ import com.core.app.IPremiumManager;
 
 import rating.AppSettings;
 
-public abstract class ApplicationConfigProvider implements javax.inject.Provider {
+public abstract class ApplicationConfigProvider implements dagger.internal.Factory {
 
   /**
    * Builds the application config from the module; it depends on the premium manager and settings,

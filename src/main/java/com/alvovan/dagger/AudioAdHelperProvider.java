@@ -6,7 +6,7 @@ import audioads.AudioAdHelper;
 
 import timedcache.CacheManager;
 
-public abstract class AudioAdHelperProvider implements javax.inject.Provider {
+public abstract class AudioAdHelperProvider implements dagger.internal.Factory {
 
   /**
    * Builds the audio ad helper from the module using the context and the cache manager.

@@ -6,7 +6,7 @@ import com.core.app.ApplicationConfig;
 
 import onlinedb.OnlineDbVersions;
 
-public abstract class AudioPickerProvider implements javax.inject.Provider {
+public abstract class AudioPickerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the folder source for the audio picker from online DB versions and the application

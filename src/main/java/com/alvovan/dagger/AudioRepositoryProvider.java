@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.audio.repository.AudioRepository;
 
-public abstract class AudioRepositoryProvider implements javax.inject.Provider {
+public abstract class AudioRepositoryProvider implements dagger.internal.Factory {
 
   /**
    * Builds the audio repository from the module using only the context.

@@ -6,7 +6,7 @@ import billing.BillingProvider;
 
 import premium.analytics.PurchaseEvents;
 
-public abstract class BillingProviderFactory implements javax.inject.Provider {
+public abstract class BillingProviderFactory implements dagger.internal.Factory {
 
   /**
    * Builds the billing provider from the module; it needs purchase events before it can be

@@ -1,6 +1,6 @@
 package com.alvovan.dagger;
 
-public abstract class ClassProvider implements javax.inject.Provider {
+public abstract class ClassProvider implements dagger.internal.Factory {
 
   /**
    * Returns the class supplied by the module, with no inputs.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dramenia.room.CollectedDataDB;
 
-public abstract class CollectedDataDbProvider implements javax.inject.Provider {
+public abstract class CollectedDataDbProvider implements dagger.internal.Factory {
 
   /**
    * Obtains the database from the collected-data module for the given context.

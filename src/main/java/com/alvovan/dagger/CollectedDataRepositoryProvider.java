@@ -4,7 +4,7 @@ import collecteddata.CollectedDataRepository;
 
 import com.dramenia.room.CollectedDataDB;
 
-public abstract class CollectedDataRepositoryProvider implements javax.inject.Provider {
+public abstract class CollectedDataRepositoryProvider implements dagger.internal.Factory {
 
   /**
    * Builds the repository from the collected-data module over the injected database instance.

@@ -4,7 +4,7 @@ import effects.FilterFactory;
 
 import app.player.helpers.VideoPlaylist;
 
-public abstract class FilterFactoryProvider implements javax.inject.Provider {
+public abstract class FilterFactoryProvider implements dagger.internal.Factory {
 
   /**
    * Builds the filter factory from the module using the video playlist.

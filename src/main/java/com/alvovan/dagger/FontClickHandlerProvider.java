@@ -8,7 +8,7 @@ import app.fontpicker.ui.FontClickHandler;
 
 import rating.AppSettings;
 
-public abstract class FontClickHandlerProvider implements javax.inject.Provider {
+public abstract class FontClickHandlerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the handler through the factory rather than the module, so factory changes affect every

@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import export.FragmentFactory;
 
-public abstract class FragmentFactoryProvider implements javax.inject.Provider {
+public abstract class FragmentFactoryProvider implements dagger.internal.Factory {
 
   /**
    * Returns the export fragment factory from the module with no inputs.

@@ -4,7 +4,7 @@ import com.core.app.IPremiumManager;
 
 import fullscreen.FullscreenController;
 
-public abstract class FullscreenControllerProvider implements javax.inject.Provider {
+public abstract class FullscreenControllerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the fullscreen controller from the module; its only input is the premium manager.

@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import editing.HistoryManager;
 
-public abstract class HistoryManagerProvider implements javax.inject.Provider {
+public abstract class HistoryManagerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the history manager from the module with no inputs.

@@ -4,7 +4,7 @@ import app.res4.ImageSelectionListener;
 
 import app.launcher.ActivityUtils;
 
-public abstract class ImageSelectionListenerProvider implements javax.inject.Provider {
+public abstract class ImageSelectionListenerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the image selection listener from the module using activity utils.

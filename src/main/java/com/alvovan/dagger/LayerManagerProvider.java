@@ -10,7 +10,7 @@ import rating.AppSettings;
 
 import app.startup.LifecycleHook;
 
-public abstract class LayerManagerProvider implements javax.inject.Provider {
+public abstract class LayerManagerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the layer manager from the module; argument order must match the module method's

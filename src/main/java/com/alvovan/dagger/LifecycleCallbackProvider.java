@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import media.export.LifecycleCallback;
 
-public abstract class LifecycleCallbackProvider implements javax.inject.Provider {
+public abstract class LifecycleCallbackProvider implements dagger.internal.Factory {
 
   /**
    * Returns the export lifecycle callback from the module with no inputs.

@@ -12,7 +12,7 @@ import recycle.RecycleBin;
 
 import app.video.gallery.VideoGallery;
 
-public abstract class MediaJobBuilderProvider implements javax.inject.Provider {
+public abstract class MediaJobBuilderProvider implements dagger.internal.Factory {
 
   /**
    * Builds the media job builder from the module; it needs all three galleries and the recycle bin

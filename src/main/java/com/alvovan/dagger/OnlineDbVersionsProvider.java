@@ -8,7 +8,7 @@ import onlinedb.OnlineDbVersions;
 
 import rating.AppSettings;
 
-public abstract class OnlineDbVersionsProvider implements javax.inject.Provider {
+public abstract class OnlineDbVersionsProvider implements dagger.internal.Factory {
 
   /**
    * Builds online DB versions from the module; the executor service is passed through for its

@@ -8,7 +8,7 @@ import rating.AppSettings;
 
 import app.resources13.OnlineSongPlayer;
 
-public abstract class OnlineSongPlayerProvider implements javax.inject.Provider {
+public abstract class OnlineSongPlayerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the player through the factory, so the injected instance is a DownloadGate.

@@ -6,7 +6,7 @@ import com.peldalio.PeldaLioManager;
 
 import onlinedb.OnlineDbVersions;
 
-public abstract class PeldaLioProvider implements javax.inject.Provider {
+public abstract class PeldaLioProvider implements dagger.internal.Factory {
 
   /**
    * Builds the online font manager from the module using online DB versions and the application

@@ -6,7 +6,7 @@ import billing.BillingProvider;
 
 import com.core.app.IPremiumManager;
 
-public abstract class PremiumManagerProvider implements javax.inject.Provider {
+public abstract class PremiumManagerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the premium manager from the module, passing the billing provider it depends on, then

@@ -4,7 +4,7 @@ import billing.BillingProvider;
 
 import router.PremiumRouter;
 
-public abstract class PremiumRouterProvider implements javax.inject.Provider {
+public abstract class PremiumRouterProvider implements dagger.internal.Factory {
 
   /**
    * Builds the premium router from the module using the billing provider.

@@ -6,7 +6,7 @@ import recycle.RecycleBin;
 
 import videoengine.ProjectSessionManager;
 
-public abstract class ProjectSessionManagerProvider implements javax.inject.Provider {
+public abstract class ProjectSessionManagerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the project session manager from the module using the recycle bin and application

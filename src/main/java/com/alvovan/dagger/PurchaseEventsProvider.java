@@ -8,7 +8,7 @@ import premium.analytics.PurchaseEvents;
 
 import rating.AppSettings;
 
-public abstract class PurchaseEventsProvider implements javax.inject.Provider {
+public abstract class PurchaseEventsProvider implements dagger.internal.Factory {
 
   /**
    * Builds purchase events from the module; billing depends on this, so it cannot take the billing

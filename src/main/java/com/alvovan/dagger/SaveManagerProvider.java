@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import editing.SaveManager;
 
-public abstract class SaveManagerProvider implements javax.inject.Provider {
+public abstract class SaveManagerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the save manager from the module with no inputs.

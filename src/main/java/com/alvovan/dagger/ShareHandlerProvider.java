@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import share.wiring.ShareHandler;
 
-public abstract class ShareHandlerProvider implements javax.inject.Provider {
+public abstract class ShareHandlerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the share handler from the module with no inputs.

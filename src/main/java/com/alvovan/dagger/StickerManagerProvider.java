@@ -8,7 +8,7 @@ import onlinedb.OnlineDbVersions;
 
 import app.transfer.TransferFactory;
 
-public abstract class StickerManagerProvider implements javax.inject.Provider {
+public abstract class StickerManagerProvider implements dagger.internal.Factory {
 
   /**
    * Builds the sticker packages manager from online DB versions, the transfer factory and the

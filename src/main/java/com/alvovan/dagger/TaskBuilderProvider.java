@@ -14,7 +14,7 @@ import app.media.job.TaskBuilder;
 
 import app.video.gallery.VideoGallery;
 
-public abstract class TaskBuilderProvider implements javax.inject.Provider {
+public abstract class TaskBuilderProvider implements dagger.internal.Factory {
 
   /**
    * Builds the task builder from the module; it needs the media job builder and an executor

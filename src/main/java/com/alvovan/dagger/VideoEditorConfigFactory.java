@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.videoeditor.config.VideoEditorConfigProvider;
 
-public abstract class VideoEditorConfigFactory implements javax.inject.Provider {
+public abstract class VideoEditorConfigFactory implements dagger.internal.Factory {
 
   /**
    * Builds the video editor configuration provider from the module using only the context.

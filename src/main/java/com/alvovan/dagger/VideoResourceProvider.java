@@ -6,7 +6,7 @@ import videogallery.VideoSourceFactory;
 
 import videoresource.VideoResource;
 
-public abstract class VideoResourceProvider implements javax.inject.Provider {
+public abstract class VideoResourceProvider implements dagger.internal.Factory {
 
   /**
    * Builds the video resource from the module using activity utils and the video source factory.
