@@ -4,14 +4,14 @@ import android.graphics.Color;
 
 import app.drawables.DrawableIds;
 
-import gy.Function0;
-import hy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four circular styles. Only this table sets a button icon, so the icon sentinel is never used
  * here.
  */
-public final class CircularStyleFactory extends Lambda implements Function0<NativeAdStyle[]> {
+public final class CircularStyleFactory extends Lambda<NativeAdStyle[]> implements Function0<NativeAdStyle[]> {
     public static final CircularStyleFactory INSTANCE = new CircularStyleFactory();
 
     public CircularStyleFactory() {

@@ -1,6 +1,6 @@
 package com.media.common.ffmpeg;
 
-import a.i.h.h_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -61,7 +61,7 @@ public class FFMPEGService extends Service implements Runnable {
     public Bundle runnerActivityInfo = null;
     public MediaScanner mediaScanner = null;
     public NotificationManager notificationManager;
-    public h_2.d_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     public FFMPEGService() {
         super();
@@ -367,18 +367,18 @@ public class FFMPEGService extends Service implements Runnable {
         }
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        int color = a.i.i.a_2.a(this, R.color.md_primary_dark);
+        int color = androidx.core.content.ContextCompat.getColor(this, R.color.md_primary_dark);
 
-        h_2.d_2 builder = new h_2.d_2(this, "com.alvovan.notification");
-        builder.a(contentIntent);
-        builder.a(100, 0, false);
-        builder.d(true);
-        builder.b(title);
-        builder.e(R.drawable.ic_for_notification_white);
-        builder.b(color);
-        builder.a(true);
-        builder.e(true);
-        builder.d(title);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.alvovan.notification");
+        builder.setContentIntent(contentIntent);
+        builder.setProgress(100, 0, false);
+        builder.setOngoing(true);
+        builder.setContentTitle(title);
+        builder.setSmallIcon(R.drawable.ic_for_notification_white);
+        builder.setColor(color);
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setTicker(title);
         notificationBuilder = builder;
 
         // From API 26 a notification needs a channel; its id must match the one given to the
@@ -393,7 +393,7 @@ public class FFMPEGService extends Service implements Runnable {
         }
 
         // Send the notification.
-        notificationManager.notify(1234567, notificationBuilder.a());
+        notificationManager.notify(1234567, notificationBuilder.build());
     }
 
     /**
@@ -409,16 +409,16 @@ public class FFMPEGService extends Service implements Runnable {
             intent.putExtras(runnerActivityInfo);
         }
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(contentIntent);
+        notificationBuilder.setContentIntent(contentIntent);
 
-        notificationBuilder.b(getResources().getString(R.string.COMPLETED));
+        notificationBuilder.setContentTitle(getResources().getString(R.string.COMPLETED));
         if (ffmpegCommand != null) {
-            notificationBuilder.a(FileUtils.getFileName(ffmpegCommand.getOutputFilePath()));
+            notificationBuilder.setContentText(FileUtils.getFileName(ffmpegCommand.getOutputFilePath()));
         }
         // Max 0 removes the progress bar from the notification.
-        notificationBuilder.a(0, 0, false);
-        notificationManager.notify(1234567, notificationBuilder.a());
-        notificationBuilder.c(-1);
+        notificationBuilder.setProgress(0, 0, false);
+        notificationManager.notify(1234567, notificationBuilder.build());
+        notificationBuilder.setDefaults(-1);
     }
 
     /**
@@ -578,8 +578,8 @@ public class FFMPEGService extends Service implements Runnable {
             if (modifiedProgress > lastProgress) {
                 sendMsgToClients(progressMsg);
                 if (notificationEnabled && notificationBuilder != null) {
-                    notificationBuilder.a(100, modifiedProgress, false);
-                    notificationManager.notify(1234567, notificationBuilder.a());
+                    notificationBuilder.setProgress(100, modifiedProgress, false);
+                    notificationManager.notify(1234567, notificationBuilder.build());
                 }
                 lastProgress = modifiedProgress;
             } else {
