@@ -4,13 +4,13 @@ import android.graphics.Color;
 
 import app.drawables.DrawableIds;
 
-import gy.Function0;
-import hy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four rectangular styles in the same order as the circular table.
  */
-public final class RectangularStyleFactory extends Lambda implements Function0<NativeAdStyle[]> {
+public final class RectangularStyleFactory extends Lambda<NativeAdStyle[]> implements Function0<NativeAdStyle[]> {
     public static final RectangularStyleFactory INSTANCE = new RectangularStyleFactory();
 
     public RectangularStyleFactory() {

@@ -4,7 +4,7 @@ public abstract class EmptyImageListViewModelProvider implements dagger.internal
 {
 
     /**
-     * The name from EmptyImageListViewModelName is passed through qx.b_2.c.
+     * The name from EmptyImageListViewModelName is passed through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static String provideClassName()
     {

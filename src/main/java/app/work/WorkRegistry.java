@@ -2,8 +2,8 @@ package app.work;
 
 import b8.WorkGenerationalId;
 import b8.WorkSpec;
-import hy.Intrinsics;
-import collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -80,6 +80,6 @@ public final class WorkRegistry {
 
     public final WorkRecord getOrCreateForSpec(WorkSpec spec) {
         Intrinsics.checkNotNullParameter(spec, "spec");
-        return getOrCreate(b8.x_2.a(spec));
+        return getOrCreate(androidx.work.impl.model.WorkSpecKt.generationalId(spec));
     }
 }

@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier;
 import com.alvovan.videokit.home.HomeViewModel;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import e0.h0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import e1.d_2;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.home.HomeEventListener;
 
-import k0.n0_2;
-import k0.s0_2;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.MaterialTheme;
 
 import app.resources5.DimenIds;
 import app.resources5.StringResourceIds;
@@ -79,36 +79,29 @@ public abstract class TopBarKt {
         float buttonCornerRadius = 8;
         float borderWidth = 4;
         // Six color stops placed evenly from 0.0 to 1.0 build the gradient border.
-        b0.l_2 border = new b0.l_2(
+        androidx.compose.foundation.BorderStroke border = ComposeJava.borderStrokeBrush(
                 DpKt.getDp(borderWidth),
-                Brush.a_2.j(
-                        Brush.b,
+                ComposeJava.sweepGradientDefault(
+                        Brush.Companion,
                         new kotlin.Pair[]{
-                                new kotlin.Pair(0.0F, Color.j(ColorKt.Color(4294269273L))),
-                                new kotlin.Pair(0.2F, Color.j(ColorKt.Color(4294107458L))),
-                                new kotlin.Pair(0.4F, Color.j(ColorKt.Color(4286838118L))),
-                                new kotlin.Pair(0.6F, Color.j(ColorKt.Color(4283032826L))),
-                                new kotlin.Pair(0.8F, Color.j(ColorKt.Color(4292182014L))),
-                                new kotlin.Pair(1.0F, Color.j(ColorKt.Color(4294269787L)))
+                                new kotlin.Pair(0.0F, ComposeJava.boxColor(ColorKt.Color(4294269273L))),
+                                new kotlin.Pair(0.2F, ComposeJava.boxColor(ColorKt.Color(4294107458L))),
+                                new kotlin.Pair(0.4F, ComposeJava.boxColor(ColorKt.Color(4286838118L))),
+                                new kotlin.Pair(0.6F, ComposeJava.boxColor(ColorKt.Color(4283032826L))),
+                                new kotlin.Pair(0.8F, ComposeJava.boxColor(ColorKt.Color(4292182014L))),
+                                new kotlin.Pair(1.0F, ComposeJava.boxColor(ColorKt.Color(4294269787L)))
                         },
                         0L,
                         2,
                         null
-                ),
-                null
+                )
         );
         Modifier buttonModifier = ComposeJava.height(
-                SizeKt.F(
-                        Modifier.Companion,
-                        null,
-                        false,
-                        3,
-                        null
-                ),
+                SizeKt.wrapContentSize(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter(), false),
                 btnSize
         );
 
-        Modifier bg = d_2.a(
+        Modifier bg = ClipKt.clip(
                 buttonModifier,
                 ComposeJava.roundedCornerShape(DpKt.getDp(buttonCornerRadius))
         );
@@ -133,7 +126,7 @@ public abstract class TopBarKt {
 
         // The click handler is attached before the border, so the bordered area also responds to
         // clicks.
-        Modifier finalBtnModifier = BorderKt.e(
+        Modifier finalBtnModifier = BorderKt.border(
                 ComposeJava.clickableDefault(
                         borderedBg,
                         false,
@@ -147,7 +140,7 @@ public abstract class TopBarKt {
                 ComposeJava.roundedCornerShape(DpKt.getDp(buttonCornerRadius))
         );
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment centerAlignment = alignments.e();
+        androidx.compose.ui.Alignment centerAlignment = alignments.getCenter();
         // Each z group started here must be closed by the matching R/u calls below, in reverse
         // order. Changing the nesting corrupts the slot table.
         composer.startReplaceableGroup(733328855);
@@ -210,7 +203,7 @@ public abstract class TopBarKt {
         androidx.compose.foundation.layout.BoxScopeInstance buttonScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // Horizontal padding equal to the corner radius keeps the text clear of the rounded
         // corners.
-        Modifier finalTextModifier = SizeKt.j(
+        Modifier finalTextModifier = SizeKt.fillMaxHeight(
                 ComposeJava.paddingDefault(
                         SizeKt.wrapContentSize(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter(), false),
                         DpKt.getDp(buttonCornerRadius),
@@ -219,11 +212,11 @@ public abstract class TopBarKt {
                         0.0F,
                         10,
                         null
-                ), 0.0F, 1, null
+                ), 1.0F
         );
 
-        finalTextModifier = d_2.a(finalTextModifier, ComposeJava.roundedCornerShape(DpKt.getDp(borderWidth)));
-        androidx.compose.ui.Alignment textAlignment = alignments.e();
+        finalTextModifier = ClipKt.clip(finalTextModifier, ComposeJava.roundedCornerShape(DpKt.getDp(borderWidth)));
+        androidx.compose.ui.Alignment textAlignment = alignments.getCenter();
         composer.startReplaceableGroup(733328855);
         MeasurePolicy upgradeTextMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(
                 textAlignment,
@@ -282,7 +275,7 @@ public abstract class TopBarKt {
             StyledTextKt.styledText(
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.UPGRADE_TEXT, composer, 0),
                     ComposeJava.white(),
-                    s0_2.a.c(composer, s0_2.b).c(),
+                    MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1(),
                     composer,
                     0x30
             );
@@ -353,38 +346,36 @@ public abstract class TopBarKt {
         }
 
         float btnSize = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium, composer, 0);
-        Color.a_2 colors = Color.b;
+        Color.Companion colors = Color.Companion;
         Modifier topBarModifier = ComposeJava.height(
-                SizeKt.n(
+                SizeKt.fillMaxWidth(
                         ComposeJava.backgroundDefault(
                                 effectiveModifier,
-                                colors.g(),
+                                ComposeJava.transparent(),
                                 null,
                                 2,
                                 null
                         ),
-                        0.0F,
-                        1,
-                        null
+                        1.0F
                 ),
                 DpKt.getDp(60)
         );
         // Horizontal padding is 19 dp. Vertical padding is 16 dp at the top and bottom, leaving 28
         // dp of the 60 dp height for content.
         float verticalPadding = DpKt.getDp(16);
-        Modifier topBarContent = PaddingKt.j(
+        Modifier topBarContent = ComposeJava.paddingHV(
                 topBarModifier,
                 DpKt.getDp(19),
                 verticalPadding
         );
 
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment.c_2 iconVerticalAlignment = alignments.i();
+        androidx.compose.ui.Alignment.Vertical iconVerticalAlignment = alignments.getCenterVertically();
         // Outer row. Its groups are closed only at the end, after the settings button.
         composer.startReplaceableGroup(693286680);
-        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         MeasurePolicy iconRowMeasurePolicy = RowKt.rowMeasurePolicy(
-                arrangements.g(),
+                arrangements.getSpaceBetween(),
                 iconVerticalAlignment,
                 composer,
                 48
@@ -435,11 +426,11 @@ public abstract class TopBarKt {
         iconRowMeasure.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance iconRowScope = RowScopeInstance.INSTANCE;
-        androidx.compose.ui.Alignment.c_2 buttonsAndTextVerticalAlignment = alignments.i();
+        androidx.compose.ui.Alignment.Vertical buttonsAndTextVerticalAlignment = alignments.getCenterVertically();
         composer.startReplaceableGroup(693286680);
         Modifier.Companion buttonsAndTextModifier = Modifier.Companion;
         MeasurePolicy buttonsAndTextRowMeasurePolicy = RowKt.rowMeasurePolicy(
-                arrangements.g(),
+                arrangements.getSpaceBetween(),
                 buttonsAndTextVerticalAlignment,
                 composer,
                 48
@@ -488,23 +479,23 @@ public abstract class TopBarKt {
         composer.enableReusing();
         buttonsAndTextMeasure.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        k0.h_2 buttonDefaults = k0.h_2.a;
-        long buttonBackground = colors.g();
-        int buttonDefaultsStable = k0.h_2.l;
+        androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.INSTANCE;
+        long buttonBackground = ComposeJava.transparent();
+        int buttonDefaultsStable = androidx.compose.material.ButtonDefaults.$stable;
         // Shifting the stability flags by 12 places them in the slot for the $changed argument of
         // the colors call.
-        k0.g_2 buttonColors = buttonDefaults.a(buttonBackground, 0L, 0L, 0L, composer, buttonDefaultsStable << 12 | 6, 14);
+        androidx.compose.material.ButtonColors buttonColors = ComposeJava.buttonColors(buttonBackground, 0L, 0L, 0L, buttonDefaults, composer, buttonDefaultsStable << 12 | 6, 14);
         float zeroSize = 0;
         // Zero default and pressed elevation makes the drawer button look flat against the bar
         // background.
-        k0.i_2 buttonElevation = buttonDefaults.b(DpKt.getDp(zeroSize), DpKt.getDp(zeroSize), 0.0F, 0.0F, 0.0F, composer, buttonDefaultsStable << 15 | 0x36, 28);
-        h0_2 buttonPadding = PaddingKt.a(DpKt.getDp(zeroSize));
+        androidx.compose.material.ButtonElevation buttonElevation = ComposeJava.buttonElevation(DpKt.getDp(zeroSize), DpKt.getDp(zeroSize), 0.0F, 0.0F, 0.0F, buttonDefaults, composer, buttonDefaultsStable << 15 | 0x36, 28);
+        PaddingValues buttonPadding = ComposeJava.paddingValues(DpKt.getDp(zeroSize));
         Modifier drawerButtonModifier = ComposeJava.size(
                 buttonsAndTextModifier,
                 btnSize
         );
         TopBarComposables composables = TopBarComposables.instance;
-        k0.j_2.a(
+        androidx.compose.material.ButtonKt.Button(
                 onClickDrawerButton,
                 drawerButtonModifier,
                 false,
@@ -529,22 +520,19 @@ public abstract class TopBarKt {
 
         // Weight 1 pushes the following buttons to the right edge.
         SpacerKt.Spacer(
-                androidx.compose.foundation.layout.RowScope.c(
-                        iconRowScope,
+                iconRowScope.weight(
                         buttonsAndTextModifier,
                         1.0F,
-                        false,
-                        2,
-                        null
+                        true
                 ),
                 composer,
                 0
         );
 
-        androidx.compose.ui.Alignment.c_2 rightButtonsVerticalAlignment = alignments.i();
+        androidx.compose.ui.Alignment.Vertical rightButtonsVerticalAlignment = alignments.getCenterVertically();
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rightButtonsMeasurePolicy = RowKt.rowMeasurePolicy(
-                arrangements.g(),
+                arrangements.getSpaceBetween(),
                 rightButtonsVerticalAlignment,
                 composer,
                 48
@@ -620,7 +608,7 @@ public abstract class TopBarKt {
                         buttonsAndTextModifier,
                         btnSize
                 ),
-                colors.g(),
+                ComposeJava.transparent(),
                 null,
                 2,
                 null
@@ -642,7 +630,7 @@ public abstract class TopBarKt {
             }
         }
 
-        n0_2.a(
+        IconButtonKt.IconButton(
                 new SettingsClick(),
                 settingsButtonModifier,
                 false,

@@ -22,6 +22,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.contentColorFor
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
@@ -182,6 +183,23 @@ fun badge(modifier: Modifier = Modifier, backgroundColor: Color = MaterialTheme.
           contentColor: Color = contentColorFor(backgroundColor), content: @Composable (androidx.compose.foundation.layout.RowScope.() -> Unit)? = null) =
     androidx.compose.material.Badge(modifier, backgroundColor, contentColor, content)
 
+/** material ButtonDefaults.buttonColors-ro_MJ88 (the object last, in its $changed slot) */
+@Composable
+@JvmName("buttonColors")
+fun buttonColors(backgroundColor: Color = MaterialTheme.colors.primary, contentColor: Color = contentColorFor(backgroundColor),
+                 disabledBackgroundColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
+                     .compositeOver(MaterialTheme.colors.surface),
+                 disabledContentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+                 defaults: androidx.compose.material.ButtonDefaults): androidx.compose.material.ButtonColors =
+    defaults.buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
+
+/** material ButtonDefaults.elevation-R_JCAzs (the object last, in its $changed slot) */
+@Composable
+@JvmName("buttonElevation")
+fun buttonElevation(defaultElevation: Dp = 2.dp, pressedElevation: Dp = 8.dp, disabledElevation: Dp = 0.dp, hoveredElevation: Dp = 4.dp,
+                    focusedElevation: Dp = 4.dp, defaults: androidx.compose.material.ButtonDefaults): androidx.compose.material.ButtonElevation =
+    defaults.elevation(defaultElevation, pressedElevation, disabledElevation, hoveredElevation, focusedElevation)
+
 /** material IconKt.Icon-ww6aTOc (Painter) */
 @Composable
 @JvmName("icon")
@@ -251,6 +269,18 @@ fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier 
 /** BorderStrokeKt.BorderStroke-cXLIe8U */
 @JvmName("borderStroke")
 fun borderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width, color)
+
+/** BorderStroke's constructor (Dp, Brush) */
+@JvmName("borderStrokeBrush")
+fun borderStrokeBrush(width: Dp, brush: Brush): BorderStroke = BorderStroke(width, brush)
+
+/** PaddingKt.padding-VpY3zN4 */
+@JvmName("paddingHV")
+fun paddingHV(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+/** PaddingKt.PaddingValues-0680j_4 */
+@JvmName("paddingValues")
+fun paddingValues(all: Dp): androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(all)
 
 /** RoundedCornerShapeKt.RoundedCornerShape-0680j_4 */
 @JvmName("roundedCornerShape")
