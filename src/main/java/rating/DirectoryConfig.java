@@ -902,7 +902,7 @@ public class DirectoryConfig {
 
         // The init state is set before the crash-report keys are written. Observers may react
         // while the keys below are still being filled in.
-        initState.m(true);
+        initState.setValue(true);
 
         // The service path skips the crash-reporter key dump as well as the .nomedia files.
         if(!isService)
@@ -952,7 +952,7 @@ public class DirectoryConfig {
 
     public boolean isInitialized()  {
 
-        return null != appContext && (Boolean) initState.e();
+        return null != appContext && (Boolean) initState.getValue();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.core;
 import android.util.Log;
 
 import app.util.ProcessUtils;
-import logging.LogEntry;
+import app.logging.LogEntry;
 import logging.LogSink;
 
 /**

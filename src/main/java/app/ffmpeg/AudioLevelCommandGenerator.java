@@ -7,7 +7,7 @@ import com.core.media.av.AVInfo;
 import com.core.media.video.info.IVideoInfo;
 
 import app.io.OutputDestination;
-import command.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 import media.codec.AudioCodec;
 import media.codec.AudioCodecFactory;
 import media.codec.CodecNameMapper;
@@ -57,7 +57,7 @@ public class AudioLevelCommandGenerator {
 
         args.add("ffmpeg");
         args.add("-i");
-        args.add(FfmpegArgs.videoInputArg(inputVideo));
+        args.add(FfmpegArgs.mediaInfoInputArg(inputVideo));
 
 		// --- Audio processing ---
 		// Add audio volume filter
@@ -70,15 +70,15 @@ public class AudioLevelCommandGenerator {
         // The container is looked up from AVInfo first, then the input's MIME type, then the
         // metadata MIME type; DefaultFormat is the last resort, so inputFormat is never null after
         // this.
-        ContainerFormat inputFormat = ContainerFormats.fromAvInfo(info);
+        ContainerFormat inputFormat = ContainerFormats.createByAVInfo(info);
         if (inputFormat == null) {
             if (inputVideo.hasMimeType()) {
-                inputFormat = ContainerFormats.fromMimeType(inputVideo.getMimeType());
+                inputFormat = ContainerFormats.createByMimeType(inputVideo.getMimeType());
             }
         }
         if (inputFormat == null) {
             if (inputVideo.hasMetaData()) {
-                inputFormat = ContainerFormats.fromMimeType(inputVideo.getMetaData().getMimeType());
+                inputFormat = ContainerFormats.createByMimeType(inputVideo.getMetaData().getMimeType());
             }
         }
 
@@ -135,7 +135,7 @@ public class AudioLevelCommandGenerator {
 
         args.add("ffmpeg");
         args.add("-i");
-        args.add(FfmpegArgs.videoInputArg(inputVideo));
+        args.add(FfmpegArgs.mediaInfoInputArg(inputVideo));
 		// --- Audio processing ---
 		//Suppress audio stream
         args.add("-an");

@@ -7,7 +7,7 @@ import app.core.Logger;
 import app.io.TempFileManager;
 import app.util.StringUtils;
 import app.util.TimeUtils;
-import media.ffmpeg.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class FrameGrabCommandGenerator {
 
         //-- input media file (-i)
         commandArgs.add("-i");
-        commandArgs.add(FfmpegArgs.inputArg(videoInfo));
+        commandArgs.add(FfmpegArgs.mediaInfoInputArg(videoInfo));
 
         //-- video streams from input
         commandArgs.add("-map");

@@ -21,7 +21,7 @@ import media.codec.CodecNameMapper;
 import media.codec.ContainerFormat;
 import media.codec.VideoCodec;
 import media.codec.VideoCodecFactory;
-import media.ffmpeg.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 import rating.DirectoryConfig;
 
 import java.io.BufferedWriter;
@@ -71,10 +71,10 @@ public abstract class MergeUtils {
             if(outputDestination.isFile()) {
 
                 Uri uri = Uri.fromFile(new File(outputDestination.getFilePath()));
-                path = FfmpegArgs.fromUri(uri);
+                path = FfmpegArgs.outputArgFromUri(uri);
             } else if(outputDestination.isUri()) {
 
-                path = FfmpegArgs.fromUri(outputDestination.getUri());
+                path = FfmpegArgs.outputArgFromUri(outputDestination.getUri());
             } else {
                 Logger.error("MergeUtils.generateConcatJoinVideoFilesAction: Failed to generate outputFile!");
             }
@@ -178,10 +178,10 @@ public abstract class MergeUtils {
             if(outputDestination.isFile()) {
 
                 Uri uri = Uri.fromFile(new File(outputDestination.getFilePath()));
-                path = FfmpegArgs.fromUri(uri);
+                path = FfmpegArgs.outputArgFromUri(uri);
             } else if(outputDestination.isUri()) {
 
-                path = FfmpegArgs.fromUri(outputDestination.getUri());
+                path = FfmpegArgs.outputArgFromUri(outputDestination.getUri());
             } else {
                 Logger.error("MergeUtils.generateMergeVideoAudioFilesAction: Failed to generate outputFile!");
             }

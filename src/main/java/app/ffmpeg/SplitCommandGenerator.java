@@ -71,7 +71,7 @@ public class SplitCommandGenerator
         action1.setPlaybackMode(endTimeMs1);
         action1.setTitle(group);
         action1.setAlbum((String) outputFileNames.get(0));
-        action1.setVolume(0.3d);
+        action1.setSpeed(0.3d);
         action1.setIndex(0);
 
         AbstractFileProcessAction action2 = new FFmpegFileProcessAction(170);
@@ -82,19 +82,19 @@ public class SplitCommandGenerator
         action2.setPlaybackMode(sourceInfo.m_Duration - startTimeMs1);
         action2.setTitle(group);
         action2.setAlbum((String) outputFileNames.get(1));
-        action2.setVolume(0.3d);
+        action2.setSpeed(0.3d);
         action2.setIndex(30);
 
         List videoInfos = new LinkedList();
         List lAVInfo = new LinkedList();
         // Math.random() times -2^31, truncated to int, gives an id from -2147483647 to 0. info2's
         // id, one higher, therefore never overflows.
-        IMediaInfo info = new VideoInfo.Builder().setFilePath(new File(action1.getArtist())).setDuration2(endTimeMs1).setId((int) (Math.random() * -2.147483648E9d)).build();
+        IMediaInfo info = new VideoInfo.Builder().setFilePath(new File(action1.getArtist())).setDuration(endTimeMs1).setId((int) (Math.random() * -2.147483648E9d)).build();
         // Each part gets its own clone of sourceInfo with m_Duration set to that part's length.
         AVInfo outputAvInfo = sourceInfo.clone();
         outputAvInfo.m_Duration = endTimeMs1;
         lAVInfo.add(outputAvInfo);
-        VideoInfo info2 = new VideoInfo.Builder().setFilePath(new File(action2.getArtist())).setDuration2(sourceInfo.m_Duration - startTimeMs1).setId(info.getId() + 1).build();
+        VideoInfo info2 = new VideoInfo.Builder().setFilePath(new File(action2.getArtist())).setDuration(sourceInfo.m_Duration - startTimeMs1).setId(info.getId() + 1).build();
         AVInfo outputAvInfo2 = sourceInfo.clone();
         outputAvInfo2.m_Duration = sourceInfo.m_Duration - startTimeMs1;
         lAVInfo.add(outputAvInfo2);
@@ -105,7 +105,7 @@ public class SplitCommandGenerator
         hideStreamTask.setPlaybackMode(action1.getPosition() + action2.getPosition());
         // The setVolume values 0.3, 0.3 and 0.4 add up to 1.0, and setIndex runs 0, 30, 60 in
         // action order.
-        hideStreamTask.setVolume(0.4d);
+        hideStreamTask.setSpeed(0.4d);
         hideStreamTask.setIndex(60);
         hideStreamTask.setPosition(170);
         MultipleFileProcessAction taskBuilderResult = new MultipleFileProcessAction(context, videoInfoSource, formatRegistry);

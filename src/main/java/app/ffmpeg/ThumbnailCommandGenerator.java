@@ -6,7 +6,7 @@ import com.core.media.video.info.IVideoInfo;
 
 import app.io.OutputDestination;
 import app.util.TimeUtils;
-import command.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -32,7 +32,7 @@ public class ThumbnailCommandGenerator {
         args.add(TimeUtils.formatMillis(positionMillis));
 
         args.add("-i");
-        args.add(FfmpegArgs.videoInputArg(inputVideo));
+        args.add(FfmpegArgs.mediaInfoInputArg(inputVideo));
 
         // Only video streams from the first input are mapped, so audio and subtitle streams are
         // left out of the image.

@@ -12,7 +12,7 @@ import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
 import app.util.TimeUtils;
 import app.util.WatermarkUtils;
-import command.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 import media.action.AbstractFileProcessAction;
 import media.ffmpeg.BaseFFmpegAction;
 import media.action.FFmpegFileProcessAction;
@@ -98,7 +98,7 @@ public class TranscodeCommandGenerator {
 
 		// Specify input file
 		args.add("-i");
-		args.add(FfmpegArgs.videoInputArg(inputVideo));
+		args.add(FfmpegArgs.mediaInfoInputArg(inputVideo));
 
 		// Complex filters applying.
 		args.add("-filter_complex");
@@ -133,7 +133,7 @@ public class TranscodeCommandGenerator {
 						wSize, wSize));
 				arg = cmdBuilder.toString();
 				cmdBuilder.setLength(0);
-				args.add(FfmpegArgs.filterArg(arg));
+				args.add(FfmpegArgs.quote(arg));
 
 				//Specify output stream
 				args.add("-map");
@@ -145,7 +145,7 @@ public class TranscodeCommandGenerator {
 				Logger.error("TranscodeCommandGenerator.generateTranscodeCommand, watermarkPath is NULL!");
 			}
 		} else {
-			args.add(FfmpegArgs.filterArg(filterComplexCommand.toString()));
+			args.add(FfmpegArgs.quote(filterComplexCommand.toString()));
 		}
 
 		// Overwrite destination file if needed

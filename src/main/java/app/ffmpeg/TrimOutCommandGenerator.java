@@ -70,7 +70,7 @@ public class TrimOutCommandGenerator
             commandArgs.add("-acodec");
             commandArgs.add(CodecNameMapper.toEncoderName(audioCodec.getName()));
             // The native AAC encoder needs "-strict -2" where ffmpeg marks it experimental.
-            if (audioCodec.isNativeAac())
+            if ("aac".equals(audioCodec.getName()))
             {
                 commandArgs.add("-strict");
                 commandArgs.add("-2");

@@ -70,7 +70,7 @@ public class VideoRotateCommandGenerator
             commandArgs.add("0:a?");
             commandArgs.add("-acodec");
             commandArgs.add(CodecNameMapper.toEncoderName(audioCodec.getName()));
-            if (audioCodec.isNativeAac())
+            if ("aac".equals(audioCodec.getName()))
             {
                 commandArgs.add("-strict");
                 commandArgs.add("-2");

@@ -8,7 +8,7 @@ import com.core.media.audio.data.IAudioSource;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.util.PixelUtils;
-import command.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class WavePicCommandGenerator {
         audioSrc.getPath();
 
         args.add("-i");
-        args.add(FfmpegArgs.audioInputArg(audioSrc));
+        args.add(FfmpegArgs.mediaInfoInputArg(audioSrc));
 
         /*
          * aformat=channel_layouts=mono
@@ -56,7 +56,7 @@ public class WavePicCommandGenerator {
         filterComplex.append(String.format(Locale.US, ",showwavespic=s=%dx%d:colors=#d47192", picWidth, PixelUtils.dpToPx(context, picHeight)));
         // Draws a one-pixel line across the vertical middle so silent parts still show a baseline.
         filterComplex.append(",drawbox=x=(iw-w)/2:y=(ih-h)/2:w=iw:h=1:color=#d47192");
-        args.add(FfmpegArgs.filterArg(filterComplex.toString()));
+        args.add(FfmpegArgs.quote(filterComplex.toString()));
 
         // showwavespic yields one picture; one output frame is enough.
         args.add("-frames:v");

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.core.Logger;
-import app.ffmpegkit.MediaInfoSession;
 import app.io.FileUtils;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFprobeKit;
 import com.core.media.av.AVInfo;
 
 /**
@@ -22,14 +22,14 @@ public class AVInfoReader {
         return instance;
     }
     public AVInfo probeUri(Context context,Uri input) {
-        return MediaInfoConverter.convert(MediaInfoSession.probe(FFmpegKitConfig.n(context,input)).getMediaInformation());
+        return MediaInfoConverter.convert(FFprobeKit.getMediaInformation(FFmpegKitConfig.getSafParameterForRead(context,input)).getMediaInformation());
     }
     /**
      * Returns null for a missing file, so callers must handle a null AVInfo.
      */
     public AVInfo probePath(String input) {
         if(FileUtils.fileExists(input)) {
-            return MediaInfoConverter.convert(MediaInfoSession.probe(input).getMediaInformation());
+            return MediaInfoConverter.convert(FFprobeKit.getMediaInformation(input).getMediaInformation());
         } else {
             Logger.warn("ffmpegGetAVInfo: File does not exist: " + input);
             return null;

@@ -94,7 +94,7 @@ public abstract class FfmpegArgs {
             input = uri.getPath();
             return quoteIfSpaced(input);
         }
-        input = FFmpegKitConfig.n(context,uri);
+        input = FFmpegKitConfig.getSafParameterForRead(context,uri);
         return quoteIfSpaced(input);
     }
     public static String outputArg(Context context,Uri uri) {
@@ -104,7 +104,7 @@ public abstract class FfmpegArgs {
             return quoteIfSpaced(input);
         }
         // The output is requested with "rw" mode because FFmpeg writes to it.
-        input = FFmpegKitConfig.m(context,uri,"rw");
+        input = FFmpegKitConfig.getSafParameter(context,uri,"rw");
         return quoteIfSpaced(input);
     }
     public static String stripArgPrefix(String arg) {

@@ -1,8 +1,8 @@
 package app.ffmpeg2;
 
 import app.core.Logger;
-import app.ffmpegkit.MediaInformation;
-import app.ffmpegkit.StreamInfo;
+import com.arthenica.ffmpegkit.MediaInformation;
+import com.arthenica.ffmpegkit.StreamInformation;
 
 import com.core.media.av.AVInfo;
 
@@ -22,8 +22,8 @@ public abstract class MediaInfoConverter {
         // non-numeric duration throws out of convert.
         info.m_Duration = (int) (Float.valueOf(media.getDuration()).floatValue() * 1000);
         info.m_ContainerName = media.getFormat();
-        List<StreamInfo> streams = media.getStreams();
-        StreamInfo videoStream = findVideoStream(streams);
+        List<StreamInformation> streams = media.getStreams();
+        StreamInformation videoStream = findVideoStream(streams);
         if (videoStream != null) {
             // Any failure in this block is logged. Fields set before the failure are kept, and the
             // rest keep their defaults.
@@ -41,7 +41,7 @@ public abstract class MediaInfoConverter {
                 }
                 // Parses "num:den", for example "16:9" into 16 and 9. A value without ':' leaves
                 // the fields unset.
-                String spar = videoStream.getAspectRatio();
+                String spar = videoStream.getSampleAspectRatio();
                 if (spar != null && spar.contains(":")) {
                     String[] parts = spar.split(":");
                     int sar_num = Integer.parseInt(parts[0].trim());
@@ -49,7 +49,7 @@ public abstract class MediaInfoConverter {
                     info.m_SARNum = sar_num;
                     info.m_SARDen = sar_den;
                 }
-                String dpar = videoStream.getAspectRatio();
+                String dpar = videoStream.getDisplayAspectRatio();
                 if (dpar != null && dpar.contains(":")) {
                     String[] parts = dpar.split(":");
                     int dar_num = Integer.parseInt(parts[0].trim());
@@ -58,14 +58,14 @@ public abstract class MediaInfoConverter {
                     info.m_DARDen = dar_den;
                 }
                 info.m_FrameRate = getFrameRate(videoStream);
-                info.m_PixelFormat = videoStream.getPixelFormat();
+                info.m_PixelFormat = videoStream.getFormat();
                 info.m_VideoStreamIndex = videoStream.getIndex().intValue();
                 // Stays 1 even when the file has more video streams.
                 info.m_NumOfVideoStreams = 1;
                 info.m_VideoBitRate = getBitRate(videoStream);
                 // getJSONArray throws when there is no side_data_list, which jumps to the catch.
                 // Rotation is the last field set, so no other field is lost.
-                JSONArray side_data_list = videoStream.getJsonObject().getJSONArray("side_data_list");
+                JSONArray side_data_list = videoStream.getAllProperties().getJSONArray("side_data_list");
                 for (int ix = 0; ix < side_data_list.length(); ix++) {
                     if (side_data_list.getJSONObject(ix).has("rotation")) {
                         int rotation = side_data_list.getJSONObject(ix).getInt("rotation");
@@ -81,7 +81,7 @@ public abstract class MediaInfoConverter {
             }
         } else
             info.m_NumOfVideoStreams = 0;
-        StreamInfo audioStream = findAudioStream(streams);
+        StreamInformation audioStream = findAudioStream(streams);
         // Unlike the video block, exceptions here are not caught and propagate out of convert.
         if (audioStream != null) {
             info.m_AudioCodecName = audioStream.getCodec();
@@ -102,8 +102,8 @@ public abstract class MediaInfoConverter {
         }
         return info;
     }
-    public static StreamInfo findAudioStream(List<StreamInfo> streams) {
-        for (StreamInfo streamInfo : streams) {
+    public static StreamInformation findAudioStream(List<StreamInformation> streams) {
+        for (StreamInformation streamInfo : streams) {
             // The first stream of the requested type wins. getType() must not be null.
             if (streamInfo.getType().equals("audio")) {
                 return streamInfo;
@@ -111,25 +111,25 @@ public abstract class MediaInfoConverter {
         }
         return null;
     }
-    public static StreamInfo findVideoStream(List<StreamInfo> streams) {
-        for (StreamInfo streamInfo : streams) {
+    public static StreamInformation findVideoStream(List<StreamInformation> streams) {
+        for (StreamInformation streamInfo : streams) {
             if (streamInfo.getType().equals("video")) {
                 return streamInfo;
             }
         }
         return null;
     }
-    public static int getAudioChannelCount(StreamInfo media) {
+    public static int getAudioChannelCount(StreamInformation media) {
         // Defaults to 2 channels when the value is missing or unreadable.
         int result = 2;
         try {
-            result = media.getNumber("channels").intValue();
+            result = media.getNumberProperty("channels").intValue();
         } catch (Throwable e) {
             Logger.error("MediaInformationToAvInfoConverter.getAudioChannelCount: " + e);
         }
         return result;
     }
-    public static int getAudioSampleRate(StreamInfo media) {
+    public static int getAudioSampleRate(StreamInformation media) {
         // Defaults to 0 when the sample rate is missing, empty or not an integer.
         int result = 0;
         try {
@@ -142,12 +142,12 @@ public abstract class MediaInfoConverter {
         }
         return result;
     }
-    public static int getBitRate(StreamInfo media) {
+    public static int getBitRate(StreamInformation media) {
         int av_bitrate = 0;
         try {
             // Bit rate string divided by 1000, for example "128000" gives 128. Returns 0 when the
             // value is missing or not an integer.
-            av_bitrate = Integer.parseInt(media.getBitRate()) / 1000;
+            av_bitrate = Integer.parseInt(media.getBitrate()) / 1000;
         } catch (Throwable e) {
             Logger.error("MediaInformationToAvInfoConverter.getBitRate: " + e);
         }
@@ -167,7 +167,7 @@ public abstract class MediaInfoConverter {
         }
         return rate;
     }
-    public static double getFrameRate(StreamInfo media) {
+    public static double getFrameRate(StreamInformation media) {
         double frame_rate = 0;
         try {
             String avg_frame_rate = media.getAverageFrameRate();
@@ -178,8 +178,8 @@ public abstract class MediaInfoConverter {
                 frame_rate = parseFrameRate(avg_frame_rate);
             } else {
                 double r_frame_rate = parseFrameRate(media.getRealFrameRate());
-                long duration_ts = media.getNumber("duration_ts");
-                long frames_num = media.getNumber("nb_frames");
+                long duration_ts = media.getNumberProperty("duration_ts");
+                long frames_num = media.getNumberProperty("nb_frames");
                 frame_rate = 1 / ((double)duration_ts/(double)frames_num * r_frame_rate);
             }
         } catch (Throwable e) {

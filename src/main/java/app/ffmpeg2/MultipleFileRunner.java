@@ -78,11 +78,11 @@ public class MultipleFileRunner implements ActionRunner {
     }
 	@Override
     public void run(CommandListener callback) {
-        session.setCanceled(false);
+        session.setNotifyOnUiThread(false);
         session.setRunning(true);
-        session.setSuccess(false);
+        session.setLooping(false);
         if(pending.size() == 0) {
-            session.setFailed(true);
+            session.setCompleted(true);
             callback.onCompleted(false, session);
             return;
         }
@@ -128,25 +128,25 @@ public class MultipleFileRunner implements ActionRunner {
             } catch(InterruptedException e) {
                 Logger.logWarn("FfmpegKitRunnerMultiple","runAction: blocking queue interrupted!");
                 status = RunnerStatus.CANCELED;
-                session.setCanceled(true);
+                session.setNotifyOnUiThread(true);
                 callback.onCompleted(false, session);
                 return;
             }
             // Reports the chain's outcome once, based on the status left by the last completed
             // step.
-            if(action.isFinished()) {
+            if(action.isStopAction()) {
                 if(status == RunnerStatus.IN_PROGRESS) {
                     status = RunnerStatus.SUCCESS;
-                    session.setSuccess(true);
+                    session.setLooping(true);
                     callback.onCompleted(true, session);
                 } else if(status == RunnerStatus.FAILED) {
-                    session.setFailed(true);
+                    session.setCompleted(true);
                     callback.onCompleted(false, session);
                 } else if(status == RunnerStatus.CANCELED) {
-                    session.setCanceled(true);
+                    session.setNotifyOnUiThread(true);
                     callback.onCompleted(false, session);
                 } else {
-                    session.setFailed(true);
+                    session.setCompleted(true);
                     callback.onCompleted(false, session);
                 }
                 Logger.logDebug("FfmpegKitRunnerMultiple","runAction: no next action, " + "finish with status: " + status.name());

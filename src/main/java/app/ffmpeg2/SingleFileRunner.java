@@ -6,14 +6,14 @@ import app.core.Logger;
 import app.media.helpers.AppConfig;
 import app.playback.PlaybackController;
 
-import app.ffmpegkit.FFmpegSession;
-import app.ffmpegkit.FFmpegSessionFactory;
-import app.ffmpegkit.LogCallback;
-import app.ffmpegkit.LogEntry;
-import app.ffmpegkit.ReturnCodeUtil;
-import app.ffmpegkit.SessionCompleteCallback;
-import app.ffmpegkit.Statistics;
-import app.ffmpegkit.StatisticsCallback;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
+import com.arthenica.ffmpegkit.Log;
+import com.arthenica.ffmpegkit.LogCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Statistics;
+import com.arthenica.ffmpegkit.StatisticsCallback;
 
 /**
  * Runs one action's FFmpeg command asynchronously and reports progress and the result through the
@@ -32,35 +32,35 @@ public class SingleFileRunner implements ActionRunner {
         // The command comes from getTrackIds(), so those arguments must already be filled in.
         // MultipleFileRunner fills them for muted steps before running.
         String command = FfmpegArgs.buildArguments(AppConfig.getContext(),action.getTrackIds());
-        FFmpegSessionFactory.executeAsync(command, new SessionCompleteCallback() {
+        FFmpegKit.executeAsync(command, new FFmpegSessionCompleteCallback() {
             @Override
-            public void onComplete(FFmpegSession session) {
+            public void apply(FFmpegSession session) {
                 session.waitForCompletion();
                 session.getReturnCode();
                 boolean success = false;
                 // Success, cancel and failure are told apart. Only success passes true, and the
                 // action's own flag records which outcome occurred.
-                if (ReturnCodeUtil.isSuccess(session.getReturnCode())) {
-                    action.setSuccess(true);
+                if (ReturnCode.isSuccess(session.getReturnCode())) {
+                    action.setLooping(true);
                     Logger.info("FFMPEG KIT SUCCESS: " + command);
                     success = true;
-                } else if (ReturnCodeUtil.isCancel(session.getReturnCode())) {
-                    action.setCanceled(true);
+                } else if (ReturnCode.isCancel(session.getReturnCode())) {
+                    action.setNotifyOnUiThread(true);
                     Logger.error("FFMPEG KIT CANCEL: " + command);
                 } else {
-                    action.setFailed(true);
+                    action.setCompleted(true);
                     Logger.error("FFMPEG KIT FAILURE: " + command);
                 }
                 callback.onCompleted(success,action);
             }
         }, new LogCallback() {
             @Override
-            public void onLog(LogEntry log) {
+            public void apply(Log log) {
                 Logger.debug("FFMPEG KIT" + log.getMessage());
             }
         }, new StatisticsCallback() {
             @Override
-            public void onStatistics(Statistics st) {
+            public void apply(Statistics st) {
                 // Elapsed time as a percentage of getPosition(). Example: 30000 of 60000 gives 50.
                 // The value is not capped here. A zero getPosition() makes the double division
                 // infinite or NaN, which the int cast turns into Integer.MAX_VALUE or 0.

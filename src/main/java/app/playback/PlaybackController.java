@@ -92,5 +92,5 @@ public interface PlaybackController extends PlayerAction {
 	boolean isRunning();
 
 	@Override
-	boolean isActive();
+	boolean isCompleted();
 }

@@ -1,11 +1,11 @@
 package com.welnorel;
 
-import storage.ApiQDocumentAccessor;
-import storage.ApiQFileAccessor;
-import storage.DocumentAccessor;
-import storage.FileAccessor;
-import storage.LegacyDocumentAccessor;
-import storage.LegacyFileAccessor;
+import media.query.ApiQDocumentAccessor;
+import media.query.ApiQFileAccessor;
+import media.query.DocumentAccessor;
+import media.query.FileAccessor;
+import media.query.LegacyDocumentAccessor;
+import media.query.LegacyFileAccessor;
 
 import android.app.Service;
 import android.content.Context;
@@ -33,20 +33,20 @@ import com.core.media.video.info.VideoInfo;
 import com.welnorel.cache.AVInfoCache;
 import com.welnorel.cache.VideoInfoCache;
 
-import command.AVInfoReader;
-import command.CommandListener;
-import command.CommandRunner;
-import command.FfmpegArgs;
+import app.ffmpeg2.AVInfoReader;
+import app.ffmpeg2.CommandListener;
+import app.ffmpeg2.CommandRunner;
+import app.ffmpeg2.FfmpegArgs;
 
 import media.action.ActionUtils;
 
 import rating.DirectoryConfig;
 
-import mediainfo.AVInfoProvider;
-import mediainfo.MediaSource;
-import mediainfo.MediaSourceImpl;
+import app.metadata.AVInfoProvider;
+import app.metadata.MediaSource;
+import app.metadata.MediaSourceImpl;
 
-import notification.MediaNotifier;
+import app.scan.MediaNotifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -192,7 +192,7 @@ public class FFMPEGService extends Service implements Runnable
         {
             // The artwork URI is derived from getArtist before saveInstance so the client receives
             // it in the bundle.
-            action.setArtworkUri(FfmpegArgs.toUri(action.getArtist()));
+            action.setArtworkUri(FfmpegArgs.uriFromOutputArg(action.getArtist()));
 
             action.saveInstance(bundle);
             reply.setData(bundle);

@@ -14,7 +14,7 @@ import com.core.exp.MediaFailException;
 import com.core.media.audio.data.AudioTag;
 import com.core.media.audio.data.AudioType;
 
-import commandline.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 
 import java.util.List;
 
@@ -97,8 +97,7 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
         return false;
     }
 
-    @Override
-    public void setPriority(int priority) {
+    public void setIndex(int priority) {
         this.actionId = priority;
     }
 
@@ -139,9 +138,8 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
         return outputFileList;
     }
 
-    @Override
-    public boolean isPlaying() {
-        return false;
+    public boolean isCompleted() {
+        return completed;
     }
 
     @Override
@@ -189,8 +187,7 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
         this.commandArgv = argv;
     }
 
-    @Override
-    public void setProgressMultiplier(double multiplier) {
+    public void setSpeed(double multiplier) {
         progressMultiplier = multiplier;
     }
 
@@ -200,8 +197,7 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
     public void setPipeAction(boolean pipeAction) {
     }
 
-    @Override
-    public boolean isPipeAction() {
+    public boolean isMuted() {
         return isPipeAction;
     }
 
@@ -220,11 +216,10 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
     public void setOutputFile2(String escape) {
         // The path is stored escaped for ffmpeg arguments; null leaves the previous value.
         if(escape != null)
-            outputFile2 = FfmpegArgs.escape(escape);
+            outputFile2 = FfmpegArgs.stripArgPrefix(escape);
     }
 
-    @Override
-    public int[] getDurationList() {
+    public int[] getShuffleOrder() {
         return durationList;
     }
 
@@ -237,13 +232,11 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
         this.outputFileList = fileList;
     }
 
-    @Override
-    public int getUserId() {
+    public int getIndex() {
         return actionId;
     }
 
-    @Override
-    public int getOutputVideoId() {
+    public int getPriority() {
         return outputVideoId;
     }
 
@@ -252,8 +245,7 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
         return sessionId;
     }
 
-    @Override
-    public Bundle getExtra() {
+    public Bundle getExtras() {
         return actionConfig;
     }
 
@@ -282,13 +274,11 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
         this.failed = failed;
     }
 
-    @Override
-    public String getInputFile() {
+    public String getArtist() {
         return inputFile;
     }
 
-    @Override
-    public String getOutputFile() {
+    public String getAlbum() {
         return outputFile;
     }
 
@@ -301,11 +291,10 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
     @Override
     public void setAlbum(String album) {
         if(album != null)
-            this.outputFile = FfmpegArgs.escape(album);
+            this.outputFile = FfmpegArgs.stripArgPrefix(album);
     }
 
-    @Override
-    public void setOutputMediaUri(Uri uri) {
+    public void setArtworkUri(Uri uri) {
         // Throws on a null uri, before the field is set.
         Logger.debug("AbstractFileProcessAction.setOutputMediaUri: " + uri.toString());
         this.outputUri = uri;

@@ -27,7 +27,7 @@ public abstract class ActionUtils {
         }
         Context context = CoreLibrary.getContext();
         VideoPlaylist videoPlaylist= CoreLibrary.getPrimaryStore();
-        AudioPlaylist audioPlaylist = CoreLibrary.getSecondaryStore();
+        AudioPlaylist audioPlaylist = CoreLibrary.playlistAccess();
 
         switch(args.getInt("FileProcessType", 0)) {
             case 1:

@@ -29,7 +29,7 @@ public class AddMusicCommandGenerator implements CommandGenerator {
     @Override
     public String getOutputFile() {
         // Throws NullPointerException until generateCommand has run once.
-        return action.getOutputFile();
+        return action.getAlbum();
     }
 
     @Override

@@ -10,14 +10,14 @@ import app.player.action.PlayerActionType;
 import com.core.media.audio.data.AudioTag;
 import com.core.media.audio.data.AudioType;
 
-import commandline.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 
 import java.util.Arrays;
 import java.util.LinkedList;
 
-import ffmpegsession.FFmpegSession;
-import ffmpegsession.FFmpegSessionFactory;
-import ffmpegsession.ReturnCodeUtil;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 
 public class FFmpegFileProcessAction extends AbstractFileProcessAction {
 
@@ -63,14 +63,14 @@ public class FFmpegFileProcessAction extends AbstractFileProcessAction {
         setRunning(true);
         setLooping(false);
 
-        result = FfmpegArgs.buildCommand(AppConfig.getContext(), commandArgv);
+        result = FfmpegArgs.buildArguments(AppConfig.getContext(), commandArgv);
         Logger.info("FFMPEG KIT CMD: " + result);
 
-        session = FFmpegSessionFactory.create(result);
+        session = FFmpegKit.execute(result);
 
-        if (ReturnCodeUtil.isSuccess(session.getReturnCode()))
+        if (ReturnCode.isSuccess(session.getReturnCode()))
             fSuccess = true;
-        else if (ReturnCodeUtil.isCancel(session.getReturnCode()))
+        else if (ReturnCode.isCancel(session.getReturnCode()))
             setNotifyOnUiThread(true);
         else {
             // Marks failed.

@@ -13,7 +13,7 @@ import app.player.helpers.VideoPlaylist;
 
 import com.core.media.av.AVInfo;
 
-import avinfo.AVInfoReader;
+import app.ffmpeg2.AVInfoReader;
 
 import java.util.Vector;
 
@@ -264,7 +264,7 @@ public class MultipleFileProcessAction extends AbstractFileProcessAction {
 
 
                 String videoFile = previousAction.getArtist();
-                AVInfo avInfo = AVInfoReader.getReader().read(videoFile);
+                AVInfo avInfo = AVInfoReader.getInstance().probePath(videoFile);
 
                 // If no generator is found, the error is only logged. The child then runs with
                 // whatever track ids it already had.

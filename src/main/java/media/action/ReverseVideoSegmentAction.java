@@ -72,7 +72,7 @@ public class ReverseVideoSegmentAction extends AbstractFileProcessAction {
 
         this.actionConfig = bundle.getBundle("m_ActionConfig");
 
-        this.pipeAction = bundle.getBoolean("m_bIsPipeAction");
+        this.isPipeAction = bundle.getBoolean("m_bIsPipeAction");
         this.commandGeneratorId = bundle.getString("m_FFMPEGCommandGeneratorId");
         // These become null when absent, even though the fields start as empty strings.
         this.beforeImgPrefix = bundle.getString("ReverseVideoSegmentAction.m_BeforeImgPrefix");
@@ -107,11 +107,11 @@ public class ReverseVideoSegmentAction extends AbstractFileProcessAction {
         bundle.putStringArray("ReverseVideoSegmentAction.m_CommandArgv", commandArgv);
         bundle.putIntArray("ReverseVideoSegmentAction.m_DurationList", durationList);
         if (outputFileList != null)
-            bundle.putStringArray("ReverseVideoSegmentAction.m_OutputFileList", outputFileList.toArray(new String[outputFileList.size()]));
+            bundle.putStringArray("ReverseVideoSegmentAction.m_OutputFileList", (String[]) outputFileList.toArray(new String[outputFileList.size()]));
         if (actionConfig != null)
             bundle.putBundle("m_ActionConfig", actionConfig);
 
-        bundle.putBoolean("m_bIsPipeAction", this.pipeAction);
+        bundle.putBoolean("m_bIsPipeAction", this.isPipeAction);
         if (commandGeneratorId != null)
             bundle.putString("m_FFMPEGCommandGeneratorId", this.commandGeneratorId);
 

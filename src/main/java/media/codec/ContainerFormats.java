@@ -59,7 +59,7 @@ public abstract class ContainerFormats {
      * Audio-capable list searched by findByAudioCodec. It is built once, and the same list is
      * returned each time, so a caller that modifies it changes later lookups.
      */
-    public static List getAllContainers() {
+    public static List<ContainerFormat> getAllContainers() {
         if (allContainers == null) {
             allContainers = new ArrayList();
             allContainers.add(new M4aContainer());
@@ -79,7 +79,7 @@ public abstract class ContainerFormats {
     /**
      * Built once like getAllContainers, and the same list instance is returned on every call.
      */
-    public static List getFallbackContainers() {
+    public static List<ContainerFormat> getFallbackContainers() {
         if (fallbackContainers == null) {
             fallbackContainers = new ArrayList();
             fallbackContainers.add(new Mp4Format());

@@ -17,7 +17,7 @@ public abstract class VideoCodecFactory {
     public static VideoCodec createByName(String videoCodecName) {
         // Null input gives a fresh null codec instead of failing, and it is not cached.
         if (videoCodecName == null) {
-            VideoCodecNull codec = new VideoCodecNull();
+            NoVideoCodec codec = new NoVideoCodec();
             Logger.error("VideoCodecFactory.createByName - codecName is Null creating default...");
             return codec;
         }
@@ -72,7 +72,7 @@ public abstract class VideoCodecFactory {
                 videoCodec = new RawVideoCodec();
                 codecCache.put("rawvideo", videoCodec);
             } else {
-                videoCodec = new VideoCodecNull();
+                videoCodec = new NoVideoCodec();
                 Logger.error("VideoCodecFactory.createByName - Codec not FOUND : "+ videoCodecName+" Creating default...");
             }
         }

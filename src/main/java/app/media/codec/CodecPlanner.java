@@ -145,13 +145,13 @@ public class CodecPlanner {
      * file extension. It stays null if all three fail.
      */
     public final void resolveFormat() {
-        format = ContainerFormats.fromAvInfo(avInfo);
+        format = ContainerFormats.createByAVInfo(avInfo);
         if (format == null && info.hasMimeType()) {
-            format = ContainerFormats.fromMimeType(info.getMimeType());
+            format = ContainerFormats.createByMimeType(info.getMimeType());
         }
         if (format == null && info.hasFilePath()) {
             String ext = FileUtils.getFileExtension(info.getFilePath().getAbsolutePath());
-            format = ContainerFormats.fromExtension(ext, avInfo);
+            format = ContainerFormats.createContainer(ext, avInfo);
         }
     }
 
@@ -164,7 +164,7 @@ public class CodecPlanner {
         NoVideoCodec noVideo = new NoVideoCodec();
 
         ContainerFormat selectedFormat = null;
-        for (ContainerFormat candidate : ContainerFormats.audioContainers()) {
+        for (ContainerFormat candidate : ContainerFormats.getAllContainers()) {
             if (candidate.supportsAudioCodec(audioCodec)) {
                 selectedFormat = candidate;
                 break;
@@ -200,7 +200,7 @@ public class CodecPlanner {
 
         ContainerFormat selectedFormat = null;
         if (isCompatiblePair(videoCodec, audioCodec)) {
-            for (ContainerFormat candidate : ContainerFormats.videoContainers()) {
+            for (ContainerFormat candidate : ContainerFormats.getFallbackContainers()) {
                 if (candidate.supportsVideoCodec(videoCodec)
                         && candidate.supportsAudioCodec(audioCodec)) {
                     selectedFormat = candidate;
@@ -232,7 +232,7 @@ public class CodecPlanner {
         NullAudioCodec noAudio = new NullAudioCodec();
         ContainerFormat selectedFormat = null;
 
-        for (ContainerFormat candidate : ContainerFormats.videoContainers()) {
+        for (ContainerFormat candidate : ContainerFormats.getFallbackContainers()) {
             if (candidate.supportsVideoCodec(videoCodec)) {
                 selectedFormat = candidate;
                 break;

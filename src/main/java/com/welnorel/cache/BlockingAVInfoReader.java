@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
-import player.AVInfoListener;
+import app.player.helpers.AVInfoListener;
 
 import com.core.media.audio.info.IAudioInfo;
 import com.core.media.av.AVInfo;
@@ -78,7 +78,7 @@ public class BlockingAVInfoReader implements AVInfoListener
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 public void onDestroy()
                 {
-                    CoreLibrary.getSecondaryStore().release();
+                    CoreLibrary.playlistAccess().release();
                     // Registers this reader as listener on destroy; the reason is not shown in
                     // this code.
                     CoreLibrary.getPrimaryStore().setListener(BlockingAVInfoReader.this);
@@ -176,7 +176,7 @@ public class BlockingAVInfoReader implements AVInfoListener
             {
                 if (info != null)
                 {
-                    if (!CoreLibrary.getSecondaryStore().isLoaded(info.getId()))
+                    if (!CoreLibrary.playlistAccess().isLoaded(info.getId()))
                     {
                         return false;
                     }
@@ -204,7 +204,7 @@ public class BlockingAVInfoReader implements AVInfoListener
         {
             for (IAudioInfo info : audioInfos)
             {
-                CoreLibrary.getSecondaryStore().loadAudio(info, this);
+                CoreLibrary.playlistAccess().loadAudio(info, this);
             }
         }
 
@@ -257,7 +257,7 @@ public class BlockingAVInfoReader implements AVInfoListener
             resultKey = null;
         }
 
-        CoreLibrary.getSecondaryStore().release();
+        CoreLibrary.playlistAccess().release();
     }
 
     public final void resetVideoList()

@@ -1,8 +1,8 @@
 package com.core.media.image.info;
 
-import query.DocumentAccessor;
-import query.FileAccessor;
-import query.ImageCursor;
+import media.query.DocumentAccessor;
+import media.query.FileAccessor;
+import media.query.ImageCursor;
 
 import android.content.Context;
 import android.net.Uri;
@@ -27,9 +27,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import provider.AVInfoProvider;
-import provider.ImageMetadata;
-import provider.MediaSource;
+import app.metadata.AVInfoProvider;
+import app.metadata.ImageMetadata;
+import app.metadata.MediaSource;
 
 public class ImageInfoProviderImpl implements AVInfoProvider {
     /**

@@ -1,0 +1,23 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * The shared media folders the app saves into (Music, Pictures, Movies).
+ */
+public class MediaUtils {
+    public static File getMusicDir(Context context) {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+    }
+
+    public static File getPicturesDir(Context context) {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    }
+
+    public static File getMoviesDir(Context context) {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+    }
+}

@@ -1,0 +1,34 @@
+package app.util;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Names the process the code runs in. Services that run in their own process (":ffmpegsvc",
+ * ":enginesvc") set their suffix in onCreate; every other process is the main one.
+ */
+public class ProcessUtils {
+    private static String processSuffix = null;
+
+    public static void init(String suffix) {
+        setCurrentProcessName(suffix);
+    }
+
+    public static void setCurrentProcessName(String suffix) {
+        processSuffix = suffix;
+    }
+
+    public static boolean isMainProcess(Context context) {
+        if (processSuffix == null && context == null)
+            return true;
+        return !getProcessName(context).contains(":");
+    }
+
+    /** The process name: the suffix set by its service, else Application.getProcessName(). */
+    public static String getProcessName(Context context) {
+        if (processSuffix != null)
+            return processSuffix;
+        String name = Application.getProcessName();
+        return name != null ? name : "";
+    }
+}

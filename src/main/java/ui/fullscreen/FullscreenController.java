@@ -1,0 +1,7 @@
+package ui.fullscreen;
+
+/**
+ * The fullscreen controller CoreLibrary keeps (its provider builds it from the premium manager).
+ */
+public interface FullscreenController {
+}

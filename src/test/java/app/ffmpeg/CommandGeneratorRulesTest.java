@@ -1,0 +1,71 @@
+package app.ffmpeg;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.io.OutputDestination;
+import com.core.media.av.AVInfo;
+import com.core.media.video.info.VideoInfo;
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import media.codec.Orientation;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The FFmpeg argument lists the command generators build. */
+@RunWith(RobolectricTestRunner.class)
+public class CommandGeneratorRulesTest {
+    private static VideoInfo video() {
+        return new VideoInfo.Builder().setFilePath(new File("/media/in.mp4")).setDuration(10000).setId(1).build();
+    }
+
+    private static AVInfo avInfo(int videoStreams) {
+        AVInfo info = new AVInfo();
+        info.m_Duration = 10000;
+        info.m_NumOfVideoStreams = videoStreams;
+        info.m_NumOfAudioStreams = 1;
+        info.m_ContainerName = "mov,mp4,m4a,3gp,3g2,mj2";
+        info.m_VideoCodecName = "h264";
+        info.m_AudioCodecName = "aac";
+        info.m_AudioSampleRate = 44100;
+        info.m_AudioChannelCount = 2;
+        info.m_Width = 64;
+        info.m_Height = 64;
+        return info;
+    }
+
+    @Test
+    public void trimSeeksToStartAndCutsTheLength() {
+        List<String> args = Arrays.asList(new TrimOutCommandGenerator(video(), avInfo(1))
+                .buildTrimCommand(5000, 12000, new OutputDestination("/media/out.mp4")));
+        assertEquals(Arrays.asList("-ss", "00:00:05.000", "-i", "INPUT:file:///media/in.mp4"), args.subList(0, 4));
+        assertEquals(Arrays.asList("-to", "00:00:07.000", "-avoid_negative_ts", "make_zero", "-y", "OUTPUT:file:///media/out.mp4"),
+                args.subList(args.size() - 6, args.size()));
+    }
+
+    @Test
+    public void trimOfAudioOnlySourceDropsVideo() {
+        List<String> args = Arrays.asList(new TrimOutCommandGenerator(video(), avInfo(0))
+                .buildTrimCommand(1000, 3000, new OutputDestination("/media/out.m4a")));
+        assertTrue(args.containsAll(Arrays.asList("-vn", "-dn")));
+        assertEquals("00:00:01.000", args.get(args.indexOf("-ss") + 1));
+    }
+
+    @Test
+    public void rotateWritesTheNewAngleAsMetadata() {
+        VideoRotateCommandGenerator fromZero = new VideoRotateCommandGenerator(video(), avInfo(1));
+        fromZero.addRotateArgs(0, Orientation.ROTATE_90CW);
+        assertArrayEquals(new Object[]{"-metadata:s:v:0", "rotate=270"}, fromZero.commandArgs.toArray());
+
+        VideoRotateCommandGenerator turned = new VideoRotateCommandGenerator(video(), avInfo(1));
+        turned.addRotateArgs(270, Orientation.ROTATE_180);
+        assertArrayEquals(new Object[]{"-metadata:s:v:0", "rotate=90"}, turned.commandArgs.toArray());
+
+        VideoRotateCommandGenerator unknown = new VideoRotateCommandGenerator(video(), avInfo(1));
+        unknown.addRotateArgs(0, Orientation.FLIP_HORIZONTAL);
+        assertEquals(0, unknown.commandArgs.size());
+    }
+}
