@@ -72,7 +72,7 @@ public abstract class SessionUtil {
                         return sessionFailure("video source file exist but Zero length : " + videoSource.getPath());
                     }
                 } else {
-                    if (!videoInfoProvider.uriExists(videoSource.getUri())) {
+                    if (!videoInfoProvider.videoExists(videoSource.getUri())) {
                         return sessionFailure("video source Uri does not exist: " + videoSource.getUri());
                     }
                 }

@@ -26,7 +26,7 @@ public class WaveformFileReader implements WaveformReader, FFMPEGServiceListener
 		}
 		// Every terminal callback unregisters from the scheduler, so one reader handles one run
 		// per start call.
-		scheduler.removeListener( this );
+		scheduler.unregisterListener( this );
 	}
 
 
@@ -36,12 +36,12 @@ public class WaveformFileReader implements WaveformReader, FFMPEGServiceListener
 		if ( listener != null ) {
 			listener.onCancel();
 		}
-		scheduler.removeListener( this );
+		scheduler.unregisterListener( this );
 	}
 
 
 	@Override
-	public void onActionSuccessfullyCompleted( PlaybackController action ) {
+	public void onActionCompleted( PlaybackController action ) {
 
 		Logger.debug( "FFMPEGWaveformFileReader.onActionSuccessfullyCompleted" );
 
@@ -58,12 +58,12 @@ public class WaveformFileReader implements WaveformReader, FFMPEGServiceListener
 			}
 		}
 
-		scheduler.removeListener( this );
+		scheduler.unregisterListener( this );
 	}
 
 
 	@Override
-	public void onProgressUpdate( int position ) {
+	public void onActionProgress( int position ) {
 		if ( listener != null ) {
 			listener.onIndexChanged( position );
 		}
@@ -104,7 +104,7 @@ public class WaveformFileReader implements WaveformReader, FFMPEGServiceListener
 			// overflow.
 			waveformExtractor.setAlbumId( ( int ) localSource.getDurationMs() );
 			waveformExtractor.setPosition( 300 );
-			scheduler.addListener( this, true );
+			scheduler.registerListener( this, true );
 			scheduler.runAction( context, waveformExtractor );
 		}
 	}

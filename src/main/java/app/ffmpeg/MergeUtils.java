@@ -68,13 +68,13 @@ public abstract class MergeUtils {
             // Register as pending output path
             TempFileManager.getInstance().addPendingPath(path);
         } else {
-            if(outputDestination.isFile()) {
+            if(outputDestination.hasDestPath()) {
 
-                Uri uri = Uri.fromFile(new File(outputDestination.getFilePath()));
+                Uri uri = Uri.fromFile(new File(outputDestination.getDestPath()));
                 path = FfmpegArgs.outputArgFromUri(uri);
-            } else if(outputDestination.isUri()) {
+            } else if(outputDestination.hasDestUri()) {
 
-                path = FfmpegArgs.outputArgFromUri(outputDestination.getUri());
+                path = FfmpegArgs.outputArgFromUri(outputDestination.getDestUri());
             } else {
                 Logger.error("MergeUtils.generateConcatJoinVideoFilesAction: Failed to generate outputFile!");
             }
@@ -175,13 +175,13 @@ public abstract class MergeUtils {
             // Register as pending output path
             TempFileManager.getInstance().addPendingPath(path);
         } else {
-            if(outputDestination.isFile()) {
+            if(outputDestination.hasDestPath()) {
 
-                Uri uri = Uri.fromFile(new File(outputDestination.getFilePath()));
+                Uri uri = Uri.fromFile(new File(outputDestination.getDestPath()));
                 path = FfmpegArgs.outputArgFromUri(uri);
-            } else if(outputDestination.isUri()) {
+            } else if(outputDestination.hasDestUri()) {
 
-                path = FfmpegArgs.outputArgFromUri(outputDestination.getUri());
+                path = FfmpegArgs.outputArgFromUri(outputDestination.getDestUri());
             } else {
                 Logger.error("MergeUtils.generateMergeVideoAudioFilesAction: Failed to generate outputFile!");
             }
@@ -359,7 +359,7 @@ public abstract class MergeUtils {
         //----------------------
         // NUMBER OF AUDIO CHANNELS
         //----------------------
-        if(audioCodec.isStereo()) {
+        if(audioCodec.isChannelLayoutFlexible()) {
 
             // STEREO audio
             cmdList.add("-ac");
@@ -385,7 +385,7 @@ public abstract class MergeUtils {
         cmdList.add(CodecNameMapper.toEncoderName(audioCodec.getName()));
 
         //-- MIXED Audio Sample Rate
-        int mixSamplerate = audioCodec.getCompatibleSampleRate(
+        int mixSamplerate = audioCodec.getNearestSampleRate(
                 Math.max(videoAVInfo.m_AudioSampleRate, audioAVInfo.m_AudioSampleRate),
                 containerFormat);
 
@@ -395,7 +395,7 @@ public abstract class MergeUtils {
         //-- Audio Quality
         cmdList.add("-q:a");
         cmdList.add(String.format(Locale.US, "%d",
-                audioCodec.getQuality()));
+                audioCodec.getMaxChannels()));
 
         //-- Output Duration
         cmdList.add("-t");
@@ -419,7 +419,7 @@ public abstract class MergeUtils {
         String outputFilePath = outputPathPrefix +
                 StringUtils.randomNumberString() +
                 "." +
-                containerFormat.getFileExtension();
+                containerFormat.getExtension();
 
 
         cmdList.add("-y");
@@ -583,7 +583,7 @@ public abstract class MergeUtils {
         //----------------------
         // NUMBER OF AUDIO CHANNELS
         //----------------------
-        if(audioCodec.isStereo()) {
+        if(audioCodec.isChannelLayoutFlexible()) {
 
             // STEREO audio
             cmdList.add("-ac");
@@ -609,7 +609,7 @@ public abstract class MergeUtils {
         cmdList.add(CodecNameMapper.toEncoderName(audioCodec.getName()));
 
         //-- MIXED Audio Sample Rate
-        int mixSamplerate = audioCodec.getCompatibleSampleRate(
+        int mixSamplerate = audioCodec.getNearestSampleRate(
                 Math.max(videoAVInfo.m_AudioSampleRate, audioAVInfo.m_AudioSampleRate),
                 containerFormat);
 
@@ -619,7 +619,7 @@ public abstract class MergeUtils {
         //-- Audio Quality
         cmdList.add("-q:a");
         cmdList.add(String.format(Locale.US, "%d",
-                audioCodec.getQuality()));
+                audioCodec.getMaxChannels()));
 
         //-- Output Duration
         cmdList.add("-t");
@@ -640,7 +640,7 @@ public abstract class MergeUtils {
         String outputFilePath = outputPathPrefix +
                 StringUtils.randomNumberString() +
                 "." +
-                containerFormat.getFileExtension();
+                containerFormat.getExtension();
 
 
         cmdList.add("-y");
@@ -926,14 +926,14 @@ public abstract class MergeUtils {
         // Stream copy when the container accepts the source codec; otherwise re-encode with the
         // container's default codec at a fixed 30 fps.
         if(containerFormat.supportsVideoCodec(
-                VideoCodecFactory.create(
+                VideoCodecFactory.createByName(
                         CodecNameMapper.fromFfmpegName(videoAVInfo.m_VideoCodecName)))) {
 
             // Input video is compatible with output container, simply copy
             args.add("-vcodec");
             args.add("copy");
         } else {
-            VideoCodec videoCodec = VideoCodecFactory.create(containerFormat.getDefaultVideoCodec());
+            VideoCodec videoCodec = VideoCodecFactory.createByName(containerFormat.getVideoCodecName());
 
             // Input video is not compatible with output container, re-encode
             args.add("-vcodec");
@@ -944,7 +944,7 @@ public abstract class MergeUtils {
             args.add("30");
 
             args.add("-q:v");
-            args.add(String.valueOf(videoCodec.getQuality()));
+            args.add(String.valueOf(videoCodec.getQualityLevel()));
         }
     }
 

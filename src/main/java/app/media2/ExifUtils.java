@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.core.Logger;
-import app.exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 public abstract class ExifUtils {
 
@@ -14,7 +14,7 @@ public abstract class ExifUtils {
      * Missing tags read as 0, so an orientation of 0 falls through to the default case in
      * applyExifOrientation.
      */
-    public static ExifData readExifData(ExifReader reader) {
+    public static ExifData readExifData(ExifInterface reader) {
         int orientation = reader.getAttributeInt("Orientation", 0);
         int imageWidth = reader.getAttributeInt("ImageWidth", 0);
         int imageLength = reader.getAttributeInt("ImageLength", 0);
@@ -29,7 +29,7 @@ public abstract class ExifUtils {
         ExifData exifData = null;
 
         try {
-            ExifReader reader = new ExifReader(inputStream);
+            ExifInterface reader = new ExifInterface(inputStream);
             exifData = readExifData(reader);
         } catch (IOException e) {
             Logger.error("ExifUtils.getExifData, " + e);

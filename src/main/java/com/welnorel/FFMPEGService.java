@@ -356,7 +356,7 @@ public class FFMPEGService extends Service implements Runnable
 
         if (mediaNotifier != null)
         {
-            mediaNotifier.release();
+            mediaNotifier.close();
             mediaNotifier = null;
         }
 
@@ -423,7 +423,7 @@ public class FFMPEGService extends Service implements Runnable
     {
         Logger.info("FFMPEGService.run, Thread started...");
         // Runs on the worker thread, so directory setup does not block onCreate.
-        DirectoryConfig.getInstance().initializeSync(this, AppConfig.getInstance().getAppName(), true);
+        DirectoryConfig.getInstance().initializeSync(this, AppConfig.getConfig().getAppName(), true);
 
         while (!stopRequested)
         {
@@ -443,7 +443,7 @@ public class FFMPEGService extends Service implements Runnable
 
                             // Results arrive through the listener; this loop does not wait for the
                             // command to finish.
-                            commandRunner.run(action).setListener(new CommandListener()
+                            commandRunner.createRunner(action).run(new CommandListener()
                             {
                                 @Override
                                 public void onProgress(int progress, PlaybackController action)
@@ -469,9 +469,9 @@ public class FFMPEGService extends Service implements Runnable
 
                             if (info.hasFilePath())
                             {
-                                av = AVInfoReader.getInstance().readAVInfo(info.getFilePath().getAbsolutePath());
+                                av = AVInfoReader.getInstance().probePath(info.getFilePath().getAbsolutePath());
                             } else {
-                                av = AVInfoReader.getInstance().readAVInfo(getApplicationContext(), info.getUri());
+                                av = AVInfoReader.getInstance().probeUri(getApplicationContext(), info.getUri());
                             }
 
                             if (av != null)

@@ -216,7 +216,7 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
     public void setOutputFile2(String escape) {
         // The path is stored escaped for ffmpeg arguments; null leaves the previous value.
         if(escape != null)
-            outputFile2 = FfmpegArgs.stripArgPrefix(escape);
+            outputFile2 = FfmpegArgs.quoteIfSpaced(escape);
     }
 
     public int[] getShuffleOrder() {
@@ -274,11 +274,11 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
         this.failed = failed;
     }
 
-    public String getArtist() {
+    public String getAlbum() {
         return inputFile;
     }
 
-    public String getAlbum() {
+    public String getArtist() {
         return outputFile;
     }
 
@@ -291,7 +291,7 @@ public abstract class AbstractFileProcessAction implements PlaybackController {
     @Override
     public void setAlbum(String album) {
         if(album != null)
-            this.outputFile = FfmpegArgs.stripArgPrefix(album);
+            this.outputFile = FfmpegArgs.quoteIfSpaced(album);
     }
 
     public void setArtworkUri(Uri uri) {

@@ -29,7 +29,7 @@ public class AddMusicCommandGenerator implements CommandGenerator {
     @Override
     public String getOutputFile() {
         // Throws NullPointerException until generateCommand has run once.
-        return action.getAlbum();
+        return action.getArtist();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AddMusicCommandGenerator implements CommandGenerator {
         audioInfo = new AudioInfo.AudioInfoBuilder().build();
         audioInfo.restoreInstance(context, actionExtras);
         generator = new VideoAudioMixer();
-        action = generator.mix(videoInfoX, audioInfo, videoPlaylist.getVideoAVInfo(videoInfoX), audioPlaylist.probeAVInfo(audioInfo), fVideoVolume, fAudioVolume, startTime, endTime);
+        action = generator.generateAddMusicAction(videoInfoX, audioInfo, videoPlaylist.getVideoAVInfo(videoInfoX), audioPlaylist.probeAVInfo(audioInfo), fVideoVolume, fAudioVolume, startTime, endTime);
         return action.getTrackIds();
     }
 }

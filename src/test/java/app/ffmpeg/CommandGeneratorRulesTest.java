@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.io.OutputDestination;
+import app.playback.PlaybackController;
+import media.action.MultipleFileProcessAction;
+import org.robolectric.RuntimeEnvironment;
+import rating.DirectoryConfig;
 import com.core.media.av.AVInfo;
 import com.core.media.video.info.VideoInfo;
 import java.io.File;
@@ -67,5 +71,22 @@ public class CommandGeneratorRulesTest {
         VideoRotateCommandGenerator unknown = new VideoRotateCommandGenerator(video(), avInfo(1));
         unknown.addRotateArgs(0, Orientation.FLIP_HORIZONTAL);
         assertEquals(0, unknown.commandArgs.size());
+    }
+
+    @Test
+    public void splitKeepsHeadAndTailAndJoinsThem() {
+        DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
+        AVInfo source = avInfo(1);
+        source.m_Duration = 60000;
+        MultipleFileProcessAction split = (MultipleFileProcessAction) new SplitCommandGenerator(RuntimeEnvironment.getApplication(),
+                video(), source, null, null).generateSplitCommand(10000, 20000, "split", new OutputDestination("/media/out.mp4"));
+        List<?> steps = split.getActions();
+        List<String> head = Arrays.asList(((PlaybackController) steps.get(0)).getTrackIds());
+        List<String> tail = Arrays.asList(((PlaybackController) steps.get(1)).getTrackIds());
+        assertEquals("00:00:00.000", head.get(head.indexOf("-ss") + 1));
+        assertEquals("00:00:10.000", head.get(head.indexOf("-to") + 1));
+        assertEquals("00:00:20.000", tail.get(tail.indexOf("-ss") + 1));
+        assertEquals("00:00:40.000", tail.get(tail.indexOf("-to") + 1));
+        assertEquals(50000, ((PlaybackController) steps.get(2)).getPosition());
     }
 }

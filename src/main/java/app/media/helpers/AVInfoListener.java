@@ -8,10 +8,10 @@ public interface AVInfoListener {
     /**
      * Called once per item with its progress value and info.
      */
-    void onInfo(int progress, AVInfo avInfo, boolean hasBar);
+    void onAVInfoRead(int progress, AVInfo avInfo, boolean hasBar);
 
     /**
      * Entries in this list are keyed by int.
      */
-    void onInfoList(SparseArray<AVInfo> avInfoList);
+    void replaceCache(SparseArray<AVInfo> avInfoList);
 }

@@ -11,27 +11,27 @@ import com.core.media.video.info.IVideoInfo;
  * The create flag of setListener decides how the listener is registered.
  */
 public interface AppSettings {
-    void setListener(FFMPEGServiceListener listener, boolean create);
+    void registerListener(FFMPEGServiceListener listener, boolean create);
     
-    void removeListener(FFMPEGServiceListener listener);
+    void unregisterListener(FFMPEGServiceListener listener);
 
     /**
      * When async is true, loading may finish after this call returns. Results arrive through the
      * listener.
      */
-    void load(Context context, IVideoInfo videoInfo, AVInfoListener listener, boolean async);
+    void readAVInfo(Context context, IVideoInfo videoInfo, AVInfoListener listener, boolean async);
 
-    void prepare(Context cx);
+    void bindService2(Context cx);
 
-    void open(Context cx, PlaybackController action);
+    void runAction(Context cx, PlaybackController action);
 
-    boolean isPlaying();
+    boolean isBound();
 
-    void stop();
+    void unbindService();
 
-    void pause();
+    void cancelAction();
 
-    boolean isPaused();
+    boolean isBinding();
 
-    void restoreState(Bundle savedState);
+    void sendActivityInfo(Bundle savedState);
 }

@@ -6,11 +6,11 @@ import app.playback.PlaybackController;
  * Callbacks that pass a PlaybackController identify which source changed state.
  */
 public interface FFMPEGServiceListener {
-    void onSourcePrepared(PlaybackController action);
+    void onActionFailed(PlaybackController action);
 
-    void onProgressChanged(int progress);
+    void onActionCanceled(PlaybackController action);
 
-    void onSourceChanged(PlaybackController action);
+    void onActionCompleted(PlaybackController action);
 
-    void onSourceCompleted(PlaybackController action);
+    void onActionProgress(int progress);
 }

@@ -457,7 +457,7 @@ public class RemoteServiceCommunicator implements AppSettings
 
         if (action != null)
         {
-            action.onCanceled();
+            action.setNotifyOnUiThread(true);
             notifyCanceled(action);
         }
         else

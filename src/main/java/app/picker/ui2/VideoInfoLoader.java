@@ -79,7 +79,7 @@ public class VideoInfoLoader {
                 // Metadata is read only for videos lacking a valid duration, which avoids
                 // redundant reads.
                 if (!info.hasValidDuration()) {
-                    VideoMetaData metaData = (VideoMetaData) metadataReader.getMetaData(info);
+                    VideoMetaData metaData = (VideoMetaData) metadataReader.metaDataFromInfo(info);
                     info.setMetaData(metaData);
                 }
                 if (groups != null) {

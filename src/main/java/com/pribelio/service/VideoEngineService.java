@@ -731,7 +731,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
             }
 
             @Override
-            public void onActionSuccessfullyCompleted(PlaybackController action)
+            public void onActionCompleted(PlaybackController action)
             {
                 Logger.info("VideoEngineService.Ffmpeg.onActionSuccessfullyCompleted");
                 // Marks the audio segment full before queuing the video job.
@@ -756,7 +756,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
 
 
             @Override
-            public void onProgress(int value)
+            public void onActionProgress(int value)
             {
                 progressTracker.updateSegment(0, value);
                 sendProgressStatus();

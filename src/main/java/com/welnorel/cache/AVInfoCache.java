@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
-import helpers.AVInfoReadCallback;
 import app.media.helpers.AppSettings;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.AVInfoListener;
@@ -18,7 +17,7 @@ import com.core.media.video.info.VideoInfo;
  * In-memory AVInfo store keyed by audio id and backed by AVInfoPersistence under the
  * "AVInfoCacheAudio" name.
  */
-public class AVInfoCache implements AudioPlaylist, AVInfoReadCallback
+public class AVInfoCache implements AudioPlaylist, app.media.helpers.AVInfoListener
 {
     public AVInfoListener listener = null;
     public SparseArray avInfoCache = null;

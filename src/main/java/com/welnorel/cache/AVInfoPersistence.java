@@ -19,9 +19,9 @@ import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import media.AVInfoCallback;
+import app.media.helpers.AVInfoListener;
 
-import util.Pair2;
+import android.util.Pair;
 
 public abstract class AVInfoPersistence {
 
@@ -63,7 +63,7 @@ public abstract class AVInfoPersistence {
         }
     }
 
-    public static void loadAll(String key, AVInfoCallback callback){
+    public static void loadAll(String key, AVInfoListener callback){
         new LoadAllTask(key, callback).execute();
     }
 
@@ -117,7 +117,7 @@ public abstract class AVInfoPersistence {
 
         // The limit comes from the network monitor. A limit of zero or less removes every stored
         // entry.
-        int maxCacheSize = CoreLibrary.getNetworkMonitor().getMaxCacheSize();
+        int maxCacheSize = CoreLibrary.getNetworkMonitor().getRetryCount();
         Logger.debug("AVInfoPersistenceUtil.trimCache, Trim Cache to size : "+maxCacheSize);
 
         SharedPreferences settingsProvider = CoreLibrary.getContext()
@@ -133,7 +133,7 @@ public abstract class AVInfoPersistence {
         } else {
 
             // 1.get all settings
-            List<Pair2> prefs_val = new LinkedList<>();
+            List<Pair> prefs_val = new LinkedList<>();
             for(Iterator itr = prefs.entrySet().iterator(); itr.hasNext();) {
                 Map.Entry<String, ?> entry = (Map.Entry<String, ?>) itr.next();
                 int id = Integer.parseInt(entry.getKey());
@@ -141,16 +141,16 @@ public abstract class AVInfoPersistence {
                 // Entries are parsed again here, so a bad value raises an exception out of
                 // trimCache to the caller's catch.
                 stored_info.fillFromPrefString(entry.getValue().toString());
-                prefs_val.add(new Pair2(id, stored_info));
+                prefs_val.add(new Pair(id, stored_info));
             }
 
             // 2 Sort them by cache time
-            Collections.sort(prefs_val, new Comparator<Pair2>() {
+            Collections.sort(prefs_val, new Comparator<Pair>() {
                 @Override
-                public int compare(Pair2 left, Pair2 right) {
+                public int compare(Pair left, Pair right) {
                     return compareByCacheTime(left, right);
                 }
-                public int compareByCacheTime(Pair2 left, Pair2 right) {
+                public int compareByCacheTime(Pair left, Pair right) {
                     if (((AVInfo)right.second).m_CacheTime == ((AVInfo)left.second).m_CacheTime) {
                         return 0;
                     }
@@ -204,9 +204,9 @@ public abstract class AVInfoPersistence {
     public static class LoadAllTask extends AsyncTask<Void, Void, Void> {
 
         public final String key;
-        public final AVInfoCallback callback;
+        public final AVInfoListener callback;
 
-        public LoadAllTask(String key, AVInfoCallback callback){
+        public LoadAllTask(String key, AVInfoListener callback){
             this.key = key;
             this.callback = callback;
         }

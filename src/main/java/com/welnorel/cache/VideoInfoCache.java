@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import media.AVInfoCallback;
 import app.media.helpers.AppSettings;
 
 import app.metadata.AVInfoProvider;
@@ -33,7 +32,7 @@ import java.util.concurrent.Executors;
 /**
  * In-memory cache of AVInfo by video id, backed by the shared preferences.
  */
-public class VideoInfoCache implements VideoPlaylist, AVInfoCallback {
+public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoListener {
 
     /**
      * Maps video id to AVInfo. Reads lock either the instance or the array itself, and
@@ -94,7 +93,7 @@ public class VideoInfoCache implements VideoPlaylist, AVInfoCallback {
         if(videoInfo == null) {
             Logger.error("AVInfoCacheVideo.readAVInfo, videoinfo is null!");
             // Nothing is delivered, because deliver returns at once on a null AVInfo.
-            deliver(-1, null, false);
+            onAVInfoRead(-1, null, false);
             return;
         }
 
@@ -115,9 +114,9 @@ public class VideoInfoCache implements VideoPlaylist, AVInfoCallback {
             // not available from cache, calculate it
             if(videoInfo.getMediaType().isImage()) {
                 AVInfo avInfo = createAVInfo(videoInfo);
-                deliver(videoInfo.getId(), avInfo, false);
+                onAVInfoRead(videoInfo.getId(), avInfo, false);
             } else {
-                settings.loadVideoInfo(CoreLibrary.getContext(), videoInfo, this, syncCallback);
+                settings.readAVInfo(CoreLibrary.getContext(), videoInfo, this, syncCallback);
             }
         } else {
             // A cache code of -1 or a video without a valid duration skips the check, so such
@@ -130,13 +129,13 @@ public class VideoInfoCache implements VideoPlaylist, AVInfoCallback {
                 cache.delete(videoInfo.getId());
                 if(videoInfo.getMediaType().isImage()) {
                     AVInfo avInfo = createAVInfo(videoInfo);
-                    deliver(videoInfo.getId(), avInfo, false);
+                    onAVInfoRead(videoInfo.getId(), avInfo, false);
                 } else {
-                    settings.loadVideoInfo(CoreLibrary.getContext(), videoInfo, this, syncCallback);
+                    settings.readAVInfo(CoreLibrary.getContext(), videoInfo, this, syncCallback);
                 }
             }
             else
-                deliver(videoInfo.getId(), getVideoAVInfo(videoInfo), false);
+                onAVInfoRead(videoInfo.getId(), getVideoAVInfo(videoInfo), false);
         }
     }
 
@@ -147,7 +146,7 @@ public class VideoInfoCache implements VideoPlaylist, AVInfoCallback {
         final VideoInfo videoInfo = new VideoInfo.Builder().fromSource(videoSource).build();
         if(videoSource.getMediaType().isImage()) {
             AVInfo avInfo = createAVInfo(videoInfo);
-            deliver(videoInfo.getId(), avInfo, false);
+            onAVInfoRead(videoInfo.getId(), avInfo, false);
         } else {
             loadVideo(videoInfo, listener, syncCallback);
         }
@@ -168,7 +167,7 @@ public class VideoInfoCache implements VideoPlaylist, AVInfoCallback {
                 .withFilePath(videoInfo.getFilePath())
                 .build();
 
-        ImageMetadata metadata = mediaReader.getImageMetadata(imageInfo);
+        ImageMetadata metadata = mediaReader.getMetaData(imageInfo);
         // Metadata takes precedence; EXIF is read only when no metadata object comes back at all,
         // not when its fields are invalid.
         if(metadata != null){
@@ -177,7 +176,7 @@ public class VideoInfoCache implements VideoPlaylist, AVInfoCallback {
             if(metadata.hasValidRotation()) { avInfo.m_RotationAngle = metadata.getRotation(); }
         } else {
             if(videoInfo.hasUri()){
-                ExifData exifData = mediaReader.readExifData(videoInfo.getUri());
+                ExifData exifData = mediaReader.readExif(videoInfo.getUri());
                 if(exifData!=null && exifData.isValid()){
                     avInfo.m_Height = exifData.getHeight();
                     avInfo.m_Width = exifData.getWidth();
@@ -189,7 +188,7 @@ public class VideoInfoCache implements VideoPlaylist, AVInfoCallback {
     }
 
     @Override
-    public void deliver(int requestID, AVInfo avinfo, boolean directCall) {
+    public void onAVInfoRead(int requestID, AVInfo avinfo, boolean directCall) {
 
         // A null result notifies no one and leaves any registered listener in the maps.
         if(avinfo == null)

@@ -55,9 +55,9 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
     }
 
     @Override
-    public boolean exists(Uri item) {
+    public boolean supports(Uri item) {
         boolean result = false;
-        CursorApi cursor = queryProvider.query(item);
+        CursorApi cursor = queryProvider.queryUri(item);
 
         if (cursor != null) {
             result = (cursor.getCount() > 0);
@@ -68,17 +68,17 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
     }
 
     @Override
-    public IImageInfo getImageInfo(Uri uri) {
+    public IImageInfo readImageInfo(Uri uri) {
 
         IImageInfo imageInfo = cache.get(uri);
 
         if (imageInfo == null) {
-            ImageCursor cursor = queryProvider.query(uri);
+            ImageCursor cursor = queryProvider.queryUri(uri);
 
             // The cursor is only closed when it has a first row; a non-null empty cursor is left
             // open.
             if (cursor != null && cursor.moveToFirst()) {
-                imageInfo = cursorReader.readImageInfo(cursor);
+                imageInfo = cursorReader.readInfo(cursor);
                 cursor.close();
             }
             // A failed lookup is not cached, so the next call for the same uri queries again.
@@ -98,7 +98,7 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
      * @return IImageInfo for the image, or null if the file can't be read
      */
     @Override
-    public IImageInfo getImageInfo(File file) {
+    public IImageInfo readImageInfo(File file) {
         // The message is logged below Q, while its text speaks of after Q.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
             Logger.warn("ImageInfoProvider.getImageInfo(File) not supported after Android Q");
@@ -114,7 +114,7 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
         ImageCursor cursor = queryProvider.queryFile(file);
 
         if (cursor != null && cursor.moveToFirst()) {
-            imageInfo = cursorReader.readImageInfo(cursor);
+            imageInfo = cursorReader.readInfo(cursor);
             cursor.close();
         } else {
             /*
@@ -169,7 +169,7 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
      * @return all possible {@link Uri}s for the given one
      */
     @Override
-    public List getAllVolumeUris(Uri uri) {
+    public List readMetadataList(Uri uri) {
         ArrayList result = new ArrayList<>();
 
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && isExternalVolumeUri(uri)) { // no change for internal
@@ -187,7 +187,7 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
     }
 
     @Override
-    public ExifData readExifData(Uri uri) {
+    public ExifData readExif(Uri uri) {
         ExifData exifData = null;
 
         try {
@@ -205,11 +205,11 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
     }
 
     @Override
-    public ImageMetadata getMetadata(IImageInfo imageInfo) {
+    public ImageMetadata getMetaData(IImageInfo imageInfo) {
         // Below Q a file path takes priority over the uri; from Q on only the uri is used, and
         // null is returned if there is none.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && imageInfo.hasFilePath()) {
-            return sourceResolver.getMetadataForPath(imageInfo.getFilePath().getAbsolutePath());
+            return sourceResolver.readMetaData(imageInfo.getFilePath().getAbsolutePath());
         } else if (imageInfo.hasUri()) {
             return resolveUri(imageInfo.getUri());
         }
@@ -222,19 +222,19 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
      * @return recovered IImageInfo
      */
     @Override
-    public IImageInfo restoreImageInfo(Bundle bundle) {
+    public IImageInfo readInfoFromBundle(Bundle bundle) {
         IImageInfo result = new ImageInfo();
         result.restoreInstance(context, bundle);
         return result;
     }
 
     @Override
-    public IImageInfo getImageInfoById(int id) {
+    public IImageInfo readImageInfoById(int id) {
         IImageInfo imageInfo = null;
         ImageCursor cursor = queryProvider.queryById(id);
 
         if (cursor != null && cursor.moveToFirst()) {
-            imageInfo = cursorReader.readImageInfo(cursor);
+            imageInfo = cursorReader.readInfo(cursor);
             cursor.close();
         }
 
@@ -242,7 +242,7 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
     }
 
     public ImageMetadata resolveUri(Uri uri) {
-        return sourceResolver.getMetadataForUri(uri);
+        return sourceResolver.readMetaData(uri);
     }
 
     public boolean isExternalVolumeUri(Uri uri) {
