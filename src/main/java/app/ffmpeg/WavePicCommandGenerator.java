@@ -34,7 +34,7 @@ public class WavePicCommandGenerator {
         audioSrc.getPath();
 
         args.add("-i");
-        args.add(FfmpegArgs.mediaInfoInputArg(audioSrc));
+        args.add(FfmpegArgs.inputArgFromInfo(audioSrc));
 
         /*
          * aformat=channel_layouts=mono

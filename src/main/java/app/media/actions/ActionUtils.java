@@ -8,7 +8,7 @@ import java.io.File;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.io.FileUtils;
-import app.mediainfo.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 import app.playback.PlaybackController;
 
 public abstract class ActionUtils {
@@ -27,7 +27,7 @@ public abstract class ActionUtils {
                 // Skips deletion when the output path equals the input, so the source file is
                 // never deleted here.
                 if (!action_out.equals(action_in)) {
-                    final IMediaInfo fileInfo = videoInfoProvider.getMediaInfo(new File(action.getArtist()));
+                    final IMediaInfo fileInfo = videoInfoProvider.getVideoInfoForFile(new File(action.getArtist()));
                     // An id above zero means MediaStore already lists this file; it is reported
                     // instead of deleted so an indexed entry is not left without its file.
                     if (fileInfo != null && fileInfo.getId() > 0) {

@@ -150,6 +150,8 @@ public interface IVideoSource extends MediaItem, Persistable
      */
     boolean hasAvInfo();
 
+    boolean hasMetaData();
+
     /**
      * @return AVInfo of the source.
      */

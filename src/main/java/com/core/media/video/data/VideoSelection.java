@@ -59,7 +59,7 @@ public class VideoSelection {
             notifyChanged();
         }
         // Runs even when the list rejected the item.
-        CoreLibrary.getPrimaryStore().updateMediaInfo(videoSource, null, true);
+        CoreLibrary.getPrimaryStore().loadVideo(videoSource, null, true);
         return wasAdded;
     }
 

@@ -1,0 +1,9 @@
+package com.alvovan.exp;
+
+/**
+ * Reported when an action's failure path is reached for a result that should not fail.
+ */
+public class AlvovanUnexpectedOnFailException extends Exception {
+
+    public AlvovanUnexpectedOnFailException() {}
+}
