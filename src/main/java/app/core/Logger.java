@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.util.ProcessUtils;
 import app.logging.LogEntry;
-import app.logging.LogSink;
+import logging.LogSink;
 
 /**
  * Wrapper for Android Log functions, filtering by level and optionally routing messages to the

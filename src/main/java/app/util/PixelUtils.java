@@ -2,58 +2,47 @@ package app.util;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.util.DisplayMetrics;
+import android.util.TypedValue;
 
 /**
- * dp/px conversion from the display metrics of a context, or of the system ("system..." and the
- * context-less methods), and the screen size in pixels.
+ * Density conversions and screen size.
  */
-public abstract class PixelUtils {
+public class PixelUtils {
+    public static float dpToPxFloat(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
 
-  private static DisplayMetrics metrics(Context context) {
-    return context != null ? context.getResources().getDisplayMetrics()
-        : Resources.getSystem().getDisplayMetrics();
-  }
+    /** Truncated to whole pixels. */
+    public static int dpToPx(Context context, float dp) {
+        return (int) dpToPxFloat(context, dp);
+    }
 
-  public static float dpToPxFloat(Context context, float dp) {
-    return dp * metrics(context).density;
-  }
+    public static int dpToPxInt(Context context, float dp) {
+        return (int) dpToPxFloat(context, dp);
+    }
 
-  /** Rounded to the nearest pixel. */
-  public static int dpToPx(Context context, float dp) {
-    return Math.round(dpToPxFloat(context, dp));
-  }
+    public static int dpToPxRounded(Context context, float dp) {
+        return Math.round(dpToPxFloat(context, dp));
+    }
 
-  public static int dpToPx(float dp) {
-    return dpToPx(null, dp);
-  }
+    public static float pxToDp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
 
-  public static int dpToPxRounded(Context context, float dp) {
-    return Math.round(dpToPxFloat(context, dp));
-  }
+    /** Against the system density, for code without a context. */
+    public static float systemDpToPxFloat(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
 
-  /** Truncated to whole pixels. */
-  public static int dpToPxInt(Context context, float dp) {
-    return (int) dpToPxFloat(context, dp);
-  }
+    public static int systemDpToPx(float dp) {
+        return Math.round(systemDpToPxFloat(dp));
+    }
 
-  public static float pxToDp(Context context, float px) {
-    return px / metrics(context).density;
-  }
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
 
-  public static int systemDpToPx(float dp) {
-    return dpToPx(null, dp);
-  }
-
-  public static float systemDpToPxFloat(float dp) {
-    return dpToPxFloat(null, dp);
-  }
-
-  public static int getScreenWidth() {
-    return Resources.getSystem().getDisplayMetrics().widthPixels;
-  }
-
-  public static int getScreenHeight() {
-    return Resources.getSystem().getDisplayMetrics().heightPixels;
-  }
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
 }

@@ -1,48 +1,34 @@
 package app.util;
 
-import app.resources2.TimeFormatter;
-
 import java.util.Locale;
 
-/** Time texts: durations and positions on screen, and the time arguments of FFmpeg commands. */
-public abstract class TimeUtils {
-
-  /**
-   * "mm:ss", or "hh:mm:ss" from one hour on; withMillis adds the leftover milliseconds after a
-   * dot (see TimeFormatter.formatDuration).
-   */
-  public static String formatTimeCode(double millis, boolean withMillis) {
-    return TimeFormatter.formatDuration((int) millis, withMillis);
-  }
-
-  /** A media duration as "mm:ss" (or "hh:mm:ss"). */
-  public static String formatDuration(long millis) {
-    return formatTimeCode(millis, false);
-  }
-
-  /**
-   * Position to a tenth of a second with unpadded leading minutes or hours: 62345 gives "1:02.3",
-   * 3723456 gives "1:02:03.4".
-   */
-  public static String formatTenthsCompact(long millis) {
-    String sign = millis < 0 ? "-" : "";
-    long tenths = Math.abs(millis) / 100;
-    long seconds = tenths / 10;
-    long hours = seconds / 3600;
-    long minutes = seconds / 60 % 60;
-    if (hours > 0) {
-      return String.format(Locale.US, "%s%d:%02d:%02d.%d", sign, hours, minutes, seconds % 60,
-          tenths % 10);
+/**
+ * Time formatting for FFmpeg arguments and for duration labels.
+ */
+public class TimeUtils {
+    /** FFmpeg time argument "HH:MM:SS.mmm", e.g. 61500 gives "00:01:01.500". */
+    public static String formatMillis(long millis) {
+        long ms = Math.max(0, millis);
+        return String.format(Locale.US, "%02d:%02d:%02d.%03d", ms / 3600000, ms / 60000 % 60, ms / 1000 % 60, ms % 1000);
     }
-    return String.format(Locale.US, "%s%d:%02d.%d", sign, minutes, seconds % 60, tenths % 10);
-  }
 
-  /** An FFmpeg time argument (-ss, -t, -to): 30123 gives "00:00:30.123". */
-  public static String formatMillis(long millis) {
-    String sign = millis < 0 ? "-" : "";
-    long ms = Math.abs(millis);
-    long seconds = ms / 1000;
-    return String.format(Locale.US, "%s%02d:%02d:%02d.%03d", sign, seconds / 3600,
-        seconds / 60 % 60, seconds % 60, ms % 1000);
-  }
+    /** Label "M:SS" or "H:MM:SS", with tenths ("M:SS.t") when withFraction is set. */
+    public static String formatTimeCode(long millis, boolean withFraction) {
+        long ms = Math.max(0, millis);
+        long h = ms / 3600000, m = ms / 60000 % 60, s = ms / 1000 % 60;
+        String text = h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%d:%02d", m, s);
+        return withFraction ? text + "." + (ms % 1000) / 100 : text;
+    }
+
+    /** Short label with tenths: "7.5" below a minute, else "M:SS.t". */
+    public static String formatTenthsCompact(long millis) {
+        long ms = Math.max(0, millis);
+        if (ms < 60000)
+            return String.format(Locale.US, "%d.%d", ms / 1000, (ms % 1000) / 100);
+        return formatTimeCode(ms, true);
+    }
+
+    public static String formatDuration(long millis) {
+        return formatTimeCode(millis, false);
+    }
 }

@@ -1,8 +1,7 @@
 package ui.fullscreen;
 
 /**
- * The app-wide full-screen controller the application module builds from the premium manager and
- * hands to CoreLibrary.init; the code calls none of its members.
+ * The fullscreen controller CoreLibrary keeps (its provider builds it from the premium manager).
  */
 public interface FullscreenController {
 }
