@@ -57,7 +57,7 @@ import editor.VideoCropViewer;
 import editor.VideoSourceListener;
 import editor.VideoViewer;
 
-import playback.PlayerTimeListener;
+import gpu.filter.PlayerTimeListener;
 import viewer.ViewerType;
 import mediainfo.VideoInfoProvider;
 import export.ExportController;
