@@ -8,7 +8,7 @@ import audio.AudioNavigator;
 import com.core.media.image.info.ImageInfoLoaderImpl;
 
 import gallery.ImageGallery;
-import gallery.ImageGalleryImpl;
+import app.gallery.ImageGalleryImpl;
 
 import imageinfo.ImageInfoCache;
 import imageinfo.ImageInfoCacheImpl;

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import media.MediaProcessor;
 
 import monetization.AdsManager;
-import monetization.BillingManager;
+import app.billing2.BillingManager;
 
 import preferences.Preferences;
 

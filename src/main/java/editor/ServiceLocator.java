@@ -4,7 +4,7 @@ import com.core.app.ApplicationConfig;
 
 import app.audio.AudioInfoProvider;
 import app.dispatch.TaskExecutor;
-import export.ExportController;
+import app.task.ExportController;
 import app.request.RequestRegistry;
 import app.video.VideoSessionManager;
 import app.video.gallery.VideoSourceFactory;

@@ -2,7 +2,7 @@ package gallery;
 
 import imagequery.DocumentAccessor;
 import imagequery.FileAccessor;
-import imagequery.ImageCursor;
+import media.query.ImageCursor;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 import mediastate.AudioNavigator;
 import mediastate.GalleryEvent;
 
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 /**
  * Gallery backed by a device query. Every refresh path ends in postUpdate, which reloads the whole

@@ -1,5 +1,7 @@
 package hilt;
 
+import navdrawer.InjectableFragment;
+
 /**
  * Component able to inject a bottom sheet fragment's fields.
  */

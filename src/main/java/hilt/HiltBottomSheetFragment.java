@@ -17,6 +17,7 @@ import components.ComponentHolder;
 import components.PreconditionChecks;
 import contexts.ContextUtils;
 import viewmodels.HiltViewModelFactories;
+import navdrawer.InjectableFragment;
 
 /**
  * Bottom sheet base class that builds its component lazily and injects itself once on attach.

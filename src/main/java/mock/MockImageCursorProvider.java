@@ -6,9 +6,9 @@ import java.io.File;
 
 import app.core.Logger;
 import image.FileAccessor;
-import image.ImageCursor;
-import image.ImageSortBy;
-import image.ImageSortOrder;
+import media.query.ImageCursor;
+import media.query.ImageSortBy;
+import media.query.ImageSortOrder;
 
 public class MockImageCursorProvider implements FileAccessor {
     @Override

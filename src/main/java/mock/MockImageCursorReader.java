@@ -2,7 +2,7 @@ package mock;
 
 import app.core.Logger;
 import image.DocumentAccessor;
-import image.ImageCursor;
+import media.query.ImageCursor;
 import com.core.media.image.info.IImageInfo;
 
 public class MockImageCursorReader implements DocumentAccessor {

@@ -2,8 +2,8 @@ package mock;
 
 import app.core.Logger;
 import preferences.ImageGalleryPreferencesContract;
-import image.ImageSortBy;
-import image.ImageSortOrder;
+import media.query.ImageSortBy;
+import media.query.ImageSortOrder;
 
 public class MockImageGalleryPreferences implements ImageGalleryPreferencesContract {
     @Override

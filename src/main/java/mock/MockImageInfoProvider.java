@@ -10,8 +10,8 @@ import java.io.File;
 import java.util.List;
 
 import app.core.Logger;
-import metadata.AVInfoProvider;
-import metadata.ImageMetadata;
+import app.metadata.AVInfoProvider;
+import app.metadata.ImageMetadata;
 
 public class MockImageInfoProvider implements AVInfoProvider {
     @Override

@@ -3,7 +3,7 @@ package mock;
 import android.net.Uri;
 
 import app.core.Logger;
-import metadata.ImageMetadata;
+import app.metadata.ImageMetadata;
 import metadata.MediaSource;
 
 public class MockImageMetadataReader implements MediaSource {

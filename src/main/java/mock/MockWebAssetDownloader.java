@@ -3,7 +3,7 @@ package mock;
 import java.io.File;
 
 import app.core.Logger;
-import transfer.TransferListener;
+import app.transfer.TransferListener;
 import app.transfer.TransferTask;
 
 public class MockWebAssetDownloader implements TransferTask {

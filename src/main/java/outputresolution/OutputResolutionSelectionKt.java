@@ -49,7 +49,7 @@ import q0.v1_2;
 
 import resolution.Resolution2;
 
-import resources.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
 import t2.s_2;

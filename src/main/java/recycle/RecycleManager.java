@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.compare.FileComparators;
+import file.sort.FileComparators;
 import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;

@@ -77,6 +77,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import theme.AppFonts;
 import theme.Brushes;
+import theme.Fonts;
 
 /**
  * Composable screens for the asset store: a top bar, an optional pro banner and one button per

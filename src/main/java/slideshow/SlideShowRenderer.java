@@ -35,17 +35,17 @@ import com.solreno.gpuimage.GPUImageFastGaussianBlurFilter;
 import com.solreno.gpuimage.GPUImageFilter;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 
-import nortarex.FilterChain;
+import gpu.filter.FilterChain;
 import nortarex.RotationData;
 
-import imagebitmap.ImageTransformation;
+import app.signature.ImageTransformation;
 
 import imagecache.DiskCacheStrategy;
 
 import imagefx.ContextTransformation;
 
-import imageload.DataSource;
-import imageload.MultiTransformation;
+import app.image.options.DataSource;
+import app.image.options.MultiTransformation;
 
 import imagerequest.GlideRequestListener;
 import imagerequest.RequestOptions;

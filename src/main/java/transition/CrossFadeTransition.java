@@ -1,7 +1,7 @@
 package transition;
 
 import crossfade.TransitionArgs;
-import datasource.DataSource;
+import app.image.options.DataSource;
 import runtime.DefaultConstructorMarker;
 import viewtarget.ErrorResult;
 import viewtarget.PlaybackCallback;

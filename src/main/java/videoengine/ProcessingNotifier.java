@@ -12,9 +12,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import app.core.Logger;
-import core.StringRes;
+import app.resources14.StringRes;
 import editor.DrawableRes;
-import editor.ColorRes;
+import app.res.ColorRes;
 import apicompat.ChannelFactory;
 import apicompat.ChannelHelper;
 

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.drawables.LayoutIds;
+import app.resources5.LayoutIds;
 
 import gy.Function0;
 import hy.Lambda;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import views.ViewFinder;
 
 /**

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gui.text.LabelView;
-import com.gui.widget.SafeImageView;
+import com.media.common.widget.SafeImageView;
 import com.nguyenhoanglam.imagepicker.widget.SquareFrameLayout;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import views.ViewFinder;
 
 /**

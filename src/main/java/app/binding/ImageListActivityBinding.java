@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import views.ViewFinder;
 
 /**

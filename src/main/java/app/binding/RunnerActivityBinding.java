@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import views.ViewFinder;
 
 /**

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 import views.ViewFinder;
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gui.text.LabelView;
-import com.gui.widget.SafeImageView;
+import com.media.common.widget.SafeImageView;
 
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 import views.ViewFinder;
 

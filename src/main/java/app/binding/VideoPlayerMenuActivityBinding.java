@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.gui.video.SimpleMediaController;
 import com.gui.video.ZeoVideoView;
 
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 import views.ViewFinder;
 

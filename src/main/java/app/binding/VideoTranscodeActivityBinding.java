@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.card.MaterialCardView;
 
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 import views.ViewFinder;
 

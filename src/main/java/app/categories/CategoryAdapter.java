@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.Logger;
-import app.resources12.ColorIds;
+import app.resources5.ColorIds;
 import app.resources12.LayoutIds;
-import app.resources12.ViewIds;
+import app.resources5.ViewIds;
 import menu.listener.CategoryListener;
 
 /**

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Queue;
 
 import actions.ActionContract;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.cache2.DiskCacheStore;
 import collageui.CollageFragmentHost;
 import collageui.R;
@@ -64,7 +64,7 @@ import app.core.CrashReporter;
 import app.core.Logger;
 import media.MediaItem;
 import app.media.job.TaskBuilder;
-import mediascan.MediaChangeEvent;
+import app.scan.MediaChangeEvent;
 import app.media3.MediaType;
 import app.media.writer.MediaWriter;
 import persist.PersistUtils;

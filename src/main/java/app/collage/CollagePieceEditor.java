@@ -9,7 +9,7 @@ import com.tortarel.ImageEditor;
 import com.lormelix.BrushStickerEditorListener;
 
 import actions.ActionContract;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.cache2.DiskCacheStore;
 import app.dispatch.TaskExecutor;
 import editorconfig.EditorOptions;

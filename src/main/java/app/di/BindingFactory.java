@@ -4,7 +4,7 @@ import app.cache.Cache2;
 import app.components.ComponentContainer;
 import app.components.ComponentFactory;
 import app.items.ItemSet;
-import app.items.Key;
+import app.image.options.Key;
 
 /**
  * Registers a builder keyed by Key.class that reaches Cache2 through a provider rather than an

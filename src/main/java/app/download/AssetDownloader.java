@@ -16,7 +16,7 @@ import app.transfer.TransferListener;
 import app.transfer.TransferTask;
 
 import downloader.DownloadManager;
-import downloader.DownloadRequest;
+import app.download2.DownloadRequest;
 
 /**
  * Starts downloads through DownloadManager, building the URL either from a fixed asset-store base

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.filter.ClassRegistry;
+import persist.ClassRegistry;
 
 import com.tortarel.alrezo.MyGPUImageGaussianBlurFilter;
 import com.tortarel.alrezo.MyGPUImageTwoPassTextureSamplingFilter;

@@ -12,8 +12,8 @@ import app.emoji.category.ObjectsCategory;
 import app.emoji.category.SmileysCategory;
 import app.emoji.category.SymbolsCategory;
 import app.emoji.category.TravelCategory;
-import app.emoji.model.Emoji;
-import app.emoji.model.EmojiCategory;
+import app.emoji2.Emoji;
+import app.emoji2.EmojiCategory;
 
 /**
  * Supplies the built-in emoji categories and the tab icon.

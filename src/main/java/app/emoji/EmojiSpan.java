@@ -11,9 +11,9 @@ import android.util.LruCache;
 import java.lang.ref.SoftReference;
 
 import app.core.Logger;
-import app.emoji.model.BaseEmoji;
+import app.emoji2.BaseEmoji;
 import app.emoji.model.CacheKey;
-import app.emoji.model.Emoji;
+import app.emoji2.Emoji;
 
 /**
  * Emoji drawn from a per-resource drawable when one exists, otherwise cut from sprite sheet number

@@ -3,6 +3,7 @@ package app.factory;
 import app.core.ConfigWrapper;
 import app.di.Factory;
 import app.di.ServiceLocator;
+import app.collage.EditorSession;
 
 /**
  * Stateless factory; each create call returns a new presenter wired to the locator's EditorSession

@@ -3,6 +3,7 @@ package app.factory;
 import app.core.ContextProvider;
 import app.di.Factory;
 import app.di.ServiceLocator;
+import app.collage.EditorSession;
 
 /**
  * Shared stateless factory; each create call builds a new EditorSession from the locator's

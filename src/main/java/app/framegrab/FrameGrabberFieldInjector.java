@@ -15,9 +15,9 @@ import dagger.MembersInjector;
 
 import videoinfo.VideoInfoProvider;
 
-import render.Renderer;
+import renderer.Renderer;
 
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 /**
  * Static setters assign one field each; setter names do not match the field they set, so match by

@@ -26,7 +26,7 @@ import app.filter.ResourceUtils;
 import app.gl2.GlProgram;
 import app.gl2.GlTextureProgram;
 import app.player2.VideoPlayer;
-import app.render.FilterChain;
+import gpu.filter.FilterChain;
 import app.render.RotationData;
 import app.render.VertexData;
 import app.res.ShaderResources;

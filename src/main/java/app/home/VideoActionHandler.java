@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import checks.NullChecks;
 import app.launcher.ActivityUtils;
-import videogallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 import app.res5.ResourceIds;
 import videopicker.VideoSelectionListener;
 

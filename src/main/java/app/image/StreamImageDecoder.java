@@ -6,8 +6,8 @@ import android.graphics.ImageDecoder;
 import androidx.annotation.NonNull;
 
 import engine.Resource;
-import load.Options;
-import load.ResourceDecoder;
+import app.image.options.Options;
+import app.image.options.ResourceDecoder;
 import util.ByteBufferUtil;
 
 import java.io.IOException;

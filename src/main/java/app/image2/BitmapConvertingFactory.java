@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import loading.DataSource;
+import app.image.options.DataSource;
 
 /**
  * A {@link TransitionFactory} that converts the new resource into a {@link BitmapDrawable} and

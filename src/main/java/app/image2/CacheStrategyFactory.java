@@ -1,6 +1,6 @@
 package app.image2;
 
-import loading.DataSource;
+import app.image.options.DataSource;
 
 /**
  * A factory class that produces {@link ImageTransition}s that cross-fade newly loaded drawables,

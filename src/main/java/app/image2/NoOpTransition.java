@@ -1,6 +1,6 @@
 package app.image2;
 
-import loading.DataSource;
+import app.image.options.DataSource;
 
 /**
  * Transition that leaves the target untouched; one shared instance is used by both the accessor

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appres.DrawableIds;
-import avinfo.AVInfoProvider;
+import app.resources5.DrawableIds;
+import app.metadata.AVInfoProvider;
 import app.binding.ImageGridItemBinding;
 import com.alvovan.videokit.imagelist.model.ImageListActivityViewModel;
 import com.bumptech.glide.k_2;

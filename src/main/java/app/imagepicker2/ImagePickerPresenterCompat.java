@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import res.StringIds;
+import app.res.StringIds;
 import app.ui.holder.ItemHolder;
 
 import com.nguyenhoanglam.imagepicker.model.Config;

@@ -18,7 +18,7 @@ import app.core.CrashReporter;
 import app.core.Logger;
 import app.launcher.PageTransformer;
 import app.media3.MediaAccessData;
-import app.mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import com.core.media.common.info.IMediaInfo;
 import com.core.media.image.info.IImageInfo;
 import gallery.ImageGallery;

@@ -14,7 +14,7 @@ import app.core.Logger;
 import app.image.ImageLoaderOptions;
 import app.imagecache.DiskCacheStrategy;
 import app.imageoptions.ImageOptions;
-import app.imagetransform.ImageTransformation;
+import app.signature.ImageTransformation;
 import app.launcher.ImageTransformProvider;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;

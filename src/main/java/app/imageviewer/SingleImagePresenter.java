@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.ImageViewActivityBinding;
 import app.media3.MediaAccessData;
-import app.mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import com.core.media.image.info.IImageInfo;
 import gallery.ImageGallery;
 

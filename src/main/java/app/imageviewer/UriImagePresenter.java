@@ -14,7 +14,7 @@ import app.io.FileUtils;
 import app.media2.ImageActions;
 import app.media3.AccessMethod;
 import app.media3.MediaAccessData;
-import app.mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.startup.LifecycleHook;
 import app.util.MediaUtils;
 import com.core.media.common.info.IMediaInfo;

@@ -4,7 +4,7 @@ import app.audio.AudioNavigator;
 import app.hilt.injection.ActivityInjector;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
-import app.mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.startup.ActivityInitializer;
 import app.startup.LifecycleHook;
 import com.alvovan.videokit.imageview.ViewImageActivity;

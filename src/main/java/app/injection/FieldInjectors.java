@@ -10,7 +10,7 @@ import billing.BillingProvider;
 
 import rating.AppSettings;
 
-import ads.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 
 /**
  * Static setters that write the fields of an InjectedDialogFragment directly, one per dependency,

@@ -4,7 +4,7 @@ import com.alvovan.share.ExternalImageShareForEditActivity;
 import com.core.app.ApplicationConfig;
 import app.launcher.ActivityUtils;
 import app.startup.LifecycleHook;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import audio.AudioNavigator;
 import inject.ActivityInjector;
 

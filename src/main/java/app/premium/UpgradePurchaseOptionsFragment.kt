@@ -12,7 +12,7 @@ import com.billing.IProductDetails
 import launcher.ScreenLauncher
 import app.core.Logger
 import media.IVideoItem
-import purchase.BillingProvider
+import app.billing2.BillingProvider
 import ui2.UpgradeScreen
 
 class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.binding.UpgradeVideoPlayerFragmentBinding
 import app.core.Logger
 import media.IVideoItem
-import purchase.BillingProvider
+import app.billing2.BillingProvider
 
 class UpgradeVideoPlayerFragment
     : PremiumHiltFragment() {

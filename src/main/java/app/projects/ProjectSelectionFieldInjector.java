@@ -3,10 +3,10 @@ package app.projects;
 import com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity;
 import com.core.app.IPremiumManager;
 
-import audio.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import app.launcher.ActivityUtils;
 import app.video.VideoSessionManager;
-import videosource.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 
 import dagger.MembersInjector;
 

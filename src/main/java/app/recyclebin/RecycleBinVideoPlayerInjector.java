@@ -6,7 +6,7 @@ import com.core.app.IPremiumManager;
 import injection.ActivityInjector;
 import app.media.job.MediaJobBuilder;
 import recycle.RecycleBin;
-import render.Renderer;
+import renderer.Renderer;
 import app.request.RequestRegistry;
 import trash.TrashVideoGallery;
 import videogallery.VideoGallery;

@@ -2,7 +2,7 @@ package app.res3;
 
 import androidx.fragment.app.Fragment;
 
-import app.resources7.EditorFragmentFactory;
+import com.zaldeto.EditorFragmentFactory;
 import app.style.ShareFragmentFactory;
 import app.ui.SegmentationFragment;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Maps each editor step to its fragment; the method names and the fragments they return do not
  * match one to one.
  */
-public abstract class EditorScreenFactory extends EditorFragmentFactory implements app.export.FragmentFactory {
+public abstract class EditorScreenFactory extends EditorFragmentFactory implements media.export.FragmentFactory {
 
   @Override
   public Fragment createEditFragment() {

@@ -7,10 +7,10 @@ import com.core.app.IPremiumManager;
 import java.util.concurrent.ExecutorService;
 
 import appsettings.AppSettings;
-import audiodata.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import billing.BillingProvider;
 import app.videoeditor.config.VideoEditorConfigProvider;
-import exporting.ExportController;
+import app.task.ExportController;
 import inject.ActivityInjector;
 import app.startup.LifecycleHook;
 import app.player.helpers.AudioPlaylist;
@@ -27,7 +27,7 @@ import app.dispatch.TaskExecutor;
 import app.transfer.TransferFactory;
 import videodata.VideoInfoProvider;
 import app.video.VideoSessionManager;
-import videosource.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 
 /**
  * Static setters the generated component calls to fill each injected field on AlvovanApplication.

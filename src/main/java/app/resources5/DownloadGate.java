@@ -11,7 +11,7 @@ import app.resources13.OnlineSongListener;
 import app.resources13.OnlineSongPlayer;
 import rating.AppSettings;
 import rewards.AudioAdHelper;
-import rewards.EditorStateEvent;
+import ads.rewarded.EditorStateEvent;
 import rewards.EditorStatus;
 import rewards.RewardType;
 

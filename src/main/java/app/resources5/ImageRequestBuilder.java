@@ -13,9 +13,9 @@ import java.io.File;
 
 import bitmap.DownsampleStrategy;
 import engine.DiskCacheStrategy;
-import load.Key;
-import load.Option;
-import load.Transformation;
+import app.image.options.Key;
+import app.image.options.Option;
+import app.image.options.Transformation;
 import request.BaseRequestOptions;
 import request.GlideRequestListener;
 

@@ -4,10 +4,10 @@ import com.bumptech.glide.Priority;
 
 import bitmap.DownsampleStrategy;
 import engine.DiskCacheStrategy;
-import load.DecodeFormat;
-import load.Key;
-import load.Option;
-import load.Transformation;
+import app.image.options.DecodeFormat;
+import app.image.options.Key;
+import app.image.options.Option;
+import app.image.options.Transformation;
 import request.BaseRequestOptions;
 import request.RequestOptions;
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.resources5.ViewIds;
 
 /**
  * Adjust screen: each menu option maps to one effect, whose filter is added to the editor and

@@ -17,6 +17,7 @@ import rating.AppSettings;
 import adtemplate.ThumbnailLoader;
 import timedcache.CacheManager;
 import ui.binding.AdsFragmentBinding;
+import app.resources5.ViewIds;
 
 /**
  * Shows one native ad for non-pro users, replacing and destroying any ad view shown before.

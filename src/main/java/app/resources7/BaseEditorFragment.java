@@ -15,6 +15,7 @@ import app.core.CrashReporter;
 import app.core.Logger;
 
 import m3.a_2;
+import app.resources5.ViewIds;
 
 /**
  * Base for editor screens: holds the shared media editor, wires apply/cancel buttons and the back

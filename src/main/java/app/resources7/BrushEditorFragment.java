@@ -27,6 +27,7 @@ import com.evlalor.path.LinePath;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.resources5.ViewIds;
 
 /**
  * Brush screen of the editor. Three tabs toggle the size, color and opacity panels, and a

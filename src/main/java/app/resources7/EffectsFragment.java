@@ -33,6 +33,8 @@ import ui.binding.EffectsFragmentBinding;
 
 import video.filter.VideoFilter;
 import video.filter.VideoFilterListener;
+import app.resources14.AnimationResources;
+import app.resources5.ViewIds;
 
 /**
  * Effects picker: lists filters from names given in arguments, previews the selected one and locks

@@ -3,7 +3,7 @@ package app.resources7;
 import app.dispatch.TaskExecutor;
 import gallery.ImageGallery;
 import injection.ActivityInjector;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 /**
  * Static setters that assign injected dependencies straight into a PictureAddFragment's fields.

@@ -47,7 +47,7 @@ import app.listener.ViewEventListener;
 import app.media.MediaGroup;
 import app.res4.StringIds;
 import app.session.Session2;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import gallery.ImageGallery;
 import picker.PickerController;
 import picker.PickerImageLoader;
@@ -61,6 +61,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import app.resources5.ViewIds;
 
 /**
  * Image picker screen inside the editor: the user picks one image, crops it as a rectangle or a

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import rating.AppSettings;
+import app.resources5.ViewIds;
 
 /**
  * Bar that shows one of two upgrade texts depending on the watermark setting.

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import com.solreno.gpuimage.GPUImageTransformFilter;
 import com.lormelix.EditorScreen;
 import transform.RotationData;
+import app.resources5.ViewIds;
 
 /**
  * Holds rotation in whole quarter turns within 0..270 plus two flip flags, and applies them only

@@ -9,6 +9,7 @@ import android.widget.Switch;
 
 import com.gui.colorpicker.ColorPickerScrollView;
 import com.evlalor.TextShadowSettings;
+import app.resources5.ViewIds;
 
 /**
  * Binds the shadow switch, the offset and radius sliders, and the color picker to one

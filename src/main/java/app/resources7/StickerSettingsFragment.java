@@ -18,6 +18,7 @@ import com.lormelix.NoOpStickerEditor;
 import com.lormelix.StickerEditor;
 import com.lormelix.StickerEventListener;
 import com.evlalor.ISticker;
+import app.resources5.ViewIds;
 
 /**
  * Sticker settings screen: color, opacity and lock, following whichever sticker and brush editors

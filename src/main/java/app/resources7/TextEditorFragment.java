@@ -34,6 +34,8 @@ import menu.listener.CategoryListener;
 import app.util.KeyboardUtil;
 
 import effects.AnimationResIds;
+import app.resources14.AnimationResources;
+import app.resources5.ViewIds;
 
 /**
  * Editing panel for text stickers: keyboard, color, opacity, font and shadow panels drive the

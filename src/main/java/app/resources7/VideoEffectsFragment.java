@@ -32,6 +32,8 @@ import java.util.List;
 import ui.binding.EffectsFragmentBinding;
 import video.filter.VideoFilter;
 import video.filter.VideoFilterListener;
+import app.resources5.AnimationIds;
+import app.resources5.ViewIds;
 
 /**
  * Effects screen: lists every named filter, marks premium ones as locked for free users, and

@@ -31,7 +31,7 @@ import app.core.CrashReporter;
 import app.core.LayoutIds;
 import app.core.Logger;
 import app.core.StringIds;
-import app.core.ViewIds;
+import app.resources5.ViewIds;
 import app.dialog.AlertBuilder;
 
 /**

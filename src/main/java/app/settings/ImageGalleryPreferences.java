@@ -10,7 +10,7 @@ import app.core.Logger;
 import app.gallery.ImageGalleryPreferencesContract;
 
 import app.sorting.ImageSortBy;
-import app.sorting.ImageSortOrder;
+import media.query.ImageSortOrder;
 
 import com.core.app.IPremiumManager;
 

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Logger;
-import app.resources2.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources2.ResourceIds;
 
-import com.gui.share.SharingInfo;
+import com.jalrilix.share.SharingInfo;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -18,11 +18,11 @@ import alert.AlertBuilder;
 
 import app.core.CrashReporter;
 import app.core.Logger;
-import app.resources2.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources2.ResourceIds;
 import app.resources2.StringIds;
 
-import com.gui.share.SharingInfo;
+import com.jalrilix.share.SharingInfo;
 
 import dialog.SafeDialogFragment;
 

@@ -16,7 +16,7 @@ import app.io.FileUtils;
 import com.core.exp.MediaFailException;
 import com.core.media.image.info.IImageInfo;
 import com.core.media.image.info.ImageSelection;
-import com.gui.share.SharingInfo;
+import com.jalrilix.share.SharingInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.slides;
 
 import com.alvovan.videokit.slide.SlideMakerActivity;
 
-import app.avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.video.gallery.VideoSourceFactory;
 
 /**

@@ -42,7 +42,7 @@ import k0.n0_2;
 import k0.s1_2;
 import k0.z1_2;
 
-import app.resources.ColorIds;
+import app.resources5.ColorIds;
 import app.resources.DimenIds;
 import app.resources.DrawableIds;
 import app.resources5.StringResourceIds;

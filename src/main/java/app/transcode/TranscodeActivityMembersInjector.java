@@ -11,7 +11,7 @@ import app.player.helpers.VideoPlaylist;
 
 import premium.analytics.PurchaseEvents;
 
-import render.Renderer;
+import renderer.Renderer;
 
 import app.request.RequestRegistry;
 

@@ -26,7 +26,7 @@ import app.res3.EditorViewIds;
 import app.res3.LayoutIds;
 import app.resources7.EditorCallbacks;
 import app.resources7.PictureAddFragment;
-import app.resources7.ViewIds;
+import app.resources5.ViewIds;
 
 /**
  * This fragment drives the segmentation editor through four tabs. Tab 0 shows edge blur, 1 the

@@ -2,7 +2,7 @@ package app.ui5;
 
 import com.vanniktech.emoji.EmojiImageView;
 
-import emoji.Emoji;
+import app.emoji2.Emoji;
 
 /**
  * Callback for a long press on an emoji, with its view and emoji.

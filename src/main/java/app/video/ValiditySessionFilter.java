@@ -2,10 +2,10 @@ package app.video;
 
 import android.content.Context;
 
-import audio.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import app.session.Session2;
 import app.session.SessionFilter;
-import gallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 import editor.SessionUtil;
 import media.VideoInfoProvider;
 

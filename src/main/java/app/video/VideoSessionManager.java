@@ -3,12 +3,12 @@ package app.video;
 import android.content.Context;
 import android.util.Log;
 
-import audio.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import app.dispatch.TaskExecutor;
 import app.session.FileSessionData;
 import app.session.Session2;
 import app.session.SessionManager;
-import gallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 import media.VideoInfoProvider;
 import rating.DirectoryConfig;
 

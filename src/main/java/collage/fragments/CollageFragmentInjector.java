@@ -2,7 +2,7 @@ package collage.fragments;
 
 import gallery.ImageGallery;
 import inject.members.ActivityInjector;
-import media.provider.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 /**
  * Static setters used to inject the picker dependencies into PhotoAddFragment fields.

@@ -1,6 +1,6 @@
 package collage.fragments;
 
-import app.provider.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 import gx.a_2;
 

@@ -12,7 +12,7 @@ import com.nguyenhoanglam.imagepicker.model.SavePath;
 
 import java.util.ArrayList;
 
-import media.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 import app.collage.CollageEditorContract;
 import app.res4.StringIds;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.provider.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.resources15.LayoutIds;
 import app.resources15.ResourceIds;
 

@@ -1,7 +1,7 @@
 package collage.fragments;
 
 import inject.ActivityInjector;
-import media.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 /**
  * Injection helper that places the image-info provider into an ImagePickerFragment2.

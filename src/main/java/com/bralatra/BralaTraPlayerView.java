@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import glview.EglConfigChooser;
 import glview.EglContextFactory;
-import glview.LayoutIds;
+import app.resources5.LayoutIds;
 import app.gl.ResizeMode;
 import app.gl.ViewIds;
 import app.core.Logger;

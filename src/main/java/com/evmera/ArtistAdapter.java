@@ -12,7 +12,7 @@ import app.core.CrashReporter;
 import picker.ArtistSource;
 import app.resources13.LayoutRes;
 import app.resources13.StringIds;
-import picker.ViewIds;
+import app.resources5.ViewIds;
 
 import com.evmera.models.ArtistInfo;
 

@@ -24,7 +24,7 @@ import app.resources13.AudioPickerHost;
 import app.resources13.LayoutRes;
 import app.resources13.ResourceIds;
 import app.resources13.SearchQueryListener;
-import picker.ViewIds;
+import app.resources5.ViewIds;
 import app.audio2.SimpleAudioPlayer;
 import app.player.helpers.AudioPlaylist;
 

@@ -23,7 +23,7 @@ import picker.FolderFragmentBase;
 import app.resources13.LayoutRes;
 import app.resources13.ResourceIds;
 import app.resources13.SearchQueryListener;
-import picker.ViewIds;
+import app.resources5.ViewIds;
 import app.audio2.SimpleAudioPlayer;
 import app.player.helpers.AudioPlaylist;
 

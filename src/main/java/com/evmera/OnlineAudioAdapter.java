@@ -20,14 +20,14 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
-import com.gui.widget.ProgressWheel;
+import com.melletro.gui.ProgressWheel;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import audio.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import app.audio.AudioMetaData;
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -36,7 +36,7 @@ import premium.PremiumRouter;
 import rating.DirectoryConfig;
 import app.resources13.AppRegistry;
 import app.resources13.AudioPickerHost;
-import resources.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources13.LayoutRes;
 import app.resources13.OnlineSongListener;
 import app.resources13.OnlineSongPlayer;

@@ -15,7 +15,7 @@ import com.gui.recyclerview.FixedLinearLayoutManager;
 
 import java.util.ArrayList;
 
-import audio.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import app.core.Logger;
 import app.audio2.SimpleAudioPlayer;
 import premium.PremiumRouter;

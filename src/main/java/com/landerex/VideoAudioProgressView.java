@@ -13,13 +13,14 @@ import app.editor.video.source.VideoSourceList;
 import app.thumbs.AudioChangeListener;
 import app.thumbs.Layouts;
 import app.thumbs.PlaybackController;
-import app.thumbs.ViewIds;
+import app.resources5.ViewIds;
 import app.util.DebugLog;
 import app.util.DisplayUtils;
 import app.util.TimeFormatter;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.gui.video.landerex.VideoTimelinePlayView;
 
 public class VideoAudioProgressView extends FrameLayout {
 

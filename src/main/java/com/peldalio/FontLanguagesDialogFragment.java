@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.core.Logger;
 import app.fontpicker.ui.LayoutRes;
-import fontpicker.ViewIds;
+import app.resources5.ViewIds;
 import fontpicker.DimenRes;
 import fontpicker.StyleRes;
 

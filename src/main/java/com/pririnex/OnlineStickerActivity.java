@@ -13,7 +13,7 @@ import app.core.Logger;
 import app.resources4.BaseOnlineStickerActivity;
 import app.resources4.BoolResources;
 import app.resources4.LayoutResources;
-import stickerui.ViewIds;
+import app.resources5.ViewIds;
 import app.transfer.TransferFactory;
 import permissions.AudioNavigator;
 import permissions.StorageAccessType;

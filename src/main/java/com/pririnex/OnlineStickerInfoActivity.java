@@ -14,7 +14,7 @@ import app.resources4.BaseOnlineStickerInfoActivity;
 import app.resources4.DrawableIds;
 import app.resources4.LayoutResources;
 import app.resources4.StringResources;
-import stickerui.ViewIds;
+import app.resources5.ViewIds;
 import app.transfer.FileTransfer;
 import app.transfer.TransferCallback;
 import app.transfer.TransferFactory;
@@ -26,7 +26,7 @@ import dialog.AlertBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
-import com.gui.widget.ProgressWheel;
+import com.melletro.gui.ProgressWheel;
 import com.pririnex.models.StickerPackageInfo;
 
 import java.io.BufferedInputStream;

@@ -13,7 +13,7 @@ import com.tortarel.config.IImageEditorConfig;
 import com.tortarel.alrezo.AlreZoManager;
 import com.lormelix.IAldaTro;
 
-import viewers.ImageCropperListener;
+import app.editor.ImageCropperListener;
 import viewers.StyleTransferViewer;
 import viewers.ImageViewer;
 

@@ -38,7 +38,7 @@ import app.util.PixelUtils;
 import rotation.RotationData;
 
 import viewers.ImageCropper;
-import viewers.ImageCropperListener;
+import app.editor.ImageCropperListener;
 import viewers.ImageViewer;
 import viewers.ImageViewerImpl;
 import viewers.StyleTransferViewer;
@@ -46,7 +46,7 @@ import viewers.StyleTransferViewerImpl;
 
 import editorconfig.ImageEditorConfigFactory;
 
-import mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 import segmentation.SegmentationEditor;
 

@@ -30,7 +30,7 @@ import rotation.RotationData;
 import navigation.NavigationManager;
 
 import viewers.ImageCropper;
-import viewers.ImageCropperListener;
+import app.editor.ImageCropperListener;
 import viewers.ImageViewer;
 import viewers.ImageViewerImpl;
 import viewers.StyleTransferViewer;

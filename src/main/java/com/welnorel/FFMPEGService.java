@@ -1,11 +1,11 @@
 package com.welnorel;
 
-import storage.ApiQDocumentAccessor;
-import storage.ApiQFileAccessor;
-import storage.DocumentAccessor;
-import storage.FileAccessor;
-import storage.LegacyDocumentAccessor;
-import storage.LegacyFileAccessor;
+import media.query.ApiQDocumentAccessor;
+import media.query.ApiQFileAccessor;
+import media.query.DocumentAccessor;
+import media.query.FileAccessor;
+import media.query.LegacyDocumentAccessor;
+import media.query.LegacyFileAccessor;
 
 import android.app.Service;
 import android.content.Context;
@@ -34,7 +34,7 @@ import com.welnorel.cache.AVInfoCache;
 import com.welnorel.cache.VideoInfoCache;
 
 import command.AVInfoReader;
-import command.CommandListener;
+import app.ffmpeg2.CommandListener;
 import command.CommandRunner;
 import command.FfmpegArgs;
 
@@ -42,9 +42,9 @@ import media.action.ActionUtils;
 
 import rating.DirectoryConfig;
 
-import mediainfo.AVInfoProvider;
-import mediainfo.MediaSource;
-import mediainfo.MediaSourceImpl;
+import app.metadata.AVInfoProvider;
+import app.metadata.MediaSource;
+import app.metadata.MediaSourceImpl;
 
 import notification.MediaNotifier;
 

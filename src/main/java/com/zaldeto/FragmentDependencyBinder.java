@@ -1,6 +1,6 @@
 package com.zaldeto;
 
-import gallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 import inject.ActivityInjector;
 import mediainfo.VideoInfoProvider;
 

@@ -20,6 +20,8 @@ import app.util.PixelUtils;
 import com.core.media.video.data.ILinkedVideoSource;
 
 import java.util.ArrayList;
+import app.resources5.ColorIds;
+import app.resources5.DrawableIds;
 
 /**
  * Two-handle range bar: leftProgress and rightProgress are fractions of the track, which is the

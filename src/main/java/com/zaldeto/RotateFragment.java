@@ -11,7 +11,7 @@ import com.core.media.video.data.ILinkedVideoSource;
 import com.core.media.video.data.IVideoSource;
 import com.solreno.gpuimage.GPUImageTransformFilter;
 import com.lormelix.EditorScreen;
-import gallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 import rotation.RotationData;
 import ui.binding.RotateFragmentBinding;
 

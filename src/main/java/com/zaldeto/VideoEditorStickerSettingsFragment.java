@@ -38,6 +38,8 @@ import com.evlalor.anim.StickerAnimationProvider;
 import com.evlalor.anim.StickerDecorator;
 import com.evlalor.anim.TextStickerAnimationFactory;
 import editor.PlayerListener;
+import app.resources5.DrawableIds;
+import app.resources5.LayoutIds;
 
 /**
  * Settings screen for the selected sticker: its visible time range, opacity, animation decorators

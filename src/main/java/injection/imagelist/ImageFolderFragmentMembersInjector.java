@@ -1,7 +1,7 @@
 package injection.imagelist;
 
 import app.holder.ContentLoader;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import com.alvovan.videokit.imagelist.fragments.ImageFolderFragment;
 import com.core.app.IPremiumManager;
 import injector.ActivityInjector;

@@ -1,6 +1,6 @@
 package injection.imagelist;
 
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import com.alvovan.videokit.imagelist.fragments.ImageGridFragment;
 import com.core.app.IPremiumManager;
 import injector.ActivityInjector;

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SplitResultFragmentComposeBinding
 import deletion.MediaDeleter
 import app.ui2.VideoDetailsDialog
-import drawables.DrawableIds
+import app.resources5.DrawableIds
 import app.io.FileUtils
 import app.video.gallery.VideoGallery
 import javax.inject.Inject

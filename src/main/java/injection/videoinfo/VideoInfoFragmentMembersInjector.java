@@ -5,7 +5,7 @@ import app.player.helpers.VideoPlaylist;
 import app.video.gallery.VideoGallery;
 import com.core.app.IPremiumManager;
 import injector.ActivityInjector;
-import layers.LayerManager;
+import media2.LayerManager;
 import videoinfo.VideoInfoProvider;
 import premium.PremiumRouter;
 

@@ -1,6 +1,6 @@
 package media.player;
 
-import action.PlayerAction;
+import app.player.action.PlayerAction;
 import app.player.action.PlayerActionType;
 import app.core.Logger;
 

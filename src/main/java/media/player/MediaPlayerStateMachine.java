@@ -9,10 +9,10 @@ import android.os.Message;
 
 import app.player.action.ActionExecutor;
 import app.player.action.ActionExecutorListener;
-import action.PlayerAction;
+import app.player.action.PlayerAction;
 import app.player.action.TimeoutListener;
 import app.core.Logger;
-import playback.PlaybackProgressListener;
+import com.zaldeto.PlaybackProgressListener;
 import playback.PlayerControl;
 import playback.PlayerState;
 import playback.PlayerStateListener;

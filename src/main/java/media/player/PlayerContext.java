@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import playback.PlaybackProgressListener;
+import com.zaldeto.PlaybackProgressListener;
 import playback.PlayerState;
 
 /** State shared by the state machine and its player actions. */

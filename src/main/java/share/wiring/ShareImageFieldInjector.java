@@ -1,6 +1,6 @@
 package share.wiring;
 
-import app.avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.navigation.AudioNavigator;
 import app.startup.LifecycleHook;
 import com.pelrivo.share.ShareImageActivity;

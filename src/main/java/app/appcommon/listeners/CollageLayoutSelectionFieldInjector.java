@@ -2,7 +2,7 @@ package app.appcommon.listeners;
 
 import com.pelrivo.activity.CollageLayoutSelectionActivity;
 
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 /**
  * Static setter that assigns the injected dependency to {@link CollageLayoutSelectionActivity}.

@@ -7,7 +7,7 @@ import com.core.app.IPremiumManager;
 import actions.ActionContract;
 import app.ads2.AdPresenter;
 import advertising.AdHelper;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.cache2.DiskCacheStore;
 import app.dispatch.TaskExecutor;
 import app.feedback.RatingStateManager;

@@ -5,7 +5,7 @@ import com.core.app.ApplicationConfig;
 import com.core.app.IPremiumManager;
 
 import app.ads2.AdPresenter;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import export.FragmentFactory;
 import media.export.LifecycleCallback;
 import app.feedback.RatingStateManager;

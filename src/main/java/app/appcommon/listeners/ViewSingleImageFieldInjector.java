@@ -4,7 +4,7 @@ import com.pelrivo.activity.ViewSingleImageActivity;
 import com.core.app.ApplicationConfig;
 
 import audio.AudioNavigator;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import app.media.job.MediaJobBuilder;
 import app.startup.LifecycleHook;
 

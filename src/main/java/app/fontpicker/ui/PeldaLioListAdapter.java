@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
-import com.gui.widget.ProgressWheel;
+import com.melletro.gui.ProgressWheel;
 import com.peldalio.PeldaLioInfo;
 import com.peldalio.PeldaLioListActivity;
 import com.peldalio.PeldaLioManager;

@@ -5,12 +5,12 @@ import android.os.Build;
 
 import com.core.media.common.info.IMediaInfo;
 
-import app.media.image.LegacyImageTask;
-import app.media.image.ModernImageTask;
+import mediaupdate.LegacyImageTask;
+import mediaupdate.ModernImageTask;
 import app.media.rename.LegacyMediaUpdater;
 import app.media.rename.ScopedStorageUpdater;
-import app.media.task.CompatTask;
-import app.media.task.ScopedTask;
+import media.updater.CompatTask;
+import media.updater.ScopedTask;
 import app.media4.MediaActivityHandler;
 
 /**

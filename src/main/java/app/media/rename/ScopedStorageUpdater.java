@@ -16,7 +16,7 @@ import com.core.media.video.data.VideoGalleryException;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import app.security.RecoverableSecurityHelper;
+import mediaupdate.RecoverableSecurityHelper;
 
 /**
  * Renames through the display name only; when the item belongs to another app, it asks the user

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 import app.io.FileUtils;
 import app.core.Logger;
 import app.media.job.MediaJobBuilder;
-import notify.MediaChangeEvent;
+import app.scan.MediaChangeEvent;
 import notify.MediaNotifier;
 import app.media3.MediaIdentity;
 import app.media3.MediaType;

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.media.job.MediaJobBuilder;
-import notify.MediaChangeEvent;
+import app.scan.MediaChangeEvent;
 import app.media3.MediaIdentity;
 import app.media3.MediaType;
 

@@ -8,7 +8,7 @@ import app.results.ResultHandler;
 
 import app.loader.ResultClearer;
 
-import app.service.ServiceProvider;
+import di.ServiceProvider;
 
 import java.util.HashMap;
 import java.util.Map;

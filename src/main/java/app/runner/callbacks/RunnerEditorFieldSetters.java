@@ -4,21 +4,21 @@ import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
 import com.core.app.ApplicationConfig;
 import com.core.app.IPremiumManager;
 
-import audio.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import app.dispatch.TaskExecutor;
 import app.feedback.RatingNavigator;
 import media.AppSettings;
 import app.ads2.AdPresenter;
 import app.feedback.RatingStateManager;
 import videoengine.MediaPicker;
-import exporter.ExportController;
+import app.task.ExportController;
 import app.videoeditor.config.VideoEditorConfigProvider;
-import layers.LayerManager;
-import layers.HistoryManager;
+import media2.LayerManager;
+import media2.HistoryManager;
 import app.video.gallery.VideoGallery;
 import videoinfo.VideoInfoProvider;
 import app.video.VideoSessionManager;
-import videogallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 
 /**
  * Static setters that assign each injected dependency straight onto the editor activity's fields.

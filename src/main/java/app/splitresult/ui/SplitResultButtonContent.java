@@ -8,7 +8,7 @@ import hy.q_2;
 
 import k0.o0_2;
 
-import appres.DrawableIds;
+import app.resources5.DrawableIds;
 
 import q0.j_2;
 import q0.l_2;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.gui.audio.AudioVolumeAdjusterView;
 import com.gui.video.landerex.VideoThumbProgressView;
 import com.menubar.widget.LoopBarView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
 import viewutil.ViewFinder;
 import ui.binding.ScreenActionsBinding;

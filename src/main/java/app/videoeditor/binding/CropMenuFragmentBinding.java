@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.menubar.widget.LoopBarView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
 import viewutil.ViewFinder;
 

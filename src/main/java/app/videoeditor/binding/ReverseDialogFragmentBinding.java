@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gui.widget.ProgressWheel;
-import com.zaldeto.LayoutIds;
+import com.melletro.gui.ProgressWheel;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
 import viewutil.ViewFinder;
 

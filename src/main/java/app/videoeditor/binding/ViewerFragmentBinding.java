@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bralatra.BralaTraPlayerView;
 import com.evlalor.StickerView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
 import viewutil.ViewFinder;
 import ui.binding.WatermarkBinding;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.gui.audio.AudioVolumeAdjusterView;
 import com.gui.video.landerex.VideoThumbProgressView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
 import viewutil.ViewFinder;
 import ui.binding.ScreenActionsBinding;

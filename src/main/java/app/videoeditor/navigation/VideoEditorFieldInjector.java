@@ -16,13 +16,13 @@ import app.videoeditor.config.VideoEditorConfigProvider;
 import dagger.MembersInjector;
 import timedcache.CacheManager;
 import videoengine.MediaPicker;
-import exporter.ExportController;
-import project.HistoryManager;
-import project.LayerManager;
+import app.task.ExportController;
+import media2.HistoryManager;
+import media2.LayerManager;
 import project.SaveManager;
 import videoinfo.VideoInfoProvider;
-import render.Renderer;
-import shared.AudioAdHelper;
+import renderer.Renderer;
+import ads.rewarded.AudioAdHelper;
 import premium.PremiumRouter;
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bitmap.BitmapHolder;
 import app.core.CrashReporter;
 import app.core.Logger;
-import app.resources14.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources14.ViewIds;
 import com.core.gpu.IGPUImageFilter;
 import com.core.media.video.data.ILinkedVideoSource;

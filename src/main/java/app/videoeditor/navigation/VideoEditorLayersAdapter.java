@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Logger;
 import app.resources14.DrawableIds;
-import app.resources14.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources14.ViewIds;
 import com.pelrivo.activity.StickerImageView;
 import com.core.media.video.data.ILinkedVideoSource;

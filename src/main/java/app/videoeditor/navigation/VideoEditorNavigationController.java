@@ -30,7 +30,7 @@ import com.pribelio.config.IVideoEditorArrangeClipsConfig;
 import com.pribelio.config.IVideoEditorConfig;
 
 import databinding.VideoEditorBinding;
-import export.ExportController;
+import app.task.ExportController;
 import fragments.HistoryManager;
 import giphy.Renderer;
 import premium.PremiumRouter;

@@ -1,5 +1,7 @@
 package app.videoresult.di;
 
+import app.video.gallery.VideoSourceFactory;
+
 /**
  * Component that injects the members of {@link VideoSourceFactory}.
  */

@@ -2,7 +2,7 @@ package app.videoresult.di;
 
 import com.core.app.IPremiumManager;
 
-import editor.LayerManager;
+import media2.LayerManager;
 import gallery.VideoGallery;
 import injection.ActivityInjector;
 import app.media.job.MediaJobBuilder;

@@ -15,6 +15,7 @@ import hilt.Casts;
 import hilt.ComponentHolder;
 import hilt.PreconditionChecks;
 import viewmodel.HiltViewModelFactories;
+import app.video.gallery.VideoSourceFactory;
 
 /**
  * Base fragment that creates its Hilt component lazily and injects its members

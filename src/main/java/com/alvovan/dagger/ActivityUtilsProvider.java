@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import android.content.Context;
 
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 import com.core.app.IPremiumManager;
 
@@ -12,7 +12,7 @@ import rating.AppSettings;
 
 import ratingprompt.RatingPrompter;
 
-import videogallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 
 public abstract class ActivityUtilsProvider implements sx.a_2 {
 

@@ -1,6 +1,6 @@
 package com.alvovan.dagger;
 
-import editing.HistoryManager;
+import media2.HistoryManager;
 
 public abstract class HistoryManagerProvider implements sx.a_2 {
 

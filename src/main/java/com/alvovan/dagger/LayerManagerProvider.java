@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import com.core.app.IPremiumManager;
 
-import editing.LayerManager;
+import media2.LayerManager;
 
 import app.launcher.ActivityUtils;
 

@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import app.launcher.ActivityUtils;
 
-import videogallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 
 import videoresource.VideoResource;
 

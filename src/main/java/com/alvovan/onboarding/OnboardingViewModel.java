@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import resources.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources9.StringIds;
 
 import hy.h_2;

@@ -5,7 +5,7 @@ import android.util.Log
 import com.core.app.ApplicationConfig
 import com.core.media.image.info.IImageInfo
 import com.core.media.image.info.ImageSelection
-import avinfo.AVInfoProvider
+import app.metadata.AVInfoProvider
 import dagger.hilt.android.AndroidEntryPoint
 import intents.openHome
 import intents.openImageEditor

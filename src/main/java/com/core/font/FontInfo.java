@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
-import typeface.TypefaceCache;
+import app.font.TypefaceCache;
 
 import app.core.CrashReporter;
 import persist.Persistable;

@@ -17,8 +17,8 @@ import compat.appcompat.content.res.DrawableResources;
 import common.media.source.video.VideoSource;
 import common.util.DebugLog;
 import common.util.DensityUtil;
-import common.widgets.res.ColorIds;
-import common.widgets.res.DrawableIds;
+import app.resources5.ColorIds;
+import app.resources5.DrawableIds;
 import common.widgets.res.StyleableIds;
 
 import java.util.ArrayList;

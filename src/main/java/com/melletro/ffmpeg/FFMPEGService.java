@@ -12,7 +12,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.Process;
 import android.os.RemoteException;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.crashreport.core.CrashReporter;
 import com.melletro.R;
@@ -22,7 +22,7 @@ import com.melletro.util.UriUtils;
 import com.melletro.util.MediaScanner;
 import com.melletro.util.TaskManager;
 import com.melletro.util.ActivityInitializer;
-import com.melletro.videokit.AVInfo;
+import com.media.common.av.AVInfo;
 import com.melletro.videokit.AlvovanAudioResultActivity;
 import com.melletro.videokit.AlvovanResultActivity;
 import com.melletro.videokit.AlvovanRunnerActivity;

@@ -3,13 +3,13 @@ package com.melletro.gui;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.melletro.R;
 import com.melletro.util.AVInfoListener;
-import com.melletro.videokit.AVInfo;
+import com.media.common.av.AVInfo;
 import com.melletro.videokit.VideoDetailsModel;
 
 /**

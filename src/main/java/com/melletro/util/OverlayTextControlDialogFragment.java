@@ -7,9 +7,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBarActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -79,7 +79,7 @@ public class OverlayTextControlDialogFragment extends DialogFragment {
     }	
 	
 	
-	public final void showIn(ActionBarActivity activity)
+	public final void showIn(AppCompatActivity activity)
 	{
 		// Clears the whole back stack, including the entry at the root, before showing, so an
 		// earlier dialog shown with a back-stack entry is popped first.

@@ -5,12 +5,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melletro.R;
 import com.melletro.videokit.AppConfig;
+import app.core.Logger;
 
 /**
  * Dialog that lets the user pick a start and end time, in milliseconds, within an audio file of

@@ -3,11 +3,12 @@ package com.melletro.util;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.melletro.R;
 import com.melletro.videokit.VideoInfo;
 import com.melletro.videokit.VideoDatabase;
+import app.core.Logger;
 
 /**
  * Confirmation dialog for deleting a video; the actual deletion is done by

@@ -3,7 +3,7 @@ package com.melletro.util;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.melletro.R;
 import com.melletro.videokit.VideoInfo;
 import com.melletro.videokit.VideoDatabase;
+import app.core.Logger;
 
 /**
  * Dialog for renaming a video looked up by the "videoId" argument.

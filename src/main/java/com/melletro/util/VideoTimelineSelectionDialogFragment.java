@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.melletro.R;
 import com.melletro.player.ZeoVideoView;
 import com.melletro.videokit.AppConfig;
+import app.core.Logger;
 
 /**
  * Dialog that lets the user pick a start and end time, in milliseconds, within a video and

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.view.ActionMode;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -34,12 +34,13 @@ import com.melletro.util.AnalyticsTracker;
 import com.melletro.util.AppLog;
 import com.melletro.util.AudioListListener;
 import com.melletro.util.BitmapUtils;
-import com.melletro.util.FileUtils;
+import app.io.FileUtils;
 import com.melletro.util.MediaScanner2;
 
 import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
+import com.media.common.av.AVInfo;
 
 /**
  * Builds a slideshow from an ordered list of images with an optional music track and trim

@@ -89,7 +89,7 @@ import app.ads3.AdUtils;
 
 import premium.PremiumRouter;
 import advertising.AdHelper;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import imageloader.IImageLoader;
 import stickers.StickerDataStore;
 import collage.model.CollageViewModel;

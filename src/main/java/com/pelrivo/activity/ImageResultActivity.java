@@ -40,7 +40,7 @@ import app.feedback.RatingStateManager;
 
 import app.interstitial.InterstitialMode;
 
-import drawables.DrawableIds;
+import app.resources5.DrawableIds;
 
 import app.audio.gallery.UriUtils;
 
@@ -51,7 +51,7 @@ import rating.AppSettings;
 import export.FragmentFactory;
 import media.export.LifecycleCallback;
 
-import mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 import results.ResultManager;
 

@@ -35,7 +35,7 @@ import permissions.StorageAccessType;
 
 import deletion.MediaDeleter;
 
-import mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 import dialog.AlertBuilder;
 

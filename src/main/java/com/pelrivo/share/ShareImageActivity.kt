@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.core.Logger
-import mediainfo.AVInfoProvider
+import app.metadata.AVInfoProvider
 import app.util.MediaUtils
 import permissions.AudioNavigator
 import permissions.PermissionRequestCode

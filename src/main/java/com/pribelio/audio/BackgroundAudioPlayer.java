@@ -7,7 +7,7 @@ import android.util.Log;
 import com.core.media.audio.data.ILinkedAudioSource;
 
 import app.audio3.AudioServiceCommunicator;
-import playback.PlaybackCallback;
+import app.audio3.PlaybackCallback;
 import app.audio3.PlaybackStateListener;
 import app.core.Logger;
 

@@ -3,7 +3,7 @@ package com.pribelio.config;
 import android.content.Context;
 import android.os.Bundle;
 
-import viewer.ViewerType;
+import media2.ViewerType;
 
 import persist.Persistable;
 

@@ -37,7 +37,7 @@ import media.action.AbstractFileProcessAction;
 import media.action.FFmpegFileProcessAction;
 import media.audio.transcode.VideoExporter;
 import ffmpeg.edit.FFmpegCommandBuilder;
-import event.MediaChangeEvent;
+import app.scan.MediaChangeEvent;
 import processor.VideoProcessor;
 import processor.SlideshowProcessor;
 import processor.VideoRenderProcessor;

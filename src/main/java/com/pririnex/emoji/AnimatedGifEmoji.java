@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import emoji.Emoji;
+import app.emoji2.Emoji;
 
 /**
  * Emoji backed by a GIF file on disk; it has no unicode, code points, resource or variants.

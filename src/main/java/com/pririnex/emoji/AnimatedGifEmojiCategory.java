@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.resources4.DrawableIds;
 
-import emoji.Emoji;
-import emoji.EmojiCategory;
+import app.emoji2.Emoji;
+import app.emoji2.EmojiCategory;
 
 /**
  * Category built from the GIF files in one folder, with a download entry always first.

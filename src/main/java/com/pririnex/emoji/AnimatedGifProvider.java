@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import providers.EmojiProvider;
 
-import emoji.Emoji;
-import emoji.EmojiCategory;
+import app.emoji2.Emoji;
+import app.emoji2.EmojiCategory;
 
 /**
  * Provider that exposes exactly one category, the animated GIF one.

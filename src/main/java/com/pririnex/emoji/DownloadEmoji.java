@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.resources4.DrawableIds;
 
-import emoji.Emoji;
+import app.emoji2.Emoji;
 
 /**
  * Placeholder entry that shows a download icon; type tells callers which download it stands for.

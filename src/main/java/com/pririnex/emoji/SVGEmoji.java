@@ -13,7 +13,7 @@ import java.util.List;
 
 import svg.PathParser;
 
-import emoji.Emoji;
+import app.emoji2.Emoji;
 
 /**
  * Emoji backed by an SVG file, drawn through PathParser.

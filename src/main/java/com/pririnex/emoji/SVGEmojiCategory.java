@@ -12,8 +12,8 @@ import java.util.List;
 
 import svg.PathParser;
 
-import emoji.Emoji;
-import emoji.EmojiCategory;
+import app.emoji2.Emoji;
+import app.emoji2.EmojiCategory;
 
 /**
  * Category built from the SVG files in one folder.

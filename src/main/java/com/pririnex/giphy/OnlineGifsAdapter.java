@@ -21,13 +21,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.core.asset.DownloadException;
 
-import editor.ExportController;
+import app.task.ExportController;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.ColorIds;
+import app.resources5.ColorIds;
 import app.resources4.LayoutResources;
 import app.resources4.ViewIds;
 

@@ -8,7 +8,7 @@ import app.core.Logger;
 import helpers.AVInfoReadCallback;
 import app.media.helpers.AppSettings;
 import app.player.helpers.AudioPlaylist;
-import player.AVInfoListener;
+import app.player.helpers.AVInfoListener;
 
 import com.core.media.audio.info.IAudioInfo;
 import com.core.media.av.AVInfo;

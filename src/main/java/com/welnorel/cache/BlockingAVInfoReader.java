@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
-import player.AVInfoListener;
+import app.player.helpers.AVInfoListener;
 
 import com.core.media.audio.info.IAudioInfo;
 import com.core.media.av.AVInfo;

@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 import media.AVInfoCallback;
 import app.media.helpers.AppSettings;
 
-import metadata.AVInfoProvider;
-import metadata.ImageMetadata;
+import app.metadata.AVInfoProvider;
+import app.metadata.ImageMetadata;
 
 import app.core.CoreLibrary;
 import app.core.Logger;
 
-import player.AVInfoListener;
+import app.player.helpers.AVInfoListener;
 import app.player.helpers.VideoPlaylist;
 
 import com.core.media.av.AVInfo;

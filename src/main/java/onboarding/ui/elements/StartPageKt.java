@@ -39,7 +39,7 @@ import q0.j_2;
 import q0.l1_2;
 import q0.n1_2;
 
-import resources.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources9.StringIds;
 
 import t2.q_2;

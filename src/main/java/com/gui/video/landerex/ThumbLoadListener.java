@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import load.DataSource;
+import app.image.options.DataSource;
 
 import com.bumptech.glide.load.engine.GlideException;
 

@@ -14,7 +14,7 @@ import com.core.media.audio.data.IAudioSource;
 import com.core.media.audio.data.ILinkedAudioSource;
 import com.core.media.video.data.ILinkedVideoSource;
 
-import resources.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources6.ViewIds;
 import app.util.PixelUtils;
 import app.util.TimeUtils;

@@ -20,7 +20,7 @@ import android.os.RemoteException;
 import lib.core.R;
 import lib.core.base.command.FFMPEGCommand;
 import lib.core.base.command.FFMPEGCommandFactory;
-import lib.core.base.file.FileUtils;
+import app.io.FileUtils;
 import lib.core.base.progress.ProgressCalculator;
 import lib.core.base.scanner.MediaScanner;
 import lib.core.base.scanner.ScanCompletedListener;

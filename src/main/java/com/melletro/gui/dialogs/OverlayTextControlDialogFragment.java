@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -53,7 +53,7 @@ public class OverlayTextControlDialogFragment extends DialogFragment
 
 	/*
 	 * @see
-	 * android.support.v4.app.DialogFragment#onDismiss(android.content.DialogInterface
+	 * androidx.fragment.app.DialogFragment#onDismiss(android.content.DialogInterface
 	 * )
 	 */
 	@Override
@@ -65,7 +65,7 @@ public class OverlayTextControlDialogFragment extends DialogFragment
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onStart()
+	 * @see androidx.fragment.app.DialogFragment#onStart()
 	 */
 	@Override
 	public void onStart() {
@@ -105,7 +105,7 @@ public class OverlayTextControlDialogFragment extends DialogFragment
 
 	/*
 	 * @see
-	 * android.support.v4.app.DialogFragment#onCreateDialog(android.os.Bundle)
+	 * androidx.fragment.app.DialogFragment#onCreateDialog(android.os.Bundle)
 	 */
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class OverlayTextControlDialogFragment extends DialogFragment
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onStop()
+	 * @see androidx.fragment.app.DialogFragment#onStop()
 	 */
 	@Override
 	public void onStop() {
@@ -158,7 +158,7 @@ public class OverlayTextControlDialogFragment extends DialogFragment
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onDestroy()
+	 * @see androidx.fragment.app.DialogFragment#onDestroy()
 	 */
 	@Override
 	public void onDestroy() {
@@ -167,7 +167,7 @@ public class OverlayTextControlDialogFragment extends DialogFragment
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onPause()
+	 * @see androidx.fragment.app.DialogFragment#onPause()
 	 */
 	@Override
 	public void onPause() {
@@ -176,7 +176,7 @@ public class OverlayTextControlDialogFragment extends DialogFragment
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onResume()
+	 * @see androidx.fragment.app.DialogFragment#onResume()
 	 */
 	@Override
 	public void onResume() {

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +70,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onAttach(android.app.Activity)
+	 * @see androidx.fragment.app.DialogFragment#onAttach(android.app.Activity)
 	 */
 	@Override
 	public void onAttach(Activity activity) {
@@ -84,7 +84,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onDestroy()
+	 * @see androidx.fragment.app.DialogFragment#onDestroy()
 	 */
 	@Override
 	public void onDestroy() {
@@ -101,7 +101,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 
 	/*
 	 * @see
-	 * android.support.v4.app.DialogFragment#onCreateDialog(android.os.Bundle)
+	 * androidx.fragment.app.DialogFragment#onCreateDialog(android.os.Bundle)
 	 */
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onCreateView(android.view.LayoutInflater
+	 * @see androidx.fragment.app.DialogFragment#onCreateView(android.view.LayoutInflater
 	 * , android.view.ViewGroup, android.os.Bundle)
 	 */
 	@Override
@@ -160,7 +160,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 
 	/*
 	 * @see
-	 * android.support.v4.app.DialogFragment#onDismiss(android.content.DialogInterface
+	 * androidx.fragment.app.DialogFragment#onDismiss(android.content.DialogInterface
 	 * )
 	 */
 	@Override
@@ -176,7 +176,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onStart()
+	 * @see androidx.fragment.app.DialogFragment#onStart()
 	 */
 	@Override
 	public void onStart() {
@@ -186,7 +186,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onSaveInstanceState(android
+	 * @see androidx.fragment.app.DialogFragment#onSaveInstanceState(android
 	 * .os.Bundle)
 	 */
 	@Override
@@ -312,7 +312,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onCancel(android.content.DialogInterface
+	 * @see androidx.fragment.app.DialogFragment#onCancel(android.content.DialogInterface
 	 * )
 	 */
 	@Override
@@ -323,7 +323,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onStop()
+	 * @see androidx.fragment.app.DialogFragment#onStop()
 	 */
 	@Override
 	public void onStop() {
@@ -338,7 +338,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onPause()
+	 * @see androidx.fragment.app.DialogFragment#onPause()
 	 */
 	@Override
 	public void onPause() {
@@ -347,7 +347,7 @@ public class SaveAsDialogFragment extends DialogFragment implements
 	}
 
 	/*
-	 * @see android.support.v4.app.DialogFragment#onResume()
+	 * @see androidx.fragment.app.DialogFragment#onResume()
 	 */
 	@Override
 	public void onResume() {

@@ -59,9 +59,9 @@ import java.text.DecimalFormat
 import java.text.Format
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.ColorIds
+import app.resources5.ColorIds
 import resources.DimenIds
-import resources.DrawableIds
+import app.resources5.DrawableIds
 import app.res4.StringIds
 
 /**

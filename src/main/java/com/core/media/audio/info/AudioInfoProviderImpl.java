@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import audio.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import app.audio.AudioMetaData;
 import app.audio.AudioMetaLoader;
 

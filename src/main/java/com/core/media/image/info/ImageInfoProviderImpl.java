@@ -2,7 +2,7 @@ package com.core.media.image.info;
 
 import query.DocumentAccessor;
 import query.FileAccessor;
-import query.ImageCursor;
+import media.query.ImageCursor;
 
 import android.content.Context;
 import android.net.Uri;
@@ -27,8 +27,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import provider.AVInfoProvider;
-import provider.ImageMetadata;
+import app.metadata.AVInfoProvider;
+import app.metadata.ImageMetadata;
 import provider.MediaSource;
 
 public class ImageInfoProviderImpl implements AVInfoProvider {
