@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding with a FrameLayout root and one required ComposeView; offers only the parent-taking

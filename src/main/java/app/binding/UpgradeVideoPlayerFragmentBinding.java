@@ -11,7 +11,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * All four child views are required; the root is a FrameLayout.

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import ui.binding.ScreenActionsBinding;
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for video_editor_project_selection_activity.xml.

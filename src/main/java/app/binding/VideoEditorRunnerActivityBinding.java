@@ -10,7 +10,7 @@ import com.zaldeto.VideoFailureCardView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for video_editor_runner_activity.xml.

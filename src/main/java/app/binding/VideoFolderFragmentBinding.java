@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for video_folder_fragment.xml.

@@ -13,7 +13,7 @@ import rating.AppSettings;
 import rewards.AudioAdHelper;
 import ads.rewarded.EditorStateEvent;
 import rewards.EditorStatus;
-import rewards.RewardType;
+import ads.rewarded.RewardType;
 
 /**
  * Decides whether a picked online song plays at once, opens the song menu, or waits for a rewarded

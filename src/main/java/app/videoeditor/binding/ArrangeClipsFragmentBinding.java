@@ -17,7 +17,7 @@ import com.gui.video.landerex.VideoThumbProgressView;
 import com.menubar.widget.LoopBarView;
 import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 import ui.binding.ScreenActionsBinding;
 
 /**

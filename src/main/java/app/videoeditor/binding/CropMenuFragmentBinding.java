@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.menubar.widget.LoopBarView;
 import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the crop menu screen; every field is required and none may be absent from the

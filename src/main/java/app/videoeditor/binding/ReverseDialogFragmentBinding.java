@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melletro.gui.ProgressWheel;
 import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the reverse progress dialog; the root is a ConstraintLayout, unlike the

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.gui.video.trim.VideoTrimControlView;
 import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the trim screen, including the trim control and the effects settings

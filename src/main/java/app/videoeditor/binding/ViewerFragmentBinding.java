@@ -13,7 +13,7 @@ import com.bralatra.BralaTraPlayerView;
 import com.evlalor.StickerView;
 import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 import ui.binding.WatermarkBinding;
 
 /**

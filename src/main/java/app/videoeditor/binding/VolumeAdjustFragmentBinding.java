@@ -13,7 +13,7 @@ import com.gui.audio.AudioVolumeAdjusterView;
 import com.gui.video.landerex.VideoThumbProgressView;
 import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 import ui.binding.ScreenActionsBinding;
 
 /**

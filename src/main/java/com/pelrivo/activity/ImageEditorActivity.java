@@ -82,7 +82,7 @@ import app.res.StringIds;
 import app.res.ViewIds;
 import reward.AudioAdHelper;
 import ads.rewarded.EditorStateEvent;
-import reward.RewardStatus;
+import ads.rewarded.RewardStatus;
 import settings.EditorSettings;
 import app.io.TempFileManager;
 import style.StyleTransferFragment;
