@@ -8,7 +8,7 @@ import app.filter.ResourceUtils;
 
 import com.core.gpu.IGPUImageTransitionFilter;
 
-import math.FloatVec4;
+import vector.FloatVec4;
 
 import app.transition.res.TransitionResources;
 

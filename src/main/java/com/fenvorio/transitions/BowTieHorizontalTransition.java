@@ -8,7 +8,7 @@ import app.filter.ResourceUtils;
 
 import com.core.gpu.IGPUImageTransitionFilter;
 
-import math.FloatVec2;
+import vector.FloatVec2;
 
 import app.transition.res.TransitionResources;
 
