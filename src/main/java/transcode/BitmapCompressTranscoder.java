@@ -6,7 +6,7 @@ import app.glide.buffer.ByteArrayDataSource;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 

@@ -7,7 +7,7 @@ import bitmap.BitmapResource;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import pool.BitmapPool;
 

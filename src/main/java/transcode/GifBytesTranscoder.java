@@ -4,7 +4,7 @@ import app.glide.buffer.ByteArrayDataSource;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import gif.GifDrawable;
 

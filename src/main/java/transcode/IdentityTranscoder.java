@@ -2,7 +2,7 @@ package transcode;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns its input unchanged; it holds no state, so one shared instance serves every caller.

@@ -2,7 +2,7 @@ package transcode;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts one decoded resource into another resource type, guided by options.

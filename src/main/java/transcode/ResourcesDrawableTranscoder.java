@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.image.BitmapDrawableResource;
 

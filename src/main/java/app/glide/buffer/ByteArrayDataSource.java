@@ -2,7 +2,7 @@ package app.glide.buffer;
 
 import checks.Preconditions;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A Resource that wraps a byte array.

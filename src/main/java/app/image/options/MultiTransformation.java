@@ -2,7 +2,7 @@ package app.image.options;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package app.image.options;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Applies a transformation to an in-memory representation of an image and returns the
