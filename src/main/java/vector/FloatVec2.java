@@ -1,28 +1,21 @@
 package vector;
 
 /**
- * A 2-component float vector passed to GL shader uniforms (vec2); immutable.
+ * A GLSL vec2 value: the transitions keep their uniforms in these and save them as float arrays.
  */
-public final class FloatVec2 {
-    public final float x;
-    public final float y;
+public class FloatVec2 {
+    public final float x, y;
 
     public FloatVec2(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    /**
-     * From the first 2 values of an array, as saved by {@link #toArray()}.
-     */
-    public FloatVec2(float[] values) {
-        this.x = values[0];
-        this.y = values[1];
+    /** From a saved array: its first two values. */
+    public FloatVec2(float[] v) {
+        this(v[0], v[1]);
     }
 
-    /**
-     * A new array of the 2 components, in order.
-     */
     public float[] toArray() {
         return new float[]{x, y};
     }

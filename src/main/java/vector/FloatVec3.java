@@ -1,12 +1,10 @@
 package vector;
 
 /**
- * A 3-component float vector passed to GL shader uniforms (vec3); immutable.
+ * A GLSL vec3 value (a colour in the transitions), saved as a float array.
  */
-public final class FloatVec3 {
-    public final float x;
-    public final float y;
-    public final float z;
+public class FloatVec3 {
+    public final float x, y, z;
 
     public FloatVec3(float x, float y, float z) {
         this.x = x;
@@ -14,23 +12,12 @@ public final class FloatVec3 {
         this.z = z;
     }
 
-    /**
-     * From the first 3 values of an array, as saved by {@link #toArray()}.
-     */
-    public FloatVec3(float[] values) {
-        this.x = values[0];
-        this.y = values[1];
-        this.z = values[2];
+    /** From a saved array: its first three values. */
+    public FloatVec3(float[] v) {
+        this(v[0], v[1], v[2]);
     }
 
-    /**
-     * A new array of the 3 components, in order.
-     */
     public float[] toArray() {
         return new float[]{x, y, z};
-    }
-
-    public float[] toFloatArray() {
-        return toArray();
     }
 }

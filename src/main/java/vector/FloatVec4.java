@@ -1,13 +1,10 @@
 package vector;
 
 /**
- * A 4-component float vector passed to GL shader uniforms (vec4); immutable.
+ * A GLSL vec4 value (a colour or step thresholds in the transitions), saved as a float array.
  */
-public final class FloatVec4 {
-    public final float x;
-    public final float y;
-    public final float z;
-    public final float w;
+public class FloatVec4 {
+    public final float x, y, z, w;
 
     public FloatVec4(float x, float y, float z, float w) {
         this.x = x;
@@ -16,19 +13,11 @@ public final class FloatVec4 {
         this.w = w;
     }
 
-    /**
-     * From the first 4 values of an array, as saved by {@link #toArray()}.
-     */
-    public FloatVec4(float[] values) {
-        this.x = values[0];
-        this.y = values[1];
-        this.z = values[2];
-        this.w = values[3];
+    /** From a saved array: its first four values. */
+    public FloatVec4(float[] v) {
+        this(v[0], v[1], v[2], v[3]);
     }
 
-    /**
-     * A new array of the 4 components, in order.
-     */
     public float[] toArray() {
         return new float[]{x, y, z, w};
     }

@@ -2,10 +2,10 @@ package app.ads4;
 
 import app.resources5.LayoutIds;
 
-import gy.Function0;
-import hy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DesignIdsFactory extends Lambda implements Function0<Integer[]> {
+public final class DesignIdsFactory extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final DesignIdsFactory INSTANCE = new DesignIdsFactory();
 
     public DesignIdsFactory() {

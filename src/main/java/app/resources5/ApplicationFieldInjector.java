@@ -10,8 +10,8 @@ import appsettings.AppSettings;
 import app.audio.AudioInfoProvider;
 import billing.BillingProvider;
 import app.videoeditor.config.VideoEditorConfigProvider;
+import dagger.MembersInjector;
 import app.task.ExportController;
-import inject.ActivityInjector;
 import app.startup.LifecycleHook;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
@@ -32,7 +32,7 @@ import app.video.gallery.VideoSourceFactory;
 /**
  * Static setters the generated component calls to fill each injected field on AlvovanApplication.
  */
-public abstract class ApplicationFieldInjector implements ActivityInjector {
+public abstract class ApplicationFieldInjector implements MembersInjector {
   /**
    * Each setter assigns its argument directly, with no null check, so a null binding leaves the
    * field null.

@@ -22,7 +22,7 @@ import android.widget.ImageButton;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -209,7 +209,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
      * file that is incomplete.
      */
     public final LiveData saveBitmapToFile(Bitmap bitmap) {
-        final a0_2 result = new a0_2();
+        final MutableLiveData result = new MutableLiveData();
 
         lifecycleExecutor.executeWithLifecycle(
             getViewLifecycleOwner().getLifecycle(),
@@ -236,7 +236,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                         e.printStackTrace();
                     }
 
-                    result.m(file);
+                    result.postValue(file);
                 }
             });
 
@@ -246,7 +246,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
     public final void tintCircleActive() {
         int tintColor;
 
-        tintColor = m3.a_2.getColor(getContext(), ColorResources.design_blue);
+        tintColor = androidx.core.content.ContextCompat.getColor(getContext(), ColorResources.design_blue);
         cropCircleButton.getDrawable().setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP);
         cropSquareButton.getDrawable().clearColorFilter();
     }
@@ -254,7 +254,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
     public final void tintSquareActive() {
         int tintColor;
 
-        tintColor = m3.a_2.getColor(getContext(), ColorResources.design_blue);
+        tintColor = androidx.core.content.ContextCompat.getColor(getContext(), ColorResources.design_blue);
         cropSquareButton.getDrawable().setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP);
         cropCircleButton.getDrawable().clearColorFilter();
     }
@@ -330,7 +330,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
         pickerConfig.setFolderTitle(resources.getString(StringIds.imagepicker_title_folder));
         pickerConfig.setImageTitle(resources.getString(StringIds.imagepicker_title_image));
         pickerConfig.setLimitMessage(resources.getString(StringIds.imagepicker_msg_limit_images));
-        pickerConfig.setSavePath(SavePath.d);
+        pickerConfig.setSavePath(SavePath.DEFAULT);
         pickerConfig.setAlwaysShowDoneButton(false);
         pickerConfig.setKeepScreenOn(false);
         pickerConfig.setSelectedImages(new ArrayList<>());
@@ -460,7 +460,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Glide.c(getContext()).b();
+        Glide.with(getContext()).pauseRequests();
     }
 
     @Override
@@ -585,7 +585,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                 Bitmap circleBitmap = cropToCircle(croppedBitmap);
 
                 if (circleBitmap != croppedBitmap) {
-                    Glide.c(getContext()).b();
+                    Glide.with(getContext()).pauseRequests();
                 }
 
                 Drawable drawable = new BitmapDrawable(getResources(), circleBitmap);
@@ -659,16 +659,16 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                 cropCircleButton.setVisibility(View.VISIBLE);
             }
 
-            Glide.w(this)
+            Glide.with(this)
                 .c()
                 .G0(imageInfo.getUri())
-                .F0(new sh.g_2() {
+                .F0(new com.bumptech.glide.request.RequestListener() {
 
                     @Override
-                    public boolean a(
+                    public boolean onLoadFailed(
                         GlideException e,
                         Object model,
-                        th.h_2 target,
+                        com.bumptech.glide.request.target.Target target,
                         boolean isFirstResource) {
                         // Returning false lets the normal target handling continue, both on
                         // failure and after the bitmap is shown.
@@ -676,11 +676,11 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                     }
 
                     @Override
-                    public boolean b(
+                    public boolean onResourceReady(
                         Object resource,
                         Object model,
-                        th.h_2 target,
-                        bh.a_2 dataSource,
+                        com.bumptech.glide.request.target.Target target,
+                        com.bumptech.glide.load.DataSource dataSource,
                         boolean isFirstResource) {
                         return showBitmap((Bitmap) resource, model, target, dataSource, isFirstResource);
                     }
@@ -688,8 +688,8 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                     public boolean showBitmap(
                         Bitmap resource,
                         Object model,
-                        th.h_2 target,
-                        bh.a_2 dataSource,
+                        com.bumptech.glide.request.target.Target target,
+                        com.bumptech.glide.load.DataSource dataSource,
                         boolean isFirstResource) {
 
                         cropView.setImageBitmap(resource);
