@@ -84,7 +84,7 @@ import q0.SnapshotStateKt;
 import q0.Updater;
 
 import res.DimensionIds;
-import res.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
 import t2.Density;

@@ -33,7 +33,7 @@ import q0.l1_2;
 import q0.l_2;
 import q0.n1_2;
 
-import res.DrawableIds;
+import app.resources5.DrawableIds;
 
 import app.style.StyleListenerRegistrar;
 import app.style.StyleTransferViewModel;

@@ -44,7 +44,7 @@ import k0.z1_2;
 
 import app.resources5.ColorIds;
 import app.resources.DimenIds;
-import app.resources.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
 import n2.t_2;
