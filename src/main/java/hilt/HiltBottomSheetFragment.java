@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import navdrawer.InjectableFragment;
 
 /**
  * Bottom sheet base class that builds its component lazily and injects itself once on attach.

@@ -50,7 +50,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import resolution.Resolution2;
 
-import resources.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
 import androidx.compose.ui.unit.TextUnitKt;

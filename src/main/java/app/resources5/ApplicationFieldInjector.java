@@ -7,11 +7,11 @@ import com.core.app.IPremiumManager;
 import java.util.concurrent.ExecutorService;
 
 import appsettings.AppSettings;
-import audiodata.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import billing.BillingProvider;
 import app.videoeditor.config.VideoEditorConfigProvider;
-import exporting.ExportController;
 import dagger.MembersInjector;
+import app.task.ExportController;
 import app.startup.LifecycleHook;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
@@ -27,7 +27,7 @@ import app.dispatch.TaskExecutor;
 import app.transfer.TransferFactory;
 import videodata.VideoInfoProvider;
 import app.video.VideoSessionManager;
-import videosource.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 
 /**
  * Static setters the generated component calls to fill each injected field on AlvovanApplication.

@@ -1,7 +1,7 @@
 package com.zaldeto;
 
-import gallery.VideoSourceFactory;
 import dagger.MembersInjector;
+import app.video.gallery.VideoSourceFactory;
 import mediainfo.VideoInfoProvider;
 
 /**
