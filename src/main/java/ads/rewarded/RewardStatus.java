@@ -1,6 +1,8 @@
 package ads.rewarded;
 
-/** Steps of a rewarded-ad session, posted to the screen that asked for the reward. */
+/**
+ * Steps of a rewarded-ad session, posted in EditorStateEvent by RewardedAdController.
+ */
 public enum RewardStatus {
     STATUS_NEW_SESSION_INITIATED,
     STATUS_REWARDED_AD_SHOWN,

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
-import androidx.viewbinding.ViewBindings;
+import app.resources5.LayoutIds;
+import views.ViewFinder;
 
 /**
  * Binds the audio output dialog: five format rows and a resolution selector. All six must be
@@ -78,37 +78,37 @@ public final class AudioOutputSettingsDialogBinding {
     // that names that id.
     missingId: {
       id = ViewIds.formatFLAC;
-      LinearLayout formatFlac = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout formatFlac = ViewFinder.find(rootView, id);
       if (formatFlac == null) {
         break missingId;
       }
 
       id = ViewIds.formatM4A;
-      LinearLayout formatM4a = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout formatM4a = ViewFinder.find(rootView, id);
       if (formatM4a == null) {
         break missingId;
       }
 
       id = ViewIds.formatMP3;
-      LinearLayout formatMp3 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout formatMp3 = ViewFinder.find(rootView, id);
       if (formatMp3 == null) {
         break missingId;
       }
 
       id = ViewIds.formatOGG;
-      LinearLayout formatOgg = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout formatOgg = ViewFinder.find(rootView, id);
       if (formatOgg == null) {
         break missingId;
       }
 
       id = ViewIds.formatWAV;
-      LinearLayout formatWav = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout formatWav = ViewFinder.find(rootView, id);
       if (formatWav == null) {
         break missingId;
       }
 
       id = ViewIds.res_selector;
-      FrameLayout resSelector = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout resSelector = ViewFinder.find(rootView, id);
       if (resSelector == null) {
         break missingId;
       }

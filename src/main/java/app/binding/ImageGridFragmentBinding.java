@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
-import androidx.viewbinding.ViewBindings;
+import app.resources5.LayoutIds;
+import views.ViewFinder;
 
 /**
  * Binds the image grid screen. The root must be a LinearLayout that holds ad_layout, adView and
@@ -64,19 +64,19 @@ public final class ImageGridFragmentBinding {
     int id;
     missingId: {
       id = ViewIds.ad_layout;
-      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout adLayout = ViewFinder.find(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = ViewIds.adView;
-      AdView adView = ViewBindings.findChildViewById(rootView, id);
+      AdView adView = ViewFinder.find(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = ViewIds.image_list_view;
-      RecyclerView imageListView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView imageListView = ViewFinder.find(rootView, id);
       if (imageListView == null) {
         break missingId;
       }

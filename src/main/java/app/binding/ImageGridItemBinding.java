@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gui.text.LabelView;
-import com.gui.widget.SafeImageView;
+import com.media.common.widget.SafeImageView;
 import com.nguyenhoanglam.imagepicker.widget.SquareFrameLayout;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
-import androidx.viewbinding.ViewBindings;
+import app.resources5.LayoutIds;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of one image grid item. The root is a SquareFrameLayout, and
@@ -69,19 +69,19 @@ public final class ImageGridItemBinding {
     // different order, the message would name the wrong view.
     missingId: {
       id = ViewIds.duration_text;
-      LabelView durationText = ViewBindings.findChildViewById(rootView, id);
+      LabelView durationText = ViewFinder.find(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ViewIds.image_check;
-      ImageView imageCheck = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageCheck = ViewFinder.find(rootView, id);
       if (imageCheck == null) {
         break missingId;
       }
 
       id = ViewIds.image_view;
-      SafeImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      SafeImageView imageView = ViewFinder.find(rootView, id);
       if (imageView == null) {
         break missingId;
       }

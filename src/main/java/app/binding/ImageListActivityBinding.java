@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
-import androidx.viewbinding.ViewBindings;
+import app.resources5.LayoutIds;
+import views.ViewFinder;
 
 /**
  * Binds the image list activity. rootLayout and rootView are the same ConstraintLayout object,
@@ -89,25 +89,25 @@ public final class ImageListActivityBinding {
     // the missing view that gets reported.
     missingId: {
       id = ViewIds.appBar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewFinder.find(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ViewIds.imageListBottomNavigationView;
-      BottomNavigationView imageListBottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView imageListBottomNavigationView = ViewFinder.find(rootView, id);
       if (imageListBottomNavigationView == null) {
         break missingId;
       }
 
       id = ViewIds.image_list_coordinatorLayout;
-      CoordinatorLayout imageListCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout imageListCoordinatorLayout = ViewFinder.find(rootView, id);
       if (imageListCoordinatorLayout == null) {
         break missingId;
       }
 
       id = ViewIds.image_list_fragment_container;
-      FrameLayout imageListFragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout imageListFragmentContainer = ViewFinder.find(rootView, id);
       if (imageListFragmentContainer == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ImageListActivityBinding {
       // The toolbar field reads the my_toolbar id, so the field name and the id differ. Search for
       // my_toolbar when editing the layout.
       id = ViewIds.my_toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewFinder.find(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

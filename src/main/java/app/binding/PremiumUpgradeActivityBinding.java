@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
-import androidx.viewbinding.ViewBindings;
+import app.resources5.LayoutIds;
+import views.ViewFinder;
 
 /**
  * Typed references for the premium upgrade screen. The root must be a LinearLayout, because bind
@@ -64,13 +64,13 @@ public final class PremiumUpgradeActivityBinding {
     // partial binding, so callers never see null fields.
     missingId: {
       id = ViewIds.bottom_container;
-      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bottomContainer = ViewFinder.find(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ViewIds.top_container;
-      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout topContainer = ViewFinder.find(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

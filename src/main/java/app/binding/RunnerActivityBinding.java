@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources5.ViewIds;
-import resources.LayoutIds;
-import androidx.viewbinding.ViewBindings;
+import app.resources5.LayoutIds;
+import views.ViewFinder;
 
 /**
  * Typed references for the runner screen. The root must be a LinearLayout, and all three
@@ -70,19 +70,19 @@ public final class RunnerActivityBinding {
     // even if later ones are missing too.
     missingId: {
       id = ViewIds.ad_layout;
-      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adLayout = ViewFinder.find(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = ViewIds.progress_result_container;
-      FrameLayout progressResultContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout progressResultContainer = ViewFinder.find(rootView, id);
       if (progressResultContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rating_fragment_container;
-      FrameLayout ratingFragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout ratingFragmentContainer = ViewFinder.find(rootView, id);
       if (ratingFragmentContainer == null) {
         break missingId;
       }

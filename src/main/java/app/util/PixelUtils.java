@@ -2,23 +2,28 @@ package app.util;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 /**
- * Density conversions and screen size.
+ * dp/px conversions. The Context forms use that context's display metrics; the "system" forms and
+ * the screen size use the system resources (the whole display, not a window).
  */
-public class PixelUtils {
+public final class PixelUtils {
+    private PixelUtils() {
+    }
+
     public static float dpToPxFloat(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    /** Truncated to whole pixels. */
+    /** Truncated towards zero. */
     public static int dpToPx(Context context, float dp) {
         return (int) dpToPxFloat(context, dp);
     }
 
     public static int dpToPxInt(Context context, float dp) {
-        return (int) dpToPxFloat(context, dp);
+        return dpToPx(context, dp);
     }
 
     public static int dpToPxRounded(Context context, float dp) {
@@ -29,20 +34,25 @@ public class PixelUtils {
         return px / context.getResources().getDisplayMetrics().density;
     }
 
-    /** Against the system density, for code without a context. */
     public static float systemDpToPxFloat(float dp) {
-        return dp * Resources.getSystem().getDisplayMetrics().density;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     public static int systemDpToPx(float dp) {
-        return Math.round(systemDpToPxFloat(dp));
+        return (int) systemDpToPxFloat(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return systemDpToPx(dp);
     }
 
     public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return metrics.widthPixels;
     }
 
     public static int getScreenHeight() {
-        return Resources.getSystem().getDisplayMetrics().heightPixels;
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return metrics.heightPixels;
     }
 }

@@ -1,5 +1,8 @@
 package reflect.types;
 
-/** A classifier: a class or a type parameter, as a type names it. */
+/**
+ * What a type is made from: a class ({@link ClassInfo}) or a type parameter ({@link TypeParameter}).
+ * {@link TypeInfo#getClassifier()} returns one. A marker with no members of its own.
+ */
 public interface Classifier {
 }

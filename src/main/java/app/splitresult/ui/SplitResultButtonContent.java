@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.ComposeJava;
 
-import appres.DrawableIds;
+import app.resources5.DrawableIds;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gui.widget.ProgressWheel;
-import com.zaldeto.LayoutIds;
+import com.melletro.gui.ProgressWheel;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Holds the views of the reverse progress dialog; the root is a ConstraintLayout, unlike the
@@ -69,25 +69,25 @@ public final class ReverseDialogFragmentBinding {
     // error.
     missingId: {
       id = ViewIds.alert_text;
-      TextView alertText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView alertText = (TextView) ViewFinder.findViewById(rootView, id);
       if (alertText == null) {
         break missingId;
       }
 
       id = ViewIds.cancel_button;
-      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = (TextView) ViewFinder.findViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ViewIds.dialog_title;
-      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewFinder.findViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = ViewIds.progressWheel;
-      ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel progressWheel = (ProgressWheel) ViewFinder.findViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Holds the views of the transition selection screen: apply and cancel buttons, an apply-to-all
@@ -70,25 +70,25 @@ public final class TransitionSelectionFragmentBinding {
     // looked up.
     missingId: {
       id = ViewIds.screen_action_apply;
-      ImageButton applyButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton applyButton = (ImageButton) ViewFinder.findViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ViewIds.screen_action_cancel;
-      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton cancelButton = (ImageButton) ViewFinder.findViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ViewIds.transition_apply_to_all;
-      CheckBox transitionApplyToAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox transitionApplyToAll = (CheckBox) ViewFinder.findViewById(rootView, id);
       if (transitionApplyToAll == null) {
         break missingId;
       }
 
       id = ViewIds.transition_rv;
-      RecyclerView transitionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView transitionRv = (RecyclerView) ViewFinder.findViewById(rootView, id);
       if (transitionRv == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gui.video.trim.VideoTrimControlView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Holds the views of the trim screen, including the trim control and the effects settings
@@ -76,31 +76,31 @@ public final class TrimFragmentBinding {
       id = ViewIds.tortaRelFragmentControl;
       // The shared control id is bound here as a RelativeLayout, not as an included layout
       // binding.
-      RelativeLayout controlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout controlLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
       id = ViewIds.screen_action_apply;
-      ImageButton applyButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton applyButton = (ImageButton) ViewFinder.findViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ViewIds.screen_action_cancel;
-      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton cancelButton = (ImageButton) ViewFinder.findViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ViewIds.video_effects_settings_container;
-      LinearLayout effectsSettingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout effectsSettingsContainer = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (effectsSettingsContainer == null) {
         break missingId;
       }
 
       id = ViewIds.video_trim_control_view;
-      VideoTrimControlView trimControlView = (VideoTrimControlView) ViewBindings.findChildViewById(rootView, id);
+      VideoTrimControlView trimControlView = (VideoTrimControlView) ViewFinder.findViewById(rootView, id);
       if (trimControlView == null) {
         break missingId;
       }

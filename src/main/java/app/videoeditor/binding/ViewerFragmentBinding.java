@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.bralatra.BralaTraPlayerView;
 import com.evlalor.StickerView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 import ui.binding.WatermarkBinding;
 
 /**
@@ -70,19 +70,19 @@ public final class ViewerFragmentBinding {
     // The first null lookup ends the block and keeps its id for the error below.
     missingId: {
       id = ViewIds.adjust_video_size_button;
-      ImageButton adjustVideoSizeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton adjustVideoSizeButton = (ImageButton) ViewFinder.findViewById(rootView, id);
       if (adjustVideoSizeButton == null) {
         break missingId;
       }
 
       id = ViewIds.bralatra_player_view;
-      BralaTraPlayerView playerView = (BralaTraPlayerView) ViewBindings.findChildViewById(rootView, id);
+      BralaTraPlayerView playerView = (BralaTraPlayerView) ViewFinder.findViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = ViewIds.sticker_view;
-      StickerView stickerView = (StickerView) ViewBindings.findChildViewById(rootView, id);
+      StickerView stickerView = (StickerView) ViewFinder.findViewById(rootView, id);
       if (stickerView == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ViewerFragmentBinding {
       id = ViewIds.watermark_layout;
       // The watermark id marks an included layout, so it is found as a View and its children are
       // bound by WatermarkBinding.
-      View watermark = ViewBindings.findChildViewById(rootView, id);
+      View watermark = ViewFinder.findViewById(rootView, id);
       if (watermark == null) {
         break missingId;
       }

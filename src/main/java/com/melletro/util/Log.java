@@ -1,50 +1,52 @@
 package com.melletro.util;
 
-import app.core.Logger;
-
 /**
- * The plain tree's log calls, with or without a tag; they go through app.core.Logger, so its
- * level, crash-log routing and log sink apply (verbose messages are dropped there).
+ * The app's log: forwards to android.util.Log. A message without a tag is logged under
+ * {@link #TAG}, the tag the callers also pass explicitly.
  */
-public abstract class Log {
+public final class Log {
+    public static final String TAG = "AlvoVan";
 
-  public static void d(String msg) {
-    Logger.debug(msg);
-  }
+    private Log() {
+    }
 
-  public static void d(String tag, String msg) {
-    Logger.logDebug(tag, msg);
-  }
+    public static void v(String msg) {
+        android.util.Log.v(TAG, msg);
+    }
 
-  public static void e(String msg) {
-    Logger.error(msg);
-  }
+    public static void v(String tag, String msg) {
+        android.util.Log.v(tag, msg);
+    }
 
-  public static void e(String tag, String msg) {
-    Logger.logError(tag, msg);
-  }
+    public static void d(String msg) {
+        android.util.Log.d(TAG, msg);
+    }
 
-  public static void i(String msg) {
-    Logger.info(msg);
-  }
+    public static void d(String tag, String msg) {
+        android.util.Log.d(tag, msg);
+    }
 
-  public static void i(String tag, String msg) {
-    Logger.logInfo(tag, msg);
-  }
+    public static void i(String msg) {
+        android.util.Log.i(TAG, msg);
+    }
 
-  public static void v(String msg) {
-    Logger.verbose(msg);
-  }
+    public static void i(String tag, String msg) {
+        android.util.Log.i(tag, msg);
+    }
 
-  public static void v(String tag, String msg) {
-    Logger.logVerbose(tag, msg);
-  }
+    public static void w(String msg) {
+        android.util.Log.w(TAG, msg);
+    }
 
-  public static void w(String msg) {
-    Logger.warn(msg);
-  }
+    public static void w(String tag, String msg) {
+        android.util.Log.w(tag, msg);
+    }
 
-  public static void w(String tag, String msg) {
-    Logger.logWarn(tag, msg);
-  }
+    public static void e(String msg) {
+        android.util.Log.e(TAG, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        android.util.Log.e(tag, msg);
+    }
 }
