@@ -69,12 +69,12 @@ public class AudioCacheManager {
 
         CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
         cacheFactory.setCache(cache);
-        cacheFactory.i(dataSourceFactory);
+        cacheFactory.setUpstreamDataSourceFactory(dataSourceFactory);
         cacheFactory.setEventListener(cacheEventListener);
-        cacheFactory.f(null);
+        cacheFactory.setCacheWriteDataSinkFactory(null);
         // Flag value 2 for the cache data source factory; the other setters pass the upstream
         // factory and a null sink factory as shown.
-        cacheFactory.h(2);
+        cacheFactory.setFlags(2);
 
         return cacheFactory;
     }
