@@ -1,7 +1,10 @@
 package navdrawer;
 
 import androidx.compose.ui.unit.DpKt;
-import a2.u_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import android.content.Context;
 
@@ -53,7 +56,7 @@ import androidx.compose.ui.layout.LayoutKt;
 
 import kotlin.collections.CollectionsKt;
 
-import y2.y_2;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 /**
  * Drawer composables: a menu row built from an icon and a title, the full drawer with header, menu
@@ -162,47 +165,47 @@ public abstract class NavigationDrawerKt {
             // The measurer, the constraint scope and the Boolean state are each created once, on
             // the first pass when the slot is empty, and reused after that. Recreating them each
             // pass would discard the layout state they hold.
-            if (measurerSlot == composerCompanion.a()) {
-                measurerSlot = new y2.w_2();
+            if (measurerSlot == composerCompanion.getEmpty()) {
+                measurerSlot = new Measurer();
                 composer.updateRememberedValue(measurerSlot);
             }
             composer.endReplaceableGroup();
-            final y2.w_2 measurer = (y2.w_2) measurerSlot;
+            final Measurer measurer = (Measurer) measurerSlot;
             composer.startReplaceableGroup(-3687241);
             Object scopeSlot = composer.rememberedValue();
-            if (scopeSlot == composerCompanion.a()) {
-                scopeSlot = new y2.l_2();
+            if (scopeSlot == composerCompanion.getEmpty()) {
+                scopeSlot = new ConstraintLayoutScope();
                 composer.updateRememberedValue(scopeSlot);
             }
             composer.endReplaceableGroup();
-            final y2.l_2 constraintScope = (y2.l_2) scopeSlot;
+            final ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) scopeSlot;
             composer.startReplaceableGroup(-3687241);
             Object stateSlot = composer.rememberedValue();
-            if (stateSlot == composerCompanion.a()) {
-                stateSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (stateSlot == composerCompanion.getEmpty()) {
+                stateSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateSlot);
             }
             composer.endReplaceableGroup();
             // 257 and 4544 are passed through unchanged. The returned pair supplies the measure
             // policy first and the callback used when the constraint helpers change second.
-            kotlin.Pair measurePolicyPair = y2.j_2.f(257, constraintScope, (MutableState) stateSlot, measurer, composer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.b();
-            final kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.c();
+            kotlin.Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) stateSlot, measurer, composer, 4544);
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.getFirst();
+            final kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.getSecond();
             final class SemanticsBlock extends Lambda implements kotlin.jvm.functions.Function1 {
                 public SemanticsBlock() {
                     super(1);
                 }
 
-                public final void applySemantics(u_2 semantics) {
+                public final void applySemantics(SemanticsPropertyReceiver semantics) {
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // Exposes the measurer to semantics so the constrained layout can be
                     // inspected.
-                    y_2.a(semantics, measurer);
+                    ConstraintLayoutKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
-                    applySemantics((u_2) obj);
+                    applySemantics((SemanticsPropertyReceiver) obj);
                     return Unit.INSTANCE;
                 }
             }
@@ -219,17 +222,17 @@ public abstract class NavigationDrawerKt {
                         // The value of b() is read before the children are declared. If declaring
                         // them changes it, onHelpersChanged is invoked at the end so the layout
                         // can react.
-                        int helpersHashCode = constraintScope.b();
-                        constraintScope.c();
-                        y2.l_2.b_2 refs = constraintScope.f();
-                        y2.f_2 iconRef = refs.a();
-                        y2.f_2 titleRef = refs.b();
+                        int helpersHashCode = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintScope.createRefs();
+                        ConstrainedLayoutReference iconRef = refs.component1();
+                        ConstrainedLayoutReference titleRef = refs.component2();
                         // dirty & 14 passes the iconRes slot of the outer mask straight on to the
                         // resource lookup.
                         androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, innerComposer, dirty & 14);
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier iconModifier = ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_tiny_xx, innerComposer, 0));
-                        androidx.compose.ui.unit.Dp boxedMarginMedium = androidx.compose.ui.unit.Dp.c(marginMedium);
+                        androidx.compose.ui.unit.Dp boxedMarginMedium = ComposeJava.boxDp(marginMedium);
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean marginChanged = innerComposer.changed(boxedMarginMedium);
                         Object iconConstraints = innerComposer.rememberedValue();
@@ -240,13 +243,13 @@ public abstract class NavigationDrawerKt {
                             innerComposer.updateRememberedValue(iconConstraints);
                         }
                         innerComposer.endReplaceableGroup();
-                        androidx.compose.foundation.ImageKt.Image(icon, null, constraintScope.d(iconModifier, iconRef, (kotlin.jvm.functions.Function1) iconConstraints), null, null, 0.0f, null, innerComposer, 56, 120);
+                        androidx.compose.foundation.ImageKt.Image(icon, null, constraintScope.constrainAs(iconModifier, iconRef, (kotlin.jvm.functions.Function1) iconConstraints), null, null, 0.0f, null, innerComposer, 56, 120);
                         // (dirty >> 3) & 14 moves the titleRes slot into the first-parameter
                         // position expected by the string lookup. For example, 32 becomes 4.
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, innerComposer, (dirty >> 3) & 14);
                         long textColor = ComposeJava.white();
-                        androidx.compose.ui.unit.Dp boxedMarginLarge = androidx.compose.ui.unit.Dp.c(marginLarge);
-                        androidx.compose.ui.unit.Dp boxedMarginSmall = androidx.compose.ui.unit.Dp.c(marginSmall);
+                        androidx.compose.ui.unit.Dp boxedMarginLarge = ComposeJava.boxDp(marginLarge);
+                        androidx.compose.ui.unit.Dp boxedMarginSmall = ComposeJava.boxDp(marginSmall);
                         innerComposer.startReplaceableGroup(1618982084);
                         boolean refChanged = innerComposer.changed(iconRef);
                         // Any of the three keys can force a rebuild: the icon reference, which
@@ -259,8 +262,8 @@ public abstract class NavigationDrawerKt {
                             innerComposer.updateRememberedValue(textConstraints);
                         }
                         innerComposer.endReplaceableGroup();
-                        ComposeJava.text(title, constraintScope.d(companion, titleRef, (kotlin.jvm.functions.Function1) textConstraints), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 384, 0, 131056);
-                        if (constraintScope.b() != helpersHashCode) {
+                        ComposeJava.text(title, constraintScope.constrainAs(companion, titleRef, (kotlin.jvm.functions.Function1) textConstraints), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 384, 0, 131056);
+                        if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -274,7 +277,7 @@ public abstract class NavigationDrawerKt {
             }
             // 48 and 0 are the change masks passed to the layout call, and -819894182 keys the
             // content lambda.
-            LayoutKt.a(a2.l_2.b(layoutModifier, false, new SemanticsBlock(), 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ItemContent()), measurePolicy, composer, 48, 0);
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new SemanticsBlock()), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ItemContent()), measurePolicy, composer, 48, 0);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();

@@ -1,14 +1,15 @@
 package navdrawer;
 
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainScope;
+import app.ui.compose.ComposeJava;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import y2.u_2;
-import y2.z_2;
 
 /**
  * Constraint block for the row title, placed relative to the icon's reference.
@@ -16,9 +17,9 @@ import y2.z_2;
 public final class TextConstraint extends Lambda implements Function1 {
     public final float $marginLarge;
     public final float $marginSmall;
-    public final y2.f_2 $startRef;
+    public final ConstrainedLayoutReference $startRef;
 
-    public TextConstraint(y2.f_2 startRef, float marginLarge, float marginSmall) {
+    public TextConstraint(ConstrainedLayoutReference startRef, float marginLarge, float marginSmall) {
         super(1);
         this.$startRef = startRef;
         this.$marginLarge = marginLarge;
@@ -27,16 +28,16 @@ public final class TextConstraint extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((y2.e_2) obj);
+        invoke((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(y2.e_2 constrainAs) {
+    public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The title's start is linked to the icon reference with the large margin as the gap.
-        z_2.a_2.a(constrainAs.e(), this.$startRef.b(), this.$marginLarge, 0.0f, 4, null);
+        ComposeJava.verticalLinkToDefault(constrainAs.getStart(), this.$startRef.getEnd(), this.$marginLarge, 0.0f, 4, null);
         // The other two links keep the small margin from the parent's edges.
-        u_2.a_2.a(constrainAs.b(), constrainAs.d().a(), this.$marginSmall, 0.0f, 4, null);
-        u_2.a_2.a(constrainAs.f(), constrainAs.d().e(), this.$marginSmall, 0.0f, 4, null);
+        ComposeJava.horizontalLinkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), this.$marginSmall, 0.0f, 4, null);
+        ComposeJava.horizontalLinkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), this.$marginSmall, 0.0f, 4, null);
     }
 }

@@ -148,6 +148,10 @@ fun spanStyleDefault(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, 
 @JvmName("italic")
 fun italic(): FontStyle = FontStyle.Italic
 
+/** Dp.box-impl */
+@JvmName("boxDp")
+fun boxDp(dp: Dp): Dp? = dp
+
 /** FontStyle.box-impl */
 @JvmName("boxFontStyle")
 fun boxFontStyle(style: FontStyle): FontStyle? = style
@@ -293,3 +297,15 @@ fun card(modifier: Modifier = Modifier, shape: Shape = MaterialTheme.shapes.medi
          contentColor: Color = contentColorFor(backgroundColor), border: BorderStroke? = null, elevation: Dp = 1.dp,
          content: @Composable () -> Unit) =
     Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)
+
+/** constraintlayout-compose VerticalAnchorable.DefaultImpls.linkTo-VpY3zN4$default (mask bits: 2 margin, 4 goneMargin) */
+@JvmName("verticalLinkToDefault")
+fun verticalLinkToDefault(anchorable: androidx.constraintlayout.compose.VerticalAnchorable,
+                          anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Dp, goneMargin: Dp, mask: Int, marker: Any?) =
+    anchorable.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin, if (mask and 4 != 0) 0.dp else goneMargin)
+
+/** constraintlayout-compose HorizontalAnchorable.DefaultImpls.linkTo-VpY3zN4$default (mask bits: 2 margin, 4 goneMargin) */
+@JvmName("horizontalLinkToDefault")
+fun horizontalLinkToDefault(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable,
+                            anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Dp, goneMargin: Dp, mask: Int, marker: Any?) =
+    anchorable.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin, if (mask and 4 != 0) 0.dp else goneMargin)

@@ -1,6 +1,9 @@
 package com.gui.widget;
 
-import a2.u_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 
 import android.content.res.Configuration;
 
@@ -53,7 +56,7 @@ import collections.z_2;
 
 import x0.c_2;
 
-import y2.y_2;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 /**
  * Composable entry points for the bottom panel: an option list with a header, a resolution grid
@@ -441,19 +444,19 @@ public abstract class BottomTabElementKt {
         restarted.z(-3687241);
         Object measurerValue = restarted.B();
         if (measurerValue == composerCompanion.a()) {
-            measurerValue = new y2.w_2();
+            measurerValue = new Measurer();
             restarted.t(measurerValue);
         }
         restarted.R();
-        y2.w_2 measurer = (y2.w_2) measurerValue;
+        Measurer measurer = (Measurer) measurerValue;
         restarted.z(-3687241);
         Object scopeValue = restarted.B();
         if (scopeValue == composerCompanion.a()) {
-            scopeValue = new y2.l_2();
+            scopeValue = new ConstraintLayoutScope();
             restarted.t(scopeValue);
         }
         restarted.R();
-        y2.l_2 scope = (y2.l_2) scopeValue;
+        ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeValue;
         restarted.z(-3687241);
         Object remeasureState = restarted.B();
         if (remeasureState == composerCompanion.a()) {
@@ -463,7 +466,7 @@ public abstract class BottomTabElementKt {
         restarted.R();
         // The pair yields the measure policy used by the layout call below and the callback fired
         // when the helper hash changes.
-        tx.l_2 measurePolicyPair = y2.j_2.f(257, scope, (u0_2) remeasureState, measurer, restarted, 4544);
+        tx.l_2 measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (u0_2) remeasureState, measurer, restarted, 4544);
         d0_2 measurePolicy = (d0_2) measurePolicyPair.b();
         gy.a_2 onHelpersChanged = (gy.a_2) measurePolicyPair.c();
         final class GridSemantics extends q_2 implements l_2 {
@@ -471,14 +474,14 @@ public abstract class BottomTabElementKt {
                 super(1);
             }
 
-            public final void apply(u_2 semanticsScope) {
+            public final void apply(SemanticsPropertyReceiver semanticsScope) {
                 p_2.h(semanticsScope, "$this$semantics");
-                y_2.a(semanticsScope, measurer);
+                ConstraintLayoutKt.setDesignInfoProvider(semanticsScope, measurer);
             }
 
             @Override
             public Object invoke(Object arg) {
-                apply((u_2) arg);
+                apply((SemanticsPropertyReceiver) arg);
                 return w_2.a;
             }
         }
@@ -499,20 +502,20 @@ public abstract class BottomTabElementKt {
                 if ((changedArg & 0xb ^ 2) == 0 && innerComposer.l()) {
                     innerComposer.K();
                 } else {
-                    // The hash is read before scope.c() and compared once the children are built.
+                    // The hash is read before scope.reset() and compared once the children are built.
                     // A different value fires onHelpersChanged so the layout is measured again.
-                    int helpersHash = scope.b();
-                    scope.c();
-                    y2.l_2 layoutScope = scope;
-                    y2.l_2.b_2 refs = layoutScope.f();
-                    y2.f_2 titleRef = refs.a();
-                    y2.f_2 gridRef = refs.b();
+                    int helpersHash = scope.getHelpersHashCode();
+                    scope.reset();
+                    ConstraintLayoutScope layoutScope = scope;
+                    ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                    ConstrainedLayoutReference titleRef = refs.component1();
+                    ConstrainedLayoutReference gridRef = refs.component2();
                     // changed1 >> 3 & 0xe selects the titleColor slot. changed >> 3 & 0xe, used
                     // below, selects the title slot.
                     long titleColorValue = z1.b_2.a(titleColor, innerComposer, changed1 >> 3 & 0xe);
                     long fontSize = s_2.f((int) z1.f_2.a(TextSizeResources.text_size_medium_xx, innerComposer, 0));
                     g_2.a_2 modifierCompanion = g_2.K0;
-                    g_2 titleModifier = layoutScope.d(modifierCompanion, titleRef,
+                    g_2 titleModifier = layoutScope.constrainAs(modifierCompanion, titleRef,
                             BottomTabElementKt$TitleConstraints.INSTANCE);
                     z1_2.b(title, titleModifier, titleColorValue, fontSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, innerComposer,
@@ -529,7 +532,7 @@ public abstract class BottomTabElementKt {
                         innerComposer.t(constrainBlock);
                     }
                     innerComposer.R();
-                    f_2.a(o1_2.b(layoutScope.d(gridModifier, gridRef, (l_2) constrainBlock), scrollState, true, null,
+                    f_2.a(o1_2.b(layoutScope.constrainAs(gridModifier, gridRef, (l_2) constrainBlock), scrollState, true, null,
                             false, 12, null), null, null, false, null,
                             c1.b_2.a.g(), null, false,
                             new BottomTabElementKt$GridContent(resolutionList, columnCount, gridWidth, gridHeight,
@@ -537,7 +540,7 @@ public abstract class BottomTabElementKt {
                                     titleColor, changed1, gridAllowCustom, gridLabelList),
                             innerComposer, 196608,
                             222);
-                    if (scope.b() != helpersHash) {
+                    if (scope.getHelpersHashCode() != helpersHash) {
                         onHelpersChanged.invoke();
                     }
                 }
@@ -624,19 +627,19 @@ public abstract class BottomTabElementKt {
             Object measurerValue = restarted.B();
             j_2.a_2 composerCompanion = j_2.a;
             if (measurerValue == composerCompanion.a()) {
-                measurerValue = new y2.w_2();
+                measurerValue = new Measurer();
                 restarted.t(measurerValue);
             }
             restarted.R();
-            y2.w_2 measurer = (y2.w_2) measurerValue;
+            Measurer measurer = (Measurer) measurerValue;
             restarted.z(-3687241);
             Object scopeValue = restarted.B();
             if (scopeValue == composerCompanion.a()) {
-                scopeValue = new y2.l_2();
+                scopeValue = new ConstraintLayoutScope();
                 restarted.t(scopeValue);
             }
             restarted.R();
-            y2.l_2 scope = (y2.l_2) scopeValue;
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeValue;
             restarted.z(-3687241);
             Object remeasureState = restarted.B();
             if (remeasureState == composerCompanion.a()) {
@@ -644,7 +647,7 @@ public abstract class BottomTabElementKt {
                 restarted.t(remeasureState);
             }
             restarted.R();
-            tx.l_2 measurePolicyPair = y2.j_2.f(257, scope, (u0_2) remeasureState, measurer, restarted, 4544);
+            tx.l_2 measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (u0_2) remeasureState, measurer, restarted, 4544);
             d0_2 measurePolicy = (d0_2) measurePolicyPair.b();
             gy.a_2 onHelpersChanged = (gy.a_2) measurePolicyPair.c();
             final class ButtonSemantics extends q_2 implements l_2 {
@@ -652,14 +655,14 @@ public abstract class BottomTabElementKt {
                     super(1);
                 }
 
-                public final void apply(u_2 semanticsScope) {
+                public final void apply(SemanticsPropertyReceiver semanticsScope) {
                     p_2.h(semanticsScope, "$this$semantics");
-                    y_2.a(semanticsScope, measurer);
+                    ConstraintLayoutKt.setDesignInfoProvider(semanticsScope, measurer);
                 }
 
                 @Override
                 public Object invoke(Object arg) {
-                    apply((u_2) arg);
+                    apply((SemanticsPropertyReceiver) arg);
                     return w_2.a;
                 }
             }
@@ -672,10 +675,10 @@ public abstract class BottomTabElementKt {
                     if ((changedArg & 0xb ^ 2) == 0 && innerComposer.l()) {
                         innerComposer.K();
                     } else {
-                        int helpersHash = scope.b();
-                        scope.c();
-                        y2.l_2 layoutScope = scope;
-                        y2.f_2 buttonRef = layoutScope.e();
+                        int helpersHash = scope.getHelpersHashCode();
+                        scope.reset();
+                        ConstraintLayoutScope layoutScope = scope;
+                        ConstrainedLayoutReference buttonRef = layoutScope.createRef();
                         float marginMedium = z1.f_2.a(DimenResources.margin_medium, innerComposer, 0);
                         float marginSmall = z1.f_2.a(DimenResources.margin_small, innerComposer, 0);
                         // The button fills the width, is 95 dp tall, and is padded by
@@ -692,7 +695,7 @@ public abstract class BottomTabElementKt {
                             innerComposer.t(constrainBlock);
                         }
                         innerComposer.R();
-                        g_2 constrainedModifier = layoutScope.d(paddedModifier, buttonRef, (l_2) constrainBlock);
+                        g_2 constrainedModifier = layoutScope.constrainAs(paddedModifier, buttonRef, (l_2) constrainBlock);
                         // The click block is rebuilt when onClick changes, so an earlier handler
                         // is not kept.
                         innerComposer.z(1157296644);
@@ -711,7 +714,7 @@ public abstract class BottomTabElementKt {
                                 c_2.b(innerComposer, -1859498608, true, new BottomTabElementKt$ButtonContent(textColor,
                                         dirty, iconRes, text, iconColor, marginSmall)),
                                 innerComposer, 1572864, 56);
-                        if (scope.b() != helpersHash) {
+                        if (scope.getHelpersHashCode() != helpersHash) {
                             onHelpersChanged.invoke();
                         }
                     }

@@ -1,21 +1,20 @@
 package com.gui.widget;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
+import app.ui.compose.ComposeJava;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import y2.e_2;
-import y2.u_2;
-import y2.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 /**
  * Constraint block that pins all four sides to the parent and so centres the item in both
  * directions.
  */
-public final class ConstrainTabLabel extends q_2 implements l_2 {
+public final class ConstrainTabLabel extends Lambda implements Function1 {
 
     public static final ConstrainTabLabel INSTANCE = new ConstrainTabLabel();
 
@@ -23,19 +22,19 @@ public final class ConstrainTabLabel extends q_2 implements l_2 {
         super(1);
     }
 
-    public final void constrain(e_2 $this$constrainAs) {
-        p_2.h($this$constrainAs, "$this$constrainAs");
-        u_2.a_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+    public final void constrain(ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        ComposeJava.horizontalLinkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
         // Tying both top and bottom centres the item vertically when it is shorter than the
         // parent.
-        u_2.a_2.a($this$constrainAs.b(), $this$constrainAs.d().a(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+        ComposeJava.horizontalLinkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeJava.verticalLinkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeJava.verticalLinkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object scope) {
-        this.constrain((e_2) scope);
-        return w_2.a;
+        this.constrain((ConstrainScope) scope);
+        return Unit.INSTANCE;
     }
 }

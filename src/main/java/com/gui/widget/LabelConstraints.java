@@ -1,41 +1,40 @@
 package com.gui.widget;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
+import app.ui.compose.ComposeJava;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import y2.e_2;
-import y2.f_2;
-import y2.u_2;
-import y2.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 /**
  * Places the label directly below the referenced icon and pins the other edges to the parent.
  */
-public final class LabelConstraints extends q_2 implements l_2 {
-    public final f_2 iconRef;
+public final class LabelConstraints extends Lambda implements Function1 {
+    public final ConstrainedLayoutReference iconRef;
 
-    public LabelConstraints(f_2 iconRef) {
+    public LabelConstraints(ConstrainedLayoutReference iconRef) {
         super(1);
         this.iconRef = iconRef;
     }
 
-    public final void applyLabelConstraints(e_2 scope) {
-        p_2.h(scope, "$this$constrainAs");
+    public final void applyLabelConstraints(ConstrainScope scope) {
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         // The label's top is tied to iconRef's bottom anchor, so iconRef must belong to the same
         // constraint layout.
-        u_2.a_2.a(scope.f(), this.iconRef.a(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a(scope.b(), scope.d().a(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(scope.c(), scope.d().b(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(scope.e(), scope.d().d(), 0.0f, 0.0f, 6, null);
+        ComposeJava.horizontalLinkToDefault(scope.getTop(), this.iconRef.getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeJava.horizontalLinkToDefault(scope.getBottom(), scope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeJava.verticalLinkToDefault(scope.getEnd(), scope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeJava.verticalLinkToDefault(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f, 6, null);
     }
 
-    @Override // gy.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        applyLabelConstraints((e_2) obj);
-        return w_2.a;
+        applyLabelConstraints((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 }

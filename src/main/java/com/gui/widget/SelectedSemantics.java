@@ -1,36 +1,36 @@
 package com.gui.widget;
 
-import a2.u_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y2.w_2;
-import y2.y_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 /**
- * Semantics block that attaches the measurer to the node through y_2.a.
+ * Semantics block that attaches the measurer to the node through ConstraintLayoutKt.a.
  */
-public final class SelectedSemantics extends q_2 implements l_2 {
-    public final w_2 layoutId;
+public final class SelectedSemantics extends Lambda implements Function1 {
+    public final Measurer layoutId;
 
-    public SelectedSemantics(w_2 layoutId) {
+    public SelectedSemantics(Measurer layoutId) {
         super(1);
         this.layoutId = layoutId;
     }
 
-    public final void applySelectedSemantics(u_2 semantics) {
-        p_2.h(semantics, "$this$semantics");
+    public final void applySelectedSemantics(SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // The layoutId given here must be the same measurer object that is passed to the layout,
         // or the two no longer match.
-        y_2.a(semantics, this.layoutId);
+        ConstraintLayoutKt.setDesignInfoProvider(semantics, this.layoutId);
     }
 
-    @Override // gy.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        applySelectedSemantics((u_2) obj);
-        return tx.w_2.a;
+        applySelectedSemantics((SemanticsPropertyReceiver) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

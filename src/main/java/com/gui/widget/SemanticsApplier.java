@@ -1,36 +1,36 @@
 package com.gui.widget;
 
-import a2.u_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y2.w_2;
-import y2.y_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 /**
  * Semantics block that attaches the constraint-layout data from semanticsTarget to the node.
  */
-public final class SemanticsApplier extends q_2 implements l_2 {
-    public final w_2 semanticsTarget;
+public final class SemanticsApplier extends Lambda implements Function1 {
+    public final Measurer semanticsTarget;
 
-    public SemanticsApplier(w_2 semanticsTarget) {
+    public SemanticsApplier(Measurer semanticsTarget) {
         super(1);
         this.semanticsTarget = semanticsTarget;
     }
 
-    public final void applySemantics(u_2 $this$semantics) {
-        p_2.h($this$semantics, "$this$semantics");
+    public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         // The target must be the same scope instance that the layout uses for measuring, or the
         // semantics will not match the layout.
-        y_2.a($this$semantics, this.semanticsTarget);
+        ConstraintLayoutKt.setDesignInfoProvider($this$semantics, this.semanticsTarget);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        this.applySemantics((u_2)receiver);
-        return tx.w_2.a;
+        this.applySemantics((SemanticsPropertyReceiver)receiver);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.gui.widget;
 
 import app.ui.compose.ComposeJava;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.foundation.BackgroundKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -23,7 +25,7 @@ import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import y2.w_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Content of a tab card: an icon with an optional label, laid out with constraints inside a box
@@ -60,7 +62,7 @@ public final class TabCardContent extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1103573746, $changed, -1,
                         "com.gui.widget.BottomTabElement.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomTabElement.kt:165)");
             }
-            androidx.compose.ui.Modifier modifier = ComposeJava.backgroundDefault(LazyItemScope.g($itemScope, androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), ComposeJava.transparent(), null, 2, null);
+            androidx.compose.ui.Modifier modifier = ComposeJava.backgroundDefault($itemScope.fillParentMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f), ComposeJava.transparent(), null, 2, null);
             int icon = $icon;
             int dirtyFlags = $dirtyFlags;
             kotlin.jvm.functions.Function0 colorSelector = $colorSelector;
@@ -74,38 +76,38 @@ public final class TabCardContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(-3687241);
             Object measurerValue = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (measurerValue == composerCompanion.a()) {
-                measurerValue = new w_2();
+            if (measurerValue == composerCompanion.getEmpty()) {
+                measurerValue = new Measurer();
                 $composer.updateRememberedValue(measurerValue);
             }
             $composer.endReplaceableGroup();
-            w_2 measurer = (w_2) measurerValue;
+            Measurer measurer = (Measurer) measurerValue;
             $composer.startReplaceableGroup(-3687241);
             Object scopeValue = $composer.rememberedValue();
-            if (scopeValue == composerCompanion.a()) {
-                scopeValue = new y2.l_2();
+            if (scopeValue == composerCompanion.getEmpty()) {
+                scopeValue = new ConstraintLayoutScope();
                 $composer.updateRememberedValue(scopeValue);
             }
             $composer.endReplaceableGroup();
-            y2.l_2 scope = (y2.l_2) scopeValue;
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeValue;
             $composer.startReplaceableGroup(-3687241);
             Object stateValue = $composer.rememberedValue();
-            if (stateValue == composerCompanion.a()) {
+            if (stateValue == composerCompanion.getEmpty()) {
                 // This flag is handed to the measure-policy builder together with the scope; it
                 // starts false.
-                stateValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(stateValue);
             }
             $composer.endReplaceableGroup();
             // The result pairs the measure policy with a callback to run when the constraint
             // helpers change.
-            kotlin.Pair measureResult = y2.j_2.f(257, scope, (MutableState) stateValue, measurer, $composer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.b();
-            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.c();
+            kotlin.Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) stateValue, measurer, $composer, 4544);
+            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.getSecond();
             // Semantics are attached through the shared measurer, so the layout and its semantics
             // use the same object.
-            LayoutKt.a(a2.l_2.b(modifier, false, new TabCardSemantics(measurer), 1, null),
-                    ComposableLambdaKt.composableLambda($composer, -819894182, true, new TabConstraintContent(scope, 0, onHelpersChanged, icon, dirtyFlags, colorSelector, showLabel, tabLabels, index, labelFontSize)), measurePolicy, $composer,
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, new SemanticsApplier(measurer)),
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda($composer, -819894182, true, new TabConstraintContent(scope, 0, onHelpersChanged, icon, dirtyFlags, colorSelector, showLabel, tabLabels, index, labelFontSize)), measurePolicy, $composer,
                     48, 0);
             $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {

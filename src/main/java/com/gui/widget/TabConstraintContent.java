@@ -1,49 +1,48 @@
 package com.gui.widget;
 
-import b0.i_2;
+import androidx.compose.foundation.BackgroundKt;
 
-import c1.g_2;
+import androidx.compose.ui.Modifier;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h1.d2_2;
+import androidx.compose.ui.graphics.Color;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import k0.o0_2;
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
-import k1.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import q0.j_2;
+import androidx.compose.runtime.Composer;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import y2.f_2;
-import y2.l_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
-import z1.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Lays out the icon and, when showLabel is set, the label below it inside the constraint scope.
  */
-public final class TabConstraintContent extends q_2 implements p_2 {
-    public final l_2 $scope;
-    public final gy.a_2 $onHelpersChanged;
+public final class TabConstraintContent extends Lambda implements Function2 {
+    public final ConstraintLayoutScope $scope;
+    public final kotlin.jvm.functions.Function0 $onHelpersChanged;
     public final int $icon;
     public final int $dirtyFlags;
-    public final gy.a_2 $colorSelector;
+    public final kotlin.jvm.functions.Function0 $colorSelector;
     public final boolean $showLabel;
     public final List $tabLabels;
     public final int $index;
     public final int $labelFontSize;
     public final int $flags;
 
-    public TabConstraintContent(l_2 scope, int flags, gy.a_2 onHelpersChanged, int icon, int dirtyFlags, gy.a_2 colorSelector, boolean showLabel, List tabLabels, int index, int labelFontSize) {
+    public TabConstraintContent(ConstraintLayoutScope scope, int flags, kotlin.jvm.functions.Function0 onHelpersChanged, int icon, int dirtyFlags, kotlin.jvm.functions.Function0 colorSelector, boolean showLabel, List tabLabels, int index, int labelFontSize) {
         super(2);
         $scope = scope;
         $onHelpersChanged = onHelpersChanged;
@@ -57,49 +56,48 @@ public final class TabConstraintContent extends q_2 implements p_2 {
         $flags = flags;
     }
 
-    public final void Content(j_2 $composer, int $changed) {
-        if (($changed & 0xb ^ 2) == 0 && $composer.l()) {
-            $composer.K();
+    public final void Content(Composer $composer, int $changed) {
+        if (($changed & 0xb ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The helper hash is read before the scope is reset, then compared at the end to see
             // whether composition changed the constraints.
-            int helpersHashCode = $scope.b();
-            $scope.c();
-            l_2 scope = $scope;
-            l_2.b_2 refs = scope.f();
-            f_2 iconRef = refs.a();
-            f_2 labelRef = refs.b();
-            d_2 painter = e_2.d($icon, $composer, $dirtyFlags >> 6 & 0xe);
-            g_2.a_2 modifier = g_2.K0;
-            g_2 iconModifier = scope.d(modifier, iconRef, TabIconConstraints.INSTANCE);
-            d2_2.a_2 colors = d2_2.b;
-            o0_2.a(painter, null, i_2.d(iconModifier, colors.g(), null, 2, null), z1.b_2.a(((Number) $colorSelector.invoke()).intValue(), $composer, 0),
+            int helpersHashCode = $scope.getHelpersHashCode();
+            $scope.reset();
+            ConstraintLayoutScope scope = $scope;
+            ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+            ConstrainedLayoutReference iconRef = refs.component1();
+            ConstrainedLayoutReference labelRef = refs.component2();
+            Painter painter = PainterResources_androidKt.painterResource($icon, $composer, $dirtyFlags >> 6 & 0xe);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier iconModifier = scope.constrainAs(modifier, iconRef, IconAlignConstraints.INSTANCE);
+            ComposeJava.icon(painter, null, ComposeJava.backgroundDefault(iconModifier, ComposeJava.transparent(), null, 2, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(((Number) $colorSelector.invoke()).intValue(), $composer, 0),
                     $composer, 56, 0);
             boolean showLabel = $showLabel;
-            $composer.z(554106435);
+            $composer.startReplaceableGroup(554106435);
             if (showLabel) {
                 // The label is only read when showLabel is true, so tabLabels may be shorter when
                 // labels are hidden.
                 String label = (String) $tabLabels.get($index);
-                long labelColor = z1.b_2.a(((Number) $colorSelector.invoke()).intValue(), $composer, 0);
-                $composer.z(1157296644);
-                boolean iconRefChanged = $composer.S(iconRef);
-                Object labelConstraints = $composer.B();
+                long labelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(((Number) $colorSelector.invoke()).intValue(), $composer, 0);
+                $composer.startReplaceableGroup(1157296644);
+                boolean iconRefChanged = $composer.changed(iconRef);
+                Object labelConstraints = $composer.rememberedValue();
                 // The label constraints are rebuilt only when the icon reference changes, so
                 // recomposition reuses the same lambda.
-                if (iconRefChanged || labelConstraints == j_2.a.a()) {
-                    labelConstraints = new TabLabelConstraints(iconRef);
-                    $composer.t(labelConstraints);
+                if (iconRefChanged || labelConstraints == Composer.Companion.getEmpty()) {
+                    labelConstraints = new LabelConstraints(iconRef);
+                    $composer.updateRememberedValue(labelConstraints);
                 }
-                $composer.R();
+                $composer.endReplaceableGroup();
                 // Label size comes from labelFontSize in sp; BottomTabItem passes row spacing into
                 // this slot.
-                z1_2.b(label, i_2.d(scope.d(modifier, labelRef, (gy.l_2) labelConstraints), colors.g(), null, 2, null), labelColor, s_2.f($labelFontSize), null, null, null,
+                ComposeJava.text(label, ComposeJava.backgroundDefault(scope.constrainAs(modifier, labelRef, (kotlin.jvm.functions.Function1) labelConstraints), ComposeJava.transparent(), null, 2, null), labelColor, TextUnitKt.getSp($labelFontSize), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131056);
             }
-            $composer.R();
+            $composer.endReplaceableGroup();
             // Constraint helpers changed during composition.
-            if ($scope.b() != helpersHashCode) {
+            if ($scope.getHelpersHashCode() != helpersHashCode) {
                 $onHelpersChanged.invoke();
             }
         }
@@ -107,7 +105,7 @@ public final class TabConstraintContent extends q_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Content((j_2) composer, ((Number) changed).intValue());
-        return w_2.a;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -2,38 +2,37 @@ package com.gui.widget;
 
 import app.resources2.DrawableIds;
 
-import b0.i_2;
+import androidx.compose.foundation.BackgroundKt;
 
-import c1.g_2;
+import androidx.compose.ui.Modifier;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h1.d2_2;
+import androidx.compose.ui.graphics.Color;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import k0.o0_2;
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
-import q0.j_2;
+import androidx.compose.runtime.Composer;
 
-import t2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import y2.f_2;
-import y2.l_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
-import z1.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Content of the constraint layout: it shows either the add icon or the text label.
  */
-public final class TabIconAndLabel extends q_2 implements p_2 {
-    public final l_2 constraintScope;
-    public final gy.a_2 onLayoutChanged;
+public final class TabIconAndLabel extends Lambda implements Function2 {
+    public final ConstraintLayoutScope constraintScope;
+    public final kotlin.jvm.functions.Function0 onLayoutChanged;
     public final boolean showIcon;
-    public final gy.a_2 colorProvider;
+    public final kotlin.jvm.functions.Function0 colorProvider;
     public final int labelColor;
     public final int colorMask;
     public final int labelSize;
@@ -41,7 +40,7 @@ public final class TabIconAndLabel extends q_2 implements p_2 {
     public final int labelMask;
     public final int changed;
 
-    public TabIconAndLabel(l_2 constraintScope, int changed, gy.a_2 onLayoutChanged, boolean showIcon, gy.a_2 colorProvider, int labelColor, int colorMask, int labelSize, String label, int labelMask) {
+    public TabIconAndLabel(ConstraintLayoutScope constraintScope, int changed, kotlin.jvm.functions.Function0 onLayoutChanged, boolean showIcon, kotlin.jvm.functions.Function0 colorProvider, int labelColor, int colorMask, int labelSize, String label, int labelMask) {
         super(2);
         this.constraintScope = constraintScope;
         this.onLayoutChanged = onLayoutChanged;
@@ -55,44 +54,44 @@ public final class TabIconAndLabel extends q_2 implements p_2 {
         this.changed = changed;
     }
 
-    public final void buildIconAndLabel(j_2 composer, int changedFlags) {
+    public final void buildIconAndLabel(Composer composer, int changedFlags) {
         // Mask 11 covers the composer's change bits; a result of 2 means nothing changed, so the
         // content is skipped when possible.
-        if ((changedFlags & 11) == 2 && composer.l()) {
-            composer.K();
+        if ((changedFlags & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The helper hash is recorded before the children are rebuilt; if it differs afterwards,
         // the layout is told to measure again.
-        int hashBefore = this.constraintScope.b();
-        this.constraintScope.c();
-        f_2 ref = this.constraintScope.e();
+        int hashBefore = this.constraintScope.getHelpersHashCode();
+        this.constraintScope.reset();
+        ConstrainedLayoutReference ref = this.constraintScope.createRef();
         if (this.showIcon) {
-            composer.z(-294272991);
-            o0_2.a(e_2.d(DrawableIds.ic_add, composer, 0), null, this.constraintScope.d(g_2.K0, ref, IconConstraints.INSTANCE), z1.b_2.a(((Number) this.colorProvider.invoke()).intValue(), composer, 0), composer, 56, 0);
-            composer.R();
+            composer.startReplaceableGroup(-294272991);
+            ComposeJava.icon(PainterResources_androidKt.painterResource(DrawableIds.ic_add, composer, 0), null, this.constraintScope.constrainAs(Modifier.Companion, ref, IconConstraints.INSTANCE), androidx.compose.ui.res.ColorResources_androidKt.colorResource(((Number) this.colorProvider.invoke()).intValue(), composer, 0), composer, 56, 0);
+            composer.endReplaceableGroup();
         } else if (!this.showIcon) {
-            composer.z(-294272194);
+            composer.startReplaceableGroup(-294272194);
             // Shifting colorMask right by 9 and masking with 14 moves the color argument's change
             // bits into the first parameter slot.
-            long color = z1.b_2.a(this.labelColor, composer, this.colorMask >> 9 & 14);
-            g_2 modifier = i_2.d(this.constraintScope.d(g_2.K0, ref, TextConstraints.INSTANCE), d2_2.b.g(), null, 2, null);
-            long fontSize = s_2.f(this.labelSize);
-            z1_2.b(this.label, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, this.labelMask >> 6 & 14, 0, 131056);
-            composer.R();
+            long color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.labelColor, composer, this.colorMask >> 9 & 14);
+            Modifier modifier = ComposeJava.backgroundDefault(this.constraintScope.constrainAs(Modifier.Companion, ref, TextConstraints.INSTANCE), ComposeJava.transparent(), null, 2, null);
+            long fontSize = TextUnitKt.getSp(this.labelSize);
+            ComposeJava.text(this.label, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, this.labelMask >> 6 & 14, 0, 131056);
+            composer.endReplaceableGroup();
         } else {
-            composer.z(-294271361);
-            composer.R();
+            composer.startReplaceableGroup(-294271361);
+            composer.endReplaceableGroup();
         }
         // Calling onLayoutChanged only when the hash changed avoids extra remeasure passes.
-        if (this.constraintScope.b() != hashBefore) {
+        if (this.constraintScope.getHelpersHashCode() != hashBefore) {
             this.onLayoutChanged.invoke();
         }
     }
 
-    @Override // gy.p_2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        buildIconAndLabel((j_2) obj, ((Number) obj2).intValue());
-        return w_2.a;
+        buildIconAndLabel((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.gui.widget;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +18,7 @@ import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import y2.w_2;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Tab body: it builds a constraint layout whose measurer, scope and state are remembered across
@@ -52,7 +54,7 @@ public final class TabItemLayout extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1858439085, changed, -1, "com.gui.widget.BottomTabElement.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomTabElement.kt:112)");
         }
-        androidx.compose.ui.Modifier modifier = LazyItemScope.g(this.itemScope, androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+        androidx.compose.ui.Modifier modifier = this.itemScope.fillParentMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f);
         boolean showIcon = this.showIcon;
         kotlin.jvm.functions.Function0 colorProvider = this.colorProvider;
         int labelColor = this.labelColor;
@@ -66,38 +68,38 @@ public final class TabItemLayout extends Lambda implements Function2 {
         // the slot is empty.
         Object cachedMeasurer = composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        if (cachedMeasurer == composerCompanion.a()) {
-            cachedMeasurer = new w_2();
+        if (cachedMeasurer == composerCompanion.getEmpty()) {
+            cachedMeasurer = new Measurer();
             composer.updateRememberedValue(cachedMeasurer);
         }
         composer.endReplaceableGroup();
-        w_2 measurer = (w_2) cachedMeasurer;
+        Measurer measurer = (Measurer) cachedMeasurer;
         composer.startReplaceableGroup(-3687241);
         Object cachedScope = composer.rememberedValue();
-        if (cachedScope == composerCompanion.a()) {
-            cachedScope = new y2.l_2();
+        if (cachedScope == composerCompanion.getEmpty()) {
+            cachedScope = new ConstraintLayoutScope();
             composer.updateRememberedValue(cachedScope);
         }
         composer.endReplaceableGroup();
-        y2.l_2 constraintScope = (y2.l_2) cachedScope;
+        ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) cachedScope;
         composer.startReplaceableGroup(-3687241);
         Object cachedState = composer.rememberedValue();
-        if (cachedState == composerCompanion.a()) {
+        if (cachedState == composerCompanion.getEmpty()) {
             // This flag, initially false, is handed to the measure-policy factory as its state.
-            cachedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            cachedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(cachedState);
         }
         composer.endReplaceableGroup();
         // 257 and 4544 are passed to the measure-policy factory together with the remembered
         // scope, state and measurer; the result pair yields the measure policy and a callback that
         // forces a remeasure.
-        kotlin.Pair measureResult = y2.j_2.f(257, constraintScope, (MutableState) cachedState, measurer, composer, 4544);
-        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.b();
-        kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.c();
+        kotlin.Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) cachedState, measurer, composer, 4544);
+        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+        kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.getSecond();
         // The same measurer is used both in the semantics block and as the layout's measurer; the
         // content lambda gets key -819894182.
-        LayoutKt.a(a2.l_2.b(modifier, false, new SelectedSemantics(measurer), 1, null),
-                ComposableLambdaKt.composableLambda(composer, -819894182, true, new TabIconAndLabel(constraintScope, 0, onHelpersChanged, showIcon, colorProvider, labelColor, colorMask, labelSize, label, labelMask)), measurePolicy, composer, 48,
+        LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, new SelectedSemantics(measurer)),
+                (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -819894182, true, new TabIconAndLabel(constraintScope, 0, onHelpersChanged, showIcon, colorProvider, labelColor, colorMask, labelSize, label, labelMask)), measurePolicy, composer, 48,
                 0);
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {

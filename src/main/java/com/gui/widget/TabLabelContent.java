@@ -3,51 +3,51 @@ package com.gui.widget;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import b0.i_2;
+import androidx.compose.foundation.BackgroundKt;
 
-import c1.g_2;
+import androidx.compose.ui.Modifier;
 
 import core.TextDimens;
 
-import e0.c_2;
-import e0.m_2;
-import e0.n_2;
-import e0.o_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import gy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h1.d2_2;
+import androidx.compose.ui.graphics.Color;
 
-import hy.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import k0.z1_2;
+import app.ui.compose.ComposeJava;
 
-import q0.e_2;
-import q0.h2_2;
-import q0.h_2;
-import q0.j_2;
-import q0.n1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
 
-import t2.d_2;
-import t2.s_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import tx.w_2;
+import kotlin.Unit;
 
-import u1.d0_2;
-import u1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import y2.f_2;
-import y2.l_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 /**
  * Composable body that stacks the main label and an optional sub-label in a column, placed inside
  * the constraint layout scope it is given.
  */
-public final class TabLabelContent extends q_2 implements p_2 {
-    public final l_2 scope;
-    public final gy.a_2 onLayoutChanged;
+public final class TabLabelContent extends Lambda implements Function2 {
+    public final ConstraintLayoutScope scope;
+    public final kotlin.jvm.functions.Function0 onLayoutChanged;
     public final int colorId;
     public final int colorFlags;
     public final String label;
@@ -56,7 +56,7 @@ public final class TabLabelContent extends q_2 implements p_2 {
     public final int subLabelIndex;
     public final int index;
 
-    public TabLabelContent(l_2 scope, int index, gy.a_2 onLayoutChanged, int colorId, int colorFlags, String label, boolean showSubLabel, List subLabels, int subLabelIndex) {
+    public TabLabelContent(ConstraintLayoutScope scope, int index, kotlin.jvm.functions.Function0 onLayoutChanged, int colorId, int colorFlags, String label, boolean showSubLabel, List subLabels, int subLabelIndex) {
         super(2);
         this.scope = scope;
         this.onLayoutChanged = onLayoutChanged;
@@ -69,92 +69,92 @@ public final class TabLabelContent extends q_2 implements p_2 {
         this.index = index;
     }
 
-    public final void drawLabels(j_2 composer, int changed) {
+    public final void drawLabels(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 11) == 2 && composer.l()) {
-            composer.K();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The scope id is read before any layout work so that a change can be detected at the end
         // of this pass.
-        int scopeId = this.scope.b();
-        this.scope.c();
-        l_2 layoutScope = this.scope;
-        f_2 anchor = layoutScope.e();
-        g_2 columnModifier = layoutScope.d(g_2.K0, anchor, ConstrainTabLabel.instance);
-        c_2.e_2 verticalArrangement = c_2.a.b();
-        composer.z(-483455358);
-        d0_2 columnMeasurePolicy = m_2.a(verticalArrangement, c1.b_2.a.k(), composer, 6);
-        composer.z(-1323940314);
-        d_2 density = (d_2) composer.L(CompositionLocalsKt.getLocalDensity());
-        t2.q_2 layoutDirection = (t2.q_2) composer.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.L(CompositionLocalsKt.getLocalViewConfiguration());
-        w1.g_2.a_2 nodeCompanion = w1.g_2.R0;
-        gy.a_2 factory = nodeCompanion.a();
-        gy.q_2 materializer = v_2.b(columnModifier);
+        int scopeId = this.scope.getHelpersHashCode();
+        this.scope.reset();
+        ConstraintLayoutScope layoutScope = this.scope;
+        ConstrainedLayoutReference anchor = layoutScope.createRef();
+        Modifier columnModifier = layoutScope.constrainAs(Modifier.Companion, anchor, ConstrainTabLabel.instance);
+        Arrangement.Horizontal verticalArrangement = Arrangement.INSTANCE.getStart();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.k(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(columnModifier);
         // The column node can only be emitted into the expected applier type; anything else is
-        // reported through h_2.c() before insertion.
-        if (!(composer.m() instanceof e_2)) {
-            h_2.c();
+        // reported through ComposablesKt.invalidApplier() before insertion.
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.H();
+        composer.startReusableNode();
         // When inserting for the first time the node is created with the factory; otherwise the
         // existing node is reused.
-        if (composer.h()) {
-            composer.s(factory);
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        composer.I();
-        j_2 composer2 = h2_2.a(composer);
-        h2_2.c(composer2, columnMeasurePolicy, nodeCompanion.d());
-        h2_2.c(composer2, density, nodeCompanion.b());
-        h2_2.c(composer2, layoutDirection, nodeCompanion.c());
-        h2_2.c(composer2, viewConfiguration, nodeCompanion.f());
-        composer.e();
+        composer.disableReusing();
+        Composer composer2 = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(composer2, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(composer2, density, nodeCompanion.getSetDensity());
+        ComposeJava.updaterSet(composer2, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        ComposeJava.updaterSet(composer2, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        composer.enableReusing();
         // The modifier materializer must run after the node properties are set and before the
         // children are emitted.
-        materializer.u0(n1_2.a(n1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        n_2 columnInnerScope = o_2.a;
-        long mainTextSize = s_2.f((int) z1.f_2.a(TextDimens.text_size_medium, composer, 0));
+        materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScope columnInnerScope = ColumnScopeInstance.INSTANCE;
+        long mainTextSize = TextUnitKt.getSp((int) androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(TextDimens.text_size_medium, composer, 0));
         // The colour call receives only the bits of colorFlags shifted down by three and masked
         // with 14, so other flag bits never reach it.
-        long mainTextColor = z1.b_2.a(this.colorId, composer, (this.colorFlags >> 3) & 14);
-        d2_2.a_2 colorCompanion = d2_2.b;
-        g_2 mainTextModifier = columnInnerScope.b(i_2.d(g_2.K0, colorCompanion.g(), null, 2, null), c1.b_2.a.g());
-        z1_2.b(this.label, mainTextModifier, mainTextColor, mainTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
+        long mainTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.colorId, composer, (this.colorFlags >> 3) & 14);
+        Color.a_2 colorCompanion = Color.b;
+        Modifier mainTextModifier = columnInnerScope.b(ComposeJava.backgroundDefault(Modifier.Companion, colorCompanion.g(), null, 2, null), androidx.compose.ui.Alignment.Companion.g());
+        ComposeJava.text(this.label, mainTextModifier, mainTextColor, mainTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
         boolean showSub = this.showSubLabel;
         // The group is opened even when showSub is false so that the group structure stays the
         // same across recompositions.
-        composer.z(-1473256962);
+        composer.startReplaceableGroup(-1473256962);
         if (showSub) {
             List list = this.subLabels;
-            hy.p_2.e(list);
+            kotlin.jvm.internal.Intrinsics.e(list);
             // subLabelIndex must be a valid index into subLabels whenever showSubLabel is true;
             // otherwise get throws. The e(list) call runs before it, so a null list is rejected
             // first.
             String subLabel = (String) list.get(this.subLabelIndex);
-            long subTextSize = s_2.f((int) z1.f_2.a(TextDimens.text_size_small, composer, 0));
-            long subTextColor = z1.b_2.a(this.colorId, composer, (this.colorFlags >> 3) & 14);
-            z1_2.b(subLabel, columnInnerScope.b(i_2.d(g_2.K0, colorCompanion.g(), null, 2, null), c1.b_2.a.g()), subTextColor, subTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
+            long subTextSize = TextUnitKt.getSp((int) androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(TextDimens.text_size_small, composer, 0));
+            long subTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.colorId, composer, (this.colorFlags >> 3) & 14);
+            ComposeJava.text(subLabel, columnInnerScope.b(ComposeJava.backgroundDefault(Modifier.Companion, colorCompanion.g(), null, 2, null), androidx.compose.ui.Alignment.Companion.g()), subTextColor, subTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
         }
         // These closing calls must match, in reverse order, the groups and the node opened above;
         // adding or removing one unbalances the composer.
-        composer.R();
-        composer.R();
-        composer.u();
-        composer.R();
-        composer.R();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // Notify when the constraint scope was re-created during this pass
-        if (this.scope.b() != scopeId) {
+        if (this.scope.getHelpersHashCode() != scopeId) {
             this.onLayoutChanged.invoke();
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        this.drawLabels((j_2) composer, ((Number) changed).intValue());
-        return w_2.a;
+        this.drawLabels((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,36 +1,36 @@
 package com.gui.widget;
 
-import a2.u_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import gy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hy.p_2;
-import hy.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y2.w_2;
-import y2.y_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 /**
- * Attaches the measurer as layout-id semantics through y_2.a; it has the same effect as
+ * Attaches the measurer as layout-id semantics through ConstraintLayoutKt.a; it has the same effect as
  * SelectedSemantics.
  */
-public final class TabSemantics extends q_2 implements l_2 {
-    public final w_2 layoutId;
+public final class TabSemantics extends Lambda implements Function1 {
+    public final Measurer layoutId;
 
-    public TabSemantics(w_2 layoutId) {
+    public TabSemantics(Measurer layoutId) {
         super(1);
         this.layoutId = layoutId;
     }
 
-    public final void applyTabSemantics(u_2 semantics) {
-        p_2.h(semantics, "$this$semantics");
+    public final void applyTabSemantics(SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // This must be the same measurer instance that the constraint layout uses.
-        y_2.a(semantics, this.layoutId);
+        ConstraintLayoutKt.setDesignInfoProvider(semantics, this.layoutId);
     }
 
-    @Override // gy.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        applyTabSemantics((u_2) obj);
-        return tx.w_2.a;
+        applyTabSemantics((SemanticsPropertyReceiver) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }
