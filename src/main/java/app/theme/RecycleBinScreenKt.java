@@ -43,9 +43,9 @@ import k0.n0_2;
 import k0.s1_2;
 import app.ui.compose.ComposeJava;
 
-import app.resources.ColorIds;
+import app.resources5.ColorIds;
 import app.resources.DimenIds;
-import app.resources.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
 import n2.t_2;

@@ -15,6 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.video.gallery.VideoSourceFactory;
 
 /**
  * Base fragment that creates its Hilt component lazily and injects its members
