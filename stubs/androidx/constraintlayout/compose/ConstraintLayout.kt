@@ -73,7 +73,6 @@ fun rememberConstraintLayoutMeasurePolicy(
     }
     val onHelpersChanged = {
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.knownDirty = true
     }
     return measurePolicy to onHelpersChanged
 }
@@ -150,8 +149,6 @@ interface ConstraintSet {
 
 /** The constraints of the inline DSL: each child's constrainAs block plus the scope's helpers. */
 internal class ConstraintSetForInlineDsl(val scope: ConstraintLayoutScope) : ConstraintSet {
-    var knownDirty = true
-
     override fun applyTo(state: State, measurables: List<Measurable>) {
         scope.applyTo(state)
         measurables.forEach { measurable ->
@@ -162,7 +159,6 @@ internal class ConstraintSetForInlineDsl(val scope: ConstraintLayoutScope) : Con
                 ConstrainScope(parentData.ref.id).apply(parentData.constrain).applyTo(state)
             }
         }
-        knownDirty = false
     }
 }
 
@@ -207,11 +203,12 @@ class Measurer : BasicMeasure.Measurer, DesignInfoProvider {
     // Min and max size a child may take on one axis for the behaviour the solver asks about.
     private fun bounds(behaviour: DimensionBehaviour, dimension: Int, strategy: Int, rootMax: Int): Pair<Int, Int> {
         val max = if (rootMax == Constraints.Infinity) Constraints.Infinity else rootMax
+        val size = dimension.coerceAtLeast(0)
         return when (behaviour) {
-            DimensionBehaviour.FIXED -> dimension to dimension
+            DimensionBehaviour.FIXED -> size to size
             DimensionBehaviour.WRAP_CONTENT -> 0 to max
             DimensionBehaviour.MATCH_CONSTRAINT ->
-                if (strategy == BasicMeasure.Measure.SELF_DIMENSIONS) 0 to max else dimension to dimension
+                if (strategy == BasicMeasure.Measure.SELF_DIMENSIONS) 0 to max else size to size
             DimensionBehaviour.MATCH_PARENT -> if (max == Constraints.Infinity) 0 to max else max to max
         }
     }
@@ -249,7 +246,7 @@ class Measurer : BasicMeasure.Measurer, DesignInfoProvider {
             val measurable = child.companionWidget as? Measurable ?: continue
             val placeable = placeables[measurable]
             if (placeable == null || placeable.width != child.width || placeable.height != child.height) {
-                placeables[measurable] = measurable.measure(Constraints.fixed(child.width, child.height))
+                placeables[measurable] = measurable.measure(Constraints.fixed(child.width.coerceAtLeast(0), child.height.coerceAtLeast(0)))
             }
         }
         return IntSize(root.width, root.height)
