@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color;
 
 import app.ui.compose.ComposeJava;
 
-import res.DimenIds;
+import app.resources5.DimenIds;
 import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 

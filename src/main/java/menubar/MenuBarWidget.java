@@ -19,7 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import resources.DimenIds;
+import app.resources5.DimenIds;
 
 import kotlin.Unit;
 

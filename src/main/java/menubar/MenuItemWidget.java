@@ -45,7 +45,7 @@ import androidx.compose.runtime.MutableState;
 
 import r1.h0_2;
 
-import resources.DimenIds;
+import app.resources5.DimenIds;
 import app.resources5.ViewIds;
 
 import androidx.compose.ui.unit.TextUnitKt;

@@ -85,7 +85,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 
-import res.DimensionIds;
+import app.resources5.DimenIds;
 import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
@@ -225,7 +225,7 @@ public abstract class UpgradeScreenKt {
                     composer.startReplaceableGroup(2058660585);
                     // The header box is emitted with an empty content scope, so it renders only
                     // its padded background.
-                    Modifier headerModifier = ComposeJava.backgroundDefault(ComposeJava.padding(SizeKt.l(companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimensionIds.margin_medium, composer, 0)), AppColors.getHeaderBackground(),
+                    Modifier headerModifier = ComposeJava.backgroundDefault(ComposeJava.padding(SizeKt.l(companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, composer, 0)), AppColors.getHeaderBackground(),
                             null, 2, null);
                     Alignment topStart = alignment.getTopStart();
                     composer.startReplaceableGroup(733328855);
@@ -285,7 +285,7 @@ public abstract class UpgradeScreenKt {
                     // Weight 1 with fill false takes the leftover vertical space, so the footer
                     // below stays pinned to the bottom.
                     SpacerKt.Spacer(ColumnScope.c(columnScope, companion, 1.0F, false, 2, null), composer, 0);
-                    Modifier footerModifier = ComposeJava.padding(companion, PrimitiveResources_androidKt.dimensionResource(DimensionIds.margin_small, composer, 0));
+                    Modifier footerModifier = ComposeJava.padding(companion, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0));
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
@@ -508,7 +508,7 @@ public abstract class UpgradeScreenKt {
         SpacerKt.Spacer(ComposeJava.height(companion, DimenIdsSpacing.getButtonTopSpacing()), composer, 6);
         // The button spans 75% of the available width and uses a fixed resource height. The test
         // tag "subscribeButton" is used to find it in UI tests.
-        Modifier buttonModifier = TestTagKt.testTag(ComposeJava.height(SizeKt.m(companion, 0.75F), PrimitiveResources_androidKt.dimensionResource(DimensionIds.btn_size_medium_xx, composer, 0)), "subscribeButton");
+        Modifier buttonModifier = TestTagKt.testTag(ComposeJava.height(SizeKt.m(companion, 0.75F), PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium_xx, composer, 0)), "subscribeButton");
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);

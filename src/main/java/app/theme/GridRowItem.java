@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.recyclebin.RecycleBinViewModel;
 
-import app.resources.DimenIds;
+import app.resources5.DimenIds;
 
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ComposablesKt;

@@ -44,7 +44,7 @@ import k0.s1_2;
 import app.ui.compose.ComposeJava;
 
 import app.resources5.ColorIds;
-import app.resources.DimenIds;
+import app.resources5.DimenIds;
 import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 

@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
-import res.DimenIds;
+import app.resources5.DimenIds;
 import res.DrawableIds;
 import app.res.StringIds;
 import app.ui.compose.AppTypography;

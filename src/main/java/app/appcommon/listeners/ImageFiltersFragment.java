@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.BoolRes;
-import app.res.DimensionIds;
+import app.resources5.DimenIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.resources10.ResourceProvider;
@@ -98,7 +98,7 @@ public class ImageFiltersFragment extends HiltFragmentBase {
 
     ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
     // Fixes the list height to the btn_size_ultra_large_x dimension.
-    layoutParams.height = screenHelper.getDimensionPixels(DimensionIds.btn_size_ultra_large_x);
+    layoutParams.height = screenHelper.getDimensionPixels(DimenIds.btn_size_ultra_large_x);
     recyclerView.setLayoutParams(layoutParams);
 
     recyclerView.setAdapter(adapter);

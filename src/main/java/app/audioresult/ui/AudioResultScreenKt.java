@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.audioresult.AudioInfoProvider;
 import app.audioresult.ui.components.ResultButtonKt;
-import app.resources.DimenIds;
+import app.resources5.DimenIds;
 import app.resources5.DrawableIds;
 import app.util.TimeUtils;
 

@@ -29,7 +29,7 @@ import app.core.CrashReporter;
 
 import app.picker.adapter.MixedAdAdapter;
 
-import imagepicker.DimenIds;
+import app.resources5.DimenIds;
 
 import listener.OnVideoClickListener;
 

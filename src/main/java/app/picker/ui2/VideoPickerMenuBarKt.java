@@ -31,7 +31,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import theme.Dimens;
+import app.resources5.DimenIds;
 
 import kotlin.Unit;
 
@@ -73,7 +73,7 @@ public abstract class VideoPickerMenuBarKt {
         // The bar starts a small margin from the top (the other three paddings are 0), fills the
         // width and is painted with a fixed background colour.
         androidx.compose.ui.Modifier barModifier = ComposeJava.backgroundDefault(SizeKt.B(
-            SizeKt.fillMaxWidth(ComposeJava.paddingDefault(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(Dimens.margin_small_xx, restartComposer, 0), 0.0f, 0.0f, 0.0f, 14, null), 1.0f),
+            SizeKt.fillMaxWidth(ComposeJava.paddingDefault(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small_xx, restartComposer, 0), 0.0f, 0.0f, 0.0f, 14, null), 1.0f),
         null, false, 3, null), ComposeJava.transparent(), null, 2, null);
 
         restartComposer.startReplaceableGroup(-483455358);
@@ -110,7 +110,7 @@ public abstract class VideoPickerMenuBarKt {
         skippableUpdate.invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(Dimens.margin_medium_xx, restartComposer, 0)), restartComposer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium_xx, restartComposer, 0)), restartComposer, 0);
         restartComposer.startReplaceableGroup(-492369756);
         // selectedNumber is remembered once, on the first composition. Later passes keep the
         // cached slot as it is.
@@ -168,7 +168,7 @@ public abstract class VideoPickerMenuBarKt {
                                 // argument.
                                 VideoPickerMenuItem((MenuItem) menuItemMultipleList.get(index),
                                         selectedItem, itemComposer, changed >> 6 & 112 | 8);
-                                androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(Dimens.margin_tiny_xx,
+                                androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_tiny_xx,
                                     itemComposer, 0)), itemComposer, 0);
                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress())
                                     androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -218,7 +218,7 @@ public abstract class VideoPickerMenuBarKt {
 
                                 VideoPickerMenuItem((MenuItem) menuItemList.get(index),
                                         selectedItem, itemComposer, changed >> 6 & 112 | 8);
-                                androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(Dimens.margin_tiny_xx,
+                                androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_tiny_xx,
                                     itemComposer, 0)), itemComposer, 0);
                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress())
                                     androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -237,7 +237,7 @@ public abstract class VideoPickerMenuBarKt {
         }
 
         // A trailing small spacer below the row, matching the top margin.
-        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(Dimens.margin_small_xx, restartComposer, 0)), restartComposer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small_xx, restartComposer, 0)), restartComposer, 0);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -392,7 +392,7 @@ public abstract class VideoPickerMenuBarKt {
         boxUpdate.invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        androidx.compose.ui.Modifier iconModifier = ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(Dimens.btn_size_tiny_xx, restartComposer, 0));
+        androidx.compose.ui.Modifier iconModifier = ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_tiny_xx, restartComposer, 0));
 
         ComposeJava.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(menuItem.getIconRes(), restartComposer, 0), menuItem.getTitle(), iconModifier, iconTint, restartComposer, 8, 0);
         // These calls close the box groups in reverse order of opening before the title below is
@@ -401,7 +401,7 @@ public abstract class VideoPickerMenuBarKt {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(Dimens.margin_micro_x, restartComposer, 0)), restartComposer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_micro_x, restartComposer, 0)), restartComposer, 0);
         // The title is drawn at 8sp in the Montserrat medium family.
         ComposeJava.text(menuItem.getTitle(), null, textColor, TextUnitKt.getSp(8), null, null, VideoPickerTypographyKt.getMontserratMediumFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 1575936, 0, 130994);
         restartComposer.endReplaceableGroup();

@@ -9,10 +9,9 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.h0_2;
 
-import app.core.TextSizeResources;
+import app.resources5.DimenIds;
 
 import app.resources2.ColorResources;
-import app.resources2.DimenResources;
 
 import b0.i_2;
 import b0.o1_2;
@@ -513,7 +512,7 @@ public abstract class BottomTabElementKt {
                     // changed1 >> 3 & 0xe selects the titleColor slot. changed >> 3 & 0xe, used
                     // below, selects the title slot.
                     long titleColorValue = z1.b_2.a(titleColor, innerComposer, changed1 >> 3 & 0xe);
-                    long fontSize = s_2.f((int) z1.f_2.a(TextSizeResources.text_size_medium_xx, innerComposer, 0));
+                    long fontSize = s_2.f((int) z1.f_2.a(DimenIds.text_size_medium_xx, innerComposer, 0));
                     g_2.a_2 modifierCompanion = g_2.K0;
                     g_2 titleModifier = layoutScope.constrainAs(modifierCompanion, titleRef,
                             BottomTabElementKt$TitleConstraints.INSTANCE);
@@ -679,8 +678,8 @@ public abstract class BottomTabElementKt {
                         scope.reset();
                         ConstraintLayoutScope layoutScope = scope;
                         ConstrainedLayoutReference buttonRef = layoutScope.createRef();
-                        float marginMedium = z1.f_2.a(DimenResources.margin_medium, innerComposer, 0);
-                        float marginSmall = z1.f_2.a(DimenResources.margin_small, innerComposer, 0);
+                        float marginMedium = z1.f_2.a(DimenIds.margin_medium, innerComposer, 0);
+                        float marginSmall = z1.f_2.a(DimenIds.margin_small, innerComposer, 0);
                         // The button fills the width, is 95 dp tall, and is padded by
                         // margin_medium.
                         g_2 paddedModifier = f0_2.i(r0_2.o(r0_2.n(g_2.K0, 0.0F, 1, null), t2.g_2.g(95)), marginMedium);

@@ -1,7 +1,7 @@
 package com.gui.widget;
 
 import androidx.compose.ui.unit.DpKt;
-import app.resources2.DimensionIds;
+import app.resources5.DimenIds;
 
 import androidx.compose.foundation.BackgroundKt;
 
@@ -103,7 +103,7 @@ public final class ItemsIndexedContent extends Lambda implements Function4 {
                         new TabItemLayout(itemScope, this.showIcon, colorProvider, this.labelColor, this.colorMask, this.labelSize, label, dirty & 14 | dirty & 112)), composer, 1572864,
                 56);
         // A spacer of margin_small width follows every item, including the last one.
-        SpacerKt.Spacer(ComposeJava.size(companion, PrimitiveResources_androidKt.dimensionResource(DimensionIds.margin_small, composer, 0)), composer, 0);
+        SpacerKt.Spacer(ComposeJava.size(companion, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -24,7 +24,7 @@ import app.ui.compose.ComposeJava;
 
 import androidx.compose.runtime.Composer;
 
-import resources.Dimens;
+import app.resources5.DimenIds;
 
 import kotlin.Unit;
 
@@ -108,7 +108,7 @@ public final class LazyTabItemContent extends Lambda implements Function4 {
                     (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda($composer, 1103573746, true,
                     new TabCardContent($this$items, icon, $dirty & 0xe | $dirty & 0x70, colorSelector, $showLabel, $tabLabels, index, $labelFontSize)), $composer,
                     1572864, 56);
-            SpacerKt.Spacer(ComposeJava.size(modifier, PrimitiveResources_androidKt.dimensionResource(Dimens.margin_tiny_xx, $composer, 0)), $composer, 0);
+            SpacerKt.Spacer(ComposeJava.size(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_tiny_xx, $composer, 0)), $composer, 0);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

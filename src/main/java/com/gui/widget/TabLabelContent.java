@@ -7,7 +7,7 @@ import androidx.compose.foundation.BackgroundKt;
 
 import androidx.compose.ui.Modifier;
 
-import core.TextDimens;
+import app.resources5.DimenIds;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -117,7 +117,7 @@ public final class TabLabelContent extends Lambda implements Function2 {
         materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScope columnInnerScope = ColumnScopeInstance.INSTANCE;
-        long mainTextSize = TextUnitKt.getSp((int) androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(TextDimens.text_size_medium, composer, 0));
+        long mainTextSize = TextUnitKt.getSp((int) androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_medium, composer, 0));
         // The colour call receives only the bits of colorFlags shifted down by three and masked
         // with 14, so other flag bits never reach it.
         long mainTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.colorId, composer, (this.colorFlags >> 3) & 14);
@@ -135,7 +135,7 @@ public final class TabLabelContent extends Lambda implements Function2 {
             // otherwise get throws. The e(list) call runs before it, so a null list is rejected
             // first.
             String subLabel = (String) list.get(this.subLabelIndex);
-            long subTextSize = TextUnitKt.getSp((int) androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(TextDimens.text_size_small, composer, 0));
+            long subTextSize = TextUnitKt.getSp((int) androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_small, composer, 0));
             long subTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.colorId, composer, (this.colorFlags >> 3) & 14);
             ComposeJava.text(subLabel, columnInnerScope.b(ComposeJava.backgroundDefault(Modifier.Companion, colorCompanion.g(), null, 2, null), androidx.compose.ui.Alignment.Companion.g()), subTextColor, subTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.evlalor.ISticker;
 
-import res.DimensionIds;
+import app.resources5.DimenIds;
 
 /**
  * Draws its sticker as a preview scaled to the tiny button size, ignoring the sticker's own
@@ -35,7 +35,7 @@ public class StickerImageView extends AppCompatImageView
 	{
 		// Target edge length in pixels. Both axes are scaled to it, so the aspect ratio is not
 		// kept. For example, a 200×100 sticker with px 40 gets scales of 0.2 and 0.4.
-		int px = (int) getResources().getDimension(DimensionIds.btn_size_tiny_xx);
+		int px = (int) getResources().getDimension(DimenIds.btn_size_tiny_xx);
 		if (sticker == null)
 		{
 			super.onDraw(canvas);
