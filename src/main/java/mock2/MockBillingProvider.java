@@ -9,9 +9,9 @@ import com.billing.IProductDetails;
 
 import app.core.Logger;
 
-import app.billing.BillingProvider;
-import app.billing.Purchase;
-import app.billing.ProductType;
+import app.billing2.BillingProvider;
+import app.billing2.Purchase;
+import app.billing2.ProductType;
 
 /**
  * Placeholder billing provider. Every method logs an error so its use shows up in logs, and it
@@ -19,32 +19,32 @@ import app.billing.ProductType;
  */
 public class MockBillingProvider implements BillingProvider {
     @Override
-    public void startConnection() {
+    public void refreshPurchases() {
         Logger.error("MockBillingProvider is used!!");
     }
 
     @Override
-    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void handlePurchaseFlowActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         Logger.error("MockBillingProvider is used!!");
     }
 
     @Override
-    public void launchPurchaseFlow(Activity activity, IProductDetails productDetails, Purchase oldPurchase, String offerToken) {
+    public void initiatePurchaseFlow(Activity activity, IProductDetails productDetails, Purchase oldPurchase, String offerToken) {
         Logger.error("MockBillingProvider is used!!");
     }
 
     @Override
-    public void launchSubscriptionFlow(Activity activity, IProductDetails subDetails, String offerToken) {
+    public void initiatePurchaseFlow(Activity activity, IProductDetails subDetails, String offerToken) {
         Logger.error("MockBillingProvider is used!!");
     }
 
     @Override
-    public void queryPurchases(Activity activity) {
+    public void showSubscriptions(Activity activity) {
         Logger.error("MockBillingProvider is used!!");
     }
 
     @Override
-    public void showManageSubscriptions(Activity activity) {
+    public void showInAppProducts(Activity activity) {
         Logger.error("MockBillingProvider is used!!");
     }
 
@@ -52,13 +52,13 @@ public class MockBillingProvider implements BillingProvider {
      * Always returns null, so callers must handle null product details or they will fail here.
      */
     @Override
-    public IProductDetails getProductDetails() {
+    public IProductDetails getSubscriptionDetails() {
         Logger.error("MockBillingProvider is used!!");
         return null;
     }
 
     @Override
-    public IProductDetails getSubscriptionDetails() {
+    public IProductDetails getInAppDetails() {
         Logger.error("MockBillingProvider is used!!");
         return null;
     }
@@ -92,13 +92,13 @@ public class MockBillingProvider implements BillingProvider {
      * NullPointerException.
      */
     @Override
-    public LiveData getPurchasesLiveData() {
+    public LiveData getPurchases() {
         Logger.error("MockBillingProvider is used!!");
         return null;
     }
 
     @Override
-    public LiveData getProductDetailsLiveData() {
+    public LiveData getProductDetails() {
         Logger.error("MockBillingProvider is used!!");
         return null;
     }
@@ -107,13 +107,13 @@ public class MockBillingProvider implements BillingProvider {
      * Always false: no purchase is ever reported as pending.
      */
     @Override
-    public boolean hasPendingPurchase() {
+    public boolean hasLifetimeAccess() {
         Logger.error("MockBillingProvider is used!!");
         return false;
     }
 
     @Override
-    public IProductDetails getLifetimeDetails() {
+    public IProductDetails getPremiumDetails() {
         Logger.error("MockBillingProvider is used!!");
         return null;
     }

@@ -38,7 +38,7 @@ public interface BillingProvider {
 
     LiveData<List<IProductDetails>> getProductDetails();
 
-    boolean isSubscribed();
+    boolean hasLifetimeAccess();
 
     IProductDetails getPremiumDetails();
 

@@ -2,12 +2,12 @@ package app.res;
 
 import android.content.Context;
 
-import billing.BillingClient;
-import billing.BillingClientImpl;
-import billing.BillingProvider;
+import app.billing2.BillingManager;
+import app.billing2.BillingProvider;
+import app.billing2.GoogleBillingManager;
 
 public abstract class ControllerFactory {
-    public static BillingClient createController(Context context, String licenseKey, BillingProvider.BillingProviderCallback callback) {
-        return new BillingClientImpl(context, licenseKey, callback);
+    public static BillingManager createController(Context context, String licenseKey, BillingProvider.BillingProviderCallback callback) {
+        return new GoogleBillingManager(context, licenseKey, callback);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 
 import appsettings.AppSettings;
 import audiodata.AudioInfoProvider;
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import exporting.ExportController;
 import dagger.MembersInjector;

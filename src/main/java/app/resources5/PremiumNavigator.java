@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.alvovan.videokit.premium.prousers.AlvovanPremiumMemberInfoActivity;
 import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 
-import billing.BillingProvider;
-import routing.PremiumRouter;
+import app.billing2.BillingProvider;
+import premium.PremiumRouter;
 
 /**
  * Starts the premium upgrade and member-info screens.

@@ -1,8 +1,8 @@
 package com.alvovan.dagger;
 
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 
-import router.PremiumRouter;
+import premium.PremiumRouter;
 
 public abstract class PremiumRouterProvider implements dagger.internal.Factory {
 
