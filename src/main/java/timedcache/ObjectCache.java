@@ -3,19 +3,19 @@ package timedcache;
 /**
  * Holds timed entries in a pending queue and an in-use stack.
  */
-public interface ObjectCache {
+public interface ObjectCache<T> {
 
     boolean hasPending();
 
-    Object take();
+    T take();
 
-    Object release();
-    TimedEntry pollEntry();
+    T release();
+    TimedEntry<T> pollEntry();
 
     boolean hasInUse();
-    void addEntry(TimedEntry entry);
+    void addEntry(TimedEntry<T> entry);
 
-    void put(Object value);
+    void put(T value);
     void purgeExpired();
 
 

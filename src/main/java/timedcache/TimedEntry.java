@@ -3,16 +3,16 @@ package timedcache;
 /**
  * Immutable pairing of a value with the millisecond time it was stored.
  */
-public class TimedEntry {
+public class TimedEntry<T> {
     public final long timestamp;
-    public final Object value;
+    public final T value;
 
-    public TimedEntry(long timestamp, Object value) {
+    public TimedEntry(long timestamp, T value) {
         this.timestamp = timestamp;
         this.value = value;
     }
 
-    public Object getValue() {
+    public T getValue() {
         return value;
     }
 

@@ -57,15 +57,15 @@ public class RewardedAdController implements RewardEarnedCallback {
         adCache = cacheManager.primaryCache(this.adUnitId);
         // Stale entries are dropped before the first loadAd looks for a cached ad.
         adCache.purgeExpired();
-        loadedAds.p(new Stack<>());
+        loadedAds.setValue(new Stack<>());
 
         loadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-                Stack<TimedEntry<RewardedAd>> adsStack = loadedAds.e();
+                Stack<TimedEntry<RewardedAd>> adsStack = loadedAds.getValue();
                 // Each ad is stamped with its load time when it is pushed.
                 adsStack.add(new TimedEntry<>(System.currentTimeMillis(), rewardedAd));
-                loadedAds.m(adsStack);
+                loadedAds.postValue(adsStack);
                 // The flag is cleared only after the push, so isLoading is never false while a
                 // just-loaded ad is still missing from the stack.
                 loading.set(false);
@@ -132,28 +132,28 @@ public class RewardedAdController implements RewardEarnedCallback {
     public void onRewardEarned(RewardType rewardType) {
         // This stays the latest status until the next post. onAdDismissed reads it to tell a
         // rewarded dismissal from a cancel.
-        statusEvents.p(new EditorStateEvent(rewardType, RewardStatus.STATUS_REWARD_EARNED));
+        statusEvents.setValue(new EditorStateEvent(rewardType, RewardStatus.STATUS_REWARD_EARNED));
     }
 
 
 
 
     public void releaseAds(){
-        Stack<TimedEntry<RewardedAd>> adStack = loadedAds.e();
+        Stack<TimedEntry<RewardedAd>> adStack = loadedAds.getValue();
         // Drains every loaded ad into the cache so a later controller for the same ad unit can
         // reuse it instead of loading again.
         while (!adStack.isEmpty()){
             if(adCache != null)
                 adCache.addEntry(adStack.pop());
         }
-        loadedAds.p(adStack);
+        loadedAds.setValue(adStack);
     }
 
 
 
 
     public final int getLoadedAdCount(){
-        return loadedAds.e().size();
+        return loadedAds.getValue().size();
     }
 
 
@@ -173,7 +173,7 @@ public class RewardedAdController implements RewardEarnedCallback {
 
 
     public boolean hasLoadedAd(){
-        return !loadedAds.e().isEmpty();
+        return !loadedAds.getValue().isEmpty();
     }
 
 
@@ -185,22 +185,22 @@ public class RewardedAdController implements RewardEarnedCallback {
     private void onAdDismissed(){
         // The latest status must be read before the canceled status below replaces it. A null
         // status also counts as canceled.
-        if(statusEvents.e() == null || statusEvents.e().getStatus() != RewardStatus.STATUS_REWARD_EARNED){
+        if(statusEvents.getValue() == null || statusEvents.getValue().getStatus() != RewardStatus.STATUS_REWARD_EARNED){
             // reward was not earned user canceled
-            screenEvents.p(ScreenEvent.AD_SCREEN_DISMISSED_WITHOUT_REWARD);
-            statusEvents.p(new EditorStateEvent(RewardStatus.STATUS_REWARD_SESSION_CANCELED));
+            screenEvents.setValue(ScreenEvent.AD_SCREEN_DISMISSED_WITHOUT_REWARD);
+            statusEvents.setValue(new EditorStateEvent(RewardStatus.STATUS_REWARD_SESSION_CANCELED));
         }else{
-            screenEvents.p(ScreenEvent.AD_SCREEN_DISMISSED_WITH_REWARD);
+            screenEvents.setValue(ScreenEvent.AD_SCREEN_DISMISSED_WITH_REWARD);
         }
     }
 
     private void onAdShowFailed(){
-        statusEvents.p(new EditorStateEvent(RewardStatus.STATUS_REWARDED_AD_SHOW_FAILED));
+        statusEvents.setValue(new EditorStateEvent(RewardStatus.STATUS_REWARDED_AD_SHOW_FAILED));
     }
 
     private void onAdShown(){
-        statusEvents.p(new EditorStateEvent(RewardStatus.STATUS_REWARDED_AD_SHOWN));
-        screenEvents.p(ScreenEvent.AD_SCREEN_SHOWN);
+        statusEvents.setValue(new EditorStateEvent(RewardStatus.STATUS_REWARDED_AD_SHOWN));
+        screenEvents.setValue(ScreenEvent.AD_SCREEN_SHOWN);
     }
 
 
@@ -215,9 +215,9 @@ public class RewardedAdController implements RewardEarnedCallback {
             // reuse a cached ad instead of requesting a new one
             TimedEntry<RewardedAd> entry = adCache.pollEntry();
             // A cached ad moves onto the stack with no network request.
-            Stack<TimedEntry<RewardedAd>> s = loadedAds.e();
+            Stack<TimedEntry<RewardedAd>> s = loadedAds.getValue();
             s.add(entry);
-            loadedAds.p(s);
+            loadedAds.setValue(s);
         }else {
             loading.set(true);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -225,7 +225,7 @@ public class RewardedAdController implements RewardEarnedCallback {
             // passed in by showAd.
             RewardedAd.load(context.getApplicationContext(),adUnitId, adRequest, loadCallback);
         }
-        statusEvents.p(new EditorStateEvent(RewardStatus.STATUS_NEW_SESSION_INITIATED));
+        statusEvents.setValue(new EditorStateEvent(RewardStatus.STATUS_NEW_SESSION_INITIATED));
     }
 
 
@@ -234,7 +234,7 @@ public class RewardedAdController implements RewardEarnedCallback {
             boolean ok = false;
             // Takes the most recently added ad. An empty stack makes pop throw, and the catch
             // below turns that into false.
-            TimedEntry<RewardedAd> entry = loadedAds.e().pop();
+            TimedEntry<RewardedAd> entry = loadedAds.getValue().pop();
             if (entry != null) {
                 // The content callback is attached right before showing, so every shown ad reports
                 // through the same callback.

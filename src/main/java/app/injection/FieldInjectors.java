@@ -10,34 +10,34 @@ import app.billing2.BillingProvider;
 
 import rating.AppSettings;
 
-import ads.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 
 /**
- * Static setters that write the fields of an InjectedDialogFragment directly, one per dependency,
+ * Static setters that write the fields of an RewardDialog directly, one per dependency,
  * so injection code can fill them.
  */
 public abstract class FieldInjectors implements MembersInjector {
-    public static void setCacheManager(InjectedDialogFragment activity,
+    public static void setCacheManager(RewardDialog activity,
                                        CacheManager cacheManager) {
         activity.cacheManager = cacheManager;
     }
 
-    public static void setBillingProvider(InjectedDialogFragment instance,
+    public static void setBillingProvider(RewardDialog instance,
                                           BillingProvider billingProvider) {
         instance.billingProvider = billingProvider;
     }
 
-    public static void setPremiumRouter(InjectedDialogFragment instance,
+    public static void setPremiumRouter(RewardDialog instance,
                                         PremiumRouter premiumRouter) {
         instance.premiumRouter = premiumRouter;
     }
 
-    public static void setAppSettings(InjectedDialogFragment instance,
+    public static void setAppSettings(RewardDialog instance,
                                       AppSettings appSettings) {
         instance.appSettings = appSettings;
     }
 
-    public static void setAudioAdHelper(InjectedDialogFragment instance,
+    public static void setAudioAdHelper(RewardDialog instance,
                                         AudioAdHelper audioAdHelper) {
         instance.audioAdHelper = audioAdHelper;
     }

@@ -123,7 +123,7 @@ public abstract class HiltFragment
         if (!injected) {
             injected = true;
             Injector injector = (Injector) generatedComponent();
-            InjectedDialogFragment activity = (InjectedDialogFragment) UnsafeCasts.unsafeCast(this);
+            RewardDialog activity = (RewardDialog) UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }

@@ -4,5 +4,5 @@ package app.injection;
  * Implemented by the generated component; injectIfNeeded casts it to this type.
  */
 public interface Injector {
-    void inject(InjectedDialogFragment fragment);
+    void inject(RewardDialog fragment);
 }

@@ -1,6 +1,6 @@
 package app.resources13;
 
-import ads.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 import app.audio.AudioInfoProvider;
 import app.audio.gallery.AudioGallery;
 import com.evmera.AudioPickerActivity;

@@ -2,7 +2,7 @@ package app.resources13;
 
 import androidx.lifecycle.Observer;
 
-import app.editor.EditorStateEvent;
+import ads.rewarded.EditorStateEvent;
 import com.evmera.AudioPickerActivity;
 
 /**

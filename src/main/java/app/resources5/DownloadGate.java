@@ -10,10 +10,10 @@ import app.injection.RewardDialog;
 import app.resources13.OnlineSongListener;
 import app.resources13.OnlineSongPlayer;
 import rating.AppSettings;
-import rewards.AudioAdHelper;
-import rewards.EditorStateEvent;
-import rewards.EditorStatus;
-import rewards.RewardType;
+import ads.rewarded.AudioAdHelper;
+import ads.rewarded.EditorStateEvent;
+import ads.rewarded.RewardStatus;
+import ads.rewarded.RewardType;
 
 /**
  * Decides whether a picked online song plays at once, opens the song menu, or waits for a rewarded
@@ -56,14 +56,14 @@ public class DownloadGate implements OnlineSongPlayer {
         if (response == DownloadResponse.RESPONSE_SHOW_AD) {
             // Drops the previous observer before a new one is added, so an earlier song is not
             // also played when the next reward arrives.
-            if (pendingReward != null && adManager.getRewardEvents().g()) {
-                adManager.getRewardEvents().n(pendingReward);
+            if (pendingReward != null && adManager.getStatusEvents().hasObservers()) {
+                adManager.getStatusEvents().removeObserver(pendingReward);
             }
 
             // The observer captures the listener set at this moment; a later setSongListener does
             // not reach it.
             pendingReward = new RewardObserver(song, position, listener);
-            adManager.getRewardEvents().i(activity, pendingReward);
+            adManager.getStatusEvents().observe(activity, pendingReward);
 
             RewardDialog.newInstance(
                     activity.getString(StringResourceIds.FREE_ONLINE_MUSIC),
@@ -97,13 +97,13 @@ public class DownloadGate implements OnlineSongPlayer {
         boolean shouldShowRewardAd =
                 (System.currentTimeMillis() - lastRewardTime) > config.getMinDuration();
 
-        if (shouldShowRewardAd && adManager.isRewardedAdAvailable()) {
+        if (shouldShowRewardAd && adManager.isAdReady()) {
             return DownloadResponse.RESPONSE_SHOW_AD;
         }
 
         // With the waiting time passed and no ad to show, the user gets the menu rather than a
         // download.
-        if (shouldShowRewardAd && !adManager.isRewardedAdAvailable()) {
+        if (shouldShowRewardAd && !adManager.isAdReady()) {
             return DownloadResponse.RESPONSE_REJECT;
         }
 
@@ -127,7 +127,7 @@ public class DownloadGate implements OnlineSongPlayer {
          * ignored.
          */
         public void onRewardEvent(EditorStateEvent event) {
-            if (event.getStatus() == EditorStatus.STATUS_REWARD_EARNED) {
+            if (event.getStatus() == RewardStatus.STATUS_REWARD_EARNED) {
                 setLastRewardTime(System.currentTimeMillis());
 
                 if (listener != null) {

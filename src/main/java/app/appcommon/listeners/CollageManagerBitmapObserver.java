@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.pelrivo.activity.CollageManagerActivity;
 
-import rewards.AdRewardResult;
+import ads.rewarded.ScreenEvent;
 
 /**
- * Casts every emitted value to AdRewardResult before passing it on.
+ * Casts every emitted value to ScreenEvent before passing it on.
  */
 public final class CollageManagerBitmapObserver implements Observer {
     public final CollageManagerActivity activity;
@@ -18,6 +18,6 @@ public final class CollageManagerBitmapObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CollageManagerActivity.onAdRewardResult(activity, (AdRewardResult) value);
+        CollageManagerActivity.onAdRewardResult(activity, (ScreenEvent) value);
     }
 }

@@ -14,7 +14,7 @@ import app.feedback.RatingStateManager;
 import app.media.job.TaskBuilder;
 import premium.PremiumRouter;
 import rating.AppSettings;
-import rewards.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 import stickers.StickerDataStore;
 
 /**

@@ -10,7 +10,7 @@ import app.dispatch.TaskExecutor;
 import app.media.job.TaskBuilder;
 import app.ads2.AdPresenter;
 import app.feedback.RatingStateManager;
-import audioads.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 import avinfo.AVInfoProvider;
 import editing.EditorSettings;
 import gallery.ImageGallery;

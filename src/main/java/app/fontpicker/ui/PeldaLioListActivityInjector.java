@@ -7,7 +7,7 @@ import com.peldalio.PeldaLioManager;
 
 import app.transfer.TransferFactory;
 
-import ads.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 
 import premium.PremiumRouter;
 

@@ -22,7 +22,7 @@ import project.LayerManager;
 import project.SaveManager;
 import videoinfo.VideoInfoProvider;
 import render.Renderer;
-import shared.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 import premium.PremiumRouter;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.pelrivo.video.editor.VideoEditorActivity;
 
-import shared.EditorStateEvent;
+import ads.rewarded.EditorStateEvent;
 
 /**
  * Forwards each editor state event to the activity; the value must be an EditorStateEvent or the

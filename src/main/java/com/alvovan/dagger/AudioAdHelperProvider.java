@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import android.content.Context;
 
-import audioads.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 
 import timedcache.CacheManager;
 

@@ -1,6 +1,6 @@
 package com.alvovan.dagger;
 
-import audioads.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 
 import com.core.app.IPremiumManager;
 

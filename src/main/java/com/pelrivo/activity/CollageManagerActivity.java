@@ -93,9 +93,9 @@ import avinfo.AVInfoProvider;
 import imageloader.IImageLoader;
 import stickers.StickerDataStore;
 import collage.model.CollageViewModel;
-import rewarded.AudioAdHelper;
-import rewarded.AdPlacement;
-import rewarded.AdRewardResult;
+import ads.rewarded.AudioAdHelper;
+import ads.rewarded.RewardType;
+import ads.rewarded.ScreenEvent;
 
 /**
  * Hosts the collage editor screen and swaps one menu fragment at a time into the menu container,
@@ -129,7 +129,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     public boolean exitPending = false;
 
     // Entry points used by the listener classes of this activity.
-    public static void dispatchRewardResult(CollageManagerActivity activity, AdRewardResult result) {
+    public static void dispatchRewardResult(CollageManagerActivity activity, ScreenEvent result) {
         activity.handleRewardResult(result);
     }
 
@@ -900,7 +900,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         if (!premiumManager.isPro() && adConsentHelper.isPremium() && rewardedAdManager.isRewardedAdReady()) {
             Logger.logDebug("CollageManagerActivity", "showRewardedAdThenSave: showing rewarded ad before saving collage");
             rewardedAdManager.getRewardScreen().show(this, new CollageManagerBitmapObserver(this));
-            rewardedAdManager.requestReward(this, AdPlacement.REWARD_SAVE_COLLAGE);
+            rewardedAdManager.showAd(this, RewardType.REWARD_SAVE_COLLAGE);
         } else {
             saveCollageFinal(true);
         }
@@ -942,8 +942,8 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     /**
      * Other reward results, such as dismissal without reward, leave the collage unsaved.
      */
-    private void handleRewardResult(AdRewardResult result) {
-        if (result == AdRewardResult.AD_SCREEN_DISMISSED_WITH_REWARD) {
+    private void handleRewardResult(ScreenEvent result) {
+        if (result == ScreenEvent.AD_SCREEN_DISMISSED_WITH_REWARD) {
             // Save only when user earned the reward — false = no interstitial after
             saveCollageFinal(false);
             rewardedAdManager.reset();

@@ -1,0 +1,9 @@
+package ads.rewarded;
+
+/**
+ * What a rewarded ad unlocks; each has its own reward listener in RewardedAdController.
+ */
+public enum RewardType {
+    REWARD_DOWNLOAD_MUSIC,
+    REWARD_SAVE_COLLAGE
+}
