@@ -2,12 +2,12 @@ package app.gdpr.consent;
 
 import com.pelrivo.gdpr.GoogleGDPRHelper;
 
-import consent.ConsentDismissCallbacks;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Dismissal callback that routes to the helper's static dismissed handler.
  */
-public final class ConsentDismissedListener implements ConsentDismissCallbacks.ConsentDismissedCallback {
+public final class ConsentDismissedListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final GoogleGDPRHelper helper;
 
     public ConsentDismissedListener(GoogleGDPRHelper helper) {
@@ -15,7 +15,7 @@ public final class ConsentDismissedListener implements ConsentDismissCallbacks.C
     }
 
     @Override
-    public final void onConsentDismissed() {
+    public final void onConsentInfoUpdateSuccess() {
         GoogleGDPRHelper.handleConsentDismissed(this.helper);
     }
 }

@@ -2,14 +2,14 @@ package app.gdpr.consent;
 
 import com.pelrivo.gdpr.GoogleGDPRHelper;
 
-import consent.ConsentFormLoader;
-import consent.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.FormError;
 
 /**
  * Consent form load-failure callback that holds no helper and passes only the error to a static
  * handler.
  */
-public final class ConsentFormLoadFailureListener implements ConsentFormLoader.ConsentFormLoadFailureCallback {
+public final class ConsentFormLoadFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public ConsentFormLoadFailureListener() {
     }
 

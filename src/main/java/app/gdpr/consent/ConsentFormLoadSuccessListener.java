@@ -2,14 +2,14 @@ package app.gdpr.consent;
 
 import com.pelrivo.gdpr.GoogleGDPRHelper;
 
-import consent.ConsentFormLoader;
-import consent.ZoomListener;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentForm;
 
 /**
  * Consent form load-success callback that passes the loaded form and the held helper to a static
  * handler.
  */
-public final class ConsentFormLoadSuccessListener implements ConsentFormLoader.ConsentFormLoadSuccessCallback {
+public final class ConsentFormLoadSuccessListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final GoogleGDPRHelper helper;
 
     public ConsentFormLoadSuccessListener(GoogleGDPRHelper helper) {
@@ -17,7 +17,7 @@ public final class ConsentFormLoadSuccessListener implements ConsentFormLoader.C
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(ZoomListener form) {
+    public final void onConsentFormLoadSuccess(ConsentForm form) {
         GoogleGDPRHelper.handleConsentFormLoadSuccess(this.helper, form);
     }
 }

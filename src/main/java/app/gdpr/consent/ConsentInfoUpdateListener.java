@@ -2,14 +2,14 @@ package app.gdpr.consent;
 
 import com.pelrivo.gdpr.GoogleGDPRHelper;
 
-import consent.FormError;
-import consent.ZoomListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm;
 
 /**
  * Consent info update callback that passes the held helper and the error argument to a static
  * handler.
  */
-public final class ConsentInfoUpdateListener implements ZoomListener.ConsentInfoUpdateCallback {
+public final class ConsentInfoUpdateListener implements ConsentForm.OnConsentFormDismissedListener {
     public final GoogleGDPRHelper helper;
 
     public ConsentInfoUpdateListener(GoogleGDPRHelper helper) {
@@ -17,7 +17,7 @@ public final class ConsentInfoUpdateListener implements ZoomListener.ConsentInfo
     }
 
     @Override
-    public final void onConsentInfoUpdate(FormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         GoogleGDPRHelper.handleConsentInfoUpdate(this.helper, error);
     }
 }
