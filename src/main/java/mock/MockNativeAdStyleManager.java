@@ -3,29 +3,29 @@ package mock;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.core.Logger;
-import nativead.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 
 public class MockNativeAdStyleManager implements ThumbnailLoader {
     @Override
-    public int getStyle() {
+    public int getDesignIndex() {
         Logger.error("MockNativeAdStyleManager is used!!");
-        // Zero style on every call; applyStyle ignores it anyway.
+        // Zero style on every call; the apply calls ignore it anyway.
         return 0;
     }
 
     @Override
-    public void applyStyle(NativeAdView nativeAdView) {
+    public void applyCircularStyle(NativeAdView nativeAdView) {
         // The view is not changed by this or the bind calls.
         Logger.error("MockNativeAdStyleManager is used!!");
     }
 
     @Override
-    public void bindView(NativeAdView nativeAdView) {
+    public void applyGridStyle(NativeAdView nativeAdView) {
         Logger.error("MockNativeAdStyleManager is used!!");
     }
 
     @Override
-    public void unbindView(NativeAdView nativeAdView) {
+    public void applyRectangularStyle(NativeAdView nativeAdView) {
         Logger.error("MockNativeAdStyleManager is used!!");
     }
 }

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.drawables.LayoutIds;
+import layouts.LayoutIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
