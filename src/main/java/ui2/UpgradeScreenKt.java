@@ -86,7 +86,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 
 import res.DimensionIds;
-import res.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
 import androidx.compose.ui.unit.Density;

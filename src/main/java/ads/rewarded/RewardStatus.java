@@ -1,7 +1,7 @@
 package ads.rewarded;
 
 /**
- * The steps of a rewarded-ad session, posted in EditorStateEvent by RewardedAdController.
+ * Steps of a rewarded-ad session, posted in EditorStateEvent by RewardedAdController.
  */
 public enum RewardStatus {
     STATUS_NEW_SESSION_INITIATED,

@@ -1,7 +1,7 @@
 package ads.rewarded;
 
 /**
- * What a rewarded ad unlocks; each has its own reward listener in RewardedAdController.
+ * What a rewarded ad unlocks. RewardedAdController keeps one reward listener per value.
  */
 public enum RewardType {
     REWARD_DOWNLOAD_MUSIC,

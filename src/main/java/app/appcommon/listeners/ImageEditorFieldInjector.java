@@ -11,7 +11,7 @@ import app.media.job.TaskBuilder;
 import app.ads2.AdPresenter;
 import app.feedback.RatingStateManager;
 import ads.rewarded.AudioAdHelper;
-import avinfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import editing.EditorSettings;
 import gallery.ImageGallery;
 import imaging.ImageProcessor;

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.gui.audio.AudioVolumeAdjusterView;
 import com.gui.video.landerex.VideoThumbProgressView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 import ui.binding.ScreenActionsBinding;
 
 /**
