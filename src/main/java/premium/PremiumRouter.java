@@ -2,10 +2,7 @@ package premium;
 
 import android.content.Context;
 
-/**
- * Opens the premium screens: the upgrade (purchase) screen for free users and the member-info
- * screen for premium users.
- */
+/** Opens the premium screens: the upgrade (purchase) screen and, for members, their membership. */
 public interface PremiumRouter {
     void showUpgradeScreen(Context context);
 

@@ -1,8 +1,6 @@
 package ads.rewarded;
 
-/**
- * What a rewarded ad unlocks. RewardedAdController keeps one reward listener per value.
- */
+/** What a rewarded ad unlocks; each has its own reward listener. */
 public enum RewardType {
     REWARD_DOWNLOAD_MUSIC,
     REWARD_SAVE_COLLAGE

@@ -45,7 +45,7 @@ public class AssetStoreActivity extends AssetStoreBaseActivity {
         if (premiumManager.isPremiumSubscribed()) {
             premiumRouter.showMemberInfo(this);
         } else {
-            premiumRouter.showUpgradeScreen(this);
+            premiumRouter.showUpgradeOffer(this);
         }
     }
 

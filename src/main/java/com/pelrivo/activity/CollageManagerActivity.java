@@ -900,7 +900,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         if (!premiumManager.isPro() && adConsentHelper.isPremium() && rewardedAdManager.isRewardedAdReady()) {
             Logger.logDebug("CollageManagerActivity", "showRewardedAdThenSave: showing rewarded ad before saving collage");
             rewardedAdManager.getRewardScreen().show(this, new CollageManagerBitmapObserver(this));
-            rewardedAdManager.showAd(this, RewardType.REWARD_SAVE_COLLAGE);
+            rewardedAdManager.requestReward(this, RewardType.REWARD_SAVE_COLLAGE);
         } else {
             saveCollageFinal(true);
         }
