@@ -11,14 +11,14 @@ import com.alvovan.videokit.premium.common.UpgradePurchaseOptionsViewModel
 import com.billing.IProductDetails
 import launcher.ScreenLauncher
 import app.core.Logger
-import media.IVideoItem
+import rating.AppSettings
 import app.billing2.BillingProvider
 import ui2.UpgradeScreen
 
 class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
     companion object
 
-    var videoItem: IVideoItem? = null
+    var videoItem: AppSettings? = null
     var billing: BillingProvider? = null
     private var viewModel: UpgradePurchaseOptionsViewModel? = null
 
@@ -32,12 +32,12 @@ class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
         viewModel = ViewModelProvider(this)[UpgradePurchaseOptionsViewModel::class.java]
 
         // Observe productDetailsListLiveData to update ViewModel
-        billing?.getProductDetailsLiveData()?.observe(requireActivity()) { productDetailsList ->
+        billing?.getProductDetails()?.observe(requireActivity()) { productDetailsList ->
             viewModel?.setProductDetailsList(productDetailsList)
         }
 
         // Observe purchaseListLiveData to update ViewModel
-        billing?.getPurchasesLiveData()?.observe(requireActivity()) { purchaseList ->
+        billing?.getPurchases()?.observe(requireActivity()) { purchaseList ->
             viewModel?.setPurchaseList(purchaseList)
         }
 
@@ -61,9 +61,9 @@ class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
         Logger.logDebug("UpgradeVideoPlayerFragment", "initProPurchase ")
         // The pro product is bought as a one-time "inapp" product, unlike the yearly and monthly
         // ones, which use "subs".
-        billing!!.launchPurchase(
+        billing!!.initiatePurchaseFlow(
             activity,
-            billing!!.getProProduct(),
+            billing!!.getInAppDetails(),
             "inapp"
         )
     }
@@ -77,7 +77,7 @@ class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
     }
 
     override fun onCloseClicked() {
-        billing?.restorePurchases()
+        billing?.refreshPurchases()
     }
 
     override fun onRefreshClicked() {
@@ -101,17 +101,17 @@ class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
     }
 
     fun launchYearlyPurchase() {
-        billing!!.launchPurchase(
+        billing!!.initiatePurchaseFlow(
             activity,
-            billing!!.getYearlyProduct(),
+            billing!!.getSubscriptionDetails(),
             "subs"
         )
     }
 
     fun launchMonthlyPurchase() {
-        billing!!.launchPurchase(
+        billing!!.initiatePurchaseFlow(
             activity,
-            billing!!.getMonthlyProduct(),
+            billing!!.getPremiumDetails(),
             "subs"
         )
     }

@@ -11,12 +11,12 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.binding.UpgradeVideoPlayerFragmentBinding
 import app.core.Logger
-import media.IVideoItem
+import rating.AppSettings
 import app.billing2.BillingProvider
 
 class UpgradeVideoPlayerFragment
     : PremiumHiltFragment() {
-    var videoItem: IVideoItem? = null
+    var videoItem: AppSettings? = null
     var binding: UpgradeVideoPlayerFragmentBinding? = null
     var billing: BillingProvider? = null
     var player: ExoPlayer? = null
@@ -34,7 +34,7 @@ class UpgradeVideoPlayerFragment
         }
         binding?.let { binding ->
             binding.purchaseRestoreButton?.setOnClickListener {
-                billing?.restorePurchases()
+                billing?.refreshPurchases()
             }
         }
         return binding?.root
