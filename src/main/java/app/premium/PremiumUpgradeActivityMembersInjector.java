@@ -4,7 +4,7 @@ import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 
 import dagger.MembersInjector;
 import premium.PremiumRouter;
-import app.billing.BillingProvider;
+import app.billing2.BillingProvider;
 import rating.AppSettings;
 
 /**

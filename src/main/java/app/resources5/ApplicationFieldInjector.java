@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 
 import appsettings.AppSettings;
 import app.audio.AudioInfoProvider;
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import dagger.MembersInjector;
 import app.task.ExportController;

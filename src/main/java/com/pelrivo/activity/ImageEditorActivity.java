@@ -54,7 +54,7 @@ import app.resources7.PictureAddFragment;
 import app.resources7.StickerSettingsFragment;
 import editorui.FragmentFactory;
 import media.export.LifecycleCallback;
-import app.scan.MediaChangeEvent;
+import events.MediaChangeEvent;
 import app.media.job.TaskBuilder;
 import app.feedback.RatingEvent;
 import app.feedback.RatingStateManager;
@@ -68,7 +68,7 @@ import app.core.CrashReporter;
 import app.core.Logger;
 import app.media3.MediaAccessData;
 import app.media3.MediaType;
-import app.metadata.AVInfoProvider;
+import mediainfo.AVInfoProvider;
 import menu.listener.CategoryListener;
 import premium.PremiumRouter;
 import processing.ImageProcessor;
@@ -80,13 +80,13 @@ import app.res.LayoutIds;
 import app.res.MenuIds;
 import app.res.StringIds;
 import app.res.ViewIds;
-import reward.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 import ads.rewarded.EditorStateEvent;
 import ads.rewarded.RewardStatus;
 import settings.EditorSettings;
 import app.io.TempFileManager;
 import style.StyleTransferFragment;
-import app.editor.EditorActivity;
+import styletransfer.EditorActivity;
 import styletransfer.StyleTransferViewer;
 import timedcache.CacheManager;
 import app.undo.UndoStateListener;
@@ -157,7 +157,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     }
 
     private void openUpgradePage(View view) {
-        uiHelper.openPremiumScreen(this);
+        uiHelper.showUpgradeScreen(this);
     }
 
     public final void showGpuImageToolFragment() {
