@@ -3,7 +3,7 @@ package effects;
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.tonefilters.GPUImageBlueishFilter;
 
-import adjust.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Effect that renders through the blueish tone filter, with sliders built from that filter's

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageBoxBlurFilter;
 
-import adjust.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Box blur effect; the radius fields below are not read by the code in this class.

@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.groups.GPUBrightnessContrastFilter;
-import nortarex.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Combined brightness/contrast effect; its short name "B/C" is paired with the brightness string

@@ -1,7 +1,7 @@
 package effects;
 
 import com.solreno.gpuimage.GPUImageCRTFilter1;
-import nortarex.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * CRT1 effect; it has only a no-arg constructor building its own filter.

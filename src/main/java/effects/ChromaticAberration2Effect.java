@@ -1,7 +1,7 @@
 package effects;
 
 import com.solreno.gpuimage.GPUImageChromaticAberrationFilter2;
-import nortarex.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Second chromatic aberration variant, labeled "Aberr2", constructed only with its own filter.

@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.tonefilters.GPUImageColdFilter;
-import nortarex.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Cold tone effect; rendering and params are bound to one filter.

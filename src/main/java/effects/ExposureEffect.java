@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.groups.GPUExposureGammaFilter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * The exposure Filter Effect.

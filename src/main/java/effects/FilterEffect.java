@@ -19,7 +19,7 @@ import com.core.media.video.info.IVideoInfo;
 import java.util.LinkedList;
 import java.util.List;
 
-import adjust.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 import video.filter.VideoFilter;
 import video.filter.VideoFilterListener;
 

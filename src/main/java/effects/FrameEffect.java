@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageFrameFilter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Frame effect. The public final fields are fixed at their initial values: white frame, black

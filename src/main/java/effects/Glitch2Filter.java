@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageGlitch2Filter;
-import adapters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 public class Glitch2Filter extends FilterEffect {
 

@@ -3,7 +3,7 @@ package effects;
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.tonefilters.GPUImageGoldFilter;
 
-import adjust.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Effect using the gold tone filter; its sliders come from that filter's parameters.

@@ -3,7 +3,7 @@ package effects;
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.tonefilters.GPUImageGreeneryFilter;
 
-import adjust.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Effect that renders through the greenery tone filter, with sliders built from that filter's

@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageMirrorFilter;
-import nortarex.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Mirror effect; its params are adapted from the filter it renders with.

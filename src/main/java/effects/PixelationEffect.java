@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImagePixelationFilter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 public class PixelationEffect extends FilterEffect {
 	public PixelationEffect() {

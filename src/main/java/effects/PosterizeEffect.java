@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImagePosterizeFilter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 public class PosterizeEffect extends FilterEffect {
 	/**

@@ -3,7 +3,7 @@ package effects;
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.tonefilters.GPUImageRagingMistFilter;
 
-import adjust.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Effect that renders through the raging mist tone filter; its display name contains a space.

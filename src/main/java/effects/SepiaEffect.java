@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageSepiaFilter;
-import nortarex.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Sepia effect backed by a GPUImage sepia filter shared with its params adapter.

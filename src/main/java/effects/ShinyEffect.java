@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.tonefilters.GPUImageShineFilter;
-import nortarex.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Shine tone filter, presented as "Shiny", with params from the same instance.

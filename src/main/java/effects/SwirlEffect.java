@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageSwirlFilter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 public class SwirlEffect extends FilterEffect {
 	/**

@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.tonefilters.GPUImageThermoFilter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 public class ThermoEffect extends FilterEffect {
 	/**

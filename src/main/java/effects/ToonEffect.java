@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageSmoothToonFilter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 public class ToonEffect extends FilterEffect {
 	/**

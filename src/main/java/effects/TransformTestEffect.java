@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageTransformFilter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 public class TransformTestEffect extends FilterEffect {
 

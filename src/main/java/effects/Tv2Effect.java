@@ -2,7 +2,7 @@ package effects;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageTV2Filter;
-import filters.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 public class Tv2Effect extends FilterEffect {
 	public Tv2Effect() {

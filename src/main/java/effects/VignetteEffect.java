@@ -3,7 +3,7 @@ package effects;
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.gpuimage.GPUImageVignetteFilter;
 
-import adjust.FilterAdapter;
+import app.gpu.params.FilterAdapter;
 
 /**
  * Effect that renders through the vignette GPU filter, with sliders built from that filter.
