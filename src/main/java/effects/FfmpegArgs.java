@@ -25,7 +25,7 @@ public abstract class FfmpegArgs {
     public static List buildFfmpegArgs(IVideoInfo vInfo, AVInfo av, VideoFilter videoFilter) {
         final Locale locale = Locale.US;
         List<String> ffmpegArgs = new LinkedList();
-        ContainerFormat containerFormat = ContainerFormats.findByName("mp4", null);
+        ContainerFormat containerFormat = ContainerFormats.createContainer("mp4", null);
         AudioCodec audioCodec = AudioCodecFactory
                 .createByName("aac");
         VideoCodec videoCodec = VideoCodecFactory.createByName("mpeg4");
@@ -34,7 +34,7 @@ public abstract class FfmpegArgs {
         ffmpegArgs.add("mpeg4");
 
         ffmpegArgs.add("-q:v");
-        ffmpegArgs.add(String.format(locale, "%d", videoCodec.getQuality()));
+        ffmpegArgs.add(String.format(locale, "%d", videoCodec.getQualityLevel()));
 
         ffmpegArgs.add("-r");
         ffmpegArgs.add("30");
@@ -50,7 +50,7 @@ public abstract class FfmpegArgs {
 
             ffmpegArgs.add("-ar");
             // The sample rate comes from the codec given the source rate and the mp4 container.
-            ffmpegArgs.add(String.format(locale, "%d", audioCodec.getSampleRate(av.m_AudioSampleRate, containerFormat)));
+            ffmpegArgs.add(String.format(locale, "%d", audioCodec.getNearestSampleRate(av.m_AudioSampleRate, containerFormat)));
         }
         return ffmpegArgs;
     }

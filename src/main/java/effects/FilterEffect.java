@@ -44,6 +44,10 @@ public abstract class FilterEffect implements VideoFilter {
      * Per-instance state bag; this class never reads or writes it itself.
      */
     public final Bundle state = new Bundle();
+    /**
+     * The file an effect's ffmpeg command writes, set when the command is built.
+     */
+    public String outputFilename = null;
 
     public FilterEffect() {}
 
@@ -83,17 +87,17 @@ public abstract class FilterEffect implements VideoFilter {
     public void bindPreview(final List seekBars, final TextView progresstxt)
     {
         // INVISIBLE keeps the label's space reserved when the effect has no parameters.
-        if(this.params.getParameterCount()>0){
+        if(this.params.getParamCount()>0){
             progresstxt.setVisibility(View.VISIBLE);
         }else{
             progresstxt.setVisibility(View.INVISIBLE);
         }
 
-        for(int i=0;i<this.params.getParameterCount();i++){
+        for(int i=0;i<this.params.getParamCount();i++){
             bindSeekBar((SeekBar) seekBars.get(i), i, progresstxt);
         }
 
-        for(int i=this.params.getParameterCount();i<seekBars.size();i++){
+        for(int i=this.params.getParamCount();i<seekBars.size();i++){
             ((SeekBar) seekBars.get(i)).setVisibility(View.INVISIBLE);
         }
     }
@@ -162,10 +166,10 @@ public abstract class FilterEffect implements VideoFilter {
 
         // Each bar is shown only if the filter has that many parameters; bars past the count keep
         // their layout visibility.
-        if( this.params !=null && params.getParameterCount() >0){
+        if( this.params !=null && params.getParamCount() >0){
             SeekBar seekbar = ( SeekBar ) settingsView.findViewById( ViewIds.effect_filter_seekbar_1 );
             seekbar.setVisibility( View.VISIBLE );
-            seekbar.setProgress( params.getProgress(0) );
+            seekbar.setProgress( params.getParam(0) );
             seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
                 @Override
@@ -181,7 +185,7 @@ public abstract class FilterEffect implements VideoFilter {
                                               boolean fromUser) {
                     // Every progress change, from the user or from code, writes the value through
                     // and asks the listener to start reloading.
-                    params.setProgress(0, progress);
+                    params.setParam(0, progress);
                     if ( listener != null )
                     {
                         listener.onLoadStarted();
@@ -190,10 +194,10 @@ public abstract class FilterEffect implements VideoFilter {
             });
         }
 
-        if( this.params !=null && params.getParameterCount() >1){
+        if( this.params !=null && params.getParamCount() >1){
             SeekBar seekbar = ( SeekBar ) settingsView.findViewById( ViewIds.effect_filter_seekbar_2 );
             seekbar.setVisibility( View.VISIBLE );
-            seekbar.setProgress( params.getProgress(1) );
+            seekbar.setProgress( params.getParam(1) );
             seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
                 @Override
@@ -207,7 +211,7 @@ public abstract class FilterEffect implements VideoFilter {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress,
                                               boolean fromUser) {
-                    params.setProgress(1, progress);
+                    params.setParam(1, progress);
                     if ( listener != null )
                     {
                         listener.onLoadStarted();
@@ -217,10 +221,10 @@ public abstract class FilterEffect implements VideoFilter {
             });
         }
 
-        if( this.params !=null && params.getParameterCount() >2){
+        if( this.params !=null && params.getParamCount() >2){
             SeekBar seekbar = ( SeekBar ) settingsView.findViewById( ViewIds.effect_filter_seekbar_3 );
             seekbar.setVisibility( View.VISIBLE );
-            seekbar.setProgress( params.getProgress(2) );
+            seekbar.setProgress( params.getParam(2) );
             seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
                 @Override
@@ -233,7 +237,7 @@ public abstract class FilterEffect implements VideoFilter {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress,
                                               boolean fromUser) {
-                    params.setProgress(2, progress);
+                    params.setParam(2, progress);
                     if ( listener != null )
                     {
                         listener.onLoadStarted();
@@ -308,8 +312,8 @@ public abstract class FilterEffect implements VideoFilter {
                     seekBar.setProgress(50);
                     return;
                 }
-                params.setProgress(index, progress);
-                txtView.setText( getProgressLabel(FilterEffect.this, params.getProgress(index)) );
+                params.setParam(index, progress);
+                txtView.setText( getProgressLabel(FilterEffect.this, params.getParam(index)) );
                 if ( listener != null )
                 {
                     listener.onLoadStarted();
@@ -318,10 +322,10 @@ public abstract class FilterEffect implements VideoFilter {
         });
         // Listener is attached before setProgress so the initial position is also written to
         // params and the label.
-        this.params.update();
-        txtView.setText( getProgressLabel(FilterEffect.this, params.getProgress(index)) );
+        this.params.syncFromFilter();
+        txtView.setText( getProgressLabel(FilterEffect.this, params.getParam(index)) );
         seekbar.setVisibility( View.VISIBLE );
-        seekbar.setProgress( params.getProgress(index) );
+        seekbar.setProgress( params.getParam(index) );
     }
 
 

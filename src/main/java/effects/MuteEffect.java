@@ -55,7 +55,7 @@ public class MuteEffect extends FilterEffect {
         // The container is chosen from the input extension plus probe info, so output keeps a
         // compatible format.
         AVInfo avInfo = prober.getVideoAVInfo(src);
-        ContainerFormat outputFormat = ContainerFormats.fromExtension(FileUtils.getFileExtension(infile), avInfo);
+        ContainerFormat outputFormat = ContainerFormats.createContainer(FileUtils.getFileExtension(infile), avInfo);
 
         if (preview) {
             // preview output goes to the temp directory

@@ -17,4 +17,9 @@ public interface AudioCodec
    */
   public int getNearestSampleRate(int rate, ContainerFormat fmt);
   public String getName();
+  /**
+   * The value ffmpeg gets as -q:a (variable-bitrate quality) for this codec.
+   */
+  public default int getQuality()
+    { return 2; }
   }
