@@ -19,7 +19,7 @@ import app.core.Logger;
 
 import persist.Persistable;
 
-import player.PlayerTimeListener;
+import gpu.filter.PlayerTimeListener;
 
 /**
  * The editor holds the list of filters. A filter removed through undo() may be restored through redo().

@@ -1,10 +1,12 @@
 package gpu.filter;
 
+import com.core.gpu.ITransitionItem;
+
 import java.util.List;
 
 /**
- * Receives the updated transition filters as an untyped List, so receivers cast its elements.
+ * Receives the updated transition items.
  */
 public interface PlayerTimeListener {
-    public void onTransitionFiltersUpdated(List transitionFilters);
+    public void onTransitionFiltersUpdated(List<ITransitionItem> transitionFilters);
 }

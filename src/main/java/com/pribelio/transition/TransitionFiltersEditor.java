@@ -22,7 +22,7 @@ import app.core.Logger;
 import persist.Persistable;
 import persist.PersistUtils;
 
-import player.PlayerTimeListener;
+import gpu.filter.PlayerTimeListener;
 
 /**
  * Stores transition filters.
