@@ -71,7 +71,7 @@ import effects.SlowMotionEffect;
 import effects.SoftEffect;
 import effects.SwapUvEffect;
 import effects.SwirlEffect;
-import effects.TV1Effect;
+import effects.Tv1Effect;
 import effects.Tv2Effect;
 import effects.TemperatureEffect;
 import effects.ThermoEffect;
@@ -225,7 +225,7 @@ public class VideoEffectFactory implements FilterFactory {
         } else if (gpuImageFilter.getName().equals("GPUImageCRTFilter1")) {
             result = new CRT1Effect();
         } else if (gpuImageFilter.getName().equals("GPUImageTV1Filter")) {
-            result = new TV1Effect(gpuImageFilter);
+            result = new Tv1Effect(gpuImageFilter);
         } else if (gpuImageFilter.getName().equals("GPUImageAsciiArtFilter")) {
             result = new AsciiEffect(gpuImageFilter);
         } else if (gpuImageFilter.getName().equals("GPUImageHorizontalLinesFilter")) {
@@ -402,7 +402,7 @@ public class VideoEffectFactory implements FilterFactory {
         } else if (calName.equals("CRT1")) {
             result = new CRT1Effect();
         } else if (calName.equals("TV1")) {
-            result = new TV1Effect();
+            result = new Tv1Effect();
         } else if (calName.equals("Ascii")) {
             result = new AsciiEffect();
         } else if (calName.equals("H-Lines")) {
