@@ -1,7 +1,7 @@
 package com.zaldeto;
 
-import gallery.VideoSourceFactory;
 import dagger.MembersInjector;
+import app.video.gallery.VideoSourceFactory;
 
 /**
  * Static setter that injects the source factory used to build the single-clip preview.

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gui.video.trim.VideoTrimControlView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the trim screen, including the trim control and the effects settings
