@@ -94,7 +94,7 @@ import imageloader.IImageLoader;
 import stickers.StickerDataStore;
 import collage.model.CollageViewModel;
 import rewarded.AudioAdHelper;
-import rewarded.AdPlacement;
+import ads.rewarded.RewardType;
 import rewarded.AdRewardResult;
 
 /**
@@ -383,7 +383,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
     @Override
     public void showMenu() {
-        shareHelper.open(this);
+        shareHelper.showUpgradeScreen(this);
     }
 
     @Override
@@ -900,7 +900,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         if (!premiumManager.isPro() && adConsentHelper.isPremium() && rewardedAdManager.isRewardedAdReady()) {
             Logger.logDebug("CollageManagerActivity", "showRewardedAdThenSave: showing rewarded ad before saving collage");
             rewardedAdManager.getRewardScreen().show(this, new CollageManagerBitmapObserver(this));
-            rewardedAdManager.requestReward(this, AdPlacement.REWARD_SAVE_COLLAGE);
+            rewardedAdManager.requestReward(this, RewardType.REWARD_SAVE_COLLAGE);
         } else {
             saveCollageFinal(true);
         }
@@ -990,7 +990,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
 
     private void exportCollage(View view) {
-        shareHelper.open(this);
+        shareHelper.showUpgradeScreen(this);
     }
 
     private void superBackPressed(View view) {
