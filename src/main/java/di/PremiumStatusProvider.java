@@ -8,7 +8,7 @@ import com.core.app.IPremiumManager;
 
 import dagger.internal.Factory;
 
-import preferences.ImageGalleryPreferencesContract;
+import app.settings2.ImageGalleryPreferencesContract;
 
 public abstract class PremiumStatusProvider implements Factory {
 

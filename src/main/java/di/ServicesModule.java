@@ -58,7 +58,7 @@ import mock.MockWebAssetDownloader;
 
 import app.permissions.PermissionManager;
 
-import preferences.ImageGalleryPreferencesContract;
+import app.settings2.ImageGalleryPreferencesContract;
 
 import app.prefs2.Initializable;
 

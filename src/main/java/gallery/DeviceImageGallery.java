@@ -15,7 +15,7 @@ import app.media3.MediaEvent;
 import app.media3.MediaEventType;
 import app.media3.MediaIdentity;
 
-import gallerysettings.ImageGalleryPreferencesContract;
+import app.settings2.ImageGalleryPreferencesContract;
 
 import com.core.media.image.info.IImageInfo;
 

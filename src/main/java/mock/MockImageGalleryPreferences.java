@@ -1,7 +1,7 @@
 package mock;
 
 import app.core.Logger;
-import preferences.ImageGalleryPreferencesContract;
+import app.settings2.ImageGalleryPreferencesContract;
 import image.ImageSortBy;
 import image.ImageSortOrder;
 

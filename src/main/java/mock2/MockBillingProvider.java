@@ -9,9 +9,9 @@ import com.billing.IProductDetails;
 
 import app.core.Logger;
 
-import app.billing.BillingProvider;
-import app.billing.Purchase;
-import app.billing.ProductType;
+import app.billing2.BillingProvider;
+import app.billing2.Purchase;
+import app.billing2.ProductType;
 
 /**
  * Placeholder billing provider. Every method logs an error so its use shows up in logs, and it

@@ -32,7 +32,7 @@ public abstract class AlvovanBaseApplication extends MultiDexApplication impleme
                 }
             });
 
-    public final ApplicationComponentManager getComponentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -58,7 +58,7 @@ public abstract class AlvovanBaseApplication extends MultiDexApplication impleme
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

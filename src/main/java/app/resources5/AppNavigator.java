@@ -13,7 +13,7 @@ import com.core.media.video.info.IVideoInfo;
 import app.launcher.ActivityUtils;
 import app.launcher.VideoInfoLauncher;
 import app.startup.LifecycleHook;
-import navigation.LayerManager;
+import media2.LayerManager;
 import rating.AppSettings;
 
 /**

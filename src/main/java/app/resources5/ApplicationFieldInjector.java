@@ -6,11 +6,11 @@ import com.core.app.IPremiumManager;
 
 import java.util.concurrent.ExecutorService;
 
-import appsettings.AppSettings;
-import audiodata.AudioInfoProvider;
-import billing.BillingProvider;
+import rating.AppSettings;
+import app.audio.AudioInfoProvider;
+import app.billing2.BillingProvider;
 import app.videoeditor.config.VideoEditorConfigProvider;
-import exporting.ExportController;
+import app.task.ExportController;
 import dagger.MembersInjector;
 import app.startup.LifecycleHook;
 import app.player.helpers.AudioPlaylist;
@@ -25,9 +25,9 @@ import settingsstore.AppSettingsRepository;
 import startup.StartupComponent;
 import app.dispatch.TaskExecutor;
 import app.transfer.TransferFactory;
-import videodata.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 import app.video.VideoSessionManager;
-import videosource.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 
 /**
  * Static setters the generated component calls to fill each injected field on AlvovanApplication.

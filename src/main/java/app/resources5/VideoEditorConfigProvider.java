@@ -10,7 +10,7 @@ import com.zaldeto.config.VideoEditorConfig;
 /**
  * Supplies the video editor with a fresh default config or one rebuilt from saved state.
  */
-public class VideoEditorConfigProvider implements com.pribelio.config.VideoEditorConfigProvider {
+public class VideoEditorConfigProvider implements app.videoeditor.config.VideoEditorConfigProvider {
     public final Context context;
 
     public VideoEditorConfigProvider(Context context) {

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import app.gallery.ImageGalleryPreferencesContract;
+import app.settings2.ImageGalleryPreferencesContract;
 
 import app.sorting.ImageSortBy;
 import app.sorting.ImageSortOrder;

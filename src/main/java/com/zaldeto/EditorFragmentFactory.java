@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import com.core.media.audio.data.IAudioSource;
 import com.core.transition.TransitionPositionIdentifier;
 import fragments.BaseFragmentFactory;
-import screens.HistoryManager;
-import screens.ViewerType;
+import media2.HistoryManager;
+import media2.ViewerType;
 import transitions.TransitionFragment;
 
 /**

@@ -1,6 +1,6 @@
 package com.alvovan.dagger;
 
-import apikey.ApiKeyProvider;
+import keys.ApiKeyProvider;
 
 public abstract class ApiKeyProviderFactory implements dagger.internal.Factory {
 

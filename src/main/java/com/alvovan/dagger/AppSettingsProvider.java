@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import android.content.Context;
 
-import apikey.ApiKeyProvider;
+import keys.ApiKeyProvider;
 
 import rating.AppSettings;
 

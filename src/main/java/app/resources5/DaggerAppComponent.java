@@ -1,0 +1,576 @@
+package app.resources5;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.alvovan.AlvovanApplication;
+import com.alvovan.dagger.ApiKeyProviderFactory;
+import com.alvovan.dagger.AppSettingsProvider;
+import com.alvovan.dagger.ApplicationConfigProvider;
+import com.alvovan.dagger.ApplicationHiltModule;
+import com.alvovan.dagger.AudioRepositoryProvider;
+import com.alvovan.dagger.BillingProviderFactory;
+import com.alvovan.dagger.MediaJobBuilderProvider;
+import com.alvovan.dagger.OnlineDbVersionsProvider;
+import com.alvovan.dagger.PremiumManagerProvider;
+import com.alvovan.dagger.ProjectSessionManagerProvider;
+import com.alvovan.dagger.PurchaseEventsProvider;
+import com.alvovan.dagger.TaskBuilderProvider;
+import com.alvovan.dagger.VideoEditorConfigFactory;
+import com.core.app.ApplicationConfig;
+import com.core.app.IPremiumManager;
+import com.core.media.audio.info.AudioInfoProviderImpl;
+import com.core.media.image.info.ImageInfoProviderImpl;
+import com.core.media.video.info.VideoInfoProviderImpl;
+import com.welnorel.cache.AVInfoCache;
+import com.welnorel.cache.VideoInfoCache;
+
+import java.util.concurrent.ExecutorService;
+
+import app.ads2.AdPolicy;
+import app.audio.AudioInfoProvider;
+import app.audio.AudioMetaDataReader;
+import app.audio.gallery.AudioGallery;
+import app.audio.gallery.DeviceAudioGallery;
+import app.audio.query.AudioInfoFactory;
+import app.audio.query.QueryFactory;
+import app.audio.repository.AudioRepository;
+import app.billing2.BillingProvider;
+import app.cache2.DiskCacheStore;
+import app.dispatch.TaskExecutor;
+import app.feedback.RatingDataManager;
+import app.feedback.RatingStateManager;
+import app.init.CommonVideoInitializer;
+import app.init.VideoInitStep;
+import app.init2.AppInitializer;
+import app.media.helpers.RemoteServiceCommunicator;
+import app.media.job.MediaJobBuilder;
+import app.media.job.TaskBuilder;
+import app.metadata.AVInfoProvider;
+import app.metadata.MediaSourceImpl;
+import app.player.helpers.AudioPlaylist;
+import app.player.helpers.VideoPlaylist;
+import app.prefs2.Initializable;
+import app.request.RequestRegistry;
+import app.startup.ApplicationInitializer;
+import app.startup.LifecycleHook;
+import app.transfer.TransferFactory;
+import app.video.VideoSessionManager;
+import app.video.gallery.DefaultVideoSourceFactory;
+import app.video.gallery.DeviceVideoGallery;
+import app.video.gallery.VideoGallery;
+import app.video.gallery.VideoSourceFactory;
+import app.video2.VideoCursorProviderFactory;
+import app.video2.VideoInfoReaderFactory;
+import app.videoeditor.config.VideoEditorConfigProvider;
+import audio.AudioNavigator;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import di.AdNetworkProvider;
+import di.AdPolicyProvider;
+import di.ApiProvider;
+import di.CollectorProvider;
+import di.CollectorSinkProvider;
+import di.ContactProvider;
+import di.ExecutorProvider;
+import di.ImageUploadProvider;
+import di.PremiumFeatureProvider;
+import di.PremiumStatusProvider;
+import di.ProfileProvider;
+import di.PurchaseHelperProvider;
+import di.ServicesModule;
+import di.SyncProvider;
+import gallery.DeviceImageGallery;
+import gallery.ImageGallery;
+import keys.ApiKeyProvider;
+import media.query.ApiQDocumentAccessor;
+import media.query.DocumentAccessor;
+import media.query.LegacyDocumentAccessor;
+import media.query.MediaQueryFactory;
+import onlinedb.OnlineDbVersions;
+import premium.analytics.PurchaseEvents;
+import rating.AppSettings;
+import recycle.RecycleBin;
+import videoengine.ProjectSessionManager;
+import videoinfo.MetadataLoader;
+import videoinfo.VideoInfoProvider;
+import videoinfo.VideoMetadataReader;
+
+/**
+ * The application component, written out the way Dagger generates it: it holds the modules,
+ * builds each binding once through the module providers (or the class's constructor where no
+ * provider exists) and fills the application's fields.
+ * Activity, fragment, view-model and service components hang off this one as their classes come
+ * into the build (see the marked place at the end).
+ */
+public final class DaggerAppComponent implements ApplicationInjector {
+
+  private final ApplicationContextModule applicationContextModule;
+  private final ServicesModule servicesModule;
+  private final ApplicationHiltModule applicationHiltModule;
+
+  private ExecutorService executorService;
+  private TaskExecutor taskExecutor;
+  private Initializable initializable;
+  private ApiKeyProvider apiKeyProvider;
+  private AppSettings appSettings;
+  private app.media.helpers.AppSettings avInfoService;
+  private AVInfoProvider avInfoProvider;
+  private VideoPlaylist videoPlaylist;
+  private AudioPlaylist audioPlaylist;
+  private PurchaseEvents purchaseEvents;
+  private BillingProvider billingProvider;
+  private IPremiumManager premiumManager;
+  private ApplicationConfig applicationConfig;
+  private OnlineDbVersions onlineDbVersions;
+  private AdPolicy adPolicy;
+  private RatingDataManager ratingDataManager;
+  private RatingStateManager ratingStateManager;
+  private RecycleBin recycleBin;
+  private AudioNavigator audioNavigator;
+  private ImageGallery imageGallery;
+  private MetadataLoader metadataLoader;
+  private VideoInfoProvider videoInfoProvider;
+  private AudioInfoProvider audioInfoProvider;
+  private VideoSourceFactory videoSourceFactory;
+  private AudioRepository audioRepository;
+  private VideoGallery videoGallery;
+  private AudioGallery audioGallery;
+  private MediaJobBuilder mediaJobBuilder;
+  private TaskBuilder taskBuilder;
+  private RequestRegistry requestRegistry;
+  private TransferFactory transferFactory;
+  private ApplicationInitializer applicationInitializer;
+  private VideoInitStep videoInitStep;
+  private DiskCacheStore diskCacheStore;
+  private LifecycleHook lifecycleHook;
+  private ProjectSessionManager projectSessionManager;
+  private VideoEditorConfigProvider videoEditorConfigProvider;
+  private VideoSessionManager videoSessionManager;
+
+  private DaggerAppComponent(ApplicationContextModule applicationContextModule,
+      ServicesModule servicesModule, ApplicationHiltModule applicationHiltModule) {
+    this.applicationContextModule = applicationContextModule;
+    this.servicesModule = servicesModule;
+    this.applicationHiltModule = applicationHiltModule;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+    private ServicesModule servicesModule;
+    private ApplicationHiltModule applicationHiltModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = applicationContextModule;
+      return this;
+    }
+
+    public Builder servicesModule(ServicesModule servicesModule) {
+      this.servicesModule = servicesModule;
+      return this;
+    }
+
+    public Builder applicationHiltModule(ApplicationHiltModule applicationHiltModule) {
+      this.applicationHiltModule = applicationHiltModule;
+      return this;
+    }
+
+    /**
+     * The context module has no default (it needs the application); the others are made here
+     * when not given.
+     */
+    public DaggerAppComponent build() {
+      if (applicationContextModule == null) {
+        throw new IllegalStateException(
+            ApplicationContextModule.class.getCanonicalName() + " must be set");
+      }
+      if (servicesModule == null) {
+        servicesModule = new ServicesModule();
+      }
+      if (applicationHiltModule == null) {
+        applicationHiltModule = new ApplicationHiltModule();
+      }
+      return new DaggerAppComponent(applicationContextModule, servicesModule,
+          applicationHiltModule);
+    }
+  }
+
+  @Override
+  public void inject(AlvovanApplication application) {
+    ApplicationFieldInjector.injectPremiumStatusProvider(application,
+        new PremiumManagerHolder(premiumManager()));
+    ApplicationFieldInjector.injectLifecycleHook(application, lifecycleHook());
+    ApplicationFieldInjector.injectApplicationConfig(application, applicationConfig());
+    ApplicationFieldInjector.injectTransferFactory(application, transferFactory());
+    ApplicationFieldInjector.injectAudioInfoProvider(application, audioInfoProvider());
+    ApplicationFieldInjector.injectAudioPlaylist(application, audioPlaylist());
+    ApplicationFieldInjector.injectVideoPlaylist(application, videoPlaylist());
+    ApplicationFieldInjector.injectBillingProvider(application, billingProvider());
+    ApplicationFieldInjector.injectTaskExecutor(application, taskExecutor());
+    ApplicationFieldInjector.injectExecutorService(application, executorService());
+    ApplicationFieldInjector.injectAppSettings(application, appSettings());
+    // startup.StartupComponent, services.AppService and settingsstore.AppSettingsRepository name
+    // no class in the tree: their setters wait for those bindings.
+    ApplicationFieldInjector.injectRequestRegistry(application, requestRegistry());
+    ApplicationFieldInjector.injectPremiumManager(application, premiumManager());
+    ApplicationFieldInjector.injectRatingDataManager(application, ratingDataManager());
+    ApplicationFieldInjector.injectRatingStateManager(application, ratingStateManager());
+    ApplicationFieldInjector.injectProjectSessionManager(application, projectSessionManager());
+    // app.task.ExportController has no implementation yet: injectExportController waits for it.
+    ApplicationFieldInjector.injectVideoEditorConfigProvider(application,
+        videoEditorConfigProvider());
+    ApplicationFieldInjector.injectVideoInfoProvider(application, videoInfoProvider());
+    ApplicationFieldInjector.injectVideoSessionManager(application, videoSessionManager());
+    ApplicationFieldInjector.injectVideoSourceFactory(application, videoSourceFactory());
+  }
+
+  // Application-scoped bindings: each is made on first use and then kept.
+
+  private Context context() {
+    return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+  }
+
+  synchronized ExecutorService executorService() {
+    if (executorService == null) {
+      executorService = ExecutorProvider.provideExecutor(servicesModule);
+    }
+    return executorService;
+  }
+
+  synchronized TaskExecutor taskExecutor() {
+    if (taskExecutor == null) {
+      taskExecutor = PurchaseHelperProvider.providePurchaseHelper(servicesModule);
+    }
+    return taskExecutor;
+  }
+
+  synchronized Initializable initializable() {
+    if (initializable == null) {
+      initializable = ContactProvider.provideContact(servicesModule, context());
+    }
+    return initializable;
+  }
+
+  synchronized ApiKeyProvider apiKeyProvider() {
+    if (apiKeyProvider == null) {
+      apiKeyProvider = ApiKeyProviderFactory.provideApiKeyProvider(applicationHiltModule);
+    }
+    return apiKeyProvider;
+  }
+
+  synchronized AppSettings appSettings() {
+    if (appSettings == null) {
+      appSettings = AppSettingsProvider.provideAppSettings(applicationHiltModule, context(),
+          apiKeyProvider());
+    }
+    return appSettings;
+  }
+
+  /**
+   * The audio/video info reader over the FFmpeg service.
+   */
+  synchronized app.media.helpers.AppSettings avInfoService() {
+    if (avInfoService == null) {
+      avInfoService = new RemoteServiceCommunicator(context());
+    }
+    return avInfoService;
+  }
+
+  private DocumentAccessor documentAccessor() {
+    Context context = context();
+    return Build.VERSION.SDK_INT >= 29
+        ? new ApiQDocumentAccessor(context) : new LegacyDocumentAccessor(context);
+  }
+
+  /**
+   * The image info reader.
+   */
+  synchronized AVInfoProvider avInfoProvider() {
+    if (avInfoProvider == null) {
+      Context context = context();
+      avInfoProvider = new ImageInfoProviderImpl(context, documentAccessor(),
+          MediaQueryFactory.create(context), new MediaSourceImpl(context));
+    }
+    return avInfoProvider;
+  }
+
+  synchronized VideoPlaylist videoPlaylist() {
+    if (videoPlaylist == null) {
+      videoPlaylist = new VideoInfoCache(avInfoService(), avInfoProvider());
+    }
+    return videoPlaylist;
+  }
+
+  synchronized AudioPlaylist audioPlaylist() {
+    if (audioPlaylist == null) {
+      audioPlaylist = new AVInfoCache(avInfoService());
+    }
+    return audioPlaylist;
+  }
+
+  synchronized PurchaseEvents purchaseEvents() {
+    if (purchaseEvents == null) {
+      purchaseEvents = PurchaseEventsProvider.providePurchaseEvents(applicationHiltModule,
+          context(), appSettings(), videoPlaylist());
+    }
+    return purchaseEvents;
+  }
+
+  synchronized BillingProvider billingProvider() {
+    if (billingProvider == null) {
+      billingProvider = BillingProviderFactory.provideBillingProvider(applicationHiltModule,
+          context(), purchaseEvents());
+    }
+    return billingProvider;
+  }
+
+  synchronized IPremiumManager premiumManager() {
+    if (premiumManager == null) {
+      premiumManager = PremiumManagerProvider.providePremiumManager(applicationHiltModule,
+          context(), billingProvider());
+    }
+    return premiumManager;
+  }
+
+  synchronized ApplicationConfig applicationConfig() {
+    if (applicationConfig == null) {
+      applicationConfig = ApplicationConfigProvider.provideApplicationConfig(
+          applicationHiltModule, context(), premiumManager(), appSettings());
+    }
+    return applicationConfig;
+  }
+
+  synchronized OnlineDbVersions onlineDbVersions() {
+    if (onlineDbVersions == null) {
+      onlineDbVersions = OnlineDbVersionsProvider.provideOnlineDbVersions(applicationHiltModule,
+          context(), appSettings(), executorService());
+    }
+    return onlineDbVersions;
+  }
+
+  synchronized AdPolicy adPolicy() {
+    if (adPolicy == null) {
+      adPolicy = AdPolicyProvider.provideAdPolicy(servicesModule, appSettings());
+    }
+    return adPolicy;
+  }
+
+  synchronized RatingDataManager ratingDataManager() {
+    if (ratingDataManager == null) {
+      ratingDataManager = CollectorProvider.provideCollector(servicesModule, context(),
+          taskExecutor());
+    }
+    return ratingDataManager;
+  }
+
+  synchronized RatingStateManager ratingStateManager() {
+    if (ratingStateManager == null) {
+      ratingStateManager = CollectorSinkProvider.provideCollectorSink(servicesModule, context(),
+          ratingDataManager());
+    }
+    return ratingStateManager;
+  }
+
+  synchronized RecycleBin recycleBin() {
+    if (recycleBin == null) {
+      recycleBin = SyncProvider.provideSync(servicesModule, context(), applicationConfig(),
+          appSettings(), executorService());
+    }
+    return recycleBin;
+  }
+
+  synchronized AudioNavigator audioNavigator() {
+    if (audioNavigator == null) {
+      audioNavigator = ProfileProvider.provideProfile(servicesModule, context(), taskExecutor());
+    }
+    return audioNavigator;
+  }
+
+  /**
+   * The device gallery over MediaStore (MediaModule's MediaReader/MediaCatalog classes are not in
+   * the tree).
+   */
+  synchronized ImageGallery imageGallery() {
+    if (imageGallery == null) {
+      Context context = context();
+      imageGallery = new DeviceImageGallery(context, documentAccessor(),
+          MediaQueryFactory.create(context), avInfoProvider(), audioNavigator(),
+          PremiumStatusProvider.providePremiumStatus(servicesModule, context, premiumManager()));
+    }
+    return imageGallery;
+  }
+
+  /**
+   * The video metadata reader (MediaMetadataRetriever, the video side of
+   * app.audio.AudioMetaDataReader) is not written yet: videoinfo.MetadataLoader has only a mock.
+   */
+  synchronized MetadataLoader metadataLoader() {
+    if (metadataLoader == null) {
+      metadataLoader = new VideoMetadataReader(context());
+    }
+    return metadataLoader;
+  }
+
+  synchronized VideoInfoProvider videoInfoProvider() {
+    if (videoInfoProvider == null) {
+      Context context = context();
+      videoInfoProvider = new VideoInfoProviderImpl(context,
+          VideoInfoReaderFactory.create(context, metadataLoader()),
+          VideoCursorProviderFactory.create(context), metadataLoader(), videoPlaylist());
+    }
+    return videoInfoProvider;
+  }
+
+  synchronized AudioInfoProvider audioInfoProvider() {
+    if (audioInfoProvider == null) {
+      Context context = context();
+      AudioMetaDataReader metaDataReader = new AudioMetaDataReader(context);
+      audioInfoProvider = new AudioInfoProviderImpl(context,
+          AudioInfoFactory.create(context, metaDataReader), QueryFactory.create(context),
+          metaDataReader, videoPlaylist());
+    }
+    return audioInfoProvider;
+  }
+
+  synchronized VideoSourceFactory videoSourceFactory() {
+    if (videoSourceFactory == null) {
+      videoSourceFactory = new DefaultVideoSourceFactory(videoInfoProvider(), videoPlaylist(),
+          metadataLoader());
+    }
+    return videoSourceFactory;
+  }
+
+  synchronized AudioRepository audioRepository() {
+    if (audioRepository == null) {
+      audioRepository = AudioRepositoryProvider.provideAudioRepository(applicationHiltModule,
+          context());
+    }
+    return audioRepository;
+  }
+
+  synchronized VideoGallery videoGallery() {
+    if (videoGallery == null) {
+      Context context = context();
+      videoGallery = new DeviceVideoGallery(context,
+          VideoInfoReaderFactory.create(context, metadataLoader()),
+          VideoCursorProviderFactory.create(context), audioNavigator(), videoInfoProvider(),
+          audioRepository(), taskExecutor());
+    }
+    return videoGallery;
+  }
+
+  synchronized AudioGallery audioGallery() {
+    if (audioGallery == null) {
+      Context context = context();
+      audioGallery = new DeviceAudioGallery(context,
+          AudioInfoFactory.create(context, new AudioMetaDataReader(context)),
+          QueryFactory.create(context), audioInfoProvider(), audioNavigator());
+    }
+    return audioGallery;
+  }
+
+  synchronized MediaJobBuilder mediaJobBuilder() {
+    if (mediaJobBuilder == null) {
+      mediaJobBuilder = MediaJobBuilderProvider.provideMediaJobBuilder(applicationHiltModule,
+          context(), videoGallery(), audioGallery(), imageGallery(), recycleBin());
+    }
+    return mediaJobBuilder;
+  }
+
+  synchronized TaskBuilder taskBuilder() {
+    if (taskBuilder == null) {
+      taskBuilder = TaskBuilderProvider.provideTaskBuilder(applicationHiltModule, context(),
+          imageGallery(), videoGallery(), audioGallery(), mediaJobBuilder(), executorService());
+    }
+    return taskBuilder;
+  }
+
+  synchronized RequestRegistry requestRegistry() {
+    if (requestRegistry == null) {
+      requestRegistry = ImageUploadProvider.provideImageUpload(servicesModule, context(),
+          applicationConfig(), taskBuilder());
+    }
+    return requestRegistry;
+  }
+
+  synchronized TransferFactory transferFactory() {
+    if (transferFactory == null) {
+      transferFactory = ApiProvider.provideApi(servicesModule);
+    }
+    return transferFactory;
+  }
+
+  /**
+   * CommonApplicationInitializer, through ServicesModule.
+   */
+  synchronized ApplicationInitializer applicationInitializer() {
+    if (applicationInitializer == null) {
+      applicationInitializer = PremiumFeatureProvider.providePremiumFeature(servicesModule,
+          initializable(), appSettings(), premiumManager(), onlineDbVersions(), adPolicy(),
+          applicationConfig(), imageGallery(), ratingStateManager(), ratingDataManager(),
+          recycleBin(), executorService());
+    }
+    return applicationInitializer;
+  }
+
+  synchronized VideoInitStep videoInitStep() {
+    if (videoInitStep == null) {
+      videoInitStep = new CommonVideoInitializer(context(), videoGallery(), audioGallery());
+    }
+    return videoInitStep;
+  }
+
+  synchronized DiskCacheStore diskCacheStore() {
+    if (diskCacheStore == null) {
+      diskCacheStore = AdNetworkProvider.provideAdNetwork(servicesModule, context(),
+          taskExecutor());
+    }
+    return diskCacheStore;
+  }
+
+  /**
+   * AppInitializer: the start-up work by context (app, service or activity).
+   */
+  synchronized LifecycleHook lifecycleHook() {
+    if (lifecycleHook == null) {
+      lifecycleHook = new AppInitializer(applicationConfig(), applicationInitializer(),
+          videoInitStep(), premiumManager(), executorService(), diskCacheStore());
+    }
+    return lifecycleHook;
+  }
+
+  synchronized ProjectSessionManager projectSessionManager() {
+    if (projectSessionManager == null) {
+      projectSessionManager = ProjectSessionManagerProvider.provideProjectSessionManager(
+          applicationHiltModule, recycleBin(), applicationConfig());
+    }
+    return projectSessionManager;
+  }
+
+  synchronized VideoEditorConfigProvider videoEditorConfigProvider() {
+    if (videoEditorConfigProvider == null) {
+      videoEditorConfigProvider = VideoEditorConfigFactory.provideVideoEditorConfig(
+          applicationHiltModule, context());
+    }
+    return videoEditorConfigProvider;
+  }
+
+  synchronized VideoSessionManager videoSessionManager() {
+    if (videoSessionManager == null) {
+      videoSessionManager = new VideoSessionManager(context(), taskExecutor(),
+          videoSourceFactory(), videoInfoProvider(), audioInfoProvider());
+    }
+    return videoSessionManager;
+  }
+
+  // Activity, fragment, view-model and service components: added here as their classes come
+  // into the build (AppActivityComponent, EditorActivityComponent, FragmentBaseComponent,
+  // ServiceComponent), each built from this component's bindings.
+}

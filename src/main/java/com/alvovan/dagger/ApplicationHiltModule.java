@@ -1,0 +1,231 @@
+package com.alvovan.dagger;
+
+import android.content.Context;
+
+import com.core.app.ApplicationConfig;
+import com.core.app.IPremiumManager;
+import com.evmera.FolderSource;
+import com.evmera.OnlineSongDataManager;
+import com.pririnex.StickerPackagesDataManager;
+import com.pririnex.StickerPackagesManager;
+
+import java.util.concurrent.ExecutorService;
+
+import ads.rewarded.AudioAdHelper;
+import ads.rewarded.RewardedAdManager;
+import app.ads.AdsInitialiser;
+import app.audio.gallery.AudioGallery;
+import app.audio.repository.AudioRepository;
+import app.billing2.BillingProvider;
+import app.dispatch.TaskExecutor;
+import app.effects.VideoEffectFactory;
+import export.FragmentFactory;
+import app.feedback.RatingStateManager;
+import app.home.ImageActionHandler;
+import app.init.AppServiceInitializer;
+import app.intent.MediaNavigator;
+import app.launcher.ActivityUtils;
+import app.media.job.MediaJobBuilder;
+import app.media.job.MediaJobBuilderImpl;
+import app.media.job.TaskBuilder;
+import app.media.job.TaskBuilderImpl;
+import app.metadata.AVInfoProvider;
+import app.player.helpers.VideoPlaylist;
+import app.prefs3.SortingRepository;
+import app.remoteconfig.FirebaseRemoteConfigProvider;
+import app.res.PremiumManagerImpl;
+import app.res4.ImageSelectionListener;
+import app.resources5.AlvovanAppComponent;
+import app.resources5.AppNavigator;
+import app.resources5.HomeNavigator;
+import app.resources5.PremiumNavigator;
+import app.resources5.VideoEditorFragmentFactory;
+import app.startup.ActivityInitializer;
+import app.startup.ActivityListener;
+import app.startup.LifecycleHook;
+import app.transfer.TransferFactory;
+import app.video.gallery.VideoGallery;
+import app.video.gallery.VideoSourceFactory;
+import app.launcher.VideoEditorLauncher;
+import app.videoeditor.config.VideoEditorConfigProvider;
+import effects.FilterFactory;
+import gallery.ImageGallery;
+import keys.ApiKeyProvider;
+import media.export.LifecycleCallback;
+import media2.HistoryManager;
+import media2.LayerManager;
+import mock2.MockBillingProvider;
+import navdrawer.ComponentModule;
+import onlinedb.OnlineDbVersionManager;
+import onlinedb.OnlineDbVersions;
+import editing.SaveManager;
+import premium.analytics.PremiumAnalytics;
+import premium.analytics.PurchaseEvents;
+import rating.AppSettings;
+import ratingprompt.RatingPrompter;
+import recycle.RecycleBin;
+import router.PremiumRouter;
+import share.wiring.ShareHandler;
+import timedcache.CacheManager;
+import videoengine.ProjectSessionManager;
+
+/**
+ * Application-wide bindings that the providers in this package call: each method builds the class
+ * that stands behind an interface.
+ * Not here yet, for want of a class to build: appManager, classType, fullscreenController,
+ * peldaLio and videoResource.
+ */
+public class ApplicationHiltModule {
+
+  /**
+   * Google's published test ad units: the app's own ids are not in the tree.
+   */
+  static final String APP_OPEN_AD_UNIT_ID = "ca-app-pub-3940256099942544/9257395921";
+  static final String REWARDED_AD_UNIT_ID = "ca-app-pub-3940256099942544/5224354917";
+
+  public ActivityInitializer activityInitializer(Context context, ActivityListener activityListener,
+      IPremiumManager premiumManager, RatingStateManager ratingStateManager,
+      TaskExecutor taskExecutor) {
+    return new AdsInitialiser(context, activityListener, premiumManager, ratingStateManager,
+        APP_OPEN_AD_UNIT_ID, taskExecutor);
+  }
+
+  public ActivityUtils activityUtils(Context context, RatingPrompter ratingPrompter,
+      AppSettings appSettings, VideoSourceFactory videoSourceFactory,
+      AVInfoProvider avInfoProvider, IPremiumManager premiumManager) {
+    return new VideoEditorLauncher(context, ratingPrompter, appSettings, videoSourceFactory,
+        avInfoProvider, premiumManager);
+  }
+
+  /**
+   * The app's own Giphy key is not in the tree: the built-in default is empty, and remote config
+   * ("cfg_alvovan_giphy_key") supplies the key.
+   */
+  public ApiKeyProvider apiKeyProvider() {
+    return new ApiKeyProvider() {
+      @Override
+      public String getGiphyKey() {
+        return "";
+      }
+    };
+  }
+
+  public AppSettings appSettings(Context context, ApiKeyProvider apiKeyProvider) {
+    return new FirebaseRemoteConfigProvider(context, apiKeyProvider);
+  }
+
+  /**
+   * The app's identity comes from its own package and label; the build is neither pro nor beta,
+   * so the premium check stays with the premium manager.
+   */
+  public ApplicationConfig applicationConfig(Context context, IPremiumManager premiumManager,
+      AppSettings appSettings) {
+    return new ApplicationConfig.ApplicationConfigBuilder(context)
+        .setAppId(context.getPackageName())
+        .setAppName(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString())
+        .setBuildCfgIsPro(false)
+        .setBuildCfgIsBeta(false)
+        .build();
+  }
+
+  public AudioAdHelper audioAdHelper(Context context, CacheManager cacheManager) {
+    return new RewardedAdManager(cacheManager, REWARDED_AD_UNIT_ID);
+  }
+
+  public FolderSource audioPicker(OnlineDbVersions onlineDbVersions,
+      ApplicationConfig applicationConfig) {
+    return new OnlineSongDataManager(onlineDbVersions, applicationConfig);
+  }
+
+  public AudioRepository audioRepository(Context context) {
+    return new SortingRepository(context);
+  }
+
+  /**
+   * Play Billing is not here, so the billing stand-in answers (nothing purchased).
+   */
+  public BillingProvider billingProvider(Context context, PurchaseEvents purchaseEvents) {
+    return new MockBillingProvider();
+  }
+
+  public FilterFactory filterFactory(VideoPlaylist videoPlaylist) {
+    return new VideoEffectFactory(videoPlaylist);
+  }
+
+  public FragmentFactory fragmentFactory() {
+    return new AlvovanAppComponent();
+  }
+
+  public HistoryManager historyManager() {
+    return new VideoEditorFragmentFactory();
+  }
+
+  public ImageSelectionListener imageSelectionListener(ActivityUtils activityUtils) {
+    return new ImageActionHandler(activityUtils);
+  }
+
+  public LayerManager layerManager(LifecycleHook lifecycleHook, AppSettings appSettings,
+      IPremiumManager premiumManager, ActivityUtils activityUtils) {
+    return new AppNavigator(lifecycleHook, appSettings, premiumManager, activityUtils);
+  }
+
+  public LifecycleCallback lifecycleCallback() {
+    return new HomeNavigator();
+  }
+
+  public MediaJobBuilder mediaJobBuilder(Context context, VideoGallery videoGallery,
+      AudioGallery audioGallery, ImageGallery imageGallery, RecycleBin recycleBin) {
+    return new MediaJobBuilderImpl(context, audioGallery, imageGallery, videoGallery, recycleBin);
+  }
+
+  public OnlineDbVersions onlineDbVersions(Context context, AppSettings appSettings,
+      ExecutorService executorService) {
+    return new OnlineDbVersionManager(context, appSettings, executorService);
+  }
+
+  /**
+   * No lifetime purchase is built in: the premium state comes from billing.
+   */
+  public IPremiumManager premiumManager(Context context, BillingProvider billingProvider) {
+    return new PremiumManagerImpl(false, billingProvider);
+  }
+
+  public PremiumRouter premiumRouter(BillingProvider billingProvider) {
+    return new PremiumNavigator(billingProvider);
+  }
+
+  public ProjectSessionManager projectSessionManager(RecycleBin recycleBin,
+      ApplicationConfig applicationConfig) {
+    return new AppServiceInitializer(recycleBin, applicationConfig);
+  }
+
+  public PurchaseEvents purchaseEvents(Context context, AppSettings appSettings,
+      VideoPlaylist videoPlaylist) {
+    return new PremiumAnalytics(context, appSettings, videoPlaylist);
+  }
+
+  public SaveManager saveManager() {
+    return new ComponentModule();
+  }
+
+  public ShareHandler shareHandler() {
+    return new MediaNavigator();
+  }
+
+  public StickerPackagesManager stickerPackagesManager(OnlineDbVersions onlineDbVersions,
+      TransferFactory transferFactory, ApplicationConfig applicationConfig) {
+    return new StickerPackagesDataManager(onlineDbVersions, transferFactory,
+        applicationConfig.getFirebaseConfig());
+  }
+
+  public TaskBuilder taskBuilder(Context context, ImageGallery imageGallery,
+      VideoGallery videoGallery, AudioGallery audioGallery, MediaJobBuilder mediaJobBuilder,
+      ExecutorService executorService) {
+    return new TaskBuilderImpl(context, audioGallery, imageGallery, videoGallery, mediaJobBuilder,
+        executorService);
+  }
+
+  public VideoEditorConfigProvider videoEditorConfigProvider(Context context) {
+    return new app.resources5.VideoEditorConfigProvider(context);
+  }
+}
