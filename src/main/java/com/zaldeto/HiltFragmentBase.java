@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt-style fragment base: it lazily creates the component manager, wraps the context for
  * injection and injects once on attach.
  */
-public abstract class HiltFragmentBase extends c_2 implements GeneratedComponentManager
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager
 {
     private final Object componentLock = new Object();
     /**

@@ -10,7 +10,7 @@ public abstract class PremiumManagerProvider implements dagger.internal.Factory 
 
   /**
    * Builds the premium manager from the module, passing the billing provider it depends on, then
-   * hands it to qx.b_2.c.
+   * hands it to dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static IPremiumManager providePremiumManager(ApplicationHiltModule applicationHiltModule,
       Context context, BillingProvider billingProvider) {
