@@ -25,6 +25,8 @@ import com.core.media.video.info.VideoInfoProviderImpl;
 import com.welnorel.cache.AVInfoCache;
 import com.welnorel.cache.VideoInfoCache;
 
+import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import app.ads2.AdPolicy;
@@ -64,8 +66,15 @@ import app.video2.VideoCursorProviderFactory;
 import app.video2.VideoInfoReaderFactory;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import audio.AudioNavigator;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 import di.AdNetworkProvider;
 import di.AdPolicyProvider;
 import di.ApiProvider;
@@ -97,13 +106,13 @@ import videoinfo.VideoInfoProvider;
 import videoinfo.VideoMetadataReader;
 
 /**
- * The application component, written out the way Dagger generates it: it holds the modules,
- * builds each binding once through the module providers (or the class's constructor where no
- * provider exists) and fills the application's fields.
- * Activity, fragment, view-model and service components hang off this one as their classes come
- * into the build (see the marked place at the end).
+ * The application (singleton) component, written out the way Dagger generates it: it holds the
+ * modules, builds each binding once through the module providers (or the class's constructor
+ * where no provider exists) and fills the application's fields. The activity-retained component
+ * below hands out the activity components; activity, fragment, view-model and service components
+ * are added there as their classes come into the build.
  */
-public final class DaggerAppComponent implements ApplicationInjector {
+public final class DaggerAppComponent extends FragmentInjectorBase {
 
   private final ApplicationContextModule applicationContextModule;
   private final ServicesModule servicesModule;
@@ -570,7 +579,60 @@ public final class DaggerAppComponent implements ApplicationInjector {
     return videoSessionManager;
   }
 
-  // Activity, fragment, view-model and service components: added here as their classes come
-  // into the build (AppActivityComponent, EditorActivityComponent, FragmentBaseComponent,
-  // ServiceComponent), each built from this component's bindings.
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    // No module contributes to this flag set, so Hilt's default (the fix stays on) applies.
+    return Collections.emptySet();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder();
+  }
+
+  private final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(savedStateHandleHolder);
+    }
+  }
+
+  /**
+   * One per retained activity (it outlives configuration changes); the view-model components will
+   * take their SavedStateHandle from its holder.
+   */
+  private final class ActivityRetainedCImpl extends FragmentBaseComponent {
+    private final SavedStateHandleHolder savedStateHandleHolder;
+    private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+    ActivityRetainedCImpl(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = savedStateHandleHolder;
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
+    }
+
+    /**
+     * The place of the activity component (an AppActivityComponent built from this component's
+     * bindings, with the fragment, view and view-model components under it): it comes with the
+     * first activity whose injector compiles.
+     */
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      throw new IllegalStateException("No activity component yet: AppActivityComponent does not"
+          + " compile");
+    }
+  }
 }
