@@ -6,6 +6,8 @@ import com.core.app.IPremiumManager;
 
 import java.util.concurrent.ExecutorService;
 
+import androidx.work.WorkerFactory;
+
 import rating.AppSettings;
 import app.audio.AudioInfoProvider;
 import app.billing2.BillingProvider;
@@ -161,5 +163,13 @@ public abstract class ApplicationFieldInjector implements MembersInjector {
   public static void injectVideoSourceFactory(AlvovanApplication application,
       VideoSourceFactory videoSourceFactory) {
     application.videoSourceFactory = videoSourceFactory;
+  }
+
+  /**
+   * The factory WorkManager makes the app's workers with (getWorkManagerConfiguration).
+   */
+  public static void injectWorkerFactory(AlvovanApplication application,
+      WorkerFactory workerFactory) {
+    application.workerFactory = workerFactory;
   }
 }

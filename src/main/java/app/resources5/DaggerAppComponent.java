@@ -10,6 +10,9 @@ import com.alvovan.dagger.ApplicationConfigProvider;
 import com.alvovan.dagger.ApplicationHiltModule;
 import com.alvovan.dagger.AudioRepositoryProvider;
 import com.alvovan.dagger.BillingProviderFactory;
+import com.alvovan.dagger.CollectedDataDbProvider;
+import com.alvovan.dagger.CollectedDataModule;
+import com.alvovan.dagger.CollectedDataRepositoryProvider;
 import com.alvovan.dagger.MediaJobBuilderProvider;
 import com.alvovan.dagger.OnlineDbVersionsProvider;
 import com.alvovan.dagger.PremiumManagerProvider;
@@ -22,6 +25,8 @@ import com.core.app.IPremiumManager;
 import com.core.media.audio.info.AudioInfoProviderImpl;
 import com.core.media.image.info.ImageInfoProviderImpl;
 import com.core.media.video.info.VideoInfoProviderImpl;
+import com.dramenia.workers.FeedbackWorker;
+import com.dramenia.workers.LogCleanupWorker;
 import com.welnorel.cache.AVInfoCache;
 import com.welnorel.cache.VideoInfoCache;
 
@@ -66,6 +71,10 @@ import app.video2.VideoCursorProviderFactory;
 import app.video2.VideoInfoReaderFactory;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import audio.AudioNavigator;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -100,6 +109,7 @@ import onlinedb.OnlineDbVersions;
 import premium.analytics.PurchaseEvents;
 import rating.AppSettings;
 import recycle.RecycleBin;
+import repository.LogRepository;
 import videoengine.ProjectSessionManager;
 import videoinfo.MetadataLoader;
 import videoinfo.VideoInfoProvider;
@@ -117,6 +127,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
   private final ApplicationContextModule applicationContextModule;
   private final ServicesModule servicesModule;
   private final ApplicationHiltModule applicationHiltModule;
+  private final CollectedDataModule collectedDataModule;
 
   private ExecutorService executorService;
   private TaskExecutor taskExecutor;
@@ -156,12 +167,15 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
   private ProjectSessionManager projectSessionManager;
   private VideoEditorConfigProvider videoEditorConfigProvider;
   private VideoSessionManager videoSessionManager;
+  private LogRepository logRepository;
 
   private DaggerAppComponent(ApplicationContextModule applicationContextModule,
-      ServicesModule servicesModule, ApplicationHiltModule applicationHiltModule) {
+      ServicesModule servicesModule, ApplicationHiltModule applicationHiltModule,
+      CollectedDataModule collectedDataModule) {
     this.applicationContextModule = applicationContextModule;
     this.servicesModule = servicesModule;
     this.applicationHiltModule = applicationHiltModule;
+    this.collectedDataModule = collectedDataModule;
   }
 
   public static Builder builder() {
@@ -172,6 +186,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     private ApplicationContextModule applicationContextModule;
     private ServicesModule servicesModule;
     private ApplicationHiltModule applicationHiltModule;
+    private CollectedDataModule collectedDataModule;
 
     private Builder() {
     }
@@ -191,6 +206,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       return this;
     }
 
+    public Builder collectedDataModule(CollectedDataModule collectedDataModule) {
+      this.collectedDataModule = collectedDataModule;
+      return this;
+    }
+
     /**
      * The context module has no default (it needs the application); the others are made here
      * when not given.
@@ -206,8 +226,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       if (applicationHiltModule == null) {
         applicationHiltModule = new ApplicationHiltModule();
       }
+      if (collectedDataModule == null) {
+        collectedDataModule = new CollectedDataModule();
+      }
       return new DaggerAppComponent(applicationContextModule, servicesModule,
-          applicationHiltModule);
+          applicationHiltModule, collectedDataModule);
     }
   }
 
@@ -238,6 +261,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     ApplicationFieldInjector.injectVideoInfoProvider(application, videoInfoProvider());
     ApplicationFieldInjector.injectVideoSessionManager(application, videoSessionManager());
     ApplicationFieldInjector.injectVideoSourceFactory(application, videoSourceFactory());
+    ApplicationFieldInjector.injectWorkerFactory(application, new AppWorkerFactory());
   }
 
   // Application-scoped bindings: each is made on first use and then kept.
@@ -571,12 +595,44 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return videoEditorConfigProvider;
   }
 
+  /**
+   * The collected-log repository over the Room database "collectedData_db"
+   * (CollectedDataModule); the workers know it as LogRepository.
+   */
+  synchronized LogRepository logRepository() {
+    if (logRepository == null) {
+      logRepository = CollectedDataRepositoryProvider.provideCollectedDataRepositoryInstance(
+          collectedDataModule, CollectedDataDbProvider.provideCollectedDataDbInstance(
+              collectedDataModule, context()));
+    }
+    return logRepository;
+  }
+
   synchronized VideoSessionManager videoSessionManager() {
     if (videoSessionManager == null) {
       videoSessionManager = new VideoSessionManager(context(), taskExecutor(),
           videoSourceFactory(), videoInfoProvider(), audioInfoProvider());
     }
     return videoSessionManager;
+  }
+
+  /**
+   * What Hilt's worker factory does for the app's workers: builds each with its dependencies.
+   * Any other worker is left to WorkManager's default factory (null).
+   */
+  private final class AppWorkerFactory extends WorkerFactory {
+    @Override
+    public ListenableWorker createWorker(Context appContext, String workerClassName,
+        WorkerParameters workerParameters) {
+      if (LogCleanupWorker.class.getName().equals(workerClassName)) {
+        return new LogCleanupWorker(appContext, workerParameters, logRepository());
+      }
+      if (FeedbackWorker.class.getName().equals(workerClassName)) {
+        return new FeedbackWorker(appContext, workerParameters, logRepository(), appSettings(),
+            premiumManager());
+      }
+      return null;
+    }
   }
 
   @Override

@@ -1,5 +1,9 @@
 package com.alvovan;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+import androidx.work.WorkerFactory;
+
 import com.core.app.ApplicationConfig;
 import com.core.app.IPremiumManager;
 
@@ -31,8 +35,10 @@ import videoinfo.VideoInfoProvider;
 /**
  * The application: AlvovanBaseApplication fills these fields through the app component before
  * onCreate goes on, and the start-up work runs through the injected lifecycle hook.
+ * WorkManager is configured from here (its library initializer is not used), so that the app's
+ * workers are made with their dependencies.
  */
-public class AlvovanApplication extends AlvovanBaseApplication {
+public class AlvovanApplication extends AlvovanBaseApplication implements Configuration.Provider {
 
     public PremiumStatusProvider premiumStatusProvider;
     public LifecycleHook lifecycleHook;
@@ -58,6 +64,7 @@ public class AlvovanApplication extends AlvovanBaseApplication {
     public VideoInfoProvider videoInfoProvider;
     public VideoSessionManager videoSessionManager;
     public VideoSourceFactory videoSourceFactory;
+    public WorkerFactory workerFactory;
 
     @Override
     public void onCreate() {
@@ -66,6 +73,12 @@ public class AlvovanApplication extends AlvovanBaseApplication {
         // The hook (AppInitializer) sees an Application and runs the app or service start-up
         // (CommonApplicationInitializer) once, by process.
         lifecycleHook.onAttach(this);
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override
