@@ -16,7 +16,7 @@ public class AdExpiryTimer implements AdPolicy {
         if (shownAtSeconds < 0) {
             markShown();
         }
-        maxAgeSeconds = appSettings.getAdIntervalSeconds();
+        maxAgeSeconds = appSettings.getMaxFileSize();
     }
 
     @Override

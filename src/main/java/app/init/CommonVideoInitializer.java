@@ -246,8 +246,8 @@ public class CommonVideoInitializer implements VideoInitStep {
         Logger.logDebug("CommonVideoApplicationInit", "_INIT_ initialiseForActivity: ");
         // Loads the video gallery and then the audio gallery. If either load throws,
         // activityInitialised stays false.
-        helper.load();
-        coordinator.load();
+        helper.refresh();
+        coordinator.refresh();
         activityInitialised = true;
     }
 

@@ -157,7 +157,7 @@ public class AppInitializer implements LifecycleHook
 
 
     public static void initialiseServices(final Context context) {
-        SimpleAudioPlayer.getInstance().init2(context);
+        SimpleAudioPlayer.getInstance().init(context);
     }
 
 

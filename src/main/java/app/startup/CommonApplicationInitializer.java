@@ -169,7 +169,7 @@ public class CommonApplicationInitializer implements ApplicationInitializer {
         Logger.logDebug(TAG, "_INIT_ initialiseForActivity: ");
         // Only prepares per-activity state; initialiseForApp is expected to have done the shared
         // setup such as logging and the class registry.
-        activityTracker.prepare();
+        activityTracker.refresh();
         // Starts on a background path, so temp-file state may not be ready when
         // initialisedForActivity becomes true.
         TempFileManager.getInstance().initializeAsync(applicationContext);
@@ -208,7 +208,7 @@ public class CommonApplicationInitializer implements ApplicationInitializer {
         DirectoryConfig.getInstance().initializeAsync(applicationContext, appConfig.getAppName(), executor);
         // The ad policy is initialised after remote config has been started, though the config may
         // still be loading.
-        appLifecycle.initialize();
+        appLifecycle.markShown();
         initStrictModeIfNeeded();
         initAsyncTaskOnSubThread();
         // Runs on every app start; the REPLACE policy swaps any already queued cleanup for this

@@ -133,7 +133,7 @@ public class InterstitialAdManager implements AdPresenter, DefaultLifecycleObser
     try {
       // When the policy allows showing but no ad is available, nothing is logged here. The warning
       // text only covers the policy branch.
-      if (this.adPolicy.canShowAd()) {
+      if (this.adPolicy.isExpired()) {
         if (this.interstitialAd == null) {
           this.interstitialAd = this.adCache.get(this.adUnitId);
         }
@@ -143,7 +143,7 @@ public class InterstitialAdManager implements AdPresenter, DefaultLifecycleObser
           this.interstitialAd.show(fragmentActivity);
           Logger.debug("InterstitialAdManager.showAd, showing ad.");
           // Recorded right after show() returns, before the ad reports it was actually displayed.
-          this.adPolicy.recordAdShown();
+          this.adPolicy.markShown();
           shown = true;
         }
       } else {
