@@ -70,7 +70,7 @@ import editor.MenuWindowMode;
 import viewer.ViewerType;
 import trim.TrimMode;
 import dialog.AlertBuilder;
-import rating.RatingPrompter;
+import prompt.RatingPrompter;
 import rating.AppSettings;
 import avinfo.AVInfoProvider;
 
@@ -886,7 +886,7 @@ public class VideoEditorLauncher implements ActivityUtils
             @Override
             public void onClick(final DialogInterface d, final int whichButton)
             {
-                ratingPrompter.show(activity);
+                ratingPrompter.prompt(activity);
                 ImageTransformProvider.dismissDialog(dialog);
             }
         });
@@ -919,7 +919,7 @@ public class VideoEditorLauncher implements ActivityUtils
             @Override
             public void onClick(final DialogInterface dialogInterface, final int whichButton)
             {
-                ratingPrompter.show(activity);
+                ratingPrompter.prompt(activity);
                 ImageTransformProvider.dismissDialog(dialog);
             }
         });

@@ -62,7 +62,7 @@ import editing.SaveManager;
 import premium.analytics.PremiumAnalytics;
 import premium.analytics.PurchaseEvents;
 import rating.AppSettings;
-import ratingprompt.RatingPrompter;
+import prompt.RatingPrompter;
 import recycle.RecycleBin;
 import router.PremiumRouter;
 import share.wiring.ShareHandler;
