@@ -2,8 +2,8 @@ package mock;
 
 import app.core.Logger;
 import app.settings2.ImageGalleryPreferencesContract;
-import image.ImageSortBy;
-import image.ImageSortOrder;
+import media.query.ImageSortBy;
+import media.query.ImageSortOrder;
 
 public class MockImageGalleryPreferences implements ImageGalleryPreferencesContract {
     @Override

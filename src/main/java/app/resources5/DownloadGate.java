@@ -11,9 +11,9 @@ import app.resources13.OnlineSongListener;
 import app.resources13.OnlineSongPlayer;
 import rating.AppSettings;
 import rewards.AudioAdHelper;
-import rewards.EditorStateEvent;
+import ads.rewarded.EditorStateEvent;
 import rewards.EditorStatus;
-import rewards.RewardType;
+import ads.rewarded.RewardType;
 
 /**
  * Decides whether a picked online song plays at once, opens the song menu, or waits for a rewarded

@@ -1,11 +1,11 @@
 package com.welnorel;
 
-import storage.ApiQDocumentAccessor;
-import storage.ApiQFileAccessor;
-import storage.DocumentAccessor;
-import storage.FileAccessor;
-import storage.LegacyDocumentAccessor;
-import storage.LegacyFileAccessor;
+import media.query.ApiQDocumentAccessor;
+import media.query.ApiQFileAccessor;
+import media.query.DocumentAccessor;
+import media.query.FileAccessor;
+import media.query.LegacyDocumentAccessor;
+import media.query.LegacyFileAccessor;
 
 import android.app.Service;
 import android.content.Context;
@@ -33,20 +33,20 @@ import com.core.media.video.info.VideoInfo;
 import com.welnorel.cache.AVInfoCache;
 import com.welnorel.cache.VideoInfoCache;
 
-import command.AVInfoReader;
-import command.CommandListener;
-import command.CommandRunner;
-import command.FfmpegArgs;
+import app.ffmpeg2.AVInfoReader;
+import app.ffmpeg2.CommandListener;
+import app.ffmpeg2.CommandRunner;
+import app.ffmpeg2.FfmpegArgs;
 
 import media.action.ActionUtils;
 
 import rating.DirectoryConfig;
 
-import mediainfo.AVInfoProvider;
-import mediainfo.MediaSource;
-import mediainfo.MediaSourceImpl;
+import app.metadata.AVInfoProvider;
+import app.metadata.MediaSource;
+import app.metadata.MediaSourceImpl;
 
-import notification.MediaNotifier;
+import app.scan.MediaNotifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -192,7 +192,7 @@ public class FFMPEGService extends Service implements Runnable
         {
             // The artwork URI is derived from getArtist before saveInstance so the client receives
             // it in the bundle.
-            action.setArtworkUri(FfmpegArgs.toUri(action.getArtist()));
+            action.setArtworkUri(FfmpegArgs.uriFromOutputArg(action.getArtist()));
 
             action.saveInstance(bundle);
             reply.setData(bundle);
@@ -356,7 +356,7 @@ public class FFMPEGService extends Service implements Runnable
 
         if (mediaNotifier != null)
         {
-            mediaNotifier.release();
+            mediaNotifier.close();
             mediaNotifier = null;
         }
 
@@ -423,7 +423,7 @@ public class FFMPEGService extends Service implements Runnable
     {
         Logger.info("FFMPEGService.run, Thread started...");
         // Runs on the worker thread, so directory setup does not block onCreate.
-        DirectoryConfig.getInstance().initializeSync(this, AppConfig.getInstance().getAppName(), true);
+        DirectoryConfig.getInstance().initializeSync(this, AppConfig.getConfig().getAppName(), true);
 
         while (!stopRequested)
         {
@@ -443,7 +443,7 @@ public class FFMPEGService extends Service implements Runnable
 
                             // Results arrive through the listener; this loop does not wait for the
                             // command to finish.
-                            commandRunner.run(action).setListener(new CommandListener()
+                            commandRunner.createRunner(action).run(new CommandListener()
                             {
                                 @Override
                                 public void onProgress(int progress, PlaybackController action)
@@ -469,9 +469,9 @@ public class FFMPEGService extends Service implements Runnable
 
                             if (info.hasFilePath())
                             {
-                                av = AVInfoReader.getInstance().readAVInfo(info.getFilePath().getAbsolutePath());
+                                av = AVInfoReader.getInstance().probePath(info.getFilePath().getAbsolutePath());
                             } else {
-                                av = AVInfoReader.getInstance().readAVInfo(getApplicationContext(), info.getUri());
+                                av = AVInfoReader.getInstance().probeUri(getApplicationContext(), info.getUri());
                             }
 
                             if (av != null)

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gui.widget.ProgressWheel;
-import com.zaldeto.LayoutIds;
+import com.melletro.gui.ProgressWheel;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the reverse progress dialog; the root is a ConstraintLayout, unlike the

@@ -40,7 +40,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
-import resources.DrawableIds;
+import app.resources5.DrawableIds;
 import app.resources9.StringIds;
 
 import androidx.compose.ui.unit.LayoutDirection;
