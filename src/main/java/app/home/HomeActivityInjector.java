@@ -6,7 +6,7 @@ import com.core.app.IPremiumManager;
 
 import premium.analytics.PurchaseEvents;
 import audio.AudioNavigator;
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 import app.gdpr.consent.GdprConsentHost;
 import hooks.LifecycleHelper;
 import gallery.ImageGallery;

@@ -6,7 +6,7 @@ import timedcache.CacheManager;
 
 import premium.PremiumRouter;
 
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 
 import rating.AppSettings;
 

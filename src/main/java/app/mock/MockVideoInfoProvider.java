@@ -8,7 +8,7 @@ import com.core.media.video.info.IVideoMetaData;
 import java.io.File;
 
 import app.core.Logger;
-import app.video.info.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
 public class MockVideoInfoProvider implements VideoInfoProvider {
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import billing.BillingClient;
 import billing.BillingClientImpl;
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 
 public abstract class ControllerFactory {
     public static BillingClient createController(Context context, String licenseKey, BillingProvider.BillingProviderCallback callback) {

@@ -1,6 +1,6 @@
 package app.res;
 
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 
 import com.core.app.IPremiumManager;
 

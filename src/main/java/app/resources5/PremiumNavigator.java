@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.alvovan.videokit.premium.prousers.AlvovanPremiumMemberInfoActivity;
 import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 import routing.PremiumRouter;
 
 /**

@@ -23,7 +23,7 @@ import app.core.CrashReporter;
 import app.player.helpers.VideoPlaylist;
 
 import app.video.info.MetadataLoader;
-import app.video.info.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
 /**
  * Default source factory; resolving an info may block the caller for up to half a second while

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.video.info.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
 import app.gallery.AudioNavigator;
 import app.gallery.GalleryEvent;

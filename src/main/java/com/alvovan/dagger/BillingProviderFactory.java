@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import android.content.Context;
 
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 
 import premium.analytics.PurchaseEvents;
 

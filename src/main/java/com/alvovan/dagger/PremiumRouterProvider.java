@@ -1,6 +1,6 @@
 package com.alvovan.dagger;
 
-import billing.BillingProvider;
+import app.billing2.BillingProvider;
 
 import router.PremiumRouter;
 
