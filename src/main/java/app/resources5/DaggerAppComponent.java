@@ -441,8 +441,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
   }
 
   /**
-   * The video metadata reader (MediaMetadataRetriever, the video side of
-   * app.audio.AudioMetaDataReader) is not written yet: videoinfo.MetadataLoader has only a mock.
+   * The video metadata reader (MediaMetadataRetriever).
    */
   synchronized MetadataLoader metadataLoader() {
     if (metadataLoader == null) {

@@ -4,7 +4,7 @@ import com.alvovan.videokit.transcode.VideoTranscodeActivity;
 import com.core.app.IPremiumManager;
 
 import media.MetadataLoader;
-import media.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
