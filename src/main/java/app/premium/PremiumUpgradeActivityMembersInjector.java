@@ -3,7 +3,7 @@ package app.premium;
 import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 
 import dagger.MembersInjector;
-import app.router.PremiumRouter;
+import premium.PremiumRouter;
 import app.billing.BillingProvider;
 import rating.AppSettings;
 

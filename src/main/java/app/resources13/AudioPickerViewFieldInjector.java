@@ -1,7 +1,7 @@
 package app.resources13;
 
 import app.audio.AudioInfoProvider;
-import app.premium.PremiumRouter;
+import premium.PremiumRouter;
 import com.evmera.FolderSource;
 import com.evmera.OnlineAudioTrackFragment;
 import dagger.MembersInjector;

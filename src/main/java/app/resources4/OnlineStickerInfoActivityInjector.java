@@ -1,7 +1,7 @@
 package app.resources4;
 
 import dagger.MembersInjector;
-import app.premium.PremiumRouter;
+import premium.PremiumRouter;
 import app.transfer.TransferFactory;
 
 import com.pririnex.OnlineStickerInfoActivity;

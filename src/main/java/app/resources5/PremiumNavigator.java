@@ -7,7 +7,7 @@ import com.alvovan.videokit.premium.prousers.AlvovanPremiumMemberInfoActivity;
 import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 
 import app.billing2.BillingProvider;
-import routing.PremiumRouter;
+import premium.PremiumRouter;
 
 /**
  * Starts the premium upgrade and member-info screens.

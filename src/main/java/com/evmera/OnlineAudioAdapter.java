@@ -296,7 +296,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
 
     @Override
     public void onSongMenu(OnlineSong song, int position) {
-        actionHandler.open(activity);
+        actionHandler.showUpgradeScreen(activity);
     }
 
     @Override

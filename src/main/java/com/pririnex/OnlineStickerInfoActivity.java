@@ -280,7 +280,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
     }
 
     private void onPremiumClicked(View view) {
-        purchaseHelper.openPremium(this);
+        purchaseHelper.showUpgradeScreen(this);
     }
 
     public final void showPremiumLocked() {

@@ -43,9 +43,9 @@ public class AssetStoreActivity extends AssetStoreBaseActivity {
         // Subscribers see their membership details and everyone else the purchase screen, matching
         // the views shown in onStart.
         if (premiumManager.isPremiumSubscribed()) {
-            premiumRouter.showMembershipDetails(this);
+            premiumRouter.showMemberInfo(this);
         } else {
-            premiumRouter.showPremiumPurchase(this);
+            premiumRouter.showUpgradeScreen(this);
         }
     }
 

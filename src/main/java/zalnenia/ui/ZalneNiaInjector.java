@@ -11,7 +11,7 @@ import app.video.gallery.VideoSourceFactory;
 
 import dagger.MembersInjector;
 
-import uk.PremiumRouter;
+import premium.PremiumRouter;
 
 /**
  * Static setters write straight into the activity's fields, so those fields must stay non-private

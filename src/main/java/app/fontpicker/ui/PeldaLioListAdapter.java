@@ -195,7 +195,7 @@ public class PeldaLioListAdapter extends RecyclerView.Adapter
      */
     @Override
     public void onPremiumRequested(PeldaLioInfo fontInfo, int position) {
-        premiumChecker.showPremium(context);
+        premiumChecker.showUpgradeScreen(context);
     }
 
     /**

@@ -83,7 +83,7 @@ public class VideoEditorNavigationController {
     /* handle a click on the premium bar */
     private void onBackClick(View view) {
         // Opens the premium screen from a tap on the premium bar; the view argument is unused.
-        launcher.openPremiumScreen(activity);
+        launcher.showUpgradeScreen(activity);
     }
 
     /* runs before a new screen is shown; does nothing */

@@ -64,7 +64,7 @@ import premium.analytics.PurchaseEvents;
 import rating.AppSettings;
 import prompt.RatingPrompter;
 import recycle.RecycleBin;
-import router.PremiumRouter;
+import premium.PremiumRouter;
 import share.wiring.ShareHandler;
 import timedcache.CacheManager;
 import videoengine.ProjectSessionManager;

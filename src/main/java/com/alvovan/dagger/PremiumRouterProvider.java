@@ -2,7 +2,7 @@ package com.alvovan.dagger;
 
 import app.billing2.BillingProvider;
 
-import router.PremiumRouter;
+import premium.PremiumRouter;
 
 public abstract class PremiumRouterProvider implements dagger.internal.Factory {
 

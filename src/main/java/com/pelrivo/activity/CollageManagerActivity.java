@@ -383,7 +383,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
     @Override
     public void showMenu() {
-        shareHelper.open(this);
+        shareHelper.showUpgradeScreen(this);
     }
 
     @Override
@@ -990,7 +990,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
 
     private void exportCollage(View view) {
-        shareHelper.open(this);
+        shareHelper.showUpgradeScreen(this);
     }
 
     private void superBackPressed(View view) {

@@ -157,7 +157,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     }
 
     private void openUpgradePage(View view) {
-        uiHelper.openPremiumScreen(this);
+        uiHelper.showUpgradeScreen(this);
     }
 
     public final void showGpuImageToolFragment() {
