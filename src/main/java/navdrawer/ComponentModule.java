@@ -1,6 +1,6 @@
 package navdrawer;
 
-import persistence.SaveManager;
+import editing.SaveManager;
 
 /**
  * Declares no members of its own.

@@ -6,7 +6,7 @@ import com.core.app.IPremiumManager;
 
 import app.ads2.AdPresenter;
 import app.metadata.AVInfoProvider;
-import export.FragmentFactory;
+import media.export.FragmentFactory;
 import media.export.LifecycleCallback;
 import app.feedback.RatingStateManager;
 import gallery.ImageGallery;

@@ -19,7 +19,7 @@ import videoengine.MediaPicker;
 import app.task.ExportController;
 import media2.HistoryManager;
 import media2.LayerManager;
-import project.SaveManager;
+import editing.SaveManager;
 import videoinfo.VideoInfoProvider;
 import renderer.Renderer;
 import ads.rewarded.AudioAdHelper;

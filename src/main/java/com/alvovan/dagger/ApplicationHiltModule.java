@@ -19,7 +19,7 @@ import app.audio.repository.AudioRepository;
 import app.billing2.BillingProvider;
 import app.dispatch.TaskExecutor;
 import app.effects.VideoEffectFactory;
-import export.FragmentFactory;
+import media.export.FragmentFactory;
 import app.feedback.RatingStateManager;
 import app.home.ImageActionHandler;
 import app.init.AppServiceInitializer;

@@ -1,6 +1,6 @@
 package com.alvovan.dagger;
 
-import export.FragmentFactory;
+import media.export.FragmentFactory;
 
 public abstract class FragmentFactoryProvider implements dagger.internal.Factory {
 

@@ -48,7 +48,7 @@ import gallery.ImageGallery;
 
 import rating.AppSettings;
 
-import export.FragmentFactory;
+import media.export.FragmentFactory;
 import media.export.LifecycleCallback;
 
 import app.metadata.AVInfoProvider;
