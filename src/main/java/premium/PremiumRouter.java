@@ -2,11 +2,8 @@ package premium;
 
 import android.content.Context;
 
-/**
- * Opens the premium screens: the upgrade (purchase) screen, or the member info for a pro user.
- */
+/** Opens the premium screens: the upgrade (purchase) screen and, for members, their membership. */
 public interface PremiumRouter {
-
     void showUpgradeScreen(Context context);
 
     void showUpgradeOffer(Context context);

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import com.solreno.gpuimage.GPUImageTransformFilter;
 import com.lormelix.EditorScreen;
-import transform.RotationData;
+import gpu.filter.RotationData;
 import app.resources5.ViewIds;
 
 /**
