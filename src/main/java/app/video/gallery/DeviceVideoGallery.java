@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.video.info.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
 import app.gallery.AudioNavigator;
 import app.gallery.GalleryEvent;
@@ -152,7 +152,7 @@ public class DeviceVideoGallery implements VideoGallery {
      */
     public final void submitRefresh(MediaEvent mediaEvent) {
         // Run the refresh task on the executor; the task posts its results to the live data
-        taskExecutor.execute(new DeviceVideoGallery.RefreshTask(cursorProvider, cursorMapper,
+        taskExecutor.postToBackground(new DeviceVideoGallery.RefreshTask(cursorProvider, cursorMapper,
                 videoList, loadingState, mediaEvent, sortField, sortDirection, searchQuery));
     }
 
