@@ -7,9 +7,13 @@ import androidx.lifecycle.Lifecycle;
  */
 public interface TaskExecutor {
 
-    void postToMainThread(Runnable runnable);
+    void dispatchMain(Runnable runnable);
 
-    void postToBackground(Runnable runnable);
+    void dispatchBackground(Runnable runnable);
 
-    void postToLifecycle(Lifecycle lifecycle, Runnable runnable);
+    void dispatchLifecycle(Lifecycle lifecycle, Runnable runnable);
+
+    default void execute(Runnable runnable) {
+        dispatchBackground(runnable);
+    }
 }

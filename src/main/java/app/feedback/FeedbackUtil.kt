@@ -75,7 +75,7 @@ class FeedbackUtil(
         return try {
             val pm: PackageManager = currentActivity.packageManager
             val pi = pm.getPackageInfo(packageName, 0)
-            pi.versionName
+            pi.versionName ?: ""
         } catch (e: Exception) {
             ""
         }

@@ -17,7 +17,6 @@ import java.util.Queue;
 import rating.RatingFeedbackConfig;
 
 import app.rating.RatingStateFactory;
-import ratingstate.RatingStateMachine;
 
 import kotlin.Unit;
 
@@ -33,7 +32,7 @@ public final class RatingStateManagerImpl implements RatingStateManager {
 
     public final Queue<RatingEvent> pendingEvents;
     public final RatingStateFactory stateMachineFactory;
-    public RatingStateMachine stateMachine;
+    public app.rating.RatingState stateMachine;
     public boolean initialised;
 
     public RatingFeedbackConfig ratingFeedbackConfig;
@@ -228,11 +227,11 @@ public final class RatingStateManagerImpl implements RatingStateManager {
         this.initialised = initialised;
     }
 
-    private RatingStateMachine getStateMachine() {
+    private app.rating.RatingState getStateMachine() {
         return this.stateMachine;
     }
 
-    private void setStateMachine(RatingStateMachine stateMachine) {
+    private void setStateMachine(app.rating.RatingState stateMachine) {
         this.stateMachine = stateMachine;
     }
 

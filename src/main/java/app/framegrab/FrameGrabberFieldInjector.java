@@ -5,7 +5,7 @@ import com.core.app.IAppDataCollector;
 import com.core.app.IPremiumManager;
 
 import app.ads2.AdPresenter;
-import media.AppSettings;
+import rating.AppSettings;
 import app.media.job.MediaJobBuilder;
 import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;

@@ -14,7 +14,7 @@ import dagger.MembersInjector;
 import premium.PremiumRouter;
 import app.feedback.RatingNavigator;
 import recycle.RecycleBin;
-import settings.AppSettings;
+import rating.AppSettings;
 import app.startup.ActivityInitializer;
 import app.startup.LifecycleHook;
 import videogallery.VideoGallery;

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import app.feedback.RatingData;
 import app.feedback.RatingDataManager;
 import app.feedback.RatingEvent;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
@@ -19,7 +18,7 @@ public abstract class BaseRatingState implements RatingState {
     public final RatingFeedbackConfig feedbackConfig;
     public final RatingDataManager dataManager;
     public RatingData ratingData;
-    public RatingStateType state;
+    public app.feedback.RatingState state;
     /**
      * A boxed Boolean, so callers unboxing isPending() rely on it never being set to null.
      */
@@ -71,7 +70,7 @@ public abstract class BaseRatingState implements RatingState {
         return dataManager;
     }
 
-    public void setState(RatingStateType state) {
+    public void setState(app.feedback.RatingState state) {
         this.state = state;
     }
 
@@ -83,7 +82,7 @@ public abstract class BaseRatingState implements RatingState {
      * Marks pending before storing the target so a reader of isPending() sees the new target with
      * it; the object itself keeps its currentState().
      */
-    public final void transitionTo(@NonNull RatingStateType state) {
+    public final void transitionTo(@NonNull app.feedback.RatingState state) {
         setPending(true);
         setState(state);
     }
@@ -92,7 +91,7 @@ public abstract class BaseRatingState implements RatingState {
         return pending;
     }
 
-    public RatingStateType getState() {
+    public app.feedback.RatingState getState() {
         return state;
     }
 }

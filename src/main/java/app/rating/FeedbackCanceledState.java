@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.feedback.RatingEvent;
 import app.feedback.RatingDataManager;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
@@ -16,7 +15,7 @@ public final class FeedbackCanceledState extends BaseRatingState {
     public FeedbackCanceledState(@NonNull RatingDataManager ratingDataManager,
             @NonNull RatingFeedbackConfig feedbackConfig) {
         super(ratingDataManager, feedbackConfig);
-        setState(RatingStateType.STATE_FEEDBACK_CANCELED);
+        setState(app.feedback.RatingState.STATE_FEEDBACK_CANCELED);
     }
 
     /**
@@ -25,12 +24,12 @@ public final class FeedbackCanceledState extends BaseRatingState {
     @Override
     public void onEvent(@NonNull RatingEvent event) {
         if (event == RatingEvent.EVENT_VERSION_CHANGED) {
-            transitionTo(RatingStateType.STATE_INITIAL);
+            transitionTo(app.feedback.RatingState.STATE_INITIAL);
         }
     }
 
     @Override
-    public @NonNull RatingStateType currentState() {
-        return RatingStateType.STATE_FEEDBACK_CANCELED;
+    public @NonNull app.feedback.RatingState currentState() {
+        return app.feedback.RatingState.STATE_FEEDBACK_CANCELED;
     }
 }

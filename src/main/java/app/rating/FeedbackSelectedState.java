@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.feedback.RatingEvent;
 import app.feedback.RatingDataManager;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
@@ -13,18 +12,18 @@ public final class FeedbackSelectedState extends BaseRatingState {
     public FeedbackSelectedState(@NonNull RatingDataManager ratingDataManager,
             @NonNull RatingFeedbackConfig feedbackConfig) {
         super(ratingDataManager, feedbackConfig);
-        setState(RatingStateType.STATE_FEEDBACK_SELECTED);
+        setState(app.feedback.RatingState.STATE_FEEDBACK_SELECTED);
     }
 
     @Override
     public void onEvent(@NonNull RatingEvent event) {
         if (event == RatingEvent.EVENT_FEEDBACK_PERFORMED) {
-            transitionTo(RatingStateType.STATE_FINAL_FEEDBACK);
+            transitionTo(app.feedback.RatingState.STATE_FINAL_FEEDBACK);
         } else if (event == RatingEvent.EVENT_FEEDBACK_CANCELED) {
-            transitionTo(RatingStateType.STATE_FEEDBACK_CANCELED);
+            transitionTo(app.feedback.RatingState.STATE_FEEDBACK_CANCELED);
         } else if (event == RatingEvent.EVENT_VERSION_CHANGED) {
             // Counters are reset on a version change so the next round counts from zero.
-            transitionTo(RatingStateType.STATE_INITIAL);
+            transitionTo(app.feedback.RatingState.STATE_INITIAL);
             getDataManager().resetCounters();
         } else {
             // Crash and processed-file events still reach the counters while feedback is open.
@@ -33,7 +32,7 @@ public final class FeedbackSelectedState extends BaseRatingState {
     }
 
     @Override
-    public @NonNull RatingStateType currentState() {
-        return RatingStateType.STATE_FEEDBACK_SELECTED;
+    public @NonNull app.feedback.RatingState currentState() {
+        return app.feedback.RatingState.STATE_FEEDBACK_SELECTED;
     }
 }

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import app.feedback.RatingData;
 import app.feedback.RatingDataManager;
 import app.feedback.RatingEvent;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
@@ -18,7 +17,7 @@ public final class FinalFeedbackState extends BaseRatingState {
     public FinalFeedbackState(@NonNull RatingDataManager ratingDataManager,
             @NonNull RatingFeedbackConfig feedbackConfig) {
         super(ratingDataManager, feedbackConfig);
-        setState(RatingStateType.STATE_FINAL_FEEDBACK);
+        setState(app.feedback.RatingState.STATE_FINAL_FEEDBACK);
     }
 
     @Override
@@ -31,14 +30,14 @@ public final class FinalFeedbackState extends BaseRatingState {
                 long delay = currentTime - ratingData.getLastStateChangeDate();
                 // Strictly greater: delay 5000 with a 5000 ms setting does not transition.
                 if (delay > getFeedbackConfig().getRatingDelayMillis()) {
-                    transitionTo(RatingStateType.STATE_INITIAL);
+                    transitionTo(app.feedback.RatingState.STATE_INITIAL);
                 }
             }
         }
     }
 
     @Override
-    public @NonNull RatingStateType currentState() {
-        return RatingStateType.STATE_FINAL_FEEDBACK;
+    public @NonNull app.feedback.RatingState currentState() {
+        return app.feedback.RatingState.STATE_FINAL_FEEDBACK;
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.feedback.RatingDataManager;
 import app.feedback.RatingEvent;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
@@ -16,7 +15,7 @@ public final class FinalRatingState extends BaseRatingState {
     public FinalRatingState(@NonNull RatingDataManager ratingDataManager,
             @NonNull RatingFeedbackConfig feedbackConfig) {
         super(ratingDataManager, feedbackConfig);
-        setState(RatingStateType.STATE_FINAL_RATING);
+        setState(app.feedback.RatingState.STATE_FINAL_RATING);
     }
 
     @Override
@@ -24,7 +23,7 @@ public final class FinalRatingState extends BaseRatingState {
     }
 
     @Override
-    public @NonNull RatingStateType currentState() {
-        return RatingStateType.STATE_FINAL_RATING;
+    public @NonNull app.feedback.RatingState currentState() {
+        return app.feedback.RatingState.STATE_FINAL_RATING;
     }
 }

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import app.feedback.RatingData;
 import app.feedback.RatingDataManager;
 import app.feedback.RatingEvent;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
@@ -14,7 +13,7 @@ public final class InitialState extends BaseRatingState {
     public InitialState(@NonNull RatingDataManager ratingDataManager,
             @NonNull RatingFeedbackConfig feedbackConfig) {
         super(ratingDataManager, feedbackConfig);
-        setState(RatingStateType.STATE_INITIAL);
+        setState(app.feedback.RatingState.STATE_INITIAL);
     }
 
     @Override
@@ -45,12 +44,12 @@ public final class InitialState extends BaseRatingState {
                 && data.getLaunchCount() >= minRatingCount
                 && data.getFileProcessCount() >= positiveEvents
                 && System.currentTimeMillis() >= data.getLastUpdateTime() + feedbackDelay) {
-            transitionTo(RatingStateType.STATE_READY_FOR_RATING);
+            transitionTo(app.feedback.RatingState.STATE_READY_FOR_RATING);
         }
     }
 
     @Override
-    public @NonNull RatingStateType currentState() {
-        return RatingStateType.STATE_INITIAL;
+    public @NonNull app.feedback.RatingState currentState() {
+        return app.feedback.RatingState.STATE_INITIAL;
     }
 }

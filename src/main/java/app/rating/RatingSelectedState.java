@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.feedback.RatingDataManager;
 import app.feedback.RatingEvent;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
@@ -13,7 +12,7 @@ public final class RatingSelectedState extends BaseRatingState {
     public RatingSelectedState(@NonNull RatingDataManager ratingDataManager,
             @NonNull RatingFeedbackConfig feedbackConfig) {
         super(ratingDataManager, feedbackConfig);
-        setState(RatingStateType.STATE_RATING_SELECTED);
+        setState(app.feedback.RatingState.STATE_RATING_SELECTED);
     }
 
     @Override
@@ -21,17 +20,17 @@ public final class RatingSelectedState extends BaseRatingState {
         // Cancelling or closing the rating screen sends the user back to ready rather than
         // postponing.
         if (event == RatingEvent.EVENT_RATING_PERFORMED) {
-            transitionTo(RatingStateType.STATE_FINAL_RATING);
+            transitionTo(app.feedback.RatingState.STATE_FINAL_RATING);
         } else if (event == RatingEvent.EVENT_RATING_CANCELED
                 || event == RatingEvent.EVENT_RATING_ACTIVITY_CLOSED) {
-            transitionTo(RatingStateType.STATE_READY_FOR_RATING);
+            transitionTo(app.feedback.RatingState.STATE_READY_FOR_RATING);
         } else {
             super.onEvent(event);
         }
     }
 
     @Override
-    public @NonNull RatingStateType currentState() {
-        return RatingStateType.STATE_RATING_SELECTED;
+    public @NonNull app.feedback.RatingState currentState() {
+        return app.feedback.RatingState.STATE_RATING_SELECTED;
     }
 }

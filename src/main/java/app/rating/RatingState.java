@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.feedback.RatingEvent;
 import app.feedback.RatingData;
-import app.feedback.RatingStateType;
 
 /**
  * One node of the rating flow; getState() may differ from currentState() once a transition is
@@ -20,10 +19,10 @@ public interface RatingState {
 
     Boolean isPending();
 
-    RatingStateType getState();
+    app.feedback.RatingState getState();
 
     void onReset();
 
-    RatingStateType currentState();
+    app.feedback.RatingState currentState();
 
 }

@@ -3,14 +3,13 @@ package app.rating;
 import androidx.annotation.NonNull;
 
 import app.feedback.RatingDataManager;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
 public final class RatingStateFactory {
 
     public final RatingState create(
-            @NonNull RatingStateType ratingStateType,
+            @NonNull app.feedback.RatingState ratingStateType,
             @NonNull RatingDataManager ratingDataManager,
             @NonNull RatingFeedbackConfig ratingFeedbackConfig) {
         // A null type throws NullPointerException at this switch before any case is reached.

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import app.feedback.RatingData;
 import app.feedback.RatingDataManager;
 import app.feedback.RatingEvent;
-import app.feedback.RatingStateType;
 
 import rating.RatingFeedbackConfig;
 
@@ -14,7 +13,7 @@ public final class ReadyForRatingPostponedState extends BaseRatingState {
     public ReadyForRatingPostponedState(@NonNull RatingDataManager ratingDataManager,
             @NonNull RatingFeedbackConfig feedbackConfig) {
         super(ratingDataManager, feedbackConfig);
-        setState(RatingStateType.STATE_READY_FOR_RATING_POSTPONED);
+        setState(app.feedback.RatingState.STATE_READY_FOR_RATING_POSTPONED);
     }
 
     @Override
@@ -28,12 +27,12 @@ public final class ReadyForRatingPostponedState extends BaseRatingState {
         // Re-prompts on every fourth launch: counts 4, 8, 12 transition; 5 does not. A count of 0
         // also transitions.
         if (ratingData.getLaunchCount() % 4 == 0) {
-            transitionTo(RatingStateType.STATE_READY_FOR_RATING);
+            transitionTo(app.feedback.RatingState.STATE_READY_FOR_RATING);
         }
     }
 
     @Override
-    public @NonNull RatingStateType currentState() {
-        return RatingStateType.STATE_READY_FOR_RATING_POSTPONED;
+    public @NonNull app.feedback.RatingState currentState() {
+        return app.feedback.RatingState.STATE_READY_FOR_RATING_POSTPONED;
     }
 }

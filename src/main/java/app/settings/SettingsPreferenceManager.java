@@ -10,7 +10,7 @@ import app.core.CrashReporter;
 
 import app.errors.ErrorReporter;
 
-import app.locale.LocaleUtils;
+import androidx.core.os.LocaleListCompat;
 
 import app.prefs2.Initializable;
 
@@ -76,7 +76,7 @@ public class SettingsPreferenceManager implements Initializable, SharedPreferenc
             // The stored language is applied on every change of this key, even if it matches the
             // current locale.
             if (key.equals("pref.language")) {
-                AppCompatDelegate.setApplicationLocales(LocaleUtils.forLanguageTags(sharedPreferences.getString("pref.language", "en")));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(sharedPreferences.getString("pref.language", "en")));
             }
         }
     }
@@ -102,7 +102,7 @@ public class SettingsPreferenceManager implements Initializable, SharedPreferenc
 
     public final void applyCrashReportingConsent() {
         boolean enabled = isEnabled();
-        CrashReporter.setEnabled(enabled);
+        CrashReporter.setCollectionEnabled(enabled);
     }
 
     public final void applyLanguage() {
@@ -110,7 +110,7 @@ public class SettingsPreferenceManager implements Initializable, SharedPreferenc
         // Skipped when the stored tag already equals the default locale's language, so an
         // unchanged setting forces no locale reset.
         if (!language.equals(Locale.getDefault().getLanguage())) {
-            AppCompatDelegate.setApplicationLocales(LocaleUtils.forLanguageTags(language));
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language));
         }
     }
 }

@@ -11,7 +11,7 @@ import timedcache.CacheManager;
 import premium.analytics.PurchaseEvents;
 import app.audio.gallery.AudioGallery;
 import audio.AudioInfoProvider;
-import media.AppSettings;
+import rating.AppSettings;
 import app.ads2.AdPresenter;
 import premium.PremiumRouter;
 import app.holder.ContentLoader;

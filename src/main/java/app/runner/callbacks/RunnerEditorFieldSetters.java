@@ -7,7 +7,7 @@ import com.core.app.IPremiumManager;
 import audio.AudioInfoProvider;
 import app.dispatch.TaskExecutor;
 import app.feedback.RatingNavigator;
-import media.AppSettings;
+import rating.AppSettings;
 import app.ads2.AdPresenter;
 import app.feedback.RatingStateManager;
 import videoengine.MediaPicker;
