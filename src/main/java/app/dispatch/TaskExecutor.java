@@ -7,13 +7,9 @@ import androidx.lifecycle.Lifecycle;
  */
 public interface TaskExecutor {
 
-    void dispatchMain(Runnable runnable);
+    void postToMainThread(Runnable runnable);
 
-    void dispatchBackground(Runnable runnable);
+    void postToBackground(Runnable runnable);
 
-    void dispatchLifecycle(Lifecycle lifecycle, Runnable runnable);
-
-    default void execute(Runnable runnable) {
-        dispatchBackground(runnable);
-    }
+    void postToLifecycle(Lifecycle lifecycle, Runnable runnable);
 }
