@@ -68,7 +68,7 @@ public class AdsInitialiser implements ActivityInitializer {
         try {
             // The ads SDK is started through the UI runner; only exceptions thrown while
             // scheduling are caught here.
-            uiRunner.execute(new Runnable() {
+            uiRunner.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     MobileAds.initialize(activity, new OnInitializationCompleteListener() {

@@ -7,19 +7,19 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ThreadDispatcher : TaskExecutor {
-    override fun dispatchLifecycle(lifecycle: Lifecycle, block: Runnable) {
+    override fun postToLifecycle(lifecycle: Lifecycle, block: Runnable) {
         // Cancelled when the lifecycle reaches DESTROYED, so the block may never run or may stop
         // midway if the owner is destroyed first.
         lifecycle.coroutineScope.launch(Dispatchers.Main) { block.run() }
     }
 
 
-    override fun dispatchBackground(block: Runnable) {
+    override fun postToBackground(block: Runnable) {
         // GlobalScope is never cancelled, so this work outlives any screen.
         GlobalScope.launch(Dispatchers.IO) { block.run() }
     }
 
-    override fun dispatchMain(block: Runnable) {
+    override fun postToMainThread(block: Runnable) {
         GlobalScope.launch(Dispatchers.Main) { block.run() }
     }
 }

@@ -61,7 +61,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
         Logger.debug("RatingDataManager.updateState, state: " + state);
         // A state equal to the stored one is ignored inside doUpdateState, so repeated calls do
         // not reset the change date.
-        coroutineExecutor.execute(() -> doUpdateState(this, state));
+        coroutineExecutor.postToBackground(() -> doUpdateState(this, state));
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class RatingDataManagerImpl implements RatingDataManager {
         // The session timer is bumped on the calling thread, before the asynchronous counter
         // update.
         SessionTimer.increment();
-        coroutineExecutor.execute(() -> doIncrementFileProcessCount(this));
+        coroutineExecutor.postToBackground(() -> doIncrementFileProcessCount(this));
     }
 
     @Override
     public void incrementCrashCount() {
         Logger.logDebug("RatingDataManagerImpl", "incrementCrashCount");
-        coroutineExecutor.execute(() -> doIncrementCrashCount(this));
+        coroutineExecutor.postToBackground(() -> doIncrementCrashCount(this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
     @Override
     public void resetCounters() {
         Logger.logDebug("RatingDataManagerImpl", "resetCounters: ");
-        coroutineExecutor.execute(() -> doResetAll(this));
+        coroutineExecutor.postToBackground(() -> doResetAll(this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
         if (this.initialised) {
             return;
         }
-        coroutineExecutor.execute(() -> doInitialise(this));
+        coroutineExecutor.postToBackground(() -> doInitialise(this));
     }
 
     /**
@@ -150,7 +150,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
 
     public final void incrementLaunchCount() {
         Logger.logDebug("RatingDataManagerImpl", "incrementLaunchCount: ");
-        coroutineExecutor.execute(() -> doIncrementLaunchCount(this));
+        coroutineExecutor.postToBackground(() -> doIncrementLaunchCount(this));
     }
 
     public final void logRatingData(RatingData ratingData) {

@@ -156,7 +156,7 @@ public class NotificationPermission implements NotificationHelper {
     }
 
     public void postRejectedState(boolean isRejected) {
-        asyncExecutor.execute(new PreferenceUpdateTask(this, isRejected));
+        asyncExecutor.postToBackground(new PreferenceUpdateTask(this, isRejected));
     }
 
     private void saveRejectionFlag(boolean isRejected) {

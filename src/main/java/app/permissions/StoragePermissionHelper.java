@@ -137,7 +137,7 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
      * Saving runs through permissionTracker rather than on the calling thread.
      */
     public void notifyRejection(final boolean rejected) {
-        this.permissionTracker.execute(
+        this.permissionTracker.postToBackground(
                 new StorageRejectedRunnable(this, rejected)
         );
     }

@@ -210,7 +210,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
     public final LiveData saveBitmapToFile(Bitmap bitmap) {
         final MutableLiveData result = new MutableLiveData();
 
-        lifecycleExecutor.executeWithLifecycle(
+        lifecycleExecutor.postToLifecycle(
             getViewLifecycleOwner().getLifecycle(),
             new Runnable() {
 

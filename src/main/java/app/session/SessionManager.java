@@ -49,7 +49,7 @@ public abstract class SessionManager implements SessionRepository {
 
     private void scheduleReload(TaskExecutor dispatcher, Boolean aBoolean) {
         if (aBoolean) {
-            dispatcher.execute(
+            dispatcher.postToBackground(
                     () -> onReloadRequested());
         }
     }
@@ -61,7 +61,7 @@ public abstract class SessionManager implements SessionRepository {
 
     public void deleteAllSessions() {
         Logger.logDebug("AbstractSessionManager", "deleteAllSessions: ");
-        executor.execute(() -> deleteAllSessionDirs());
+        executor.postToBackground(() -> deleteAllSessionDirs());
     }
 
     private void deleteAllSessionDirs() {
@@ -92,7 +92,7 @@ public abstract class SessionManager implements SessionRepository {
         Logger.logDebug("AbstractSessionManager", "deleteSessionData: ");
         // The returned holder receives true after the session is destroyed and the list reloaded.
         MutableLiveData<Boolean> ret = new MutableLiveData<>();
-        executor.execute(
+        executor.postToBackground(
                 () -> destroySession(session, ret));
         return ret;
     }

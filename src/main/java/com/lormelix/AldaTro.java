@@ -127,7 +127,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         Logger.debug("AldaTro.saveSession");
         // Runs on the executor, so the session is written off the calling thread and the Bundle
         // reflects canvas state at the time the task runs, not at the call.
-        coroutineExecutor.execute(() -> {
+        coroutineExecutor.postToBackground(() -> {
             Session2 session = (Session2) sessionLiveData.getValue();
             // A null session means neither restoreSession nor startNewSession has set one yet, so
             // one is created here; this new session is not published to sessionLiveData.
@@ -166,7 +166,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     @Override
     public void startNewSession() {
         Logger.debug("AldaTro.startNewSession");
-        coroutineExecutor.execute(() -> {
+        coroutineExecutor.postToBackground(() -> {
             Session2 session = sessionManager.createSession();
             session.init();
             // Posted with m because this lambda runs on the executor thread.
@@ -270,7 +270,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     public void destroy() {
         Logger.debug("AldaTro.destroy");
         // session - if its data file does not exist, destroy it
-        coroutineExecutor.execute(() -> {
+        coroutineExecutor.postToBackground(() -> {
             Session2 session = (Session2) sessionLiveData.getValue();
             if (session != null && !session.getDataFile().exists()) {
                 session.destroy();
