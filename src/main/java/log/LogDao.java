@@ -1,6 +1,6 @@
 package log;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.logging.LogEntry;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public interface LogDao
 			}
 			dao.insertAll(logs);
 			// Drops entries older than two hours before the reference entry.
-			long epochTimeMillis = ((LogEntry) ListUtils.boundaryElement(logs)).getEpochTimeMillis() - 7200000L;
+			long epochTimeMillis = ((LogEntry) CollectionsKt.last(logs)).getEpochTimeMillis() - 7200000L;
 			dao.deleteOlderThan(epochTimeMillis);
 			return dao.getRecent(limit);
 		}

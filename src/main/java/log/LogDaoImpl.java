@@ -2,14 +2,14 @@ package log;
 
 import android.database.Cursor;
 
-import app.db.Database;
-import app.db.InsertAdapter;
-import app.db.QueryStatement;
-import app.db.SharedStatement;
-import app.dbutil.CursorColumns;
-import app.dbutil.DbQueries;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.logging.LogEntry;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,15 +18,15 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class LogDaoImpl implements LogDao
 {
-	public final Database database;
-	public final InsertAdapter insertAdapter;
-	public final SharedStatement deleteOlderAdapter;
-	public final SharedStatement deleteAllAdapter;
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter insertAdapter;
+	public final SharedSQLiteStatement deleteOlderAdapter;
+	public final SharedSQLiteStatement deleteAllAdapter;
 
-	public LogDaoImpl(Database database)
+	public LogDaoImpl(RoomDatabase database)
 	{
 		this.database = database;
-		this.insertAdapter = new InsertAdapter(database)
+		this.insertAdapter = new EntityInsertionAdapter(database)
 		{
 			@Override
 			public String createQuery()
@@ -37,12 +37,12 @@ public final class LogDaoImpl implements LogDao
 			}
 
 			@Override
-			public void bind(SqlStatement statement, Object entity)
+			public void bind(SupportSQLiteStatement statement, Object entity)
 			{
 				this.bindEntry(statement, (LogEntry) entity);
 			}
 
-			public void bindEntry(SqlStatement statement, LogEntry log)
+			public void bindEntry(SupportSQLiteStatement statement, LogEntry log)
 			{
 				if (log.getLogMsg() == null)
 				{
@@ -73,7 +73,7 @@ public final class LogDaoImpl implements LogDao
 				statement.bindLong(6, log.getEpochTimeMillis());
 			}
 		};
-		this.deleteOlderAdapter = new SharedStatement(database)
+		this.deleteOlderAdapter = new SharedSQLiteStatement(database)
 		{
 			@Override
 			public String createQuery()
@@ -81,7 +81,7 @@ public final class LogDaoImpl implements LogDao
 				return "DELETE FROM log_table WHERE epochTimeMillis < ?";
 			}
 		};
-		this.deleteAllAdapter = new SharedStatement(database)
+		this.deleteAllAdapter = new SharedSQLiteStatement(database)
 		{
 			@Override
 			public String createQuery()
@@ -95,7 +95,7 @@ public final class LogDaoImpl implements LogDao
 	public void deleteOlderThan(long epochTimeMillis)
 	{
 		this.database.assertNotMainThread();
-		SqlStatement statement = this.deleteOlderAdapter.acquire();
+		SupportSQLiteStatement statement = this.deleteOlderAdapter.acquire();
 		statement.bindLong(1, epochTimeMillis);
 		// The statement is acquired and bound outside the transaction, but it is always handed
 		// back in finally, even if the delete throws.
@@ -152,19 +152,19 @@ public final class LogDaoImpl implements LogDao
 	{
 		int _argCount = 1;
 		// Newest rows come first. A negative limit makes SQLite apply no limit.
-		final QueryStatement _statement = QueryStatement.acquire("SELECT * FROM log_table ORDER BY epochTimeMillis DESC limit ?", _argCount);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM log_table ORDER BY epochTimeMillis DESC limit ?", _argCount);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, limit);
 		this.database.assertNotMainThread();
-		final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try
 		{
-			int _cursorIndexOfLogMsg = CursorColumns.getColumnIndexOrThrow(_cursor, "logMsg");
-			int _cursorIndexOfLogLevelStr = CursorColumns.getColumnIndexOrThrow(_cursor, "logLevelStr");
-			int _cursorIndexOfLogTag = CursorColumns.getColumnIndexOrThrow(_cursor, "logTag");
-			int _cursorIndexOfThreadId = CursorColumns.getColumnIndexOrThrow(_cursor, "threadId");
-			int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-			int _cursorIndexOfEpochTimeMillis = CursorColumns.getColumnIndexOrThrow(_cursor, "epochTimeMillis");
+			int _cursorIndexOfLogMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "logMsg");
+			int _cursorIndexOfLogLevelStr = CursorUtil.getColumnIndexOrThrow(_cursor, "logLevelStr");
+			int _cursorIndexOfLogTag = CursorUtil.getColumnIndexOrThrow(_cursor, "logTag");
+			int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+			int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			int _cursorIndexOfEpochTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "epochTimeMillis");
 			// The cursor count sizes the list up front. The cursor and the pooled statement are
 			// released in finally, even when a column lookup throws.
 			final List<LogEntry> _result = new ArrayList<LogEntry>(_cursor.getCount());

@@ -1,9 +1,9 @@
 package app.res2;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public final class EmailSettings {
             // parse returns null; a field containing '|' cannot be represented. Empty fields are
             // kept, so "||||||" is six empty strings... actually seven separators give seven
             // parts; five separators give six parts.
-            List parts = StringsKt.split$default(emailSettingsStr, new String[]{"|"}, false, 0, 6, null);
+            List parts = StringsKt.split(emailSettingsStr, new String[]{"|"}, false, 0);
             // Returns null on any other count even though the declared return type suggests
             // non-null, so callers must check.
             if (parts.size() != 6) {

@@ -1,9 +1,9 @@
 package app.res2;
 
-import compose.MutableState;
-import compose.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a process-wide observable flag, enabled by default, plus a shared cached text string.
@@ -13,7 +13,7 @@ public abstract class FeedbackFlags {
     /**
      * Starts as TRUE; reads and writes go through the Companion so observers see changes.
      */
-    public static final MutableState state = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+    public static final MutableState state = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     public static String cachedText = "";
 
     public static final MutableState getState() {

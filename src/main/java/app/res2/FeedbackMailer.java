@@ -10,13 +10,13 @@ import android.util.Log;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.util.StringUtils;
-import logging.LogEntry;
+import app.logging.LogEntry;
 import rating.DirectoryConfig;
 
 import com.core.app.IPremiumManager;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -194,12 +194,12 @@ public final class FeedbackMailer {
         // Splits epoch milliseconds into seconds and nanoseconds: 1700000000123 gives 1700000000 s
         // and 123000000 ns. A negative timestamp gives a negative nano value, which ofEpochSecond
         // rejects.
-        LocalDateTime dateTime = LocalDateTime.ofEpochSecond(log.getTimestamp() / 1000, (int) ((log.getTimestamp() % 1000) * 1000000), ZoneOffset.UTC);
+        LocalDateTime dateTime = LocalDateTime.ofEpochSecond(log.getEpochTimeMillis() / 1000, (int) ((log.getEpochTimeMillis() % 1000) * 1000000), ZoneOffset.UTC);
         StringBuilder sb = new StringBuilder();
         sb.append(dateTime.format(this.dateFormatter) + "\t");
-        sb.append(log.getLevel() + "\t");
-        sb.append(log.getTag() + "\t\t\t");
-        sb.append(log.getSource() + " " + log.getMessage());
+        sb.append(log.getLogLevelStr() + "\t");
+        sb.append(log.getLogTag() + "\t\t\t");
+        sb.append(log.getThreadId() + " " + log.getLogMsg());
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
         return sb2;

@@ -50,6 +50,26 @@ public final class CollectedDataDB_Impl extends CollectedDataDB {
         return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
+    /**
+     * What Room generates for RoomDatabase.clearAllTables: empties the log table in a transaction.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `log_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
@@ -153,7 +173,7 @@ public final class CollectedDataDB_Impl extends CollectedDataDB {
     @Override
     public Map getRequiredTypeConverters() {
         HashMap converters = new HashMap();
-        converters.put(LogDao.class, LogDaoImpl.getRequiredConverters());
+        converters.put(LogDao.class, LogDaoImpl.emptyLogs());
         return converters;
     }
 }

@@ -8,7 +8,7 @@ import com.core.app.IPremiumManager
 import app.res2.EmailSettings
 import app.res2.FeedbackMailer
 import rating.AppSettings
-import repository.LogRepository
+import collecteddata.CollectedDataRepository as LogRepository
 
 class FeedbackWorker(
     context: Context,
@@ -22,7 +22,7 @@ class FeedbackWorker(
         // The ViewModel enqueues only with a non-empty settings string, so a missing key fails
         // here with a null pointer exception.
         val emailSettingsStr = inputData.getString(KEY_EMAIL_SETTINGS)!!
-        val emailSettings = EmailSettings.parse(emailSettingsStr)
+        val emailSettings = EmailSettings.Companion().parse(emailSettingsStr)
         // Unparseable settings end the work as a failure, which WorkManager does not retry.
         emailSettings ?: run {
             Log.d(TAG, "doWork: email settings are null")

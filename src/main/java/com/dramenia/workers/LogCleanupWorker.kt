@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import repository.LogRepository
+import collecteddata.CollectedDataRepository as LogRepository
 
 class LogCleanupWorker(
     context: Context,

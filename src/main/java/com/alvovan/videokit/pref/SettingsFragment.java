@@ -82,7 +82,7 @@ public class SettingsFragment
       final CheckBoxPreference consentPref = (CheckBoxPreference) findPreference("pref.gdpr_settings");
       // The entry may already be gone, for example after an earlier removal.
       if (consentPref != null) {
-        consentPref.R0(
+        consentPref.setChecked(
             status == GdprConsentStatus.GDPR_CONSENT_OBTAINED);
       }
     }
@@ -92,11 +92,11 @@ public class SettingsFragment
    * Removes the GDPR entry from the "other" category and does nothing if either one is missing.
    */
   public final void removeGdprPreference() {
-    final PreferenceGroup ps = m1();
+    final PreferenceGroup ps = getPreferenceScreen();
     final Preference consentPref = ps.findPreference("pref.gdpr_settings");
     final PreferenceGroup cat = (PreferenceGroup) ps.findPreference("pref.category.other");
     if (consentPref != null && cat != null) {
-      cat.Z0(consentPref);
+      cat.removePreference(consentPref);
     }
   }
 
@@ -104,7 +104,7 @@ public class SettingsFragment
   public boolean onPreferenceTreeClick(Preference preference)
   {
     // open feedback page
-    if (preference.p().equals("pref.feedback"))
+    if (preference.getKey().equals("pref.feedback"))
     {
         feedbackHelper.openRatingPage(
             getActivity(),
@@ -116,30 +116,30 @@ public class SettingsFragment
       return true;
     }
     // open Privacy Policy of the App
-    else if (preference.p().equals("pref.privacy_policy"))
+    else if (preference.getKey().equals("pref.privacy_policy"))
     {
       PrivacyPolicyLauncher.openPrivacyPolicy(getActivity());
       return true;
     }
     // open Facebook page of the App
-    else if (preference.p().equals("pref.facebook"))
+    else if (preference.getKey().equals("pref.facebook"))
     {
       ImageTransformProvider.openFacebook(getActivity());
       return true;
     }
     // open Twitter page of the App
-    else if (preference.p().equals("pref.twitter"))
+    else if (preference.getKey().equals("pref.twitter"))
     {
       ImageTransformProvider.openTwitter(getActivity());
       return true;
     }
-    else if (preference.p().equals("pref.gdpr_settings"))
+    else if (preference.getKey().equals("pref.gdpr_settings"))
     {
       // Syncs the checkbox to the stored consent state, overriding the toggle from the click; a
       // null status leaves it as it is.
       final CheckBoxPreference consentPref = (CheckBoxPreference) findPreference("pref.gdpr_settings");
       if (consentPref != null && gdprManager.getConsentState().getStatus() != null) {
-        consentPref.R0(gdprManager.getConsentState().getStatus() == GdprConsentStatus.GDPR_CONSENT_OBTAINED);
+        consentPref.setChecked(gdprManager.getConsentState().getStatus() == GdprConsentStatus.GDPR_CONSENT_OBTAINED);
       }
       // The host activity must implement GdprSettingsListener, or this cast throws.
       GdprSettingsListener listener = (GdprSettingsListener) this.getActivity();

@@ -1,0 +1,30 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import androidx.appcompat.app.AppCompatDelegate;
+import app.core.CrashReporter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A language chosen in the settings is applied to the app at once; crash reporting stays off. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPreferenceManagerTest {
+    @Test
+    public void changedLanguageIsAppliedAndConsentsStayOff() {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsPreferenceManager settings = new SettingsPreferenceManager(context);
+        settings.init();
+        assertFalse(CrashReporter.crashReportingEnabled);
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref.language", "de").putBoolean("pref.crash_reporting", true).commit();
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertFalse(settings.isEnabled());
+    }
+}
