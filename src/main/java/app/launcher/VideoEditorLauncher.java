@@ -70,7 +70,7 @@ import editor.MenuWindowMode;
 import viewer.ViewerType;
 import trim.TrimMode;
 import dialog.AlertBuilder;
-import rating.RatingPrompter;
+import prompt.RatingPrompter;
 import rating.AppSettings;
 import avinfo.AVInfoProvider;
 

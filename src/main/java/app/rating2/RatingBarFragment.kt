@@ -59,7 +59,7 @@ class RatingBarFragment : RatingBaseFragment(), RatingBottomSheetListener {
             showFeedbackDialog()
         } else if (screenState === RatingState.STATE_RATING) {
             ratingTracker?.processEvent(RatingEvent.EVENT_RATING_PERFORMED)
-            ratingHelper!!.prompt(getActivity())
+            ratingHelper!!.show(getActivity())
         }
     }
 

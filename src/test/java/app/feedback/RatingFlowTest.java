@@ -3,21 +3,29 @@ package app.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.dispatch.ThreadDispatcher;
+import com.core.app.ApplicationConfig;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import prompt.RatingPrompterImpl;
 import rating.RatingFeedbackConfig;
 
-/** A due rating prompt is offered, and the user's answers walk the stored state to the end. */
+/**
+ * A due rating prompt is offered, the user's answers walk the stored state to the end, and a
+ * rating goes to the store.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RatingFlowTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -56,5 +64,14 @@ public class RatingFlowTest {
         assertEquals(RatingAction.NO_ACTION, manager.getAction());
         manager.processEvent(RatingEvent.EVENT_FEEDBACK_PERFORMED);
         settle(RatingState.STATE_FINAL_FEEDBACK);
+    }
+
+    @Test
+    public void ratingAnswerOpensTheAppsStorePage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new RatingPrompterImpl(new ApplicationConfig(activity)).show(activity);
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
     }
 }

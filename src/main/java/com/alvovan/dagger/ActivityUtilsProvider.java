@@ -10,7 +10,7 @@ import app.launcher.ActivityUtils;
 
 import rating.AppSettings;
 
-import ratingprompt.RatingPrompter;
+import prompt.RatingPrompter;
 
 import videogallery.VideoSourceFactory;
 
