@@ -35,7 +35,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
 
-import res.DrawableIds;
+import app.resources5.DrawableIds;
 
 import app.style.StyleListenerRegistrar;
 import app.style.StyleTransferViewModel;

@@ -26,9 +26,9 @@ import app.filter.ResourceUtils;
 import app.gl2.GlProgram;
 import app.gl2.GlTextureProgram;
 import app.player2.VideoPlayer;
-import app.render.FilterChain;
-import app.render.RotationData;
-import app.render.VertexData;
+import gpu.filter.FilterChain;
+import gpu.filter.RotationData;
+import gpu.filter.VertexData;
 import app.res.ShaderResources;
 
 import java.nio.Buffer;

@@ -3,8 +3,8 @@ package app.premium;
 import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 
 import dagger.MembersInjector;
-import app.router.PremiumRouter;
-import app.billing.BillingProvider;
+import premium.PremiumRouter;
+import app.billing2.BillingProvider;
 import rating.AppSettings;
 
 /**

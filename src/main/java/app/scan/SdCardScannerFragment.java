@@ -31,8 +31,8 @@ import app.core.CrashReporter;
 import app.core.LayoutIds;
 import app.core.Logger;
 import app.core.StringIds;
-import app.core.ViewIds;
-import app.dialog.AlertBuilder;
+import app.resources5.ViewIds;
+import dialog.AlertBuilder;
 
 /**
  * Dialog that walks external storage, compares it with the MediaStore files table, and asks the

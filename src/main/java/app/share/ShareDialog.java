@@ -14,15 +14,15 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alert.AlertBuilder;
+import dialog.AlertBuilder;
 
 import app.core.CrashReporter;
 import app.core.Logger;
-import app.resources2.LayoutIds;
+import app.resources5.LayoutIds;
 import app.resources2.ResourceIds;
 import app.resources2.StringIds;
 
-import com.gui.share.SharingInfo;
+import com.jalrilix.share.SharingInfo;
 
 import dialog.SafeDialogFragment;
 

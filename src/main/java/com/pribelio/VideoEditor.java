@@ -42,13 +42,13 @@ import app.player.SlideShowPlayerManager;
 import app.util.PixelUtils;
 import app.dispatch.TaskExecutor;
 import app.video.VideoSessionManager;
-import gallery.VideoSourceFactory;
+import app.video.gallery.VideoSourceFactory;
 import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.session.Session2;
 import app.bitmap.BitmapHolder;
-import audio.AudioInfoProvider;
+import app.audio.AudioInfoProvider;
 import editor.DrawableRes;
 import editor.NullVideoViewer;
 import editor.PlayerListener;
@@ -57,15 +57,15 @@ import editor.VideoCropViewer;
 import editor.VideoSourceListener;
 import editor.VideoViewer;
 
-import playback.PlayerTimeListener;
-import viewer.ViewerType;
+import gpu.filter.PlayerTimeListener;
+import media2.ViewerType;
 import mediainfo.VideoInfoProvider;
-import export.ExportController;
+import app.task.ExportController;
 import trim.TrimMode;
 import trim.VideoTrimData;
 import request.GlideRequestListener;
 import target.Target;
-import datasource.DataSource;
+import app.image.options.DataSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -416,14 +416,14 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
     @Override
     public void applyVideoTrimData(IVideoSource videoSource, VideoTrimData videoTrimData, boolean autoNotify) {
         if (videoTrimData.isActive()) {
-            if (videoTrimData.getMode() == TrimMode.TRIM) {
-                IVideoSource trimmedSource = this.videoSourceFactory.createTrimmedSource(videoSource, videoTrimData.getStartMs(), videoTrimData.getEndMs());
+            if (videoTrimData.getTrimMode() == TrimMode.TRIM) {
+                IVideoSource trimmedSource = this.videoSourceFactory.createTrimmedSource(videoSource, videoTrimData.getStartTime(), videoTrimData.getEndTime());
                 this.videoSourceList.replace(videoSource, trimmedSource);
-            } else if (videoTrimData.getMode() == TrimMode.CUTOUT) {
-                IVideoSource firstPart = this.videoSourceFactory.createTrimmedSource(videoSource, 0, videoTrimData.getStartMs());
+            } else if (videoTrimData.getTrimMode() == TrimMode.CUTOUT) {
+                IVideoSource firstPart = this.videoSourceFactory.createTrimmedSource(videoSource, 0, videoTrimData.getStartTime());
                 this.videoSourceList.replace(videoSource, firstPart);
 
-                IVideoSource secondPart = this.videoSourceFactory.createTrimmedSource(videoSource, videoTrimData.getEndMs(), videoSource.getOriginalDurationMs());
+                IVideoSource secondPart = this.videoSourceFactory.createTrimmedSource(videoSource, videoTrimData.getEndTime(), videoSource.getOriginalDurationMs());
                 // Relies on videoSource still reporting its old index after being replaced by the
                 // first part.
                 this.videoSourceList.add(videoSource.getIndex() + 1, secondPart);

@@ -35,10 +35,10 @@ import app.media2.BitmapUtils;
 
 import app.util.PixelUtils;
 
-import rotation.RotationData;
+import gpu.filter.RotationData;
 
 import viewers.ImageCropper;
-import viewers.ImageCropperListener;
+import app.editor.ImageCropperListener;
 import viewers.ImageViewer;
 import viewers.ImageViewerImpl;
 import viewers.StyleTransferViewer;
@@ -46,7 +46,7 @@ import viewers.StyleTransferViewerImpl;
 
 import editorconfig.ImageEditorConfigFactory;
 
-import mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 
 import segmentation.SegmentationEditor;
 

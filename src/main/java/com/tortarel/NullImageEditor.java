@@ -25,12 +25,12 @@ import app.session.Session2;
 
 import app.undo.UndoStateListener;
 
-import rotation.RotationData;
+import gpu.filter.RotationData;
 
 import navigation.NavigationManager;
 
 import viewers.ImageCropper;
-import viewers.ImageCropperListener;
+import app.editor.ImageCropperListener;
 import viewers.ImageViewer;
 import viewers.ImageViewerImpl;
 import viewers.StyleTransferViewer;

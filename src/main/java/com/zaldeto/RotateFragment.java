@@ -11,8 +11,8 @@ import com.core.media.video.data.ILinkedVideoSource;
 import com.core.media.video.data.IVideoSource;
 import com.solreno.gpuimage.GPUImageTransformFilter;
 import com.lormelix.EditorScreen;
-import gallery.VideoSourceFactory;
-import rotation.RotationData;
+import app.video.gallery.VideoSourceFactory;
+import gpu.filter.RotationData;
 import ui.binding.RotateFragmentBinding;
 
 /**

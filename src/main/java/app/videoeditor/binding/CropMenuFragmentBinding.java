@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.menubar.widget.LoopBarView;
-import com.zaldeto.LayoutIds;
+import app.resources5.LayoutIds;
 import com.zaldeto.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the crop menu screen; every field is required and none may be absent from the

@@ -2,7 +2,7 @@ package app.videoresult.di;
 
 import com.core.app.IPremiumManager;
 
-import editor.LayerManager;
+import media2.LayerManager;
 import gallery.VideoGallery;
 import dagger.MembersInjector;
 import app.media.job.MediaJobBuilder;

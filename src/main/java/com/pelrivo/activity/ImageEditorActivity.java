@@ -80,9 +80,9 @@ import app.res.LayoutIds;
 import app.res.MenuIds;
 import app.res.StringIds;
 import app.res.ViewIds;
-import reward.AudioAdHelper;
-import reward.EditorStateEvent;
-import reward.RewardStatus;
+import ads.rewarded.AudioAdHelper;
+import ads.rewarded.EditorStateEvent;
+import ads.rewarded.RewardStatus;
 import settings.EditorSettings;
 import app.io.TempFileManager;
 import style.StyleTransferFragment;
@@ -157,7 +157,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     }
 
     private void openUpgradePage(View view) {
-        uiHelper.openPremiumScreen(this);
+        uiHelper.showUpgradeScreen(this);
     }
 
     public final void showGpuImageToolFragment() {
