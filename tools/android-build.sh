@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks each .aar (target/aar-files, copied there by the build) into target/aars/NAME and lays
-# its classes.jar (and libs/*.jar) into target/classes, where javac and the tests find them.
+# its classes.jar (and libs/*.jar) into target/aar-classes, copied into target/classes, where javac
+# and the tests find them.
 # Then links the app's resources with the libraries' resources against Debian's
 # framework-res.apk: writes the R classes to target/generated-sources/r and the resource APK that
 # Robolectric loads to target/app-res.apk. Called by the build (pom.xml).
@@ -14,15 +15,16 @@ PACKAGES="app.core lib.core appcommon collageui base.timeline base.editor app.re
  app.rating.ui app.share com.alvevex com.evverex.ui com.peldalio com.pelrivo.activity com.pelrivo.share
  com.pribelio home.screens od ui.drawable"
 rm -rf $T/generated-sources/r
-mkdir -p "$B/flat" "$B/lib-res" $T/generated-sources/r $T/classes $T/aars
+mkdir -p "$B/flat" "$B/lib-res" $T/generated-sources/r $T/classes $T/aars $T/aar-classes
 for a in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$a" .aar)
   [ -d "$d" ] && continue
   unzip -q -o "$a" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'
+    [ -f "$j" ] && unzip -q -o "$j" -d $T/aar-classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'
   done
 done
+cp -ru $T/aar-classes/. $T/classes/
 overlays=()
 for d in $T/aars/*/; do
   n=$(basename "$d")
