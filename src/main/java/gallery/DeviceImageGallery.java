@@ -24,8 +24,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import mediastate.AudioNavigator;
-import mediastate.GalleryEvent;
+import audio.AudioNavigator;
+import app.permissions.model.GalleryEvent;
 
 import app.metadata.AVInfoProvider;
 
@@ -55,7 +55,7 @@ public class DeviceImageGallery implements ImageGallery {
         // query finishes.
         itemsLive.setValue(new ArrayList<>());
         // Any store event triggers reload(), which does nothing until the store reports ready.
-        store.events().subscribe(e -> onStoreChanged((GalleryEvent) e));
+        store.getMediaPermissionState().observeForever(e -> onStoreChanged((GalleryEvent) e));
     }
 
     private void onStoreChanged(GalleryEvent event) {
@@ -115,7 +115,7 @@ public class DeviceImageGallery implements ImageGallery {
     public final void reload() {
         // Skips the query while the store is not ready; refresh() and the observer callbacks post
         // without this check.
-        if (store.isReady()) {
+        if (store.isImagePermissionGranted()) {
             postUpdate(new MediaEvent(MediaEventType.GALLERY_UPDATED, null));
         }
     }

@@ -5,104 +5,104 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import permission.AudioNavigator;
+import audio.AudioNavigator;
 import app.core.Logger;
 
 public class MockPermissionManager implements AudioNavigator {
     @Override
-    public boolean isEnabled() {
+    public boolean isNotificationPermissionGranted() {
         // These result and state checks return false without logging.
         return false;
     }
 
     @Override
-    public boolean hasPermission() {
+    public boolean isMediaPermissionGranted() {
         Logger.error("MockPermissionManager is used!!");
         // Reports the permission as held, so callers proceed without requesting it.
         return true;
     }
 
     @Override
-    public boolean isRequired() {
+    public boolean isImagePermissionGranted() {
         return false;
     }
 
     @Override
-    public boolean onResult(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
+    public boolean onImageStorageResult(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
         // False for every request code and grant result.
         return false;
     }
 
     @Override
-    public boolean onDenied(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
+    public boolean onNotificationResult(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
         return false;
     }
 
     /**
-     * No rationale is shown or dismissed, and nothing is logged.
+     * No permission is requested, and nothing is logged.
      */
     @Override
-    public void dismissRationale(Activity activity, String action) {
+    public void requestImagePermission(Activity activity, String action) {
 
     }
 
     @Override
-    public void showRationale(Activity activity, String action) {
+    public void requestAudioPermission(Activity activity, String action) {
 
     }
 
     @Override
-    public boolean onGranted(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
+    public boolean onAudioResult(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
         return false;
     }
 
     @Override
-    public void showSnackbar(Activity activity, View rootView, String message) {
+    public void requestCameraPermission(Activity activity, View rootView, String message) {
         Logger.error("MockPermissionManager is used!!");
     }
 
     @Override
-    public boolean isShown() {
+    public boolean isAndroid13OrLater() {
         return false;
     }
 
     @Override
-    public boolean isPending() {
+    public boolean isAudioPermissionGranted() {
         return false;
     }
 
     @Override
-    public boolean canRequest() {
+    public boolean isCameraPermissionGranted() {
         Logger.error("MockPermissionManager is used!!");
-        // False, so callers never start a request; requestPermission also does nothing.
+        // False, so callers never start a request; the request methods also do nothing.
         return false;
     }
 
     @Override
-    public void requestPermission(Activity activity, String action) {
+    public void requestNotificationPermission(Activity activity, String action) {
 
     }
 
     @Override
-    public boolean onRationale(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
+    public boolean onCameraResult(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
         Logger.error("MockPermissionManager is used!!");
         return false;
     }
 
     @Override
-    public void openSettingsFor(Activity activity, String action) {
+    public void requestMediaPermission(Activity activity, String action) {
         Logger.error("MockPermissionManager is used!!");
     }
 
     @Override
-    public LiveData getStatusLiveData() {
+    public LiveData getMediaPermissionState() {
         Logger.error("MockPermissionManager is used!!");
         // Null, not a LiveData; observing it directly fails.
         return null;
     }
 
     @Override
-    public boolean onShown(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
+    public boolean onRequestPermissionsResult(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
         Logger.error("MockPermissionManager is used!!");
         // The result is always four and never read.
         int i1 = 4 ^ 0;

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialogs.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.playback.PlaybackController;
@@ -137,7 +137,7 @@ public class MaterialIconContextMenuFragment extends DialogFragment {
         // Dialog 19 asks whether a trimmed video overwrites the original or is saved as new
         if (dialogId == 19) {
 
-            return new AlertBuilder(getContext()).setTitle(title).setView(LayoutIds.trim_save_options).setPositiveButton(StringResourceIds.APPLY, new DialogInterface.OnClickListener() {
+            return new MaterialAlertDialogBuilder(getContext()).setTitle(title).setView(LayoutIds.trim_save_options).setPositiveButton(StringResourceIds.APPLY, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface distaf, int action) {
                     RadioButton overwriteRadio = (RadioButton) ((Dialog) distaf).findViewById(ViewIds.trim_overwrite_original);
                     if (listener != null) {
@@ -159,7 +159,7 @@ public class MaterialIconContextMenuFragment extends DialogFragment {
 
         } else {
             buildMenuAdapter();
-            return new AlertBuilder(getContext()).setTitle(title).setAdapter(menuAdapter, new DialogInterface.OnClickListener() {
+            return new MaterialAlertDialogBuilder(getContext()).setTitle(title).setAdapter(menuAdapter, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface distaf, int itemNdx) {
                     if (listener != null) {
                         MenuItem2 item = (MenuItem2) menuAdapter.getItem(itemNdx);

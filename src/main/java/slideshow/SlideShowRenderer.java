@@ -36,7 +36,7 @@ import com.solreno.gpuimage.GPUImageFilter;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 
 import gpu.filter.FilterChain;
-import nortarex.RotationData;
+import rotation.RotationData;
 
 import app.signature.ImageTransformation;
 

@@ -21,8 +21,8 @@ import com.core.media.video.info.IVideoMetaData;
 import com.core.media.video.info.VideoInfo;
 import com.core.media.video.info.VideoMetaData;
 
-import metadata.MetadataLoader;
-import metadata.VideoInfoProvider;
+import videoinfo.MetadataLoader;
+import videoinfo.VideoInfoProvider;
 
 import media.codec.ContainerFormat;
 import media.codec.ContainerFormats;
@@ -208,7 +208,7 @@ public abstract class VideoUtils {
 				} else {
 					// Looked up only when the info lacks a valid duration; null metadata leaves
 					// the duration out.
-					IVideoMetaData metaData = videoInfoProvider.getMetaData(videoInfo);
+					IVideoMetaData metaData = videoInfoProvider.metaDataFromInfo(videoInfo);
 					if(metaData != null) {
 						sb.append(TimeUtils.formatTimeCode(metaData.getDuration(), false));
 					}
@@ -269,9 +269,9 @@ public abstract class VideoUtils {
 			return (avInfo.m_NumOfAudioStreams != 0);
 		}
 		if (videoInfo.hasFilePath()) {
-			metaDataFuture = metadataLoader.loadFromPath(videoInfo.getFilePath().getAbsolutePath());
+			metaDataFuture = metadataLoader.loadForPath(videoInfo.getFilePath().getAbsolutePath());
 		} else {
-			metaDataFuture = metadataLoader.loadFromUri(videoInfo.getUri());
+			metaDataFuture = metadataLoader.loadForUri(videoInfo.getUri());
 		}
 		boolean result = true;
 		try {

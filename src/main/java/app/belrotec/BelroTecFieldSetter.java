@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import app.media.helpers.AppSettings;
 
-import app.metadata.MetadataLoader;
+import videoinfo.MetadataLoader;
 
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;

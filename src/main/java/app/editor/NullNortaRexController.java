@@ -3,7 +3,7 @@ package app.editor;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 import com.solreno.gpuimage.GPUImageView;
 
-import gpu.filter.RotationData;
+import rotation.RotationData;
 
 import java.io.OutputStream;
 

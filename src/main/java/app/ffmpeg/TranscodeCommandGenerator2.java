@@ -12,7 +12,7 @@ import app.core.CrashReporter;
 import app.core.Logger;
 import app.ffmpeg2.FfmpegArgs;
 import app.io.OutputDestination;
-import app.metadata.MetadataLoader;
+import videoinfo.MetadataLoader;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
 import app.util.TimeUtils;

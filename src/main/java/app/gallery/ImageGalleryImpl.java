@@ -10,7 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.audio.AudioNavigator;
+import audio.AudioNavigator;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.io.FileUtils;
@@ -107,7 +107,7 @@ public class ImageGalleryImpl implements ImageGallery {
      * repeated later, so this instance keeps its initial empty list.
      */
     public final void registerObserver() {
-        if (permissions.hasPermission()) {
+        if (permissions.isImagePermissionGranted()) {
             refresh();
             context.getContentResolver().registerContentObserver(source.getContentUri(), true,
                     new ContentObserver(new Handler(Looper.getMainLooper())) {

@@ -27,7 +27,7 @@ import app.gl2.GlProgram;
 import app.gl2.GlTextureProgram;
 import app.player2.VideoPlayer;
 import gpu.filter.FilterChain;
-import app.render.RotationData;
+import rotation.RotationData;
 import app.render.VertexData;
 import app.res.ShaderResources;
 

@@ -1,6 +1,6 @@
 package app.imageviewer;
 
-import app.audio.AudioNavigator;
+import audio.AudioNavigator;
 import dagger.MembersInjector;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;

@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.startup.LifecycleHook;
-import navigation.AudioNavigator;
+import audio.AudioNavigator;
 
 import com.alvovan.videokit.imagelist.EmptyImageListActivity;
 import com.core.app.ApplicationConfig;

@@ -4,7 +4,7 @@ import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
 import app.startup.LifecycleHook;
 import gallery.ImageGallery;
-import navigation.AudioNavigator;
+import audio.AudioNavigator;
 import preferences.ImageGalleryPreferencesContract;
 import premium.PremiumRouter;
 import premium.analytics.PurchaseEvents;

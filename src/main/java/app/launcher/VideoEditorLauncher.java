@@ -69,7 +69,7 @@ import app.editor.flow.StickerCommitController;
 import editor.MenuWindowMode;
 import media2.ViewerType;
 import trim.TrimMode;
-import dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import rating.RatingPrompter;
 import rating.AppSettings;
 import app.metadata.AVInfoProvider;
@@ -875,7 +875,7 @@ public class VideoEditorLauncher implements ActivityUtils
 
     public void showAboutPro(final Activity activity)
     {
-        final AlertBuilder alertBuilder = new AlertBuilder(activity);
+        final MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(activity);
         // The dialog is captured before show so the button handlers can dismiss it.
         final AlertDialog dialog = alertBuilder.create();
         alertBuilder.setTitle(activity.getString(StringResourceIds.about_title)
@@ -896,7 +896,7 @@ public class VideoEditorLauncher implements ActivityUtils
 
     public void showAboutFree(final Activity activity)
     {
-        final AlertBuilder alertBuilder = new AlertBuilder(activity);
+        final MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(activity);
         final AlertDialog dialog = alertBuilder.create();
         alertBuilder.setTitle(activity.getString(StringResourceIds.about_title)
                 + " - " + ImageTransformProvider.getVersionText(activity));

@@ -21,7 +21,7 @@ import app.core.CrashReporter;
 import app.core.FileTypes;
 import app.core.Logger;
 import app.core.StringIds;
-import app.dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.io.FileUtils;
 import app.io.TempFileManager;
 import app.util.PixelUtils;
@@ -91,7 +91,7 @@ public abstract class ImageActions {
 
     public static void setAsWallpaper(final Activity activity, final IImageInfo info) {
         if (info == null) return;
-        AlertBuilder alertBuilder = new AlertBuilder(activity);
+        MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(activity);
 
         alertBuilder.setMessage(activity.getString(StringIds.SET_AS_WALLPAPER_CONFIRMATION))
                 .setCancelable(true)

@@ -8,35 +8,35 @@ import com.core.media.video.info.IVideoMetaData;
 import java.io.File;
 
 import app.core.Logger;
-import app.video.info.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
 public class MockVideoInfoProvider implements VideoInfoProvider {
   @Override
-  public IVideoMetaData readMetadata(IVideoInfo videoSource) {
+  public IVideoMetaData metaDataFromInfo(IVideoInfo videoSource) {
     Logger.error("MockVideoInfoProvider is used!!");
     return null;
   }
 
   @Override
-  public IVideoInfo getVideoInfo(int index) {
+  public IVideoInfo getVideoInfoById(int index) {
     Logger.error("MockVideoInfoProvider is used!!");
     return null;
   }
 
   @Override
-  public IVideoInfo getVideoInfoForUri(Uri videoUri) {
+  public IVideoInfo getVideoInfoByUri(Uri videoUri) {
     Logger.error("MockVideoInfoProvider is used!!");
     return null;
   }
 
   @Override
-  public boolean isAvailable(IVideoInfo videoInfo) {
+  public boolean videoExists(IVideoInfo videoInfo) {
     Logger.error("MockVideoInfoProvider is used!!");
     return false;
   }
 
   @Override
-  public boolean isAvailable(Uri videoUri) {
+  public boolean videoExists(Uri videoUri) {
     Logger.error("MockVideoInfoProvider is used!!");
     return false;
   }

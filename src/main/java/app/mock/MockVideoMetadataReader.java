@@ -10,29 +10,29 @@ import com.core.media.video.info.IVideoInfo;
 import java.util.concurrent.Future;
 
 import app.core.Logger;
-import app.video.info.MetadataLoader;
+import videoinfo.MetadataLoader;
 
 public class MockVideoMetadataReader implements MetadataLoader {
   @Override
-  public Future loadByPath(String path) {
+  public Future loadForPath(String path) {
     Logger.error("MockVideoMetadataReader is used!!");
     return null;
   }
 
   @Override
-  public Future loadByUri(Uri uri) {
+  public Future loadForUri(Uri uri) {
     Logger.error("MockVideoMetadataReader is used!!");
     return null;
   }
 
   @Override
-  public Future loadByInfo(IVideoInfo videoInfo) {
+  public Future loadForInfo(IVideoInfo videoInfo) {
     Logger.error("MockVideoMetadataReader is used!!");
     return null;
   }
 
   @Override
-  public LiveData loadBySource(IVideoSource videoSource) {
+  public LiveData loadForSource(IVideoSource videoSource) {
     Logger.error("MockVideoMetadataReader is used!!");
     return null;
   }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
-import app.access.PermissionType;
+import app.permissions.model.PermissionRequestCode;
 import app.core.Logger;
 import app.core.StringIds;
 import app.core.StyleIds;
@@ -69,14 +69,14 @@ public class AudioPermissionHelper extends StoragePermissionHelper {
                 showRequestCodeDialog(
                         activity,
                         AUDIO_PERMISSIONS,
-                        PermissionType.AUDIO_STORAGE_ACCESS.getRequestCode());
+                        PermissionRequestCode.AUDIO_STORAGE_ACCESS.getCode());
             } else {
                 // After an earlier rejection the system prompt is shown without the custom
                 // explanation.
                 ActivityCompat.requestPermissions(
                         activity,
                         AUDIO_PERMISSIONS,
-                        PermissionType.AUDIO_STORAGE_ACCESS.getRequestCode());
+                        PermissionRequestCode.AUDIO_STORAGE_ACCESS.getCode());
             }
         }
     }
@@ -92,7 +92,7 @@ public class AudioPermissionHelper extends StoragePermissionHelper {
         Logger.info("Received response for storage permissions request.");
         boolean handled = false;
         // Granted only if verifyPermissions accepts every grant result.
-        if (PermissionUtils.verifyPermissions(grantResults)) {
+        if (PermissionUtils.isGranted(grantResults)) {
             final String info = String.format(activity.getString(StringIds.PERMISSION_AVAILABLE_STORAGE),
                     permissionFeatureName);
             Toast.makeText(activity, info, Toast.LENGTH_LONG)

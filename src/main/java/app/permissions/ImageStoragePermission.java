@@ -21,7 +21,7 @@ import app.core.StringIds;
 import app.core.StyleIds;
 import app.dispatch.TaskExecutor;
 import app.permissions.model.PermissionRequestCode;
-import app.ui.dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import binding.PermissionRequestImageDialogBinding;
 
 /**
@@ -45,12 +45,12 @@ public class ImageStoragePermission extends StoragePermissionHelper {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, READ_MEDIA_IMAGES)) {
             // Permission has been denied before. At this point we should show a dialog to
             // user and explain why this permission is needed and then request permission again.
-            showRationaleAfterRejection(activity, imagePermissions);
+            showFirstRationaleDialog(activity, imagePermissions);
 
         } else {
             // Storage permission have not been requested yet OR user did not check never ask again.
             // If permissions not requested before request them.
-            if (!isRejected()) {
+            if (!isStorageAccessRejected()) {
                 // Display a dialog with rationale.
                 showRequestCodeDialog(activity, imagePermissions,
                         PermissionRequestCode.IMAGE_STORAGE_ACCESS.getCode());
@@ -84,7 +84,7 @@ public class ImageStoragePermission extends StoragePermissionHelper {
                     Toast.LENGTH_LONG).show();
             // The rejection flag is reset on a grant so that a later request starts again with the
             // explanatory dialog.
-            postRejectedState(false);
+            notifyRejection(false);
 
             permissionGranted = true;
         } else {
@@ -95,7 +95,7 @@ public class ImageStoragePermission extends StoragePermissionHelper {
                     activity.getString(StringIds.PERMISSION_STORAGE_RATIONALE, feature);
             // Stored before either dialog is shown, so the next requestPermission call skips the
             // first-time dialog.
-            postRejectedState(true);
+            notifyRejection(true);
 
             if (!shouldCheckAgain) {
                 Logger.warn("Storage permissions were NOT granted. User also CHECKED never ask again");
@@ -136,7 +136,7 @@ public class ImageStoragePermission extends StoragePermissionHelper {
                 PermissionRequestImageDialogBinding.inflate(activity.getLayoutInflater());
 
         // Build the alert dialog.
-        final AlertDialog dialog = new AlertBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
+        final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(false)
                 .setView(binding.getRoot())
                 .create();
@@ -150,7 +150,7 @@ public class ImageStoragePermission extends StoragePermissionHelper {
 
         // Listener when user confirms; request permission.
         binding.okButton.
-                setOnClickListener(new ImageRequestClickListener(dialog, activity, permissions,
+                setOnClickListener(new DialogRequestCodeClickListener(dialog, activity, permissions,
                         requestCode));
     }
 

@@ -47,12 +47,12 @@ public class LegacyStoragePermission extends StoragePermissionHelper {
         if (hasReadRationale) {
             // Permission has been denied before. At this point we should show a dialog to
             // user and explain why this permission is needed and then request permission again.
-            showRationaleAfterRejection(activity, legacyPermissions);
+            showFirstRationaleDialog(activity, legacyPermissions);
 
         } else {
             // Storage permission have not been requested yet OR user did not check never ask again.
             // If permissions not requested before request them.
-            if (!isRejected()) {
+            if (!isStorageAccessRejected()) {
                 // Display a dialog with rationale.
                 showRequestCodeDialog(activity, legacyPermissions, PermissionRequestCode.MEDIA_STORAGE_ACCESS.getCode());
             } else {
@@ -79,7 +79,7 @@ public class LegacyStoragePermission extends StoragePermissionHelper {
             Toast.makeText(activity,
                     String.format(activity.getString(StringIds.PERMISSION_AVAILABLE_STORAGE), feature),
                     Toast.LENGTH_LONG).show();
-            postRejectedState(false);
+            notifyRejection(false);
 
             permissionGranted = true;
         } else {
@@ -89,7 +89,7 @@ public class LegacyStoragePermission extends StoragePermissionHelper {
                             ActivityCompat.shouldShowRequestPermissionRationale(activity, WRITE_EXTERNAL_STORAGE);
             String permissionNotAvailable =
                     activity.getString(StringIds.PERMISSION_STORAGE_RATIONALE, feature);
-            postRejectedState(true);
+            notifyRejection(true);
 
             if (!shouldCheckAgain) {
                 Logger.warn("Storage permissions were NOT granted. User also CHECKED never ask again");

@@ -22,7 +22,7 @@ import app.core.StringIds;
 import app.core.StyleIds;
 import app.dispatch.TaskExecutor;
 import app.permissions.model.PermissionRequestCode;
-import app.ui.dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import binding.PermissionRequestImageVideoDialogBinding;
 
 /**
@@ -51,12 +51,12 @@ public class MediaStoragePermission extends StoragePermissionHelper {
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, READ_MEDIA_VIDEO)) {
             // Permission has been denied before. At this point we should show a dialog to
             // user and explain why this permission is needed and then request permission again.
-            showRationaleAfterRejection(activity, mediaPermissions);
+            showFirstRationaleDialog(activity, mediaPermissions);
 
         } else {
             // Storage permission have not been requested yet OR user did not check never ask again.
             // If permissions not requested before request them.
-            if (!isRejected()) {
+            if (!isStorageAccessRejected()) {
                 // Display a dialog with rationale.
                 showRequestCodeDialog(activity, mediaPermissions, PermissionRequestCode.MEDIA_STORAGE_ACCESS.getCode());
             } else {
@@ -86,7 +86,7 @@ public class MediaStoragePermission extends StoragePermissionHelper {
             Toast.makeText(activity,
                     String.format(activity.getString(StringIds.PERMISSION_AVAILABLE_STORAGE), feature),
                     Toast.LENGTH_LONG).show();
-            postRejectedState(false);
+            notifyRejection(false);
 
             permissionGranted = true;
         } else {
@@ -97,7 +97,7 @@ public class MediaStoragePermission extends StoragePermissionHelper {
                             ActivityCompat.shouldShowRequestPermissionRationale(activity, READ_MEDIA_IMAGES);
             String permissionNotAvailable =
                     activity.getString(StringIds.PERMISSION_STORAGE_RATIONALE, feature);
-            postRejectedState(true);
+            notifyRejection(true);
 
             if (!shouldCheckAgain) {
                 Logger.warn("Storage permissions were NOT granted. User also CHECKED never ask again");
@@ -147,7 +147,7 @@ public class MediaStoragePermission extends StoragePermissionHelper {
                 PermissionRequestImageVideoDialogBinding.inflate(activity.getLayoutInflater());
 
         // Build the alert dialog.
-        final AlertDialog dialog = new AlertBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
+        final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(false)
                 .setView(binding.getRoot())
                 .create();

@@ -27,7 +27,7 @@ import app.dispatch.TaskExecutor;
 import app.permissions.model.GalleryEvent;
 import app.permissions.model.NotificationHelper;
 import app.permissions.model.PermissionRequestCode;
-import app.ui.dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import binding.PermissionRequestNotificationDialogBinding;
 import binding.PermissionNotificationGotoSettingsDialogBinding;
 
@@ -69,7 +69,7 @@ public class NotificationPermission implements NotificationHelper {
 
     @Override
     public void requestPermission(Activity activity, String feature) {
-        Logger.debug(TAG, "requestNotificationPermission: ");
+        Logger.logDebug(TAG, "requestNotificationPermission: ");
         // Checked before the stored flag: a rationale means the user can still be asked again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, POST_NOTIFICATIONS)) {
             // Permission has been denied before. At this point we should show a dialog to
@@ -109,7 +109,7 @@ public class NotificationPermission implements NotificationHelper {
                                               @NonNull int[] grantResults,
                                               String feature) {
 
-        Logger.info(TAG, "onRequestNotificationPermissionResult");
+        Logger.logInfo(TAG, "onRequestNotificationPermissionResult");
 
         // Check if the permission has been granted..
         boolean isPermissionGranted = PermissionUtils.isGranted(grantResults);
@@ -133,7 +133,7 @@ public class NotificationPermission implements NotificationHelper {
             postRejectedState(true);
 
             if (!shouldCheckAgain) {
-                Logger.warn(TAG, "Notification permissions were NOT granted. User also CHECKED never ask again");
+                Logger.logWarn(TAG, "Notification permissions were NOT granted. User also CHECKED never ask again");
 
                 // Display a dialog with rationale.
                 showSettingsRationaleDialog(activity);
@@ -156,7 +156,7 @@ public class NotificationPermission implements NotificationHelper {
     }
 
     public void postRejectedState(boolean isRejected) {
-        asyncExecutor.execute(new PreferenceUpdateTask(this, isRejected));
+        asyncExecutor.postToBackground(new PreferenceUpdateTask(this, isRejected));
     }
 
     private void saveRejectionFlag(boolean isRejected) {
@@ -170,7 +170,7 @@ public class NotificationPermission implements NotificationHelper {
      * Always uses the NOTIFICATION_ACCESS code, whatever permissions are passed in.
      */
     public void showRationaleAfterRejection(Activity activity, final String[] permissions) {
-        Logger.debug(TAG, "showStorageAccessRationaleDialogAfterRejection: ");
+        Logger.logDebug(TAG, "showStorageAccessRationaleDialogAfterRejection: ");
         showRequestDialog(activity, permissions, PermissionRequestCode.NOTIFICATION_ACCESS.getCode());
     }
 
@@ -179,14 +179,14 @@ public class NotificationPermission implements NotificationHelper {
      * request.
      */
     public void showRequestDialog(Activity activity, final String[] permissions, int requestCode) {
-        Logger.debug(TAG, "showNotificationAccessRequestDialog: ");
+        Logger.logDebug(TAG, "showNotificationAccessRequestDialog: ");
 
         // Inflate the dialog layout.
         final PermissionRequestNotificationDialogBinding binding =
                 PermissionRequestNotificationDialogBinding.inflate(activity.getLayoutInflater());
 
         // Build the alert dialog.
-        final AlertDialog dialog = new AlertBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
+        final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(false)
                 .setView(binding.getRoot())
                 .create();
@@ -205,14 +205,14 @@ public class NotificationPermission implements NotificationHelper {
      * Can be cancelled, unlike the request dialog, because leaving it has no follow-up.
      */
     public void showSettingsRationaleDialog(Activity activity) {
-        Logger.debug(TAG, "showPermissionRequestRationaleGotoSettingsDialog: ");
+        Logger.logDebug(TAG, "showPermissionRequestRationaleGotoSettingsDialog: ");
 
         // Inflate the dialog layout.
         final PermissionNotificationGotoSettingsDialogBinding binding =
                 PermissionNotificationGotoSettingsDialogBinding.inflate(activity.getLayoutInflater());
 
         // Build the alert dialog.
-        final AlertDialog dialog = new AlertBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
+        final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(true)
                 .setView(binding.getRoot())
                 .create();

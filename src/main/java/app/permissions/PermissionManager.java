@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.Logger;
 import app.core.StringIds;
 import app.dispatch.TaskExecutor;
-import app.permissions.model.AudioNavigator;
+import audio.AudioNavigator;
 import app.permissions.model.GalleryEvent;
 import app.permissions.model.NotificationHelper;
 import app.permissions.model.PermissionHelper;

@@ -15,12 +15,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.access.GalleryEvent;
-import app.access.PermissionHandler;
-import app.access.PermissionType;
+import app.permissions.model.GalleryEvent;
+import app.permissions.model.PermissionHelper;
+import app.permissions.model.PermissionRequestCode;
 import app.core.StyleIds;
 import app.dispatch.TaskExecutor;
-import app.res.Styles;
 import binding.PermissionRequestMediaDialogBinding;
 import binding.PermissionRequestRationaleAllowDialogBinding;
 import binding.PermissionRequestRationaleDialogBinding;
@@ -30,12 +29,12 @@ import binding.PermissionRequestRationaleGotoSettingsDialogBinding;
  * Shared base for permission dialogs, the stored rejection flag and posting permission state to
  * LiveData.
  */
-public abstract class StoragePermissionHelper implements PermissionHandler {
+public abstract class StoragePermissionHelper implements PermissionHelper {
     public final Context context;
     public final SharedPreferences preferences;
     public final TaskExecutor permissionTracker;
     /**
-     * Observers get permission events through getPermissionEvents; postPermissionEvent is the only
+     * Observers get permission events through getStateLiveData; refresh is the only
      * shown writer.
      */
     public final MutableLiveData<GalleryEvent> permissionState = new MutableLiveData<>();
@@ -61,9 +60,9 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
         ActivityCompat.requestPermissions(
                 activity,
                 permissions,
-                PermissionType
+                PermissionRequestCode
                         .MEDIA_STORAGE_ACCESS
-                        .getRequestCode()
+                        .getCode()
         );
     }
 
@@ -92,9 +91,9 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
         ActivityCompat.requestPermissions(
                 activity,
                 permissions,
-                PermissionType
+                PermissionRequestCode
                         .MEDIA_STORAGE_ACCESS
-                        .getRequestCode()
+                        .getCode()
         );
     }
 
@@ -137,22 +136,22 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
      * Saving runs through permissionTracker rather than on the calling thread.
      */
     public void notifyRejection(final boolean rejected) {
-        this.permissionTracker.execute(
+        this.permissionTracker.postToBackground(
                 new StorageRejectedRunnable(this, rejected)
         );
     }
 
     @Override
-    public void postPermissionEvent() {
+    public void refresh() {
         // Always tagged as media storage access, even when a subclass checks a different
         // permission.
-        permissionState.p(
-                new GalleryEvent(PermissionType.MEDIA_STORAGE_ACCESS, isPermissionGranted())
+        permissionState.setValue(
+                new GalleryEvent(PermissionRequestCode.MEDIA_STORAGE_ACCESS, isPermissionGranted())
         );
     }
 
     @Override
-    public LiveData<GalleryEvent> getPermissionEvents() {
+    public LiveData<GalleryEvent> getStateLiveData() {
         return permissionState;
     }
 
@@ -162,7 +161,7 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
         AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder
                 (activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setView(layout.getRoot())
-                .v(false)
+                .setCancelable(false)
                 .create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
@@ -174,9 +173,9 @@ public abstract class StoragePermissionHelper implements PermissionHandler {
             final String[] permissions) {
         LayoutInflater inflater = activity.getLayoutInflater();
         PermissionRequestRationaleAllowDialogBinding layout = PermissionRequestRationaleAllowDialogBinding.inflate(inflater);
-        // This one takes its theme from Styles, unlike the other dialogs here, which use StyleIds.
+        // Same theme as the other dialogs here.
         AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder
-                (activity, Styles.Theme_MaterialComponents_Light_Dialog_Alert)
+                (activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(false)
                 .setView(layout.getRoot())
                 .create();

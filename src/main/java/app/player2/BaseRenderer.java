@@ -7,7 +7,7 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.graphics.RotationData;
+import rotation.RotationData;
 import app.graphics.VertexData;
 
 /**

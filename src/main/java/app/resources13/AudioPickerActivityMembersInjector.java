@@ -7,7 +7,7 @@ import com.evmera.AudioPickerActivity;
 import com.evmera.FolderSource;
 import com.core.app.IPremiumManager;
 import dagger.MembersInjector;
-import navigation.AudioNavigator;
+import audio.AudioNavigator;
 import rating.AppSettings;
 
 /**

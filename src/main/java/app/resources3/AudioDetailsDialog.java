@@ -23,7 +23,7 @@ import com.core.media.video.info.VideoInfo;
 
 import app.audiodetails.AudioDetailsRowBinding;
 import app.audiodetails.AudioListBinding;
-import app.ui.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.core.CoreLibrary;
 import app.core.Logger;
 import app.core.CrashReporter;
@@ -73,7 +73,7 @@ public class AudioDetailsDialog extends InjectedFragment implements AVInfoListen
         binding.audioList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.audioList.setAdapter(adapter);
 
-        AlertBuilder builder = new AlertBuilder(getSafeActivity());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getSafeActivity());
         builder.setTitle(getSafeActivity().getText(StringResources.VIDEO_DETAILS));
         builder.setView(binding.getRoot());
         Dialog dialog = builder.create();

@@ -1,7 +1,7 @@
 package app.resources4;
 
 import dagger.MembersInjector;
-import app.navigation.AudioNavigator;
+import audio.AudioNavigator;
 import app.transfer.TransferFactory;
 
 import com.core.app.ApplicationConfig;

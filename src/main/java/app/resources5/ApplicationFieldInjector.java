@@ -25,7 +25,7 @@ import settingsstore.AppSettingsRepository;
 import startup.StartupComponent;
 import app.dispatch.TaskExecutor;
 import app.transfer.TransferFactory;
-import videodata.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 import app.video.VideoSessionManager;
 import app.video.gallery.VideoSourceFactory;
 

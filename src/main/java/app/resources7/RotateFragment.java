@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import com.solreno.gpuimage.GPUImageTransformFilter;
 import com.lormelix.EditorScreen;
-import transform.RotationData;
+import rotation.RotationData;
 import app.resources5.ViewIds;
 
 /**
@@ -146,7 +146,7 @@ public class RotateFragment extends BaseEditorFragment {
     @Override
     public void applyActions() {
         // Commits the final angle and both flips before the base class finishes applying.
-        aldaTro.setRotationData(RotationData.create(rotation),
+        aldaTro.setRotationData(RotationData.fromDegrees(rotation),
                 flippedHorizontal,
                 flippedVertical);
         super.applyActions();

@@ -32,7 +32,7 @@ import app.core.LayoutIds;
 import app.core.Logger;
 import app.core.StringIds;
 import app.resources5.ViewIds;
-import app.dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog that walks external storage, compares it with the MediaStore files table, and asks the
@@ -482,7 +482,7 @@ public class SdCardScannerFragment extends DialogFragment {
                 LayoutIds.sdcard_scanner_fragment, null);
         progressBar =  layout.findViewById(ViewIds.progress_bar);
         progressLabel = layout.findViewById(ViewIds.progress_label);
-        return new AlertBuilder(getActivity())
+        return new MaterialAlertDialogBuilder(getActivity())
                 .setTitleRes(StringIds.REFRESH)
                 .setView(layout)
                 .setNegativeButton(StringIds.CANCEL,

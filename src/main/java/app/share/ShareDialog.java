@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -131,7 +131,7 @@ public class ShareDialog extends SafeDialogFragment {
 
             final ThemedContextWrapper contextThemeWrapper = new ThemedContextWrapper(this.getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog);
             LayoutInflater inflater = this.getActivity().getLayoutInflater().cloneInContext(contextThemeWrapper);
-            AlertBuilder builder = new AlertBuilder(contextThemeWrapper);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(contextThemeWrapper);
             this.dialogView = inflater.inflate(LayoutIds.fragment_share_dialog, null);
             builder = builder.setTitleRes(StringIds.SHARE).setView(this.dialogView);
 
@@ -151,7 +151,7 @@ public class ShareDialog extends SafeDialogFragment {
             Logger.error(ex.toString());
             CrashReporter.reportException(ex);
 
-            AlertBuilder builder = new AlertBuilder(this.getActivity());
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.getActivity());
             this.dialogView = this.getActivity().getLayoutInflater().inflate(LayoutIds.fragment_share_dialog, null);
             return builder.create();
         }

@@ -3,8 +3,8 @@ package app.transcode;
 import com.alvovan.videokit.transcode.VideoTranscodeActivity;
 import com.core.app.IPremiumManager;
 
-import media.MetadataLoader;
-import media.VideoInfoProvider;
+import videoinfo.MetadataLoader;
+import videoinfo.VideoInfoProvider;
 
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;

@@ -23,8 +23,8 @@ import app.video2.VideoCursor;
 import app.video2.VideoCursorProvider;
 import app.video2.VideoInfoReader;
 
-import metadata.MetadataLoader;
-import metadata.VideoInfoProvider;
+import videoinfo.MetadataLoader;
+import videoinfo.VideoInfoProvider;
 import audio.AudioNavigator;
 import rating.DirectoryConfig;
 
@@ -193,8 +193,8 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 		// The flag makes repeat calls no-ops, so the observer is registered at most once.
 		if (!observerRegistered) {
 			// Only the main process registers, which keeps other processes from duplicating
-			// refreshes. Nothing happens when storageChecker.c() is false.
-			if (storageChecker.c() && ProcessUtils.isMainProcess(context)) {
+			// refreshes. Nothing happens when storageChecker.isMediaPermissionGranted() is false.
+			if (storageChecker.isMediaPermissionGranted() && ProcessUtils.isMainProcess(context)) {
 				startRefresh();
 				// Callbacks arrive on the main looper. All four overloads trigger a full refresh,
 				// whatever overload the platform calls.
@@ -282,7 +282,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 				final List<Pair<IVideoInfo, Future<VideoMetaData>>> tasks = new ArrayList<>(cursorList.size());
 				for (int i = 0; i < cursorList.size(); i++) {
 					final IVideoInfo videoFile = cursorList.get(i);
-					tasks.add(new Pair<>(videoFile, metadataLoader.load(videoFile)));
+					tasks.add(new Pair<>(videoFile, metadataLoader.loadForInfo(videoFile)));
 				}
 				int pendingCount = tasks.size();
 				long waitTime = 0L;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.core.Resolution;
 import com.core.media.av.AVInfo;
@@ -313,7 +313,7 @@ public class VideoDetailsDialog
 		detailsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 		detailsBinding.recyclerView.setAdapter(adapter);
 
-		AlertBuilder alertBuilder = new AlertBuilder(getSafeActivity());
+		MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(getSafeActivity());
 
 		alertBuilder.setTitle(getSafeActivity().getText(StringResources.VIDEO_DETAILS));
 		alertBuilder.setView(detailsBinding.getRoot());

@@ -7,7 +7,7 @@ import app.session.Session2;
 import app.session.SessionFilter;
 import app.video.gallery.VideoSourceFactory;
 import editor.SessionUtil;
-import media.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
 import java.util.LinkedList;
 import java.util.List;

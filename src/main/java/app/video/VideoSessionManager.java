@@ -9,7 +9,7 @@ import app.session.FileSessionData;
 import app.session.Session2;
 import app.session.SessionManager;
 import app.video.gallery.VideoSourceFactory;
-import media.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 import rating.DirectoryConfig;
 
 import java.io.File;

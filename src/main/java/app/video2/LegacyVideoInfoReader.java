@@ -12,7 +12,7 @@ import com.core.media.video.info.VideoInfo;
 
 import java.io.File;
 
-import app.metadata.MetadataLoader;
+import videoinfo.MetadataLoader;
 
 /**
  * Builds video info from a cursor row containing the _data path, as used below API 29.

@@ -11,7 +11,7 @@ import com.core.Resolution;
 import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.VideoInfo;
 
-import app.metadata.MetadataLoader;
+import videoinfo.MetadataLoader;
 
 /**
  * Builds video info from API 29+ cursor rows, which have orientation and bucket columns and no

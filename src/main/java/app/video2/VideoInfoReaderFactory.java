@@ -3,7 +3,7 @@ package app.video2;
 import android.content.Context;
 import android.os.Build;
 
-import app.metadata.MetadataLoader;
+import videoinfo.MetadataLoader;
 
 /**
  * API 29 and up reads bucket and orientation columns; older devices read the file path.

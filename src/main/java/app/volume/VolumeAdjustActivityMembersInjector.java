@@ -6,7 +6,7 @@ import app.media.helpers.MediaSettings;
 import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;
 import dagger.MembersInjector;
-import app.video.info.MetadataLoader;
+import videoinfo.MetadataLoader;
 
 /**
  * Field injectors for VideoVolumeAdjustActivity

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 
 import com.core.media.image.data.ExifData;
 
-import imaging.RotationData;
+import rotation.RotationData;
 
 /**
  * Rotation and flip state for one media item. A new instance starts in the unmodified state.

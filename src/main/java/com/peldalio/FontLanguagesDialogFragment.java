@@ -24,7 +24,7 @@ import app.resources5.ViewIds;
 import fontpicker.DimenRes;
 import fontpicker.StyleRes;
 
-import dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public class FontLanguagesDialogFragment extends androidx.fragment.app.DialogFra
         ListView listView = fragmentView.findViewById(ViewIds.font_language_fragment_list_view);
         listView.setAdapter(languageAdapter);
 
-        AlertBuilder builder =  new AlertBuilder(getActivity(),
+        MaterialAlertDialogBuilder builder =  new MaterialAlertDialogBuilder(getActivity(),
                  StyleRes.fpick_MyCustomTheme);
 
         builder.setView(fragmentView);

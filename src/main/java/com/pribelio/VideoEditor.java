@@ -59,7 +59,7 @@ import editor.VideoViewer;
 
 import playback.PlayerTimeListener;
 import media2.ViewerType;
-import mediainfo.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 import app.task.ExportController;
 import trim.TrimMode;
 import trim.VideoTrimData;
@@ -260,7 +260,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
         IVideoSource source = this.videoSourceList.get(0);
         IMediaInfo videoInfo = null;
         if (source.getUri() != null) {
-            videoInfo = this.videoInfoProvider.getVideoInfoForUri(source.getUri());
+            videoInfo = this.videoInfoProvider.getVideoInfoByUri(source.getUri());
         } else if (source.hasPath()) {
             videoInfo = this.videoInfoProvider.getVideoInfoForFile(new File(source.getPath()));
         }

@@ -15,8 +15,8 @@ import app.resources4.BoolResources;
 import app.resources4.LayoutResources;
 import app.resources5.ViewIds;
 import app.transfer.TransferFactory;
-import permissions.AudioNavigator;
-import permissions.StorageAccessType;
+import audio.AudioNavigator;
+import app.permissions.model.PermissionRequestCode;
 
 import com.core.app.ApplicationConfig;
 import com.core.app.IPremiumManager;
@@ -148,12 +148,12 @@ public class OnlineStickerActivity extends BaseOnlineStickerActivity implements 
 
         mainLayout = findViewById(ViewIds.online_stickers_main_layout);
         // Request permissions or init application. OnRequestPermissionsResult - will be called and is implemented below.
-        if (permissionHelper.isStoragePermissionGranted()) {
+        if (permissionHelper.isMediaPermissionGranted()) {
             Logger.info("OnlineStickerActivity.onCreate, Storage permissions have already been granted. Init application!");
             initData();
         } else {
             Logger.info("OnlineStickerActivity.onStart, Storage permissions has NOT been granted. Requesting permissions.");
-            permissionHelper.requestStoragePermissions(this, appConfig.getAppName());
+            permissionHelper.requestMediaPermission(this, appConfig.getAppName());
         }
 
         Logger.debug("OnlineStickerActivity.onCreate");
@@ -175,25 +175,25 @@ public class OnlineStickerActivity extends BaseOnlineStickerActivity implements 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //call super, in case we don't know the callback permission. Just pass it along.
         //we need to figure out which permission was just granted by user
-        if (requestCode == StorageAccessType.MEDIA_STORAGE_ACCESS.getRequestCode()) {
+        if (requestCode == PermissionRequestCode.MEDIA_STORAGE_ACCESS.getCode()) {
 
             // Media and image grants both start the data load; an audio result never does.
-            if (permissionHelper.onMediaPermissionResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName())) {
+            if (permissionHelper.onRequestPermissionsResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName())) {
                 initData();
             }
 
             //if it's image, check if the permission was  granted
-        } else if (requestCode == StorageAccessType.IMAGE_STORAGE_ACCESS.getRequestCode() ) {
+        } else if (requestCode == PermissionRequestCode.IMAGE_STORAGE_ACCESS.getCode() ) {
 
             //If it's granted then call the code so we can do image related stuff
-            if (permissionHelper.onImagePermissionResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName())) {
+            if (permissionHelper.onImageStorageResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName())) {
 
                 initData();
             }
             //ELSE - if audio request
-        } else if (requestCode == StorageAccessType.AUDIO_STORAGE_ACCESS.getRequestCode() ) {
+        } else if (requestCode == PermissionRequestCode.AUDIO_STORAGE_ACCESS.getCode() ) {
 
-            permissionHelper.onAudioPermissionResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName());
+            permissionHelper.onAudioResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName());
 
         }  else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

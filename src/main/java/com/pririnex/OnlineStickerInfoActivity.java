@@ -21,7 +21,7 @@ import app.transfer.TransferFactory;
 import rating.DirectoryConfig;
 import premium.PremiumRouter;
 
-import dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -333,8 +333,8 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
 
     public final void showDeleteConfirmation( ) {
 
-        AlertBuilder alertDialogBuilder = new
-                AlertBuilder(this);
+        MaterialAlertDialogBuilder alertDialogBuilder = new
+                MaterialAlertDialogBuilder(this);
 
         // set title
         alertDialogBuilder.setTitle(StringResources.WARNING).

@@ -2,7 +2,7 @@ package com.zaldeto;
 
 import dagger.MembersInjector;
 import app.video.gallery.VideoSourceFactory;
-import mediainfo.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
 /**
  * Static setters used by dependency injection to fill the reverse dialog's fields.

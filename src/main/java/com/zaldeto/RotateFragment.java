@@ -129,7 +129,7 @@ public class RotateFragment extends HiltVideoEditorFragmentBase {
     @Override
     public void applyFragment() {
         // Committed values are the fragment's own angle and flip flags.
-        videoEditor.setRotationData(RotationData.fromAngle(rotationAngle), flippedHorizontal, flippedVertical);
+        videoEditor.setRotationData(RotationData.fromDegrees(rotationAngle), flippedHorizontal, flippedVertical);
         // Viewer goes back to the full linked source in both apply and cancel.
         videoEditor.getVideoViewer().setVideoSource(videoEditor.getVideoSource());
         super.applyFragment();

@@ -14,7 +14,7 @@ import app.core.Logger;
 import dagger.hilt.android.AndroidEntryPoint;
 import editor.EditableCropViewer;
 import app.video.gallery.VideoSourceFactory;
-import info.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 import persist.PersistUtils;
 import rating.DirectoryConfig;
 import reverse.VideoReverser;
@@ -176,7 +176,7 @@ public class VideoReverseDialog extends HiltFragmentBase {
                                     completed = true;
 
 
-                                    IVideoInfo info = infoReader.getVideoInfo(new File(outputVideoPath));
+                                    IVideoInfo info = infoReader.getVideoInfoForFile(new File(outputVideoPath));
 
                                     listener.onReverseFinished(source, sourceConverter.createVideoSourceFromInfo(info));
 

@@ -18,8 +18,8 @@ import app.videoeditor.binding.VolumeAdjustFragmentBinding;
 import effects.FilterFactory;
 import video.filter.VideoFilter;
 import app.core.Logger;
-import mediainfo.MetadataLoader;
-import mediainfo.VideoInfoProvider;
+import videoinfo.MetadataLoader;
+import videoinfo.VideoInfoProvider;
 import app.player.helpers.VideoPlaylist;
 import presenter.VolumePresenter;
 
@@ -71,7 +71,7 @@ public class VolumeAdjustFragment extends HiltVideoEditorSubFragment {
             return false;
         }
         if (!currentSource.hasAvInfo() && !currentSource.hasMetaData()) {
-            audioInfoLoader.loadMetadata(currentSource).observe(getViewLifecycleOwner(),
+            audioInfoLoader.loadForSource(currentSource).observe(getViewLifecycleOwner(),
                 metaData -> {
                     VideoMetaData metadata = (VideoMetaData) metaData;
                     onAudioMetaDataLoaded(metadata);

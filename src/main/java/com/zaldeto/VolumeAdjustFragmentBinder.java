@@ -2,8 +2,8 @@ package com.zaldeto;
 
 import effects.FilterFactory;
 import dagger.MembersInjector;
-import mediainfo.MetadataLoader;
-import mediainfo.VideoInfoProvider;
+import videoinfo.MetadataLoader;
+import videoinfo.VideoInfoProvider;
 import app.player.helpers.VideoPlaylist;
 
 /**

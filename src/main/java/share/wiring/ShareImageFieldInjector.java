@@ -1,7 +1,7 @@
 package share.wiring;
 
 import app.metadata.AVInfoProvider;
-import app.navigation.AudioNavigator;
+import audio.AudioNavigator;
 import app.startup.LifecycleHook;
 import com.pelrivo.share.ShareImageActivity;
 import com.core.app.ApplicationConfig;

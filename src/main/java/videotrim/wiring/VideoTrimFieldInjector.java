@@ -1,7 +1,7 @@
 package videotrim.wiring;
 
 import app.media.helpers.AppSettings;
-import app.metadata.MetadataLoader;
+import videoinfo.MetadataLoader;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;

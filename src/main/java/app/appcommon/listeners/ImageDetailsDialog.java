@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.io.FileUtils;
@@ -140,7 +140,7 @@ public class ImageDetailsDialog extends SafeDialogFragment implements AVInfoList
       adapter = new ImageDetailsAdapter(getSafeActivity(), this.imageInfo);
     }
 
-    AlertBuilder alertBuilder = new AlertBuilder(getSafeActivity());
+    MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(getSafeActivity());
     alertBuilder.setTitle("Image Details");
     alertBuilder.setAdapter(adapter, new DialogInterface.OnClickListener() {
       @Override

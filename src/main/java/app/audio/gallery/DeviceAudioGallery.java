@@ -26,8 +26,8 @@ import app.media3.MediaEvent;
 import app.media3.MediaEventType;
 import app.media3.MediaIdentity;
 
-import app.permission.AudioNavigator;
-import app.permission.GalleryEvent;
+import audio.AudioNavigator;
+import app.permissions.model.GalleryEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,7 +75,7 @@ public class DeviceAudioGallery implements AudioGallery {
 
         // Every permission event re-runs startObserving, which queries again and registers another
         // observer when permission is held.
-        this.permissionHelper.getPermissionEvents().j(event -> onPermissionChanged((GalleryEvent) event));
+        this.permissionHelper.getMediaPermissionState().observeForever(event -> onPermissionChanged((GalleryEvent) event));
     }
 
     private void onPermissionChanged(final GalleryEvent event){
@@ -163,7 +163,7 @@ public class DeviceAudioGallery implements AudioGallery {
      * Without permission nothing is queried or observed, only a warning is logged.
      */
     private void startObserving() {
-        final boolean hasPermission = this.permissionHelper.hasPermission();
+        final boolean hasPermission = this.permissionHelper.isAudioPermissionGranted();
         if (hasPermission) {
             runQuery(this.updateState);
             // Observer callbacks run on the main looper, but each one only schedules a background

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import alerts.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -71,7 +71,7 @@ public class VideoRenameDialogFragment extends HiltBaseFragment {
     binding = DialogRenameBinding.inflate(getLayoutInflater());
     binding.nameInput.setText(FileUtils.getFileNameWithoutExtension(videoInfo.getName()));
 
-    return new AlertBuilder(getSafeActivity())
+    return new MaterialAlertDialogBuilder(getSafeActivity())
         .withTitle(StringRes.RENAME)
         .setView(binding.getRoot())
         .withIcon(DrawableRes.ic_rename)

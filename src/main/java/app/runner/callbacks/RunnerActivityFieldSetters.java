@@ -15,7 +15,7 @@ import media.AppSettings;
 import app.ads2.AdPresenter;
 import premium.PremiumRouter;
 import app.holder.ContentLoader;
-import navigation.AudioNavigator;
+import audio.AudioNavigator;
 import app.feedback.RatingStateManager;
 import recycle.RecycleBin;
 import app.task.ExportController;

@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit;
 import app.core.CrashReporter;
 import app.player.helpers.VideoPlaylist;
 
-import app.video.info.MetadataLoader;
-import app.video.info.VideoInfoProvider;
+import videoinfo.MetadataLoader;
+import videoinfo.VideoInfoProvider;
 
 /**
  * Default source factory; resolving an info may block the caller for up to half a second while
@@ -133,7 +133,7 @@ public class DefaultVideoSourceFactory implements VideoSourceFactory {
         VideoMetaData videoMetaData = null;
 
         // Wait briefly for the metadata, then fall back to the AV info again
-        Future videoMetaDataData = metadataLoader.loadMetaData(videoInfo);
+        Future videoMetaDataData = metadataLoader.loadForInfo(videoInfo);
         try {
             videoMetaData = (VideoMetaData) videoMetaDataData.get(500,
                     TimeUnit.MILLISECONDS);
@@ -156,7 +156,7 @@ public class DefaultVideoSourceFactory implements VideoSourceFactory {
     @Override
     public IVideoSource createVideoSourceFromUri(Uri selectedVideo) {
         // An unresolvable URI yields null, not a bare source.
-        IVideoInfo videoInfo = videoInfoLoader.getVideoInfo(selectedVideo);
+        IVideoInfo videoInfo = videoInfoLoader.getVideoInfoByUri(selectedVideo);
         if (videoInfo != null) {
             return  createVideoSourceFromInfo(videoInfo);
         }

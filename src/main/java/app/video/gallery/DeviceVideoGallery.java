@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.video.info.VideoInfoProvider;
+import videoinfo.VideoInfoProvider;
 
-import app.gallery.AudioNavigator;
-import app.gallery.GalleryEvent;
+import audio.AudioNavigator;
+import app.permissions.model.GalleryEvent;
 
 /**
  * Keeps an observable list of device videos and reloads it off the main thread whenever sort
@@ -79,7 +79,7 @@ public class DeviceVideoGallery implements VideoGallery {
         this.videoList.setValue(new ArrayList());
         // Observed forever without an owner, so this gallery keeps receiving events for the life
         // of the process.
-        galleryConfig.getEvents().observeForever((event) -> {
+        galleryConfig.getMediaPermissionState().observeForever((event) -> {
             onGalleryEvent((GalleryEvent) event);
         });
 
@@ -128,7 +128,7 @@ public class DeviceVideoGallery implements VideoGallery {
             sortField = orderBy;
             // Reloads only in the main process and once the navigator is ready; otherwise just the
             // stored field changes and the next reload picks it up.
-            if (galleryConfig.isReady() && ProcessUtils.isMainProcess(context)) {
+            if (galleryConfig.isMediaPermissionGranted() && ProcessUtils.isMainProcess(context)) {
                 Logger.logDebug("DeviceVideoGalleryImpl", "refreshVideoList - orderBy changed");
                 submitRefresh(new MediaEvent(MediaEventType.GALLERY_UPDATED, null));
             }
@@ -138,7 +138,7 @@ public class DeviceVideoGallery implements VideoGallery {
     private void onSortDirectionChanged(AudioNavigator galleryConfig, Context context, SortOrder direction) {
         if (sortDirection != direction) {
             sortDirection = direction;
-            if (galleryConfig.isReady() && ProcessUtils.isMainProcess(context)) {
+            if (galleryConfig.isMediaPermissionGranted() && ProcessUtils.isMainProcess(context)) {
                 Logger.logDebug("DeviceVideoGalleryImpl", "refreshVideoList - order changed");
                 submitRefresh(new MediaEvent(MediaEventType.GALLERY_UPDATED, null));
             }
@@ -241,7 +241,7 @@ public class DeviceVideoGallery implements VideoGallery {
      */
     public final void requestRefresh() {
         MediaEvent event = new MediaEvent(MediaEventType.GALLERY_UPDATED, null);
-        if (initialized || !galleryConfig.isReady() || !ProcessUtils.isMainProcess(context)) {
+        if (initialized || !galleryConfig.isMediaPermissionGranted() || !ProcessUtils.isMainProcess(context)) {
             return;
         } else {
             // Waits for the stored sort field before the first reload so the initial list uses the

@@ -3,7 +3,7 @@ package app.videolist.di;
 import com.alvovan.videokit.videolist.EmptyVideoListActivity;
 import com.core.app.ApplicationConfig;
 import com.core.app.IAppDataCollector;
-import navigation.AudioNavigator;
+import audio.AudioNavigator;
 import dagger.MembersInjector;
 import app.startup.LifecycleHook;
 

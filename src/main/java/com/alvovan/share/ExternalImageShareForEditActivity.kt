@@ -11,7 +11,7 @@ import intents.openHome
 import intents.openImageEditor
 import javax.inject.Inject
 import app.launcher.ActivityUtils
-import persist.AudioNavigator
+import audio.AudioNavigator
 import app.startup.LifecycleHook
 
 /**

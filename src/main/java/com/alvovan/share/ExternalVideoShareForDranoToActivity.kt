@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import intents.openHome
 import javax.inject.Inject
 import app.launcher.ActivityUtils
-import persist.AudioNavigator
+import audio.AudioNavigator
 import app.startup.LifecycleHook
 import videoinfo.VideoInfoProvider
 

@@ -23,7 +23,7 @@ import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
 
 import app.holder.ContentLoader;
 import app.util.MediaUtils;
-import navigation.AudioNavigator;
+import audio.AudioNavigator;
 import app.picker.ui2.VideoInfoLoader;
 import app.picker.ui2.VideoPickerBaseActivity;
 import app.picker.ui2.VideoPickerListController;
@@ -452,8 +452,8 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
   private void checkNavigationAndLoad() {
     // When the navigator is unavailable it navigates away instead, and no load happens on this
     // resume.
-    if (!audioNavigator.isAvailable()) {
-      audioNavigator.navigate(this, "Video Picker");
+    if (!audioNavigator.isMediaPermissionGranted()) {
+      audioNavigator.requestMediaPermission(this, "Video Picker");
     } else {
       loadVideos();
     }

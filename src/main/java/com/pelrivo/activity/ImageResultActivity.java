@@ -55,7 +55,7 @@ import app.metadata.AVInfoProvider;
 
 import results.ResultManager;
 
-import dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import deletion.MediaDeleter;
 
@@ -160,7 +160,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 		}
 		else
 		{
-			new AlertBuilder(this)
+			new MaterialAlertDialogBuilder(this)
 					.withIcon(DrawableIds.ic_delete)
 					.withMessage(StringIds.IMAGE_DELETE_CONFIRMATION)
 					.setPositiveButton(StringIds.DELETE, new DialogInterface.OnClickListener()

@@ -30,14 +30,14 @@ import app.core.Logger;
 
 import binding.ActivityViewSingleImageBinding;
 
-import permissions.AudioNavigator;
-import permissions.StorageAccessType;
+import audio.AudioNavigator;
+import app.permissions.model.PermissionRequestCode;
 
 import deletion.MediaDeleter;
 
 import app.metadata.AVInfoProvider;
 
-import dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import onlinedb.ActivityStyle;
 
@@ -129,7 +129,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 	{
 		// The home item always finishes. Any other item first asks for storage permission when it
 		// has not been granted.
-		if (permissionHelper.hasStoragePermission() || item.getItemId() == android.R.id.home)
+		if (permissionHelper.isMediaPermissionGranted() || item.getItemId() == android.R.id.home)
 		{
 			if (item.getItemId() == android.R.id.home)
 			{
@@ -139,7 +139,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 		}
 		else
 		{
-			permissionHelper.requestStoragePermission(this, applicationConfig.getAppName());
+			permissionHelper.requestMediaPermission(this, applicationConfig.getAppName());
 			return super.onOptionsItemSelected(item);
 		}
 	}
@@ -149,25 +149,25 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 	{
 		// Only a grant of media or image access leads to initActivity. For audio access the result
 		// is just passed to the helper.
-		if (requestCode == StorageAccessType.MEDIA_STORAGE_ACCESS.getRequestCode())
+		if (requestCode == PermissionRequestCode.MEDIA_STORAGE_ACCESS.getCode())
 		{
-			if (permissionHelper.onMediaPermissionResult(this, binding.container, requestCode, permissions, grantResults, applicationConfig
+			if (permissionHelper.onRequestPermissionsResult(this, binding.container, requestCode, permissions, grantResults, applicationConfig
 					.getAppName()))
 			{
 				initActivity();
 			}
 		}
-		else if (requestCode == StorageAccessType.IMAGE_STORAGE_ACCESS.getRequestCode())
+		else if (requestCode == PermissionRequestCode.IMAGE_STORAGE_ACCESS.getCode())
 		{
-			if (permissionHelper.onImagePermissionResult(this, binding.container, requestCode, permissions, grantResults, applicationConfig
+			if (permissionHelper.onImageStorageResult(this, binding.container, requestCode, permissions, grantResults, applicationConfig
 					.getAppName()))
 			{
 				initActivity();
 			}
 		}
-		else if (requestCode == StorageAccessType.AUDIO_STORAGE_ACCESS.getRequestCode())
+		else if (requestCode == PermissionRequestCode.AUDIO_STORAGE_ACCESS.getCode())
 		{
-			permissionHelper.onAudioPermissionResult(this, binding.container, requestCode, permissions, grantResults, getString(StringIds.app_name));
+			permissionHelper.onAudioResult(this, binding.container, requestCode, permissions, grantResults, getString(StringIds.app_name));
 		}
 		else
 		{
@@ -183,7 +183,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 		
 		// Checked on every start, so permission revoked while the activity was stopped is asked
 		// for again.
-		if (permissionHelper.hasStoragePermission())
+		if (permissionHelper.isMediaPermissionGranted())
 		{
 			Logger.info("ViewImageActivity.onStart, Storage permissions have already been granted. Init application!");
 			initActivity();
@@ -191,7 +191,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 		else
 		{
 			Logger.info("ViewImageActivity.onStart, Storage permissions has NOT been granted. Requesting permissions.");
-			permissionHelper.requestStoragePermission(this, applicationConfig.getAppName());
+			permissionHelper.requestMediaPermission(this, applicationConfig.getAppName());
 		}
 	}
 	
@@ -230,7 +230,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 			deleteAction.trash(this);
 		}
 		else
-		{	AlertBuilder alertBuilder	= new AlertBuilder(this);
+		{	MaterialAlertDialogBuilder alertBuilder	= new MaterialAlertDialogBuilder(this);
 			alertBuilder.withMessage(StringIds.IMAGE_DELETE_CONFIRMATION)
 					.setPositiveButton(StringIds.DELETE, this::deleteImage)
 					.setNegativeButton(StringIds.CANCEL, (dialog, which) -> dialog.dismiss());

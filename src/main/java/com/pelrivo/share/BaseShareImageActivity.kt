@@ -30,8 +30,8 @@ import kotlinx.coroutines.withContext
 import app.core.Logger
 import app.media2.ImageActions
 import app.metadata.AVInfoProvider
-import permission.AudioNavigator
-import permission.StorageAccess
+import audio.AudioNavigator
+import app.permissions.model.PermissionRequestCode
 import res.R
 import app.startup.LifecycleHook
 import app.util.MediaUtils
@@ -93,10 +93,10 @@ open class BaseShareImageActivity : NoStatusBarActivity() {
     ) {
         // When permission is missing, only the request is made here; the intent is handled later
         // from onRequestPermissionsResult.
-        if (!permissionManager!!.isStoragePermissionGranted()) {
-            permissionManager.requestStoragePermission(this, config?.appName)
+        if (!permissionManager!!.isMediaPermissionGranted()) {
+            permissionManager.requestMediaPermission(this, config?.appName)
         } else {
-            if (permissionManager.isStoragePermissionGranted()) {
+            if (permissionManager.isMediaPermissionGranted()) {
                 Logger.info("Storage permissions have already been granted. Init application!")
                 applicationInitializer!!.initialize(this)
             }
@@ -200,19 +200,19 @@ open class BaseShareImageActivity : NoStatusBarActivity() {
         appConfig: ApplicationConfig?,
         imageInfoProvider: AVInfoProvider? = null,
     ) {
-        if (requestCode == StorageAccess.IMAGE_STORAGE_ACCESS.requestCode) {
+        if (requestCode == PermissionRequestCode.IMAGE_STORAGE_ACCESS.code) {
             // An empty grantResults counts as denied without consulting the permission manager.
             val permissionGranted =
-                grantResults.isNotEmpty() && permissionManager!!.handleImageStoragePermissionResult(this, window.decorView, requestCode, permissions, grantResults, appConfig?.appName)
+                grantResults.isNotEmpty() && permissionManager!!.onImageStorageResult(this, window.decorView, requestCode, permissions, grantResults, appConfig?.appName)
             if (permissionGranted) {
                 applicationInitializer!!.initialize(this)
                 handleIntent(context, imageInfoProvider)
             } else {
                 onNoImageReceived()
             }
-        } else if (requestCode == StorageAccess.MEDIA_STORAGE_ACCESS.requestCode) {
+        } else if (requestCode == PermissionRequestCode.MEDIA_STORAGE_ACCESS.code) {
             val permissionGranted =
-                grantResults.isNotEmpty() && permissionManager!!.handleMediaStoragePermissionResult(this, window.decorView, requestCode, permissions, grantResults, appConfig?.appName)
+                grantResults.isNotEmpty() && permissionManager!!.onRequestPermissionsResult(this, window.decorView, requestCode, permissions, grantResults, appConfig?.appName)
             if (permissionGranted) {
                 applicationInitializer!!.initialize(this)
                 handleIntent(context, imageInfoProvider)

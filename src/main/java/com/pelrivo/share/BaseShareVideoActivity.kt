@@ -21,13 +21,13 @@ import androidx.lifecycle.lifecycleScope
 import app.core.Logger
 import app.event.SingleLiveEvent
 import app.file.PathResolver
-import app.permission.AudioNavigator
-import app.permission.PermissionType
+import audio.AudioNavigator
+import app.permissions.model.PermissionRequestCode
 import app.res.DrawableIds
 import app.res.StringIds
 import app.startup.LifecycleHook
 import app.util.MediaUtils
-import app.videoinfo.VideoInfoProvider
+import videoinfo.VideoInfoProvider
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.core.activity.NoStatusBarActivity
@@ -89,11 +89,11 @@ open class BaseShareVideoActivity : NoStatusBarActivity() {
     ) {
         // A null permissionManager throws here; when permission is missing the intent is not
         // handled now but later via handlePermissionResult.
-        if (!permissionManager!!.isGranted()) {
-            permissionManager.requestPermission(this, config?.appName)
+        if (!permissionManager!!.isMediaPermissionGranted()) {
+            permissionManager.requestMediaPermission(this, config?.appName)
         } else {
             // Storage permissions have already been granted.
-            if (permissionManager.isGranted()) {
+            if (permissionManager.isMediaPermissionGranted()) {
                 Logger.info("Storage permissions have already been granted. Init application!")
                 applicationInitializer!!.onAttach(this)
             }
@@ -217,7 +217,7 @@ open class BaseShareVideoActivity : NoStatusBarActivity() {
                 Logger.logDebug(TAG, "processUri: A MediaStore uri: $externalVideoUri")
                 // If no provider is given or it returns null, a VideoInfo holding only the
                 // original uri is used, so MediaStore uris always yield a result.
-                videoInfoProvider?.getVideoInfo(externalVideoUri)
+                videoInfoProvider?.getVideoInfoByUri(externalVideoUri)
                     ?: VideoInfo.Builder().setUri(externalVideoUri).build()
             }
             else -> {
@@ -253,18 +253,18 @@ open class BaseShareVideoActivity : NoStatusBarActivity() {
         videoInfoProvider: VideoInfoProvider?
     ) {
         when (requestCode) {
-            PermissionType.VIDEO_STORAGE_ACCESS.code,
-            PermissionType.MEDIA_STORAGE_ACCESS.code -> {
+            PermissionRequestCode.VIDEO_STORAGE_ACCESS.code,
+            PermissionRequestCode.MEDIA_STORAGE_ACCESS.code -> {
                 // An empty grantResults means the request was interrupted, so it is treated as not
                 // handled rather than passed on.
                 val handled: Boolean = if (grantResults.isNotEmpty()) {
-                    permissionManager!!.handleResult(
-                        activity = this,
-                        rootView = window.decorView,
+                    permissionManager!!.onRequestPermissionsResult(
+                        this,
+                        window.decorView,
                         requestCode,
                         permissions,
                         grantResults,
-                        appName = appConfig?.appName
+                        appConfig?.appName
                     )
                 } else {
                     false

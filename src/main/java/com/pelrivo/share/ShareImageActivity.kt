@@ -32,8 +32,8 @@ import kotlinx.coroutines.withContext
 import app.core.Logger
 import app.metadata.AVInfoProvider
 import app.util.MediaUtils
-import permissions.AudioNavigator
-import permissions.PermissionRequestCode
+import audio.AudioNavigator
+import app.permissions.model.PermissionRequestCode
 import app.res.DrawableIds
 import app.res.StringIds
 import share.wiring.ShareHandler
@@ -243,7 +243,7 @@ class ShareImageActivity : AppCompatActivity() {
             // An empty grantResults counts as a denial, which finishes the activity and goes home.
             if (grantResults.isNotEmpty()) {
                 permissionGranted =
-                    audioNavigator!!.onImagePermissionResult(
+                    audioNavigator!!.onImageStorageResult(
                         this, this.window.decorView, requestCode,
                         permissions, grantResults, applicationConfig?.appName
                     )
@@ -261,7 +261,7 @@ class ShareImageActivity : AppCompatActivity() {
             var permissionGranted = false
             if (grantResults.isNotEmpty()) {
                 permissionGranted =
-                    audioNavigator!!.onMediaPermissionResult(
+                    audioNavigator!!.onRequestPermissionsResult(
                         this, this.window.decorView, requestCode,
                         permissions, grantResults, applicationConfig?.appName
                     )

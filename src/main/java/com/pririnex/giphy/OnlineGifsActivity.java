@@ -42,8 +42,8 @@ import app.core.Logger;
 import app.transfer.TransferListener;
 import app.transfer.TransferTask;
 
-import qk.AudioNavigator;
-import qk.PermissionRequestCode;
+import audio.AudioNavigator;
+import app.permissions.model.PermissionRequestCode;
 
 import rating.AppSettings;
 
@@ -128,12 +128,12 @@ public class OnlineGifsActivity extends Hilt_OnlineGifsActivity implements Trans
 
         // Trending content loads only once storage access is granted; otherwise loading is
         // deferred to onRequestPermissionsResult.
-        if (permissionManager.hasStoragePermissions()) {
+        if (permissionManager.isMediaPermissionGranted()) {
             Logger.info("OnlineGifsActivity.onCreate, Storage permissions have already been granted. Init application!");
             getGifsDefault(0);
         } else {
             Logger.info("OnlineGifsActivity.onCreate, Storage permissions has NOT been granted. Requesting permissions.");
-            permissionManager.requestStoragePermissions(this, appConfig.getAppName());
+            permissionManager.requestMediaPermission(this, appConfig.getAppName());
         }
 
         // Keeps the query field expanded so the user can type without first tapping a search icon.
@@ -369,12 +369,12 @@ public class OnlineGifsActivity extends Hilt_OnlineGifsActivity implements Trans
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         // Only the media storage grant triggers the first trending load; audio results are handled
         // separately.
-        if (requestCode == PermissionRequestCode.MEDIA_STORAGE_ACCESS.getRequestCode()) {
-            if (permissionManager.handleMediaPermissionResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName())) {
+        if (requestCode == PermissionRequestCode.MEDIA_STORAGE_ACCESS.getCode()) {
+            if (permissionManager.onRequestPermissionsResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName())) {
                 getGifsDefault(0);
             }
-        } else if (requestCode == PermissionRequestCode.AUDIO_STORAGE_ACCESS.getRequestCode()) {
-            permissionManager.handleAudioPermissionResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName());
+        } else if (requestCode == PermissionRequestCode.AUDIO_STORAGE_ACCESS.getCode()) {
+            permissionManager.onAudioResult(this, mainLayout, requestCode, permissions, grantResults, appConfig.getAppName());
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

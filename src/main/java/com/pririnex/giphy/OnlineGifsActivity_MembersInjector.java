@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import app.transfer.TransferTask;
 
-import qk.AudioNavigator;
+import audio.AudioNavigator;
 
 import rating.AppSettings;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelrivo.video.editor.VideoEditorActivity;
 
-import listeners.ZoomListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +23,7 @@ public abstract class ReverseActivityBase extends VideoEditorActivity {
   }
 
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new ZoomListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

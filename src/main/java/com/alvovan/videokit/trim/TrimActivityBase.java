@@ -6,7 +6,7 @@ import com.pelrivo.video.editor.VideoEditorActivity;
 
 import videotrim.wiring.VideoTrimInjector;
 
-import listeners.ZoomListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -22,7 +22,7 @@ public abstract class TrimActivityBase extends VideoEditorActivity {
   }
 
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new ZoomListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listeners.ZoomListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.videolist.di.VideoListInjector;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_VideoListActivity extends AppCompatActivity implement
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ZoomListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

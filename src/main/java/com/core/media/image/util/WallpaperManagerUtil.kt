@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import dialogs.AlertBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.bitmap2.BitmapReaderBuilder
 import app.core.Logger
 import app.core.StringIds
@@ -80,7 +80,7 @@ class WallpaperManagerUtil constructor(
 
     fun showConfirmDialog() {
         Logger.debug("WallpaperManagerUtil.updateWallpaper")
-        val builder = AlertBuilder(context)
+        val builder = MaterialAlertDialogBuilder(context)
         builder.setMessage(
             context.getString(StringIds.SET_AS_WALLPAPER_CONFIRMATION)
         ).setCancelable(false).setPositiveButton(
