@@ -68,7 +68,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 		this.metadataLoader = metadataLoader;
 		// Seeds an empty list so observers and getCount start from zero instead of from an unset
 		// value.
-		videos.p(new ArrayList<>());
+		videos.setValue(new ArrayList<>());
 		// Runs last, because the observer and the first refresh read the fields assigned above.
 		registerObserver();
 	}
@@ -126,7 +126,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 			newVideoList.addAll(loadTrashFiles(context));
 			// The list is published before metadata loads, so the UI shows entries without waiting
 			// up to the 5 s metadata limit.
-			videos.m(newVideoList);
+			videos.postValue(newVideoList);
 			final MetadataUpdateTask metadataUpdateTask = new MetadataUpdateTask(context, metadataLoader, videos, newVideoList);
 			// Runs inline on this executor thread, so this task only finishes after the metadata
 			// pass.
@@ -168,12 +168,12 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 	@Override
 	public IVideoInfo getVideo(int pos) {
 		// The list may be unset, so a null here is reported as "no item" rather than throwing.
-		if (videos.e() == null) {
+		if (videos.getValue() == null) {
 			return null;
 		}
 		// Out-of-range positions return null instead of throwing.
-		if (pos >= 0 && pos < videos.e().size()) {
-			final IVideoInfo recycledVideo = videos.e().get(pos);
+		if (pos >= 0 && pos < videos.getValue().size()) {
+			final IVideoInfo recycledVideo = videos.getValue().get(pos);
 			return recycledVideo;
 		}
 		return null;
@@ -186,7 +186,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 
 	@Override
 	public int getCount() {
-		return videos.e() == null ? 0 : videos.e().size();
+		return videos.getValue() == null ? 0 : videos.getValue().size();
 	}
 
 	public final void registerObserver() {
@@ -304,7 +304,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 						try {
 							final IVideoInfo videoFile = new VideoInfo.Builder()
 									.copyFrom(t.first)
-									.setMetaData2(t.second.get())
+									.setMetaData(t.second.get())
 									.build();
 							newVideoList.add(videoFile);
 						} catch (Throwable ignored) {
@@ -318,7 +318,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 				}
 				// Replaces the earlier metadata-free list with this enriched one, keeping the same
 				// order.
-				videos.m(newVideoList);
+				videos.postValue(newVideoList);
 			}
 		}
 	}
@@ -341,7 +341,7 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 		@Override
 		public void run() {
 			final List<IVideoInfo> newVideoList = loadTrashFiles(context);
-			videos.m(newVideoList);
+			videos.postValue(newVideoList);
 			final MetadataUpdateTask metadataUpdateTask = new MetadataUpdateTask(context, metadataLoader, videos, newVideoList);
 			metadataUpdateTask.run();
 		}

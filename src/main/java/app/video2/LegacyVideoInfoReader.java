@@ -114,7 +114,7 @@ public class LegacyVideoInfoReader extends BaseVideoInfoReader {
         }
 
         if (msDuration > 0) {
-            builder.setDuration2((int)msDuration);
+            builder.setDuration((int)msDuration);
         }
 
         return builder.build();

@@ -91,7 +91,7 @@ public class Sdk29VideoInfoReader extends BaseVideoInfoReader {
                 .setResolution(new Resolution(videoOrientation, width, height))
                 .setDateModified(lastModifiedTime)
                 .setGalleryPosition(galleryPosition)
-                .setDuration2((int)msDuration)
+                .setDuration((int)msDuration)
                 .setFolderName(folderName)
                 .setUri(videoUri)
                 .build();

@@ -100,6 +100,11 @@ public class DeviceAudioGallery implements AudioGallery {
     }
 
     @Override
+    public void refresh() {
+        runQuery(this.updateState);
+    }
+
+    @Override
     public void clearFilter() {
         if (this.filter != null) {
             this.filter = null;
@@ -277,8 +282,8 @@ public class DeviceAudioGallery implements AudioGallery {
             }
             cursor.close();
             // List is posted before the event so event observers can read the new list.
-            this.audioList.m(audioList);
-            this.results.m(this.state);
+            this.audioList.postValue(audioList);
+            this.results.postValue(this.state);
         }
     };
 

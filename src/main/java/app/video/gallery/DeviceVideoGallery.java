@@ -152,7 +152,7 @@ public class DeviceVideoGallery implements VideoGallery {
      */
     public final void submitRefresh(MediaEvent mediaEvent) {
         // Run the refresh task on the executor; the task posts its results to the live data
-        taskExecutor.execute(new DeviceVideoGallery.RefreshTask(cursorProvider, cursorMapper,
+        taskExecutor.postToBackground(new DeviceVideoGallery.RefreshTask(cursorProvider, cursorMapper,
                 videoList, loadingState, mediaEvent, sortField, sortDirection, searchQuery));
     }
 
