@@ -21,7 +21,7 @@ import app.core.CrashReporter;
 import app.core.FileTypes;
 import app.core.Logger;
 import app.core.StringIds;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 import app.io.FileUtils;
 import app.io.TempFileManager;
 import app.util.PixelUtils;
@@ -91,7 +91,7 @@ public abstract class ImageActions {
 
     public static void setAsWallpaper(final Activity activity, final IImageInfo info) {
         if (info == null) return;
-        MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(activity);
+        AlertBuilder alertBuilder = new AlertBuilder(activity);
 
         alertBuilder.setMessage(activity.getString(StringIds.SET_AS_WALLPAPER_CONFIRMATION))
                 .setCancelable(true)

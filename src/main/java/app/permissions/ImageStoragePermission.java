@@ -21,7 +21,7 @@ import app.core.StringIds;
 import app.core.StyleIds;
 import app.dispatch.TaskExecutor;
 import app.permissions.model.PermissionRequestCode;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 import binding.PermissionRequestImageDialogBinding;
 
 /**
@@ -136,7 +136,7 @@ public class ImageStoragePermission extends StoragePermissionHelper {
                 PermissionRequestImageDialogBinding.inflate(activity.getLayoutInflater());
 
         // Build the alert dialog.
-        final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
+        final AlertDialog dialog = new AlertBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(false)
                 .setView(binding.getRoot())
                 .create();

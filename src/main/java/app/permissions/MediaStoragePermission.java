@@ -22,7 +22,7 @@ import app.core.StringIds;
 import app.core.StyleIds;
 import app.dispatch.TaskExecutor;
 import app.permissions.model.PermissionRequestCode;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 import binding.PermissionRequestImageVideoDialogBinding;
 
 /**
@@ -147,7 +147,7 @@ public class MediaStoragePermission extends StoragePermissionHelper {
                 PermissionRequestImageVideoDialogBinding.inflate(activity.getLayoutInflater());
 
         // Build the alert dialog.
-        final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
+        final AlertDialog dialog = new AlertBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(false)
                 .setView(binding.getRoot())
                 .create();

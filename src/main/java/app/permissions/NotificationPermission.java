@@ -27,7 +27,7 @@ import app.dispatch.TaskExecutor;
 import app.permissions.model.GalleryEvent;
 import app.permissions.model.NotificationHelper;
 import app.permissions.model.PermissionRequestCode;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 import binding.PermissionRequestNotificationDialogBinding;
 import binding.PermissionNotificationGotoSettingsDialogBinding;
 
@@ -186,7 +186,7 @@ public class NotificationPermission implements NotificationHelper {
                 PermissionRequestNotificationDialogBinding.inflate(activity.getLayoutInflater());
 
         // Build the alert dialog.
-        final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
+        final AlertDialog dialog = new AlertBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(false)
                 .setView(binding.getRoot())
                 .create();
@@ -212,7 +212,7 @@ public class NotificationPermission implements NotificationHelper {
                 PermissionNotificationGotoSettingsDialogBinding.inflate(activity.getLayoutInflater());
 
         // Build the alert dialog.
-        final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
+        final AlertDialog dialog = new AlertBuilder(activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(true)
                 .setView(binding.getRoot())
                 .create();

@@ -12,7 +12,7 @@ import app.resources13.OnlineSongPlayer;
 import rating.AppSettings;
 import rewards.AudioAdHelper;
 import ads.rewarded.EditorStateEvent;
-import rewards.EditorStatus;
+import ads.rewarded.RewardStatus;
 import ads.rewarded.RewardType;
 
 /**
@@ -127,7 +127,7 @@ public class DownloadGate implements OnlineSongPlayer {
          * ignored.
          */
         public void onRewardEvent(EditorStateEvent event) {
-            if (event.getStatus() == EditorStatus.STATUS_REWARD_EARNED) {
+            if (event.getStatus() == RewardStatus.STATUS_REWARD_EARNED) {
                 setLastRewardTime(System.currentTimeMillis());
 
                 if (listener != null) {

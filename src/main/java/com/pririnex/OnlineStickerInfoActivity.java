@@ -21,7 +21,7 @@ import app.transfer.TransferFactory;
 import rating.DirectoryConfig;
 import premium.PremiumRouter;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -280,7 +280,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
     }
 
     private void onPremiumClicked(View view) {
-        purchaseHelper.openPremium(this);
+        purchaseHelper.showUpgradeScreen(this);
     }
 
     public final void showPremiumLocked() {
@@ -333,8 +333,8 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
 
     public final void showDeleteConfirmation( ) {
 
-        MaterialAlertDialogBuilder alertDialogBuilder = new
-                MaterialAlertDialogBuilder(this);
+        AlertBuilder alertDialogBuilder = new
+                AlertBuilder(this);
 
         // set title
         alertDialogBuilder.setTitle(StringResources.WARNING).

@@ -12,7 +12,7 @@ import com.core.media.video.data.IVideoSource;
 import com.solreno.gpuimage.GPUImageTransformFilter;
 import com.lormelix.EditorScreen;
 import app.video.gallery.VideoSourceFactory;
-import rotation.RotationData;
+import gpu.filter.RotationData;
 import ui.binding.RotateFragmentBinding;
 
 /**
@@ -129,7 +129,7 @@ public class RotateFragment extends HiltVideoEditorFragmentBase {
     @Override
     public void applyFragment() {
         // Committed values are the fragment's own angle and flip flags.
-        videoEditor.setRotationData(RotationData.fromDegrees(rotationAngle), flippedHorizontal, flippedVertical);
+        videoEditor.setRotationData(RotationData.fromAngle(rotationAngle), flippedHorizontal, flippedVertical);
         // Viewer goes back to the full linked source in both apply and cancel.
         videoEditor.getVideoViewer().setVideoSource(videoEditor.getVideoSource());
         super.applyFragment();

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -71,7 +71,7 @@ public class VideoRenameDialogFragment extends HiltBaseFragment {
     binding = DialogRenameBinding.inflate(getLayoutInflater());
     binding.nameInput.setText(FileUtils.getFileNameWithoutExtension(videoInfo.getName()));
 
-    return new MaterialAlertDialogBuilder(getSafeActivity())
+    return new AlertBuilder(getSafeActivity())
         .withTitle(StringRes.RENAME)
         .setView(binding.getRoot())
         .withIcon(DrawableRes.ic_rename)

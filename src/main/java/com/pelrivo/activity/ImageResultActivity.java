@@ -55,7 +55,7 @@ import app.metadata.AVInfoProvider;
 
 import results.ResultManager;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 
 import deletion.MediaDeleter;
 
@@ -160,7 +160,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 		}
 		else
 		{
-			new MaterialAlertDialogBuilder(this)
+			new AlertBuilder(this)
 					.withIcon(DrawableIds.ic_delete)
 					.withMessage(StringIds.IMAGE_DELETE_CONFIRMATION)
 					.setPositiveButton(StringIds.DELETE, new DialogInterface.OnClickListener()

@@ -37,7 +37,7 @@ import deletion.MediaDeleter;
 
 import app.metadata.AVInfoProvider;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 
 import onlinedb.ActivityStyle;
 
@@ -230,7 +230,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 			deleteAction.trash(this);
 		}
 		else
-		{	MaterialAlertDialogBuilder alertBuilder	= new MaterialAlertDialogBuilder(this);
+		{	AlertBuilder alertBuilder	= new AlertBuilder(this);
 			alertBuilder.withMessage(StringIds.IMAGE_DELETE_CONFIRMATION)
 					.setPositiveButton(StringIds.DELETE, this::deleteImage)
 					.setNegativeButton(StringIds.CANCEL, (dialog, which) -> dialog.dismiss());
