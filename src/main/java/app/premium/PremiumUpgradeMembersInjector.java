@@ -2,7 +2,7 @@ package app.premium;
 
 import dagger.MembersInjector;
 import rating.AppSettings;
-import app.billing.BillingProvider;
+import app.billing2.BillingProvider;
 
 /**
  * Field injectors for UpgradePurchaseOptionsFragment

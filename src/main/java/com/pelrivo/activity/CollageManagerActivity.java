@@ -93,9 +93,9 @@ import app.metadata.AVInfoProvider;
 import imageloader.IImageLoader;
 import stickers.StickerDataStore;
 import collage.model.CollageViewModel;
-import rewarded.AudioAdHelper;
+import ads.rewarded.AudioAdHelper;
 import ads.rewarded.RewardType;
-import rewarded.AdRewardResult;
+import ads.rewarded.ScreenEvent;
 
 /**
  * Hosts the collage editor screen and swaps one menu fragment at a time into the menu container,
@@ -129,7 +129,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     public boolean exitPending = false;
 
     // Entry points used by the listener classes of this activity.
-    public static void dispatchRewardResult(CollageManagerActivity activity, AdRewardResult result) {
+    public static void dispatchRewardResult(CollageManagerActivity activity, ScreenEvent result) {
         activity.handleRewardResult(result);
     }
 
@@ -942,8 +942,8 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     /**
      * Other reward results, such as dismissal without reward, leave the collage unsaved.
      */
-    private void handleRewardResult(AdRewardResult result) {
-        if (result == AdRewardResult.AD_SCREEN_DISMISSED_WITH_REWARD) {
+    private void handleRewardResult(ScreenEvent result) {
+        if (result == ScreenEvent.AD_SCREEN_DISMISSED_WITH_REWARD) {
             // Save only when user earned the reward — false = no interstitial after
             saveCollageFinal(false);
             rewardedAdManager.reset();
