@@ -5,6 +5,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.LruCache;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.core.media.video.data.IVideoSource;
+import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.VideoMetaData;
 
 import java.util.concurrent.CompletableFuture;
@@ -45,6 +50,30 @@ public class VideoMetadataReader implements MetadataLoader {
             return CompletableFuture.completedFuture(data);
         }
         return executor.submit(() -> read(null, uri));
+    }
+
+    /** By the file path when the info has one, else by its uri. */
+    @Override
+    public Future loadForInfo(IVideoInfo videoInfo) {
+        if (videoInfo.hasFilePath()) {
+            return loadForPath(videoInfo.getFilePath().getAbsolutePath());
+        }
+        return loadForUri(videoInfo.getUri());
+    }
+
+    /** Posts the metadata (null when unreadable) once the read ends. */
+    @Override
+    public LiveData loadForSource(IVideoSource videoSource) {
+        MutableLiveData<VideoMetaData> result = new MutableLiveData<>();
+        String path = videoSource.hasPath() ? videoSource.getPath() : null;
+        Uri uri = path == null ? videoSource.getUri() : null;
+        VideoMetaData cached = cache.get(path != null ? path : uri.toString());
+        if (cached != null) {
+            result.postValue(cached);
+        } else {
+            executor.execute(() -> result.postValue(read(path, uri)));
+        }
+        return result;
     }
 
     /**
