@@ -3,9 +3,9 @@ package prompt;
 import android.app.Activity;
 
 /**
- * Takes the user to the app's store page to rate it.
+ * Takes the user to the app's page in its store, where the rating is given.
  */
 public interface RatingPrompter {
 
-    void prompt(Activity activity);
+    void show(Activity activity);
 }

@@ -5,16 +5,16 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.core.Logger;
+
 import com.core.app.ApplicationConfig;
 import com.core.app.Market;
 
-import app.core.Logger;
-
 /**
- * Opens the listing of the configured app in the store of the configured market.
+ * Opens the app's page in the store the build targets (ApplicationConfig.getTargetMarket); without
+ * the Play Store app, Google Play's web page.
  */
-public class RatingPrompterImpl implements RatingPrompter {
-
+public final class RatingPrompterImpl implements RatingPrompter {
     public final ApplicationConfig applicationConfig;
 
     public RatingPrompterImpl(ApplicationConfig applicationConfig) {
@@ -22,24 +22,25 @@ public class RatingPrompterImpl implements RatingPrompter {
     }
 
     @Override
-    public void prompt(Activity activity) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                    storeLink(applicationConfig.getTargetMarket(), applicationConfig.getAppId()))));
-        } catch (ActivityNotFoundException e) {
-            Logger.error("RatingPrompterImpl.prompt: no store app for " + e);
+    public void show(Activity activity) {
+        String packageName = activity.getPackageName();
+        Market market = applicationConfig.getTargetMarket();
+        String url;
+        if (market == Market.HUAWEI) {
+            url = "appmarket://details?id=" + packageName;
+        } else if (market == Market.AMAZON) {
+            url = "amzn://apps/android?p=" + packageName;
+        } else {
+            url = "market://details?id=" + packageName;
         }
-    }
-
-    public static String storeLink(Market market, String appId) {
-        switch (market) {
-            case HUAWEI:
-                return "appmarket://details?id=" + appId;
-            case AMAZON:
-                return "amzn://apps/android?p=" + appId;
-            case GOOGLEPLAY:
-            default:
-                return "https://play.google.com/store/apps/details?id=" + appId;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Logger.logWarn("RatingPrompterImpl", "no store app for " + url);
+            if (market == Market.GOOGLEPLAY) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            }
         }
     }
 }

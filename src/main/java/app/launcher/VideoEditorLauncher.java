@@ -886,7 +886,7 @@ public class VideoEditorLauncher implements ActivityUtils
             @Override
             public void onClick(final DialogInterface d, final int whichButton)
             {
-                ratingPrompter.prompt(activity);
+                ratingPrompter.show(activity);
                 ImageTransformProvider.dismissDialog(dialog);
             }
         });
@@ -919,7 +919,7 @@ public class VideoEditorLauncher implements ActivityUtils
             @Override
             public void onClick(final DialogInterface dialogInterface, final int whichButton)
             {
-                ratingPrompter.prompt(activity);
+                ratingPrompter.show(activity);
                 ImageTransformProvider.dismissDialog(dialog);
             }
         });
