@@ -11,7 +11,7 @@ import com.core.Resolution;
 import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.VideoInfo;
 
-import app.metadata.MetadataLoader;
+import videoinfo.MetadataLoader;
 
 /**
  * Builds video info from API 29+ cursor rows, which have orientation and bucket columns and no
@@ -91,7 +91,7 @@ public class Sdk29VideoInfoReader extends BaseVideoInfoReader {
                 .setResolution(new Resolution(videoOrientation, width, height))
                 .setDateModified(lastModifiedTime)
                 .setGalleryPosition(galleryPosition)
-                .setDuration2((int)msDuration)
+                .setDuration((int)msDuration)
                 .setFolderName(folderName)
                 .setUri(videoUri)
                 .build();
