@@ -23,6 +23,14 @@ public class FFmpegKit {
         return session;
     }
 
+    /** As executeAsync, with the arguments already split (ffmpeg itself not included). */
+    public static FFmpegSession executeWithArgumentsAsync(String[] arguments, FFmpegSessionCompleteCallback completeCallback,
+                                                          LogCallback logCallback, StatisticsCallback statisticsCallback) {
+        FFmpegSession session = new FFmpegSession(arguments.clone(), completeCallback, logCallback, statisticsCallback);
+        executor.submit(session::run);
+        return session;
+    }
+
     /** Cancels every running session (their processes are destroyed). */
     public static void cancel() {
         for (FFmpegSession session : FFmpegSession.running) session.cancel();

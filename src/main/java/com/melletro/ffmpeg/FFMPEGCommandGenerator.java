@@ -7,7 +7,7 @@ import com.melletro.util.Log;
 import com.melletro.util.OutputFileNameGenerator;
 import com.melletro.util.TempFileManager;
 import com.melletro.util.Utility;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 import com.melletro.videokit.ConfigurationManager;
 import com.melletro.videokit.VideoInfo;
 

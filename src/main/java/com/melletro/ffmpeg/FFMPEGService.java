@@ -22,7 +22,7 @@ import com.melletro.util.UriUtils;
 import com.melletro.util.MediaScanner;
 import com.melletro.util.TaskManager;
 import com.melletro.util.ActivityInitializer;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 import com.melletro.videokit.AlvovanAudioResultActivity;
 import com.melletro.videokit.AlvovanResultActivity;
 import com.melletro.videokit.AlvovanRunnerActivity;

@@ -10,7 +10,7 @@ import com.melletro.transcode.VideoCodecFactory;
 import com.melletro.util.Log;
 import com.melletro.util.OutputFileNameGenerator;
 import com.melletro.util.Utility;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 import com.melletro.videokit.MediaInfo;
 import com.melletro.videokit.VideoInfo;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.melletro.R;
 import com.melletro.util.AVInfoListener;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 import com.melletro.videokit.VideoDetailsModel;
 
 /**

@@ -3,7 +3,7 @@ package com.melletro.transcode;
 import com.melletro.util.Log;
 import com.melletro.util.OutputFileNameGenerator;
 import com.melletro.util.Utility;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 import com.melletro.videokit.VideoInfo;
 
 import java.util.LinkedList;

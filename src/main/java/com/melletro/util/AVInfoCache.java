@@ -1,7 +1,7 @@
 package com.melletro.util;
 
 import com.melletro.ffmpeg.NativeWrapper;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 import com.melletro.videokit.VideoInfo;
 
 import java.util.HashMap;

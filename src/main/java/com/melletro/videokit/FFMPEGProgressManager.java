@@ -1,6 +1,7 @@
 package com.melletro.videokit;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.Handler;
 
 import com.melletro.ffmpeg.NativeWrapper;

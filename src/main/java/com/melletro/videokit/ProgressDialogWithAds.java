@@ -12,7 +12,7 @@ import com.melletro.R;
 import com.melletro.ffmpeg.NativeWrapper;
 import com.melletro.player.SimpleMediaController;
 import com.melletro.player.ZeoVideoView;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 
 /**
  * Progress dialog that plays a preview of the video being processed. It must be built with an

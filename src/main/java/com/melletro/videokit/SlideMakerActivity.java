@@ -40,7 +40,7 @@ import com.melletro.util.MediaScanner2;
 import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 
 /**
  * Builds a slideshow from an ordered list of images with an optional music track and trim

@@ -8,7 +8,7 @@ import com.melletro.alloc.AllocatorFactory;
 import com.melletro.alloc.IPoolObject;
 import com.melletro.util.AVInfoCache;
 import com.melletro.util.Log;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 
 /**
  * Pooled record for one video; instances come from and return to the VideoInfo allocator, so reset

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melletro.R;
 import com.melletro.util.AVInfoListener;
-import com.media.common.av.AVInfo;
+import com.core.media.av.AVInfo;
 import com.melletro.videokit.VideoInfo;
 
 /**
