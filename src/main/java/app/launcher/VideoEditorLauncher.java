@@ -70,7 +70,7 @@ import editor.MenuWindowMode;
 import media2.ViewerType;
 import trim.TrimMode;
 import dialog.AlertBuilder;
-import rating.RatingPrompter;
+import prompt.RatingPrompter;
 import rating.AppSettings;
 import app.metadata.AVInfoProvider;
 
