@@ -37,4 +37,14 @@ public class ExFilePickerParcelObject implements Parcelable {
         in.readStringList(selectedNames);
         position = in.readInt();
     }
+
+    private static class ParcelObjectCreator implements Parcelable.Creator<ExFilePickerParcelObject> {
+        public ExFilePickerParcelObject createFromParcel(Parcel in) {
+            return new ExFilePickerParcelObject(in);
+        }
+
+        public ExFilePickerParcelObject[] newArray(int size) {
+            return new ExFilePickerParcelObject[size];
+        }
+    }
 }
