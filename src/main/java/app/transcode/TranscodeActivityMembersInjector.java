@@ -3,7 +3,7 @@ package app.transcode;
 import com.alvovan.videokit.transcode.VideoTranscodeActivity;
 import com.core.app.IPremiumManager;
 
-import media.MetadataLoader;
+import videoinfo.MetadataLoader;
 import videoinfo.VideoInfoProvider;
 
 import app.player.helpers.AudioPlaylist;
