@@ -1,8 +1,8 @@
 package com.melletro.videokit;
 
 /**
- * Build settings of the plain version. The debug flags are off in a release build; the pro flags
- * start from Version.IS_PRO.
+ * Build settings of the plain version. The debug flags are off in a release build. The pro flags
+ * gate the paid features and the trial limits: they stay off, since no purchase sets them.
  */
 public class AppConfig
 {
@@ -17,6 +17,6 @@ public class AppConfig
 	/** Leaves out the extra (ad and promotion) views. */
 	public static boolean DISABLE_EXTRAS = false;
 
-	public static boolean fullVersion = Version.IS_PRO;
-	public static boolean isPro = Version.IS_PRO;
+	public static boolean fullVersion = false;
+	public static boolean isPro = false;
 }
