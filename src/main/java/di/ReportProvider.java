@@ -10,7 +10,7 @@ import app.prefs2.Initializable;
 
 import rating.AppSettings;
 
-import thumbnail.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 
 public abstract class ReportProvider implements Factory {
 

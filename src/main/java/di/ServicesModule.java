@@ -79,8 +79,8 @@ import app.resources10.ResourceReader;
 import app.settings.ImageGalleryPreferences;
 import app.settings.SettingsPreferenceManager;
 
-import thumbnail.ThumbnailLoader;
-import thumbnail.ThumbnailLoaderImpl;
+import app.ads4.ThumbnailLoader;
+import app.ads4.NativeAdStyler;
 
 import app.transfer.TransferFactory;
 import app.transfer.TransferTask;
@@ -235,7 +235,7 @@ public class ServicesModule {
             return new MockNativeAdStyleManager();
         }
 
-        return new ThumbnailLoaderImpl(context, settings, initializable);
+        return new NativeAdStyler(context, settings, initializable);
     }
 
     public AudioNavigator createProfile(

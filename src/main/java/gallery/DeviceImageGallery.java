@@ -1,7 +1,7 @@
 package gallery;
 
-import imagequery.DocumentAccessor;
-import imagequery.FileAccessor;
+import media.query.DocumentAccessor;
+import media.query.FileAccessor;
 import media.query.ImageCursor;
 
 import android.content.Context;

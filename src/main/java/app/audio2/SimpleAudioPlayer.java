@@ -105,24 +105,24 @@ public class SimpleAudioPlayer implements Player.Listener {
                 File storageDir = DirectoryConfig.getInstance().getExoPlayerCacheDir();
                 logCacheFiles(storageDir);
 
-                MediaItem.Builder newMediaItemBuilder = downloadRequest.c().b();
-                newMediaItemBuilder.e("audio/mp3");
-                MediaItem newMediaItem = newMediaItemBuilder.a();
+                MediaItem.Builder newMediaItemBuilder = downloadRequest.toMediaItem().buildUpon();
+                newMediaItemBuilder.setMimeType("audio/mp3");
+                MediaItem newMediaItem = newMediaItemBuilder.build();
                 // Cached item is forced to the audio/mp3 type before playing through the cache
                 // factory.
                 return new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(newMediaItem);
             } else {
                 if (downloadHelper != null) {
                     // The previous helper is released before a new one replaces it.
-                    downloadHelper.C();
+                    downloadHelper.release();
                 }
                 downloadHelper = DownloadHelper.forMediaItem(context,
-                        new MediaItem.Builder().i(uri).a());
+                        new MediaItem.Builder().setUri(uri).build());
                 downloadHelper.prepare(new DownloadHelper.Callback() {
                     @Override
                     public void onPrepared(DownloadHelper helper) {
-                        DownloadRequest request = helper.p(null);
-                        Logger.logDebug("SimpleAudioPlayer", "_EXOCACHE_ onPrepared: " + request.c);
+                        DownloadRequest request = helper.getDownloadRequest(null);
+                        Logger.logDebug("SimpleAudioPlayer", "_EXOCACHE_ onPrepared: " + request.mimeType);
                         DownloadService.sendAddDownload(context, ExoPlayerDownloadService.class, request, false);
                     }
 
@@ -257,7 +257,6 @@ public class SimpleAudioPlayer implements Player.Listener {
         }
     }
 
-    @Override
     public void p(boolean value) { }
 
     @Override
@@ -270,7 +269,6 @@ public class SimpleAudioPlayer implements Player.Listener {
         Logger.debug("SimpleAudioPlayer.onPlaybackParametersChanged: " + playbackParameters.toString());
     }
 
-    @Override
     public void r(int value) { }
 
     /**
@@ -418,7 +416,7 @@ public class SimpleAudioPlayer implements Player.Listener {
                 player.release();
                 player = null;
                 if (downloadHelper != null) {
-                    downloadHelper.C();
+                    downloadHelper.release();
                     downloadHelper = null;
                 }
                 currentUri = null;

@@ -109,7 +109,7 @@ import onlinedb.OnlineDbVersions;
 import premium.analytics.PurchaseEvents;
 import rating.AppSettings;
 import recycle.RecycleBin;
-import repository.LogRepository;
+import collecteddata.CollectedDataRepository;
 import videoengine.ProjectSessionManager;
 import videoinfo.MetadataLoader;
 import videoinfo.VideoInfoProvider;
@@ -167,7 +167,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
   private ProjectSessionManager projectSessionManager;
   private VideoEditorConfigProvider videoEditorConfigProvider;
   private VideoSessionManager videoSessionManager;
-  private LogRepository logRepository;
+  private CollectedDataRepository logRepository;
 
   private DaggerAppComponent(ApplicationContextModule applicationContextModule,
       ServicesModule servicesModule, ApplicationHiltModule applicationHiltModule,
@@ -598,7 +598,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * The collected-log repository over the Room database "collectedData_db"
    * (CollectedDataModule); the workers know it as LogRepository.
    */
-  synchronized LogRepository logRepository() {
+  synchronized CollectedDataRepository logRepository() {
     if (logRepository == null) {
       logRepository = CollectedDataRepositoryProvider.provideCollectedDataRepositoryInstance(
           collectedDataModule, CollectedDataDbProvider.provideCollectedDataDbInstance(
