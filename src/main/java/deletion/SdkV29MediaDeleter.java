@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import app.io.FileUtils;
 import app.media.writer.MediaObserver;
 import app.media3.MediaIdentity;
-import security.RecoverableSecurityHelper;
+import mediaupdate.RecoverableSecurityHelper;
 import recycle.RecycleBin;
 
 /**
@@ -164,7 +164,7 @@ public class SdkV29MediaDeleter extends BaseMediaDeleter {
             rowsDeleted = resolver.delete(uri, null, null);
             Logger.logDebug(TAG, "deleteImageFromMediaStore: uri: " + uri + " rowsDeleted: " + rowsDeleted);
         } catch (RecoverableSecurityException error) {
-            IntentSender sender = RecoverableSecurityHelper.fromException(error).getActionIntent().getIntentSender();
+            IntentSender sender = RecoverableSecurityHelper.getUserAction(error).getActionIntent().getIntentSender();
             // Throws ClassCastException if the given context is not an Activity.
             Activity activity = (Activity) context;
             int requestCode = 3000;
@@ -210,7 +210,7 @@ public class SdkV29MediaDeleter extends BaseMediaDeleter {
                 }
             }
         } catch (RecoverableSecurityException error) {
-            IntentSender sender = RecoverableSecurityHelper.fromException(error).getActionIntent().getIntentSender();
+            IntentSender sender = RecoverableSecurityHelper.getUserAction(error).getActionIntent().getIntentSender();
             Activity activity = (Activity) context;
             int requestCode = 1000;
             int flagsMask = 0;

@@ -148,7 +148,7 @@ public class ScopedVideoTask extends BaseMediaWriter{
      * assigns.
      */
     public void notifyWriteComplete(){
-        settings.onMediaChanged(new MediaChangeEvent(null, this.uri, mediaType));
+        settings.postValue(new MediaChangeEvent(null, this.uri, mediaType));
         MediaIdentity mediaIdentity = new MediaIdentity.Builder()
                 .uri(this.uri)
                 .build();

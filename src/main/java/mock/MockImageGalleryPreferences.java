@@ -7,26 +7,26 @@ import media.query.ImageSortOrder;
 
 public class MockImageGalleryPreferences implements ImageGalleryPreferencesContract {
     @Override
-    public ImageSortOrder getSortOrder() {
+    public ImageSortOrder getImageSortOrder() {
         Logger.error("MockImageGalleryPreferences is used!!");
         // Fixed ascending order; setSortOrder does not change it.
         return ImageSortOrder.ASCENDING;
     }
 
     @Override
-    public ImageSortBy getSortBy() {
+    public ImageSortBy getImageSortOrderBy() {
         Logger.error("MockImageGalleryPreferences is used!!");
         // Fixed date sort; setSortBy does not change it.
         return ImageSortBy.DATE;
     }
 
     @Override
-    public void setSortOrder(ImageSortOrder order) {
+    public void setImageSortOrder(ImageSortOrder order) {
         Logger.error("MockImageGalleryPreferences is used!!");
     }
 
     @Override
-    public void setSortBy(ImageSortBy type) {
+    public void setImageSortOrderBy(ImageSortBy type) {
         Logger.error("MockImageGalleryPreferences is used!!");
     }
 }

@@ -19,7 +19,7 @@ public interface AppSettings {
     boolean isPremium();
     boolean isNetworkAvailable(Context context);
 
-    int getOutputFormat();
+    int getTimeoutSeconds();
     int getQuality();
     int getBitrate();
     int getFrameRate();
@@ -40,7 +40,7 @@ public interface AppSettings {
     String getLocale();
     String getUserId();
     String getSource();
-    String getDescription();
+    String getOutputFormat();
 
     Uri getShareUri();
 

@@ -4,5 +4,5 @@ package videoengine;
  * Notified through onFinished when a project session ends.
  */
 public interface ProjectSessionManager {
-    public void onFinished();
+    public void finalizeService();
 }

@@ -21,7 +21,7 @@ import app.startup.ActivityListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rm.g_2;
+import com.inmobi.sdk.InMobiSdk;
 
 /**
  * Relays consent status to mediation networks once the first activity arrives, then on every later
@@ -49,7 +49,7 @@ public class ThirdPartyAdsInitialiser implements ActivityListener {
                 AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
                 // observeForever is never removed, so this instance stays alive as long as the
                 // consent source does.
-                consentSource.getConsentStatus().observeForever(new Observer() {
+                consentSource.getConsentState().observeForever(new Observer() {
                     public void onStatus(GdprConsentStatus status) {
                         relayAllConsents(ThirdPartyAdsInitialiser.this, status);
                     }
@@ -97,7 +97,7 @@ public class ThirdPartyAdsInitialiser implements ActivityListener {
         } catch (JSONException ex) {
             Logger.logError("MediationNetworksInitia", "updateInmobiGdprStatus: " + ex);
         }
-        g_2.b(consent);
+        InMobiSdk.updateGDPRConsent(consent);
     }
 
     /**

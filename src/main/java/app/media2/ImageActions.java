@@ -47,7 +47,7 @@ public abstract class ImageActions {
                         .setUri(uri)
                         .setMaxSize(Math.max(PixelUtils.getScreenWidth(), PixelUtils.getScreenHeight()))
                         .setOptimiseMemory(false)
-                        .build().decode();
+                        .build().readBitmap();
                 if (bitmap != null) {
                     String cachePath = TempFileManager.generateTempPath(".jpg");
 
@@ -101,7 +101,7 @@ public abstract class ImageActions {
                         Bitmap bitmap = new BitmapReaderBuilder(activity)
                                 .setImageInfo(info)
                                 .setMaxSize(Math.max(PixelUtils.getScreenWidth(), PixelUtils.getScreenHeight()))
-                                .build().decode();
+                                .build().readBitmap();
 
                         // If decoding fails, the dialog just closes and nothing is shown to the
                         // user.

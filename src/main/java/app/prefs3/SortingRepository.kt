@@ -3,6 +3,8 @@ package app.prefs3
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.LiveData
@@ -19,7 +21,8 @@ import app.video2.SortField
 import app.video2.SortOrder
 
 class SortingRepository(private val context: Context) : AudioRepository {
-    private val dataStore = VideoPrefs.getStore(context)
+    @Suppress("UNCHECKED_CAST")
+    private val dataStore = VideoPrefs.getStore(context) as DataStore<Preferences>
 
     companion object
 
@@ -118,7 +121,7 @@ class SortingRepository(private val context: Context) : AudioRepository {
             // A missing key falls back to the DATE key, so the non-null assertion holds unless a
             // null string was stored; an unknown value, like any failure here, is reported and
             // leaves the stored field as it was.
-            val sortField = SortField.fromPreferenceValue(
+            val sortField = SortField.fromKey(
                 sharedPreferences.getString(
                     "pref.sorting_order",
                     SortField.DATE.key

@@ -686,8 +686,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
      */
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-      throw new IllegalStateException("No activity component yet: AppActivityComponent does not"
-          + " compile");
+      throw new IllegalStateException("No activity component yet"
+          );
     }
   }
 }

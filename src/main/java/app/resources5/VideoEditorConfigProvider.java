@@ -22,13 +22,13 @@ public class VideoEditorConfigProvider implements app.videoeditor.config.VideoEd
         // The default config shows no ads and uses the main video editor menu.
         return new VideoEditorConfig.Builder()
                 .setAdsConfiguration(new NoAdsConfiguration())
-                .setEditorMenuRes3(MenuIds.video_editor_menu)
+                .setEditorMenuRes(MenuIds.video_editor_menu)
                 .build();
     }
 
     @Override
     public IVideoEditorConfig getConfig(Bundle savedInstanceState) {
         // Rebuilds from the saved bundle so a recreated screen keeps its editor settings.
-        return new VideoEditorConfig.Builder().restoreInstance2(context, savedInstanceState).build();
+        return new VideoEditorConfig.Builder().restoreInstance(context, savedInstanceState).build();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.core.Logger;
 import app.dispatch.TaskExecutor;
@@ -36,9 +37,17 @@ public abstract class SessionManager implements SessionRepository {
         // Only the main process loads sessions, and only once the directory config reports it is
         // ready.
         if (ProcessUtils.isMainProcess(context)) {
-            DirectoryConfig.getInstance().getInitState().j(
-                    ready -> this.scheduleReload(dispatcher, (Boolean) ready));
+            DirectoryConfig.getInstance().getInitState().observeForever(initObserver);
         }
+    }
+
+    private final Observer initObserver = ready -> this.scheduleReload(executor, (Boolean) ready);
+
+    /**
+     * Stops reloading the sessions when the directory config changes state.
+     */
+    public void shutdown() {
+        DirectoryConfig.getInstance().getInitState().removeObserver(initObserver);
     }
 
     public abstract String getSessionDirectory();

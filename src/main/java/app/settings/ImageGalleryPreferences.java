@@ -9,7 +9,7 @@ import app.core.Logger;
 
 import app.settings2.ImageGalleryPreferencesContract;
 
-import app.sorting.ImageSortBy;
+import media.query.ImageSortBy;
 import media.query.ImageSortOrder;
 
 import com.core.app.IPremiumManager;
@@ -71,8 +71,8 @@ public class ImageGalleryPreferences
             // can be reordered freely.
             final String storedValue = sharedPreferences.getString(
                     "pref.image_sorting_order",
-                    ImageSortBy.DATE.getValue());
-            value = ImageSortBy.fromValue(storedValue);
+                    ImageSortBy.DATE.getKey());
+            value = ImageSortBy.fromKey(storedValue);
         } catch (Throwable e) {
             Logger.errorWithThrowable("ImageGalleryPreferenceM",
                     "getImageSortOrderBy: ", e);
@@ -104,7 +104,7 @@ public class ImageGalleryPreferences
         Logger.logDebug("ImageGalleryPreferenceM", "setImageSortOrderBy: " + order.name());
         try {
             final SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putString("pref.image_sorting_order", order.getValue());
+            editor.putString("pref.image_sorting_order", order.getKey());
             editor.apply();
         } catch (Throwable e) {
             Logger.errorWithThrowable("ImageGalleryPreferenceM",

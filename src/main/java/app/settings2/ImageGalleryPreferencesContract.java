@@ -7,9 +7,9 @@ import media.query.ImageSortOrder;
  * Each getter is paired with the setter that follows it.
  */
 public interface ImageGalleryPreferencesContract {
-    ImageSortBy getState();
-    void setState(ImageSortBy sortby);
+    ImageSortBy getImageSortOrderBy();
+    void setImageSortOrderBy(ImageSortBy sortby);
 
-    ImageSortOrder getSettings();
-    void setSettings(ImageSortOrder sortorder);
+    ImageSortOrder getImageSortOrder();
+    void setImageSortOrder(ImageSortOrder sortorder);
 }

@@ -66,7 +66,7 @@ import preload.Preloader;
 import rating.AppSettings;
 import rating.DirectoryConfig;
 import recycle.RecycleBin;
-import reporting.ErrorReporter;
+import app.errors.ErrorReporter;
 import onlinedb.OnlineDbVersions;
 
 import java.lang.reflect.Method;

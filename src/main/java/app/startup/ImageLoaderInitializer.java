@@ -3,13 +3,13 @@ package app.startup;
 import android.content.Context;
 import android.os.Build;
 
-import decoding.CompatImageDecoder;
-import decoding.PlatformImageDecoder;
-import decoding.VectorImageDecoder;
-import decoding.VideoThumbnailDecoder;
-import imageloader.DecoderRegistry;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderHolder;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
+import coil.decode.SvgDecoder;
+import coil.decode.VideoFrameDecoder;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.Coil;
 
 /**
  * Builds the application-wide image loader with its decoders and installs it.
@@ -25,21 +25,21 @@ public final class ImageLoaderInitializer {
         // The builder takes the application context so the installed loader is never tied to an
         // activity's lifetime.
         ImageLoader.Builder builder = new ImageLoader.Builder(applicationContext);
-        DecoderRegistry.Builder registry = new DecoderRegistry.Builder();
+        ComponentRegistry.Builder registry = new ComponentRegistry.Builder();
         // API 28 and above use the platform decoder, older versions the compat one
         if (Build.VERSION.SDK_INT >= 28) {
             // Decoders are added in order, so this device-dependent image decoder is registered
             // ahead of the video and vector decoders.
-            registry.add(new PlatformImageDecoder.Factory());
+            registry.add(new ImageDecoderDecoder.Factory());
         } else {
-            registry.add(new CompatImageDecoder.Factory());
+            registry.add(new GifDecoder.Factory());
         }
         // Registered on every API level, after whichever bitmap decoder the branch above picked.
-        registry.add(new VideoThumbnailDecoder.Factory());
-        registry.add(new VectorImageDecoder.Factory());
+        registry.add(new VideoFrameDecoder.Factory());
+        registry.add(new SvgDecoder.Factory());
 
         // The registry must be built and attached before the loader is built; anything that reads
         // the holder earlier finds no loader.
-        ImageLoaderHolder.setImageLoader(builder.decoderRegistry(registry.build()).build());
+        Coil.setImageLoader(builder.components(registry.build()).build());
     }
 }

@@ -21,9 +21,9 @@ public interface AudioRepository
     /**
      * The sort and order types come from the app.video2 package, not app.audio.query.
      */
-    public Object loadAudio(SortField v_sort_by, Continuation<?> v_continuation);
+    public Object loadAudio(SortField v_sort_by, Continuation<? super kotlin.Unit> v_continuation);
 
     public LiveData getLiveAudioList();
 
-    public Object loadAudioList(SortOrder v_orderD, Continuation<?> v_continuation);
+    public Object loadAudioList(SortOrder v_orderD, Continuation<? super kotlin.Unit> v_continuation);
 }

@@ -13,8 +13,8 @@ import app.media4.FileNameBuilder;
 /**
  * Updates MediaStore directly, with no user consent flow, so onActivityResult has nothing to do.
  */
-class LegacyMediaUpdater extends BaseMediaUpdater {
-    LegacyMediaUpdater(final Context context){
+public class LegacyMediaUpdater extends BaseMediaUpdater {
+    public LegacyMediaUpdater(final Context context){
         super(context);
     }
 

@@ -22,10 +22,10 @@ import mediaupdate.RecoverableSecurityHelper;
  * Renames through the display name only; when the item belongs to another app, it asks the user
  * for consent and finishes the rename in onActivityResult.
  */
-class ScopedStorageUpdater extends BaseMediaUpdater {
+public class ScopedStorageUpdater extends BaseMediaUpdater {
     private PendingRename pendingRename = null;
 
-    ScopedStorageUpdater(final Context context){
+    public ScopedStorageUpdater(final Context context){
         super(context);
     }
 

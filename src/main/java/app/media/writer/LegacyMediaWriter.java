@@ -15,7 +15,7 @@ import app.io.FileUtils;
 import app.core.Logger;
 import app.media.job.MediaJobBuilder;
 import app.scan.MediaChangeEvent;
-import notify.MediaNotifier;
+import app.scan.MediaNotifier;
 import app.media3.MediaIdentity;
 import app.media3.MediaType;
 
@@ -181,11 +181,11 @@ public abstract class LegacyMediaWriter extends BaseMediaWriter {
             // other media is reported by path only.
             if (mediaType.isPlayable()) {
                 MediaNotifier notifier = new MediaNotifier(context);
-                notifier.setEnabled(true);
+                notifier.setDeleteAfterScan(true);
                 notifier.setListener(this::notifyMediaScanned);
-                notifier.scan(outputFile.getAbsolutePath());
+                notifier.scanFile(outputFile.getAbsolutePath());
             } else {
-                settings.post(new MediaChangeEvent(outputFile.getAbsolutePath(), Uri.fromFile(outputFile), mediaType));
+                settings.postValue(new MediaChangeEvent(outputFile.getAbsolutePath(), Uri.fromFile(outputFile), mediaType));
                 observer.notifyChanged(new MediaIdentity.Builder()
                     .path(outputFile.getAbsolutePath())
                     .build());
@@ -195,7 +195,7 @@ public abstract class LegacyMediaWriter extends BaseMediaWriter {
 
     private void notifyMediaScanned(String path, Uri uri) {
         // Called back once the scan has finished, with the path and the URI the scan assigned.
-        settings.post(new MediaChangeEvent(path, uri, mediaType));
+        settings.postValue(new MediaChangeEvent(path, uri, mediaType));
         observer.notifyChanged(new MediaIdentity.Builder()
             .uri(uri)
             .build());

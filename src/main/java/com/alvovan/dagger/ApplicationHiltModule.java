@@ -19,41 +19,24 @@ import app.audio.repository.AudioRepository;
 import app.billing2.BillingProvider;
 import app.dispatch.TaskExecutor;
 import app.effects.VideoEffectFactory;
-import media.export.FragmentFactory;
 import app.feedback.RatingStateManager;
-import app.home.ImageActionHandler;
 import app.init.AppServiceInitializer;
-import app.intent.MediaNavigator;
-import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
 import app.media.job.MediaJobBuilderImpl;
 import app.media.job.TaskBuilder;
 import app.media.job.TaskBuilderImpl;
-import app.metadata.AVInfoProvider;
 import app.player.helpers.VideoPlaylist;
 import app.prefs3.SortingRepository;
 import app.remoteconfig.FirebaseRemoteConfigProvider;
 import app.res.PremiumManagerImpl;
-import app.res4.ImageSelectionListener;
-import app.resources5.AlvovanAppComponent;
-import app.resources5.AppNavigator;
-import app.resources5.HomeNavigator;
-import app.resources5.PremiumNavigator;
-import app.resources5.VideoEditorFragmentFactory;
 import app.startup.ActivityInitializer;
 import app.startup.ActivityListener;
-import app.startup.LifecycleHook;
 import app.transfer.TransferFactory;
 import app.video.gallery.VideoGallery;
-import app.video.gallery.VideoSourceFactory;
-import app.launcher.VideoEditorLauncher;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import effects.FilterFactory;
 import gallery.ImageGallery;
 import keys.ApiKeyProvider;
-import media.export.LifecycleCallback;
-import media2.HistoryManager;
-import media2.LayerManager;
 import mock2.MockBillingProvider;
 import navdrawer.ComponentModule;
 import onlinedb.OnlineDbVersionManager;
@@ -62,10 +45,7 @@ import editing.SaveManager;
 import premium.analytics.PremiumAnalytics;
 import premium.analytics.PurchaseEvents;
 import rating.AppSettings;
-import prompt.RatingPrompter;
 import recycle.RecycleBin;
-import premium.PremiumRouter;
-import share.wiring.ShareHandler;
 import timedcache.CacheManager;
 import videoengine.ProjectSessionManager;
 
@@ -88,13 +68,6 @@ public class ApplicationHiltModule {
       TaskExecutor taskExecutor) {
     return new AdsInitialiser(context, activityListener, premiumManager, ratingStateManager,
         APP_OPEN_AD_UNIT_ID, taskExecutor);
-  }
-
-  public ActivityUtils activityUtils(Context context, RatingPrompter ratingPrompter,
-      AppSettings appSettings, VideoSourceFactory videoSourceFactory,
-      AVInfoProvider avInfoProvider, IPremiumManager premiumManager) {
-    return new VideoEditorLauncher(context, ratingPrompter, appSettings, videoSourceFactory,
-        avInfoProvider, premiumManager);
   }
 
   /**
@@ -152,27 +125,6 @@ public class ApplicationHiltModule {
     return new VideoEffectFactory(videoPlaylist);
   }
 
-  public FragmentFactory fragmentFactory() {
-    return new AlvovanAppComponent();
-  }
-
-  public HistoryManager historyManager() {
-    return new VideoEditorFragmentFactory();
-  }
-
-  public ImageSelectionListener imageSelectionListener(ActivityUtils activityUtils) {
-    return new ImageActionHandler(activityUtils);
-  }
-
-  public LayerManager layerManager(LifecycleHook lifecycleHook, AppSettings appSettings,
-      IPremiumManager premiumManager, ActivityUtils activityUtils) {
-    return new AppNavigator(lifecycleHook, appSettings, premiumManager, activityUtils);
-  }
-
-  public LifecycleCallback lifecycleCallback() {
-    return new HomeNavigator();
-  }
-
   public MediaJobBuilder mediaJobBuilder(Context context, VideoGallery videoGallery,
       AudioGallery audioGallery, ImageGallery imageGallery, RecycleBin recycleBin) {
     return new MediaJobBuilderImpl(context, audioGallery, imageGallery, videoGallery, recycleBin);
@@ -190,10 +142,6 @@ public class ApplicationHiltModule {
     return new PremiumManagerImpl(false, billingProvider);
   }
 
-  public PremiumRouter premiumRouter(BillingProvider billingProvider) {
-    return new PremiumNavigator(billingProvider);
-  }
-
   public ProjectSessionManager projectSessionManager(RecycleBin recycleBin,
       ApplicationConfig applicationConfig) {
     return new AppServiceInitializer(recycleBin, applicationConfig);
@@ -206,10 +154,6 @@ public class ApplicationHiltModule {
 
   public SaveManager saveManager() {
     return new ComponentModule();
-  }
-
-  public ShareHandler shareHandler() {
-    return new MediaNavigator();
   }
 
   public StickerPackagesManager stickerPackagesManager(OnlineDbVersions onlineDbVersions,

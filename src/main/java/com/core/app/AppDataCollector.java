@@ -12,7 +12,6 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import core.Base64Encoder;
 import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -94,7 +93,7 @@ public class AppDataCollector implements IAppDataCollector {
       if (asBase64) {
         // Characters outside ASCII turn into '?' before encoding.
         byte[] bytes = commandText.getBytes(StandardCharsets.US_ASCII);
-        commandText = Base64Encoder.encode(bytes, 0);
+        commandText = android.util.Base64.encodeToString(bytes, 0);
       }
     } catch (Throwable e) {
       Logger.error("AppDataCollector.getLastFFMPEGCommand, exception: " + e);
@@ -127,11 +126,11 @@ public class AppDataCollector implements IAppDataCollector {
     try {
       // last video info
       if (null == lastVideoInfo && CoreLibrary.getPrimaryStore().size() > 0) {
-        lastVideoInfo = CoreLibrary.getPrimaryStore().get(0).getInfoText();
+        lastVideoInfo = CoreLibrary.getPrimaryStore().getAVInfo(0).getInfoText();
       }
       // last audio info
-      if (null == lastAudioInfo && CoreLibrary.getSecondaryStore().size() > 0) {
-        lastAudioInfo = CoreLibrary.getSecondaryStore().get(0).getInfoText();
+      if (null == lastAudioInfo && CoreLibrary.playlistAccess().size() > 0) {
+        lastAudioInfo = CoreLibrary.playlistAccess().getAVInfo(0).getInfoText();
       }
 
       String activitiesStr = "";
@@ -150,7 +149,7 @@ public class AppDataCollector implements IAppDataCollector {
       CrashReporter.setKeyValue("INSTALLER", "com.android.vending");
       CrashReporter.setKeyValue("LAST ACTIVITIES", activitiesStr);
       CrashReporter.setKeyValue("DEVICE", getDeviceModelStr());
-      CrashReporter.setKeyValue("RATING DATA", ratingData.readRatingData().toLogString(true));
+      CrashReporter.setKeyValue("RATING DATA", ratingData.readRatingData().describe(true));
 
       // record the last FFMPEG command
       CrashReporter.setKeyValue("FFMPEG", getLastFFMPEGCommand(false));

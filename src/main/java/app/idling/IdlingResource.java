@@ -1,0 +1,7 @@
+package app.idling;
+
+/**
+ * The session that a MediaSessionProvider hands out. No member is called on it in the app.
+ */
+public interface IdlingResource {
+}

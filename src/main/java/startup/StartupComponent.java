@@ -1,0 +1,8 @@
+package startup;
+
+/**
+ * The start-up component that the component hands to the application
+ * (ApplicationFieldInjector). No member is called on it in the app.
+ */
+public interface StartupComponent {
+}
