@@ -1,5 +1,6 @@
 package app.resources5;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
@@ -31,6 +32,8 @@ import com.welnorel.cache.AVInfoCache;
 import com.welnorel.cache.VideoInfoCache;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
@@ -71,11 +74,28 @@ import app.video2.VideoCursorProviderFactory;
 import app.video2.VideoInfoReaderFactory;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import audio.AudioNavigator;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -679,15 +699,169 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       return lifecycle;
     }
 
-    /**
-     * The place of the activity component (an AppActivityComponent built from this component's
-     * bindings, with the fragment, view and view-model components under it): it comes with the
-     * first activity whose injector compiles.
-     */
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-      throw new IllegalStateException("No activity component yet"
-          );
+      return new ActivityCBuilder(this);
+    }
+  }
+
+  private final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final ActivityRetainedCImpl retained;
+    private Activity activity;
+
+    ActivityCBuilder(ActivityRetainedCImpl retained) {
+      this.retained = retained;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(retained, activity);
+    }
+  }
+
+  /**
+   * One per activity: fills the fields of the activities whose injectors it implements (they grow
+   * with the screens that come into the build), and hands out the fragment and view-model
+   * factories under it.
+   */
+  private final class ActivityCImpl implements ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    private final ActivityRetainedCImpl retained;
+    private final Activity activity;
+
+    ActivityCImpl(ActivityRetainedCImpl retained, Activity activity) {
+      this.retained = retained;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          viewModelKeys(), new ViewModelCBuilder(retained));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(this);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      throw new UnsupportedOperationException("No view is injected");
+    }
+  }
+
+  private final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final ActivityCImpl activityC;
+    private Fragment fragment;
+
+    FragmentCBuilder(ActivityCImpl activityC) {
+      this.activityC = activityC;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(activityC, fragment);
+    }
+  }
+
+  /**
+   * One per fragment: fills the fields of the fragments whose injectors it implements.
+   */
+  private final class FragmentCImpl implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    private final ActivityCImpl activityC;
+    private final Fragment fragment;
+
+    FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
+      this.activityC = activityC;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityC.getHiltInternalFactoryFactory();
+    }
+  }
+
+  /**
+   * The view models that Hilt's factory makes (those marked @HiltViewModel), by class; the map
+   * below makes each.
+   */
+  Map<Class<?>, Boolean> viewModelKeys() {
+    Map<Class<?>, Boolean> keys = new HashMap<>();
+    for (Class<?> key : viewModelProviders(null).keySet()) {
+      keys.put(key, Boolean.TRUE);
+    }
+    return keys;
+  }
+
+  /**
+   * Each view model's provider, with its SavedStateHandle where it takes one.
+   */
+  Map<Class<?>, Provider<ViewModel>> viewModelProviders(final SavedStateHandle savedStateHandle) {
+    Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
+    return providers;
+  }
+
+  private final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final ActivityRetainedCImpl retained;
+    private SavedStateHandle savedStateHandle;
+
+    ViewModelCBuilder(ActivityRetainedCImpl retained) {
+      this.retained = retained;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(savedStateHandle);
+    }
+  }
+
+  private final class ViewModelCImpl implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    private final SavedStateHandle savedStateHandle;
+
+    ViewModelCImpl(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return viewModelProviders(savedStateHandle);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
     }
   }
 }
