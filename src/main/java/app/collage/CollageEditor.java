@@ -1,16 +1,16 @@
 package app.collage;
 
-import collageactions.AddPhotoAction;
-import collageactions.ApplyPieceFiltersAction;
-import collageactions.FlipHorizontalAction;
-import collageactions.FlipVerticalAction;
-import collageactions.FragmentAction;
-import collageactions.PieceAction;
-import collageactions.RemovePieceAction;
-import collageactions.RestoreCollageStateAction;
-import collageactions.RotatePieceAction;
-import collageactions.SaveCollageStateAction;
-import collageactions.SetPieceFiltersAction;
+import collage.action.AddImageAction;
+import collage.action.ApplyFilterAction;
+import collage.action.FlipHorizontalAction;
+import collage.action.FlipVerticalAction;
+import collage.action.ViewAction;
+import collage.action.PieceTask;
+import collage.action.RemovePieceAction;
+import collage.action.RestoreViewerStateAction;
+import collage.action.RotatePieceTask;
+import collage.action.SaveViewerStateAction;
+import collage.action.ApplyFilterTask;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -54,11 +54,11 @@ import java.util.Queue;
 import actions.ActionContract;
 import app.metadata.AVInfoProvider;
 import app.cache2.DiskCacheStore;
-import collageui.CollageFragmentHost;
+import app.resources15.FragmentCallbacks;
 import collageui.R;
 import app.dispatch.TaskExecutor;
-import editorconfig.EditorOptions;
-import layouts.CollageSaveCallback;
+import editorconfig.ImageEditorConfigFactory;
+import collage.StringCallback;
 import app.collage2.LayoutInfoFactory;
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -70,8 +70,8 @@ import app.media.writer.MediaWriter;
 import persist.PersistUtils;
 import app.feedback.RatingEvent;
 import app.feedback.RatingStateManager;
-import resources.DrawableResources;
-import stickers.StickerOptions;
+import androidx.core.content.ContextCompat;
+import segmentation.SegmentationEditor;
 import app.util.PixelUtils;
 
 /**
@@ -93,8 +93,8 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
      * Piece actions target the active piece editor; fragment actions target the collage as a
      * whole. Both queues are mutated in place and then re-set so observers are notified.
      */
-    public final MutableLiveData<Queue<PieceAction>> pieceActions = new MutableLiveData<>();
-    public final MutableLiveData<Queue<FragmentAction>> fragmentActions = new MutableLiveData<>();
+    public final MutableLiveData<Queue<PieceTask>> pieceActions = new MutableLiveData<>();
+    public final MutableLiveData<Queue<ViewAction>> fragmentActions = new MutableLiveData<>();
     /**
      * -1 means no piece is selected; any value of 0 or more is an index into pieceEditors and
      * selectedImages.
@@ -113,16 +113,16 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
      */
     public boolean premiumUser = true;
 
-    public final CollageFragmentHost fragmentHost;
+    public final FragmentCallbacks fragmentHost;
     public final Context context;
 
     // Options
-    public final EditorOptions editorOptions;
+    public final ImageEditorConfigFactory editorOptions;
     public final AVInfoProvider pieceOptions;
     public final ApplicationConfig appConfig;
     public final ActionContract filterOptions;
     public final RatingStateManager eventTracker;
-    public final StickerOptions stickerOptions;
+    public final SegmentationEditor stickerOptions;
     public final TaskExecutor textOptions;
     public final DiskCacheStore brushOptions;
     /**
@@ -135,16 +135,16 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
      * seeds the main editor.
      */
     public CollageEditor(Context context,
-                         CollageFragmentHost fragmentHost,
+                         FragmentCallbacks fragmentHost,
                          List<IImageInfo> selectedImages,
                          LayoutInfo layoutInfo,
                          boolean premiumUser,
                          ApplicationConfig appConfig,
-                         EditorOptions editorOptions,
+                         ImageEditorConfigFactory editorOptions,
                          AVInfoProvider pieceOptions,
                          ActionContract filterOptions,
                          RatingStateManager eventTracker,
-                         StickerOptions stickerOptions,
+                         SegmentationEditor stickerOptions,
                          TaskExecutor textOptions,
                          DiskCacheStore brushOptions) {
         this.context = context;
@@ -198,14 +198,14 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
      */
     public CollageEditor(Context context,
                          Bundle savedState,
-                         CollageFragmentHost fragmentHost,
+                         FragmentCallbacks fragmentHost,
                          boolean premiumUser,
                          ApplicationConfig appConfig,
-                         EditorOptions editorOptions,
+                         ImageEditorConfigFactory editorOptions,
                          AVInfoProvider pieceOptions,
                          ActionContract filterOptions,
                          RatingStateManager eventTracker,
-                         StickerOptions stickerOptions,
+                         SegmentationEditor stickerOptions,
                          TaskExecutor textOptions,
                          DiskCacheStore brushOptions) {
         this.context = context;
@@ -293,7 +293,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
         ((CollageController) collageView.getValue()).restoreState(bundleCE);
         // Queues a fragment action that holds this same bundle. The piece editor entries added
         // below are therefore also visible to that action.
-        enqueueFragmentAction(new SaveCollageStateAction(this, bundleCE));
+        enqueueFragmentAction(new SaveViewerStateAction(this, bundleCE));
         // save piece editors
         for (int i = 0; i < pieceEditors.size(); i++) {
             String iStr = "piece_editor_" + i;
@@ -348,7 +348,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
             if (needRebuildPieceEditors) {
                 rebuildPieceEditors();
             }
-            Queue<FragmentAction> newFragmentActions = fragmentActions.getValue();
+            Queue<ViewAction> newFragmentActions = fragmentActions.getValue();
             for (int i = 0; i < pieceEditors.size(); i++) {
                 String iStr = "piece_editor_" + i;
                 Bundle bundle = bundleCE.getBundle(iStr);
@@ -359,7 +359,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
                     // applied to the new pieces again, so an action is queued for each filtered
                     // piece.
                     if (imagesChanged && editorSession.getEditor().getFilterEditor().getAppliedFilterCount() > 0) {
-                        newFragmentActions.add(new ApplyPieceFiltersAction(this,
+                        newFragmentActions.add(new ApplyFilterAction(this,
                                 i,
                                 editorSession.getEditor().getFilterEditor().getAppliedFilters()));
                     }
@@ -371,7 +371,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
                 fragmentActions.setValue(newFragmentActions);
             }
             if (imagesChanged) {
-                enqueueFragmentAction(new RestoreCollageStateAction(this, bundleCE));
+                enqueueFragmentAction(new RestoreViewerStateAction(this, bundleCE));
             }
         }
     }
@@ -532,7 +532,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
                 textOptions,
                 brushOptions);
         pieceEditors.add(pieceEditor);
-        enqueueFragmentAction(new AddPhotoAction(this, imageInfo));
+        enqueueFragmentAction(new AddImageAction(this, imageInfo));
     }
 
     @Override
@@ -679,8 +679,8 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
      *
      * @param action the piece action
      */
-    public final void enqueuePieceAction(PieceAction action) {
-        Queue<PieceAction> queue = pieceActions.getValue();
+    public final void enqueuePieceAction(PieceTask action) {
+        Queue<PieceTask> queue = pieceActions.getValue();
         queue.add(action);
         pieceActions.setValue(queue);
     }
@@ -692,7 +692,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
             Logger.error("CollageEditor.pieceRotate, activePieceEditor is null!");
             return;
         }
-        enqueuePieceAction(new RotatePieceAction(activePieceEditor, rotationAngle));
+        enqueuePieceAction(new RotatePieceTask(activePieceEditor, rotationAngle));
     }
 
     @Override
@@ -719,7 +719,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
             Logger.error("CollageEditor.pieceSetFilters, activePieceEditor is null!");
             return;
         }
-        enqueuePieceAction(new SetPieceFiltersAction(activePieceEditor, imageFilterGroup));
+        enqueuePieceAction(new ApplyFilterTask(activePieceEditor, imageFilterGroup));
     }
 
     // pieces
@@ -729,12 +729,12 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
     }
 
     @Override
-    public Queue<PieceAction> getPieceActions() {
+    public Queue<PieceTask> getPieceActions() {
         return pieceActions.getValue();
     }
 
     @Override
-    public void observePieceActions(LifecycleOwner owner, Observer<Queue<PieceAction>> observer) {
+    public void observePieceActions(LifecycleOwner owner, Observer<Queue<PieceTask>> observer) {
         pieceActions.observe(owner, observer);
     }
 
@@ -752,19 +752,19 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
     }
 
     // fragment actions
-    public final void enqueueFragmentAction(FragmentAction action) {
-        Queue<FragmentAction> queue = fragmentActions.getValue();
+    public final void enqueueFragmentAction(ViewAction action) {
+        Queue<ViewAction> queue = fragmentActions.getValue();
         queue.add(action);
         fragmentActions.setValue(queue);
     }
 
     @Override
-    public Queue<FragmentAction> getFragmentActions() {
+    public Queue<ViewAction> getFragmentActions() {
         return fragmentActions.getValue();
     }
 
     @Override
-    public void observeFragmentActions(LifecycleOwner owner, Observer<Queue<FragmentAction>> observer) {
+    public void observeFragmentActions(LifecycleOwner owner, Observer<Queue<ViewAction>> observer) {
         fragmentActions.observe(owner, observer);
     }
 
@@ -790,7 +790,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
         return settings;
     }
 
-    public void saveCollage(CollageSaveCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder) {
+    public void saveCollage(StringCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder) {
         Logger.info("CollageEditor.saveCollage");
         ((CollageController) collageView.getValue()).reset();
 
@@ -832,7 +832,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
         bmpCollage.recycle();
     }
 
-    public final void saveImage(Bitmap bitmap, CollageSaveCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder) {
+    public final void saveImage(Bitmap bitmap, StringCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder) {
         MediaWriter writer = builder.
                 setTitle(appConfig.getAppName()).
                 setOverwrite(false).
@@ -845,17 +845,17 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
             @Override
             public void onChanged(MediaChangeEvent singleMediaScanResult) {
                 Logger.logDebug("CollageEditor", "onChanged: SingleMediaScanResult, uri: " + singleMediaScanResult.getUri());
-                callback.onSaved(singleMediaScanResult.getUri().toString());
+                callback.onResult(singleMediaScanResult.getUri().toString());
                 eventTracker.processEvent(RatingEvent.EVENT_FILE_PROCESSED);
             }
         });
 
         try {
-            OutputStream os = writer.openOutputStream();
+            OutputStream os = writer.startSessionWithOutputStream();
             // PNG is lossless, so the quality value 80 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, os);
             os.flush();
-            writer.finishWriting();
+            writer.finishSessionAsync();
         } catch (IOException e) {
             CharSequence text = "Cannot save image to storage!";
             Toast toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
@@ -878,7 +878,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
         if (watermarkId == -1) {
             return;
         }
-        Drawable logo = DrawableResources.getDrawable(context, watermarkId);
+        Drawable logo = ContextCompat.getDrawable(context, watermarkId);
         if (logo instanceof BitmapDrawable) {
             Canvas canvas = new Canvas(bitmap);
             BitmapDrawable drawable = (BitmapDrawable) logo;

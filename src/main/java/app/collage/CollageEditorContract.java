@@ -17,9 +17,9 @@ import com.lormelix.BrushStickerEditorListener;
 import java.util.List;
 import java.util.Queue;
 
-import collageactions.FragmentAction;
-import collageactions.PieceAction;
-import layouts.CollageSaveCallback;
+import collage.action.ViewAction;
+import collage.action.PieceTask;
+import collage.StringCallback;
 import app.media.job.TaskBuilder;
 
 /**
@@ -99,9 +99,9 @@ public interface CollageEditorContract {
 
     List<EditorSession> getPieceEditors();
 
-    Queue<PieceAction> getPieceActions();
+    Queue<PieceTask> getPieceActions();
 
-    void observePieceActions(LifecycleOwner owner, Observer<Queue<PieceAction>> observer);
+    void observePieceActions(LifecycleOwner owner, Observer<Queue<PieceTask>> observer);
 
     boolean isSelected();
 
@@ -109,15 +109,15 @@ public interface CollageEditorContract {
      * Queued collage-level actions. cancelFragmentActions rolls back to the last applied snapshot,
      * and applyFragmentActions takes a new snapshot.
      */
-    Queue<FragmentAction> getFragmentActions();
+    Queue<ViewAction> getFragmentActions();
 
-    void observeFragmentActions(LifecycleOwner owner, Observer<Queue<FragmentAction>> observer);
+    void observeFragmentActions(LifecycleOwner owner, Observer<Queue<ViewAction>> observer);
 
     void cancelFragmentActions();
 
     void applyFragmentActions();
 
-    void saveCollage(CollageSaveCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder);
+    void saveCollage(StringCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder);
 
     void destroy();
 

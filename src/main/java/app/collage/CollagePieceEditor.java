@@ -12,9 +12,9 @@ import actions.ActionContract;
 import app.metadata.AVInfoProvider;
 import app.cache2.DiskCacheStore;
 import app.dispatch.TaskExecutor;
-import editorconfig.EditorOptions;
+import editorconfig.ImageEditorConfigFactory;
 import app.core.Logger;
-import stickers.StickerOptions;
+import segmentation.SegmentationEditor;
 
 /**
  * Holds the image editor for a single collage piece. pieceIndex is its position in the collage and
@@ -27,17 +27,17 @@ public class CollagePieceEditor implements EditorSession {
     public Bundle pieceState = new Bundle();
     public int pieceIndex = -1;
     public final IImageEditor editor;
-    public final EditorOptions editorOptions;
+    public final ImageEditorConfigFactory editorOptions;
     public final AVInfoProvider pieceOptions;
 
     public CollagePieceEditor(Context context,
                               int pieceIndex,
                               IImageInfo imageInfo,
                               BrushStickerEditorListener aldaTroListener,
-                              EditorOptions editorOptions,
+                              ImageEditorConfigFactory editorOptions,
                               AVInfoProvider pieceOptions,
                               ActionContract filterOptions,
-                              StickerOptions stickerOptions,
+                              SegmentationEditor stickerOptions,
                               TaskExecutor textOptions,
                               DiskCacheStore brushOptions) {
         Logger.info("CollagePieceEditor created");
@@ -105,7 +105,7 @@ public class CollagePieceEditor implements EditorSession {
 
     public final IImageEditor createEditor(IImageInfo imageInfo,
                                       ActionContract filterOptions,
-                                      StickerOptions stickerOptions,
+                                      SegmentationEditor stickerOptions,
                                       TaskExecutor textOptions,
                                       DiskCacheStore brushOptions) {
         Logger.info("CollagePieceEditor.createEditor (Created an image editor)");

@@ -54,8 +54,8 @@ public class ImageLoader {
                     .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(
                             DiskCacheStrategy.AUTOMATIC)
                             .format(DecodeFormat.PREFER_RGB_565))
-                    .j(infos.get(i).getUri())
-                    .A0(
+                    .load(infos.get(i).getUri())
+                    .into(
                             new CustomTarget<Drawable>(width, height) {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -105,8 +105,8 @@ public class ImageLoader {
                     .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(
                             DiskCacheStrategy.AUTOMATIC)
                             .format(DecodeFormat.PREFER_RGB_565))
-                    .j(info.getUri())
-                    .A0(
+                    .load(info.getUri())
+                    .into(
                             new CustomTarget<Drawable>(size , size) {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

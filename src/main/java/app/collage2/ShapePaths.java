@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import geometry.PathMatrixUtil;
-import svg.SvgPathParser;
+import androidx.core.graphics.PathParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public abstract class ShapePaths {
 
         // Coordinates are still in grid units at this point. The matrix below does all the
         // scaling.
-        Path p = SvgPathParser.createPath(d);
+        Path p = PathParser.createPathFromPathData(d);
 
         // The path is measured rather than assumed to be 24x24, so the fit works from each shape's
         // real size, such as 24 by 18 for shape 5.

@@ -17,19 +17,19 @@ import com.core.media.image.info.IImageInfo;
 import app.collage2.ImageLoader;
 import app.collage2.LayoutInfoFactory;
 import collage.databinding.LayoutListBinding;
-import collage.viewmodel.LayoutViewModel;
+import collage.model.CollageViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Layout chooser driven by a shared activity-scoped LayoutViewModel; it rebuilds previews whenever
+ * Layout chooser driven by a shared activity-scoped CollageViewModel; it rebuilds previews whenever
  * the image list changes.
  */
 public class LayoutListFragment extends Fragment
 {
     public PuzzleLayoutAdapter layoutAdapter;
-    public LayoutViewModel viewModel;
+    public CollageViewModel viewModel;
     public LayoutListBinding binding;
 
     private void onLayoutApplied(LayoutInfo info)
@@ -54,8 +54,8 @@ public class LayoutListFragment extends Fragment
             getActivity(), RecyclerView.HORIZONTAL, false );
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
-        viewModel.getSelectedLayoutLive()
-            .i(getViewLifecycleOwner(), info -> onLayoutSelected(info));
+        viewModel.getLayout()
+            .observe(getViewLifecycleOwner(), info -> onLayoutSelected(info));
     }
 
     @Override
@@ -66,10 +66,10 @@ public class LayoutListFragment extends Fragment
         binding = LayoutListBinding.inflate(inflater, container, false);
         // Scoped to the activity so sibling fragments share the same images and layout state.
         viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity())
-            .get(LayoutViewModel.class);
+            .get(CollageViewModel.class);
         // Observed before setupViews creates layoutAdapter; loadPreviews needs that adapter, so an
         // immediate callback would find it null.
-        viewModel.getImagesLive().i(getViewLifecycleOwner(), images -> onImagesChanged(images));
+        viewModel.getImages().observe(getViewLifecycleOwner(), images -> onImagesChanged(images));
         setupViews();
         return(binding.getRoot());
     }
@@ -95,7 +95,7 @@ public class LayoutListFragment extends Fragment
 
     public final void loadPreviews()
     {
-        List<IImageInfo> images = viewModel.getImagesLive().e();
+        List<IImageInfo> images = viewModel.getImages().getValue();
         List<LayoutInfo> infos;
         // A single image uses the preview set; any other count gets every layout for that count.
         if (images.size() == 1)

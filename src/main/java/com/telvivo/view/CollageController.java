@@ -14,7 +14,7 @@ public interface CollageController {
 
 	/** Callback to communicate the collage has changed */
 	interface ActionListener {
-		void onChanged2(int heightMeasureSpec, int widthMeasureSpec);
+		void onPiecesSwapped(int i, int j);
 	}
 
 	/** Callback to communicate an image is selected    */
@@ -40,6 +40,9 @@ public interface CollageController {
 	/** Adds an image to the collage  */
     void addImage(IImageInfo srcImage);
 
+	/** Removes the image at the given index; the later ones move up a cell */
+	void removeImage(int index);
+
 	/** Restores its state from a Bundle    */
     void restoreState(Bundle bundle);
 
@@ -60,7 +63,7 @@ public interface CollageController {
 	void drawCollage(Canvas canvas);
 
     /**
-     * Receives onChanged2 callbacks when the collage changes.
+     * Receives onPiecesSwapped callbacks when the collage changes.
      */
     void setActionListener(ActionListener actionListener);
 

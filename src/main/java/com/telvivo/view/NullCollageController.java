@@ -33,6 +33,10 @@ public class NullCollageController implements CollageController {
 	}
 
 	@Override
+	public void removeImage(int index) {
+	}
+
+	@Override
 	public void restoreState(Bundle bundle) {
 
 	}
