@@ -6,7 +6,7 @@ import com.core.app.IPremiumManager;
 
 import actions.ActionContract;
 import app.ads2.AdPresenter;
-import advertising.AdHelper;
+import editorconfig.ImageEditorConfigFactory;
 import app.metadata.AVInfoProvider;
 import app.cache2.DiskCacheStore;
 import app.dispatch.TaskExecutor;
@@ -15,7 +15,7 @@ import app.media.job.TaskBuilder;
 import premium.PremiumRouter;
 import rating.AppSettings;
 import ads.rewarded.AudioAdHelper;
-import stickers.StickerDataStore;
+import segmentation.SegmentationEditor;
 
 /**
  * Static setters that assign injected dependencies to {@link CollageManagerActivity}.
@@ -37,7 +37,7 @@ public abstract class CollageManagerFieldInjector implements dagger.MembersInjec
         obj.fontProvider = provider;
     }
 
-    public static void injectSettings(CollageManagerActivity obj, AdHelper manager) {
+    public static void injectSettings(CollageManagerActivity obj, ImageEditorConfigFactory manager) {
         obj.adHelper = manager;
     }
 
@@ -89,7 +89,7 @@ public abstract class CollageManagerFieldInjector implements dagger.MembersInjec
         obj.rewardedAdManager = provider;
     }
 
-    public static void injectNavigator(CollageManagerActivity obj, StickerDataStore manager) {
+    public static void injectNavigator(CollageManagerActivity obj, SegmentationEditor manager) {
         obj.stickerDataStore = manager;
     }
 

@@ -11,7 +11,7 @@ import com.core.media.image.info.IImageInfo
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import fi.CollageViewModel
+import collage.model.CollageViewModel
 
 import app.res.ViewIds
 
@@ -36,7 +36,7 @@ class CollageLayoutSelectionActivity : Hilt_CollageLayoutSelectionActivity(),
 
     private lateinit var viewModel: CollageViewModel
     @Inject
-    lateinit var analytics : AVInfoProvider
+    lateinit var avInfoProvider : AVInfoProvider
 
     private lateinit var binding: ClgSelectionBinding;
 
