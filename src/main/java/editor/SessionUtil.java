@@ -98,7 +98,7 @@ public abstract class SessionUtil {
                         return sessionFailure("audio source file exist but Zero length : " + audioSource.getPath());
                     }
                 } else {
-                    if (!audioInfoProvider.uriExists(audioSource.getUri())) {
+                    if (!audioInfoProvider.isAvailable(audioSource.getUri())) {
                         return sessionFailure("audio source Uri does not exist : " + audioSource.getUri());
                     }
                 }

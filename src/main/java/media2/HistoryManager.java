@@ -15,7 +15,7 @@ import app.media.writer.FragmentFactory;
  * implementations must also meet that contract.
  */
 public interface HistoryManager extends FragmentFactory {
-    androidx.fragment.app.c_2 getHostManager();
+    androidx.fragment.app.DialogFragment getHostManager();
 
     Intent createViewerIntent(Context context);
 

@@ -4,34 +4,35 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * Covers starting from or handling an intent, saving and restoring state, stopping and releasing,
- * and observers registered as VideoEngineListener.
+ * The client side of the video engine service (VideoEngineServiceCommunicator): binding, running an
+ * export action, the runner and result screens' intents, notifications, cancelling, and observers
+ * registered as VideoEngineListener.
  */
 public interface MediaPicker {
 
-    void startWithIntent(Intent intent);
+    void bindService();
 
-    void handleIntent(Intent intent);
+    void unbindService();
 
-    void saveState();
+    boolean isBound();
 
-    void restoreState(Bundle state);
+    boolean isConnecting();
 
-    void reset();
+    void runAction(Bundle actionBundle);
 
-    void stop();
+    void registerListener(VideoEngineListener listener);
 
-    void cancel();
+    void unregisterListener(VideoEngineListener listener);
 
-    void release();
+    void sendRunnerActivityInfo(Intent data);
 
-    boolean isActive();
+    void sendResultActivityInfo(Intent data);
 
-    boolean isPaused();
-
-
-    void addListener(VideoEngineListener listener);
-
-    void removeListener(VideoEngineListener listener);
     void getStatus();
+
+    void showNotification();
+
+    void hideNotification();
+
+    void cancelVideoProcessing();
 }

@@ -15,8 +15,6 @@ import app.core.Logger;
 import app.resources14.StringRes;
 import editor.DrawableRes;
 import app.res.ColorRes;
-import apicompat.ChannelFactory;
-import apicompat.ChannelHelper;
 
 /**
  * Shows progress and completion notifications.
@@ -56,8 +54,8 @@ public class ProcessingNotifier {
      */
     public void setProgress(int progress) {
         if (builder != null ) {
-            builder.y(100, progress, false);
-            notificationManager.notify(notificationId, builder.b());
+            builder.setProgress(100, progress, false);
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 
@@ -70,12 +68,12 @@ public class ProcessingNotifier {
 
         int accentColor = ContextCompat.getColor(context, ColorRes.md_primary_dark);
 
-        builder = new NotificationCompat.Builder(context, packageName).v(false)
-                .k(context.getResources().getString(StringRes.COMPLETED))
-                .A(DrawableRes.ic_for_notification_white)
-                .h(accentColor)
-                .f(true)
-                .w(true);
+        builder = new NotificationCompat.Builder(context, packageName).setOngoing(false)
+                .setContentTitle(context.getResources().getString(StringRes.COMPLETED))
+                .setSmallIcon(DrawableRes.ic_for_notification_white)
+                .setColor(accentColor)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true);
 
         // Without a result intent the notification still shows but has no tap action; a null
         // videoUri leaves the intent without data.
@@ -91,7 +89,7 @@ public class ProcessingNotifier {
             // overwrites the extras of a matching one; apps targeting API 31+ must declare
             // mutability.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder = builder.i(resultPendingIntent);
+            builder = builder.setContentIntent(resultPendingIntent);
         } else {
             Logger.logError("NotificationHelper", "showCompleteNotification: resultIntent is null! ");
         }
@@ -99,8 +97,7 @@ public class ProcessingNotifier {
         // Notification channels need API 26; creating a channel again with the same id leaves the
         // existing one in place.
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelHelper.prepare();
-            NotificationChannel channel = ChannelFactory.createChannel(packageName, "AlvoVan Notifications", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(packageName, "AlvoVan Notifications", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("AlvoVan Notifications");
             channel.enableVibration(false);
             notificationManager.createNotificationChannel(channel);
@@ -108,7 +105,7 @@ public class ProcessingNotifier {
 
         // Posted after the channel exists, because on API 26+ a notification without a valid
         // channel is not shown.
-        notificationManager.notify(notificationId, builder.b());
+        notificationManager.notify(notificationId, builder.build());
         showing = true;
     }
 
@@ -117,25 +114,24 @@ public class ProcessingNotifier {
         final String notificationTitle = context.getString(StringRes.PREPARING);
         int accentColor = ContextCompat.getColor(context, ColorRes.md_primary_dark);
 
-        builder = new NotificationCompat.Builder(context, packageName).y(100, 0, false).v(true).k(notificationTitle).A(DrawableRes.ic_for_notification_white).h(accentColor).f(true).w(true).D(notificationTitle);
+        builder = new NotificationCompat.Builder(context, packageName).setProgress(100, 0, false).setOngoing(true).setContentTitle(notificationTitle).setSmallIcon(DrawableRes.ic_for_notification_white).setColor(accentColor).setAutoCancel(true).setOnlyAlertOnce(true).setTicker(notificationTitle);
 
 
         if (intent != null) {
             // Builds a pending intent for when the user clicks on the notification
             intent.putExtra("runnerAction", 1);
             PendingIntent cancelPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder = builder.i(cancelPendingIntent);
+            builder = builder.setContentIntent(cancelPendingIntent);
         }
 
 
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelHelper.prepare();
-            NotificationChannel channel = ChannelFactory.createChannel(packageName, "AlvoVan Notifications", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(packageName, "AlvoVan Notifications", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("AlvoVan Notifications");
             channel.enableVibration(false);
             notificationManager.createNotificationChannel(channel);
         }
-        notificationManager.notify(notificationId, builder.b());
+        notificationManager.notify(notificationId, builder.build());
         showing = true;
     }
 

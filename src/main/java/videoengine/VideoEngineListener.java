@@ -7,14 +7,14 @@ import android.net.Uri;
  */
 public interface VideoEngineListener {
 
-    public void onOutputReady(Uri outputVideoUri);
+    public void onVideoProcessingCompleted(Uri outputVideoUri);
 
-    public void onStarted();
+    public void onServiceConnected();
 
-    public void onFinished();
+    public void onVideoProcessingCanceled();
 
-    public void onProgress(final int progress);
+    public void onVideoProgressChanged(final int progress);
 
-    public void onError();
+    public void onVideoProcessingFailed();
 
 }

@@ -16,7 +16,8 @@ import app.core.CrashReporter;
 import app.core.Logger;
 import app.media.helpers.AVInfoListener;
 import app.playback.PlaybackController;
-import app.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import app.util.StringUtils;
 import com.core.exp.FFMPEGFailException;
 import com.core.gson.BundleTypeAdapterFactory;
@@ -24,7 +25,7 @@ import com.google.gson.Gson;
 import com.pribelio.service.VideoEngineService;
 import media.action.ActionUtils;
 
-public class VideoEngineServiceCommunicator implements ZoomListener {
+public class VideoEngineServiceCommunicator implements MediaPicker {
 
   public boolean isBound;
   public final Context context;
@@ -439,16 +440,16 @@ public class VideoEngineServiceCommunicator implements ZoomListener {
       Bundle info = renderingAnalytics.getBundle("rendering_analysis");
       info.isEmpty();
 
-      com.google.gson.d_2 builder = new com.google.gson.d_2();
+      GsonBuilder builder = new GsonBuilder();
       BundleTypeAdapterFactory factory = new BundleTypeAdapterFactory();
       // Gson is given a Bundle adapter so the nested bundle can be written out as JSON for the
       // debug log.
-      builder.c(Bundle.class, factory.b(new Gson(), new TypeToken<Bundle>() {
+      builder.registerTypeAdapter(Bundle.class, factory.create(new Gson(), new TypeToken<Bundle>() {
       }));
-      builder.d();
+      builder.setPrettyPrinting();
 
-      Gson gson = builder.b();
-      Logger.logDebug("VideoEngineServiceCommu", "reportRenderAnalytics: " + gson.w(renderingAnalytics.getBundle("rendering_analysis")));
+      Gson gson = builder.create();
+      Logger.logDebug("VideoEngineServiceCommu", "reportRenderAnalytics: " + gson.toJson(renderingAnalytics.getBundle("rendering_analysis")));
     }
   }
 }

@@ -26,7 +26,7 @@ import base.util.DisplayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import static base.util.DebugLog.logDebugLog;
+import app.core.Logger;
 
 /**
  * Shows the audio items on the timeline.
@@ -439,18 +439,18 @@ public class AudioListPlayView extends AppCompatImageView {
         if ((event.getAction() == MotionEvent.ACTION_DOWN) && isInsideSplitButton(x, y)) {
             splitDragging = true;
             splitDragStartX = x;
-            logDebugLog("AudioListPlayView.MotionEvent.onTouchEvent.ACTION_DOWN");
+            Logger.debug("AudioListPlayView.MotionEvent.onTouchEvent.ACTION_DOWN");
             getParent().requestDisallowInterceptTouchEvent(true);
             return true;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             if (splitDragging) {
                 float dragX = x - splitDragStartX;
-                logDebugLog("AudioListPlayView.MotionEvent.onTouchEvent.ACTION_MOVE, splitDragStartX: " + splitDragStartX + " x: " + x + " deltaX: " + dragX);
+                Logger.debug("AudioListPlayView.MotionEvent.onTouchEvent.ACTION_MOVE, splitDragStartX: " + splitDragStartX + " x: " + x + " deltaX: " + dragX);
                 updateLastAudioFrame(dragX);
                 return true;
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            logDebugLog("AudioListPlayView.MotionEvent.onTouchEvent.ACTION_UP");
+            Logger.debug("AudioListPlayView.MotionEvent.onTouchEvent.ACTION_UP");
             if (splitDragging) {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 splitDragging = false;
@@ -502,7 +502,7 @@ public class AudioListPlayView extends AppCompatImageView {
         splitDragStartX += dx;
         invalidate(); // Trigger redraw
 
-        logDebugLog("AudioListPlayView.updateLastAudioFrame, excessFrameRect: "
+        Logger.debug("AudioListPlayView.updateLastAudioFrame, excessFrameRect: "
                 + item.splitFrame.toShortString() + " videoWidth: " + videoWidth
                 + " scrollOffset: " + scrollOffset);
     }
@@ -523,7 +523,7 @@ public class AudioListPlayView extends AppCompatImageView {
         splitButtonRect.right = item.splitFrame.left + w;
         splitButtonRect.top = item.splitFrame.top;
         splitButtonRect.bottom = item.splitFrame.bottom;
-        logDebugLog("AudioListPlayView.isInsideSplitButton x: " + x + " y: " + y + " rect: " + splitButtonRect.toShortString());
+        Logger.debug("AudioListPlayView.isInsideSplitButton x: " + x + " y: " + y + " rect: " + splitButtonRect.toShortString());
         return splitButtonRect.contains(x, y);
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import static base.util.DebugLog.logDebugLog;
+import app.core.Logger;
 
 /**
  * Horizontal scroll view that also reports when scrolling has stopped, from either a fling
@@ -73,11 +73,11 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getAction();
         if (action == MotionEvent.ACTION_MOVE) {
-            logDebugLog("ObservableHorizontalScrollView.MotionEvent.ACTION_MOVE");
+            Logger.debug("ObservableHorizontalScrollView.MotionEvent.ACTION_MOVE");
             touchMoved = true;
             scrolling = true;
         } else if (action == MotionEvent.ACTION_UP) {
-            logDebugLog("ObservableHorizontalScrollView.MotionEvent.ACTION_UP");
+            Logger.debug("ObservableHorizontalScrollView.MotionEvent.ACTION_UP");
             // Finger lifted after moving but the timer has already cleared scrolling, so report
             // the stop here instead.
             if (touchMoved && !scrolling) {

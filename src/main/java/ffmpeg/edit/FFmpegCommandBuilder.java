@@ -21,7 +21,7 @@ import com.core.media.video.data.IVideoSource;
 
 import ffmpeg.edit.AudioSourceFilter.SourceFilterBuilder;
 
-import ffmpegutil.FfmpegArgs;
+import app.ffmpeg2.FfmpegArgs;
 
 import app.io.FileUtils;
 import app.io.TempFileManager;
@@ -100,7 +100,7 @@ public class FFmpegCommandBuilder {
         for(int i=0;i<linkedAudio.size();i++){
             IAudioSource source=linkedAudio.get(i);
             args.add("-i");
-            args.add(FfmpegArgs.inputArgument(source));
+            args.add(FfmpegArgs.inputArgFromInfo(source));
         }
     }
 
@@ -112,7 +112,7 @@ public class FFmpegCommandBuilder {
             // every video still supplies an audio stream at a predictable index.
             if(source.containsAudio()){
                 args.add("-i");
-                args.add(FfmpegArgs.inputArgument(source));
+                args.add(FfmpegArgs.inputArgFromInfo(source));
                 continue;
             }
             //video source without audio
@@ -126,7 +126,7 @@ public class FFmpegCommandBuilder {
             // indices of later inputs.
             if(hasVideoOutput){
                 args.add("-i");
-                args.add(FfmpegArgs.inputArgument(source));
+                args.add(FfmpegArgs.inputArgFromInfo(source));
             }
         }
     }
@@ -142,7 +142,7 @@ public class FFmpegCommandBuilder {
         // this call.
         audioFilterChain.buildFilter(audioSources);
         String filterExpr=audioFilterChain.getFilterExpression();
-        args.add(FfmpegArgs.filterArgument(filterExpr));
+        args.add(FfmpegArgs.quote(filterExpr));
         //output mapping
         args.add("-map");
         args.add(audioFilterChain.getOutputLabel());
@@ -204,7 +204,7 @@ public class FFmpegCommandBuilder {
         String outputAudioLabel=labelPool.takeLabel();
         filterSb.append(outputAudioLabel);
 
-        args.add(FfmpegArgs.filterArgument(filterSb.toString()));
+        args.add(FfmpegArgs.quote(filterSb.toString()));
 
         //output mapping
         args.add("-map");
@@ -392,10 +392,10 @@ public class FFmpegCommandBuilder {
                 final String dir=baseDir+"/";
                 final String baseFileName=dir+"music_";
                 final String outputFile=baseFileName+StringUtils.randomNumberString()+"."+audioOutput.getFormat();
-                outputPath = FfmpegArgs.outputArgument(Uri.fromFile(new File(outputFile)));
+                outputPath = FfmpegArgs.outputArgFromUri(Uri.fromFile(new File(outputFile)));
             }
         }else{
-            outputPath=FfmpegArgs.outputArgument(outputUri);
+            outputPath=FfmpegArgs.outputArgFromUri(outputUri);
         }
         return outputPath;
     }
@@ -408,7 +408,7 @@ public class FFmpegCommandBuilder {
         String outputPath;
         if(outputUri==null) {
             IVideoSource vsource=linkedVideo.get(0);
-            ContainerFormat containerFormat=ContainerFormats.fromExtension(FileUtils.getFileExtension(vsource.getPath()),vsource.getAVInfo());
+            ContainerFormat containerFormat=ContainerFormats.createContainer(FileUtils.getFileExtension(vsource.getPath()),vsource.getAVInfo());
 
             final String baseDir;
             if(outputFile!=null){
@@ -421,7 +421,7 @@ public class FFmpegCommandBuilder {
             final String outputFile=baseFileName+StringUtils.randomNumberString()+"."+containerFormat.getExtension();
             outputPath = outputFile;
         }else{
-            outputPath=FfmpegArgs.outputArgument(outputUri);
+            outputPath=FfmpegArgs.outputArgFromUri(outputUri);
         }
         return outputPath;
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.StyleableAttrs;
+import com.melletro.R;
 
 /**
  * Frame layout that trims its measured size so width divided by height matches canvasAspectRatio;
@@ -31,9 +31,9 @@ public final class AspectRatioFrameLayout extends FrameLayout {
         resizeMode = 0;
 
         if (attrs != null) {
-            final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioFrameLayout, 0, 0);
+            final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AspectRatioFrameLayout, 0, 0);
             try {
-                resizeMode = a.getInt(StyleableAttrs.AspectRatioFrameLayout_resize_mode, 0);
+                resizeMode = a.getInt(R.styleable.AspectRatioFrameLayout_resize_mode, 0);
             }
             finally {
                 a.recycle();

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.core.CrashReporter;
 import app.resources3.LayoutIds;
-import resources.StyleableIds;
+import com.melletro.R;
 import app.resources3.ViewIds;
 
 import java.util.Locale;
@@ -85,19 +85,19 @@ public class AudioVolumeAdjusterView extends LinearLayout {
 
         TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(
                 attrs,
-                StyleableIds.AudioVolumeAdjusterView,
+                R.styleable.AudioVolumeAdjusterView,
                 0, 0);
         try {
             if (styledAttributes != null) {
 
                 // Integer.MIN_VALUE marks an absent attribute, so the icon keeps the drawable from
                 // the layout.
-                int drawableId = styledAttributes.getResourceId(StyleableIds.AudioVolumeAdjusterView_iconDrawable, Integer.MIN_VALUE);
+                int drawableId = styledAttributes.getResourceId(R.styleable.AudioVolumeAdjusterView_iconDrawable, Integer.MIN_VALUE);
                 ImageView iconView = findViewById(ViewIds.gui_audio_volume_icon);
                 if (drawableId != Integer.MIN_VALUE) {
                     iconView.setImageResource(drawableId);
                 }
-                int overlayColor = styledAttributes.getColor(StyleableIds.AudioVolumeAdjusterView_iconOverlayColor, Integer.MIN_VALUE);
+                int overlayColor = styledAttributes.getColor(R.styleable.AudioVolumeAdjusterView_iconOverlayColor, Integer.MIN_VALUE);
                 if (overlayColor != Integer.MIN_VALUE) {
                     // Tints whatever drawable the icon holds at this point, the one from the
                     // attribute if it was given.

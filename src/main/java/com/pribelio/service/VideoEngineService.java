@@ -124,11 +124,11 @@ public class VideoEngineService extends LifecycleService implements Runnable
         switch (processingState)
         {
             case 103:
-                notifier.showProgress(runnerIntent);
+                notifier.showProgressNotification(runnerIntent);
                 break;
 
             case 100:
-                notifier.showCompletion(resultIntent, this.outputUri);
+                notifier.done(resultIntent, this.outputUri);
                 break;
         }
     }
@@ -140,7 +140,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
         {
             return;
         }
-        notifier.release();
+        notifier.destroy();
         notifier = null;
     }
 
@@ -210,7 +210,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
             }
             if (notifier != null && notifier.isShowing())
             {
-                notifier.showCompletion(resultIntent, output_file_uri);
+                notifier.done(resultIntent, output_file_uri);
             }
         }
         catch (RemoteException e)
@@ -292,7 +292,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
 
         if (notifier != null)
         {
-            notifier.release();
+            notifier.destroy();
             notifier = null;
         }
         DirectoryConfig.getInstance().reset();
@@ -407,7 +407,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
         // the released instance.
         if (notifier != null)
         {
-            notifier.release();
+            notifier.destroy();
         }
         this.processingState = 103;
     }
@@ -449,7 +449,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
                         // audioProcessingMode selects the segment: 0 when there is no separate
                         // audio pass, 1 when the audio pass already produced a file, which matches
                         // the two-segment layout built for that case.
-                        progressTracker.updateSegment(audioProcessingMode, (float) percentage * 100.0f);
+                        progressTracker.setSlotProgress(audioProcessingMode, (float) percentage * 100.0f);
                         sendProgressStatus();
                     }
 
@@ -478,7 +478,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
                         // shutDownService.
                         if (mediaItem != null)
                         {
-                            mediaItem.getPayload().unobserve(VideoEngineService.this);
+                            mediaItem.getPayload().getSettings().removeObservers(VideoEngineService.this);
                         }
                         shutDownService();
                     }
@@ -518,7 +518,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
                     @Override
                     public void onProgress(double percentage, long etaInMs, long position)
                     {
-                        progressTracker.updateSegment(audioProcessingMode,
+                        progressTracker.setSlotProgress(audioProcessingMode,
                                 (float) percentage * 100.0f);
                         sendProgressStatus();
                     }
@@ -546,7 +546,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
 
                         if(mediaItem != null)
                         {
-                            mediaItem.getPayload().unobserve(VideoEngineService.this);
+                            mediaItem.getPayload().getSettings().removeObservers(VideoEngineService.this);
                         }
                         shutDownService();
                     }
@@ -582,7 +582,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
         }
 
         this.mediaItem = ServiceLocator.getResourceManager()
-                .createItem(MediaType.VIDEO);
+                .createRequestFor(MediaType.VIDEO);
 
         // Observing is posted to the main-looper handler because the media change source must be
         // observed on the main thread, while this method runs on the worker thread.
@@ -591,8 +591,8 @@ public class VideoEngineService extends LifecycleService implements Runnable
             @Override
             public void run()
             {
-                mediaItem.getPayload().getMediaChanges()
-                        .i(VideoEngineService.this, new Observer<MediaChangeEvent>()
+                mediaItem.getPayload().getSettings()
+                        .observe(VideoEngineService.this, new Observer<MediaChangeEvent>()
                         {
                             @Override
                             public void onChanged(MediaChangeEvent change)
@@ -613,14 +613,14 @@ public class VideoEngineService extends LifecycleService implements Runnable
 
         // Output goes either to a file path, created first, or to a file descriptor when the
         // payload is not path based.
-        if (this.mediaItem.getPayload().isFilePath())
+        if (this.mediaItem.getPayload().usesFileOutput())
         {
-            this.mediaItem.getPayload().ensureFile();
-            destination = new OutputDestination(this.mediaItem.getPayload().getFile().getAbsolutePath());
+            this.mediaItem.getPayload().startSessionWithUri();
+            destination = new OutputDestination(this.mediaItem.getPayload().getOutputFile().getAbsolutePath());
         }
         else
         {
-            ParcelFileDescriptor fileDescriptor = this.mediaItem.getPayload().getFileDescriptor();
+            ParcelFileDescriptor fileDescriptor = this.mediaItem.getPayload().startSessionWithFileDescriptor();
             destination = new OutputDestination(fileDescriptor);
         }
 
@@ -666,7 +666,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
         this.renderingAnalysis = analysis;
 
         this.mediaItem.getPayload()
-                .markCompleted();
+                .finishSessionAsync();
     }
 
 
@@ -674,7 +674,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
     {
         // Progress is truncated to an int percentage and carried in arg1 of message 103, the same
         // code used as the in-progress state.
-        int processedProgress = (int) progressTracker.getProgress();
+        int processedProgress = (int) progressTracker.totalProgress();
 
         Message msg = Message.obtain(null, 103, processedProgress, 0);
 
@@ -701,7 +701,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
 
             if (notifier != null && notifier.isShowing())
             {
-                notifier.updateProgress(processedProgress);
+                notifier.setProgress(processedProgress);
             }
         }
         catch (RemoteException e)
@@ -735,7 +735,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
             {
                 Logger.info("VideoEngineService.Ffmpeg.onActionSuccessfullyCompleted");
                 // Marks the audio segment full before queuing the video job.
-                progressTracker.updateSegment(0, 100.0f);
+                progressTracker.setSlotProgress(0, 100.0f);
 
                 // store the audio so we can access it later in the video
                 videoEditor.setEngineAudioInputFile(action.getArtist());
@@ -758,7 +758,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
             @Override
             public void onActionProgress(int value)
             {
-                progressTracker.updateSegment(0, value);
+                progressTracker.setSlotProgress(0, value);
                 sendProgressStatus();
             }
         }, true);
@@ -844,7 +844,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
         {
             // we have no audio processing, so just send it out
             this.progressTracker = new ProgressTracker(1);
-            this.progressTracker.addSegment(new ProgressSegment(0, 100.0f, 1));
+            this.progressTracker.addSlot(new ProgressSegment(0, 100.0f, 1));
 
             // The original MSG_PROCESS_VIDEO message is reused as the work item, so the worker
             // runs video directly with the single segment set up above.
@@ -856,8 +856,8 @@ public class VideoEngineService extends LifecycleService implements Runnable
             this.progressTracker = new ProgressTracker(2);
             // Audio counts for 20% and video for 80% of overall progress; for example, audio done
             // (100) plus video at 50 reports roughly 0.2*100 + 0.8*50 = 60.
-            this.progressTracker.addSegment(new ProgressSegment(0, 100.0f, 0.2f));
-            this.progressTracker.addSegment(new ProgressSegment(1, 100.0f, 0.8f));
+            this.progressTracker.addSlot(new ProgressSegment(0, 100.0f, 0.2f));
+            this.progressTracker.addSlot(new ProgressSegment(1, 100.0f, 0.8f));
             // With separate audio, the worker first runs MSG_PROCESS_AUDIO; its success callback
             // then enqueues MSG_PROCESS_VIDEO, so audio always finishes before video starts.
             msg = Message.obtain(null, MSG_PROCESS_AUDIO);

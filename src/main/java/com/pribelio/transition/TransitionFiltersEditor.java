@@ -169,7 +169,7 @@ public class TransitionFiltersEditor implements Persistable {
      * Updates transition sources indices according to linked source ordering.
      */
     public void refreshTransitionsWith(ILinkedVideoSource linkedVideoSource) {
-        Logger.debug(TAG, "refreshTransitionsWith: ");
+        Logger.logDebug(TAG, "refreshTransitionsWith: ");
         List<Pair<TransitionPositionIdentifier, TransitionItem>> rearrangedTransitions = new ArrayList<Pair<TransitionPositionIdentifier, TransitionItem>>();
 
         List<TransitionPositionIdentifier> oldIdentifierList = new ArrayList<TransitionPositionIdentifier>();
@@ -312,7 +312,7 @@ public class TransitionFiltersEditor implements Persistable {
         }
 
         TransitionPositionIdentifier identifier = getTransitionPositionIdentifierFor(left, right);
-        Logger.debug(TAG, "setTransitionBetween: from: " + identifier.getFromSourceIndex() + " to: " + identifier.getToSourceIndex());
+        Logger.logDebug(TAG, "setTransitionBetween: from: " + identifier.getFromSourceIndex() + " to: " + identifier.getToSourceIndex());
 
         Pair<Long, Long> timeRange = calculateStartEndTimesFor(left, right, durationMs);
 

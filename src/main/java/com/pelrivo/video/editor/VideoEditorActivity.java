@@ -1,0 +1,90 @@
+package com.pelrivo.video.editor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.core.app.ApplicationConfig;
+import com.core.app.IPremiumManager;
+
+import ads.rewarded.AudioAdHelper;
+import ads.rewarded.EditorStateEvent;
+import app.ads2.AdPresenter;
+import app.audio.AudioInfoProvider;
+import app.core.Logger;
+import app.dispatch.TaskExecutor;
+import app.feedback.RatingStateManager;
+import app.media.helpers.AppSettings;
+import app.player.helpers.VideoPlaylist;
+import app.task.ExportController;
+import app.video.VideoSessionManager;
+import app.video.gallery.VideoSourceFactory;
+import app.videoeditor.navigation.VideoEditorActivityBase;
+import databinding.VideoEditorBinding;
+import editing.SaveManager;
+import media2.HistoryManager;
+import media2.LayerManager;
+import premium.PremiumRouter;
+import renderer.Renderer;
+import timedcache.CacheManager;
+import videoengine.MediaPicker;
+import videoinfo.VideoInfoProvider;
+
+/**
+ * The full video editor screen. The single-video tools (trim, rotate, reverse, split, volume, crop...)
+ * extend it through their Hilt-style bases, which override {@link #inject()} with their own injector.
+ * Its fields are set by {@link app.videoeditor.navigation.VideoEditorFieldInjector}.
+ */
+public class VideoEditorActivity extends VideoEditorActivityBase {
+
+    public CacheManager cacheManager;
+    public ApplicationConfig applicationConfig;
+    public Class activityClass;
+    public AudioInfoProvider audioInfoProvider;
+    public VideoPlaylist videoPlaylist;
+    public TaskExecutor taskExecutor;
+    public MediaPicker mediaPicker;
+    public AppSettings appSettings;
+    public AdPresenter adPresenter;
+    public PremiumRouter premiumRouter;
+    public IPremiumManager premiumManager;
+    public RatingStateManager ratingStateManager;
+    public AudioAdHelper audioAdHelper;
+    public ExportController exportController;
+    public Renderer renderer;
+    public LayerManager layerManager;
+    public HistoryManager historyManager;
+    public SaveManager saveManager;
+    public VideoInfoProvider videoInfoProvider;
+    public VideoSessionManager videoSessionManager;
+    public VideoSourceFactory videoSourceFactory;
+
+    public VideoEditorBinding binding = null;
+
+    /* an editor state event from the reward flow (VideoEditorStateObserver) */
+    public static void onEditorStateChanged(VideoEditorActivity activity, EditorStateEvent event) {
+        activity.onRewardResult(event);
+    }
+
+    /* posted by VideoEditorRefreshTask: redraws the editor once the views are laid out */
+    public static void refreshEditor(VideoEditorActivity activity) {
+        if (activity.binding != null) {
+            activity.binding.getRoot().requestLayout();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Logger.info("VideoEditorActivity.onCreate");
+        super.onCreate(savedInstanceState);
+        binding = VideoEditorBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolbar.cancelButton.setOnClickListener(view -> onBackPressed());
+        if (premiumManager != null && premiumManager.isPro()) {
+            binding.adLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public void onRewardResult(EditorStateEvent event) {
+        Logger.debug("VideoEditorActivity.onRewarded: " + event.getStatus().name());
+    }
+}

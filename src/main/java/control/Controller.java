@@ -1,0 +1,7 @@
+package control;
+
+/**
+ * The controller a {@link app.player.host.ControllerProvider} hands out; no caller reads a member of it yet.
+ */
+public interface Controller {
+}
