@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.resources5.StringResourceIds;
 
-import theme.AppFonts;
+import theme.Fonts;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -26,10 +26,15 @@ import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import k0.t0_2;
+import androidx.compose.material.MaterialThemeKt;
 import app.ui.compose.ComposeJava;
 
-import q0.c2_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
@@ -48,7 +53,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import u1.p0_2;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.layout.LayoutKt;
 
 public abstract class PreparingScreenKt {
@@ -77,7 +82,7 @@ public abstract class PreparingScreenKt {
             // dp without a composition read.
             final float density = ((Density) screenComposer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
 
-            t0_2.a(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 1782511427, true, new PreparingContent(controller, density)), screenComposer, 3072, 7);
+            MaterialThemeKt.MaterialTheme(null, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 1782511427, true, new PreparingContent(controller, density)), screenComposer, 3072, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -118,11 +123,11 @@ public abstract class PreparingScreenKt {
         }
 
         public static final float readSize(MutableState sizeState) {
-            return ((Dp) sizeState.getValue()).l();
+            return ((Dp) sizeState.getValue()).getValue();
         }
 
         public static final void writeSize(MutableState sizeState, float size) {
-            sizeState.setValue(Dp.c(size));
+            sizeState.setValue(ComposeJava.boxDp(size));
         }
 
         @Override // kotlin.jvm.functions.Function2
@@ -142,14 +147,14 @@ public abstract class PreparingScreenKt {
                 // Fills the available size, then adds 16dp of padding on every side.
                 androidx.compose.ui.Modifier screenModifier = ComposeJava.padding(SizeKt.fillMaxSize(modifier, 1.0f), DpKt.getDp(16));
                 androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                androidx.compose.ui.Alignment.b_3 screenAlignment = alignment.g();
+                androidx.compose.ui.Alignment.Horizontal screenAlignment = alignment.getCenterHorizontally();
                 PreparingController preparingController = controller;
                 float screenDensity = density;
                 // Every start group key below must be closed by a matching end call in the same
                 // nesting order, or the composer's slot table becomes inconsistent.
                 composer.startReplaceableGroup(-483455358);
-                Arrangement arrangement = Arrangement.a;
-                MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), screenAlignment, composer, 48);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), screenAlignment, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
                 Density screenLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 androidx.compose.ui.unit.LayoutDirection screenDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -180,10 +185,10 @@ public abstract class PreparingScreenKt {
                 composer.startReplaceableGroup(2058660585);
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // Takes all remaining height in the outer column with weight 1.
-                androidx.compose.ui.Modifier contentModifier = ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null);
-                androidx.compose.ui.Alignment.b_3 contentAlignment = alignment.g();
+                androidx.compose.ui.Modifier contentModifier = columnScope.weight(modifier, 1.0f, true);
+                androidx.compose.ui.Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), contentAlignment, composer, 48);
+                MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
                 Density contentLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 androidx.compose.ui.unit.LayoutDirection contentDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -210,36 +215,36 @@ public abstract class PreparingScreenKt {
                 composer.startReplaceableGroup(2058660585);
                 // Ring width starts at 20dp and is rescaled by the resize callback once the real
                 // size is known.
-                final hy.d0_2 ringWidth = new hy.d0_2();
-                ringWidth.b = DpKt.getDp(20);
+                final kotlin.jvm.internal.Ref.FloatRef ringWidth = new kotlin.jvm.internal.Ref.FloatRef();
+                ringWidth.element = DpKt.getDp(20);
                 // Percent text starts at 32sp and is rescaled alongside the ring width.
-                final hy.f0_2 fontSize = new hy.f0_2();
-                fontSize.b = TextUnitKt.getSp(32);
+                final kotlin.jvm.internal.Ref.LongRef fontSize = new kotlin.jvm.internal.Ref.LongRef();
+                fontSize.element = TextUnitKt.getSp(32);
                 composer.startReplaceableGroup(-492369756);
                 // Size state is remembered across recompositions, starting at 0dp until the first
                 // layout reports a size.
                 Object sizeValue = composer.rememberedValue();
                 if (sizeValue == Composer.Companion.getEmpty()) {
-                    sizeValue = SnapshotStateKt.mutableStateOf$default(Dp.c(DpKt.getDp(0)), null, 2, null);
+                    sizeValue = SnapshotStateKt.mutableStateOf(ComposeJava.boxDp(DpKt.getDp(0)), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(sizeValue);
                 }
                 composer.endReplaceableGroup();
                 MutableState sizeState = (MutableState) sizeValue;
                 // Observes the controller's progress so changes trigger recomposition.
-                c2_2 progress = y0.a_2.b(preparingController.getProgressState(), composer, 8);
+                State progress = LiveDataAdapterKt.observeAsState(preparingController.getProgressState(), null, composer, 8);
                 composer.startReplaceableGroup(345190257);
                 // Nothing under the outer column is drawn until progress is non-null.
                 if (progress.getValue() != null) {
                     Object value = progress.getValue();
-                    Intrinsics.e(value);
+                    Intrinsics.checkNotNull(value);
                     // Animates toward each new progress value over 1000ms.
-                    c2_2 animatedProgress = a0.c_2.f(((Number) value).floatValue(), a0.j_2.i(1000, 0, null, 6, null), 0.0f, null, null, composer, 48, 28);
+                    State animatedProgress = AnimateAsStateKt.animateFloatAsState(((Number) value).floatValue(), AnimationSpecKt.tween(1000, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f, null, null, composer, 48, 28);
                     // Maps a percent to degrees; for example 25 gives a 90 degree sweep.
                     float sweepAngle = (((Number) animatedProgress.getValue()).floatValue() * 360) / 100;
                     // The ring area takes half the width and reports its measured size to
                     // ProgressSizeLambda.
-                    androidx.compose.ui.Modifier ringModifier = p0_2.a(SizeKt.m(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.5f), new ProgressSizeLambda(screenDensity, ringWidth, fontSize, sizeState));
-                    androidx.compose.ui.Alignment ringAlignment = alignment.e();
+                    androidx.compose.ui.Modifier ringModifier = OnRemeasuredModifierKt.onSizeChanged(SizeKt.fillMaxWidth(columnScope.weight(modifier, 1.0f, true), 0.5f), new ProgressSizeLambda(screenDensity, ringWidth, fontSize, sizeState));
+                    androidx.compose.ui.Alignment ringAlignment = alignment.getCenter();
                     composer.startReplaceableGroup(733328855);
                     MeasurePolicy ringPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(ringAlignment, false, composer, 6);
                     composer.startReplaceableGroup(-1323940314);
@@ -269,11 +274,11 @@ public abstract class PreparingScreenKt {
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The canvas is a square of the size last reported by the resize callback.
                     float ringSize = readSize(sizeState);
-                    b0.n_2.a(ComposeJava.size(modifier, ringSize), new RingDrawLambda(ringWidth, sweepAngle, sizeState), composer, 0);
+                    CanvasKt.Canvas(ComposeJava.size(modifier, ringSize), new RingDrawLambda(ringWidth, sweepAngle, sizeState), composer, 0);
                     // Percent row is 80% of the box width, centred over the ring.
-                    androidx.compose.ui.Modifier rowModifier = SizeKt.m(modifier, 0.8f);
+                    androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 0.8f);
                     composer.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     Density rowLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -301,15 +306,13 @@ public abstract class PreparingScreenKt {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The number and the percent sign each get half the row; the number is aligned
                     // to one side and the sign to the other so they meet at the middle.
-                    androidx.compose.ui.Modifier percentModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.RowScope.c(rowScope, modifier, 1.0f, false, 2, null), 1.0f);
+                    androidx.compose.ui.Modifier percentModifier = SizeKt.fillMaxWidth(rowScope.weight(modifier, 1.0f, true), 1.0f);
                     // Truncates toward zero, so 99.9 shows as 99.
                     String percentText = String.valueOf((int) ((Number) animatedProgress.getValue()).floatValue());
-                    FontFamily percentFont = AppFonts.percentFont();
-                    long percentSize = fontSize.b;
-                    Color.a_2 color = Color.b;
-                    long textColor = color.i();
-                    androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.b;
-                    ComposeJava.text(percentText,
+                    FontFamily percentFont = Fonts.getSemiboldFont();
+                    long percentSize = fontSize.element;
+                    long textColor = ComposeJava.white();
+                                        ComposeJava.text(percentText,
                         percentModifier,
                         textColor,
                         percentSize,
@@ -318,25 +321,25 @@ public abstract class PreparingScreenKt {
                         percentFont,
                         0L,
                         null,
-                        ComposeJava.boxTextAlign(textAlign.b()),
+                        ComposeJava.boxTextAlign(ComposeJava.textAlignEnd()),
                         0L, 0, false, 0, 0, null, null,
                         composer, 1573248, 0, 130480);
                     // 8dp gap between the number and the percent sign.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifier, DpKt.getDp(8)), composer, 6);
-                    androidx.compose.ui.Modifier percentSignModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.RowScope.c(rowScope, modifier, 1.0f, false, 2, null), 1.0f);
-                    FontFamily percentSignFont = AppFonts.percentFont();
-                    long percentSignSize = fontSize.b;
+                    androidx.compose.ui.Modifier percentSignModifier = SizeKt.fillMaxWidth(rowScope.weight(modifier, 1.0f, true), 1.0f);
+                    FontFamily percentSignFont = Fonts.getSemiboldFont();
+                    long percentSignSize = fontSize.element;
                     ComposeJava.text(
                         "%",
                         percentSignModifier,
-                        color.i(),
+                        ComposeJava.white(),
                         percentSignSize,
                         null,
                         null,
                         percentSignFont,
                         0L,
                         null,
-                        ComposeJava.boxTextAlign(textAlign.f()),
+                        ComposeJava.boxTextAlign(ComposeJava.textAlignStart()),
                         0L, 0, false, 0, 0, null, null,
                         composer, 1573254, 0, 130480);
                     // Closes the row, then the ring box, in reverse order of opening.
@@ -350,8 +353,8 @@ public abstract class PreparingScreenKt {
                     composer.endReplaceableGroup();
                     float spacing = 10;
                     androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifier, DpKt.getDp(spacing)), composer, 6);
-                    Arrangement.l_2 labelArrangement = arrangement.h();
-                    androidx.compose.ui.Alignment.b_3 labelAlignment = alignment.g();
+                    Arrangement.Vertical labelArrangement = arrangement.getTop();
+                    androidx.compose.ui.Alignment.Horizontal labelAlignment = alignment.getCenterHorizontally();
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 54);
                     composer.startReplaceableGroup(-1323940314);
@@ -380,18 +383,18 @@ public abstract class PreparingScreenKt {
                     composer.startReplaceableGroup(2058660585);
                     // Exactly 100 switches the label to Saving and hides Cancel; any lower value
                     // shows the preparing message and Cancel.
-                    if (Intrinsics.b((Float) progress.getValue(), 100.0f)) {
+                    if (Intrinsics.areEqual((Float) progress.getValue(), 100.0f)) {
                         composer.startReplaceableGroup(489019745);
-                        ComposeJava.text("Saving", null, color.i(), 0L, null, null, AppFonts.labelFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 131002);
+                        ComposeJava.text("Saving", null, ComposeJava.white(), 0L, null, null, Fonts.getMediumFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 131002);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(489020055);
-                        ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.PREPARING_YOUR_MASTERPIECE, composer, 0), null, color.i(), 0L, null, null, AppFonts.labelFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
+                        ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.PREPARING_YOUR_MASTERPIECE, composer, 0), null, ComposeJava.white(), 0L, null, null, Fonts.getMediumFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifier, DpKt.getDp(spacing)), composer, 6);
                         // Cancel is a 116 by 28dp pill with 32dp corner radius and a translucent
                         // white fill, clickable to cancel via the controller.
-                        androidx.compose.ui.Modifier cancelModifier = ComposeJava.backgroundDefault(e1.d_2.a(ComposeJava.height(ComposeJava.width(ComposeJava.clickableDefault(modifier, false, null, null, new CancelClickLambda(preparingController), 7, null), DpKt.getDp(116)), DpKt.getDp(28)), ComposeJava.roundedCornerShape(DpKt.getDp(32))), ColorKt.Color(738197503), null, 2, null);
-                        androidx.compose.ui.Alignment cancelAlignment = alignment.e();
+                        androidx.compose.ui.Modifier cancelModifier = ComposeJava.backgroundDefault(ClipKt.clip(ComposeJava.height(ComposeJava.width(ComposeJava.clickableDefault(modifier, false, null, null, new CancelClickLambda(preparingController), 7, null), DpKt.getDp(116)), DpKt.getDp(28)), ComposeJava.roundedCornerShape(DpKt.getDp(32))), ColorKt.Color(738197503), null, 2, null);
+                        androidx.compose.ui.Alignment cancelAlignment = alignment.getCenter();
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy cancelPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(cancelAlignment, false, composer, 6);
                         composer.startReplaceableGroup(-1323940314);
@@ -418,7 +421,7 @@ public abstract class PreparingScreenKt {
                         composer.enableReusing();
                         cancelSkippable.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
-                        ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.CANCEL, composer, 0), null, color.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                        ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.CANCEL, composer, 0), null, ComposeJava.white(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                         // Closes the Cancel box before the else branch's own group ends.
                         composer.endReplaceableGroup();
                         composer.endNode();

@@ -3,30 +3,29 @@ package preparing.ui;
 import androidx.compose.ui.unit.DpKt;
 import kotlin.jvm.functions.Function1;
 
-import hy.d0_2;
-import hy.f0_2;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Lambda;
 
-import jy.c_2;
+import kotlin.math.MathKt;
+import app.ui.compose.ComposeJava;
 
 import preparing.ui.PreparingScreenKt.PreparingContent;
 
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.unit.Dp;
-import t2.o_2;
-import t2.r_2;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 
 public final class ProgressSizeLambda extends Lambda implements Function1 {
     public final float density;
-    public final d0_2 ringWidth;
-    public final f0_2 fontSize;
+    public final FloatRef ringWidth;
+    public final LongRef fontSize;
     public final MutableState sizeState;
 
-    public ProgressSizeLambda(float density, d0_2 ringWidth, f0_2 fontSize, MutableState sizeState) {
+    public ProgressSizeLambda(float density, FloatRef ringWidth, LongRef fontSize, MutableState sizeState) {
         super(1);
         this.density = density;
         this.ringWidth = ringWidth;
@@ -36,22 +35,21 @@ public final class ProgressSizeLambda extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        onSizeChanged(((o_2) obj).j());
+        onSizeChanged(ComposeJava.intSizeWidth(obj), ComposeJava.intSizeHeight(obj));
         return Unit.INSTANCE;
     }
 
     // Scales the ring width and the percent text against a 250dp reference size.
-    public final void onSizeChanged(long size) {
-        PreparingContent.setSize(this.sizeState, DpKt.getDp(c_2.c(Math.min(o_2.f(size), o_2.g(size)) / this.density)));
+    public final void onSizeChanged(int sizeWidth, int sizeHeight) {
+        PreparingContent.setSize(this.sizeState, DpKt.getDp(MathKt.roundToInt(Math.min(sizeWidth, sizeHeight) / this.density)));
         // Ring width and font size are scaled from their current values, so repeated calls
         // compound: at 150dp, 20dp becomes 12dp, and a second call makes it 7.2dp.
-        d0_2 width = this.ringWidth;
-        width.b = DpKt.getDp(width.b * (PreparingContent.getSize(this.sizeState) / DpKt.getDp(250)));
-        f0_2 textSize = this.fontSize;
-        long currentSize = textSize.b;
+        FloatRef width = this.ringWidth;
+        width.element = DpKt.getDp(width.element * (PreparingContent.getSize(this.sizeState) / DpKt.getDp(250)));
+        LongRef textSize = this.fontSize;
+        long currentSize = textSize.element;
         float scale = PreparingContent.getSize(this.sizeState) / DpKt.getDp(250);
-        // Checks that the text size unit is valid before it is rebuilt with the same unit.
-        TextUnitKt.b(currentSize);
-        textSize.b = TextUnitKt.i(r_2.f(currentSize), r_2.h(currentSize) * scale);
+        // Keeps the text size unit and scales its value.
+        textSize.element = ComposeJava.timesTextUnit(currentSize, scale);
     }
 }

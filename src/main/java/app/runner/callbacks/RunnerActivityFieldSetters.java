@@ -6,7 +6,7 @@ import com.core.app.IAppDataCollector;
 import com.core.app.IPremiumManager;
 
 import app.launcher.ActivityUtils;
-import thumbnail.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 import timedcache.CacheManager;
 import premium.analytics.PurchaseEvents;
 import app.audio.gallery.AudioGallery;
@@ -122,7 +122,7 @@ public abstract class RunnerActivityFieldSetters implements dagger.MembersInject
     /**
      * Sets the rating settings field despite the method name.
      */
-    public static void setTaskHelper(AlvovanRunnerActivity activity, rating.RatingSettings settings) {
+    public static void setTaskHelper(AlvovanRunnerActivity activity, app.feedback.RatingDataManager settings) {
         activity.ratingSettings = settings;
     }
 

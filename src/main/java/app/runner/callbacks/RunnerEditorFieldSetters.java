@@ -68,7 +68,7 @@ public abstract class RunnerEditorFieldSetters implements dagger.MembersInjector
         activity.ratingStateManager = helper;
     }
 
-    public static void setTaskHelper(AlvovanVideoEditorRunnerActivity activity, rating.RatingSettings settings) {
+    public static void setTaskHelper(AlvovanVideoEditorRunnerActivity activity, app.feedback.RatingDataManager settings) {
         activity.ratingSettings = settings;
     }
 

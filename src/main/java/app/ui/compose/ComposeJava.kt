@@ -309,3 +309,52 @@ fun verticalLinkToDefault(anchorable: androidx.constraintlayout.compose.Vertical
 fun horizontalLinkToDefault(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable,
                             anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Dp, goneMargin: Dp, mask: Int, marker: Any?) =
     anchorable.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin, if (mask and 4 != 0) 0.dp else goneMargin)
+
+/** Density.toPx-0680j_4 */
+@JvmName("toPx")
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+/** Stroke(width, cap = StrokeCap.Round) (the constructor takes value-class StrokeCap/StrokeJoin) */
+fun strokeRound(width: Float): androidx.compose.ui.graphics.drawscope.Stroke =
+    androidx.compose.ui.graphics.drawscope.Stroke(width = width, cap = androidx.compose.ui.graphics.StrokeCap.Round)
+
+/** DrawScope.drawArc-yD3GUKo$default with a colour */
+@JvmName("drawArcColor")
+fun drawArcColor(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, startAngle: Float, sweepAngle: Float,
+                 useCenter: Boolean, topLeft: Offset, size: androidx.compose.ui.geometry.Size,
+                 style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    scope.drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, style = style)
+
+/** DrawScope.drawArc-illE91I$default with a brush */
+@JvmName("drawArcBrush")
+fun drawArcBrush(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush, startAngle: Float, sweepAngle: Float,
+                 useCenter: Boolean, topLeft: Offset, size: androidx.compose.ui.geometry.Size,
+                 style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    scope.drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, style = style)
+
+/** IntSize.getWidth-impl / getHeight-impl of the boxed IntSize an onSizeChanged callback gets */
+fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width
+fun intSizeHeight(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).height
+
+/** TextUnit.times-XSAIIZE */
+@JvmName("timesTextUnit")
+fun timesTextUnit(size: TextUnit, factor: Float): TextUnit = size * factor
+
+/** TextAlign.Companion.getEnd-e0LSkKk / getStart-e0LSkKk */
+@JvmName("textAlignEnd")
+fun textAlignEnd(): TextAlign = TextAlign.End
+
+@JvmName("textAlignStart")
+fun textAlignStart(): TextAlign = TextAlign.Start
+
+/** RoundedCornerShape-a9UjIt4 (topStart, topEnd, bottomEnd, bottomStart) */
+@JvmName("roundedCornerShape4")
+fun roundedCornerShape4(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape =
+    RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+/** coil AsyncImage-J-FEaFM (model, description, modifier, alignment, contentScale; the rest default) */
+@Composable
+@JvmName("asyncImage")
+fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, alignment: androidx.compose.ui.Alignment,
+               contentScale: androidx.compose.ui.layout.ContentScale) =
+    coil.compose.AsyncImage(model, contentDescription, modifier, alignment = alignment, contentScale = contentScale)

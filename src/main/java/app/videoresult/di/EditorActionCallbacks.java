@@ -1,22 +1,22 @@
 package app.videoresult.di;
 
 /**
- * Callbacks for editor lifecycle and actions; implementers receive no arguments.
+ * Clicks on the video result screen; implementers receive no arguments.
  */
 public interface EditorActionCallbacks {
-	void onInit();
+	void onHomeClicked();
 
-	void onRelease();
+	void onEditClicked();
 
-	void onToggle();
+	void onShareClicked();
 
-	void onActionOne();
+	void onInfoClicked();
 
-	void onActionTwo();
+	void onDeleteClicked();
 
-	void onActionThree();
+	void onRenameClicked();
 
-	void onExit();
+	void onProClicked();
 
-	void onRefresh();
+	void onPlayClicked();
 }

@@ -5,10 +5,10 @@ import com.core.app.IPremiumManager;
 
 import app.ads2.AdPresenter;
 import app.feedback.RatingStateManager;
-import gallery.VideoGallery;
+import app.video.gallery.VideoGallery;
 import dagger.MembersInjector;
 import app.media.job.MediaJobBuilder;
-import mediasettings.MediaSettings;
+import rating.AppSettings;
 import videoengine.MediaPicker;
 import app.player.helpers.VideoPlaylist;
 import premium.PremiumRouter;
@@ -36,7 +36,7 @@ public abstract class VideoEditorResultMembersInjector implements MembersInjecto
 	}
 
 	public static void injectMediaSettings(
-			VideoEditorResultActivity instance, MediaSettings mediaSettings) {
+			VideoEditorResultActivity instance, AppSettings mediaSettings) {
 
 		instance.mediaSettings = mediaSettings;
 	}
@@ -73,22 +73,22 @@ public abstract class VideoEditorResultMembersInjector implements MembersInjecto
 	/**
 	 * Parameter types use package-qualified names here because they are not imported.
 	 */
-	public static void injectRatingSettings(VideoEditorResultActivity instance, rating.RatingSettings ratingSettings) {
+	public static void injectRatingSettings(VideoEditorResultActivity instance, app.feedback.RatingDataManager ratingSettings) {
 
 		instance.ratingSettings = ratingSettings;
 	}
 
-	public static void injectExportController(VideoEditorResultActivity instance, export.ExportController exportController) {
+	public static void injectExportController(VideoEditorResultActivity instance, app.task.ExportController exportController) {
 
 		instance.exportController = exportController;
 	}
 
-	public static void injectLayerManager(VideoEditorResultActivity instance, editor.LayerManager layerManager) {
+	public static void injectLayerManager(VideoEditorResultActivity instance, media2.LayerManager layerManager) {
 
 		instance.layerManager = layerManager;
 	}
 
-	public static void injectHistoryManager(VideoEditorResultActivity instance, editor.HistoryManager historyManager) {
+	public static void injectHistoryManager(VideoEditorResultActivity instance, media2.HistoryManager historyManager) {
 
 		instance.historyManager = historyManager;
 	}

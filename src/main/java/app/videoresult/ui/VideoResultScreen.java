@@ -3,15 +3,16 @@ package app.videoresult.ui;
 import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import appcommon.R;
 
 import androidx.compose.foundation.BackgroundKt;
-import b0.o1_2;
-import b0.p1_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.core.media.video.info.IVideoInfo;
 
@@ -30,7 +31,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import k0.t0_2;
+import androidx.compose.material.MaterialThemeKt;
 import app.ui.compose.ComposeJava;
 
 import app.videoresult.di.EditorActionCallbacks;
@@ -54,9 +55,9 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import videoinfo.VideoInfoFormatter;
+import videoutil.VideoUtils;
+import theme.Fonts;
 
-import ya.k_2;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -104,7 +105,7 @@ public abstract class VideoResultScreen {
                                 "com.pelrivo.video.videoresult.ui.VideoResultScreen.<anonymous> (VideoResultScreen.kt:44)");
                     }
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier fillModifier = SizeKt.l(modifier, 0.0F, 1, null);
+                    androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
                     float largePadding = 16;
                     androidx.compose.ui.Modifier rootModifier = ComposeJava.backgroundDefault(ComposeJava.padding(fillModifier, DpKt.getDp(largePadding)),
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.md_primary_background, contentComposer, 0), null, 2, null);
@@ -121,10 +122,10 @@ public abstract class VideoResultScreen {
                     // reverse order. Adding or removing a node without keeping that pairing
                     // corrupts the slot table.
                     contentComposer.startReplaceableGroup(-483455358);
-                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-                    androidx.compose.foundation.layout.Arrangement.l_2 verticalArrangement = arrangement.h();
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getSpaceEvenly();
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                    MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), contentComposer, 0);
+                    MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
                     Density rootDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     androidx.compose.ui.unit.LayoutDirection rootDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -158,9 +159,9 @@ public abstract class VideoResultScreen {
                     rootContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    androidx.compose.ui.Modifier columnModifier = SizeKt.l(modifier, 0.0F, 1, null);
+                    androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1.0f);
                     contentComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), contentComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getStart(), contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
                     Density columnDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -188,8 +189,8 @@ public abstract class VideoResultScreen {
                     // Inside the column, the preview has weight 5.8 and the edit bar below has
                     // weight 1. The preview therefore takes 5.8/6.8, about 85%, of the leftover
                     // height.
-                    androidx.compose.ui.Modifier videoModifier = ColumnScope.c(columnScope,
-                            e1.d_2.a(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(corner, corner, 0.0F, 0.0F, 12, null)), 5.8F, false, 2, null);
+                    androidx.compose.ui.Modifier videoModifier = columnScope.weight(
+                            ClipKt.clip(modifier, ComposeJava.roundedCornerShape4(corner, corner, 0.0F, 0.0F)), 5.8F, true);
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy videoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
@@ -216,24 +217,23 @@ public abstract class VideoResultScreen {
                     contentComposer.enableReusing();
                     videoContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
-                    e0.h_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The image loader needs an Android Context, so it is read from the
                     // composition local here. The empty string passed below is the content
                     // description.
-                    hb.h_2 imageRequest = new hb.h_2.a_2((Context) contentComposer.consume(h0_2.g()))
-                            .d(info != null ? info.getUri() : null).a();
-                    androidx.compose.ui.Alignment center = alignment.e();
-                    u1.f_2 contentScale = u1.f_2.a.a();
-                    k_2.a(imageRequest, "", SizeKt.l(modifier, 0.0F, 1, null), null, null, center, contentScale, 0.0F, null, 0,
-                            contentComposer, 1769912, 920);
-                    androidx.compose.ui.Modifier playAlignModifier = boxScope.d(modifier, alignment.e());
+                    coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder((Context) contentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
+                            .data(info != null ? info.getUri() : null).build();
+                    androidx.compose.ui.Alignment center = alignment.getCenter();
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                    ComposeJava.asyncImage(imageRequest, "", SizeKt.fillMaxSize(modifier, 1.0f), center, contentScale, contentComposer, 0);
+                    androidx.compose.ui.Modifier playAlignModifier = boxScope.align(modifier, alignment.getCenter());
                     float smallPadding = 8;
                     EditorActionCallbacks playListener;
                     // Modifier order matters: padding is applied first, then the fixed square size
                     // from btn_size_large, then circular clipping, and only then the click
                     // handler. The tap area is therefore the clipped circle.
-                    androidx.compose.ui.Modifier playModifier = ComposeJava.clickableDefault(e1.d_2.a(ComposeJava.height(ComposeJava.width(ComposeJava.padding(playAlignModifier, DpKt.getDp(smallPadding)),
-                            buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.f()), false,
+                    androidx.compose.ui.Modifier playModifier = ComposeJava.clickableDefault(ClipKt.clip(ComposeJava.height(ComposeJava.width(ComposeJava.padding(playAlignModifier, DpKt.getDp(smallPadding)),
+                            buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false,
                             null, null, new VideoResultClickAction(playListener = listener), 7, null);
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy playPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
@@ -261,7 +261,7 @@ public abstract class VideoResultScreen {
                     contentComposer.enableReusing();
                     playContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
-                    androidx.compose.ui.Modifier playIconModifier = SizeKt.l(modifier, 0.0F, 1, null);
+                    androidx.compose.ui.Modifier playIconModifier = SizeKt.fillMaxSize(modifier, 1.0f);
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.player_button, contentComposer, 0), "", playIconModifier, null, null, 0.0F,
                             null, contentComposer, 440, 120);
                     // Closes the play button box, then the preview box, in reverse order of
@@ -272,8 +272,7 @@ public abstract class VideoResultScreen {
                     contentComposer.endReplaceableGroup();
                     // The info badge sits at the top start of the preview and wraps its content
                     // instead of filling it.
-                    androidx.compose.ui.Modifier infoModifier = SizeKt.F(boxScope.d(ComposeJava.padding(modifier, DpKt.getDp(largePadding)), alignment.getTopStart()), null,
-                            false, 3, null);
+                    androidx.compose.ui.Modifier infoModifier = SizeKt.wrapContentWidth(boxScope.align(ComposeJava.padding(modifier, DpKt.getDp(largePadding)), alignment.getTopStart()), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy infoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
@@ -309,8 +308,7 @@ public abstract class VideoResultScreen {
                     contentComposer.endReplaceableGroup();
                     // The rename row is anchored with a different alignment from the info badge,
                     // so the two do not overlap inside the preview.
-                    androidx.compose.ui.Modifier renameModifier = SizeKt.F(boxScope.d(ComposeJava.padding(modifier, DpKt.getDp(smallPadding)), alignment.d()), null,
-                            false, 3, null);
+                    androidx.compose.ui.Modifier renameModifier = SizeKt.wrapContentWidth(boxScope.align(ComposeJava.padding(modifier, DpKt.getDp(smallPadding)), alignment.getBottomStart()), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy renamePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
@@ -355,8 +353,8 @@ public abstract class VideoResultScreen {
                     // The edit bar receives the listener flag bits (screenChanged >> 6 & 0xe) so
                     // it can skip recomposition when the listener is unchanged.
                     VideoResultScreen.showEditBar(playListener,
-                            ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), 1.0f),
-                            androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, corner, corner, 3, null)), ResultColors.getEditBarBackground(), null, 2, null),
+                            ComposeJava.backgroundDefault(ClipKt.clip(SizeKt.fillMaxWidth(columnScope.weight(modifier, 1.0f, true), 1.0f),
+                            ComposeJava.roundedCornerShape4(0.0F, 0.0F, corner, corner)), VideoResultColors.getEditBarBackground(), null, 2, null),
                             contentComposer, screenChanged >> 6 & 0xe);
                     contentComposer.endReplaceableGroup();
                     contentComposer.endNode();
@@ -380,7 +378,7 @@ public abstract class VideoResultScreen {
         }
         // Only the surface around the content is given here. The content lambda is remembered
         // under key 1860180575 so it keeps its identity across recompositions.
-        t0_2.a(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 1860180575, true, new ScreenContent()), screenComposer, 3072, 7);
+        MaterialThemeKt.MaterialTheme(null, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 1860180575, true, new ScreenContent()), screenComposer, 3072, 7);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -445,10 +443,10 @@ public abstract class VideoResultScreen {
             }
             int modifierChanged = dirty >> 3 & 14;
             barComposer.startReplaceableGroup(-483455358);
-            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.Arrangement.l_2 verticalArrangement = arrangement.h();
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getSpaceEvenly();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.k();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getStart();
             int policyFlags = modifierChanged >> 3;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, barComposer, (policyFlags & 112) | (policyFlags & 14));
             barComposer.startReplaceableGroup(-1323940314);
@@ -484,9 +482,9 @@ public abstract class VideoResultScreen {
             // This spacer and the matching one after the row each take weight 0.5, against weight
             // 1 for the button row.
             float spacerWeight = (float) 0.5d;
-            SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, spacerWeight, false, 2, null), barComposer, 0);
-            androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(ColumnScope.c(columnScope, modifierCompanion, 1.0f, false, 2, null), 1.0f);
-            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.d();
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, spacerWeight, true), barComposer, 0);
+            androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(columnScope.weight(modifierCompanion, 1.0f, true), 1.0f);
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.getCenter();
             barComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), barComposer, 6);
             barComposer.startReplaceableGroup(-1323940314);
@@ -531,7 +529,7 @@ public abstract class VideoResultScreen {
             }
             // Each button fills the height and takes weight 1 within the row, so the five buttons
             // share the width equally.
-            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
                     R.drawable.ic_result_home, new HomeClick(), barComposer, 6);
             final class EditClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public EditClick() {
@@ -548,7 +546,7 @@ public abstract class VideoResultScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
                     R.drawable.ic_result_edit, new EditClick(), barComposer, 6);
             final class ShareClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public ShareClick() {
@@ -565,7 +563,7 @@ public abstract class VideoResultScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
                     R.drawable.ic_result_share, new ShareClick(), barComposer, 6);
             final class InfoClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public InfoClick() {
@@ -582,7 +580,7 @@ public abstract class VideoResultScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
                     R.drawable.ic_result_info, new InfoClick(), barComposer, 6);
             final class DeleteClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public DeleteClick() {
@@ -599,13 +597,13 @@ public abstract class VideoResultScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null),
+            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
                     R.drawable.ic_result_delete, new DeleteClick(), barComposer, 6);
             barComposer.endReplaceableGroup();
             barComposer.endNode();
             barComposer.endReplaceableGroup();
             barComposer.endReplaceableGroup();
-            SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, spacerWeight, false, 2, null), barComposer, 0);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, spacerWeight, true), barComposer, 0);
             barComposer.endReplaceableGroup();
             barComposer.endNode();
             barComposer.endReplaceableGroup();
@@ -649,12 +647,12 @@ public abstract class VideoResultScreen {
         }
         // The boolean flags choose which fields the formatter includes. Changing them changes the
         // badge text.
-        String videoInfoText = VideoInfoFormatter.buildInfoText(videoInfo, true, true, false, true);
+        String videoInfoText = VideoUtils.getVideoInfoString(videoInfo, true, true, false, true);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Clipping to a 50 dp radius with wrapped content gives rounded ends for typical text
         // heights.
-        androidx.compose.ui.Modifier boxModifier = ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.wrapContentSize(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter(), false), ComposeJava.roundedCornerShape(DpKt.getDp(50))),
-                ResultColors.getOverlayBackground(), null, 2, null);
+        androidx.compose.ui.Modifier boxModifier = ComposeJava.backgroundDefault(ClipKt.clip(SizeKt.wrapContentSize(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter(), false), ComposeJava.roundedCornerShape(DpKt.getDp(50))),
+                VideoResultColors.getOverlayBackground(), null, 2, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment boxAlignment = alignment.getTopStart();
         infoComposer.startReplaceableGroup(733328855);
@@ -685,11 +683,11 @@ public abstract class VideoResultScreen {
         boxContent.invoke(ComposeJava.skippableUpdater(infoComposer), infoComposer, 0);
         infoComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        long textColor = ResultColors.getInfoTextColor();
-        androidx.compose.ui.text.font.FontFamily fontFamily = ResultTypography.getFontFamily();
+        long textColor = VideoResultColors.getInfoTextColor();
+        androidx.compose.ui.text.font.FontFamily fontFamily = Fonts.getRegularFont();
         long fontSize = TextUnitKt.getSp(12);
         int textAlign = ComposeJava.textAlignCenter();
-        androidx.compose.ui.Modifier textModifier = PaddingKt.j(SizeKt.F(modifierCompanion, alignment.g(), false, 2, null), DpKt.getDp(8), DpKt.getDp(4));
+        androidx.compose.ui.Modifier textModifier = ComposeJava.paddingHV(SizeKt.wrapContentWidth(modifierCompanion, alignment.getCenterHorizontally(), false), DpKt.getDp(8), DpKt.getDp(4));
         ComposeJava.text(videoInfoText, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0,
                 false, 0, 0, null, null, infoComposer, 1576368, 0, 130480);
         infoComposer.endReplaceableGroup();
@@ -738,7 +736,7 @@ public abstract class VideoResultScreen {
         }
         // The isPro slot is checked with a boolean comparison (256 when changed, 128 when the
         // same), as part of the three-slot dirty mask.
-        int flags = (changed & 0x380) == 0 ? dirty | (renameComposer.b(isPro) ? 256 : 128) : dirty;
+        int flags = (changed & 0x380) == 0 ? dirty | (renameComposer.changed(isPro) ? 256 : 128) : dirty;
         // Mask 0x2db covers the three parameter slots. 146 (0x92) means all three are known to be
         // unchanged.
         if ((flags & 0x2db) == 146 && renameComposer.getSkipping()) {
@@ -750,9 +748,9 @@ public abstract class VideoResultScreen {
             float buttonSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.btn_size_small, renameComposer, 0);
             // The scroll state is remembered, so the scroll position of a long name survives
             // recomposition.
-            p1_2 scrollState = o1_2.c(0, renameComposer, 6, 0);
-            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.f();
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, renameComposer, 0, 0);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getSpaceAround();
             renameComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -783,9 +781,9 @@ public abstract class VideoResultScreen {
             rowContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
             renameComposer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier nameColumnModifier = RowScope.c(rowScope, modifierCompanion, 5.0f, false, 2, null);
+            androidx.compose.ui.Modifier nameColumnModifier = rowScope.weight(modifierCompanion, 5.0f, true);
             renameComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), renameComposer, 0);
+            MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getStart(), renameComposer, 0);
             renameComposer.startReplaceableGroup(-1323940314);
             Density nameColumnDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection nameColumnDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -811,7 +809,7 @@ public abstract class VideoResultScreen {
             nameColumnContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
             renameComposer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.d_2 nameRowArrangement = arrangement.g();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical nameRowArrangement = arrangement.getSpaceBetween();
             renameComposer.startReplaceableGroup(693286680);
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(nameRowArrangement, alignment.getTop(), renameComposer, 6);
             renameComposer.startReplaceableGroup(-1323940314);
@@ -855,10 +853,10 @@ public abstract class VideoResultScreen {
             }
             // The click is attached before sizing and clipping, so the whole padded button area is
             // clickable.
-            androidx.compose.ui.Modifier renameButtonModifier = ComposeJava.backgroundDefault(e1.d_2.a(ComposeJava.height(ComposeJava.width(ComposeJava.clickableDefault(modifierCompanion, false, null, null,
-                    new RenameClick(), 7, null), buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.f()), ResultColors.getOverlayBackground(),
+            androidx.compose.ui.Modifier renameButtonModifier = ComposeJava.backgroundDefault(ClipKt.clip(ComposeJava.height(ComposeJava.width(ComposeJava.clickableDefault(modifierCompanion, false, null, null,
+                    new RenameClick(), 7, null), buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), VideoResultColors.getOverlayBackground(),
                     null, 2, null);
-            androidx.compose.ui.Alignment renameAlignment = alignment.h();
+            androidx.compose.ui.Alignment renameAlignment = alignment.getCenterStart();
             renameComposer.startReplaceableGroup(733328855);
             MeasurePolicy renameBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(renameAlignment, false, renameComposer, 6);
             renameComposer.startReplaceableGroup(-1323940314);
@@ -887,7 +885,7 @@ public abstract class VideoResultScreen {
             renameComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             float iconPadding = 6;
-            androidx.compose.ui.Modifier renameIconModifier = SizeKt.l(ComposeJava.padding(modifierCompanion, DpKt.getDp(iconPadding)), 0.0F, 1, null);
+            androidx.compose.ui.Modifier renameIconModifier = SizeKt.fillMaxSize(ComposeJava.padding(modifierCompanion, DpKt.getDp(iconPadding)), 1.0f);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_rename, renameComposer, 0), "", renameIconModifier, null, null, 0.0F,
                     null, renameComposer, 440, 120);
             renameComposer.endReplaceableGroup();
@@ -896,12 +894,11 @@ public abstract class VideoResultScreen {
             renameComposer.endReplaceableGroup();
             // Opaque white name text, written as a packed ARGB value.
             long textColor = ColorKt.Color(4294967295L);
-            androidx.compose.ui.text.font.FontFamily fontFamily = ResultTypography.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = Fonts.getRegularFont();
             long fontSize = TextUnitKt.getSp(12);
             int textAlign = ComposeJava.textAlignCenter();
             ComposeJava.text(videoName,
-                    PaddingKt.j(SizeKt.F(o1_2.b(rowScope.align(modifierCompanion, alignment.getCenterVertically()), scrollState, false, null, false, 14,
-                    null), alignment.k(), false, 2, null), DpKt.getDp(8), DpKt.getDp(4)), textColor, fontSize, null, null, fontFamily,
+                    ComposeJava.paddingHV(SizeKt.wrapContentWidth(ScrollKt.horizontalScroll(rowScope.align(modifierCompanion, alignment.getCenterVertically()), scrollState, true, null, false), alignment.getStart(), false), DpKt.getDp(8), DpKt.getDp(4)), textColor, fontSize, null, null, fontFamily,
                     0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, null,
                     renameComposer, flags & 0xe | 0x180d80, 0, 130480);
             renameComposer.endReplaceableGroup();
@@ -917,9 +914,9 @@ public abstract class VideoResultScreen {
             renameComposer.startReplaceableGroup(-10897998);
             // The crown button is only shown to users without the pro version
             if (!isPro) {
-                androidx.compose.ui.Modifier proColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                androidx.compose.ui.Modifier proColumnModifier = rowScope.weight(modifierCompanion, 1.0f, true);
                 renameComposer.startReplaceableGroup(-483455358);
-                MeasurePolicy proColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), renameComposer, 0);
+                MeasurePolicy proColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getStart(), renameComposer, 0);
                 renameComposer.startReplaceableGroup(-1323940314);
                 Density proColumnDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
                 androidx.compose.ui.unit.LayoutDirection proColumnDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -959,10 +956,10 @@ public abstract class VideoResultScreen {
                         return Unit.INSTANCE;
                     }
                 }
-                androidx.compose.ui.Modifier proButtonModifier = ComposeJava.backgroundDefault(e1.d_2.a(ComposeJava.height(ComposeJava.width(columnScope.b(ComposeJava.clickableDefault(modifierCompanion, false,
-                        null, null, new ProClick(), 7, null), alignment.j()), buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.f()),
+                androidx.compose.ui.Modifier proButtonModifier = ComposeJava.backgroundDefault(ClipKt.clip(ComposeJava.height(ComposeJava.width(columnScope.align(ComposeJava.clickableDefault(modifierCompanion, false,
+                        null, null, new ProClick(), 7, null), alignment.getEnd()), buttonSize), buttonSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
                         ColorKt.Color(2147483648L), null, 2, null);
-                androidx.compose.ui.Alignment proAlignment = alignment.f();
+                androidx.compose.ui.Alignment proAlignment = alignment.getCenterEnd();
                 renameComposer.startReplaceableGroup(733328855);
                 MeasurePolicy proBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(proAlignment, false, renameComposer, 6);
                 renameComposer.startReplaceableGroup(-1323940314);
@@ -989,7 +986,7 @@ public abstract class VideoResultScreen {
                 renameComposer.enableReusing();
                 proBoxContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
                 renameComposer.startReplaceableGroup(2058660585);
-                androidx.compose.ui.Modifier proIconModifier = SizeKt.l(ComposeJava.padding(modifierCompanion, DpKt.getDp(iconPadding)), 0.0F, 1, null);
+                androidx.compose.ui.Modifier proIconModifier = SizeKt.fillMaxSize(ComposeJava.padding(modifierCompanion, DpKt.getDp(iconPadding)), 1.0f);
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_pro_crown, renameComposer, 0), "", proIconModifier, null, null,
                         0.0F, null, renameComposer, 440, 120);
                 renameComposer.endReplaceableGroup();
