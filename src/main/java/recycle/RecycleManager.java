@@ -15,11 +15,11 @@ import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.io.FileUtils;
-import app.media.MediaNotifier;
+import app.scan.MediaNotifier;
 import app.media3.MediaType;
 import app.request.RequestEntry;
 import app.request.RequestRegistry;
-import app.sort.FileSortOrder;
+import app.sort.SortOrder;
 import app.uri.UriFiles;
 import app.util.StringUtils;
 
@@ -169,7 +169,7 @@ public class RecycleManager implements RecycleBin
 		return size;
 	}
 
-	public final void sortFiles(List<File> files, FileSortOrder sortType)
+	public final void sortFiles(List<File> files, SortOrder sortType)
 	{
 		Collections.sort(files, FileComparators.forOrder(sortType));
 	}
@@ -412,7 +412,7 @@ public class RecycleManager implements RecycleBin
 			// Oldest first. The .nomedia marker is kept, and free space is measured again after
 			// each deletion so deleting stops as soon as the limit is passed.
 			List<File> list = Arrays.asList(fileList);
-			sortFiles(list, FileSortOrder.DATE_ASC);
+			sortFiles(list, SortOrder.DATE_ASC);
 			Iterator<File> iterator = list.iterator();
 			while (iterator.hasNext())
 			{
@@ -478,7 +478,7 @@ public class RecycleManager implements RecycleBin
 			success = true;
 			Logger.info("RecycleManager.restoreFiles, restore SUCCESS: " + file.getAbsolutePath());
 			MediaNotifier mediaNotifier = new MediaNotifier(CoreLibrary.getContext());
-			mediaNotifier.setScanEnabled(true);
+			mediaNotifier.setDeleteAfterScan(true);
 			mediaNotifier.scanFile(file.getAbsolutePath());
 		}
 		else
@@ -497,9 +497,9 @@ public class RecycleManager implements RecycleBin
 			return false;
 		}
 		RequestEntry requestEntry = requestRegistry.createRequestFor(MediaType.VIDEO);
-		OutputStream outputStream = requestEntry.getPayload().openOutputStream();
+		OutputStream outputStream = requestEntry.getPayload().startSessionWithOutputStream();
 		copyStream(new FileInputStream(videoInfo.getFilePath()), outputStream);
-		boolean success = requestEntry.getPayload().commit();
+		boolean success = requestEntry.getPayload().finishSessionSync();
 		if (success)
 		{
 			FileUtils.deleteFile(videoInfo.getFilePath());

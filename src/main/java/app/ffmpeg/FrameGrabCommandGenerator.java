@@ -97,9 +97,8 @@ public class FrameGrabCommandGenerator {
 
         String outputFilePathPrefix = strBuilder.toString();
 
-        // %2d pads with spaces, while the listed paths use %02d zeros; they only agree for frame
-        // numbers 10 and up.
-        strBuilder.append("%2d");
+        // %02d pads with zeros, as the listed paths below do.
+        strBuilder.append("%02d");
         strBuilder.append(".jpg");
 
         commandArgs.add("-threads");

@@ -10,8 +10,7 @@ import app.media.job.MediaJobBuilder;
 import recycle.RecycleBin;
 import app.request.RequestRegistry;
 import app.startup.ActivityInitializer;
-import trash.TrashVideoGallery;
-import videogallery.VideoGallery;
+import app.video.gallery.VideoGallery;
 
 /**
  * Field setters used by injection; several method names do not match the field they set, so go by
@@ -58,7 +57,7 @@ public abstract class RecycleBinActivityInjector implements MembersInjector {
     /**
      * Despite the name, this sets the trash video gallery.
      */
-    public static void setStorageHelper(RecycleBinActivity instance, TrashVideoGallery videoGallery) {
+    public static void setStorageHelper(RecycleBinActivity instance, app.trash.VideoGallery videoGallery) {
         instance.trashVideoGallery = videoGallery;
     }
 

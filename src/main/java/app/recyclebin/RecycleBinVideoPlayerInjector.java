@@ -8,8 +8,7 @@ import app.media.job.MediaJobBuilder;
 import recycle.RecycleBin;
 import renderer.Renderer;
 import app.request.RequestRegistry;
-import trash.TrashVideoGallery;
-import videogallery.VideoGallery;
+import app.video.gallery.VideoGallery;
 
 /**
  * Field setters used by injection; method names do not match the fields they set, so go by
@@ -46,7 +45,7 @@ public abstract class RecycleBinVideoPlayerInjector implements MembersInjector {
 
     public static void setStorageHelper(
             RecycleBinVideoPlayerActivity recycleBinVideoPlayerActivity,
-            TrashVideoGallery trashVideoGallery
+            app.trash.VideoGallery trashVideoGallery
     ) {
         recycleBinVideoPlayerActivity.trashVideoGallery = trashVideoGallery;
     }

@@ -12,9 +12,8 @@ import com.core.media.video.data.VideoSelection
 import com.core.media.video.info.IVideoInfo
 import app.theme.ViewMode
 import app.trash.VideoGallery
-import state.MutableValue
-import state.mutableValueOf
-import ux.z_2
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.mutableStateOf as mutableValueOf
 
 /**
  * ViewModel responsible for managing the Recycle Bin screen state and logic.
@@ -38,13 +37,13 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
 
     init {
         // Set data source from activity
-        dataSource = (context as RecycleBinActivity).videoGallery
+        dataSource = (context as RecycleBinActivity).trashVideoGallery
         // Throws if the activity has no gallery yet, so the activity must set it before creating
         // this ViewModel.
         videos = dataSource!!.videos
 
         // Sync selection states with updated video list
-        videos!!.j(FunctionObserver(VideoListSyncAction()))
+        videos!!.observeForever(FunctionObserver(VideoListSyncAction()))
     }
 
     // Observer that forwards each change to a function
@@ -167,15 +166,15 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
         }
 
         val recycleBinActivity = context as RecycleBinActivity
-        recycleBinActivity.restoreHandler!!.restoreAll(
+        recycleBinActivity.recycleBin!!.restoreAll(
             context as FragmentActivity,
             selectedVideos,
-            recycleBinActivity.restoreListener
+            recycleBinActivity.requestRegistry
         )
         // Both sources are refreshed right after restoreAll is called so the lists reflect the
         // change; the new list then prunes selectionStates through the observer.
         dataSource!!.refresh()
-        recycleBinActivity.videoRepository!!.refresh()
+        recycleBinActivity.videoGallery!!.refresh()
     }
 
     // Helper class to collect selected videos into a list
@@ -252,7 +251,6 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
                 SelectedVideoCollector(list).addIfSelected(id, mutableState)
             }
         }
-        z_2.N0(selectedMediaInfos)
 
         val recycleBinActivity = context as RecycleBinActivity
         recycleBinActivity.mediaJobBuilder!!
