@@ -112,7 +112,7 @@ public final class EditorSettingsViewModel extends ViewModel {
         // Example: a duration of 90,000 ms and a combined bitrate of 2,000,000 give 90 × 2,000,000
         // / 8 = 22,500,000 before the int cast.
         String txt = app.io.FileUtils.formatFileSize((int) (lvs.get(0).getDurationMs() / 1000 * bitrate / 8.0f));
-        sizeEstimate.p(txt);
+        sizeEstimate.setValue(txt);
     }
 
     /**

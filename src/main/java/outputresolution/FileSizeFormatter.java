@@ -24,7 +24,7 @@ public abstract class FileSizeFormatter {
                 float factor = (float)fps.getFps() / 30.0F;
                 // The float product is truncated toward zero, and very large sizes lose precision
                 // in the float math.
-                result = FileUtils.getSizeStr((long)(fileSize.longValue() * factor));
+                result = FileUtils.formatFileSize((long)(fileSize.longValue() * factor));
             }
 
             return result;

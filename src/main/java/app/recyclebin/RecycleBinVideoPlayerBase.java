@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alvovan.videokit.recycle.RecycleBinExoPlayerActivity;
+import com.alvovan.videokit.videoplay.ExoPlayerActivity;
 import com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base that injects the recycle bin player once its context is available.
  */
-public abstract class RecycleBinVideoPlayerBase extends RecycleBinExoPlayerActivity implements GeneratedComponentManagerHolder {
+public abstract class RecycleBinVideoPlayerBase extends ExoPlayerActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager.
      */
@@ -31,7 +31,7 @@ public abstract class RecycleBinVideoPlayerBase extends RecycleBinExoPlayerActiv
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextReadyListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 RecycleBinVideoPlayerBase.this.inject();

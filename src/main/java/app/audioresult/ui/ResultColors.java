@@ -4,6 +4,8 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
+import app.ui.compose.ComposeJava;
+
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -26,12 +28,12 @@ public abstract class ResultColors {
     * A two-stop gradient, with stops at 0 and 1. The end stop uses the same literal as
     * colorPrimary, so the gradient blends into the waveform card colour.
     */
-   public static final Pair[] gradientStops = (Pair[])((Collection)CollectionsKt.listOf(new Pair[]{TuplesKt.to(0.0F, Color.j(ColorKt.Color(4281216558L))), TuplesKt.to(1.0F, Color.j(ColorKt.Color(4280229663L)))})).toArray(new Pair[0]);
+   public static final Pair[] gradientStops = (Pair[])((Collection)CollectionsKt.listOf(new Pair[]{TuplesKt.to(0.0F, ComposeJava.boxColor(ColorKt.Color(4281216558L))), TuplesKt.to(1.0F, ComposeJava.boxColor(ColorKt.Color(4280229663L)))})).toArray(new Pair[0]);
    /**
     * The brush is built once at class load and shared, so recompositions do not allocate a new
     * brush.
     */
-   public static final Brush gradientBrush = Brush.Companion.d(Brush.Companion, Arrays.copyOf(gradientStops, gradientStops.length), 0L, 0L, 0, 14, null);
+   public static final Brush gradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, Arrays.copyOf(gradientStops, gradientStops.length), 0L, 0L, 0, 14, null);
 
    public static final Brush getGradientBrush() {
       return gradientBrush;

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects dependencies into AudioExtractActivity; the generated component has to
- * implement ZoomListener.
+ * implement ExtractAudioActivityInjector.
  */
 public abstract class Hilt_AudioExtractActivity extends VideoEditorActivity {
 
@@ -41,7 +41,7 @@ public abstract class Hilt_AudioExtractActivity extends VideoEditorActivity {
       injected = true;
 
       // the generated component implements the injector interface of this activity
-      ZoomListener injector = (ZoomListener) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      ExtractAudioActivityInjector injector = (ExtractAudioActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 
       // assigns the dependencies to the current activity
       injector.inject((AudioExtractActivity) UnsafeCasts.unsafeCast(this));

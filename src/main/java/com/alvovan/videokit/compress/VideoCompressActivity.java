@@ -1,0 +1,10 @@
+package com.alvovan.videokit.compress;
+
+import com.pelrivo.video.editor.VideoEditorActivity;
+
+/**
+ * The compress tool: the video editor opened with the compress menu and settings that
+ * VideoEditorLauncher.createCompressIntent puts in the intent.
+ */
+public class VideoCompressActivity extends VideoEditorActivity {
+}
