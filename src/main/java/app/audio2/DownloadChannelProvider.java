@@ -2,19 +2,19 @@ package app.audio2;
 
 import android.content.Context;
 
-import notification.DownloadNotificationFactory;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
 
 public abstract class DownloadChannelProvider {
 
-    public static DownloadNotificationFactory downloadChannel = null;
+    public static DownloadNotificationHelper downloadChannel = null;
 
     /**
      * Synchronized so only one factory is created; the first caller's context is kept for the
      * process lifetime.
      */
-    public static synchronized DownloadNotificationFactory getDownloadChannel(Context context) {
+    public static synchronized DownloadNotificationHelper getDownloadChannel(Context context) {
         if (downloadChannel == null) {
-            downloadChannel = new DownloadNotificationFactory(context, "download_channel");
+            downloadChannel = new DownloadNotificationHelper(context, "download_channel");
         }
         return downloadChannel;
     }

@@ -102,7 +102,7 @@ public class WaveformFileReader implements WaveformReader, FFMPEGServiceListener
 			waveformExtractor.setAlbum( commandGenerator.getOutputPath() );
 			// The duration is cast to int, so values above Integer.MAX_VALUE milliseconds
 			// overflow.
-			waveformExtractor.setAlbumId( ( int ) localSource.getDurationMs() );
+			waveformExtractor.setPlaybackMode( ( int ) localSource.getDurationMs() );
 			waveformExtractor.setPosition( 300 );
 			scheduler.registerListener( this, true );
 			scheduler.runAction( context, waveformExtractor );

@@ -1,6 +1,6 @@
 package app.imagepicker;
 
-import app.core.LogUtil;
+import app.core.Logger;
 
 public class ImagePickerLog {
     public static ImagePickerLog instance = null;
@@ -15,22 +15,22 @@ public class ImagePickerLog {
 
     public void logInfo(String message) {
         if (enabled) {
-            LogUtil.logDebug("ImagePicker", message);
+            Logger.logDebug("ImagePicker", message);
         }
     }
 
     /**
-     * Routed to LogUtil.logError. All three methods write nothing while enabled is false.
+     * Routed to Logger.logError. All three methods write nothing while enabled is false.
      */
     public void logDebug(String message) {
         if (enabled) {
-            LogUtil.logError("ImagePicker", message);
+            Logger.logError("ImagePicker", message);
         }
     }
 
     public void logWarning(String message) {
         if (enabled) {
-            LogUtil.logWarn("ImagePicker", message);
+            Logger.logWarn("ImagePicker", message);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
-import app.core.LogUtil;
+import app.core.Logger;
 
 import com.core.media.image.info.IImageInfo;
 import com.core.media.image.info.ImageInfo;
@@ -43,7 +43,7 @@ public class MediaFiles {
         if (!dir.exists()) {
             boolean isCreated = dir.mkdirs();
             if (!isCreated) {
-                LogUtil.logDebug("ImageHelper", "Oops! Failed create " + path);
+                Logger.logDebug("ImageHelper", "Oops! Failed create " + path);
                 return null;
             }
         }
@@ -56,7 +56,7 @@ public class MediaFiles {
             // second still get distinct names.
             file = File.createTempFile(fileName, ".jpg", dir);
         } catch (IOException e) {
-            LogUtil.logDebug("ImageHelper", "Oops! Failed create " + fileName + " file");
+            Logger.logDebug("ImageHelper", "Oops! Failed create " + fileName + " file");
         }
         return file;
     }
@@ -76,7 +76,7 @@ public class MediaFiles {
         if (!dir.exists()) {
             boolean isCreated = dir.mkdirs();
             if (!isCreated) {
-                LogUtil.logDebug("ImageHelper", "Oops! Failed create " + path);
+                Logger.logDebug("ImageHelper", "Oops! Failed create " + path);
                 return null;
             }
         }
@@ -87,7 +87,7 @@ public class MediaFiles {
         try {
             file = File.createTempFile(fileName, ".mp4", dir);
         } catch (IOException e) {
-            LogUtil.logDebug("ImageHelper", "Oops! Failed create " + fileName + " file");
+            Logger.logDebug("ImageHelper", "Oops! Failed create " + fileName + " file");
         }
         return file;
     }

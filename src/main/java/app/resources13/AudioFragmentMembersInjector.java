@@ -13,14 +13,14 @@ import dagger.MembersInjector;
 public abstract class AudioFragmentMembersInjector implements MembersInjector {
 
     public static void injectSettings(AudioPickerFragment fragment, AudioGallery settings) {
-        fragment.audioGallery = settings;
+        fragment.repository = settings;
     }
 
     public static void injectPlayerHelper(AudioPickerFragment fragment, AudioMetaLoader playerHelper) {
-        fragment.audioMetaLoader = playerHelper;
+        fragment.metadataLoader = playerHelper;
     }
 
     public static void injectRepository(AudioPickerFragment fragment, AudioPlaylist repository) {
-        fragment.audioPlaylist = repository;
+        fragment.durationResolver = repository;
     }
 }

@@ -13,7 +13,7 @@ public interface AudioPickerHost {
 
     AudioPickerConfig getConfig();
     
-    void addTabSelectedListener(TabLayout.d_2 listener);
+    void addTabSelectedListener(TabLayout.OnTabSelectedListener listener);
 
-    void removeTabSelectedListener(TabLayout.d_2 listener);
+    void removeTabSelectedListener(TabLayout.OnTabSelectedListener listener);
 }

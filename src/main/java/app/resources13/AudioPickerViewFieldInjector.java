@@ -20,7 +20,7 @@ public abstract class AudioPickerViewFieldInjector implements MembersInjector {
     }
 
     public static void injectAdapter(OnlineAudioTrackFragment target, FolderSource value) {
-        target.loadingListener = value;
+        target.songProvider = value;
     }
 
     public static void injectPlaybackHandler(OnlineAudioTrackFragment target, OnlineSongPlayer value) {

@@ -18,8 +18,8 @@ import app.audio.AudioMetaLoader;
 import app.audio.AudioQueryFilter;
 import app.core.Logger;
 import app.audio.gallery.AudioGallery;
-import picker.AlbumFragmentBase;
-import picker.AlbumSource;
+import app.resources13.HiltFragmentBaseOne;
+import app.resources13.AlbumList;
 import app.resources13.AudioPickerDataProvider;
 import app.resources13.AudioPickerHost;
 import app.resources13.LayoutRes;
@@ -33,7 +33,7 @@ import app.player.helpers.AudioPlaylist;
  * Tab 1 of the picker; shows either the album list or, once an album is picked, that album's
  * tracks in the same RecyclerView.
  */
-public class AlbumFragment extends AlbumFragmentBase implements AlbumAdapter.AlbumClickListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
+public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.AlbumClickListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
 
     // Id of the album whose tracks are shown, or not positive when the album list is shown
     public long selectedId;
@@ -48,7 +48,7 @@ public class AlbumFragment extends AlbumFragmentBase implements AlbumAdapter.Alb
     // Adapter for managing and displaying the tracks of the selected album
     public AudioListAdapter trackAdapter = null;
     // Source of the album list
-    public AlbumSource albumSource = null;
+    public AlbumList albumSource = null;
     public AudioPickerDataProvider albumHost = null;
     public AudioPickerHost tabHost = null;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.CrashReporter;
-import picker.ArtistSource;
+import app.resources13.ArtistList;
 import app.resources13.LayoutRes;
 import app.resources13.StringIds;
 import app.resources5.ViewIds;
@@ -17,7 +17,7 @@ import app.resources5.ViewIds;
 import com.evmera.models.ArtistInfo;
 
 /**
- * Adapter over an ArtistSource; every row reports its artist id through ArtistSelectListener when
+ * Adapter over an ArtistList; every row reports its artist id through ArtistSelectListener when
  * the row is tapped.
  */
 public class ArtistAdapter extends RecyclerView.Adapter {
@@ -74,12 +74,12 @@ public class ArtistAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ArtistSource dataSource; // Data source for loading artists
+    public ArtistList dataSource; // Data source for loading artists
     public View.OnClickListener clickListener; // Click listener for items
     public ArtistSelectListener listener = null;
 
     // Constructor to initialize the Adapter with the data source
-    public ArtistAdapter(ArtistSource source) {
+    public ArtistAdapter(ArtistList source) {
         this.dataSource = source; // Set the data source
         // Set click listener for artist items
         clickListener = new View.OnClickListener() {

@@ -17,8 +17,8 @@ import com.gui.recyclerview.FixedLinearLayoutManager;
 import app.audio.AudioMetaLoader;
 import app.audio.AudioQueryFilter;
 import app.audio.gallery.AudioGallery;
-import picker.ArtistFragmentBase;
-import picker.ArtistSource;
+import app.resources13.HiltFragmentBaseTwo;
+import app.resources13.ArtistList;
 import app.resources13.AudioPickerDataProvider;
 import app.resources13.AudioPickerHost;
 import app.resources13.LayoutRes;
@@ -31,7 +31,7 @@ import app.player.helpers.AudioPlaylist;
 /**
  * Tab 2 of the picker; works like the album tab but groups tracks by artist.
  */
-public class ArtistFragment extends ArtistFragmentBase implements ArtistAdapter.ArtistSelectListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
+public class ArtistFragment extends HiltFragmentBaseTwo implements ArtistAdapter.ArtistSelectListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
 
     /**
      * This is always null; onQueryTextChange uses its parameter, which hides this field.
@@ -51,7 +51,7 @@ public class ArtistFragment extends ArtistFragmentBase implements ArtistAdapter.
     // Adapter for managing and displaying the tracks of the selected artist
     public AudioListAdapter trackAdapter = null;
     public AudioPickerDataProvider host = null;
-    public ArtistSource artistSource = null;
+    public ArtistList artistSource = null;
     public AudioPickerHost tabHost = null;
 
     @Override

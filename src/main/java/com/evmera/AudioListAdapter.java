@@ -229,7 +229,7 @@ public class AudioListAdapter extends RecyclerView.Adapter
                     return;
                 } else {
                     // the duration is resolved asynchronously and the selection applied in the callback
-                    durationResolver.resolveDuration(audioInfo, (index, avInfo) -> applyWithDuration(audioInfo, index, avInfo));
+                    durationResolver.loadAudio(audioInfo, (index, avInfo) -> applyWithDuration(audioInfo, index, avInfo));
                     waiting = true;
                 }
             }

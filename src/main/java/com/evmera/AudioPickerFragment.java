@@ -28,12 +28,12 @@ import javax.inject.Inject;
 public class AudioPickerFragment extends HiltFragmentBaseFour  {
 
     @Inject
-    AudioGallery repository;
+    public AudioGallery repository;
     private AudioListAdapter adapter;
     @Inject
-    AudioMetaLoader metadataLoader;
+    public AudioMetaLoader metadataLoader;
     @Inject
-    AudioPlaylist durationResolver;
+    public AudioPlaylist durationResolver;
 
     private TextView emptyView;
     private View rootView;

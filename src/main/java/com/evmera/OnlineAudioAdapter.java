@@ -116,7 +116,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
         final OnlineSong song = (OnlineSong) songs.get(i);
 
         // download status: 0 not downloaded, 1 in progress, 2 downloaded
-        if (song.getDownloadStatus().getStatus() == 2) {
+        if (song.getDownloadStatus().getIndex() == 2) {
             File downloadedFile = song.getDownloadedFile();
 
             if (downloadedFile != null) {
@@ -175,7 +175,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
      * when neither exists, which tells the caller a remote lookup is needed.
      */
     private Uri getPlaybackUri(OnlineSong song) {
-        if (song.getDownloadStatus().getStatus() == 2) {
+        if (song.getDownloadStatus().getIndex() == 2) {
             File downloadedFile = song.getDownloadedFile();
 
             if (downloadedFile != null) {
@@ -271,7 +271,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
         File file = new File(DirectoryConfig.getInstance().getAudioDownloadDirPath(), song.getFileName());
 
         if (file.exists()) {
-            song.getDownloadStatus().setStatus(2);
+            song.getDownloadStatus().setIndex(2);
         }
     }
 
@@ -285,7 +285,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
         currentSong = song;
         currentPosition = position;
 
-        FileTransfer fileManager = AppRegistry.getSessionStore().createFileTransfer(activity);
+        FileTransfer fileManager = AppRegistry.getSessionStore().create(activity);
         String sourcePath = "OnlineSongs/" + song.getFileName();
         fileManager.setCallback(this);
         File destinationFile = new File(DirectoryConfig.getInstance().getAudioDownloadDirPath(), song.getFileName());
@@ -326,7 +326,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
         downloadProgress = progress;
         // Every progress tick forces status 1 (in progress). onSuccess or onFailure must follow,
         // or the row stays in progress.
-        currentSong.getDownloadStatus().setStatus(1);
+        currentSong.getDownloadStatus().setIndex(1);
         notifyItemChanged(currentPosition);
         Logger.debug("AdapterProgress" + downloadProgress);
     }
@@ -376,8 +376,8 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
         // Reads songs at currentPosition, so a reload of the list during a transfer could mark a
         // different song as downloaded.
         OnlineSong song = (OnlineSong) songs.get(currentPosition);
-        song.getDownloadStatus().setStatus(2);
-        song.getDownloadStatus().setProgress(100.0f);
+        song.getDownloadStatus().setIndex(2);
+        song.getDownloadStatus().setRatio(100.0f);
         song.setDownloadURL(song.getDownloadURL());
         notifyItemChanged(currentPosition);
     }
@@ -386,7 +386,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
     public void onFailure(Exception exception) {
         Logger.error("OnlineAudioAdapter.onFailure: " + exception.toString());
         CrashReporter.reportException(exception);
-        currentSong.getDownloadStatus().setStatus(0);
+        currentSong.getDownloadStatus().setIndex(0);
         notifyItemChanged(currentPosition);
     }
 
@@ -426,7 +426,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
             }
 
             if (playingPosition == getBindingAdapterPosition()) {
-                Logger.debug("OnlineAudioAdapter.updateView: download status" + song.getDownloadStatus().getStatus());
+                Logger.debug("OnlineAudioAdapter.updateView: download status" + song.getDownloadStatus().getIndex());
             }
 
             ImageButton deleteButton;
@@ -438,7 +438,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
             TextView authorLabel;
             TextView authorNameLabel;
             TextView songTitle;
-            boolean isDownloaded = song.getDownloadStatus().getStatus() == 2;
+            boolean isDownloaded = song.getDownloadStatus().getIndex() == 2;
             final ImageButton downloadButton = (ImageButton) itemView.findViewById(ResourceIds2.download_icon);
             // Every clickable child carries the bound position as its tag. The shared listeners
             // read it back with an int cast, so each must be set on every bind.
@@ -448,7 +448,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
             deleteButton = (ImageButton) itemView.findViewById(ResourceIds2.deleteIcon);
             deleteButton.setTag(getBindingAdapterPosition());
             downloadProgressWheel = (ProgressWheel) itemView.findViewById(ResourceIds2.progressWheel);
-            downLoadPercentage = (int) song.getDownloadStatus().getProgress();
+            downLoadPercentage = (int) song.getDownloadStatus().getRatio();
             sourceView = (TextView) itemView.findViewById(ResourceIds2.music_source_url_text);
             authorLabel = (TextView) itemView.findViewById(ResourceIds2.musicBy);
             authorNameLabel = (TextView) itemView.findViewById(ResourceIds2.author);
@@ -507,13 +507,13 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
             if (isTheCurrent) {
                 creditLayout.setVisibility(View.VISIBLE);
 
-                if (song.getDownloadStatus().getStatus() == 0) {
+                if (song.getDownloadStatus().getIndex() == 0) {
                     downloadProgressWheel.setVisibility(View.GONE);
                     downloadButton.setVisibility(View.VISIBLE);
                     deleteButton.setVisibility(View.GONE);
                     Logger.debug("Vis : GONE1");
                     Logger.debug("OnlineAudioAdapter.updateView: download status DownloadStatus.STATUS_NOT_DOWNLOADED");
-                } else if (song.getDownloadStatus().getStatus() == 1) {
+                } else if (song.getDownloadStatus().getIndex() == 1) {
                     Logger.debug("Vis : GONE2");
                     downloadButton.setVisibility(View.GONE);
                     downloadProgressWheel.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
                 downloadProgressWheel.setVisibility(View.GONE);
                 downloadButton.setVisibility(View.GONE);
 
-                if (song.getDownloadStatus().getStatus() == 1) {
+                if (song.getDownloadStatus().getIndex() == 1) {
                     creditLayout.setVisibility(View.GONE);
                     downloadProgressWheel.setVisibility(View.VISIBLE);
                     float angle = (downLoadPercentage * 3.6f);
@@ -550,7 +550,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
             }
 
             // The ternary always equals isTheCurrent.
-            updateDownloadButton(song.getDownloadStatus().getStatus(), pickButton, playingPosition == getBindingAdapterPosition() ? isTheCurrent : false);
+            updateDownloadButton(song.getDownloadStatus().getIndex(), pickButton, playingPosition == getBindingAdapterPosition() ? isTheCurrent : false);
         }
 
         public void onClick(View view) {
@@ -643,7 +643,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
                 // The status is reset only if the delete actually succeeded; a failed delete
                 // leaves the row as downloaded.
                 if (file != null && file.delete()) {
-                    song.getDownloadStatus().setStatus(0);
+                    song.getDownloadStatus().setIndex(0);
                     notifyItemChanged(position);
                 }
             }

@@ -51,6 +51,11 @@ public class MediaCursor extends CursorWrapper implements AudioCursor {
     }
 
     @Override
+    public int getKind() {
+        return displayNameIndex;
+    }
+
+    @Override
     public int getFlags() {
         return dataIndex;
     }

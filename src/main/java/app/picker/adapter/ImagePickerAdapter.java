@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.media.image.info.IImageInfo;
 
-import imageutil.ImageUtils;
+import app.imagepicker.MediaFiles;
 import app.listener.ImageListListener;
 import app.listener.ViewEventListener;
 import app.res4.Drawables;
@@ -91,7 +91,7 @@ public class ImagePickerAdapter extends BaseListAdapter {
 
         // Check if GIF and show/hide indicator
         holder.gifIndicator.setVisibility(
-                ImageUtils.isGif(imageData) ? View.VISIBLE : View.GONE
+                MediaFiles.isGif(imageData) ? View.VISIBLE : View.GONE
         );
 
         // Dim the item with a semi-transparent overlay while it is selected

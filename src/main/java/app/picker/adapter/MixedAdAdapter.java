@@ -21,7 +21,7 @@ import app.picker.ui.FolderWithAdsItemBinding;
 import app.ui.holder.BaseListAdapter;
 import config.RemoteConfig;
 import timedcache.CacheManager;
-import thumbnail.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 import premium.PremiumRouter;
 
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class MixedAdAdapter extends BaseListAdapter {
         public PickerViewHolder(@NonNull Context context, @NonNull FolderWithAdsItemBinding binding,
                                 @NonNull SourceListener clickListener, @Nullable PremiumRouter adClickHandler,
                                 ThumbnailLoader adRenderer) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
             this.context = context;
             this.clickListener = clickListener;
@@ -234,7 +234,7 @@ public class MixedAdAdapter extends BaseListAdapter {
             Glide.with(context)
                     .asBitmap()
                     .load(((IMediaInfo) mediaData.getItems().get(0)).getUri())
-                    .d()
+                    .centerCrop()
                     .into(binding.imageFolderThumbnail);
 
             // Display folder name and photo count
@@ -281,7 +281,7 @@ public class MixedAdAdapter extends BaseListAdapter {
             }
 
             if (adRenderer != null) {
-                adRenderer.renderAdView(binding.nativeAdView);
+                adRenderer.applyGridStyle(binding.nativeAdView);
             }
 
             // Attached last, after the assets are filled and the optional renderer has run.

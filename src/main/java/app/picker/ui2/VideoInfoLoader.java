@@ -66,8 +66,7 @@ public class VideoInfoLoader {
 
         @Override
         public void run() {
-            // The list is only pre-sized and is never filled here, so callbacks receive an empty
-            // list.
+            // Pre-sized to the gallery's count; every video is added below.
             ArrayList<VideoInfo> videos = new ArrayList<>(videoRepository.getVideoCount());
 
             // LinkedHashMap keeps folders in the order each is first seen.
@@ -82,6 +81,7 @@ public class VideoInfoLoader {
                     VideoMetaData metaData = (VideoMetaData) metadataReader.metaDataFromInfo(info);
                     info.setMetaData(metaData);
                 }
+                videos.add(info);
                 if (groups != null) {
                     MediaGroup group = groups.get(info.getFolderName());
                     if (group == null) {

@@ -31,13 +31,13 @@ import app.picker.adapter.MixedAdAdapter;
 
 import app.resources5.DimenIds;
 
-import listener.OnVideoClickListener;
+import selection.SelectionChangedListener;
 
 import app.media.MediaGroup;
 
 import premium.PremiumRouter;
 
-import thumbnail.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 
 import timedcache.CacheManager;
 
@@ -228,7 +228,7 @@ public class VideoPickerListController {
         isShowingFolders = false;
     }
 
-    public void setImageClickListener(OnVideoClickListener listener) {
+    public void setImageClickListener(SelectionChangedListener listener) {
         ensureAdapterSet();
         mediaAdapter.setListener(listener);
     }

@@ -2,14 +2,15 @@ package app.picker.ui2;
 
 import com.evverex.ui.VideoPickerActivity;
 
-import app.res5.SystemUiVisibilityController;
+import ui.fullscreen.FullscreenHelper;
 import app.video.gallery.VideoGallery;
 import audio.AudioNavigator;
 import app.holder.ContentLoader;
 import premium.PremiumRouter;
-import thumbnail.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 import timedcache.CacheManager;
 import videoinfo.VideoInfoProvider;
+import videopicker.VideoSelectionListener;
 
 /**
  * Static setters that assign each dependency directly to the activity's fields. They must run
@@ -45,7 +46,11 @@ public abstract class VideoPickerMembersInjector implements dagger.MembersInject
         activity.thumbnailLoader = thumbnailLoader;
     }
 
-    public static void injectSystemUiVisibilityController(VideoPickerActivity activity, SystemUiVisibilityController systemUiVisibilityController) {
+    public static void injectSystemUiVisibilityController(VideoPickerActivity activity, FullscreenHelper systemUiVisibilityController) {
         activity.systemUiVisibilityController = systemUiVisibilityController;
+    }
+
+    public static void injectResultProcessor(VideoPickerActivity activity, VideoSelectionListener resultProcessor) {
+        activity.resultProcessor = resultProcessor;
     }
 }

@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import camera.CameraModule;
-import camera.DefaultCameraModule;
-import camera.OnVideoReadyListener;
+import app.imagepicker2.ImagePickCallback;
+import app.imagepicker2.ImagePickerLauncher;
+import app.imagepicker2.ImagePickerLauncherImpl;
 
 import com.core.media.video.info.VideoInfo;
 import com.nguyenhoanglam.imagepicker.model.Config;
@@ -18,9 +18,9 @@ import app.ui.holder.ItemHolder;
 
 import app.res4.StringIds;
 
-import listener.VideoLoaderListener;
+import loading.VideoLoadCallback;
 
-import menu.MenuItem;
+import videomenu.VideoMenuItem;
 
 import java.io.File;
 import java.util.List;
@@ -31,11 +31,11 @@ import java.util.List;
 public class VideoPickerPresenter extends ItemHolder {
 
     public final VideoInfoLoader mediaLoader;
-    public final CameraModule cameraHelper;
+    public final ImagePickerLauncher cameraHelper;
     public final Handler mainHandler;
 
     public VideoPickerPresenter(VideoInfoLoader mediaLoader) {
-        this.cameraHelper = new DefaultCameraModule();
+        this.cameraHelper = new ImagePickerLauncherImpl();
         this.mediaLoader = mediaLoader;
         // The handler targets the main looper, so loader callbacks coming from other threads can
         // update the view.
@@ -60,7 +60,7 @@ public class VideoPickerPresenter extends ItemHolder {
 
     public void openCamera(Activity context, Config config, int requestCode) {
         Context appContext = context.getApplicationContext();
-        Intent cameraIntent = cameraHelper.getCameraIntent(context, config);
+        Intent cameraIntent = cameraHelper.createIntent(context, config);
 
         // A null intent means the camera could not be prepared. The user sees a long toast and no
         // activity is started.
@@ -72,9 +72,9 @@ public class VideoPickerPresenter extends ItemHolder {
     }
 
     public void handleCameraResult(Context context, Intent data, Config config) {
-        cameraHelper.getVideos(context, data, new OnVideoReadyListener() {
+        cameraHelper.launch(context, data, new ImagePickCallback() {
             @Override
-            public void onVideoReady(List list) {
+            public void onImagesPicked(List list) {
                 ((VideoPickerView) getItem()).showVideos(list, null);
             }
         });
@@ -87,7 +87,7 @@ public class VideoPickerPresenter extends ItemHolder {
         }
 
         ((VideoPickerView) getItem()).setLoading(true);
-        mediaLoader.loadVideos(shouldFetchFolders, new VideoLoaderListener() {
+        mediaLoader.loadVideos(shouldFetchFolders, new VideoLoadCallback() {
             @Override
             public void onVideosLoaded(final List first, final List second) {
                 getMainHandler(VideoPickerPresenter.this).post(new Runnable() {
@@ -113,7 +113,7 @@ public class VideoPickerPresenter extends ItemHolder {
         });
     }
 
-    public void displaySelectedVideos(List selectedVideos, MenuItem selectedTab) {
+    public void displaySelectedVideos(List selectedVideos, VideoMenuItem selectedTab) {
         if (selectedVideos != null && !selectedVideos.isEmpty()) {
             for (int i = 0; i < selectedVideos.size(); i++) {
                 VideoInfo selectedVideo = (VideoInfo) selectedVideos.get(i);

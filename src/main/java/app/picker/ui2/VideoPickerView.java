@@ -1,23 +1,27 @@
 package app.picker.ui2;
 
-import holder.HolderView;
+import holder.ItemView;
 
-import menu.MenuItem;
+import videomenu.VideoMenuItem;
+
+import com.core.media.video.info.VideoInfo;
+
+import app.media.MediaGroup;
 
 import java.util.List;
 
 /**
  * Callbacks the presenter uses to update the picker screen.
  */
-public interface VideoPickerView extends HolderView {
+public interface VideoPickerView extends ItemView {
 
     /**
      * Either list may be null. The presenter tests second first when it decides whether the result
      * is empty.
      */
-    void showImagesAndFolders(List videos, List folders);
+    void showImagesAndFolders(List<VideoInfo> videos, List<MediaGroup> folders);
 
-    void showVideos(List selectedImages, MenuItem selectedTab);
+    void showVideos(List<VideoInfo> selectedImages, VideoMenuItem selectedTab);
 
     void setLoading(boolean isLoading);
 

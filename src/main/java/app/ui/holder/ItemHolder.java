@@ -3,7 +3,7 @@ package app.ui.holder;
 /**
  * Holds at most one item; null means empty.
  */
-public abstract class ItemHolder {
+public abstract class ItemHolder<Item> {
 
     public Item item;
 

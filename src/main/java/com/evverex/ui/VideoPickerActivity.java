@@ -22,7 +22,6 @@ import com.nguyenhoanglam.imagepicker.widget.ProgressWheel;
 import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
 
 import app.holder.ContentLoader;
-import app.util.MediaUtils;
 import audio.AudioNavigator;
 import app.picker.ui2.VideoInfoLoader;
 import app.picker.ui2.VideoPickerBaseActivity;
@@ -33,17 +32,18 @@ import app.media.MediaGroup;
 import app.listener.PlaybackStateListener;
 import app.listener.SourceListener;
 import app.listener.ViewEventListener;
-import pickermenu.SelectedMenuItem;
+import videomenu.VideoMenuItem;
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
 import app.res4.StringIds;
-import pickerselection.ImageClickListener;
-import pickerutil.CameraUtils;
-import pickerutil.Logger;
-import pickerutil.PermissionHelper;
+import selection.SelectionChangedListener;
+import app.imagepicker.CameraAvailability;
+import app.imagepicker.ImagePickerLog;
+import app.imagepicker.PermissionHelper;
 import premium.PremiumRouter;
-import resultprocessing.ResultProcessor;
-import thumbnail.ThumbnailLoader;
+import videopicker.VideoSelectionListener;
+import app.ads4.ThumbnailLoader;
+import ui.fullscreen.FullscreenHelper;
 import app.video.gallery.VideoGallery;
 import videoinfo.VideoInfoProvider;
 
@@ -67,17 +67,18 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
   private VideoPickerListController listController;
 
   private final MutableLiveData<List<VideoInfo>> videoListLiveData = new MutableLiveData<>();
-  private final Logger logger = Logger.getInstance();
+  private final ImagePickerLog logger = ImagePickerLog.getInstance();
 
   private Config config;
-  private PremiumRouter premiumRouter;
-  private CacheManager cacheManager;
-  private AudioNavigator audioNavigator;
-  private ThumbnailLoader thumbnailLoader;
-  private VideoGallery videoGallery;
-  private VideoInfoProvider videoInfoProvider;
-  private ContentLoader contentLoader;
-  private ResultProcessor resultProcessor;
+  public PremiumRouter premiumRouter;
+  public CacheManager cacheManager;
+  public AudioNavigator audioNavigator;
+  public ThumbnailLoader thumbnailLoader;
+  public VideoGallery videoGallery;
+  public VideoInfoProvider videoInfoProvider;
+  public ContentLoader contentLoader;
+  public VideoSelectionListener resultProcessor;
+  public FullscreenHelper systemUiVisibilityController;
 
   private Handler handler;
   private ContentObserver contentObserver;
@@ -166,7 +167,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
     };
     // Unregistered in onDestroy; without that, the resolver would keep a reference to the
     // destroyed activity.
-    getContentResolver().registerContentObserver(MediaUtils.getImageContentUri(), false,
+    getContentResolver().registerContentObserver(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false,
         contentObserver);
   }
 
@@ -177,7 +178,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
     // so it may still be null here.
     if (presenter != null) {
       presenter.detach();
-      presenter.release();
+      presenter.clearItem();
     }
     if (contentObserver != null) {
       getContentResolver().unregisterContentObserver(contentObserver);
@@ -187,7 +188,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
       handler.removeCallbacksAndMessages(null);
       handler = null;
     }
-    com.bumptech.glide.Glide.with(this).b();
+    com.bumptech.glide.Glide.get(this).clearMemory();
   }
 
   @Override
@@ -226,7 +227,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
   }
 
   @Override
-  public void onMenuItemSelected(SelectedMenuItem menuItem) {
+  public void onMenuItemSelected(VideoMenuItem menuItem) {
     presenter.displaySelectedVideos(listController.getMediaList(), menuItem);
   }
 
@@ -258,7 +259,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
   private void setupBottomSheet() {
     getSupportFragmentManager().beginTransaction()
         .add(ResourceIds.imagePickerComposeView,
-            VideoPickerBottomSheetFragment.createInstance(config))
+            VideoPickerBottomSheetFragment.newInstance(config))
         .commitAllowingStateLoss();
     hideComposeView();
   }
@@ -271,14 +272,14 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
         getResources().getConfiguration().orientation);
     listController.setupAdapters(viewEventListener, sourceListener);
 
-    ImageClickListener imageClickListener = new ImageClickListener() {
+    SelectionChangedListener imageClickListener = new SelectionChangedListener() {
       @Override
       public void onSelectionChanged(List<VideoInfo> list) {
         refreshToolbar();
         // In single mode, the first non-empty selection finishes the picker right away; an empty
         // list is still published so observers see deselection.
         if (config.isMultipleMode() || list.isEmpty()) {
-          videoListLiveData.p(list);
+          videoListLiveData.setValue(list);
         } else {
           showSelectedVideos();
         }
@@ -292,7 +293,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
     listController.setImageClickListener(imageClickListener);
 
     presenter = new VideoPickerPresenter(new VideoInfoLoader(videoGallery, videoInfoProvider));
-    presenter.attach(this);
+    presenter.setItem(this);
   }
 
   private void loadVideos() {
@@ -317,7 +318,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
   }
 
   @Override
-  public void showVideos(List<VideoInfo> videoInfoList, SelectedMenuItem selectedMenuItem) {
+  public void showVideos(List<VideoInfo> videoInfoList, VideoMenuItem selectedMenuItem) {
     if (!config.isUsePickerResultProcessor()) {
       Intent intent = new Intent();
       // The cast needs the presenter to pass an ArrayList; any other List implementation throws
@@ -339,9 +340,9 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
       // finishing.
       finish();
       if (selectedMenuItem != null) {
-        resultProcessor.process(this, videoInfoList, selectedMenuItem.getItemId());
+        resultProcessor.onVideosSelected(this, videoInfoList, selectedMenuItem.getItemId());
       } else {
-        resultProcessor.process(this, videoInfoList, config.getUserData());
+        resultProcessor.onVideosSelected(this, videoInfoList, config.getUserData());
       }
     }
   }
@@ -420,30 +421,30 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
       // 10002 is the storage permission request; 10003 is the camera request issued from
       // checkCameraPermission.
       case 10002:
-        if (PermissionHelper.isGranted(grantResults)) {
-          logger.info("Write External permission granted");
+        if (PermissionHelper.allGranted(grantResults)) {
+          logger.logInfo("Write External permission granted");
           loadVideos();
           break;
         }
-        logger.error("Permission not granted: results len = "
+        logger.logDebug("Permission not granted: results len = "
             + grantResults.length
             + " Result code = "
             + (grantResults.length > 0 ? grantResults[0] : "(empty)"));
         finish();
         // falls through: the camera check below logs the denial again
       case 10003:
-        if (PermissionHelper.isGranted(grantResults)) {
-          logger.info("Camera permission granted");
+        if (PermissionHelper.allGranted(grantResults)) {
+          logger.logInfo("Camera permission granted");
           openCamera();
         } else {
-          logger.error("Permission not granted: results len = "
+          logger.logDebug("Permission not granted: results len = "
               + grantResults.length
               + " Result code = "
               + (grantResults.length > 0 ? grantResults[0] : "(empty)"));
         }
         break;
       default:
-        logger.info("Got unexpected permission result: " + requestCode);
+        logger.logInfo("Got unexpected permission result: " + requestCode);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         break;
     }
@@ -461,7 +462,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
 
   private void checkCameraPermission() {
     String perm = Manifest.permission.CAMERA;
-    PermissionHelper.request(this, perm, new PermissionHelper.PermissionCallback() {
+    PermissionHelper.requestPermission(this, perm, new PermissionHelper.PermissionCallback() {
       @Override
       public void onPermissionGranted() {
         openCamera();
@@ -485,7 +486,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
       }
 
       @Override
-      public void onRequestAgain() {
+      public void onShowRationale() {
         PermissionHelper.requestPermissions(VideoPickerActivity.this, new String[] { perm },
             10003);
       }
@@ -494,7 +495,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
 
   private void openCamera() {
     // Silently does nothing on devices without a usable camera.
-    if (!CameraUtils.isCameraAvailable(this)) {
+    if (!CameraAvailability.isCameraAvailable(this)) {
       return;
     }
 

@@ -17,22 +17,22 @@ import app.core.CrashReporter;
 import app.audio2.AudioCacheManager;
 import app.audio2.DownloadChannelProvider;
 
-import util.NotificationUtils;
-import util.RequestDataCodec;
+import androidx.media3.common.util.NotificationUtil;
+import androidx.media3.common.util.Util;
 
 import java.util.List;
 
-import downloads.DownloadEntry;
-import downloads.NotificationHelper;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
 
-import scheduling.DownloadScheduler;
+import androidx.media3.exoplayer.scheduler.Scheduler;
 
 /**
  * Media3 download service that posts one notification per completed or failed download.
  */
 public class ExoPlayerDownloadService extends DownloadService {
 
-   public NotificationHelper notificationHelper;
+   public DownloadNotificationHelper notificationHelper;
 
 
    public ExoPlayerDownloadService() {
@@ -46,7 +46,7 @@ public class ExoPlayerDownloadService extends DownloadService {
       if (!AudioCacheManager.getInstance().isCacheReady())
          AudioCacheManager.getInstance().init(this);
       DownloadManager downloadManager = AudioCacheManager.getInstance().getDownloadManager();
-      NotificationHelper notificationHelper = DownloadChannelProvider.getDownloadChannel(this);
+      DownloadNotificationHelper notificationHelper = DownloadChannelProvider.getDownloadChannel(this);
       // Every call registers another listener. Notification ids start at 2.
       downloadManager.addListener(
          new DownloadNotificationListener(
@@ -58,11 +58,11 @@ public class ExoPlayerDownloadService extends DownloadService {
       return downloadManager;
    }
 
-   @Override public Notification getForegroundNotification(List<DownloadEntry> downloads, int notMet) {
-      return notificationHelper.buildProgressNotification(this, DrawableIds.icon_video, null, null, downloads);
+   @Override public Notification getForegroundNotification(List<Download> downloads, int notMet) {
+      return notificationHelper.buildProgressNotification(this, DrawableIds.icon_video, null, null, downloads, notMet);
    }
 
-   @Override public DownloadScheduler getScheduler() {
+   @Override public Scheduler getScheduler() {
       // Job id 1 identifies this scheduler's job to the platform.
       return new PlatformScheduler(this, /* jobId= */ 1);
    }
@@ -72,7 +72,7 @@ public class ExoPlayerDownloadService extends DownloadService {
       // A failing base onCreate is reported and the service stops, instead of the app crashing.
       try {
          super.onCreate();
-         notificationHelper = new NotificationHelper(this, "download_channel");
+         notificationHelper = new DownloadNotificationHelper(this, "download_channel");
       } catch (Throwable exc) {
          Logger.debug("ExoPlayerDownloadService.onCreate failed, exception: "+exc);
          CrashReporter.reportException(exc);
@@ -102,13 +102,13 @@ public class ExoPlayerDownloadService extends DownloadService {
    public static final class DownloadNotificationListener implements DownloadManager.Listener {
 
       public final Context appContext;
-      public final NotificationHelper notificationHelper;
+      public final DownloadNotificationHelper notificationHelper;
       /**
        * Increases with each posted notification, so every download event gets its own id.
        */
       public int notificationId;
 
-      public DownloadNotificationListener(Context context, NotificationHelper notificationHelper, int firstNotificationId) {
+      public DownloadNotificationListener(Context context, DownloadNotificationHelper notificationHelper, int firstNotificationId) {
 
          appContext = context.getApplicationContext();
          this.notificationHelper = notificationHelper;
@@ -116,22 +116,22 @@ public class ExoPlayerDownloadService extends DownloadService {
       }
 
       @Override
-      public void onDownloadChanged(DownloadManager downloadManager, DownloadEntry download, @Nullable Exception finalException) {
+      public void onDownloadChanged(DownloadManager downloadManager, Download download, @Nullable Exception finalException) {
          Notification notification;
          // Only states 3 and 4 post a notification. All other states return without posting.
          if (download.state == 3 /* STATE_COMPLETED */) {
-            Logger.logDebug("ExoPlayerDownloadServic","_EXOCACHE_ Download.STATE_COMPLETED for "+download.info.id.toString()+" bytes: "+download.bytesDownloaded());
-            notification = notificationHelper.buildErrorNotification(appContext,
-               DrawableIds.ic_download_error, null, RequestDataCodec.decodeData(download.info.data));
+            Logger.logDebug("ExoPlayerDownloadServic","_EXOCACHE_ Download.STATE_COMPLETED for "+download.request.id+" bytes: "+download.getBytesDownloaded());
+            notification = notificationHelper.buildDownloadFailedNotification(appContext,
+               DrawableIds.ic_download_error, null, Util.fromUtf8Bytes(download.request.data));
          } else if (download.state == 4 /* STATE_FAILED */) {
-            Logger.logDebug("ExoPlayerDownloadServic","_EXOCACHE_ Download.STATE_FAILED for "+download.info.getId().toString());
-            notification = notificationHelper.buildCompletedNotification(appContext,
+            Logger.logDebug("ExoPlayerDownloadServic","_EXOCACHE_ Download.STATE_FAILED for "+download.request.id);
+            notification = notificationHelper.buildDownloadCompletedNotification(appContext,
                DrawableIds.ic_download_done, null,
-               RequestDataCodec.decodeData(download.info.data)    );
+               Util.fromUtf8Bytes(download.request.data)    );
          } else {
             return;
          }
-         NotificationUtils.postNotification(appContext, notificationId++, notification);
+         NotificationUtil.setNotification(appContext, notificationId++, notification);
       }
    }
 

@@ -1,0 +1,5 @@
+package holder;
+
+/** A screen that a presenter ({@link app.ui.holder.ItemHolder}) holds and updates. */
+public interface ItemView {
+}
