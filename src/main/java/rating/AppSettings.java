@@ -19,7 +19,7 @@ public interface AppSettings {
     boolean isPremium();
     boolean isNetworkAvailable(Context context);
 
-    int getOutputFormat();
+    String getOutputFormat();
     int getQuality();
     int getBitrate();
     int getFrameRate();

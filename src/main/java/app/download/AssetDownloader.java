@@ -15,8 +15,8 @@ import app.transfer.TransferCallback;
 import app.transfer.TransferListener;
 import app.transfer.TransferTask;
 
-import downloader.DownloadManager;
 import app.download2.DownloadRequest;
+import app.download2.Downloader;
 
 /**
  * Starts downloads through DownloadManager, building the URL either from a fixed asset-store base
@@ -77,6 +77,6 @@ public class AssetDownloader implements TransferTask {
                 .allowOverwrite(true).build();
 
         // Request for download
-        DownloadManager.getInstance().enqueue(request, downloadListener);
+        Downloader.getInstance().download(request, downloadListener);
     }
 }

@@ -4,7 +4,7 @@ import com.core.asset.DownloadException;
 
 import app.transfer.TransferCallback;
 import app.transfer.TransferListener;
-import downloader.DownloadCallback;
+import app.download2.DownloadListener;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import java.io.File;
  * gets events without an asset name, and a TransferListener, which gets events tagged with
  * assetName.
  */
-public class DownloadListenerAdapter implements DownloadCallback {
+public class DownloadListenerAdapter implements DownloadListener {
 
     private final TransferCallback listener;
     private final TransferListener callback;

@@ -9,12 +9,14 @@ public class DownloadRequest {
     public final String url;
     public final String filePath;
     public final boolean runOnMainThread;
+    public final boolean allowOverwrite;
 
     public DownloadRequest(Builder builder) {
         this.baseUrl = builder.baseUrl;
         this.url = builder.url;
         this.filePath = builder.filePath;
         this.runOnMainThread = builder.runOnMainThread;
+        this.allowOverwrite = builder.allowOverwrite;
     }
 
     public String getBaseUrl() {
@@ -29,6 +31,10 @@ public class DownloadRequest {
         return url;
     }
 
+    public boolean isOverwriteAllowed() {
+        return allowOverwrite;
+    }
+
     public boolean shouldRunOnMainThread() {
         return runOnMainThread;
     }
@@ -41,6 +47,10 @@ public class DownloadRequest {
          * Defaults to false, so callbacks run on the download thread unless this is set.
          */
         public boolean runOnMainThread;
+        /**
+         * Defaults to false: a file already at filePath is kept and handed back as the result.
+         */
+        public boolean allowOverwrite;
 
         /**
          * Arguments are stored as given, and none is checked for null.
@@ -53,6 +63,11 @@ public class DownloadRequest {
 
         public DownloadRequest build() {
             return new DownloadRequest(this);
+        }
+
+        public Builder allowOverwrite(boolean allowOverwrite) {
+            this.allowOverwrite = allowOverwrite;
+            return this;
         }
 
         public Builder setRunOnMainThread(boolean runOnMainThread) {

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import app.core.LogUtil;
+import app.core.Logger;
 
 /**
  * Runs downloads one at a time on a single background thread.
@@ -73,13 +73,17 @@ public class Downloader {
 
     private void doDownload(DownloadService downloadService, DownloadRequest downloadRequest, DownloadListener listener) {
         try {
-            final Call<ResponseBody> call = downloadService.downloadFile(downloadRequest.getUrl());
+            File savedFile = new File(downloadRequest.getFilePath());
+            if (!savedFile.exists() || downloadRequest.isOverwriteAllowed()) {
+                final Call<ResponseBody> call = downloadService.downloadFile(downloadRequest.getUrl());
 
-            // Blocks this worker thread until the response arrives.
-            final Response<ResponseBody> response = call.execute();
+                // Blocks this worker thread until the response arrives.
+                final Response<ResponseBody> response = call.execute();
 
-            // The whole body is written to the file before the listener hears of success.
-            File completedFile = FileUtil.saveStreamToFile(downloadRequest.getFilePath(), response.body().byteStream());
+                // The whole body is written to the file before the listener hears of success.
+                savedFile = FileUtil.saveStreamToFile(downloadRequest.getFilePath(), response.body().byteStream());
+            }
+            final File completedFile = savedFile;
             if(listener != null) {
                 // Callbacks go to the main thread only when the request asks for it; otherwise
                 // they run on the worker thread.
@@ -99,7 +103,7 @@ public class Downloader {
                     listener.onFailed(e.getMessage());
                 }
             }
-            LogUtil.errorWithThrowable("DownloadUtil", e.getMessage(), e);
+            Logger.errorWithThrowable("DownloadUtil", e.getMessage(), e);
         }
     }
 }

@@ -21,6 +21,6 @@ public final class AssetStoreActionClickListener implements android.view.View.On
     @Override
     public final void onClick(android.view.View v)
     {
-        AssetStoreActivity.onActionClick(activity, v);
+        AssetStoreActivity.handlePremiumClick(activity, v);
     }
 }

@@ -17,7 +17,7 @@ public abstract class AssetStoreActivityBinder implements MembersInjector
      */
     public static void setCallbacks(AssetStoreActivity assetstoreactivity, PremiumRouter premiumrouter)
     {
-        assetstoreactivity.callbacks = premiumrouter;
+        assetstoreactivity.premiumRouter = premiumrouter;
     }
 
     public static void setPremiumManager(AssetStoreActivity assetstoreactivity, IPremiumManager ipremiummanager)

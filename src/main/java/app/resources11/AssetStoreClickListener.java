@@ -19,6 +19,6 @@ public final class AssetStoreClickListener implements android.view.View.OnClickL
     @Override  // android.view.View$OnClickListener
     public final void onClick(android.view.View v)
     {
-        AssetStoreActivity.onStoreClick(activity, v);
+        AssetStoreActivity.handleBackClick(activity, v);
     }
 }

@@ -42,7 +42,7 @@ public class OnlineStickerActivity extends BaseOnlineStickerActivity implements 
     public TransferFactory downloaderFactory;
 
     @Override
-    public void onStickerPackageClick(int position) {
+    public void onPackageSelected(int position) {
         // Remembered so onStart can refresh that row after returning from the detail screen, where
         // its download state may have changed.
         selectedPosition = position;

@@ -271,7 +271,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
         // The image is only shown when its PNG, named after the lowercased package name, is
         // present.
         if (file.exists()) {
-            ((RequestBuilder) Glide.with(getApplicationContext()).load(Uri.fromFile(file)).p()).into(packageImage);
+            ((RequestBuilder) Glide.with(getApplicationContext()).load(Uri.fromFile(file)).fitCenter()).into(packageImage);
         }
     }
 

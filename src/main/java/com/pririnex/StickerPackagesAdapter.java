@@ -182,7 +182,7 @@ public class StickerPackagesAdapter extends RecyclerView.Adapter {
             if (localFile.exists()) {
                 Glide.with(context)
                         .load(Uri.fromFile(localFile))
-                        .d()
+                        .centerCrop()
                         .into(image);
             }
 

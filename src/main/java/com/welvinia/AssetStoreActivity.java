@@ -77,8 +77,7 @@ public class AssetStoreActivity extends AssetStoreBaseActivity {
             @Override
             public void onClick(View view) {
                 AudioPickerBuilder.createBuilder(AssetStoreActivity.this)
-                        .setMultiSelect(false)
-                        .setTrimEnabled(false)
+                        .setMultipleMode(false)
                         .start();
             }
         });

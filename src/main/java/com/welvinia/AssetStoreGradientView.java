@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.resources11.LayoutResources;
 import store.Styleables;
@@ -41,7 +41,7 @@ public class AssetStoreGradientView extends FrameLayout {
             // resource ID of 0, so the layout's own background stays in place.
             int btnResId = typedArray.getResourceId(Styleables.AssetStoreGradientView_btnBackground, -1);
             if (btnResId > 0){
-                drawable = DrawableLoader.getDrawable(context, btnResId);
+                drawable = ContextCompat.getDrawable(context, btnResId);
             }
 
             // The TypedArray is recycled only after every value is read from it; reading after

@@ -30,6 +30,6 @@ public abstract class FullscreenHelper
 		// null check is required.
 		ActionBar actionBar = activity.getSupportActionBar();
 		if (actionBar != null)
-			actionBar.k();
+			actionBar.hide();
 	}
 }

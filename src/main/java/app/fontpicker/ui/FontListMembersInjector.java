@@ -11,7 +11,7 @@ public abstract class FontListMembersInjector implements MembersInjector {
      * Assigns the font manager field directly; no null check is made.
      */
     public static void injectFontManager(FontListActivity instance, PeldaLioManager fontManager) {
-        instance.fontManager = fontManager;
+        instance.fontDownloadManager = fontManager;
     }
 
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import providers.EmojiProvider;
+import app.emoji.api.EmojiProvider;
 
 import app.emoji2.Emoji;
 import app.emoji2.EmojiCategory;

@@ -26,7 +26,7 @@ import app.resources2.DrawableIds;
 import app.resources4.LayoutResources;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
-import emojis.EmojiProvider;
+import app.emoji.api.EmojiProvider;
 
 /**
  * Lists the saved GIF files in a three-column grid and deletes the ones the user checks.

@@ -71,7 +71,7 @@ public class DownloadedGifsAdapter extends RecyclerView.Adapter<DownloadedGifsAd
         });
 
 
-        ((RequestBuilder) Glide.with(context).e().load(fileList.get(position)).d()).into(holder.getGifView());
+        ((RequestBuilder) Glide.with(context).asGif().load(fileList.get(position)).centerCrop()).into(holder.getGifView());
 
     }
 

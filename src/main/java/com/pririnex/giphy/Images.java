@@ -7,7 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds every rendition of one GIF, each under its JSON key; any rendition absent from the
- * response stays null.
+ * response stays null. Every rendition carries the same fields (url, width, height, size, ...), so
+ * each is read as an Original.
  */
 @Keep
 class Images {
@@ -17,74 +18,74 @@ class Images {
     private Original original;
     @Expose
     @SerializedName("downsized_large")
-    private DownsizedLarge downsizedLarge;
+    private Original downsizedLarge;
     @Expose
     @SerializedName("fixed_height")
-    private FixedHeight fixedHeight;
+    private Original fixedHeight;
     @Expose
     @SerializedName("fixed_height_small")
-    private FixedHeightSmall fixedHeightSmall;
+    private Original fixedHeightSmall;
     @Expose
     @SerializedName("fixed_height_downsampled")
-    private FixedHeightDownsampled fixedHeightDownsampled;
+    private Original fixedHeightDownsampled;
     @Expose
     @SerializedName("fixed_height_still")
-    private FixedHeightStill fixedHeightStill;
+    private Original fixedHeightStill;
     @Expose
     @SerializedName("fixed_height_small_still")
-    private FixedHeightSmallStill fixedHeightSmallStill;
+    private Original fixedHeightSmallStill;
     @Expose
     @SerializedName("original_still")
-    private OriginalStill originalStill;
+    private Original originalStill;
     @Expose
     @SerializedName("fixed_width")
-    private FixedWidth fixedWidth;
+    private Original fixedWidth;
     @Expose
     @SerializedName("fixed_width_small")
-    private FixedWidthSmall fixedWidthSmall;
+    private Original fixedWidthSmall;
     @Expose
     @SerializedName("fixed_width_downsampled")
-    private FixedWidthDownsampled fixedWidthDownsampled;
+    private Original fixedWidthDownsampled;
     @Expose
     @SerializedName("fixed_width_still")
-    private FixedWidthStill fixedWidthStill;
+    private Original fixedWidthStill;
     @Expose
     @SerializedName("fixed_width_small_still")
-    private FixedWidthSmallStill fixedWidthSmallStill;
+    private Original fixedWidthSmallStill;
     @Expose
     @SerializedName("downsized_still")
-    private DownsizedStill downsizedStill;
+    private Original downsizedStill;
     @Expose
     @SerializedName("downsized")
-    private Downsized downsized;
+    private Original downsized;
     @Expose
     @SerializedName("downsized_small")
-    private DownsizedSmall downsizedSmall;
+    private Original downsizedSmall;
     @Expose
     @SerializedName("downsized_medium")
-    private DownsizedMedium downsizedMedium;
+    private Original downsizedMedium;
     @Expose
     @SerializedName("original_mp4")
-    private OriginalMp4 originalMp4;
+    private Original originalMp4;
     @Expose
     @SerializedName("looping")
     private Looping looping;
     @Expose
     @SerializedName("preview")
-    private Preview preview;
+    private Original preview;
     @Expose
     @SerializedName("preview_gif")
-    private PreviewGif previewGif;
+    private Original previewGif;
     /**
      * The JSON key starts with a digit, which a Java field name cannot, so the field is named
      * differently and mapped through the annotation.
      */
     @Expose
     @SerializedName("480w_still")
-    private FourHundredEightyw_still fourHundredEightyw_still;
+    private Original fourHundredEightyw_still;
     @Expose
     @SerializedName("preview_webp")
-    private PreviewWebp previewWebp;
+    private Original previewWebp;
 
     public Images() {}
 
@@ -96,139 +97,139 @@ class Images {
         this.original = original;
     }
 
-    public DownsizedLarge getDownsizedLarge() {
+    public Original getDownsizedLarge() {
         return downsizedLarge;
     }
 
-    public void setDownsizedLarge(DownsizedLarge downsizedLarge) {
+    public void setDownsizedLarge(Original downsizedLarge) {
         this.downsizedLarge = downsizedLarge;
     }
 
-    public FixedHeight getFixedHeight() {
+    public Original getFixedHeight() {
         return fixedHeight;
     }
 
-    public void setFixedHeight(FixedHeight fixedHeight) {
+    public void setFixedHeight(Original fixedHeight) {
         this.fixedHeight = fixedHeight;
     }
 
-    public FixedHeightSmall getFixedHeightSmall() {
+    public Original getFixedHeightSmall() {
         return fixedHeightSmall;
     }
 
-    public void setFixedHeightSmall(FixedHeightSmall fixedHeightSmall) {
+    public void setFixedHeightSmall(Original fixedHeightSmall) {
         this.fixedHeightSmall = fixedHeightSmall;
     }
 
-    public FixedHeightDownsampled getFixedHeightDownsampled() {
+    public Original getFixedHeightDownsampled() {
         return fixedHeightDownsampled;
     }
 
-    public void setFixedHeightDownsampled(FixedHeightDownsampled fixedHeightDownsampled) {
+    public void setFixedHeightDownsampled(Original fixedHeightDownsampled) {
         this.fixedHeightDownsampled = fixedHeightDownsampled;
     }
 
-    public FixedHeightStill getFixedHeightStill() {
+    public Original getFixedHeightStill() {
         return fixedHeightStill;
     }
 
-    public void setFixedHeightStill(FixedHeightStill fixedHeightStill) {
+    public void setFixedHeightStill(Original fixedHeightStill) {
         this.fixedHeightStill = fixedHeightStill;
     }
 
-    public FixedHeightSmallStill getFixedHeightSmallStill() {
+    public Original getFixedHeightSmallStill() {
         return fixedHeightSmallStill;
     }
 
-    public void setFixedHeightSmallStill(FixedHeightSmallStill fixedHeightSmallStill) {
+    public void setFixedHeightSmallStill(Original fixedHeightSmallStill) {
         this.fixedHeightSmallStill = fixedHeightSmallStill;
     }
 
-    public OriginalStill getOriginalStill() {
+    public Original getOriginalStill() {
         return originalStill;
     }
 
-    public void setOriginalStill(OriginalStill originalStill) {
+    public void setOriginalStill(Original originalStill) {
         this.originalStill = originalStill;
     }
 
-    public FixedWidth getFixedWidth() {
+    public Original getFixedWidth() {
         return fixedWidth;
     }
 
-    public void setFixedWidth(FixedWidth fixedWidth) {
+    public void setFixedWidth(Original fixedWidth) {
         this.fixedWidth = fixedWidth;
     }
 
-    public FixedWidthSmall getFixedWidthSmall() {
+    public Original getFixedWidthSmall() {
         return fixedWidthSmall;
     }
 
-    public void setFixedWidthSmall(FixedWidthSmall fixedWidthSmall) {
+    public void setFixedWidthSmall(Original fixedWidthSmall) {
         this.fixedWidthSmall = fixedWidthSmall;
     }
 
-    public FixedWidthDownsampled getFixedWidthDownsampled() {
+    public Original getFixedWidthDownsampled() {
         return fixedWidthDownsampled;
     }
 
-    public void setFixedWidthDownsampled(FixedWidthDownsampled fixedWidthDownsampled) {
+    public void setFixedWidthDownsampled(Original fixedWidthDownsampled) {
         this.fixedWidthDownsampled = fixedWidthDownsampled;
     }
 
-    public FixedWidthStill getFixedWidthStill() {
+    public Original getFixedWidthStill() {
         return fixedWidthStill;
     }
 
-    public void setFixedWidthStill(FixedWidthStill fixedWidthStill) {
+    public void setFixedWidthStill(Original fixedWidthStill) {
         this.fixedWidthStill = fixedWidthStill;
     }
 
-    public FixedWidthSmallStill getFixedWidthSmallStill() {
+    public Original getFixedWidthSmallStill() {
         return fixedWidthSmallStill;
     }
 
-    public void setFixedWidthSmallStill(FixedWidthSmallStill fixedWidthSmallStill) {
+    public void setFixedWidthSmallStill(Original fixedWidthSmallStill) {
         this.fixedWidthSmallStill = fixedWidthSmallStill;
     }
 
-    public DownsizedStill getDownsizedStill() {
+    public Original getDownsizedStill() {
         return downsizedStill;
     }
 
-    public void setDownsizedStill(DownsizedStill downsizedStill) {
+    public void setDownsizedStill(Original downsizedStill) {
         this.downsizedStill = downsizedStill;
     }
 
-    public Downsized getDownsized() {
+    public Original getDownsized() {
         return downsized;
     }
 
-    public void setDownsized(Downsized downsized) {
+    public void setDownsized(Original downsized) {
         this.downsized = downsized;
     }
 
-    public DownsizedSmall getDownsizedSmall() {
+    public Original getDownsizedSmall() {
         return downsizedSmall;
     }
 
-    public void setDownsizedSmall(DownsizedSmall downsizedSmall) {
+    public void setDownsizedSmall(Original downsizedSmall) {
         this.downsizedSmall = downsizedSmall;
     }
 
-    public DownsizedMedium getDownsizedMedium() {
+    public Original getDownsizedMedium() {
         return downsizedMedium;
     }
 
-    public void setDownsizedMedium(DownsizedMedium downsizedMedium) {
+    public void setDownsizedMedium(Original downsizedMedium) {
         this.downsizedMedium = downsizedMedium;
     }
 
-    public OriginalMp4 getOriginalMp4() {
+    public Original getOriginalMp4() {
         return originalMp4;
     }
 
-    public void setOriginalMp4(OriginalMp4 originalMp4) {
+    public void setOriginalMp4(Original originalMp4) {
         this.originalMp4 = originalMp4;
     }
 
@@ -240,35 +241,35 @@ class Images {
         this.looping = looping;
     }
 
-    public Preview getPreview() {
+    public Original getPreview() {
         return preview;
     }
 
-    public void setPreview(Preview preview) {
+    public void setPreview(Original preview) {
         this.preview = preview;
     }
 
-    public PreviewGif getPreviewGif() {
+    public Original getPreviewGif() {
         return previewGif;
     }
 
-    public void setPreviewGif(PreviewGif previewGif) {
+    public void setPreviewGif(Original previewGif) {
         this.previewGif = previewGif;
     }
 
-    public FourHundredEightyw_still getFourHundredEightyw_still() {
+    public Original getFourHundredEightyw_still() {
         return fourHundredEightyw_still;
     }
 
-    public void setFourHundredEightyw_still(FourHundredEightyw_still fourHundredEightyw_still) {
+    public void setFourHundredEightyw_still(Original fourHundredEightyw_still) {
         this.fourHundredEightyw_still = fourHundredEightyw_still;
     }
 
-    public PreviewWebp getPreviewWebp() {
+    public Original getPreviewWebp() {
         return previewWebp;
     }
 
-    public void setPreviewWebp(PreviewWebp previewWebp) {
+    public void setPreviewWebp(Original previewWebp) {
         this.previewWebp = previewWebp;
     }
 }

@@ -23,9 +23,9 @@ import com.bumptech.glide.Glide;
 import com.core.app.ApplicationConfig;
 import com.lormelix.EditorScreen;
 
-import dl.ExportController;
+import app.task.ExportController;
 
-import ic.WaveformCallback;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class OnlineGifsActivity extends Hilt_OnlineGifsActivity implements Trans
     ApplicationConfig appConfig;
     TransferTask webAssetDownloader;
     private int offset;
-    private WaveformCallback requestQueue;
+    private RequestQueue requestQueue;
     AudioNavigator permissionManager;
     private View mainLayout;
     ExportController videoEditorTestOptions;

@@ -28,6 +28,13 @@ public class OnlineGifsActivityViewModel extends ViewModel {
             "thumbs up", "thank you", "happy", "help", "cars", "funny", "family", "friends", "laptop", "logo");
     private String giphyApiKey;
     private final List<String> list = new ArrayList<>();
+    /**
+     * The GIF search service; the system property "giphy.api.url" points it at another server
+     * (such as the local one the tests start), the default is Giphy's.
+     */
+    private static String giphyApi() {
+        return System.getProperty("giphy.api.url", "https://api.giphy.com");
+    }
 
     public LiveData<List<Gifs>> getOnlineGifs() {
         return onlineGifsList;
@@ -58,7 +65,7 @@ public class OnlineGifsActivityViewModel extends ViewModel {
 
         // Trending pages are searches on a random popular keyword, so each page may come from a
         // different topic.
-        URL = "https://api.giphy.com/v1/stickers/search?api_key=" + apiKey + "&q=" + popularKeyword + "&rating=G&lang=en&offset=" + offset;
+        URL = giphyApi() + "/v1/stickers/search?api_key=" + apiKey + "&q=" + popularKeyword + "&rating=G&lang=en&offset=" + offset;
 
         onlineGifsList = volleySingleton.getGifs(offset, keyword, URL);
     }
@@ -70,7 +77,7 @@ public class OnlineGifsActivityViewModel extends ViewModel {
     public void initSearch(Context context, String query, int offset) {
         keyword = query;
 
-        URL = "https://api.giphy.com/v1/stickers/search?api_key=" + giphyApiKey + "&q=" + Uri.encode(query) + "&rating=G&lang=en&offset=" + offset;
+        URL = giphyApi() + "/v1/stickers/search?api_key=" + giphyApiKey + "&q=" + Uri.encode(query) + "&rating=G&lang=en&offset=" + offset;
 
         volleySingleton = VolleySingleton.getInstance(context);
 

@@ -2,7 +2,7 @@ package com.pririnex.giphy;
 
 import com.core.app.ApplicationConfig;
 
-import dl.ExportController;
+import app.task.ExportController;
 
 import dagger.MembersInjector;
 

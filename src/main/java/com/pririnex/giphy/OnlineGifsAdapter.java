@@ -34,7 +34,7 @@ import app.resources4.ViewIds;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import transfer.AssetDownloadListener;
+import app.transfer.TransferListener;
 import app.transfer.TransferTask;
 
 import rating.DirectoryConfig;
@@ -43,9 +43,9 @@ import rating.DirectoryConfig;
  * Adapter for the online GIF grid. It acts as the downloader's listener, updates the matching
  * row's download status, and then forwards every callback to gifDownloadListener.
  */
-public class OnlineGifsAdapter extends RecyclerView.Adapter implements AssetDownloadListener {
+public class OnlineGifsAdapter extends RecyclerView.Adapter implements TransferListener {
   private final Context context;
-  private final AssetDownloadListener gifDownloadListener;
+  private final TransferListener gifDownloadListener;
   private final TransferTask webAssetDownloader;
   private final ExportController videoEditorTestOptions;
   private List<Gifs> gifsList;
@@ -60,7 +60,7 @@ public class OnlineGifsAdapter extends RecyclerView.Adapter implements AssetDown
 
   private final View.OnClickListener mainClickListener;
 
-  public OnlineGifsAdapter(Context context, TransferTask webAssetDownloader, AssetDownloadListener gifDownloadListener, ExportController videoEditorTestOptions) {
+  public OnlineGifsAdapter(Context context, TransferTask webAssetDownloader, TransferListener gifDownloadListener, ExportController videoEditorTestOptions) {
     this.context = context;
     this.webAssetDownloader = webAssetDownloader;
     this.gifDownloadListener = gifDownloadListener;
@@ -235,7 +235,7 @@ public class OnlineGifsAdapter extends RecyclerView.Adapter implements AssetDown
       CardView cardView = itemView.findViewById(ViewIds.gifs_card_view);
 
       String gifUrl = gifs.getImages().getOriginal().getUrl();
-      ((RequestBuilder) Glide.with(getAdapterContext(OnlineGifsAdapter.this)).e().load(Uri.parse(gifUrl)).d()).into(gifImage);
+      ((RequestBuilder) Glide.with(getAdapterContext(OnlineGifsAdapter.this)).asGif().load(Uri.parse(gifUrl)).centerCrop()).into(gifImage);
 
       // Download status: 0 = not downloaded, 1 = downloading, 2 = downloaded
        if (gifs.getDownloadStatus().getStatus() == 2) {

@@ -62,7 +62,7 @@ public class VolleySingleton {
         Gson g = new GsonBuilder().create();
         giphyInfo = g.fromJson(response, GiphyInfo.class);
         dataset = giphyInfo.getData();
-        data.p(dataset);
+        data.setValue(dataset);
       }
     }, new Response.ErrorListener() {
       // Errors are swallowed, so the returned LiveData never receives a value on failure.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.io.File;
 
-import app.resources4.IntHolder;
+import com.pririnex.giphy.DownloadStatus;
 
 import rating.DirectoryConfig;
 
@@ -42,10 +42,10 @@ public class StickerPackageInfo implements Parcelable {
     private File stickerFile = null;
 
     /**
-     * Not written to the parcel; a parcelled copy starts with a new IntHolder, not the sender's
+     * Not written to the parcel; a parcelled copy starts with a new DownloadStatus, not the sender's
      * status.
      */
-    private IntHolder stickerPackageInfoDownloadStatus = new IntHolder();
+    private DownloadStatus stickerPackageInfoDownloadStatus = new DownloadStatus();
 
 
     // region STICKER-PACKAGE-INFO
@@ -114,7 +114,7 @@ public class StickerPackageInfo implements Parcelable {
         return packageStoragePath;
     }
 
-    public IntHolder getStickerPackageInfoDownloadStatus() {
+    public DownloadStatus getStickerPackageInfoDownloadStatus() {
         return stickerPackageInfoDownloadStatus;
     }
 
@@ -156,7 +156,7 @@ public class StickerPackageInfo implements Parcelable {
         this.packageStoragePath = packageStoragePath;
     }
 
-    public void setStickerPackageInfoDownloadStatus(IntHolder stickerPackageInfoDownloadStatus) {
+    public void setStickerPackageInfoDownloadStatus(DownloadStatus stickerPackageInfoDownloadStatus) {
         this.stickerPackageInfoDownloadStatus = stickerPackageInfoDownloadStatus;
     }
 
