@@ -14,7 +14,8 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -32,8 +33,8 @@ public class ToolRunnerTestApp extends Application implements GeneratedComponent
     }
 
     public static class Component implements GeneratedComponent, ActivityRetainedComponent, ActivityComponent,
-            ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,
             RunnerActivityListener, VideoEditorResultComponent {
         @Override public ActivityRetainedComponentBuilder retainedComponentBuilder() { return this; }
