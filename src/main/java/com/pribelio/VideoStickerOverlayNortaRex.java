@@ -23,7 +23,7 @@ import app.core.Logger;
 import persist.PersistUtils;
 import app.util.PixelUtils;
 
-import res.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Renders stickers and an optional watermark into one ARGB bitmap at output resolution and hands
@@ -110,7 +110,7 @@ public class VideoStickerOverlayNortaRex extends GPUImageSourceOverBlendFilter i
     }
 
     private void drawWatermarkOnCanvas() {
-        Drawable drawable = ResourceDrawables.getDrawable(context, watermarkDrawableRes);
+        Drawable drawable = ContextCompat.getDrawable(context, watermarkDrawableRes);
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             int bitmapWidth = bitmapDrawable.getBitmap().getWidth();

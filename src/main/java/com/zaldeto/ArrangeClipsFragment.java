@@ -30,7 +30,7 @@ import playback.PlayerControls;
 import playback.NullPlayerControls;
 import app.categories.CategoryItem;
 import effects.AudioEffectSupport;
-import menuitem.MenuItemData;
+import menu.model.MenuItemData;
 import touch.ClipDragListener;
 import touch.ClipTouchHelperCallback;
 

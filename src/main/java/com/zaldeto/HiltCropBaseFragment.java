@@ -112,7 +112,7 @@ public abstract class HiltCropBaseFragment extends AbstractVideoEditorFragment i
     public void injectFragment() {
         		if (!injected) {
             			injected = true;
-            			((InjectedEditorFragmentInjector) generatedComponent())                .inject(                (InjectedEditorFragment)
+            			((VideoEditorSizeFragmentListener) generatedComponent())                .onSizeFragmentReady(                (VideoEditorSizeFragment)
                     UnsafeCasts.unsafeCast(this));
         		}
     }

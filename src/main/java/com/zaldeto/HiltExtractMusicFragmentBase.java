@@ -102,7 +102,7 @@ public abstract class HiltExtractMusicFragmentBase extends AbstractVideoEditorFr
     // The flag makes injection run at most once even though both onAttach overloads call here.
     if (!injected) {
       injected = true;
-      ((VideoEditorExtractMusicFragment_GeneratedInjector) this.generatedComponent()).injectVideoEditorExtractMusicFragment(UnsafeCasts.<VideoEditorExtractMusicFragment>unsafeCast(this));
+      ((ExtractMusicInjectionTarget) this.generatedComponent()).inject(UnsafeCasts.<VideoEditorExtractMusicFragment>unsafeCast(this));
     }
   }
 }

@@ -112,7 +112,7 @@ public abstract class HiltTrimBaseFragment extends AbstractVideoEditorFragment i
     public void injectFragment() {
         		if (!injected) {
             			injected = true;
-            			((StickerSettingsFragmentInjector) generatedComponent())                .inject(                (VideoEditorStickerSettingsFragment)
+            			((StickerSettingsListener) generatedComponent())                .inject(                (VideoEditorStickerSettingsFragment)
                     UnsafeCasts.unsafeCast(this));
         		}
     }

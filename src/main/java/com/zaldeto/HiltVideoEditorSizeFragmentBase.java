@@ -92,7 +92,7 @@ public abstract class HiltVideoEditorSizeFragmentBase extends AbstractVideoEdito
     // The flag makes injection run at most once even though both onAttach overloads call here.
     if (!injected) {
       injected = true;
-      ((VideoEditorSizeFragment_GeneratedInjector) generatedComponent()).injectVideoEditorSizeFragment(UnsafeCasts.<InjectedEditorFragment>unsafeCast(this));
+      ((CropFragmentInjector) generatedComponent()).inject(UnsafeCasts.<CropFragment>unsafeCast(this));
     }
   }
 

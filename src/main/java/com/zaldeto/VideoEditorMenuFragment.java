@@ -20,7 +20,7 @@ import com.lormelix.EditorScreen;
 import com.menubar.widget.LoopBarView;
 import com.pribelio.IVideoEditor;
 import com.pribelio.config.IVideoEditorConfig;
-import editor.IVideoEditorProvider;
+import editor.EditableCropViewer;
 import editor.PlaybackControls;
 import editor.PlayerListener;
 import editor.VideoSourceListener;
@@ -76,7 +76,7 @@ public class VideoEditorMenuFragment extends Fragment implements PlayerControls,
 
         // The host activity must implement IVideoEditorProvider, CategoryListener and
         // PlaybackControls, or these casts throw.
-        editor = ((IVideoEditorProvider) getActivity()).getVideoEditor();
+        editor = ((EditableCropViewer) getActivity()).getVideoEditor();
         editorCallback = ((CategoryListener) getActivity());
         menuListener = ((PlaybackControls) getActivity());
 

@@ -15,7 +15,7 @@ import app.core.Logger;
 import com.zaldeto.PlaybackProgressListener;
 import playback.PlayerControl;
 import playback.PlayerState;
-import playback.PlayerStateListener;
+import player.PlayerStateListener;
 
 /** Media Player wrapper class */
 public class MediaPlayerStateMachine
@@ -88,9 +88,9 @@ public class MediaPlayerStateMachine
             }
 
             if (reused == 0) {
-              listener.onProgress(videoPos);
+              listener.setProgressPercent(videoPos);
             } else {
-              listener.onEndReached(videoPos);
+              listener.onComplete(videoPos);
             }
           }
         };

@@ -80,6 +80,11 @@ public class VideoEditorNavigationController {
         this.transitionManager = transitionManager;
     }
 
+    /* a click on the premium bar (ActionClickListener) */
+    public static void handleActionClick(VideoEditorNavigationController controller, View view) {
+        controller.onBackClick(view);
+    }
+
     /* handle a click on the premium bar */
     private void onBackClick(View view) {
         // Opens the premium screen from a tap on the premium bar; the view argument is unused.

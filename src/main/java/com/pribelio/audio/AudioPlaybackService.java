@@ -61,7 +61,7 @@ public class AudioPlaybackService extends Service {
     @Override
     public void onCreate() {
         SimpleAudioPlayer.getInstance().
-                init2(this);
+                init(this);
 
         CrashReporter.setEnabled(this,
                 true);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.pribelio.config.IVideoEditorViewerConfig;
 
-import videoviewer.ViewerType;
+import media2.ViewerType;
 
 public class VideoEditorViewerConfig implements IVideoEditorViewerConfig {
 
@@ -42,7 +42,7 @@ public class VideoEditorViewerConfig implements IVideoEditorViewerConfig {
         if (bundle.containsKey(BUNDLE_NAME + ".viewerType")) {
             // The key holds an ordinal, so reordering the ViewerType constants changes which type
             // an old saved bundle restores to.
-            viewerType = ViewerType.fromIndex(bundle.getInt(BUNDLE_NAME + ".viewerType"));
+            viewerType = ViewerType.fromOrdinal(bundle.getInt(BUNDLE_NAME + ".viewerType"));
         }
     }
 

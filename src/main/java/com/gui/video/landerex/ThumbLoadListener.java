@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import app.core.CrashReporter;
 import app.core.Logger;
 
-import app.image.options.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.load.engine.GlideException;
 
 import thumbnail.ThumbFrame;
 
-import request.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide callbacks for one thumbnail; a success stores the bitmap and schedules the next frame.
  */
-public class ThumbLoadListener implements GlideRequestListener {
+public class ThumbLoadListener implements RequestListener {
 
     public final VideoRangeSeekBar seekBar;
     public final int position;
@@ -29,7 +29,7 @@ public class ThumbLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean a(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         Logger.error("VideoRangeSeekBar.Glide.onLoadFailed");
         if (e != null) {
             CrashReporter.reportException(e);
@@ -40,7 +40,7 @@ public class ThumbLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean b(Object arg1, Object arg2, Target arg3, DataSource arg4, boolean arg5) {
+    public boolean onResourceReady(Object arg1, Object arg2, Target arg3, DataSource arg4, boolean arg5) {
 
         return onBitmapReady((Bitmap) arg1, arg2, arg3, arg4, arg5
         );

@@ -21,7 +21,7 @@ import app.util.PixelUtils;
 import app.core.Logger;
 import app.resources6.DrawableIds;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import thumbnail.ThumbFrame;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Timeline strip of video thumbnails with two draggable handles selecting a range; leftProgress,
@@ -279,20 +279,20 @@ public class VideoRangeSeekBar extends AppCompatImageView {
         long pUs = pMs * 1000;
 
         RequestOptions options = new RequestOptions()
-                .m0(true)
-                .j(DiskCacheStrategy.b)
-                .d0(DrawableIds.empty_frame)
-                .d()
-                .r(pUs)
-                .c0(frame.getWidth(), frameSize);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(DrawableIds.empty_frame)
+                .centerCrop()
+                .frame(pUs)
+                .override(frame.getWidth(), frameSize);
 
         // Each finished load posts the request for the next frame.
-        Glide.u(getContext())
-                .c()
-                .K0(srcVideo.getSourceStr())
-                .b(options)
-                .F0(new ThumbLoadListener(this, i))
-                .N0();
+        Glide.with(getContext())
+                .asBitmap()
+                .load(srcVideo.getSourceStr())
+                .apply(options)
+                .listener(new ThumbLoadListener(this, i))
+                .submit();
     }
 
     public boolean thumbsRequested = false;

@@ -22,10 +22,10 @@ import app.core.Logger;
 import app.core.CrashReporter;
 import app.resources6.ColorResources;
 import app.resources6.DrawableIds;
-import app.resources6.StyleableRes;
+import com.melletro.R;
 
 import playback.PlayerControls;
-import thumbs.ThumbFrame;
+import thumbnail.ThumbFrame;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -299,6 +299,30 @@ public class VideoTimelinePlayView extends AppCompatImageView {
         return true;
     }
 
+    /* shows the thumbnails of the clips and lets a touch pause the player */
+    public void bindVideoSource(ILinkedVideoSource source, PlayerControls playerControls) {
+        synchronized (this) {
+            clearThumbs();
+            pendingThumbs.clear();
+            this.videoSource = source;
+            this.controls = playerControls;
+            this.videoDurationMs = source.getDurationMs();
+            this.thumbDurationMs = frameIntervalFor(videoDurationMs);
+            buildThumbs();
+            computeSourceRects();
+            pendingThumbs.addAll(thumbs);
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    /* the empty space before the first thumbnail (and after the last), in pixels */
+    public void setPosition(int position) {
+        this.scrollOffset = position;
+        requestLayout();
+        invalidate();
+    }
+
     public void highlightSource(int index) {
         highlightedSource = index;
         Logger.logDebug("VideoTimelinePlayView", "highlightSource: "+index);
@@ -328,10 +352,10 @@ public class VideoTimelinePlayView extends AppCompatImageView {
         fullFrameWidth = PixelUtils.dpToPx(getContext(),63);
 
         if( attrs != null ) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.VideoTimelinePlayViewStyle, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VideoTimelinePlayViewStyle, 0, 0);
             try {
-                frameHeight = a.getDimensionPixelSize(StyleableRes.VideoTimelinePlayViewStyle_frameHeight, frameHeight);
-                fullFrameWidth = a.getDimensionPixelSize(StyleableRes.VideoTimelinePlayViewStyle_frameWidth, fullFrameWidth);
+                frameHeight = a.getDimensionPixelSize(R.styleable.VideoTimelinePlayViewStyle_frameHeight, frameHeight);
+                fullFrameWidth = a.getDimensionPixelSize(R.styleable.VideoTimelinePlayViewStyle_frameWidth, fullFrameWidth);
             }
             finally {
                 // The TypedArray is recycled even if reading a dimension throws.
@@ -451,13 +475,13 @@ public class VideoTimelinePlayView extends AppCompatImageView {
                 .dontAnimate()
                 .signature(new com.bumptech.glide.signature.ObjectKey(finalSig))
                 .frame(tms*1000)
-                .c0(tf.getWidth(),frameHeight);
+                .override(tf.getWidth(),frameHeight);
 
         com.bumptech.glide.Glide.with(getContext())
                 .asBitmap()
-                .K0(vsi.getSourceStr())
-                .b(rop)
-                .F0(new RequestListener() {
+                .load(vsi.getSourceStr())
+                .apply(rop)
+                .listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         Logger.logError("VideoTimelinePlayView", "Glide.onLoadFailed");
@@ -499,7 +523,7 @@ public class VideoTimelinePlayView extends AppCompatImageView {
                             return false;
                         }
                     }
-                }).N0();
+                }).submit();
     }
 
     public void setColor(int color) {

@@ -27,7 +27,7 @@ import trim.TrimMode;
 import com.core.media.video.data.IVideoSource;
 
 import ps.FrameProvider;
-import ps.ThumbFrame;
+import thumbnail.ThumbFrame;
 
 import sk.PlayerStateListener;
 

@@ -1,0 +1,74 @@
+package com.alvovan.videokit.projects;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.core.app.IPremiumManager;
+
+import java.util.List;
+
+import app.audio.AudioInfoProvider;
+import app.binding.VideoEditorProjectSelectionActivityBinding;
+import app.core.Logger;
+import app.launcher.ActivityUtils;
+import app.projects.ProjectClickListener;
+import app.projects.ProjectSelectionBaseActivity;
+import app.session.Session2;
+import app.video.VideoSessionManager;
+import app.video.gallery.VideoSourceFactory;
+import rating.AppSettings;
+import videoinfo.VideoInfoProvider;
+
+/**
+ * The video editor's saved projects: a new project opens an empty editor; a saved one reopens the
+ * editor on its session (its clips, music and edits), and can be deleted. Fields are set by
+ * {@link app.projects.ProjectSelectionFieldInjector}.
+ */
+public class VideoEditorProjectSelectionActivity extends ProjectSelectionBaseActivity {
+
+    public ActivityUtils activityUtils;
+    public AudioInfoProvider audioInfoProvider;
+    public IPremiumManager premiumManager;
+    public AppSettings appSettings;
+    public VideoInfoProvider videoInfoProvider;
+    public VideoSessionManager videoSessionManager;
+    public VideoSourceFactory videoSourceFactory;
+
+    public VideoEditorProjectSelectionActivityBinding binding = null;
+    public ProjectListAdapter adapter = null;
+
+    /* the new project button (ProjectClickListener) */
+    public static void onViewClicked(VideoEditorProjectSelectionActivity activity, View view) {
+        Logger.debug("VideoEditorProjectSelectionActivity.onNewProject");
+        activity.activityUtils.startVideoEditor(activity, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = VideoEditorProjectSelectionActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        if (premiumManager.isPro()) {
+            binding.adLayout.setVisibility(View.GONE);
+        }
+        binding.newProjectButton.setOnClickListener(new ProjectClickListener(this));
+        adapter = new ProjectListAdapter(this, videoSessionManager, videoSourceFactory);
+        binding.previousProjectsRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.previousProjectsRecycler.setAdapter(adapter);
+        videoSessionManager.getSessions().observe(this, sessions -> showProjects((List) sessions));
+        videoSessionManager.refresh();
+    }
+
+    public void showProjects(List sessions) {
+        adapter.setSessions(sessions);
+        binding.previousProjectsContainer.setVisibility(sessions.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /* reopens the editor on the project's session */
+    public void openProject(Session2 session) {
+        Logger.debug("VideoEditorProjectSelectionActivity.openProject: " + session.getKey());
+        activityUtils.startVideoEditor(this, null, session.getKey());
+    }
+}

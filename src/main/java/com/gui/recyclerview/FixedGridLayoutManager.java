@@ -1,0 +1,39 @@
+package com.gui.recyclerview;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A grid layout manager that survives RecyclerView's "Inconsistency detected" crash (the adapter's
+ * data changed without a matching notification): the layout pass is dropped and the listener is told,
+ * so that it can rebind the adapter.
+ */
+public class FixedGridLayoutManager extends GridLayoutManager {
+
+    public interface LayoutFailureListener {
+        void onLayoutFailed(GridLayoutManager layoutManager);
+    }
+
+    public LayoutFailureListener listener = null;
+
+    public FixedGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
+    public void setListener(LayoutFailureListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            if (listener != null) {
+                listener.onLayoutFailed(this);
+            }
+        }
+    }
+}
