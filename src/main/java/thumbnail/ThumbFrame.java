@@ -14,6 +14,7 @@ public class ThumbFrame {
     public final int height;
     public final int sourceIndex;
     public Bitmap bitmap = null;
+    public int position = -1;
 
     public ThumbFrame(long playbackStartMs, long durationMs, int width, int height, int sourceIndex) {
         this.playbackStartMs = playbackStartMs;
@@ -30,6 +31,11 @@ public class ThumbFrame {
     /* the same start, as the timeline views name it */
     public long getPlaybackTimeMs() {
         return playbackStartMs;
+    }
+
+    /* its place in the timeline, counted over all clips */
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     public int getWidth() {

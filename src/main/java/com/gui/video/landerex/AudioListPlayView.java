@@ -23,7 +23,7 @@ import app.resources6.DrawableIds;
 import app.util.PixelUtils;
 import app.core.Logger;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -318,7 +318,7 @@ public class AudioListPlayView extends AppCompatImageView {
         frameRadius = PixelUtils.dpToPxFloat(getContext(), 2f);
 
         splitIcon = context.getDrawable(DrawableIds.ic_split_audio);
-        splitIcon.setColorFilter(ContextColors.getColor(getContext(), ColorResources.design_default_color_secondary), PorterDuff.Mode.SRC_ATOP);
+        splitIcon.setColorFilter(ContextCompat.getColor(getContext(), ColorResources.design_default_color_secondary), PorterDuff.Mode.SRC_ATOP);
 
 
         // Single and double taps act alike; gestures are ignored while a split drag is in

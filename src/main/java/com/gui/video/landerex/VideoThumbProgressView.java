@@ -82,7 +82,7 @@ public class VideoThumbProgressView extends FrameLayout {
     }
 
     public void setTimelinePosition(int timelinePosition) {
-        timelineView.setPosition(timelinePosition);
+        timelineView.setScrollOffset(timelinePosition);
     }
 
     public final void initViews(Context context)
@@ -165,7 +165,7 @@ public class VideoThumbProgressView extends FrameLayout {
     public void bindVideoSource(final ILinkedVideoSource src, PlayerControls player) {
         mediaController = player;
         videoSource = src;
-        timelineView.bindVideoSource(src, player);
+        timelineView.setVideoSource(src, player);
 
         videoDurationMs = timelineView.getVideoDurationMs();
         // Cast to int; durations over about 24 days would overflow.

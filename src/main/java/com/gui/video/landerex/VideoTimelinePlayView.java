@@ -299,30 +299,6 @@ public class VideoTimelinePlayView extends AppCompatImageView {
         return true;
     }
 
-    /* shows the thumbnails of the clips and lets a touch pause the player */
-    public void bindVideoSource(ILinkedVideoSource source, PlayerControls playerControls) {
-        synchronized (this) {
-            clearThumbs();
-            pendingThumbs.clear();
-            this.videoSource = source;
-            this.controls = playerControls;
-            this.videoDurationMs = source.getDurationMs();
-            this.thumbDurationMs = frameIntervalFor(videoDurationMs);
-            buildThumbs();
-            computeSourceRects();
-            pendingThumbs.addAll(thumbs);
-        }
-        requestLayout();
-        invalidate();
-    }
-
-    /* the empty space before the first thumbnail (and after the last), in pixels */
-    public void setPosition(int position) {
-        this.scrollOffset = position;
-        requestLayout();
-        invalidate();
-    }
-
     public void highlightSource(int index) {
         highlightedSource = index;
         Logger.logDebug("VideoTimelinePlayView", "highlightSource: "+index);
