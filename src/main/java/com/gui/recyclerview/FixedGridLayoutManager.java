@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A grid layout manager that survives RecyclerView's "Inconsistency detected" crash (the adapter's
- * data changed without a matching notification): the layout pass is dropped and the listener is told,
- * so that it can rebind the adapter.
+ * A grid layout manager that survives RecyclerView's "Inconsistency detected" crash: the failed
+ * layout is reported to the listener (which rebinds the adapter) instead of ending the app.
  */
 public class FixedGridLayoutManager extends GridLayoutManager {
 
@@ -16,7 +15,7 @@ public class FixedGridLayoutManager extends GridLayoutManager {
         void onLayoutFailed(GridLayoutManager layoutManager);
     }
 
-    public LayoutFailureListener listener = null;
+    public LayoutFailureListener listener;
 
     public FixedGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
@@ -31,9 +30,10 @@ public class FixedGridLayoutManager extends GridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            if (listener != null) {
-                listener.onLayoutFailed(this);
+            if (listener == null) {
+                throw e;
             }
+            listener.onLayoutFailed(this);
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A vertical list layout manager that drops a layout pass RecyclerView cannot complete because the
- * adapter's data changed without a matching notification, instead of crashing.
+ * A vertical linear layout manager that skips a layout pass failing with RecyclerView's
+ * "Inconsistency detected" error; the next pass lays the changed data out again.
  */
 public class FixedLinearLayoutManager extends LinearLayoutManager {
 
@@ -19,8 +19,8 @@ public class FixedLinearLayoutManager extends LinearLayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.onLayoutChildren(recycler, state);
-        } catch (IndexOutOfBoundsException ignored) {
-            // the next notification lays the list out again
+        } catch (IndexOutOfBoundsException e) {
+            app.core.Logger.error("FixedLinearLayoutManager: " + e);
         }
     }
 }
