@@ -1,6 +1,6 @@
 package actions;
 
-import actionapi.ActionBase;
+import app.player.host.ActionBase;
 
 /**
  * Marker type adding nothing to ActionBase.

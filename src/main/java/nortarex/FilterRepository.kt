@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.bitmap.BitmapHolder
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.core.gpu.IGPUImageFilter
 import com.solreno.gpuimage.NortaRexRenderer
 
@@ -15,7 +15,7 @@ class FilterRepository(
 ) {
 
     fun applyFilter(filter: IGPUImageFilter): LiveData<Bitmap?> {
-        return liveData(context = CoroutineDispatchers.background()) {
+        return liveData(context = Dispatchers.IO) {
             if (bitmapHolder.isBitmapUsable()) {
                 // The bitmap stays locked while the renderer reads it and is unlocked only after
                 // release.

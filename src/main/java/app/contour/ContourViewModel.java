@@ -32,8 +32,8 @@ public class ContourViewModel extends ViewModel {
 
                 // The config must be read back from the live data right after p, because a null
                 // config in the bundle would throw here.
-                contourIntLiveData.p(contourConfig.getIntValue());
-                contourFloatLiveData.p(contourConfig.getFloatValue());
+                contourIntLiveData.setValue(contourConfig.getColor());
+                contourFloatLiveData.setValue(contourConfig.getStrokeWidth());
             }
 
             if (savedInstanceState.containsKey("shadowConfig")) {
@@ -52,7 +52,7 @@ public class ContourViewModel extends ViewModel {
         // The config is changed in place, so a config must already be set or this throws
         // NullPointerException.
         ContourConfig contourConfig = (ContourConfig) contourLiveData.getValue();
-        contourConfig.setIntValue(contourIntValue);
+        contourConfig.setColor(contourIntValue);
 
         // m is called with the same instance again, so observers get notified even though the
         // reference has not changed.
@@ -62,7 +62,7 @@ public class ContourViewModel extends ViewModel {
 
     public void setContourFloatValue(float contourFloatValue) {
         ContourConfig contourConfig = (ContourConfig) contourLiveData.getValue();
-        contourConfig.setFloatValue(contourFloatValue);
+        contourConfig.setStrokeWidth(contourFloatValue);
 
         contourLiveData.postValue(contourConfig);
         contourFloatLiveData.setValue(contourFloatValue);

@@ -8,5 +8,5 @@ import com.lormelix.AldaTroHolder;
  */
 public interface EditorActivity extends AldaTroHolder {
 
-    IImageEditor getEditor();
+    IImageEditor getImageEditor();
 }

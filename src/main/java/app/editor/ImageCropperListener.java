@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 public interface ImageCropperListener {
 
-    void setSize(int w, int h);
+    void setAspectRatio(int w, int h);
 
-    Bitmap getBitmap();
+    Bitmap getCroppedImage();
 }

@@ -8,12 +8,12 @@ import android.graphics.Bitmap;
 public class NullImageRenderer implements ImageCropperListener {
 
     @Override
-    public void setSize(int w, int h) {
+    public void setAspectRatio(int w, int h) {
 
     }
 
     @Override
-    public Bitmap getBitmap() {
+    public Bitmap getCroppedImage() {
         return null;
     }
 }

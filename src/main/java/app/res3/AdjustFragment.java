@@ -90,7 +90,7 @@ public class AdjustFragment extends BaseEditorFragment implements CategoryListen
     LoopBarView crop_loopbar_menu_view = rootView.findViewById(EditorViewIds.loopbar_menu_view);
     crop_loopbar_menu_view.setCategoriesAdapterFromMenu(MenuIds.image_crop_options_menu);
     // Makes this fragment the listener for the loop bar.
-    crop_loopbar_menu_view.c(this); // receive the selected crop option
+    crop_loopbar_menu_view.addCategoryListener(this); // receive the selected crop option
 
     return rootView;
   }

@@ -128,7 +128,7 @@ public class AlreZoFragment extends BaseEditorFragment {
                 blurSeekBar.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
                 alreZoText.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
                 if (isChecked) {
-                    Bitmap currentBitmap =  imageEditor.getCurrentBitmapLiveData().e();
+                    Bitmap currentBitmap =  (Bitmap) imageEditor.getCurrentBitmapLiveData().getValue();
                     // Detection is skipped when no bitmap has been published yet.
                     if(currentBitmap != null)
                         imageEditor.getAlreZoManager().detectFaces(currentBitmap);

@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 
 import app.resources7.GestureExclusionFragment;
 import com.tortarel.IImageEditor;
-import compat.ContextCompat;
-import editor.EditorActivity;
+import androidx.core.content.ContextCompat;
+import app.editor.EditorActivity;
 
 /**
  * Base for editor screens: the cancel button and the Back key cancel, the apply button applies,

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import com.gui.cropper.CropImageView;
 import com.tortarel.IImageEditor;
 import com.lormelix.AldaTroData;
-import editor.EditorActivity;
-import editor.ImageCropperListener;
-import editor.NoOpImageCropperListener;
+import app.editor.EditorActivity;
+import app.editor.ImageCropperListener;
+import app.editor.NullImageRenderer;
 
 /**
  * Shows the current bitmap for cropping and acts as the editor's cropper while attached.
@@ -61,7 +61,7 @@ public class CropFragment extends Fragment implements ImageCropperListener
   public void setAspectRatio(int width, int height) {
     // A zero or negative width turns the fixed ratio off and ignores height.
     if(width > 0) {
-      cropImageView.n(width, height);
+      cropImageView.setAspectRatio(width, height);
       cropImageView.setFixedAspectRatio(true);
     } else {
       cropImageView.setFixedAspectRatio(false);
@@ -73,7 +73,7 @@ public class CropFragment extends Fragment implements ImageCropperListener
     cropImageView = cropRootView.findViewById(EditorViewIds.crop_image_view);
     progressBar = cropRootView.findViewById(EditorViewIds.image_process_spinner_progress);
     // Updates stop when the view lifecycle ends, so a destroyed view is never written to.
-    imageEditor.getCurrentBitmapLiveData().i(getViewLifecycleOwner(), bitmap -> applyBitmapToView(bitmap));
+    imageEditor.getCurrentBitmapLiveData().observe(getViewLifecycleOwner(), bitmap -> applyBitmapToView((Bitmap) bitmap));
   }
 
   @Override
@@ -121,7 +121,7 @@ public class CropFragment extends Fragment implements ImageCropperListener
     if(imageEditor != null) {
       // A no-op listener replaces this fragment, so later cropper calls from the editor do
       // nothing.
-      imageEditor.setImageCropper(new NoOpImageCropperListener());
+      imageEditor.setImageCropper(new NullImageRenderer());
       imageEditor = null;
     }
   }

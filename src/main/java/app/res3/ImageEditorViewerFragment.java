@@ -33,8 +33,8 @@ import com.mivifen.alrezo.AlrezoLayout;
 import com.evlalor.StickerView;
 
 import gpu.filter.RotationData;
-import editorapi.EditorActivity;
-import editorapi.ImageViewer;
+import app.editor.EditorActivity;
+import viewers.ImageViewer;
 
 import java.io.OutputStream;
 import java.util.List;
@@ -143,7 +143,7 @@ public class ImageEditorViewerFragment
 
         // Runs before imageEditor is cleared. getContext() is still non-null here because the
         // fragment stays attached until onDetach.
-        com.bumptech.glide.c_2.c(getContext()).b();
+        com.bumptech.glide.Glide.get(getContext()).clearMemory();
 
         // Cleared so that initEditor fetches and wires the editor again when a new view is
         // created.
@@ -199,7 +199,7 @@ public class ImageEditorViewerFragment
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // no stale view receives a bitmap. This needs a created view, which onActivityCreated
         // guarantees.
-        imageEditor.getCurrentBitmapLiveData().observe(getViewLifecycleOwner(), this::onBitmapUpdated);
+        imageEditor.getCurrentBitmapLiveData().observe(getViewLifecycleOwner(), bitmap -> onBitmapUpdated((Bitmap) bitmap));
     }
 
     public final void initView() {
@@ -243,7 +243,7 @@ public class ImageEditorViewerFragment
         // Only restores the image when the view has none, for example after a restart. A recycled
         // bitmap is skipped because drawing it would fail.
         if (gpuImageView.getImage() == null) {
-            final Bitmap currentBitmap = imageEditor.getCurrentBitmapLiveData().getValue();
+            final Bitmap currentBitmap = (Bitmap) imageEditor.getCurrentBitmapLiveData().getValue();
 
             if (currentBitmap != null) {
                 if (!currentBitmap.isRecycled()) {

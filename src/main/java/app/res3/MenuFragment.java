@@ -14,7 +14,7 @@ import com.tortarel.IImageEditor;
 import com.lormelix.EditorScreen;
 import com.menubar.widget.LoopBarView;
 import menu.listener.CategoryListener;
-import editor.EditorActivity;
+import app.editor.EditorActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class MenuFragment extends BaseHiltFragment
     menuCategoryAdapter.setPremiumIconRes(DrawableIds.ic_crown_orange);
     menuView.setCategoriesAdapter(menuCategoryAdapter);
     // The host activity must implement CategoryListener, or the cast above throws.
-    menuView.c(menuListener);
+    menuView.addCategoryListener(menuListener);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.gui.widget.RoundedImageView;
 
 import nortarex.FilterRepository;
 
-import imaging.ZoomListener;
+import android.graphics.drawable.BitmapDrawable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -292,8 +292,8 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
             Drawable drawable = imageView.getDrawable();
             // Only drawables implementing ZoomListener expose a bitmap to free; others are left
             // untouched.
-            if (drawable instanceof ZoomListener) {
-                Bitmap preload = ((ZoomListener) drawable).getBitmap();
+            if (drawable instanceof BitmapDrawable) {
+                Bitmap preload = ((BitmapDrawable) drawable).getBitmap();
                 if (preload != null && !preload.isRecycled()) {
                     preload.recycle();
                     // Replaced so the view never draws a recycled bitmap.

@@ -209,15 +209,15 @@ public class BrushEditorFragment
     }
 
     public final void initDrawingView() {
-        editor.beginBrushEditing();
+        editor.flipHorizontal();
         // The solid line is the default brush, matching the first entry in the list.
         selectedBrush = new StrokeGroup(DrawableIds.ic_brush_line);
-        Size allowedScreenSize = editor.getAllowedScreenSize();
+        Size allowedScreenSize = editor.getCanvasSize();
         drawingView = new BrushDrawingView(getContext(),
                 allowedScreenSize.getWidth(),
                 allowedScreenSize.getHeight());
         drawingView.setLocked(true);
-        editor.addDrawingSticker(drawingView);
+        editor.addSticker(drawingView);
         // The listener is set only once the drawing view exists, because onBrushModeSelected uses
         // drawingView without a null check.
         brushAdapter.setListener(this);
@@ -320,7 +320,7 @@ public class BrushEditorFragment
 
     @Override
     public void applyActions() {
-        editor.applyBrushEditing();
+        editor.lockSelection();
         // Removes the color tint from the color tab icon before leaving the screen.
         tabLayout.getTabAt(1).getIcon().clearColorFilter();
 
@@ -341,7 +341,7 @@ public class BrushEditorFragment
 
     @Override
     public void cancelActions() {
-        editor.cancelBrushEditing();
+        editor.clearLastEdit();
         super.cancelActions();
     }
 }

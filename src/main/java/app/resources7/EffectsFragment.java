@@ -194,7 +194,7 @@ public class EffectsFragment extends HiltFragment2 implements FilterSelectionLis
       }
     });
 
-    this.binding.screenEffectsManagementButton.setOnClickListener(this::onApplyClicked2);
+    this.binding.screenActionEffectsManagement.setOnClickListener(this::onApplyClicked2);
 
     this.effects = new ArrayList<>();
     // currentEffect starts as the "Original" filter until a menu item is chosen.

@@ -398,7 +398,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                     // free-form.
                     if (ovalDisabled) {
                         cropView.setFixedAspectRatio(true);
-                        cropView.n(bgImageWidth, bgImageHeight);
+                        cropView.setAspectRatio(bgImageWidth, bgImageHeight);
                     } else {
                         cropView.setFixedAspectRatio(false);
                     }
@@ -418,7 +418,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                     // A 1:1 ratio makes the oval a circle, which matches cropToCircle using a
                     // single radius.
                     cropView.setFixedAspectRatio(true);
-                    cropView.n(1, 1);
+                    cropView.setAspectRatio(1, 1);
 
                     tintCircleActive();
                 }

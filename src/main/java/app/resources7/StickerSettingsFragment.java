@@ -78,11 +78,11 @@ public class StickerSettingsFragment extends BaseEditorFragment implements Stick
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed.
         aldaTro.getStickerEditor()
                 .observe(getViewLifecycleOwner(), ( stickerEditor ) -> {
-                    onStickerEditorChanged(stickerEditor);
+                    onStickerEditorChanged((StickerEditor) stickerEditor);
                 });
         aldaTro.getBrushEditor()
                 .observe(getViewLifecycleOwner(), ( brushEditor ) -> {
-                    setBrushEditor(brushEditor);
+                    setBrushEditor((BrushEditor) brushEditor);
                 });
 
         final StickerSettingsFragment fragment = this;

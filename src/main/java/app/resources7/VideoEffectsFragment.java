@@ -122,7 +122,7 @@ public class VideoEffectsFragment extends HiltFragmentB
             }
         });
 
-        binding.screenEffectsManagementButton.setOnClickListener(this::onApplyClick);
+        binding.screenActionEffectsManagement.setOnClickListener(this::onApplyClick);
         effectList = new ArrayList();
 
         // Starts on "Original" so selectedEffect is not null before the user picks anything.

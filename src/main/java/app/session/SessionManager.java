@@ -36,7 +36,7 @@ public abstract class SessionManager implements SessionRepository {
         // Only the main process loads sessions, and only once the directory config reports it is
         // ready.
         if (ProcessUtils.isMainProcess(context)) {
-            DirectoryConfig.getInstance().getInitState().j(
+            DirectoryConfig.getInstance().getInitState().observeForever(
                     ready -> this.scheduleReload(dispatcher, (Boolean) ready));
         }
     }

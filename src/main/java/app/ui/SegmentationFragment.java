@@ -52,7 +52,7 @@ public class SegmentationFragment extends BaseEditorFragment implements PictureA
 	public int selectedColor = 0;
 	
 	@Override
-	public void onBitmapChanged (Bitmap bitmap) {}
+	public void onCropped (Bitmap bitmap) {}
 	
 	/**
 	 * This commits the last picked colour and then marks segmentation as applied. When no colour

@@ -20,4 +20,10 @@ public class MediaUtils {
     public static File getMoviesDir(Context context) {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
     }
+
+    /** A content: or file: uri with a path. */
+    public static boolean isValidUri(android.net.Uri uri) {
+        return uri != null && ("content".equals(uri.getScheme()) || "file".equals(uri.getScheme()))
+                && uri.getPath() != null && !uri.getPath().isEmpty();
+    }
 }

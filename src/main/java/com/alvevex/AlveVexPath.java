@@ -16,7 +16,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import app.core.Logger;
-import app.image2.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import app.util.PixelUtils;
 
 import com.evlalor.path.IBrushPath;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import persist.PersistUtils;
-import target.SizeTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Brush path made of image stamps. Each accepted point adds one stamp with a random scale,
@@ -117,13 +117,13 @@ public class AlveVexPath implements IBrushPath {
     // Glide finishes.
     bmp = BitmapFactory.decodeResource(context.getResources(), resId, opts);
     // Also loads the bitmap via Glide; it replaces bmp once ready
-    com.bumptech.glide.Glide.u(context)
-        .c()
-        .I0(resId)
-        .A0(new SizeTarget(
+    com.bumptech.glide.Glide.with(context)
+        .asBitmap()
+        .load(resId)
+        .into(new CustomTarget<Bitmap>(
             PixelUtils.dpToPxRounded(context, BRUSH_IMAGE_MAX_SIZE_DP),
             PixelUtils.dpToPxRounded(context, BRUSH_IMAGE_MAX_SIZE_DP)) {
-          public void onBitmapReady(Bitmap resource, ImageTransition transition) {
+          public void onBitmapReady(Bitmap resource, Transition<? super Bitmap> transition) {
             Logger.debug("AlveVexPath.onResourceReady");
             AlveVexPath.assignBitmap(AlveVexPath.this, resource);
           }
@@ -136,8 +136,8 @@ public class AlveVexPath implements IBrushPath {
           }
 
           @Override
-          public void onResourceReady(Object resource, ImageTransition transition) {
-            onBitmapReady((Bitmap) resource, transition);
+          public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+            onBitmapReady(resource, transition);
           }
         });
     Logger.debug("AlveVexPath brushImage bounds: " + brushImage.getBounds().toShortString());

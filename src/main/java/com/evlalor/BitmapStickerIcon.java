@@ -47,4 +47,20 @@ public class BitmapStickerIcon extends DrawableSticker {
     public String getBundleName() {
         return BUNDLE_NAME;
     }
+
+    public float getIconRadius() {
+        return iconRadius;
+    }
+
+    public float getIconExtraRadius() {
+        return iconExtraRadius;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public StickerTouchListener getIconEvent() {
+        return iconEvent;
+    }
 }

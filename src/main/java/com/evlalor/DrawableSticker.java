@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 
 import app.core.CrashReporter;
 import app.core.Logger;
-import app.image2.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import app.util.PixelUtils;
 import persist.PersistUtils;
-import imagerequest.Request;
-import imagetarget.SizeReadyCallback;
-import imagetarget.Target;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -312,7 +312,7 @@ public class DrawableSticker extends AbstractSticker implements Target {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object bitmap, @Nullable ImageTransition transition) {
+    public void onResourceReady(@NonNull Object bitmap, @Nullable Transition transition) {
         // This casts to Drawable, so any other resource type throws ClassCastException here.
         onResourceReady((Drawable) bitmap, transition);
     }
@@ -325,7 +325,7 @@ public class DrawableSticker extends AbstractSticker implements Target {
     public void removeCallback(@NonNull SizeReadyCallback cb) {
     }
 
-    public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition transition) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition transition) {
     }
     //endregion
 

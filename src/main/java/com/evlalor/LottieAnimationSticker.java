@@ -19,7 +19,6 @@ import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.TextDelegate;
 
 import app.core.Logger;
-import helper.CompositionListenerHelper;
 import persist.PersistUtils;
 
 import java.io.File;
@@ -294,9 +293,8 @@ public class LottieAnimationSticker extends AbstractSticker {
         boolean isNewComposition = lottieDrawable.setComposition(composition);
         if (getDrawable() != lottieDrawable || isNewComposition) {
             Iterator<Object> iterator = lottieOnCompositionLoadedListeners.iterator();
-            if (iterator.hasNext()) {
-                CompositionListenerHelper.notifyCompositionLoaded(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                ((com.airbnb.lottie.LottieOnCompositionLoadedListener) iterator.next()).onCompositionLoaded(composition);
             }
         }
     }

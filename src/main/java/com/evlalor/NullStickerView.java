@@ -107,4 +107,39 @@ public class NullStickerView implements StickerView2 {
     public void removeOperationListener(StickerOperationListener listener) {
 
     }
+
+    @Override
+    public void transformSticker(ISticker sticker, int transformation, float value) {
+
+    }
+
+    @Override
+    public void setStickerLayer(ISticker sticker, int layer) {
+
+    }
+
+    @Override
+    public void applyBitmap(Bitmap bitmap) {
+
+    }
+
+    @Override
+    public void addStickerViewListener(StickerViewListener listener) {
+
+    }
+
+    @Override
+    public void removeStickerViewListener(StickerViewListener listener) {
+
+    }
+
+    @Override
+    public void resetState() {
+
+    }
+
+    @Override
+    public void setEditingEnabled(boolean enabled) {
+
+    }
 }

@@ -33,4 +33,18 @@ public interface StickerView2 extends StickerListListener {
     void setStickerList(IStickerList stickerList);
 
     void removeOperationListener(StickerOperationListener listener);
+
+    void transformSticker(ISticker sticker, int transformation, float value);
+
+    void setStickerLayer(ISticker sticker, int layer);
+
+    void applyBitmap(Bitmap bitmap);
+
+    void addStickerViewListener(StickerViewListener listener);
+
+    void removeStickerViewListener(StickerViewListener listener);
+
+    void resetState();
+
+    void setEditingEnabled(boolean enabled);
 }

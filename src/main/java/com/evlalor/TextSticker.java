@@ -19,7 +19,7 @@ import com.core.font.FontInfo;
 import java.io.File;
 import java.util.Arrays;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import persist.PersistUtils;
 
 public class TextSticker extends AbstractSticker implements ITextSticker {
@@ -60,7 +60,7 @@ public class TextSticker extends AbstractSticker implements ITextSticker {
         this.context = context;
         this.drawable = drawable;
         if (this.drawable == null) {
-            this.drawable = DrawableLoader.getDrawable(context, DrawableIds.sticker_transparent_background);
+            this.drawable = ContextCompat.getDrawable(context, DrawableIds.sticker_transparent_background);
         }
         textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 
@@ -347,7 +347,7 @@ public class TextSticker extends AbstractSticker implements ITextSticker {
 
         // The background is always the transparent default, whatever drawable was set before
         // saving.
-        this.drawable = DrawableLoader.getDrawable(context, DrawableIds.sticker_transparent_background);
+        this.drawable = ContextCompat.getDrawable(context, DrawableIds.sticker_transparent_background);
 
         // Min and max sizes are not saved; they go back to 6 sp and 32 sp.
         minTextSizePixels = convertSpToPx(6);

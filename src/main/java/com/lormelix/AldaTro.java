@@ -14,13 +14,13 @@ import com.evlalor.IStickerList;
 import com.evlalor.NullStickerView;
 import com.evlalor.StickerView2;
 import app.dispatch.TaskExecutor;
-import idling.IdlingCounter;
+import control.Controller;
 import app.core.Logger;
 import navigation.NavigationManager;
 import gpu.filter.RotationData;
 import app.session.Session2;
 import app.session.SessionRepository;
-import testing.ActionBase;
+import app.player.host.ActionBase;
 import app.undo.UndoRedoManager;
 import app.undo.UndoStateListener;
 
@@ -81,7 +81,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
      * Copy-on-write lets a listener add or remove listeners while a notify loop is iterating,
      * without a ConcurrentModificationException.
      */
-    private final List<AldaTroEventsListener> aldaTroEventsListeners = new CopyOnWriteArrayList<>();
+    private final List<BrushStickerEditorListener> aldaTroEventsListeners = new CopyOnWriteArrayList<>();
 
 
     protected AldaTroData editorData;
@@ -102,9 +102,9 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         undoRedoManager = new UndoRedoManager(mContext);
         // Each editor LiveData starts holding its no-op editor, so observers never receive null
         // before an enable*Editor call.
-        mStickerEditor.p(mNullStickerEditor);
-        mBrushEditor.p(mNullBrushEditor);
-        mTextEditor.p(mNullTextEditor);
+        mStickerEditor.setValue(mNullStickerEditor);
+        mBrushEditor.setValue(mNullBrushEditor);
+        mTextEditor.setValue(mNullTextEditor);
     }
 
 
@@ -175,43 +175,43 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     }
 
     private void notifyNortaRexEditorUpdate(final int px, final int py) {
-        for (final AldaTroEventsListener listener : aldaTroEventsListeners) {
+        for (final BrushStickerEditorListener listener : aldaTroEventsListeners) {
             listener.onFilterEditorUpdate(px, py);
         }
     }
 
     private void notifyBrushEditorUpdate(final int px, final int py) {
-        for (final AldaTroEventsListener listener : aldaTroEventsListeners) {
+        for (final BrushStickerEditorListener listener : aldaTroEventsListeners) {
             listener.onBrushEditorUpdate(px, py);
         }
     }
 
     private void notifyStickerEditingRequested(final ISticker sticker) {
-        for (final AldaTroEventsListener listener : aldaTroEventsListeners) {
+        for (final BrushStickerEditorListener listener : aldaTroEventsListeners) {
             listener.onStickerEditingRequested(sticker);
         }
     }
 
     private void notifyStickerSettingsRequested(final ISticker sticker) {
-        for (final AldaTroEventsListener listener : aldaTroEventsListeners) {
+        for (final BrushStickerEditorListener listener : aldaTroEventsListeners) {
             listener.onStickerSettingsRequested(sticker);
         }
     }
 
     private void notifyEditorActionsApplied() {
-        for (final AldaTroEventsListener listener : aldaTroEventsListeners) {
+        for (final BrushStickerEditorListener listener : aldaTroEventsListeners) {
             listener.onEditorActionsApplied();
         }
     }
 
     private void notifyEditorActionsCanceled() {
-        for (final AldaTroEventsListener listener : aldaTroEventsListeners) {
+        for (final BrushStickerEditorListener listener : aldaTroEventsListeners) {
             listener.onEditorActionsCanceled();
         }
     }
 
     private void notifyWatermarkClicked(boolean showUpsellScreen) {
-        for (final AldaTroEventsListener listener : aldaTroEventsListeners) {
+        for (final BrushStickerEditorListener listener : aldaTroEventsListeners) {
             listener.onWatermarkClicked(showUpsellScreen);
         }
     }
@@ -222,7 +222,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     }
 
     @Override
-    public void addOnAldaTroEventsListener(final AldaTroEventsListener listener) {
+    public void addOnAldaTroEventsListener(final BrushStickerEditorListener listener) {
         // Adding the same listener twice is ignored, so each listener gets one callback per event.
         if (!aldaTroEventsListeners.contains(listener)) {
             aldaTroEventsListeners.add(listener);
@@ -342,19 +342,19 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     @Override
     public void enableStickerEditor() {
         StickerEditor stickerEditor = getActiveStickerEditor();
-        mStickerEditor.p(stickerEditor);
+        mStickerEditor.setValue(stickerEditor);
     }
 
     @Override
     public void enableBrushEditor() {
         BrushEditor brushEditor = getActiveBrushEditor();
-        mBrushEditor.p(brushEditor);
+        mBrushEditor.setValue(brushEditor);
     }
 
     @Override
     public void enableTextEditor() {
         TextEditor textEditor = getActiveTextEditor();
-        mTextEditor.p(textEditor);
+        mTextEditor.setValue(textEditor);
     }
 
     @Override
@@ -377,8 +377,8 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         this.currentScreen = currentScreen;
         // In test runs every screen change decrements the idling counter once, as long as it is
         // not already idle.
-        if (aldaTroTestOptions.isEnabled()) {
-            final IdlingCounter mIdlingCounter = aldaTroTestOptions.getTestEnvironment().getIdlingCounter();
+        if (aldaTroTestOptions.isActive()) {
+            final Controller mIdlingCounter = aldaTroTestOptions.getControllerProvider().getController();
             if (mIdlingCounter != null && !mIdlingCounter.isIdle()) {
                 mIdlingCounter.decrement();
             }
@@ -425,7 +425,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     }
 
     @Override
-    public void removeOnAldaTroEventsListener(final AldaTroEventsListener listener) {
+    public void removeOnAldaTroEventsListener(final BrushStickerEditorListener listener) {
         aldaTroEventsListeners.remove(listener);
     }
 
@@ -485,12 +485,12 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
 
     @Override
     public void finishEditing() {
-        stickerView.setEditingEnabled(false);
+        stickerView.setEditable(false);
     }
 
     @Override
     public void resumeEditing() {
-        stickerView.setEditingEnabled(true);
+        stickerView.setEditable(true);
     }
 
     @Override
@@ -505,7 +505,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
             mActiveStickerEditor = new StickerEditorController(mStickerList, mContext);
             mActiveStickerEditor.attachListener(this);
             mActiveStickerEditor.setStickerView(stickerView);
-            mStickerEditor.p(mActiveStickerEditor);
+            mStickerEditor.setValue(mActiveStickerEditor);
         }
         return mActiveStickerEditor;
     }

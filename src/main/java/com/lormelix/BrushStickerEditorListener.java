@@ -13,4 +13,17 @@ public interface BrushStickerEditorListener extends StickerEventListener {
     void onBrushEnded();
 
     void onBrushEditorUpdate(int working, int value);
+
+    // The editor's own events; listeners override those they handle.
+    default void onFilterEditorUpdate(int working, int value) {
+    }
+
+    default void onEditorActionsApplied() {
+    }
+
+    default void onEditorActionsCanceled() {
+    }
+
+    default void onWatermarkClicked(boolean showUpsellScreen) {
+    }
 }

@@ -36,6 +36,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
     public StickerView2 stickerView;
     public final List<StickerEventListener> listeners;
     public final List<ISticker> addedStickers;
+    private final List<ISticker> undoneStickers = new ArrayList<>();
     public ISticker watermarkSticker = null;
     public Context context;
     public List<BitmapStickerIcon> editIcons;
@@ -523,6 +524,25 @@ public class StickerEditorController implements StickerEditor, StickerListListen
             stickerList.add(watermarkSticker);
         }
         watermarkSticker = null;
+    }
+
+    /** Takes back the sticker added last; redo() puts it back. */
+    @Override
+    public void undo() {
+        if (addedStickers.isEmpty()) {
+            return;
+        }
+        ISticker sticker = addedStickers.get(addedStickers.size() - 1);
+        stickerList.remove(sticker);
+        undoneStickers.add(sticker);
+    }
+
+    @Override
+    public void redo() {
+        if (undoneStickers.isEmpty()) {
+            return;
+        }
+        stickerList.add(undoneStickers.remove(undoneStickers.size() - 1));
     }
 
     @Override

@@ -150,18 +150,18 @@ class EditorImageLifecycleManager(
         currentImageInfo = imageInfo
 
         val requestOptions = RequestOptions
-            .diskCacheStrategyOf(DiskCacheStrategy.e)
+            .diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
             .format(DecodeFormat.PREFER_ARGB_8888)
         val builder: RequestBuilder<Bitmap>
         // A Uri takes precedence; the file path is used only when the info has no Uri.
         if (imageInfo.hasUri()) {
             builder = Glide.with(context)
-                .a(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .asBitmap()
                 .load(imageInfo.uri)
         } else {
             builder = Glide.with(context)
-                .a(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .asBitmap()
                 .load(imageInfo.filePath)
         }

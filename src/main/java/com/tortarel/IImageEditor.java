@@ -14,7 +14,7 @@ import com.tortarel.alrezo.AlreZoManager;
 import com.lormelix.IAldaTro;
 
 import app.editor.ImageCropperListener;
-import viewers.StyleTransferViewer;
+import app.editor.EditorViewModel;
 import viewers.ImageViewer;
 
 /**
@@ -31,9 +31,9 @@ public interface IImageEditor extends IAldaTro {
 
     void setImageViewer(ImageViewer imageViewer);
 
-    StyleTransferViewer getImageStyleTransferViewer();
+    EditorViewModel getImageStyleTransferViewer();
 
-    void setImageStyleTransferViewer(StyleTransferViewer imageViewer);
+    void setImageStyleTransferViewer(EditorViewModel imageViewer);
 
     LiveData getImageStyleTransferViewerLiveData();
 

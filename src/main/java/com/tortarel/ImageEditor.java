@@ -37,14 +37,14 @@ import app.util.PixelUtils;
 
 import gpu.filter.RotationData;
 
-import viewers.ImageCropper;
+import app.editor.NullImageRenderer;
 import app.editor.ImageCropperListener;
 import viewers.ImageViewer;
 import viewers.ImageViewerImpl;
-import viewers.StyleTransferViewer;
-import viewers.StyleTransferViewerImpl;
+import app.editor.EditorViewModel;
+import app.editor.NullEditorViewModel;
 
-import editorconfig.ImageEditorConfigFactory;
+import imageconfig.ImageEditorConfigSource;
 
 import app.metadata.AVInfoProvider;
 
@@ -60,15 +60,15 @@ public class ImageEditor extends AldaTro implements IImageEditor {
 
     private IImageInfo imageInfo;
     private final EditorImageLifecycleManager imageLifecycleManager;
-    private final ImageEditorConfigFactory imageEditorConfigFactory;
+    private final ImageEditorConfigSource imageEditorConfigFactory;
     private final AVInfoProvider imageInfoProvider;
 
     private IImageEditorConfig editorConfig = null;
 
     private ImageViewer mImageViewer = new ImageViewerImpl();
-    private ImageCropperListener mImageCropper = new ImageCropper();
+    private ImageCropperListener mImageCropper = new NullImageRenderer();
 
-    private StyleTransferViewer styleTransferViewer = new StyleTransferViewerImpl();
+    private EditorViewModel styleTransferViewer = new NullEditorViewModel();
     private MutableLiveData styleTransferViewerLiveData = new MutableLiveData(styleTransferViewer);
 
     private final ActionContract imageEditorTestOptions;
@@ -78,7 +78,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
     public ImageEditor(
             Context context,
             IImageInfo imgInfo,
-            ImageEditorConfigFactory imageEditorConfigFactory,
+            ImageEditorConfigSource imageEditorConfigFactory,
             AVInfoProvider imageInfoProvider,
             ActionContract contract,
             SegmentationEditor segmentationEditor,
@@ -100,7 +100,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
         // super.
         new DiskCacheStore(context, taskExecutor);
 
-        editorConfig = imageEditorConfigFactory.create();
+        editorConfig = imageEditorConfigFactory.getImageEditorConfig();
 
         // init must run before AlreZoManager is built, since that manager takes mNortaRexEditor
         // as set up by the base class.
@@ -123,7 +123,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
     public ImageEditor(
             Context context,
             Bundle bundle,
-            ImageEditorConfigFactory imageEditorConfigFactory,
+            ImageEditorConfigSource imageEditorConfigFactory,
             AVInfoProvider imageInfoProvider,
             ActionContract imageEditorTestOptions,
             SegmentationEditor segmentationEditor,
@@ -143,7 +143,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
 
         // The config must exist before restoreInstance, which restores saved settings into it
         // instead of replacing it.
-        editorConfig = imageEditorConfigFactory.create();
+        editorConfig = imageEditorConfigFactory.getImageEditorConfig();
 
         restoreInstance(context, bundle);
 
@@ -186,12 +186,12 @@ public class ImageEditor extends AldaTro implements IImageEditor {
     }
 
     @Override
-    public StyleTransferViewer getImageStyleTransferViewer() {
+    public EditorViewModel getImageStyleTransferViewer() {
         return styleTransferViewer;
     }
 
     @Override
-    public void setImageStyleTransferViewer(StyleTransferViewer imageViewer) {
+    public void setImageStyleTransferViewer(EditorViewModel imageViewer) {
         this.styleTransferViewer = imageViewer;
         styleTransferViewerLiveData.setValue(imageViewer);
     }
@@ -250,7 +250,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
      */
     private void loadOriginalImage() {
 
-        Bitmap bitmap = new BitmapReaderBuilder(mContext).setImageInfo(imageInfo).setMaxSize(Math.max(PixelUtils.getScreenWidth(), PixelUtils.getScreenHeight())).build().read();
+        Bitmap bitmap = new BitmapReaderBuilder(mContext).setImageInfo(imageInfo).setMaxSize(Math.max(PixelUtils.getScreenWidth(), PixelUtils.getScreenHeight())).build().readBitmap();
 
         updateCurrentBitmap(bitmap);
     }
@@ -264,7 +264,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
     public void restoreInstance(Context context, Bundle state) {
         super.restoreInstance(context, state);
 
-        imageInfo = imageInfoProvider.restoreImageInfo(state);
+        imageInfo = imageInfoProvider.readInfoFromBundle(state);
 
         mStickerList = new ImageStickerList();
         mStickerList.restoreInstance(context, null, state);
@@ -318,7 +318,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
 
         // The float angle is truncated to whole degrees; for example 89.9 becomes 89.
         if (mImageViewer != null)
-            mImageViewer.setRotation(RotationData.fromDegrees((int) angle));
+            mImageViewer.applyRotation(RotationData.fromDegrees((int) angle));
     }
 
     /**

@@ -29,12 +29,12 @@ import gpu.filter.RotationData;
 
 import navigation.NavigationManager;
 
-import viewers.ImageCropper;
+import app.editor.NullImageRenderer;
 import app.editor.ImageCropperListener;
 import viewers.ImageViewer;
 import viewers.ImageViewerImpl;
-import viewers.StyleTransferViewer;
-import viewers.StyleTransferViewerImpl;
+import app.editor.EditorViewModel;
+import app.editor.NullEditorViewModel;
 
 /**
  * Null-object editor for when no image is loaded. Every call is a no-op, but many getters return
@@ -65,12 +65,12 @@ public class NullImageEditor implements IImageEditor {
     }
 
     @Override
-    public StyleTransferViewer getImageStyleTransferViewer() {
-        return new StyleTransferViewerImpl();
+    public EditorViewModel getImageStyleTransferViewer() {
+        return new NullEditorViewModel();
     }
 
     @Override
-    public void setImageStyleTransferViewer(StyleTransferViewer imageViewer) {
+    public void setImageStyleTransferViewer(EditorViewModel imageViewer) {
 
     }
 
@@ -81,7 +81,7 @@ public class NullImageEditor implements IImageEditor {
 
     @Override
     public ImageCropperListener getImageCropper() {
-        return new ImageCropper();
+        return new NullImageRenderer();
     }
 
     @Override

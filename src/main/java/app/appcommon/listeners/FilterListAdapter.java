@@ -68,7 +68,7 @@ public class FilterListAdapter extends RecyclerView.Adapter {
     View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.image_editor_filter_management_list_item, viewGroup, false);
 
     // All holders share the editor's current thumbnail bitmap holder as their render source.
-    return new FilterViewHolder(view, context, (BitmapHolder) editor.getThumbnailImageLiveData().e());
+    return new FilterViewHolder(view, context, (BitmapHolder) editor.getThumbnailImageLiveData().getValue());
   }
 
   /**

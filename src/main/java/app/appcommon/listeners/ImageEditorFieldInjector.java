@@ -12,9 +12,9 @@ import app.ads2.AdPresenter;
 import app.feedback.RatingStateManager;
 import ads.rewarded.AudioAdHelper;
 import app.metadata.AVInfoProvider;
-import editing.EditorSettings;
+import imageconfig.ImageEditorConfigSource;
 import gallery.ImageGallery;
-import imaging.ImageProcessor;
+import segmentation.SegmentationEditor;
 import dagger.MembersInjector;
 import media.export.FragmentFactory;
 import media.export.LifecycleCallback;
@@ -46,7 +46,7 @@ public abstract class ImageEditorFieldInjector
         imageEditorActivity.bitmapLoader = taskExecutor;
     }
 
-    public static void setJobRunner(ImageEditorActivity imageEditorActivity, EditorSettings editorSettings) {
+    public static void setJobRunner(ImageEditorActivity imageEditorActivity, ImageEditorConfigSource editorSettings) {
         imageEditorActivity.editorSettings = editorSettings;
     }
 
@@ -106,7 +106,7 @@ public abstract class ImageEditorFieldInjector
         imageEditorActivity.rewardAdManager = audioAdHelper;
     }
 
-    public static void setTracker(ImageEditorActivity imageEditorActivity, ImageProcessor imageProcessor) {
+    public static void setTracker(ImageEditorActivity imageEditorActivity, SegmentationEditor imageProcessor) {
         imageEditorActivity.imageProcessor = imageProcessor;
     }
 

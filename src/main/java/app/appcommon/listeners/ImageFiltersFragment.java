@@ -62,14 +62,14 @@ public class ImageFiltersFragment extends HiltFragmentBase {
 
     // Only created once. A recreated view keeps the same adapter.
     if (adapter == null) {
-      adapter = new FilterListAdapter(editor, getContext());
+      adapter = new FilterListAdapter(imageEditor, getContext());
     }
 
     restoreScreen(savedInstanceState);
 
     // With no filters only the empty view is shown, and the list is never set up or given the
     // adapter.
-    if (editor.getFilterEditor().getAllFilters().size() == 0) {
+    if (imageEditor.getFilterEditor().getAllFilters().size() == 0) {
       emptyView.setVisibility(View.VISIBLE);
     } else {
       setupRecyclerView();
@@ -131,7 +131,7 @@ public class ImageFiltersFragment extends HiltFragmentBase {
     EditorScreen nextScreen = EditorScreen.fromIndex(nextScreenValue);
 
     //Set the current and the next screens.
-    editor.setCurrentScreen(EditorScreen.SCREEN_FILTER_MANAGEMENT);
-    editor.setNextScreen(nextScreen);
+    imageEditor.setCurrentScreen(EditorScreen.SCREEN_FILTER_MANAGEMENT);
+    imageEditor.setNextScreen(nextScreen);
   }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tortarel.alrezo.AlreZoRect;
 
-import alrezo.AlreZoClickListener;
-import alrezo.AlreZoItemView;
+import app.alrezo.FaceRectCallback;
+import app.alrezo.RectOverlayView;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public class AlrezoLayout extends FrameLayout {
 
     public final Context context;
-    public AlreZoClickListener clickListener;
+    public FaceRectCallback clickListener;
 
     public AlrezoLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +34,7 @@ public class AlrezoLayout extends FrameLayout {
     /**
      * Returns the click listener of the given layout.
      */
-    public static AlreZoClickListener getClickListener(AlrezoLayout layout) {
+    public static FaceRectCallback getClickListener(AlrezoLayout layout) {
         // This static accessor reads the field directly. It returns null until a listener has been
         // set.
         return layout.clickListener;
@@ -72,7 +72,7 @@ public class AlrezoLayout extends FrameLayout {
             // FrameLayout honouring margins, with items anchored top-left.
             MarginLayoutParams layoutParams = new MarginLayoutParams(rect.width(), rect.height());
             layoutParams.setMargins(rect.left, rect.top, 0, 0);
-            AlreZoItemView alreZoItemView = new AlreZoItemView(context);
+            RectOverlayView alreZoItemView = new RectOverlayView(context);
             alreZoItemView.setLayoutParams(layoutParams);
             alreZoItemView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -81,7 +81,7 @@ public class AlrezoLayout extends FrameLayout {
                     // so a listener set later still gets the click. A null listener ignores the
                     // click.
                     if (clickListener != null) {
-                        clickListener.onAlreZoRectClicked(alreZoRect);
+                        clickListener.onFaceRect(alreZoRect);
                     }
 
                 }
@@ -97,7 +97,7 @@ public class AlrezoLayout extends FrameLayout {
      *
      * @param clickListener the click listener
      */
-    public void setAlreZoRectClickListener(AlreZoClickListener clickListener) {
+    public void setAlreZoRectClickListener(FaceRectCallback clickListener) {
         this.clickListener = clickListener;
     }
 }

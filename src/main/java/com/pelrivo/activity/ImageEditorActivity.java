@@ -54,7 +54,7 @@ import app.resources7.PictureAddFragment;
 import app.resources7.StickerSettingsFragment;
 import editorui.FragmentFactory;
 import media.export.LifecycleCallback;
-import events.MediaChangeEvent;
+import app.scan.MediaChangeEvent;
 import app.media.job.TaskBuilder;
 import app.feedback.RatingEvent;
 import app.feedback.RatingStateManager;
@@ -68,14 +68,14 @@ import app.core.CrashReporter;
 import app.core.Logger;
 import app.media3.MediaAccessData;
 import app.media3.MediaType;
-import mediainfo.AVInfoProvider;
+import app.metadata.AVInfoProvider;
 import menu.listener.CategoryListener;
 import premium.PremiumRouter;
-import processing.ImageProcessor;
+import segmentation.SegmentationEditor;
 import rating.AppSettings;
 import app.res.AnimRes;
 import app.res.BoolRes;
-import res.DrawableRes;
+import app.resources5.DrawableIds;
 import app.res.LayoutIds;
 import app.res.MenuIds;
 import app.res.StringIds;
@@ -83,11 +83,11 @@ import app.res.ViewIds;
 import ads.rewarded.AudioAdHelper;
 import ads.rewarded.EditorStateEvent;
 import ads.rewarded.RewardStatus;
-import settings.EditorSettings;
+import imageconfig.ImageEditorConfigSource;
 import app.io.TempFileManager;
 import style.StyleTransferFragment;
-import styletransfer.EditorActivity;
-import styletransfer.StyleTransferViewer;
+import app.editor.EditorActivity;
+import app.editor.EditorViewModel;
 import timedcache.CacheManager;
 import app.undo.UndoStateListener;
 import app.util.MediaUtils;
@@ -117,7 +117,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     public ApplicationConfig applicationConfig;
     public AppSettings billingHelper;
     public FragmentFactory fragmentFactory;
-    public EditorSettings editorSettings;
+    public ImageEditorConfigSource editorSettings;
     public IPremiumManager premiumManager;
     public AdPresenter interstitialAdLoader;
     public AVInfoProvider imageListManager;
@@ -127,7 +127,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     public AudioAdHelper rewardAdManager;
     public CacheManager logger;
     public RatingStateManager analyticsTracker;
-    public ImageProcessor imageProcessor;
+    public SegmentationEditor imageProcessor;
     public TaskExecutor bitmapLoader;
     public DiskCacheStore gpuProvider;
 
@@ -226,11 +226,11 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     @Override
     public void onBrushStarted() {
         GPUImageFilterGroup filterGroup = editor.getFilterEditor().getCurrentFilters();
-        editor.getImageViewer().setFilters(filterGroup);
+        editor.getImageViewer().applyFilterGroup(filterGroup);
     }
 
     @Override
-    public void onSegmentationRequested(Bitmap bitmap) {
+    public void onCropped(Bitmap bitmap) {
         editor.getSegmentationEditor().setSourceBitmap(bitmap);
     }
 
@@ -358,16 +358,16 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         // Crop and segmentation results replace the current bitmap only when non-null. Style
         // transfer returns to the base viewer even without a result.
         if (currentScreen == EditorScreen.SCREEN_CROP) {
-            Bitmap bitmap = editor.getImageCropper().getCroppedBitmap();
+            Bitmap bitmap = editor.getImageCropper().getCroppedImage();
             if (bitmap != null)
             {
                 editor.updateCurrentBitmap(bitmap);
                 showBaseEditorFragment();
             }
         } else if (currentScreen == EditorScreen.SCREEN_STYLE_TRANSFER) {
-            StyleTransferViewer styleTransferViewer = editor.getImageStyleTransferViewer();
+            EditorViewModel styleTransferViewer = editor.getImageStyleTransferViewer();
             if (styleTransferViewer != null) {
-                Bitmap transferedBitmap = (Bitmap) styleTransferViewer.getStyledBitmap().e();
+                Bitmap transferedBitmap = (Bitmap) styleTransferViewer.getResult().getValue();
                 if (transferedBitmap != null) {
                     editor.updateCurrentBitmap(transferedBitmap);
                 }
@@ -405,7 +405,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         // The viewer's filters are refreshed from the filter editor before the toolbar state is
         // updated.
         GPUImageFilterGroup filterGroup = editor.getFilterEditor().getCurrentFilters();
-        editor.getImageViewer().setFilters(filterGroup);
+        editor.getImageViewer().applyFilterGroup(filterGroup);
         EditorScreen currentScreen = editor.getCurrentScreen();
 
         // Undo and redo here follow the filter editor, only on the effects, filters and adjust
@@ -490,13 +490,13 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         // The URI lookup runs only for a non-null URI that MediaUtils accepts. Otherwise the
         // lookup falls through to the file path.
         if(imageAccessData.getUri() != null && MediaUtils.isValidUri(imageAccessData.getUri()) )
-            imageInfo = imageListManager.getImageInfoByUri(imageAccessData.getUri());
-        if(imageInfo == null && imageAccessData.getFilePath() != null)
-            imageInfo = imageListManager.getImageInfoByFile(new File(imageAccessData.getFilePath()));
+            imageInfo = imageListManager.readImageInfo(imageAccessData.getUri());
+        if(imageInfo == null && imageAccessData.getPath() != null)
+            imageInfo = imageListManager.readImageInfo(new File(imageAccessData.getPath()));
         // A positive media id always wins: it replaces any result already found from the URI or
         // the file path. Position is consulted only when every other lookup returned null.
-        if(imageAccessData.getMediaId() > 0)
-            imageInfo = imageListManager.getImageInfoById(imageAccessData.getMediaId());
+        if(imageAccessData.getId() > 0)
+            imageInfo = imageListManager.readImageInfoById(imageAccessData.getId());
         if(imageInfo == null && imageAccessData.getPosition() >= 0)
             imageInfo = mediaRepository.getItem(imageAccessData.getPosition());
         if(imageInfo == null)
@@ -505,7 +505,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     }
 
     @Override
-    public void onFilterApplied(VideoFilter filter) {
+    public void attach(VideoFilter filter) {
         editor.getFilterEditor().applyLast();
     }
 
@@ -528,7 +528,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
 
     public final void loadImageFromIntentData(Bundle savedInstanceState) {
         Uri filePathUri = getIntent().getData();
-        IImageInfo imageInfo = imageListManager.getImageInfoByUri(filePathUri);
+        IImageInfo imageInfo = imageListManager.readImageInfo(filePathUri);
         // Same failure handling as initImageEditor: toast, report, then finish while keeping the
         // placeholder editor.
         if (imageInfo == null) {
@@ -591,13 +591,13 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         // Watermark assets are chosen by the shorter edge. For example, a 1920x1080 bitmap has a
         // shortest edge of 1080 and gets the 1080p asset. Anything under 720 gets the 480p asset.
         if (shortestEdge >= 1440)
-            watermarkImageId = DrawableRes.watermark_1440p;
+            watermarkImageId = DrawableIds.watermark_1440p;
         else if (shortestEdge >= 1080)
-            watermarkImageId = DrawableRes.watermark_1080p;
+            watermarkImageId = DrawableIds.watermark_1080p;
         else if (shortestEdge >= 720)
-            watermarkImageId = DrawableRes.watermark_720p;
+            watermarkImageId = DrawableIds.watermark_720p;
         else
-            watermarkImageId = DrawableRes.watermark_480p;
+            watermarkImageId = DrawableIds.watermark_480p;
 
         Drawable d = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, watermarkImageId);
         // The watermark is drawn only when the resource resolves to a BitmapDrawable. Any other
@@ -895,8 +895,8 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         // observes reward events for the life of this activity.
         if (!premiumManager.isPro() && editor.getEditorConfiguration().getAdsConfiguration().isWatermarkEnabled())
         {
-            rewardAdManager.onStarted(this);
-            rewardAdManager.getRewardEvents().i(this,
+            rewardAdManager.init(this);
+            rewardAdManager.getStatusEvents().observe(this,
                     editorStateEvent -> {
                         onRewardResult((EditorStateEvent) editorStateEvent);
                     });
@@ -974,13 +974,13 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
                     .build();
 
             editor.getEditorConfiguration().setAdsConfiguration(adsConfiguration);
-            editor.getImageViewer().onAdsConfigurationChanged();
+            editor.getImageViewer().hideWatermark();
 
-            rewardAdManager.finishSession();
+            rewardAdManager.releaseAds();
         } else if (editorInfo.getStatus() == RewardStatus.STATUS_REWARDED_AD_SHOW_FAILED) {
-            rewardAdManager.finishSession();
+            rewardAdManager.releaseAds();
         } else if (editorInfo.getStatus() == RewardStatus.STATUS_REWARD_SESSION_CANCELED) {
-            rewardAdManager.finishSession();
+            rewardAdManager.releaseAds();
         }
     }
 
@@ -1000,7 +1000,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
                 .create(MediaType.IMAGE);
 
         // Subscribe to the media export events
-        mediaWriter.getSettings().i(this, new Observer<MediaChangeEvent>() {
+        mediaWriter.getSettings().observe(this, new Observer<MediaChangeEvent>() {
             @Override
             public void onChanged(MediaChangeEvent mediaChangeEvent) {
                 Logger.info("ImageEditorActivity.onMediaSaved, uri: " + mediaChangeEvent.getUri());
@@ -1014,14 +1014,14 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         try {
             // Open the output stream the image is written to
             OutputStream outputStream = mediaWriter.startSessionWithOutputStream();
-            editor.getImageViewer().saveImage(outputStream, new GPUImageView.i_2() {
+            editor.getImageViewer().saveToStream(outputStream, new GPUImageView.i_2() {
                 @Override
                 public void a(Bitmap bitmap) {
 
                     Logger.info("ImageEditorActivity.onBitmapGenerated, w-h: " + bitmap.getWidth() + " x " + bitmap.getHeight());
                     // Stickers are rendered into the generated bitmap first. The watermark is
                     // drawn afterwards, so it stays on top of the stickers.
-                    StickerEditor stickerEditor = (StickerEditor) editor.getStickerEditor().getStickerEditorImpl();
+                    StickerEditor stickerEditor = (StickerEditor) editor.getStickerEditor().getValue();
                     stickerEditor.applyBitmap(bitmap);
                     // The watermark is applied only for non-pro users whose ads configuration
                     // still has the watermark enabled. Earning a reward in onRewardResult turns

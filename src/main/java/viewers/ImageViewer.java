@@ -1,0 +1,28 @@
+package viewers;
+
+import com.solreno.gpuimage.GPUImageFilterGroup;
+import com.solreno.gpuimage.GPUImageView;
+
+import gpu.filter.RotationData;
+
+import java.io.OutputStream;
+
+/**
+ * The view that shows the edited image through its filters and saves it.
+ */
+public interface ImageViewer {
+
+    void saveToStream(OutputStream os, GPUImageView.i_2 callback);
+
+    void requestRender();
+
+    void applyFilterGroup(GPUImageFilterGroup filterGroup);
+
+    void hideWatermark();
+
+    void showAlreZoLayout();
+
+    void hideAlreZoLayout();
+
+    void applyRotation(RotationData rotationData);
+}
