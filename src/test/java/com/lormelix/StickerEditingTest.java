@@ -12,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.evlalor.DrawableSticker;
 import com.evlalor.ISticker;
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StickerEditingTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final ImageStickerList list = new ImageStickerList();
     private final List<ISticker> selected = new ArrayList<>();
     private StickerView view;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class CropImageViewTest {
     }
 
     private static CropImageView view(Bitmap bitmap) {
-        CropImageView view = new CropImageView(ApplicationProvider.getApplicationContext());
+        CropImageView view = new CropImageView(RuntimeEnvironment.getApplication());
         view.setImageBitmap(bitmap);
         view.layout(0, 0, 400, 400);
         return view;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.RectF;
 import android.os.Bundle;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.solreno.NortaRexEditor;
 
@@ -30,13 +30,13 @@ public class AlreZoManagerTest {
 
     @Test
     public void toggledFaceStaysUnblurredAfterRestore() {
-        AlreZoManager manager = new AlreZoManager(ApplicationProvider.getApplicationContext(), new NortaRexEditor());
+        AlreZoManager manager = new AlreZoManager(RuntimeEnvironment.getApplication(), new NortaRexEditor());
         Bundle saved = new Bundle();
         AlreZoRect face = new AlreZoRect(new RectF(0.1f, 0.1f, 0.4f, 0.5f));
         List<AlreZoRect> updates = new ArrayList<>();
         manager.addAlreZoUpdateListener(updates::addAll);
 
-        manager.restoreInstance(ApplicationProvider.getApplicationContext(), bundleWith(face));
+        manager.restoreInstance(RuntimeEnvironment.getApplication(), bundleWith(face));
         AlreZoRect restored = manager.getAlreZoRects().get(0);
         assertTrue(restored.isBlurred());
         manager.toggleAlreZoRectState(restored);
@@ -44,8 +44,8 @@ public class AlreZoManagerTest {
         manager.setBlurSize(80);
         manager.saveInstance(saved);
 
-        AlreZoManager again = new AlreZoManager(ApplicationProvider.getApplicationContext(), new NortaRexEditor());
-        again.restoreInstance(ApplicationProvider.getApplicationContext(), saved);
+        AlreZoManager again = new AlreZoManager(RuntimeEnvironment.getApplication(), new NortaRexEditor());
+        again.restoreInstance(RuntimeEnvironment.getApplication(), saved);
         assertFalse(again.getAlreZoRects().get(0).isBlurred());
         assertEquals(80, again.getBlurSize());
 
