@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment extends BaseEditorFragment implements Gen
         if (!injected) {
             injected = true;
             FragmentInjector fragmentInjector = (FragmentInjector)generatedComponent();
-            fragmentInjector.inject((FFMPEGCommandGeneratorRegistry) UnsafeCasts.unsafeCast(this));
+            fragmentInjector.inject((ImageEditorStyleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

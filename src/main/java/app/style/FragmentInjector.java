@@ -1,8 +1,8 @@
 package app.style;
 
 /**
- * Injects dependencies into a FFMPEGCommandGeneratorRegistry fragment instance.
+ * Injects dependencies into a ImageEditorStyleFragment fragment instance.
  */
 public interface FragmentInjector {
-    void inject(FFMPEGCommandGeneratorRegistry fragment);
+    void inject(ImageEditorStyleFragment fragment);
 }

@@ -10,7 +10,7 @@ public abstract class PremiumInjector implements MembersInjector {
     /**
      * Assigns the premium manager directly to the fragment's field.
      */
-    public static void injectPremiumManager(FFMPEGCommandGeneratorRegistry fragment, IPremiumManager premiumManager2){
+    public static void injectPremiumManager(ImageEditorStyleFragment fragment, IPremiumManager premiumManager2){
         fragment.premiumManager = premiumManager2;
     }
 }
