@@ -1,15 +1,15 @@
 package menu;
 
-import a1.s_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import b0.l_2;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * An immutable-by-convention menu description. Its fields are copied by reference from a Builder.
  */
 public final class MenuBuilder {
-    public s_2 items;
-    public l_2 style;
+    public SnapshotStateList items;
+    public BorderStroke style;
     public MenuType menuType;
 
     /**
@@ -17,8 +17,8 @@ public final class MenuBuilder {
      * fresh item list.
      */
     public static final class Builder {
-        public s_2 items = new s_2();
-        public l_2 style = MenuDefaults.getDefaultStyle();
+        public SnapshotStateList items = new SnapshotStateList();
+        public BorderStroke style = MenuDefaults.getDefaultStyle();
         public MenuType menuType = MenuDefaults.getDefaultMenuType();
 
         public final Builder addItem(MenuItem2 item) {
@@ -30,7 +30,7 @@ public final class MenuBuilder {
             return new MenuBuilder(this);
         }
 
-        public final l_2 getStyle() {
+        public final BorderStroke getStyle() {
             return style;
         }
 
@@ -38,7 +38,7 @@ public final class MenuBuilder {
             return menuType;
         }
 
-        public final s_2 getItems() {
+        public final SnapshotStateList getItems() {
             return items;
         }
     }
@@ -55,7 +55,7 @@ public final class MenuBuilder {
         return menuType;
     }
 
-    public final s_2 getItems() {
+    public final SnapshotStateList getItems() {
         return items;
     }
 }

@@ -5,10 +5,11 @@ import android.content.Context;
 
 import androidx.compose.ui.graphics.Color;
 
-import hy.h0_2;
-import hy.u_2;
-
-import oy.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * An immutable snapshot of a MenuItemBuilder's settings. The icon is kept behind a property
@@ -16,16 +17,16 @@ import oy.l_2;
  */
 public final class MenuItem2 {
     // Property reference passed to the icon delegate
-    public static final l_2[] delegatedProperties = {h0_2.f(new u_2(MenuItem2.class, "icon", "getIcon()I", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MenuItem2.class, "icon", "getIcon()I", 0))};
 
     /**
      * A mutable builder for MenuItem2. clickable defaults to true, visible defaults to false, and
      * badge stays null until set.
      */
     public static final class MenuItemBuilder {
-        public static final l_2[] delegatedProperties = {h0_2.f(new u_2(MenuItemBuilder.class, "icon", "getIcon()I", 0))};
+        public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MenuItemBuilder.class, "icon", "getIcon()I", 0))};
         public Context context;
-        public final ky.e_2 iconResId$delegate;
+        public final ReadWriteProperty iconResId$delegate;
         public String text;
         public long widthPx;
         public long heightPx;
@@ -46,7 +47,7 @@ public final class MenuItem2 {
             this.context = context;
             // The icon delegate starts with no value, so reading the icon before setIconRes may
             // fail inside the delegate.
-            iconResId$delegate = ky.a_2.a.a();
+            iconResId$delegate = Delegates.INSTANCE.notNull();
             // Width and height both start from the same default value supplied by ComposeJava.white().
             this.widthPx = ComposeJava.white();
             this.heightPx = ComposeJava.white();
@@ -147,7 +148,7 @@ public final class MenuItem2 {
         }
     }
 
-    public final ky.e_2 icon$delegate = ky.a_2.a.a();
+    public final ReadWriteProperty icon$delegate = Delegates.INSTANCE.notNull();
     public String text;
     public long widthPx;
     public long heightPx;

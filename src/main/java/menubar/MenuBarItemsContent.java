@@ -1,7 +1,7 @@
 package menubar;
 
 import app.ui.compose.ComposeJava;
-import a1.s_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Per-index content of the horizontal menu row: one menu item plus a trailing spacer.
  */
 public final class MenuBarItemsContent extends Lambda implements Function4 {
-    public final s_2 items;
+    public final SnapshotStateList items;
     public final MenuItemListener itemListener;
     public final MutableState visible;
     public final MutableState curFuncText;
@@ -36,7 +36,7 @@ public final class MenuBarItemsContent extends Lambda implements Function4 {
     public final int changed;
     public final float margin;
 
-    public MenuBarItemsContent(s_2 items, MenuItemListener menuItemListener, MutableState visible, MutableState curFuncText, int changed, float margin) {
+    public MenuBarItemsContent(SnapshotStateList items, MenuItemListener menuItemListener, MutableState visible, MutableState curFuncText, int changed, float margin) {
         super(4);
         this.items = items;
         this.itemListener = menuItemListener;
@@ -47,7 +47,7 @@ public final class MenuBarItemsContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object M(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         invoke((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package menubar;
 
-import a1.s_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.ui.Modifier;
 
@@ -55,13 +55,13 @@ public abstract class MenuBarWidget {
         }
         // Items are read once per composition and captured by the row content, so a changed list
         // only shows after recomposition.
-        final s_2 items = menu.getItems();
+        final SnapshotStateList items = menu.getItems();
         // The margin is resolved here, inside composition, because the dimension lookup needs the
         // composer.
         final float margin = PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small_x, restartComposer, 0);
         // Any other menu type emits no row at all, yet still registers the recompose scope below.
         if (menu.getMenuType() == MenuType.HorizontalMenu) {
-            androidx.compose.ui.Alignment.c_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             final class ItemsBuilder extends Lambda implements kotlin.jvm.functions.Function1 {
                 ItemsBuilder() {
                     super(1);
@@ -73,7 +73,7 @@ public abstract class MenuBarWidget {
                     MenuBarItemsContent itemContent = new MenuBarItemsContent(items, itemListener, visible, curFuncText, changed, margin);
                     // One lazy slot per item; each slot's content is built by MenuBarItemsContent
                     // with the same key 1093690730 that its own trace uses.
-                    LazyListScope.b(receiver, itemCount, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1093690730, true, itemContent), 6, null);
+                    receiver.items(itemCount, null, (kotlin.jvm.functions.Function1) index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1093690730, true, itemContent));
                 }
 
                 @Override
@@ -84,7 +84,7 @@ public abstract class MenuBarWidget {
             }
             // The flags pass the caller's modifier bits down alongside fixed bits for the
             // arguments given here; 222 marks the parameters left at their defaults.
-            f0.f_2.b(rowModifier, null, null, false, null, verticalAlignment, null, false, new ItemsBuilder(), restartComposer, (changed >> 12) & 14 | 0x30000, 222);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, null, null, false, null, verticalAlignment, null, false, new ItemsBuilder(), restartComposer, (changed >> 12) & 14 | 0x30000, 222);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import androidx.compose.foundation.BackgroundKt;
 
-import b10.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.Modifier;
 
@@ -32,7 +32,7 @@ import menu.MenuItemListener;
 
 import modifier.ConditionalModifierKt;
 
-import q0.d0_2;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
@@ -40,10 +40,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
-import q0.t_2;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
 
-import r1.h0_2;
+import androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt;
 
 import app.resources5.DimenIds;
 import app.resources5.ViewIds;
@@ -54,7 +54,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.layout.LayoutKt;
 
-import xx.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -84,14 +84,14 @@ public abstract class MenuItemWidget {
         restartComposer.startReplaceableGroup(-492369756);
         Object remembered = restartComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        if (remembered == composerCompanion.a()) {
-            m0_2 scope = d0_2.i(h_2.b, restartComposer);
-            t_2 scopeHolder = new t_2(scope);
+        if (remembered == composerCompanion.getEmpty()) {
+            CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, restartComposer);
+            CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(scope);
             restartComposer.updateRememberedValue(scopeHolder);
             remembered = scopeHolder;
         }
         restartComposer.endReplaceableGroup();
-        ((t_2) remembered).a();
+        ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
         restartComposer.endReplaceableGroup();
         final float menuItemSize = PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_small_xx, restartComposer, 0);
         final class TouchHandler extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -137,14 +137,14 @@ public abstract class MenuItemWidget {
         }
         // The touch filter runs before the click handler, and both share a square size of
         // btn_size_small_xx.
-        Modifier sizedModifier = ComposeJava.height(ComposeJava.clickableDefault(h0_2.c(modifier2, null, new TouchHandler(), 1, null), false, null, null, new ClickHandler(), 7, null), menuItemSize);
+        Modifier sizedModifier = ComposeJava.height(ComposeJava.clickableDefault(PointerInteropFilter_androidKt.pointerInteropFilter(modifier2, null, new TouchHandler()), false, null, null, new ClickHandler(), 7, null), menuItemSize);
         boolean notChecked = !menuItem.isChecked();
-        androidx.compose.ui.unit.Dp sizeKey = androidx.compose.ui.unit.Dp.c(menuItemSize);
+        androidx.compose.ui.unit.Dp sizeKey = ComposeJava.boxDp(menuItemSize);
         // The width modifier is cached and only rebuilt when the resolved size changes.
         restartComposer.startReplaceableGroup(1157296644);
         boolean sizeChanged = restartComposer.changed(sizeKey);
         Object widthModifier = restartComposer.rememberedValue();
-        if (sizeChanged || widthModifier == composerCompanion.a()) {
+        if (sizeChanged || widthModifier == composerCompanion.getEmpty()) {
             final class WidthModifier extends Lambda implements kotlin.jvm.functions.Function1 {
                 WidthModifier() {
                     super(1);
@@ -167,9 +167,9 @@ public abstract class MenuItemWidget {
         // Unchecked items are forced to the fixed width, while checked ones widen to fit their
         // text; the result is clipped to 8 dp rounded corners, filled with a translucent
         // background and given 6 dp padding.
-        Modifier modifier3 = ComposeJava.padding(ComposeJava.backgroundDefault(e1.d_2.a(ConditionalModifierKt.applyIf(sizedModifier, notChecked, (kotlin.jvm.functions.Function1) widthModifier), ComposeJava.roundedCornerShape(DpKt.getDp(8))), ColorKt.Color(872415231), null, 2, null), DpKt.getDp(6));
+        Modifier modifier3 = ComposeJava.padding(ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ConditionalModifierKt.applyIf(sizedModifier, notChecked, (kotlin.jvm.functions.Function1) widthModifier), ComposeJava.roundedCornerShape(DpKt.getDp(8))), ColorKt.Color(872415231), null, 2, null), DpKt.getDp(6));
         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment centerAlignment = alignmentCompanion.e();
+        androidx.compose.ui.Alignment centerAlignment = alignmentCompanion.getCenter();
         restartComposer.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(centerAlignment, false, restartComposer, 6);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -205,7 +205,7 @@ public abstract class MenuItemWidget {
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-        androidx.compose.ui.Alignment.c_2 verticalAlignment = alignmentCompanion.i();
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = alignmentCompanion.getCenterVertically();
         restartComposer.startReplaceableGroup(693286680);
         Modifier.Companion emptyModifier = Modifier.Companion;
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
@@ -240,7 +240,7 @@ public abstract class MenuItemWidget {
         // item keeps its own colours via the untinted image.
         if (badge == null || badge.intValue() != home_menu_item_asset_store) {
             restartComposer.startReplaceableGroup(348886131);
-            app.ui.compose.ComposeJava.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(menuItem.getIconResId(), restartComposer, 0), "", ComposeJava.size(emptyModifier, DpKt.getDp(24)), menuItem.getWidthPx(), restartComposer, 440, 0);
+            ComposeJava.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(menuItem.getIconResId(), restartComposer, 0), "", ComposeJava.size(emptyModifier, DpKt.getDp(24)), menuItem.getWidthPx(), restartComposer, 440, 0);
             restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(348885862);
@@ -254,8 +254,8 @@ public abstract class MenuItemWidget {
             androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(emptyModifier, DpKt.getDp(9)), restartComposer, 6);
             String text;
             // The null check throws if a checked item has no text.
-            Intrinsics.e(text = menuItem.getText());
-            ComposeJava.text(text, null, menuItem.getHeightPx(), TextUnitKt.getSp(11), null, new FontWeight(500), FontFamily.c.b(), TextUnitKt.d(0.5d), null, ComposeJava.boxTextAlign(androidx.compose.ui.text.style.TextAlign.b.c()), TextUnitKt.getSp(16), 0, false, 0, 0, null, null, restartComposer, 12782592, 6, 129298);
+            Intrinsics.checkNotNull(text = menuItem.getText());
+            ComposeJava.text(text, null, menuItem.getHeightPx(), TextUnitKt.getSp(11), null, new FontWeight(500), FontFamily.Companion.getDefault(), TextUnitKt.getSp(0.5d), null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), TextUnitKt.getSp(16), 0, false, 0, 0, null, null, restartComposer, 12782592, 6, 129298);
             androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(emptyModifier, DpKt.getDp(10)), restartComposer, 6);
         }
         // These end calls must close, in reverse order, every group and node opened above; a

@@ -1,10 +1,10 @@
 package modifier;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.ModifierBuilder;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConditionalModifierKt {
 
@@ -13,10 +13,10 @@ public abstract class ConditionalModifierKt {
      * unchanged.
      */
     public static final Modifier applyIf(
-        Modifier receiver, boolean condition, ModifierBuilder modifier
+        Modifier receiver, boolean condition, Function1 modifier
     ) {
-        Preconditions.checkParameterNotNull(receiver, "<this>");
-        Preconditions.checkParameterNotNull(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         return condition ? receiver.then(
             (Modifier) modifier.invoke(Modifier.Companion)
         ) : receiver;

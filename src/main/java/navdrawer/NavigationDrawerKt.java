@@ -330,10 +330,10 @@ public abstract class NavigationDrawerKt {
         // alpha.
         androidx.compose.ui.Modifier columnModifier = ComposeJava.backgroundDefault(SizeKt.fillMaxSize(resolvedModifier, 1.0f), AppColors.getSurfaceAlpha(), null, 2, null);
         composer.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-        androidx.compose.foundation.layout.Arrangement.l_2 top = arrangement.h();
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -364,7 +364,7 @@ public abstract class NavigationDrawerKt {
         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeJava.height(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, composer, 0)), 1.0f), composer, 0);
         androidx.compose.ui.Modifier headerModifier = ComposeJava.paddingDefault(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, composer, 0), 0.0f, 0.0f, 0.0f, 14, null);
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density headerDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection headerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -391,14 +391,14 @@ public abstract class NavigationDrawerKt {
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.graphics.painter.Painter logo = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.alvovan, composer, 0);
-        androidx.compose.ui.Alignment logoAlignment = alignment.e();
-        u1.f_2 logoScale = u1.f_2.a.a();
+        androidx.compose.ui.Alignment logoAlignment = alignment.getCenter();
+        androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
         // The logo uses an empty content description and is clipped by e1.d_2.a with the shape
         // androidx.compose.foundation.shape.RoundedCornerShapeKt.f().
-        androidx.compose.foundation.ImageKt.Image(logo, "", e1.d_2.a(companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.f()), logoAlignment, logoScale, 0.0f, null, composer, 27704, 96);
+        androidx.compose.foundation.ImageKt.Image(logo, "", androidx.compose.ui.draw.ClipKt.clip(companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), logoAlignment, logoScale, 0.0f, null, composer, 27704, 96);
         androidx.compose.ui.Modifier titleColumnModifier = ComposeJava.paddingDefault(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0), 0.0f, 0.0f, 0.0f, 14, null);
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), composer, 0);
+        MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density titleDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection titleLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -424,11 +424,11 @@ public abstract class NavigationDrawerKt {
         titleContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         String appName = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.app_name, composer, 0);
-        Color.a_2 colors = Color.b;
-        ComposeJava.text(appName, null, colors.i(), TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_medium, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
+        Color.Companion colors = Color.Companion;
+        ComposeJava.text(appName, null, ComposeJava.white(), TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_medium, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
         // With no context the label is just "Version : ". Otherwise the version name comes from
         // ImageTransformProvider.getVersionName.
-        ComposeJava.text(resolvedContext == null ? "Version : " : "Version " + ImageTransformProvider.getVersionName(resolvedContext), null, colors.i(), TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_medium, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
+        ComposeJava.text(resolvedContext == null ? "Version : " : "Version " + ImageTransformProvider.getVersionName(resolvedContext), null, ComposeJava.white(), TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_medium, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
         // Closes the title column, then the header row. The two identical sequences each end one
         // of the layouts opened above.
         composer.endReplaceableGroup();
@@ -444,7 +444,7 @@ public abstract class NavigationDrawerKt {
         // Every divider in the drawer is 1 dp high, including the line drawn above each
         // negative-id item and the one before the footer.
         float dividerHeight = 1;
-        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.backgroundDefault(ComposeJava.height(dividerModifier, DpKt.getDp(dividerHeight)), colors.i(), null, 2, null), composer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.backgroundDefault(ComposeJava.height(dividerModifier, DpKt.getDp(dividerHeight)), ComposeJava.white(), null, 2, null), composer, 0);
         composer.startReplaceableGroup(-1575273359);
         // The iterator only drives the loop count. Items are read through get(index), so the list
         // must support positional access and must not change size while the loop runs.
@@ -454,7 +454,7 @@ public abstract class NavigationDrawerKt {
             iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
             // Items with a negative id are drawn as dividers.
             if (menuItemList.get(index).getId() < 0) {
@@ -495,12 +495,12 @@ public abstract class NavigationDrawerKt {
         final float buttonSize = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium, composer, 0);
         long followUsTextSize = TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_small_xx, composer, 0));
         androidx.compose.ui.Modifier footerDividerModifier = ComposeJava.height(SizeKt.fillMaxWidth(resolvedModifier, 1.0f), DpKt.getDp(dividerHeight));
-        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.backgroundDefault(footerDividerModifier, colors.i(), null, 2, null), composer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.backgroundDefault(footerDividerModifier, ComposeJava.white(), null, 2, null), composer, 0);
         String followUs = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.SETTINGS_CATEGORY_FOLLOW_US, composer, 0);
         // Only this label is centred horizontally in the column; the other children keep the
         // column's start alignment.
-        androidx.compose.ui.Modifier followUsModifier = columnScope.b(companion, alignment.g());
-        long followUsColor = colors.i();
+        androidx.compose.ui.Modifier followUsModifier = columnScope.align(companion, alignment.getCenterHorizontally());
+        long followUsColor = ComposeJava.white();
         ComposeJava.text(followUs, followUsModifier, followUsColor, followUsTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
         androidx.compose.foundation.layout.Arrangement.Horizontal center = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         androidx.compose.ui.Modifier socialRowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -552,7 +552,7 @@ public abstract class NavigationDrawerKt {
         }
         FacebookClick facebookClick = new FacebookClick();
         androidx.compose.ui.Modifier facebookModifier = ComposeJava.size(companion, buttonSize);
-        k0.g_2 facebookColors = buttonColor(composer, 0);
+        androidx.compose.material.ButtonColors facebookColors = buttonColor(composer, 0);
         // Content padding is zero, so each icon fills its button at the button size.
         float buttonPadding = 0;
         final class FacebookIcon extends Lambda implements kotlin.jvm.functions.Function3 {
@@ -571,7 +571,7 @@ public abstract class NavigationDrawerKt {
                         ComposerKt.traceEventStart(184400271, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:146)");
                     }
                     androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_facebook_logo, innerComposer, 0);
-                    u1.f_2 scale = u1.f_2.a.b();
+                    androidx.compose.ui.layout.ContentScale scale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                     androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -587,7 +587,7 @@ public abstract class NavigationDrawerKt {
         }
         // 905969664 and 124 are the masks for the button call. The lambda keys (184400271 and the
         // others) must differ between buttons.
-        k0.j_2.a(facebookClick, facebookModifier, false, null, null, null, null, facebookColors, PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 184400271, true, new FacebookIcon()), composer, 905969664, 124);
+        androidx.compose.material.ButtonKt.Button(facebookClick, facebookModifier, false, null, null, null, null, facebookColors, ComposeJava.paddingValues(DpKt.getDp(buttonPadding)), (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 184400271, true, new FacebookIcon()), composer, 905969664, 124);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
         final class InstagramClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public InstagramClick() {
@@ -618,7 +618,7 @@ public abstract class NavigationDrawerKt {
                         ComposerKt.traceEventStart(1398968774, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:151)");
                     }
                     androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_instagram_logo, innerComposer, 0);
-                    u1.f_2 scale = u1.f_2.a.b();
+                    androidx.compose.ui.layout.ContentScale scale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                     androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -632,7 +632,7 @@ public abstract class NavigationDrawerKt {
                 return Unit.INSTANCE;
             }
         }
-        k0.j_2.a(new InstagramClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1398968774, true, new InstagramIcon()), composer, 905969664, 124);
+        androidx.compose.material.ButtonKt.Button(new InstagramClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), ComposeJava.paddingValues(DpKt.getDp(buttonPadding)), (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1398968774, true, new InstagramIcon()), composer, 905969664, 124);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
         final class TwitterClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public TwitterClick() {
@@ -663,7 +663,7 @@ public abstract class NavigationDrawerKt {
                         ComposerKt.traceEventStart(-749432057, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:156)");
                     }
                     androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_twitter_logo, innerComposer, 0);
-                    u1.f_2 scale = u1.f_2.a.b();
+                    androidx.compose.ui.layout.ContentScale scale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                     androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -677,7 +677,7 @@ public abstract class NavigationDrawerKt {
                 return Unit.INSTANCE;
             }
         }
-        k0.j_2.a(new TwitterClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -749432057, true, new TwitterIcon()), composer, 905969664, 124);
+        androidx.compose.material.ButtonKt.Button(new TwitterClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), ComposeJava.paddingValues(DpKt.getDp(buttonPadding)), (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -749432057, true, new TwitterIcon()), composer, 905969664, 124);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
         final class TiktokClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public TiktokClick() {
@@ -708,7 +708,7 @@ public abstract class NavigationDrawerKt {
                         ComposerKt.traceEventStart(1397134408, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:161)");
                     }
                     androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_tiktok_logo, innerComposer, 0);
-                    u1.f_2 scale = u1.f_2.a.b();
+                    androidx.compose.ui.layout.ContentScale scale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                     androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -722,7 +722,7 @@ public abstract class NavigationDrawerKt {
                 return Unit.INSTANCE;
             }
         }
-        k0.j_2.a(new TiktokClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1397134408, true, new TiktokIcon()), composer, 905969664, 124);
+        androidx.compose.material.ButtonKt.Button(new TiktokClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), ComposeJava.paddingValues(DpKt.getDp(buttonPadding)), (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1397134408, true, new TiktokIcon()), composer, 905969664, 124);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0)), composer, 0);
         final class YoutubeClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public YoutubeClick() {
@@ -753,7 +753,7 @@ public abstract class NavigationDrawerKt {
                         ComposerKt.traceEventStart(-751266423, innerChanged, -1, "com.alvovan.gui.NavDrawer.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:166)");
                     }
                     androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_youtube_logo, innerComposer, 0);
-                    u1.f_2 scale = u1.f_2.a.b();
+                    androidx.compose.ui.layout.ContentScale scale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                     androidx.compose.foundation.ImageKt.Image(icon, "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, buttonSize), null, scale, 0.0f, null, innerComposer, 24632, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -767,7 +767,7 @@ public abstract class NavigationDrawerKt {
                 return Unit.INSTANCE;
             }
         }
-        k0.j_2.a(new YoutubeClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), PaddingKt.a(DpKt.getDp(buttonPadding)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -751266423, true, new YoutubeIcon()), composer, 905969664, 124);
+        androidx.compose.material.ButtonKt.Button(new YoutubeClick(), ComposeJava.size(companion, buttonSize), false, null, null, null, null, buttonColor(composer, 0), ComposeJava.paddingValues(DpKt.getDp(buttonPadding)), (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -751266423, true, new YoutubeIcon()), composer, 905969664, 124);
         // Closes the social row and then the outer column, in the reverse of the order they were
         // opened.
         composer.endReplaceableGroup();
@@ -809,15 +809,15 @@ public abstract class NavigationDrawerKt {
      * Button colours for the social buttons: the same colour g() is used for all four colour
      * arguments.
      */
-    public static final k0.g_2 buttonColor(Composer composer, int changed) {
+    public static final androidx.compose.material.ButtonColors buttonColor(Composer composer, int changed) {
         composer.startReplaceableGroup(-317067985);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-317067985, changed, -1, "com.alvovan.gui.buttonColor (NavigationDrawer.kt:175)");
         }
-        k0.h_2 buttonDefaults = k0.h_2.a;
-        Color.a_2 colors = Color.b;
+        androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.INSTANCE;
+        Color.Companion colors = Color.Companion;
         // 3510 and k0.h_2.l shifted left by 12 form the change mask for the defaults call.
-        k0.g_2 result = buttonDefaults.a(colors.g(), colors.g(), colors.g(), colors.g(), composer, (k0.h_2.l << 12) | 3510, 0);
+        androidx.compose.material.ButtonColors result = ComposeJava.buttonColors(ComposeJava.transparent(), ComposeJava.transparent(), ComposeJava.transparent(), ComposeJava.transparent(), buttonDefaults, composer, (androidx.compose.material.ButtonDefaults.$stable << 12) | 3510, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -29,6 +29,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -53,13 +54,13 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.alvovan.videokit.home.HomeViewModel
 import com.core.media.common.info.IMediaInfo
-import app.home.UiEventsListener
+import app.home.HomeEventListener as UiEventsListener
 import app.resources5.R
 import home.screens.AdmobAdView
 import kotlinx.coroutines.delay
-import menu.Menu
+import menu.MenuBuilder
 import menu.MenuItemListener
-import menubar.MenuBar
+import menubar.MenuBarWidget
 import app.theme2.captionFontFamily
 import app.theme2.collageBrushColors
 import app.theme2.galleryButtonColor
@@ -73,7 +74,7 @@ import app.media3.MediaType
 fun MediaScreenDark(
     homeViewModel: HomeViewModel,
     padding: PaddingValues,
-    menu: Menu,
+    menu: MenuBuilder,
     menuItemListener: MenuItemListener?,
     uiEventsListener: UiEventsListener,
     modifier: Modifier = Modifier
@@ -235,11 +236,15 @@ fun MediaScreenDark(
 
                 // MenuBar receives both state holders, so it can write moreFunctionsText (which
                 // triggers the fade above) or toggle showMoreFunctions directly.
-                MenuBar(
+                MenuBarWidget.MenuBar(
                     menu,
                     menuItemListener,
                     showMoreFunctions,
-                    moreFunctionsText
+                    moreFunctionsText,
+                    Modifier,
+                    currentComposer,
+                    0,
+                    0
                 )
             }
 

@@ -8,7 +8,6 @@ import premium.analytics.PurchaseEvents;
 import audio.AudioNavigator;
 import app.billing2.BillingProvider;
 import app.gdpr.consent.GdprConsentHost;
-import hooks.LifecycleHelper;
 import gallery.ImageGallery;
 import dagger.MembersInjector;
 import premium.PremiumRouter;
@@ -17,7 +16,7 @@ import recycle.RecycleBin;
 import rating.AppSettings;
 import app.startup.ActivityInitializer;
 import app.startup.LifecycleHook;
-import videogallery.VideoGallery;
+import app.video.gallery.VideoGallery;
 
 import java.util.concurrent.ExecutorService;
 
@@ -103,7 +102,7 @@ public abstract class HomeActivityInjector implements MembersInjector {
         instance.recycleBin = recycleBin;
     }
 
-    public static void setLifecycleHelper(HomeActivity instance, LifecycleHelper helper) {
+    public static void setLifecycleHelper(HomeActivity instance, LifecycleHook helper) {
         instance.lifecycleHelper = helper;
     }
 

@@ -16,4 +16,13 @@ public interface HomeEventListener {
     void onHomeBack();
     void onMediaSelected(final IMediaInfo mediaInfo);
     void onHomeDone();
+    void onProUpgradeClicked();
+    void onSettingsClicked();
+    void onPhotoClick();
+    void onVideoClick();
+    void onSlideshowClick();
+    void onCollageClick();
+    void onMediaItemClick(IMediaInfo mediaInfo);
+    void onImageGalleryClick();
+    void onVideoGalleryClick();
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.res4.ImageSelectionListener;
 import app.launcher.ActivityUtils;
 import app.media3.MediaAccessData;
@@ -24,7 +24,7 @@ public final class ImageActionHandler implements ImageSelectionListener {
     public final ActivityUtils activityUtils;
 
     public ImageActionHandler(ActivityUtils activityUtils) {
-        NullChecks.checkParameter(activityUtils, "activityUtils");
+        Intrinsics.checkNotNullParameter(activityUtils, "activityUtils");
         this.activityUtils = activityUtils;
     }
 
@@ -34,8 +34,8 @@ public final class ImageActionHandler implements ImageSelectionListener {
             List<? extends IImageInfo> imageList,
             int actionId
     ) {
-        NullChecks.checkParameter(a, "a");
-        NullChecks.checkParameter(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
 
         switch (actionId) {
             case 356 -> {

@@ -2,7 +2,7 @@ package app.home;
 
 import android.app.Activity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.ActivityUtils;
 import app.video.gallery.VideoSourceFactory;
 import app.res5.ResourceIds;
@@ -27,8 +27,8 @@ public final class VideoActionHandler implements VideoSelectionListener {
             ActivityUtils activityUtils,
             VideoSourceFactory videoSourceFactory
     ) {
-        NullChecks.checkParameter(activityUtils, "activityUtils");
-        NullChecks.checkParameter(videoSourceFactory, "videoSourceFactory");
+        Intrinsics.checkNotNullParameter(activityUtils, "activityUtils");
+        Intrinsics.checkNotNullParameter(videoSourceFactory, "videoSourceFactory");
         this.activityUtils = activityUtils;
         this.videoSourceFactory = videoSourceFactory;
     }

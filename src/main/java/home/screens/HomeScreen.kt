@@ -9,6 +9,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberDrawerState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -17,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.R
+import app.resources5.R
 import app.home.HomeEventListener
 import com.PinkiePie
 import com.alvovan.videokit.home.HomeViewModel
@@ -27,11 +28,12 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import feedback.screens.FeedbackDialog
 import kotlinx.coroutines.launch
-import media.mediaScreen
+import od.MediaScreenDark
 import menu.MenuBuilder
 import menu.MenuItemListener
-import navdrawer.NavDrawer
-import ui.topbar.topBar
+import navdrawer.NavMenuItem
+import navdrawer.NavigationDrawerKt.NavDrawer
+import ui.topbar.TopBarKt.topBar
 
 @Composable
 fun AdmobAdView(adUnitId: Int, modifier: Modifier = Modifier) {
@@ -74,7 +76,7 @@ fun HomeScreenDark(
     homeViewModel: HomeViewModel,
     menu: MenuBuilder,
     menuItemListener: MenuItemListener? = null,
-    drawerMenuItemList: List<Any>,
+    drawerMenuItemList: List<NavMenuItem>,
     uiEventsListener: HomeEventListener,
     feedbackDialogViewModel: FeedbackDialogViewModel
 ) {
@@ -100,9 +102,13 @@ fun HomeScreenDark(
         scaffoldState = scaffoldState,
         topBar = {
             topBar(
-                openDrawer = { scope.launch { scaffoldState.drawerState.open() } },
-                uiEventsListener = uiEventsListener,
-                homeViewModel = homeViewModel
+                { scope.launch { scaffoldState.drawerState.open() } },
+                uiEventsListener,
+                homeViewModel,
+                Modifier,
+                currentComposer,
+                0,
+                0
             )
         },
         drawerContent = {
@@ -110,14 +116,18 @@ fun HomeScreenDark(
                 context,
                 drawerMenuItemList,
                 uiEventsListener,
+                Modifier,
+                currentComposer,
+                0,
+                0
             )
         },
         backgroundColor = colorResource(R.color.transparent),
         content = { paddingValues ->
-            mediaScreen(
+            MediaScreenDark(
                 homeViewModel = homeViewModel,
-                paddingValues = paddingValues,
-                menuBuilder = menu,
+                padding = paddingValues,
+                menu = menu,
                 menuItemListener = menuItemListener,
                 uiEventsListener = uiEventsListener
             )
@@ -125,7 +135,7 @@ fun HomeScreenDark(
     )
 
     // Feedback dialog
-    if (feedbackDialogViewModel.sending) {
+    if (feedbackDialogViewModel.isSending) {
         // Drawn after the scaffold so it appears on top; it shows only while sending is true, and
         // dismissing clears that flag.
         FeedbackDialog(

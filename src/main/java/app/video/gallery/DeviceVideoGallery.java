@@ -83,20 +83,20 @@ public class DeviceVideoGallery implements VideoGallery {
             onGalleryEvent((GalleryEvent) event);
         });
 
-        if (settingsRepository.getSortField().isInitialized()) {
-            sortField = (SortField) settingsRepository.getSortField().getValue();
+        if (settingsRepository.getLiveAudio().isInitialized()) {
+            sortField = (SortField) settingsRepository.getLiveAudio().getValue();
         }
-        if (settingsRepository.getSortOrder().isInitialized()) {
-            sortDirection = (SortOrder) settingsRepository.getSortOrder().getValue();
+        if (settingsRepository.getLiveAudioList().isInitialized()) {
+            sortDirection = (SortOrder) settingsRepository.getLiveAudioList().getValue();
         }
 
         // These observers fire immediately if a value is set; the inequality checks in the
         // handlers keep that first delivery from triggering a second reload.
-        settingsRepository.getSortField().observeForever((orderBy) -> {
+        settingsRepository.getLiveAudio().observeForever((orderBy) -> {
             this.onSortFieldChanged(galleryConfig, context, (SortField) orderBy);
 
         });
-        settingsRepository.getSortOrder().observeForever((direction) -> {
+        settingsRepository.getLiveAudioList().observeForever((direction) -> {
             this.onSortDirectionChanged(galleryConfig, context, (SortOrder) direction);
         });
     }
@@ -115,7 +115,7 @@ public class DeviceVideoGallery implements VideoGallery {
         }
         // Removes every observer this process owner added, not just this one; observeForever
         // observers are not removed.
-        settingsRepository.getSortField().removeObservers(ProcessLifecycleOwner.get());
+        settingsRepository.getLiveAudio().removeObservers(ProcessLifecycleOwner.get());
     }
 
     private void onGalleryEvent(GalleryEvent event) {
@@ -246,7 +246,7 @@ public class DeviceVideoGallery implements VideoGallery {
         } else {
             // Waits for the stored sort field before the first reload so the initial list uses the
             // saved order rather than the default.
-            settingsRepository.getSortField().observe(ProcessLifecycleOwner.get(), (orderBy) -> {
+            settingsRepository.getLiveAudio().observe(ProcessLifecycleOwner.get(), (orderBy) -> {
                 this.onSortFieldLoaded(event, (SortField) orderBy);
             });
         }

@@ -1,0 +1,235 @@
+package com.alvovan.videokit.home
+
+import android.content.Context
+import android.content.Intent
+import androidx.preference.PreferenceManager
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.billing2.BillingProvider
+import app.feedback.RatingNavigator
+import app.gdpr.consent.GdprConsentHost
+import app.home.HomeActionListener
+import app.home.HomeEventListener
+import app.resources5.DrawableIds
+import app.resources5.StringResourceIds
+import app.resources5.ViewIds
+import app.startup.ActivityInitializer
+import app.startup.LifecycleHook
+import app.video.gallery.VideoGallery
+import audio.AudioNavigator
+import com.core.app.ApplicationConfig
+import com.core.app.IPremiumManager
+import com.core.media.common.info.IMediaInfo
+import com.dramenia.viewmodel.FeedbackDialogViewModel
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import gallery.ImageGallery
+import home.screens.HomeScreenDark
+import menu.MenuBuilder
+import menu.MenuItem2
+import menu.MenuItemListener
+import navdrawer.NavMenuItem
+import premium.PremiumRouter
+import premium.analytics.PurchaseEvents
+import rating.AppSettings
+import recycle.RecycleBin
+import java.util.concurrent.ExecutorService
+
+/**
+ * The home screen: the top bar, the drawer, the recent media row and the create and tool buttons
+ * (HomeScreenDark). Its fields are set by the app component through HomeActivityInjector.
+ */
+open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, HomeEventListener, MenuItemListener {
+    lateinit var activityInitializer: ActivityInitializer
+    lateinit var purchaseEvents: PurchaseEvents
+    lateinit var lifecycleHook: LifecycleHook
+    lateinit var appConfig: ApplicationConfig
+    lateinit var billingProvider: BillingProvider
+    lateinit var executor: ExecutorService
+    lateinit var ratingNavigator: RatingNavigator
+    lateinit var appSettings: AppSettings
+    lateinit var consentHost: GdprConsentHost
+    lateinit var imageGallery: ImageGallery
+    lateinit var premiumRouter: PremiumRouter
+    lateinit var audioNavigator: AudioNavigator
+    lateinit var premiumManager: IPremiumManager
+    lateinit var recycleBin: RecycleBin
+    lateinit var lifecycleHelper: LifecycleHook
+    lateinit var videoGallery: VideoGallery
+
+    lateinit var homeViewModel: HomeViewModel
+    lateinit var feedbackDialogViewModel: FeedbackDialogViewModel
+
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+    private val componentLock = Any()
+    private var injected = false
+
+    init {
+        // As the Hilt bases do: the component injects the fields once a context is attached.
+        addOnContextAvailableListener { inject() }
+    }
+
+    override fun componentManager(): ActivityComponentManager {
+        componentManager?.let { return it }
+        synchronized(componentLock) {
+            return componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+    }
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    protected open fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as HomeActionListener).onHomeReady(this)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleHook.onAttach(this)
+        activityInitializer.initialise(this)
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                HomeViewModel::class.java -> HomeViewModel(videoGallery, imageGallery, premiumManager)
+                else -> FeedbackDialogViewModel(appSettings)
+            } as T
+        }
+        homeViewModel = ViewModelProvider(this, factory)[HomeViewModel::class.java]
+        feedbackDialogViewModel = ViewModelProvider(this, factory)[FeedbackDialogViewModel::class.java]
+        if (savedInstanceState == null && !isIntroShown(this)) {
+            // First run: the onboarding shows over the home, which stays below it.
+            openScreen(INTRO)
+        }
+        setContent {
+            HomeScreenDark(
+                context = this,
+                homeViewModel = homeViewModel,
+                menu = buildToolsMenu(),
+                menuItemListener = this,
+                drawerMenuItemList = drawerMenuItems,
+                uiEventsListener = this,
+                feedbackDialogViewModel = feedbackDialogViewModel
+            )
+        }
+        if (!audioNavigator.isMediaPermissionGranted()) {
+            audioNavigator.requestMediaPermission(this, "home")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeViewModel.refreshPremiumState()
+    }
+
+    override fun onDestroy() {
+        lifecycleHook.onDetach(this)
+        super.onDestroy()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        audioNavigator.onRequestPermissionsResult(this, window.decorView, requestCode, permissions, grantResults, "home")
+    }
+
+    private val drawerMenuItems = listOf(
+        NavMenuItem(DRAWER_RECYCLE_BIN, DrawableIds.ic_delete, StringResourceIds.RECYCLE_BIN),
+        NavMenuItem(DRAWER_RATE_US, DrawableIds.magic_star, StringResourceIds.RATE_US),
+        NavMenuItem(DRAWER_FEEDBACK, DrawableIds.ic_feedback, StringResourceIds.FEEDBACK),
+    )
+
+    /** The "more functions" bar: one item per tool, its view id kept as the item's badge. */
+    private fun buildToolsMenu(): MenuBuilder {
+        val builder = MenuBuilder.Builder()
+        for ((id, icon, text) in TOOLS) {
+            builder.addItem(MenuItem2.MenuItemBuilder(this).setIconResFluent(icon).setTextRes(text).setBadge(id).build())
+        }
+        return builder.build()
+    }
+
+    private fun openScreen(className: String) {
+        startActivity(Intent().setClassName(this, className))
+    }
+
+    override fun onMenuItemClick(item: MenuItem2) {
+        if (item.badge == ViewIds.home_menu_item_asset_store) {
+            openScreen(ASSET_STORE)
+        } else {
+            // Every tool starts from picking the video to work on.
+            openScreen(VIDEO_LIST)
+        }
+    }
+
+    override fun onHomeIndex(index: Int) {
+        when (index) {
+            DRAWER_RECYCLE_BIN -> openScreen(RECYCLE_BIN)
+            DRAWER_RATE_US -> ratingNavigator.openRatingPage(this, "home", "drawer", packageName, "")
+            DRAWER_FEEDBACK -> feedbackDialogViewModel.startSending()
+        }
+    }
+
+    override fun onProUpgradeClicked() = premiumRouter.showUpgradeScreen(this)
+    override fun onSettingsClicked() = openScreen(SETTINGS)
+    override fun onPhotoClick() = openScreen(IMAGE_LIST)
+    override fun onVideoClick() = openScreen(VIDEO_LIST)
+    override fun onSlideshowClick() = openScreen(IMAGE_LIST)
+    override fun onCollageClick() = openScreen(COLLAGE)
+    override fun onImageGalleryClick() = openScreen(IMAGE_LIST)
+    override fun onVideoGalleryClick() = openScreen(VIDEO_LIST)
+    override fun onMediaItemClick(mediaInfo: IMediaInfo) = onMediaSelected(mediaInfo)
+
+    override fun onMediaSelected(mediaInfo: IMediaInfo) {
+        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(mediaInfo.uri, mediaInfo.mimeType)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    override fun onHomeStart() {}
+    override fun onHomeRefresh() = homeViewModel.refreshPremiumState()
+    override fun onHomeResume() {}
+    override fun onHomePause() {}
+    override fun onHomeStop() {}
+    override fun onHomeClear() {}
+    override fun onHomeBack() = finish()
+    override fun onHomeDone() = finish()
+
+    companion object {
+        const val DRAWER_RECYCLE_BIN = 1
+        const val DRAWER_RATE_US = 2
+        const val DRAWER_FEEDBACK = 3
+        const val VIDEO_LIST = "com.alvovan.videokit.videolist.VideoListActivity"
+        const val IMAGE_LIST = "com.alvovan.videokit.imagelist.ImageListActivity"
+        const val RECYCLE_BIN = "com.alvovan.videokit.recycle.RecycleBinActivity"
+        const val COLLAGE = "com.pelrivo.activity.CollageLayoutSelectionActivity"
+        const val ASSET_STORE = "com.welvinia.AssetStoreActivity"
+        const val SETTINGS = "com.alvovan.videokit.pref.SettingsActivity"
+        const val INTRO = "com.alvovan.onboarding.IntroActivity"
+        private const val PREF_INTRO_SHOWN = "pref.intro_shown"
+
+        /** Whether the onboarding has been seen; until then the home opens it on start. */
+        @JvmStatic
+        fun isIntroShown(context: Context): Boolean =
+            PreferenceManager.getDefaultSharedPreferences(context).getBoolean(PREF_INTRO_SHOWN, false)
+
+        /** Called when the onboarding ends (finished or skipped), so it is not shown again. */
+        @JvmStatic
+        fun setIntroShown(context: Context) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(PREF_INTRO_SHOWN, true).apply()
+        }
+
+        private val TOOLS = listOf(
+            Triple(ViewIds.home_menu_item_trim, DrawableIds.ic_baseline_videocam_24, StringResourceIds.RECYCLE_BIN),
+        )
+
+        /** Runs the task that HomeActivityRunnable posted. */
+        @JvmStatic
+        fun runDeferredTask(activity: HomeActivity) {
+            activity.homeViewModel.refreshPremiumState()
+        }
+    }
+}
