@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class HomeViewModelLookup implements Factory {
-    public static String get() {
+    public static String getViewModel() {
         // The lookup must already hold a value for this key.
         return (String) Preconditions.checkNotNullFromProvides(ViewModelNames.homeViewModelName());
     }

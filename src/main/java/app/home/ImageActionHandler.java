@@ -31,7 +31,7 @@ public final class ImageActionHandler implements ImageSelectionListener {
     @Override
     public void onImagesSelected(
             Activity a,
-            List<? extends IImageInfo> imageList,
+            List imageList,
             int actionId
     ) {
         Intrinsics.checkNotNullParameter(a, "a");
@@ -40,8 +40,8 @@ public final class ImageActionHandler implements ImageSelectionListener {
         switch (actionId) {
             case 356 -> {
                 ImageSelection selection = new ImageSelection();
-                for (IImageInfo info : imageList) {
-                    selection.add(info);
+                for (Object info : imageList) {
+                    selection.add((IImageInfo) info);
                 }
                 activityUtils.openSlideshow(a, selection);
             }
@@ -49,7 +49,7 @@ public final class ImageActionHandler implements ImageSelectionListener {
             case 357 -> {
                 // Only the first image is edited; an empty list throws here because only null is
                 // checked above.
-                IImageInfo imageInfo = imageList.get(0);
+                IImageInfo imageInfo = (IImageInfo) imageList.get(0);
                 openImageEditor(a, imageInfo);
             }
         }

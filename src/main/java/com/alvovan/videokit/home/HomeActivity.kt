@@ -14,6 +14,7 @@ import app.gdpr.consent.GdprConsentHost
 import app.home.HomeActionListener
 import app.home.HomeEventListener
 import app.resources5.DrawableIds
+import app.resources5.R
 import app.resources5.StringResourceIds
 import app.resources5.ViewIds
 import app.startup.ActivityInitializer
@@ -91,6 +92,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The activity path of the app initializer (the application itself attaches on start).
         lifecycleHook.onAttach(this)
         activityInitializer.initialise(this)
         val factory = object : ViewModelProvider.Factory {
@@ -127,11 +129,6 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         homeViewModel.refreshPremiumState()
     }
 
-    override fun onDestroy() {
-        lifecycleHook.onDetach(this)
-        super.onDestroy()
-    }
-
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -160,6 +157,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
     override fun onMenuItemClick(item: MenuItem2) {
         if (item.badge == ViewIds.home_menu_item_asset_store) {
             openScreen(ASSET_STORE)
+        } else if (item.badge == ViewIds.home_menu_item_slideshow) {
+            openScreen(IMAGE_LIST)
         } else {
             // Every tool starts from picking the video to work on.
             openScreen(VIDEO_LIST)
@@ -223,7 +222,20 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         }
 
         private val TOOLS = listOf(
-            Triple(ViewIds.home_menu_item_trim, DrawableIds.ic_baseline_videocam_24, StringResourceIds.RECYCLE_BIN),
+            Triple(ViewIds.home_menu_item_asset_store, DrawableIds.ic_alvovan_asset_store, StringResourceIds.ASSET_STORE),
+            Triple(ViewIds.home_menu_item_trim, DrawableIds.ic_content_cut, StringResourceIds.TRIM_OUT),
+            Triple(ViewIds.home_menu_item_join, DrawableIds.ic_split, StringResourceIds.MERGE),
+            Triple(ViewIds.home_menu_item_add_music, DrawableIds.ic_add_music, StringResourceIds.ADD_MUSIC),
+            Triple(ViewIds.home_menu_item_compress, DrawableIds.ic_compress, StringResourceIds.COMPRESS),
+            Triple(ViewIds.home_menu_item_crop, DrawableIds.ic_crop, StringResourceIds.CROP),
+            Triple(ViewIds.home_menu_item_adjust, DrawableIds.ic_crop_original, StringResourceIds.ADJUST),
+            Triple(ViewIds.home_menu_item_reverse, DrawableIds.ic_restore, StringResourceIds.REVERSE),
+            Triple(ViewIds.home_menu_item_split, DrawableIds.ic_split, StringResourceIds.SPLIT),
+            Triple(ViewIds.home_menu_item_transcode, DrawableIds.ic_transcode, StringResourceIds.TRANSCODE),
+            Triple(ViewIds.home_menu_item_audio_extract, DrawableIds.ic_extract_audio, StringResourceIds.EXTRACT_AUDIO),
+            Triple(ViewIds.home_menu_item_frame_grab, DrawableIds.ic_frame_grab, StringResourceIds.FRAME),
+            Triple(ViewIds.home_menu_item_make_gif, DrawableIds.ic_gif, R.string.MAKE_GIF),
+            Triple(ViewIds.home_menu_item_slideshow, DrawableIds.ic_slideshow, StringResourceIds.SLIDE_SHOW_SHORT),
         )
 
         /** Runs the task that HomeActivityRunnable posted. */
