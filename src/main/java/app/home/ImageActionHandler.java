@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.res4.ImageSelectionListener;
 import app.launcher.ActivityUtils;
 import app.media3.MediaAccessData;
@@ -24,24 +24,24 @@ public final class ImageActionHandler implements ImageSelectionListener {
     public final ActivityUtils activityUtils;
 
     public ImageActionHandler(ActivityUtils activityUtils) {
-        NullChecks.checkParameter(activityUtils, "activityUtils");
+        Intrinsics.checkNotNullParameter(activityUtils, "activityUtils");
         this.activityUtils = activityUtils;
     }
 
     @Override
     public void onImagesSelected(
             Activity a,
-            List<? extends IImageInfo> imageList,
+            List imageList,
             int actionId
     ) {
-        NullChecks.checkParameter(a, "a");
-        NullChecks.checkParameter(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
 
         switch (actionId) {
             case 356 -> {
                 ImageSelection selection = new ImageSelection();
-                for (IImageInfo info : imageList) {
-                    selection.add(info);
+                for (Object info : imageList) {
+                    selection.add((IImageInfo) info);
                 }
                 activityUtils.openSlideshow(a, selection);
             }
@@ -49,7 +49,7 @@ public final class ImageActionHandler implements ImageSelectionListener {
             case 357 -> {
                 // Only the first image is edited; an empty list throws here because only null is
                 // checked above.
-                IImageInfo imageInfo = imageList.get(0);
+                IImageInfo imageInfo = (IImageInfo) imageList.get(0);
                 openImageEditor(a, imageInfo);
             }
         }
