@@ -150,9 +150,7 @@ public class DeviceImageGallery implements ImageGallery {
 
         @Override
         public void run() {
-            String selection = args.getSelection();
-            String sortOrder = args.getSortOrder();
-            ImageCursor cursor = query.query(selection, sortOrder);
+            ImageCursor cursor = query.queryOrdered(args.getImageSortOrderBy(), args.getImageSortOrder());
             if (cursor != null) {
                 List<IImageInfo> result = new LinkedList<>();
                 // A row that fails to map is logged, reported and skipped, so the posted list may
@@ -160,7 +158,7 @@ public class DeviceImageGallery implements ImageGallery {
                 for (int i = 0; i < cursor.getCount(); i++) {
                     try {
                         cursor.moveToPosition(i);
-                        IImageInfo item = rowMapper.map(cursor);
+                        IImageInfo item = rowMapper.readInfo(cursor);
                         result.add(item);
                     } catch (Throwable xpt) {
                         Logger.logError("DeviceImageGalleryImpl", "ImageGalleryRefreshTask.run: cursor problem " + xpt);
