@@ -41,7 +41,11 @@ public abstract class SessionManager implements SessionRepository {
         }
     }
 
-    private final Observer initObserver = ready -> this.scheduleReload(this.executor, (Boolean) ready);
+    private final Observer initObserver = this::onInitStateChanged;
+
+    private void onInitStateChanged(Object ready) {
+        scheduleReload(executor, (Boolean) ready);
+    }
 
     /**
      * Stops reloading the sessions when the directory config changes state.
