@@ -36,12 +36,13 @@ public abstract class SessionManager implements SessionRepository {
         this.filter = filter;
         // Only the main process loads sessions, and only once the directory config reports it is
         // ready.
+        initObserver = ready -> this.scheduleReload(dispatcher, (Boolean) ready);
         if (ProcessUtils.isMainProcess(context)) {
             DirectoryConfig.getInstance().getInitState().observeForever(initObserver);
         }
     }
 
-    private final Observer initObserver = ready -> this.scheduleReload(executor, (Boolean) ready);
+    private final Observer initObserver;
 
     /**
      * Stops reloading the sessions when the directory config changes state.
