@@ -31,6 +31,8 @@ public class CollectedDataRepositoryTest {
             repository.deleteOldLogs();
             return repository.getAll();
         }).get();
+        // The app's own start-up lines share the database.
+        kept.removeIf(e -> !"T".equals(e.getLogTag()));
         assertEquals(2, kept.size());
         assertEquals("newest", kept.get(0).getLogMsg());
         assertEquals("recent", kept.get(1).getLogMsg());

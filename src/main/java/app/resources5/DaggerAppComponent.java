@@ -37,7 +37,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
+import app.feedback.RatingNavigator;
+import app.gdpr.consent.GdprConsentHost;
+import app.home.HomeActionListener;
+import app.home.HomeActivityInjector;
+import app.startup.ActivityInitializer;
+import app.startup.ActivityListener;
+import com.alvovan.dagger.ActivityInitializerProvider;
+import com.alvovan.videokit.home.HomeActivity;
+import com.core.app.IAppDataCollector;
+import di.AppDataCollectorProvider;
+import di.DataCollectorProvider;
+import di.GdprProvider;
+import di.SubscriptionProvider;
 import app.ads2.AdPolicy;
+import logging.LogSink;
 import app.audio.AudioInfoProvider;
 import app.audio.AudioMetaDataReader;
 import app.audio.gallery.AudioGallery;
@@ -282,6 +296,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     ApplicationFieldInjector.injectVideoSessionManager(application, videoSessionManager());
     ApplicationFieldInjector.injectVideoSourceFactory(application, videoSourceFactory());
     ApplicationFieldInjector.injectWorkerFactory(application, new AppWorkerFactory());
+    // The log repository is also the sink that Logger writes to (CoreLibrary).
+    application.logSink = (LogSink) logRepository();
   }
 
   // Application-scoped bindings: each is made on first use and then kept.
@@ -635,6 +651,52 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return videoSessionManager;
   }
 
+  private GdprConsentHost gdprConsentHost;
+  private ActivityListener activityListener;
+  private ActivityInitializer activityInitializer;
+  private IAppDataCollector appDataCollector;
+  private RatingNavigator ratingNavigator;
+
+  synchronized GdprConsentHost gdprConsentHost() {
+    if (gdprConsentHost == null) {
+      gdprConsentHost = GdprProvider.provideGdpr(servicesModule, context(), executorService());
+    }
+    return gdprConsentHost;
+  }
+
+  synchronized ActivityListener activityListener() {
+    if (activityListener == null) {
+      activityListener = SubscriptionProvider.provideSubscription(servicesModule, context(),
+          gdprConsentHost(), premiumManager(), executorService());
+    }
+    return activityListener;
+  }
+
+  synchronized ActivityInitializer activityInitializer() {
+    if (activityInitializer == null) {
+      activityInitializer = ActivityInitializerProvider.provideActivityInitializer(
+          applicationHiltModule, context(), activityListener(), premiumManager(),
+          ratingStateManager(), taskExecutor());
+    }
+    return activityInitializer;
+  }
+
+  synchronized IAppDataCollector appDataCollector() {
+    if (appDataCollector == null) {
+      appDataCollector = AppDataCollectorProvider.provideAppDataCollector(servicesModule,
+          applicationConfig(), ratingDataManager());
+    }
+    return appDataCollector;
+  }
+
+  synchronized RatingNavigator ratingNavigator() {
+    if (ratingNavigator == null) {
+      ratingNavigator = DataCollectorProvider.provideDataCollector(servicesModule,
+          appDataCollector(), ratingDataManager());
+    }
+    return ratingNavigator;
+  }
+
   /**
    * What Hilt's worker factory does for the app's workers: builds each with its dependencies.
    * Any other worker is left to WorkManager's default factory (null).
@@ -731,7 +793,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * with the screens that come into the build), and hands out the fragment and view-model
    * factories under it.
    */
-  private final class ActivityCImpl implements ActivityComponent,
+  private final class ActivityCImpl implements ActivityComponent, HomeActionListener,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -741,6 +803,26 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     ActivityCImpl(ActivityRetainedCImpl retained, Activity activity) {
       this.retained = retained;
       this.activity = activity;
+    }
+
+    @Override
+    public void onHomeReady(HomeActivity home) {
+      HomeActivityInjector.setEventTracker(home, activityInitializer());
+      HomeActivityInjector.setPurchaseHelper(home, purchaseEvents());
+      HomeActivityInjector.setSettingsStore(home, lifecycleHook());
+      HomeActivityInjector.setLifecycleHelper(home, lifecycleHook());
+      HomeActivityInjector.setAppConfig(home, applicationConfig());
+      HomeActivityInjector.setMediaScanner(home, billingProvider());
+      HomeActivityInjector.setBackgroundExecutor(home, executorService());
+      HomeActivityInjector.setFileManager(home, ratingNavigator());
+      HomeActivityInjector.setNavigator(home, appSettings());
+      HomeActivityInjector.setBillingHelper(home, gdprConsentHost());
+      HomeActivityInjector.setAdManager(home, imageGallery());
+      HomeActivityInjector.setLanguageHelper(home, audioNavigator());
+      HomeActivityInjector.setPremiumManager(home, premiumManager());
+      HomeActivityInjector.setPermissionHelper(home, recycleBin());
+      HomeActivityInjector.setVideoRepository(home, videoGallery());
+      // setStorageHelper (the premium router) comes with the premium screens.
     }
 
     @Override

@@ -9,7 +9,10 @@ import com.core.app.IPremiumManager;
 
 import java.util.concurrent.ExecutorService;
 
+import logging.LogSink;
+
 import app.audio.AudioInfoProvider;
+import app.core.CoreLibrary;
 import app.billing2.BillingProvider;
 import app.dispatch.TaskExecutor;
 import app.feedback.RatingDataManager;
@@ -65,11 +68,14 @@ public class AlvovanApplication extends AlvovanBaseApplication implements Config
     public VideoSessionManager videoSessionManager;
     public VideoSourceFactory videoSourceFactory;
     public WorkerFactory workerFactory;
+    public LogSink logSink;
 
     @Override
     public void onCreate() {
         // super.onCreate injects the fields first.
         super.onCreate();
+        // The core library's shared stores and the log sink that Logger writes to.
+        CoreLibrary.init(this, videoPlaylist, audioPlaylist, appSettings, null, logSink);
         // The hook (AppInitializer) sees an Application and runs the app or service start-up
         // (CommonApplicationInitializer) once, by process.
         lifecycleHook.onAttach(this);

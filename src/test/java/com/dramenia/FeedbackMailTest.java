@@ -7,27 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import androidx.work.Configuration;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 import app.core.CoreLibrary;
 import app.core.Logger;
 import app.logging.LogEntry;
-import com.alvovan.dagger.CollectedDataModule;
-import com.core.app.IPremiumManager;
-import com.dramenia.room.CollectedDataDB;
 import com.dramenia.viewmodel.FeedbackDialogViewModel;
+import com.alvovan.AlvovanApplication;
 import com.dramenia.workers.FeedbackWorker;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import collecteddatarepo.CollectedDataRepositoryImpl;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Proxy;
+import java.lang.reflect.Field;
 import java.util.Properties;
 import javax.mail.Session;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 import java.security.cert.X509Certificate;
@@ -37,7 +34,6 @@ import javax.mail.internet.MimeMultipart;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
-import kotlinx.coroutines.GlobalScope;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,13 +53,6 @@ public class FeedbackMailTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private Process mailServer;
     private BufferedReader mailOut;
-    private CollectedDataRepositoryImpl repository;
-
-    @SuppressWarnings("unchecked")
-    private static <T> T answering(Class<T> type, String method, Object value) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
-                (proxy, m, args) -> m.getName().equals(method) ? value : null);
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -86,18 +75,16 @@ public class FeedbackMailTest {
             assertNotNull("mail server ended", line);
         }
 
-        CollectedDataDB db = new CollectedDataModule().provideCollectedDataDb(context);
-        repository = new CollectedDataRepositoryImpl(db, GlobalScope.INSTANCE);
-        IPremiumManager free = answering(IPremiumManager.class, "isPro", false);
-        WorkerFactory factory = new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context c, String name, WorkerParameters params) {
-                AppSettings settings = answering(AppSettings.class, "getTitle", null);
-                return new FeedbackWorker(c, params, repository, settings, free);
-            }
-        };
-        WorkManager.initialize(context, new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor()).setWorkerFactory(factory).build());
+        // Robolectric keeps WorkManager's instance across the tests of a JVM: this test's
+        // application starts its own (on demand, from its Configuration.Provider).
+        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        WorkManager.getInstance(context);
+        // The feedback worker is the app's own: WorkManager runs with the application's worker
+        // factory, on the app's log repository, remote config and premium state (unpaid).
     }
 
     @After
@@ -127,26 +114,28 @@ public class FeedbackMailTest {
 
     private List<LogEntry> storedLogs() throws Exception {
         // Room refuses the main thread.
-        return Executors.newSingleThreadExecutor().submit(() -> repository.getAll()).get();
+        return Executors.newSingleThreadExecutor().submit(() -> ((CollectedDataRepositoryImpl) CoreLibrary.getLogSink()).getAll()).get();
     }
 
     @Test
     public void feedbackArrivesWithDeviceDataAndLogsOnlyWhenMailIsConfigured() throws Exception {
-        FeedbackDialogViewModel unconfigured = new FeedbackDialogViewModel(
-                answering(AppSettings.class, "getTitle", ""));
+        AppSettings appSettings = ((AlvovanApplication) context).appSettings;
+        // Remote config serves no mail settings by default.
+        FeedbackDialogViewModel unconfigured = new FeedbackDialogViewModel(appSettings);
         unconfigured.setFeedbackText("hello");
         unconfigured.sendFeedback(context);
         assertEquals(0, WorkManager.getInstance(context).getWorkInfosByTag(
                 FeedbackWorker.class.getName()).get().size());
 
-        CoreLibrary.init(context, null, null, null, null, repository);
         Logger.logInfo("FeedbackMailTest", "before feedback");
-        for (int i = 0; i < 50 && storedLogs().isEmpty(); i++) {
+        for (int i = 0; i < 50 && storedLogs().stream().noneMatch(e -> e.getLogMsg().contains("before feedback")); i++) {
             Thread.sleep(50);
         }
-        AppSettings settings = answering(AppSettings.class, "getTitle",
-                "user|secret|app@test.local|team@test.local|127.0.0.1|3465");
-        FeedbackDialogViewModel model = new FeedbackDialogViewModel(settings);
+        // The app's mail settings, as remote config serves them, point at the test server.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(
+                "cfg_alvovan_feedback_email_settings",
+                "user|secret|app@test.local|team@test.local|127.0.0.1|3465"));
+        FeedbackDialogViewModel model = new FeedbackDialogViewModel(appSettings);
         model.selectSubjectCategory("Bug");
         model.setFeedbackText("The trim button does nothing");
         model.sendFeedback(context);
