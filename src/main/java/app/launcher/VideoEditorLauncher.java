@@ -560,11 +560,11 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final TrimControlSettings videoTrimControlSettings = (new TrimControlSettings.Builder())
-                .wheels(true)
-                .cutoutMode(false)
-                .splitMode(false)
-                .zoomButton(true)
-                .trimMode(true)
+                .applyWheels(true)
+                .applyCutoutMode(false)
+                .applySplitMode(false)
+                .applyZoomButton(true)
+                .applyTrimMode(true)
                 .build();
 
         // Trim screens opened from the reverse tool return to clip arrangement when they finish.
@@ -581,34 +581,34 @@ public class VideoEditorLauncher implements ActivityUtils
         // The single-clip menu variant without delete is passed for the single-video selection, so
         // the last clip cannot be removed.
         final VideoEditorArrangeClipsConfig arrangeClipsConfig = new VideoEditorArrangeClipsConfig.VideoEditorArrangeClipsConfigBuilder()
-                .setVideoThumbsProgressEnabled2(true)
+                .setVideoThumbsProgressEnabled(true)
                 .setToolbarEnabled(true)
                 .setControlApplyButtonEnabled(false)
                 .setControlCancelButtonEnabled(false)
-                .setUsedForReverseVideo2(true)
-                .setSelectionMenuResForMultipleVideos2(MenuIds.video_reverser_single_clip_menu)
-                .setSelectionMenuResForSingleVideo2(MenuIds.video_reverser_single_clip_no_delete_menu)
+                .setUsedForReverseVideo(true)
+                .setSelectionMenuResForMultipleVideos(MenuIds.video_reverser_single_clip_menu)
+                .setSelectionMenuResForSingleVideo(MenuIds.video_reverser_single_clip_no_delete_menu)
                 .setProcessBackPress(false)
                 .build();
 
         // Reverse reuses the joiner configuration shape and joiner navigation graph, but is
         // started in VideoReverseActivity with the reverse title and menus.
         final VideoEditorConfig zalneNiaConfig = new VideoEditorConfig.Builder()
-                .setEditorMenuRes3(MenuIds.video_compress_menu)
-                .setSaveIconRes3(DrawableIds.ic_link)
-                .setTitle3(caller.getString(StringResourceIds.REVERSE))
-                .setUndoRedoEnabled3(false)
+                .setEditorMenuRes(MenuIds.video_compress_menu)
+                .setSaveIconRes(DrawableIds.ic_link)
+                .setTitle(caller.getString(StringResourceIds.REVERSE))
+                .setUndoRedoEnabled(false)
                 .setExitAction(1)
-                .setAudioQualitySourceOptimizationEnabled3(true)
-                .setVideoQualitySourceOptimizationEnabled3(true)
-                .setClipArrangeEnabled3(false)
+                .setAudioQualitySourceOptimizationEnabled(true)
+                .setVideoQualitySourceOptimizationEnabled(true)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
-                .setTrimConfig3(trimConfig)
-                .setSizeFragmentConfig3(sizeFragmentConfig)
-                .setArrangeClipsConfig3(arrangeClipsConfig)
+                .setTrimConfig(trimConfig)
+                .setSizeFragmentConfig(sizeFragmentConfig)
+                .setArrangeClipsConfig(arrangeClipsConfig)
                 .setInitialScreen(EditorScreen.SCREEN_ADJUST_CLIPS)
-                .setNavigationConfig3(createJoinerNode())
+                .setNavigationConfig(createJoinerNode())
                 .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();
@@ -651,14 +651,14 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setSaveIconRes3(DrawableIds.ic_save_large)
+                .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setNavigationConfig3(createVolumeAdjustNode())
-                .setVolumeAdjustFragmentConfig3(videoEditorVolumeAdjustFragmentConfig)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setNavigationConfig(createVolumeAdjustNode())
+                .setVolumeAdjustFragmentConfig(videoEditorVolumeAdjustFragmentConfig)
                 .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();
@@ -700,14 +700,14 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setSaveIconRes3(DrawableIds.ic_save_large)
+                .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setRotateFragmentConfig3(videoRotateFragmentConfig)
-                .setNavigationConfig3(rotateNode)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setRotateFragmentConfig(videoRotateFragmentConfig)
+                .setNavigationConfig(rotateNode)
                 .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();
@@ -744,14 +744,14 @@ public class VideoEditorLauncher implements ActivityUtils
 
         final VideoEditorAddMusicFragmentConfig addMusicConfig = new VideoEditorAddMusicFragmentConfig.VideoEditorAddMusicFragmentConfigBuilder()
                 .setToolbarEnabled(true)
-                .setBackgroundColor2(ContextCompat.getColor(caller, ColorIds.md_primary_background))
-                .setControlViewBackgroundColor2(0) // transparent
+                .setBackgroundColor(ContextCompat.getColor(caller, ColorIds.md_primary_background))
+                .setControlViewBackgroundColor(0) // transparent
                 .setControlApplyButtonEnabled(false)
                 .setControlCancelButtonEnabled(false)
-                .setAddMusicButtonDrawableRes2(DrawableIds.pick_music_button_large)
+                .setAddMusicButtonDrawableRes(DrawableIds.pick_music_button_large)
                 .setNextScreen(EditorScreen.SCREEN_EXIT_EDITOR)
-                .setVideoProgressFrameWidthPx2(PixelUtils.dpToPxInt(caller, 90))
-                .setVideoProgressFrameHeightPx2(PixelUtils.dpToPxInt(caller, 60))
+                .setVideoProgressFrameWidthPx(PixelUtils.dpToPxInt(caller, 90))
+                .setVideoProgressFrameHeightPx(PixelUtils.dpToPxInt(caller, 60))
                 .setProcessBackPress(false)
                 .build();
 
@@ -776,15 +776,15 @@ public class VideoEditorLauncher implements ActivityUtils
         // Add music starts directly on SCREEN_ADD_MUSIC. Its fragment config sends the next step
         // to SCREEN_EXIT_EDITOR.
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setSaveIconRes3(DrawableIds.ic_save_large)
+                .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
                 .setInitialScreen(EditorScreen.SCREEN_ADD_MUSIC)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setAddMusicConfig3(addMusicConfig)
-                .setNavigationConfig3(addMusicStart)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setAddMusicConfig(addMusicConfig)
+                .setNavigationConfig(addMusicStart)
                 .build();
 
         final Bundle videoAddMusicConfigBundle = new Bundle();
@@ -826,13 +826,13 @@ public class VideoEditorLauncher implements ActivityUtils
         final NavigationNode colorAdjustNode = createAdjustNode();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setSaveIconRes3(DrawableIds.ic_save_large)
+                .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setNavigationConfig3(colorAdjustNode)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setNavigationConfig(colorAdjustNode)
                 .setEditorAdjustConfig(adjustFragmentConfig)
                 .build();
 
@@ -968,7 +968,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final ILinkedVideoSource linkedVideoSource = sourceFactory.createEmptyLinkedSource();
         // Slides are added in the order ImageSelection.toList returns them, which sets the
         // slideshow order.
-        for (IImageInfo imageInfo : iiGridResult.toList()) {
+        for (IImageInfo imageInfo : (List<IImageInfo>) iiGridResult.toList()) {
             linkedVideoSource.add(sourceFactory.createSlideSource(imageInfo));
         }
         startSlideshow(caller, linkedVideoSource, false);
@@ -1077,16 +1077,16 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setTitle3(caller.getString(StringResourceIds.CONVERT_TO_AUDIO))
-                .setSaveIconRes3(DrawableIds.ic_save_large)
+                .setTitle(caller.getString(StringResourceIds.CONVERT_TO_AUDIO))
+                .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
                 .setInitialScreen(EditorScreen.SCREEN_EXTRACT_MUSIC_FROM_VIDEO)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setExtractMusicFragmentConfig3(videoEditorExtractMusicFragmentConfig)
-                .setNavigationConfig3(navigationNode)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setExtractMusicFragmentConfig(videoEditorExtractMusicFragmentConfig)
+                .setNavigationConfig(navigationNode)
                 .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();
@@ -1128,22 +1128,22 @@ public class VideoEditorLauncher implements ActivityUtils
         final int playerHeightPx = (int) (PixelUtils.getScreenHeight() * 0.4);
         final VideoEditorViewerConfig videoEditorViewerConfig = new VideoEditorViewerConfig.ViewerConfigBuilder().withAdjustVideoSizeButtonEnabled(false).withVideoPlayerHeightPx(playerHeightPx <= 0 ? PixelUtils.dpToPxRounded(caller, 320.0F) : playerHeightPx).withPlayerBackgroundColor(Color.argb(30, 0, 0, 0)).build();
         // The split tool uses split mode only, with no wheels, zoom or trim handles.
-        final TrimControlSettings videoTrimControlSettings = new TrimControlSettings.Builder().wheels(false).cutoutMode(false).splitMode(true).zoomButton(false).trimMode(false).build();
+        final TrimControlSettings videoTrimControlSettings = new TrimControlSettings.Builder().applyWheels(false).applyCutoutMode(false).applySplitMode(true).applyZoomButton(false).applyTrimMode(false).build();
         final VideoEditorTrimFragmentConfig videoTrimFragmentConfig = new VideoEditorTrimFragmentConfig.TrimFragmentConfigBuilder().withControlApplyButtonEnabled(false).withControlCancelButtonEnabled(false).withToolbarEnabled(true).withTrimControlSettings(videoTrimControlSettings).withProcessBackPress(false).build();
         final NavigationNode navigationNode = createTrimNode();
         // Split and trim run with the video engine service turned off.
         final VideoEditorConfig belroTecConfig = new VideoEditorConfig.Builder()
-                .setTitle3(caller.getString(StringResourceIds.SPLIT))
-                .setSaveIconRes3(DrawableIds.ic_save_large)
+                .setTitle(caller.getString(StringResourceIds.SPLIT))
+                .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
                 .setInitialScreen(EditorScreen.SCREEN_TRIM)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setTrimConfig3(videoTrimFragmentConfig)
-                .setNavigationConfig3(navigationNode)
-                .setRunVideoEngineService3(false)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setTrimConfig(videoTrimFragmentConfig)
+                .setNavigationConfig(navigationNode)
+                .setRunVideoEngineService(false)
                 .build();
 
         final Bundle belroTecConfigBundle = new Bundle();
@@ -1185,7 +1185,7 @@ public class VideoEditorLauncher implements ActivityUtils
 
         final int playerHeightPx = (int) (PixelUtils.getScreenHeight() * 0.4);
         final VideoEditorViewerConfig videoEditorViewerConfig = new VideoEditorViewerConfig.ViewerConfigBuilder().withAdjustVideoSizeButtonEnabled(false).withVideoPlayerHeightPx(playerHeightPx <= 0 ? PixelUtils.dpToPxRounded(caller, 320.0F) : playerHeightPx).withPlayerBackgroundColor(Color.argb(30, 0, 0, 0)).build();
-        final TrimControlSettings trimControlSettings = new TrimControlSettings.Builder().wheels(false).cutoutMode(false).splitMode(false).zoomButton(false).trimMode(true).build();
+        final TrimControlSettings trimControlSettings = new TrimControlSettings.Builder().applyWheels(false).applyCutoutMode(false).applySplitMode(false).applyZoomButton(false).applyTrimMode(true).build();
         final VideoEditorTrimFragmentConfig videoTrimFragmentConfig = new VideoEditorTrimFragmentConfig.TrimFragmentConfigBuilder().withTrimControlSettings(trimControlSettings).build();
         // Crop starts on SCREEN_CROP but its graph is rooted at the editor screen, with trim and
         // crop as next screens.
@@ -1195,21 +1195,21 @@ public class VideoEditorLauncher implements ActivityUtils
                 .getNode();
 
         // The crop fragment is allowed to change the aspect ratio.
-        final VideoEditorCropFragmentConfig videoCropFragmentConfig = new VideoEditorCropFragmentConfig.Builder().setModifyAspectRatio2(true).build();
+        final VideoEditorCropFragmentConfig videoCropFragmentConfig = new VideoEditorCropFragmentConfig.Builder().setModifyAspectRatio(true).build();
 
         final VideoEditorConfig videoCropConfig = new VideoEditorConfig.Builder()
-                .setTitle3(caller.getString(StringResourceIds.CROP))
-                .setSaveIconRes3(DrawableIds.ic_save_large)
-                .setEditorMenuRes3(MenuIds.video_crop_menu)
+                .setTitle(caller.getString(StringResourceIds.CROP))
+                .setSaveIconRes(DrawableIds.ic_save_large)
+                .setEditorMenuRes(MenuIds.video_crop_menu)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
                 .setInitialScreen(EditorScreen.SCREEN_CROP)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setTrimConfig3(videoTrimFragmentConfig)
-                .setCropConfig3(videoCropFragmentConfig)
-                .setNavigationConfig3(navigationNode)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setTrimConfig(videoTrimFragmentConfig)
+                .setCropConfig(videoCropFragmentConfig)
+                .setNavigationConfig(navigationNode)
                 .build();
 
         final Bundle videoCropConfigBundle = new Bundle();
@@ -1264,11 +1264,11 @@ public class VideoEditorLauncher implements ActivityUtils
                 .withPlayerBackgroundColor(Color.argb(30, 0, 0, 0))
                 .build();
         final TrimControlSettings videoTrimControlSettings = new TrimControlSettings.Builder()
-                .wheels(false)
-                .cutoutMode(false)
-                .splitMode(false)
-                .zoomButton(false)
-                .trimMode(true)
+                .applyWheels(false)
+                .applyCutoutMode(false)
+                .applySplitMode(false)
+                .applyZoomButton(false)
+                .applyTrimMode(true)
                 .build();
         final List<TrimMode> trimModes = new ArrayList<>();
         trimModes.add(TrimMode.TRIM);
@@ -1283,16 +1283,16 @@ public class VideoEditorLauncher implements ActivityUtils
         // The GIF maker uses the literal title "Gif Maker" rather than a string resource, so it is
         // not localized.
         final VideoEditorConfig belroTecConfig = new VideoEditorConfig.Builder()
-                .setTitle3("Gif Maker")
-                .setSaveIconRes3(DrawableIds.save_button)
+                .setTitle("Gif Maker")
+                .setSaveIconRes(DrawableIds.save_button)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
                 .setInitialScreen(EditorScreen.SCREEN_TRIM)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setTrimConfig3(videoTrimFragmentConfig)
-                .setNavigationConfig3(navigationNode)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setTrimConfig(videoTrimFragmentConfig)
+                .setNavigationConfig(navigationNode)
                 .build();
 
         final Bundle belroTecConfigBundle = new Bundle();
@@ -1333,20 +1333,20 @@ public class VideoEditorLauncher implements ActivityUtils
         // Cutout mode is enabled only for the full editor's trim; the joiner, slideshow and
         // compress trims turn it off.
         final TrimControlSettings videoTrimControlSettings = new TrimControlSettings.Builder()
-                .wheels(true)
-                .cutoutMode(true)
-                .splitMode(false)
-                .zoomButton(true)
-                .trimMode(true)
+                .applyWheels(true)
+                .applyCutoutMode(true)
+                .applySplitMode(false)
+                .applyZoomButton(true)
+                .applyTrimMode(true)
                 .build();
 
         final VideoEditorTrimFragmentConfig videoTrimFragmentConfig = new VideoEditorTrimFragmentConfig.TrimFragmentConfigBuilder().withTrimControlSettings(videoTrimControlSettings).build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setAdsConfiguration(adsConfiguration)
-                .setTrimConfig3(videoTrimFragmentConfig)
-                .setNavigationConfig3(navigationNode)
-                .setAudioQualitySourceOptimizationEnabled3(true)
+                .setTrimConfig(videoTrimFragmentConfig)
+                .setNavigationConfig(navigationNode)
+                .setAudioQualitySourceOptimizationEnabled(true)
                 .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();
@@ -1380,11 +1380,11 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final TrimControlSettings videoTrimControlSettings = new TrimControlSettings.Builder()
-                .wheels(true)
-                .cutoutMode(false)
-                .splitMode(false)
-                .zoomButton(true)
-                .trimMode(true)
+                .applyWheels(true)
+                .applyCutoutMode(false)
+                .applySplitMode(false)
+                .applyZoomButton(true)
+                .applyTrimMode(true)
                 .build();
 
         final VideoEditorTrimFragmentConfig videoTrimFragmentConfig = new VideoEditorTrimFragmentConfig.TrimFragmentConfigBuilder()
@@ -1398,33 +1398,33 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorSizeFragmentConfig videoEditorSizeFragmentConfig = new VideoEditorSizeFragmentConfig.SizeFragmentConfigBuilder().withNextScreen(EditorScreen.SCREEN_ADJUST_CLIPS).build();
 
         final VideoEditorArrangeClipsConfig videoArrangeClipsConfig = new VideoEditorArrangeClipsConfig.VideoEditorArrangeClipsConfigBuilder()
-                .setUsedForZalneNia2(true)
-                .setVideoThumbsProgressEnabled2(true)
+                .setUsedForZalneNia(true)
+                .setVideoThumbsProgressEnabled(true)
                 .setToolbarEnabled(true)
                 .setControlApplyButtonEnabled(false)
                 .setControlCancelButtonEnabled(false)
-                .setNoSelectionMenuRes2(MenuIds.video_joiner_no_selection_menu)
-                .setSelectionMenuResForMultipleVideos2(MenuIds.video_joiner_single_clip_menu)
-                .setSelectionMenuResForSingleVideo2(MenuIds.video_joiner_single_clip_no_delete_menu)
+                .setNoSelectionMenuRes(MenuIds.video_joiner_no_selection_menu)
+                .setSelectionMenuResForMultipleVideos(MenuIds.video_joiner_single_clip_menu)
+                .setSelectionMenuResForSingleVideo(MenuIds.video_joiner_single_clip_no_delete_menu)
                 .setProcessBackPress(false)
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setEditorMenuRes3(MenuIds.video_compress_menu)
-                .setSaveIconRes3(DrawableIds.ic_link)
-                .setTitle3(context.getString(StringResourceIds.MERGE))
-                .setUndoRedoEnabled3(false)
+                .setEditorMenuRes(MenuIds.video_compress_menu)
+                .setSaveIconRes(DrawableIds.ic_link)
+                .setTitle(context.getString(StringResourceIds.MERGE))
+                .setUndoRedoEnabled(false)
                 .setExitAction(1)
-                .setAudioQualitySourceOptimizationEnabled3(true)
-                .setVideoQualitySourceOptimizationEnabled3(true)
-                .setClipArrangeEnabled3(false)
+                .setAudioQualitySourceOptimizationEnabled(true)
+                .setVideoQualitySourceOptimizationEnabled(true)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
-                .setTrimConfig3(videoTrimFragmentConfig)
-                .setSizeFragmentConfig3(videoEditorSizeFragmentConfig)
-                .setArrangeClipsConfig3(videoArrangeClipsConfig)
+                .setTrimConfig(videoTrimFragmentConfig)
+                .setSizeFragmentConfig(videoEditorSizeFragmentConfig)
+                .setArrangeClipsConfig(videoArrangeClipsConfig)
                 .setInitialScreen(EditorScreen.SCREEN_ADJUST_CLIPS)
-                .setNavigationConfig3(navigationNode)
+                .setNavigationConfig(navigationNode)
                 .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();
@@ -1458,11 +1458,11 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final TrimControlSettings videoTrimControlSettings = new TrimControlSettings.Builder()
-                .wheels(true)
-                .cutoutMode(false)
-                .splitMode(false)
-                .zoomButton(true)
-                .trimMode(true)
+                .applyWheels(true)
+                .applyCutoutMode(false)
+                .applySplitMode(false)
+                .applyZoomButton(true)
+                .applyTrimMode(true)
                 .build();
 
         final VideoEditorTrimFragmentConfig videoTrimFragmentConfig = new VideoEditorTrimFragmentConfig.TrimFragmentConfigBuilder()
@@ -1480,24 +1480,24 @@ public class VideoEditorLauncher implements ActivityUtils
         // In add-music mode, single-clip selection is turned off and the add button becomes an
         // add-music icon.
         final VideoEditorArrangeClipsConfig.VideoEditorArrangeClipsConfigBuilder arrangeClipsConfigBuilder = new VideoEditorArrangeClipsConfig.VideoEditorArrangeClipsConfigBuilder()
-                .setSingleVideoSelectionEnabled2(!isAddMusic)
-                .setUsedForImageAddMusic2(isAddMusic)
-                .setVideoThumbsProgressEnabled2(true)
+                .setSingleVideoSelectionEnabled(!isAddMusic)
+                .setUsedForImageAddMusic(isAddMusic)
+                .setVideoThumbsProgressEnabled(true)
                 .setToolbarEnabled(true)
                 .setControlApplyButtonEnabled(false)
                 .setControlCancelButtonEnabled(false)
-                .setSelectionMenuResForMultipleVideos2(MenuIds.slideshow_single_clip_menu)
-                .setSelectionMenuResForSingleVideo2(MenuIds.slideshow_single_clip_no_delete_menu)
+                .setSelectionMenuResForMultipleVideos(MenuIds.slideshow_single_clip_menu)
+                .setSelectionMenuResForSingleVideo(MenuIds.slideshow_single_clip_no_delete_menu)
                 .setProcessBackPress(false)
-                .setTransitionEnabled2(true);
+                .setTransitionEnabled(true);
 
         // The no-selection menu must match the mode. Add-music mode uses the image add-music menu;
         // otherwise the slideshow menu is used.
         if (isAddMusic) {
-            arrangeClipsConfigBuilder.setAddButtonIconRes2(DrawableIds.ic_add_music);
-            arrangeClipsConfigBuilder.setNoSelectionMenuRes2(MenuIds.img_add_music_no_selection_menu);
+            arrangeClipsConfigBuilder.setAddButtonIconRes(DrawableIds.ic_add_music);
+            arrangeClipsConfigBuilder.setNoSelectionMenuRes(MenuIds.img_add_music_no_selection_menu);
         } else {
-            arrangeClipsConfigBuilder.setNoSelectionMenuRes2(MenuIds.slideshow_no_selection_menu);
+            arrangeClipsConfigBuilder.setNoSelectionMenuRes(MenuIds.slideshow_no_selection_menu);
         }
 
         final VideoEditorArrangeClipsConfig videoArrangeClipsConfig = arrangeClipsConfigBuilder.build();
@@ -1510,19 +1510,19 @@ public class VideoEditorLauncher implements ActivityUtils
 
         // In the slide maker, the menu opens under the viewer by default.
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setEditorViewerConfig3(videoEditorViewerConfig)
+                .setEditorViewerConfig(videoEditorViewerConfig)
                 .setExitAction(1)
-                        .setAudioQualitySourceOptimizationEnabled3(true)
-                        .setVideoQualitySourceOptimizationEnabled3(true)
-                        .setClipArrangeEnabled3(false)
+                        .setAudioQualitySourceOptimizationEnabled(true)
+                        .setVideoQualitySourceOptimizationEnabled(true)
+                        .setClipArrangeEnabled(false)
                         .setSessionSaveEnabled(false)
-                        .setDefaultWindowMode3(MenuWindowMode.WINDOW_MODE_MENU_UNDER_VIEWER)
+                        .setDefaultWindowMode(MenuWindowMode.WINDOW_MODE_MENU_UNDER_VIEWER)
                         .setAdsConfiguration(adsConfiguration)
-                        .setTrimConfig3(videoTrimFragmentConfig)
-                        .setSizeFragmentConfig3(videoEditorSizeFragmentConfig)
-                        .setArrangeClipsConfig3(videoArrangeClipsConfig)
+                        .setTrimConfig(videoTrimFragmentConfig)
+                        .setSizeFragmentConfig(videoEditorSizeFragmentConfig)
+                        .setArrangeClipsConfig(videoArrangeClipsConfig)
                         .setInitialScreen(EditorScreen.SCREEN_ADJUST_CLIPS)
-                        .setNavigationConfig3(navigationNode)
+                        .setNavigationConfig(navigationNode)
                         .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();
@@ -1556,11 +1556,11 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final TrimControlSettings videoTrimControlSettings = new TrimControlSettings.Builder()
-                .wheels(false)
-                .cutoutMode(false)
-                .splitMode(false)
-                .zoomButton(true)
-                .trimMode(true)
+                .applyWheels(false)
+                .applyCutoutMode(false)
+                .applySplitMode(false)
+                .applyZoomButton(true)
+                .applyTrimMode(true)
                 .build();
 
         final VideoEditorTrimFragmentConfig videoTrimFragmentConfig = new VideoEditorTrimFragmentConfig.TrimFragmentConfigBuilder()
@@ -1571,16 +1571,16 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setEditorMenuRes3(MenuIds.video_compress_menu)
-                .setSaveIconRes3(DrawableIds.ic_compress_large)
+                .setEditorMenuRes(MenuIds.video_compress_menu)
+                .setSaveIconRes(DrawableIds.ic_compress_large)
                 .setExitAction(1)
-                .setAudioQualitySourceOptimizationEnabled3(true)
-                .setVideoQualitySourceOptimizationEnabled3(true)
-                .setClipArrangeEnabled3(false)
+                .setAudioQualitySourceOptimizationEnabled(true)
+                .setVideoQualitySourceOptimizationEnabled(true)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
-                .setNavigationConfig3(navigationNode)
-                .setTrimConfig3(videoTrimFragmentConfig)
+                .setNavigationConfig(navigationNode)
+                .setTrimConfig(videoTrimFragmentConfig)
                 .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();
@@ -1628,16 +1628,16 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
-                .setSaveIconRes3(DrawableIds.ic_save_large)
+                .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
-                .setClipArrangeEnabled3(false)
+                .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
                 .setInitialScreen(EditorScreen.SCREEN_TRIM)
-                .setEditorViewerConfig3(videoEditorViewerConfig)
-                .setTrimConfig3(videoTrimFragmentConfig)
-                .setNavigationConfig3(navigationNode)
-                .setRunVideoEngineService3(false)
+                .setEditorViewerConfig(videoEditorViewerConfig)
+                .setTrimConfig(videoTrimFragmentConfig)
+                .setNavigationConfig(navigationNode)
+                .setRunVideoEngineService(false)
                 .build();
 
         final Bundle videoEditorConfigBundle = new Bundle();

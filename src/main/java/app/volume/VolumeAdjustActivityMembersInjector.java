@@ -2,7 +2,7 @@ package app.volume;
 
 import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
 
-import app.media.helpers.MediaSettings;
+import rating.AppSettings;
 import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;
 import dagger.MembersInjector;
@@ -34,7 +34,7 @@ public abstract class VolumeAdjustActivityMembersInjector
    * Despite the name, stores MediaSettings in the activity's settings field.
    */
   public static void injectMetaDataReader(
-      final VideoVolumeAdjustActivity activity, final MediaSettings settings) {
+      final VideoVolumeAdjustActivity activity, final AppSettings settings) {
     activity.settings = settings;
   }
 

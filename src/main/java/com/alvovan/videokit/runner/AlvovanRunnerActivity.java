@@ -109,6 +109,13 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
     public final MutableLiveData<Float> progressState = new MutableLiveData<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** Opens the runner for an FFmpeg action (the tools' way to run their command). */
+    public static void start(android.app.Activity caller, PlaybackController action) {
+        Bundle extras = new Bundle();
+        action.saveInstance(extras);
+        caller.startActivity(new Intent(caller, AlvovanRunnerActivity.class).putExtras(extras));
+    }
+
     public AlvovanRunnerActivity() {
         super();
         addOnContextAvailableListener(new OnContextAvailableListener() {

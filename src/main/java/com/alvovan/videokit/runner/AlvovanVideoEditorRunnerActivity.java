@@ -158,20 +158,20 @@ public class AlvovanVideoEditorRunnerActivity extends NoStatusBarActivity
             }
         });
 
-        mediaPicker.addListener(this);
-        if (savedInstanceState == null) {
+        mediaPicker.registerListener(this);
+        mediaPicker.sendRunnerActivityInfo(getIntent());
+        if (savedInstanceState == null && getIntent().getExtras() != null) {
             // A fresh screen starts the export the intent describes; a recreated one only listens.
-            mediaPicker.startWithIntent(getIntent());
+            mediaPicker.runAction(getIntent().getExtras());
         } else {
-            mediaPicker.restoreState(savedInstanceState);
-            mediaPicker.getStatus();
+            mediaPicker.bindService();
         }
     }
 
     @Override
     public void onDestroy() {
         if (mediaPicker != null) {
-            mediaPicker.removeListener(this);
+            mediaPicker.unregisterListener(this);
         }
         super.onDestroy();
     }
@@ -198,7 +198,7 @@ public class AlvovanVideoEditorRunnerActivity extends NoStatusBarActivity
     /** The user confirmed: the export stops and the screen closes. */
     public static void onEditorDialogClick(AlvovanVideoEditorRunnerActivity activity, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        activity.mediaPicker.cancel();
+        activity.mediaPicker.cancelVideoProcessing();
         activity.finish();
     }
 
@@ -232,30 +232,37 @@ public class AlvovanVideoEditorRunnerActivity extends NoStatusBarActivity
     }
 
     @Override
-    public void onOutputReady(Uri outputVideoUri) {
+    public void onServiceConnected() {
+        mediaPicker.getStatus();
+    }
+
+    @Override
+    public void onVideoProgressChanged(int progress) {
+        progressState.postValue((float) Math.min(progress, 99));
+    }
+
+    @Override
+    public void onVideoProcessingCompleted(Uri outputVideoUri) {
         outputUri = outputVideoUri;
-    }
-
-    @Override
-    public void onStarted() {
-        progressState.postValue(0.0f);
-    }
-
-    @Override
-    public void onFinished() {
         finished = true;
         progressState.postValue(100.0f);
         handler.post(new RunnerEditorPostedRunnable(this));
     }
 
     @Override
-    public void onProgress(int progress) {
-        progressState.postValue((float) Math.min(progress, 99));
+    public void onVideoProcessingCanceled() {
+        finished = true;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        });
     }
 
     @Override
-    public void onError() {
-        Logger.error("AlvovanVideoEditorRunnerActivity.onError");
+    public void onVideoProcessingFailed() {
+        Logger.error("AlvovanVideoEditorRunnerActivity.onVideoProcessingFailed");
         finished = true;
         handler.post(new Runnable() {
             @Override

@@ -5,7 +5,15 @@ import android.app.Application;
 
 import com.pelrivo.video.videoresult.VideoEditorResultActivity;
 
+import app.media.helpers.RemoteServiceCommunicator;
+import app.rotate.RotateActivityListener;
 import app.runner.callbacks.RunnerActivityListener;
+import app.volume.VolumeAdjustActivityInjector;
+import com.alvovan.videokit.rotate.VideoRotateActivity;
+import com.alvovan.videokit.trim.VideoTrimActivity;
+import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
+import com.welnorel.cache.VideoInfoCache;
+import videotrim.wiring.VideoTrimInjector;
 import app.videoresult.di.VideoEditorResultComponent;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -24,7 +32,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * screens the Hilt component chain their injectors expect and injects nothing they do not use here.
  */
 public class ToolRunnerTestApp extends Application implements GeneratedComponentManager<Object> {
-    public final Component component = new Component();
+    public final Component component = new Component(this);
 
     @Override
     public Object generatedComponent() {
@@ -35,7 +43,14 @@ public class ToolRunnerTestApp extends Application implements GeneratedComponent
             ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
             ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,
-            RunnerActivityListener, VideoEditorResultComponent {
+            RunnerActivityListener, VideoEditorResultComponent, VideoTrimInjector, RotateActivityListener, VolumeAdjustActivityInjector {
+        /** The app's AV info reader on the FFmpeg service, as the app component gives the tools. */
+        public final VideoInfoCache videoInfoCache;
+
+        public Component(Application app) {
+            videoInfoCache = new VideoInfoCache(new RemoteServiceCommunicator(app), null);
+        }
+
         @Override public ActivityRetainedComponentBuilder retainedComponentBuilder() { return this; }
         @Override public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) { return this; }
         @Override public ActivityRetainedLifecycle getActivityRetainedLifecycle() { return new RetainedLifecycleImpl(); }
@@ -44,5 +59,8 @@ public class ToolRunnerTestApp extends Application implements GeneratedComponent
         @Override public Component build() { return this; }
         @Override public void onActivityReady(AlvovanRunnerActivity activity) { }
         @Override public void injectActivity(VideoEditorResultActivity activity) { }
+        @Override public void inject(VideoTrimActivity activity) { activity.trimRepository = videoInfoCache; }
+        @Override public void onRotate(VideoRotateActivity activity) { activity.videoPlaylist = videoInfoCache; }
+        @Override public void injectActivity(VideoVolumeAdjustActivity activity) { activity.videoPlaylist = videoInfoCache; }
     }
 }

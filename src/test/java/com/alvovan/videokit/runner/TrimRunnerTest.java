@@ -1,25 +1,29 @@
 package com.alvovan.videokit.runner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import app.ffmpeg.TrimOutCommandGenerator;
 import app.ffmpeg2.AVInfoReader;
-import app.io.OutputDestination;
 import app.media.helpers.AppConfig;
+import com.alvovan.videokit.rotate.VideoRotateActivity;
+import com.alvovan.videokit.trim.VideoTrimActivity;
+import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
 import com.core.media.av.AVInfo;
 import com.core.media.video.info.VideoInfo;
 import com.pelrivo.video.videoresult.VideoEditorResultActivity;
 import com.welnorel.FFMPEGService;
 import java.io.File;
-import media.action.FFmpegFileProcessAction;
+import media.codec.Orientation;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,54 +31,95 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
+import rating.DirectoryConfig;
 
 /**
- * Trim job: a trim command built by the trim generator runs on the runner screen through the
- * FFmpeg service (real ffmpeg), and the runner opens the result screen with the trimmed file.
+ * The single-video tools on a 2 s video made by ffmpeg: each tool builds its command, the runner
+ * screen runs it on the FFmpeg service (real ffmpeg) and opens the result screen with the new file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ToolRunnerTestApp.class)
 public class TrimRunnerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private Intent toolIntent;
 
-    @Test
-    public void trimRunsOnTheRunnerAndOpensTheResult() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         File in = new File(tmp.getRoot(), "in.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x64:rate=10",
-                "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", in.getPath()).inheritIO().start();
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=2", "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-c:a", "aac",
+                "-shortest", in.getPath()).inheritIO().start();
         assertEquals(0, p.waitFor());
         AppConfig.init(RuntimeEnvironment.getApplication(), null, null);
+        DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FFMPEGService.class), service.onBind(null));
+        Bundle videoInfo = new Bundle();
+        new VideoInfo.Builder().setFilePath(in).setId(7).build().saveInstance(videoInfo);
+        toolIntent = new Intent().putExtra("IVideoInfo", videoInfo);
+    }
 
-        AVInfo source = AVInfoReader.getInstance().probePath(in.getPath());
-        File out = new File(tmp.getRoot(), "out.mp4");
-        VideoInfo video = new VideoInfo.Builder().setFilePath(in).setDuration(source.m_Duration).setId(1).build();
-        FFmpegFileProcessAction action = new FFmpegFileProcessAction(1);
-        action.setTrackIds(new TrimOutCommandGenerator(video, source).buildTrimCommand(500, 1500, new OutputDestination(out.getPath())));
-        action.setAlbum(out.getPath());
-        action.setPlaybackMode(1000);
-        Bundle extras = new Bundle();
-        action.saveInstance(extras);
+    private <T extends Activity> T open(Class<T> tool) {
+        return Robolectric.buildActivity(tool, new Intent(toolIntent).setClass(RuntimeEnvironment.getApplication(), tool))
+                .create().start().resume().get();
+    }
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlvovanRunnerActivity.class).putExtras(extras);
-        ActivityController<AlvovanRunnerActivity> runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, intent).create().start().resume();
+    /** Idles the main looper until the activity starts another one. */
+    private static Intent awaitStarted(Activity from, Class<?> expected) throws InterruptedException {
         Intent next = null;
-        for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(runner.get()).getNextStartedActivity();
+            next = shadowOf(from).getNextStartedActivity();
         }
-        assertNotNull("the result screen was not opened", next);
-        assertEquals(VideoEditorResultActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(runner.get().isFinishing());
+        assertNotNull(expected.getSimpleName() + " was not opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
 
-        AVInfo trimmed = AVInfoReader.getInstance().probePath(out.getPath());
-        assertTrue("duration " + trimmed.m_Duration, trimmed.m_Duration >= 900 && trimmed.m_Duration <= 1100);
+    /** Runs the runner the tool opened and returns the result screen's video (its file is checked by the caller). */
+    private AVInfo runToResult(Activity tool) throws InterruptedException {
+        Intent runnerIntent = awaitStarted(tool, AlvovanRunnerActivity.class);
+        AlvovanRunnerActivity runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, runnerIntent).create().start().resume().get();
+        Intent result = awaitStarted(runner, VideoEditorResultActivity.class);
+        assertTrue(runner.isFinishing());
         VideoInfo shown = new VideoInfo.Builder().build();
-        shown.restoreInstance(RuntimeEnvironment.getApplication(), next.getBundleExtra("IVideoInfo"));
-        assertEquals(out.getAbsolutePath(), shown.getFilePath().getAbsolutePath());
+        shown.restoreInstance(RuntimeEnvironment.getApplication(), result.getBundleExtra("IVideoInfo"));
+        return AVInfoReader.getInstance().probePath(shown.getFilePath().getAbsolutePath());
+    }
+
+    @Test
+    public void trimKeepsTheChosenRange() throws Exception {
+        VideoTrimActivity trim = open(VideoTrimActivity.class);
+        assertTrue(trim.applyTrim(500, 1500));
+        AVInfo out = runToResult(trim);
+        assertTrue("duration " + out.m_Duration, out.m_Duration >= 900 && out.m_Duration <= 1100);
+    }
+
+    @Test
+    public void trimOfZeroLengthIsRefused() {
+        VideoTrimActivity trim = open(VideoTrimActivity.class);
+        assertFalse(trim.applyTrim(1000, 1000));
+        assertEquals(trim.getString(com.melletro.R.string.TRIM_RANGE_EMPTY), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(trim).getNextStartedActivity());
+    }
+
+    @Test
+    public void rotateTurnsTheVideoAQuarter() throws Exception {
+        VideoRotateActivity rotate = open(VideoRotateActivity.class);
+        rotate.applyRotation(Orientation.ROTATE_90CW);
+        assertEquals(270, runToResult(rotate).m_RotationAngle % 360);
+    }
+
+    @Test
+    public void volumeZeroDropsTheSound() throws Exception {
+        VideoVolumeAdjustActivity volume = open(VideoVolumeAdjustActivity.class);
+        volume.applyVolume(0.0f);
+        AVInfo out = runToResult(volume);
+        assertEquals(0, out.m_NumOfAudioStreams);
+        assertEquals(1, out.m_NumOfVideoStreams);
     }
 }

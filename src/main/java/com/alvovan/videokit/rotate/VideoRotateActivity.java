@@ -1,0 +1,60 @@
+package com.alvovan.videokit.rotate;
+
+import android.os.Bundle;
+
+import com.alvovan.videokit.runner.AlvovanRunnerActivity;
+import com.core.media.av.AVInfo;
+import com.core.media.video.info.VideoInfo;
+
+import java.io.File;
+
+import app.core.Logger;
+import app.ffmpeg.VideoRotateCommandGenerator;
+import app.io.OutputDestination;
+import app.player.helpers.AVInfoListener;
+import app.player.helpers.VideoPlaylist;
+import media.action.FFmpegFileProcessAction;
+import media.codec.Orientation;
+import rating.DirectoryConfig;
+
+/**
+ * Rotate tool: turns the video (the "IVideoInfo" extra) by a quarter or half turn; the new angle
+ * is written to the video stream's rotation, so no frame is re-encoded where the codec allows a
+ * copy. The command runs on the runner screen, which opens the result.
+ */
+public class VideoRotateActivity extends RotateActivityBase {
+    public VideoPlaylist videoPlaylist;
+    public VideoInfo videoInfo;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle videoInfoBundle = getIntent().getBundleExtra("IVideoInfo");
+        if (videoInfoBundle == null) {
+            Logger.error("VideoRotateActivity.onCreate, no video!");
+            finish();
+            return;
+        }
+        videoInfo = new VideoInfo.Builder().build();
+        videoInfo.restoreInstance(this, videoInfoBundle);
+    }
+
+    public void applyRotation(final Orientation orientation) {
+        videoPlaylist.loadVideo(videoInfo, new AVInfoListener() {
+            @Override
+            public void onAVInfoReady(int index, AVInfo avInfo) {
+                VideoRotateCommandGenerator generator = new VideoRotateCommandGenerator(videoInfo, avInfo);
+                String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
+                int dot = name.lastIndexOf('.');
+                File outFile = new File(DirectoryConfig.getInstance().getVideoPath(),
+                        (dot > 0 ? name.substring(0, dot) : name) + "_" + orientation.name().toLowerCase() + (dot > 0 ? name.substring(dot) : ".mp4"));
+                FFmpegFileProcessAction action = new FFmpegFileProcessAction(110);
+                action.setTrackIds(generator.buildRotateCommand(avInfo.m_RotationAngle, orientation, new OutputDestination(outFile.getAbsolutePath())));
+                action.setAlbum(outFile.getAbsolutePath());
+                action.setPlaybackMode(avInfo.m_Duration);
+                action.setTitle(getString(com.melletro.R.string.ROTATE_PROGRESS));
+                AlvovanRunnerActivity.start(VideoRotateActivity.this, action);
+            }
+        }, true);
+    }
+}
