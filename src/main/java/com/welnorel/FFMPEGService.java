@@ -244,7 +244,9 @@ public class FFMPEGService extends Service implements Runnable
         {
             try
             {
-                ((Messenger) i.next()).send(msg);
+                // Each client gets its own copy: a Message can be queued only once, and in-process
+                // Messengers (no parceling) would otherwise reject the second send.
+                ((Messenger) i.next()).send(Message.obtain(msg));
             } catch (RemoteException e)
             {
                 Logger.error("_SVC_ FFMPEGService.sendMsgToClients, exception: " + e);

@@ -22,7 +22,8 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -40,15 +41,23 @@ public class ToolRunnerTestApp extends Application implements GeneratedComponent
     }
 
     public static class Component implements GeneratedComponent, ActivityRetainedComponent, ActivityComponent,
-            ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,
             RunnerActivityListener, VideoEditorResultComponent, VideoTrimInjector, RotateActivityListener, VolumeAdjustActivityInjector {
-        /** The app's AV info reader on the FFmpeg service, as the app component gives the tools. */
-        public final VideoInfoCache videoInfoCache;
+        public final Application app;
+        private VideoInfoCache videoInfoCache;
 
         public Component(Application app) {
-            videoInfoCache = new VideoInfoCache(new RemoteServiceCommunicator(app), null);
+            this.app = app;
+        }
+
+        /** The app's AV info reader on the FFmpeg service, as the app component gives the tools. */
+        VideoInfoCache videoInfoCache() {
+            if (videoInfoCache == null) {
+                videoInfoCache = new VideoInfoCache(new RemoteServiceCommunicator(app), null);
+            }
+            return videoInfoCache;
         }
 
         @Override public ActivityRetainedComponentBuilder retainedComponentBuilder() { return this; }
@@ -59,8 +68,8 @@ public class ToolRunnerTestApp extends Application implements GeneratedComponent
         @Override public Component build() { return this; }
         @Override public void onActivityReady(AlvovanRunnerActivity activity) { }
         @Override public void injectActivity(VideoEditorResultActivity activity) { }
-        @Override public void inject(VideoTrimActivity activity) { activity.trimRepository = videoInfoCache; }
-        @Override public void onRotate(VideoRotateActivity activity) { activity.videoPlaylist = videoInfoCache; }
-        @Override public void injectActivity(VideoVolumeAdjustActivity activity) { activity.videoPlaylist = videoInfoCache; }
+        @Override public void inject(VideoTrimActivity activity) { activity.trimRepository = videoInfoCache(); }
+        @Override public void onRotate(VideoRotateActivity activity) { activity.videoPlaylist = videoInfoCache(); }
+        @Override public void injectActivity(VideoVolumeAdjustActivity activity) { activity.videoPlaylist = videoInfoCache(); }
     }
 }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.core.CoreLibrary;
+import com.core.app.ApplicationConfig;
 import app.ffmpeg2.AVInfoReader;
 import app.media.helpers.AppConfig;
 import com.alvovan.videokit.rotate.VideoRotateActivity;
@@ -52,7 +54,9 @@ public class TrimRunnerTest {
                 "-f", "lavfi", "-i", "sine=duration=2", "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-c:a", "aac",
                 "-shortest", in.getPath()).inheritIO().start();
         assertEquals(0, p.waitFor());
-        AppConfig.init(RuntimeEnvironment.getApplication(), null, null);
+        AppConfig.init(RuntimeEnvironment.getApplication(), null,
+                new ApplicationConfig.ApplicationConfigBuilder(RuntimeEnvironment.getApplication()).setAppName("VideoKit").build());
+        CoreLibrary.init(RuntimeEnvironment.getApplication(), null, null, null, null, null);
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
