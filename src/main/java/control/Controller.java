@@ -1,7 +1,8 @@
 package control;
 
 /**
- * The controller a {@link app.player.host.ControllerProvider} hands out; no caller reads a member of it yet.
+ * What a ControllerProvider hands out: the controller of a running media session. No member is
+ * called on it in the app.
  */
 public interface Controller {
 }

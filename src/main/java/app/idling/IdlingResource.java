@@ -1,8 +1,7 @@
 package app.idling;
 
 /**
- * The editor's idle-state resource handed out by the export test options
- * ({@link app.task.MediaSessionProvider#getSession()}); no caller reads a member of it yet.
+ * The session that a MediaSessionProvider hands out. No member is called on it in the app.
  */
 public interface IdlingResource {
 }
