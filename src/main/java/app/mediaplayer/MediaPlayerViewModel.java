@@ -17,7 +17,7 @@ import androidx.media3.common.Player;
 import java.util.Arrays;
 import java.util.Objects;
 
-import engine.MediaEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Holds playback state as LiveData for the UI; position is refreshed by polling the attached
@@ -25,7 +25,7 @@ import engine.MediaEngine;
  */
 public final class MediaPlayerViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
-    public MediaEngine exoPlayer;
+    public ExoPlayer exoPlayer;
 
     public final MutableLiveData position = new MutableLiveData(0);
     public final MutableLiveData duration;
@@ -52,7 +52,7 @@ public final class MediaPlayerViewModel extends ViewModel {
                     // Publishes only on change, so observers are not woken twenty times a second
                     // while playback is paused.
                     if (!Objects.equals(positionI, position.getValue())) {
-                        position.p(positionI);
+                        position.setValue(positionI);
                     }
                 }
                 // Rescheduling happens even with no engine attached, so polling continues after
@@ -62,7 +62,7 @@ public final class MediaPlayerViewModel extends ViewModel {
         };
     }
 
-    public final void rewind(final MediaEngine exoPlayer, final int seconds) {
+    public final void rewind(final ExoPlayer exoPlayer, final int seconds) {
         // Seconds become milliseconds, e.g. 10 s back from 4500 ms gives -5500; the negative
         // target is passed to the engine unchanged.
         final long nextPosition = exoPlayer.getCurrentPosition() - (1000 * seconds);
@@ -94,7 +94,7 @@ public final class MediaPlayerViewModel extends ViewModel {
         return String.format("%01d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
     }
 
-    public final void fastForward(final MediaEngine exoPlayer, final int seconds) {
+    public final void fastForward(final ExoPlayer exoPlayer, final int seconds) {
         // Cast to int truncates positions beyond about 24.8 days of milliseconds.
         final long nextPosition = exoPlayer.getCurrentPosition() + (1000 * seconds);
         seekTo((int) nextPosition, exoPlayer);
@@ -139,26 +139,26 @@ public final class MediaPlayerViewModel extends ViewModel {
      * Registers a new listener on every call and also starts another polling loop, so calling this
      * twice posts two updaters.
      */
-    public final void setPlayer(final MediaEngine exoPlayer) {
+    public final void setPlayer(final ExoPlayer exoPlayer) {
         this.exoPlayer = exoPlayer;
         exoPlayer.addListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(final boolean isPlaying) {
                 Log.d("MediaPlayerViewModel", "isPlayingChangedTriggered");
                 if (isPlaying) {
-                    playing.p(Boolean.TRUE);
+                    playing.setValue(Boolean.TRUE);
                     // Clears the finished flag once playback resumes, so a replay after the end is
                     // not reported as finished.
-                    finished.p(Boolean.FALSE);
+                    finished.setValue(Boolean.FALSE);
                 } else {
-                    playing.p(Boolean.FALSE);
+                    playing.setValue(Boolean.FALSE);
                 }
             }
 
             @Override
             public void onPlaybackStateChanged(final int playbackState) {
                 if (playbackState == Player.STATE_ENDED) {
-                    finished.p(Boolean.TRUE);
+                    finished.setValue(Boolean.TRUE);
                     Log.d("MediaPlayerViewModel", "onFinish: Media Player Finished");
                 }
                 if (playbackState == Player.STATE_READY) {
@@ -174,13 +174,13 @@ public final class MediaPlayerViewModel extends ViewModel {
         return this.playing;
     }
 
-    public final void play(final MediaEngine exoPlayer) {
+    public final void play(final ExoPlayer exoPlayer) {
         // Always restarts from the beginning rather than resuming.
         seekTo(0, exoPlayer);
         exoPlayer.play();
     }
 
-    public final void seekTo(final int position, final MediaEngine exoPlayer) {
+    public final void seekTo(final int position, final ExoPlayer exoPlayer) {
         exoPlayer.seekTo(position);
     }
 

@@ -1,0 +1,66 @@
+package app.audio2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The audio preview player plays a short file made by ffmpeg and reports its states. */
+@RunWith(RobolectricTestRunner.class)
+public class SimpleAudioPlayerTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        SimpleAudioPlayer.getInstance().release();
+    }
+
+    @Test
+    public void playsAFileAndReportsPlayingThenPaused() throws Exception {
+        File wav = new File(tmp.getRoot(), "tone.wav");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i",
+                "sine=frequency=440:duration=3", "-ac", "1", "-ar", "44100", wav.getPath())
+                .redirectErrorStream(true).redirectOutput(new File(tmp.getRoot(), "ffmpeg.log")).start();
+        assertEquals(0, ffmpeg.waitFor());
+
+        Context context = ApplicationProvider.getApplicationContext();
+        final List<Integer> states = new ArrayList<>();
+        SimpleAudioPlayer player = SimpleAudioPlayer.getInstance();
+        player.init(context);
+        player.addListener(new SimpleAudioPlayer.PlayerListener() {
+            @Override public void onProgressChanged2(Uri uri, int progressValue) { }
+            @Override public void onStateChanged(Uri uri, int playbackState) { states.add(playbackState); }
+        });
+        Uri uri = Uri.fromFile(wav);
+        player.play(context, uri);
+        for (int i = 0; i < 500 && !states.contains(3); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("states: " + states, states.contains(3));
+        assertTrue(player.isPlayingUri(uri));
+        assertEquals(3000, player.player.getDuration(), 50);
+
+        player.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(4), states.get(states.size() - 1));
+    }
+}
