@@ -8,7 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class SimpleAudioPlayerTest {
                 .redirectErrorStream(true).redirectOutput(new File(tmp.getRoot(), "ffmpeg.log")).start();
         assertEquals(0, ffmpeg.waitFor());
 
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         final List<Integer> states = new ArrayList<>();
         SimpleAudioPlayer player = SimpleAudioPlayer.getInstance();
         player.init(context);
@@ -51,13 +52,19 @@ public class SimpleAudioPlayerTest {
         });
         Uri uri = Uri.fromFile(wav);
         player.play(context, uri);
-        for (int i = 0; i < 500 && !states.contains(3); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        // ExoPlayer's playback thread schedules its work on the (paused) system clock: let time pass.
+        for (int i = 0; i < 1000 && !states.contains(3); i++) {
+            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue("states: " + states, states.contains(3));
         assertTrue(player.isPlayingUri(uri));
         assertEquals(3000, player.player.getDuration(), 50);
+        for (int i = 0; i < 300 && player.player.getCurrentPosition() == 0; i++) {
+            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue("position advances", player.player.getCurrentPosition() > 0);
 
         player.pause();
         shadowOf(Looper.getMainLooper()).idle();

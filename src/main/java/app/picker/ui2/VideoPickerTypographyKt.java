@@ -5,7 +5,7 @@ import app.ui.compose.ComposeJava;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
 
-import theme.Fonts;
+import app.resources14.FontResources;
 
 /**
  * Holds the font family shared by the picker's Compose text.
@@ -20,6 +20,6 @@ public abstract class VideoPickerTypographyKt {
 
     static {
         // Built once when the class loads, with a single Montserrat medium font at weight 500.
-        montserratMediumFamily = FontFamilyKt.FontFamily(ComposeJava.fontDefault(Fonts.montserrat_medium, new FontWeight(500), 0, 0, 12, (Object) null));
+        montserratMediumFamily = FontFamilyKt.FontFamily(ComposeJava.fontDefault(FontResources.montserrat_medium, new FontWeight(500), 0, 0, 12, (Object) null));
     }
 }

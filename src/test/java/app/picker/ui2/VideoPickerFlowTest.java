@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.VideoInfo;
@@ -126,7 +126,7 @@ public class VideoPickerFlowTest {
 
     @Test
     public void multipleModeRefusesATapBeyondMaxSizeAndSingleModeStartsOver() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Config config = new Config();
         config.setMultipleMode(true);
         config.setFolderMode(false);
