@@ -22,6 +22,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import rating.DirectoryConfig;
+
 /** The audio preview player plays a short file made by ffmpeg and reports its states. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleAudioPlayerTest {
@@ -44,6 +46,7 @@ public class SimpleAudioPlayerTest {
 
         Context context = RuntimeEnvironment.getApplication();
         final List<Integer> states = new ArrayList<>();
+        DirectoryConfig.getInstance().initializeSync(context, "VideoKit", true);
         SimpleAudioPlayer player = SimpleAudioPlayer.getInstance();
         player.init(context);
         player.addListener(new SimpleAudioPlayer.PlayerListener() {
