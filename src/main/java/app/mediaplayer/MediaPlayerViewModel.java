@@ -163,7 +163,7 @@ public final class MediaPlayerViewModel extends ViewModel {
                 }
                 if (playbackState == Player.STATE_READY) {
                     // Duration is only known once the engine is ready; before that it stays at 0.
-                    duration.m(exoPlayer.getDuration());
+                    duration.postValue(exoPlayer.getDuration());
                 }
             }
         });
