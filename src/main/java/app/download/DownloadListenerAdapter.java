@@ -51,5 +51,10 @@ public class DownloadListenerAdapter implements DownloadListener {
         if(listener != null) {
             listener.onFailure(new DownloadException(assetName));
         }
+        // The asset name travels as the exception's message, which is how receivers find the
+        // failed item.
+        if(callback != null) {
+            callback.onFailure(new DownloadException(assetName));
+        }
     }
 }

@@ -74,6 +74,8 @@ public class StorageDownloader implements FileTransfer {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
+                // The empty file made above would otherwise pass for a downloaded one.
+                targetFile.delete();
                 if (listener != null) {
                     listener.onFailure(exception);
                 }
