@@ -50,7 +50,7 @@ public class PeldaLioInfo implements
      * Cached on first use by getFontFile or isDownloaded; a later setFontFileName does not refresh
      * it.
      */
-    private File fontFile = null;
+    private transient File fontFile = null;
     private boolean inAssets = false;
 
     public PeldaLioInfo() {

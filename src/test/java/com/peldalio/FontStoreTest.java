@@ -32,8 +32,8 @@ public class FontStoreTest {
     @Before
     public void loadFonts() throws Exception {
         storage = new AssetStorageFixture();
-        storage.put("Fonts/db_fonts.json", DB);
-        storage.put("Fonts/roboto.ttf", new byte[]{0, 1, 0, 0});
+        storage.put("Fonts/db_fonts.json", DB.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        storage.putForTransfer("Fonts/roboto.ttf", new byte[]{0, 1, 0, 0});
         manager = new PeldaLioManager(AssetStorageFixture.versions(),
                 new ApplicationConfig.ApplicationConfigBuilder(RuntimeEnvironment.getApplication()).build());
         manager.addListener(updates::incrementAndGet);

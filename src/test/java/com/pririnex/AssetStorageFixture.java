@@ -33,6 +33,15 @@ public final class AssetStorageFixture {
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", false);
     }
 
+    /**
+     * The app's transfers name an object by the absolute path of a relative File ("Stickers/x.zip"
+     * becomes "/Stickers/x.zip" on a device, where the working folder is "/"): the test JVM's
+     * working folder comes in front, so such objects are put under that full path.
+     */
+    public File putForTransfer(String path, byte[] bytes) throws IOException {
+        return put(new File(path).getAbsolutePath(), bytes);
+    }
+
     public File put(String path, byte[] bytes) throws IOException {
         File file = new File(root, path);
         file.getParentFile().mkdirs();
@@ -40,13 +49,13 @@ public final class AssetStorageFixture {
         return file;
     }
 
-    public File put(String path, String text) throws IOException {
-        return put(path, text.getBytes(StandardCharsets.UTF_8));
+    public File putForTransfer(String path, String text) throws IOException {
+        return putForTransfer(path, text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A sticker pack archive: folder NAME with two SVG stickers. */
     public void putPack(String path, String name) throws IOException {
-        File file = new File(root, path);
+        File file = new File(root, new File(path).getAbsolutePath());
         file.getParentFile().mkdirs();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
             for (String sticker : new String[]{"001.svg", "002.svg"}) {

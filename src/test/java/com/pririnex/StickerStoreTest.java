@@ -47,7 +47,7 @@ public class StickerStoreTest {
     @Test
     public void storeListsThePacksOfTheStorage() throws Exception {
         AssetStorageFixture storage = new AssetStorageFixture();
-        storage.put("Stickers/db_stickers.json", DB);
+        storage.putForTransfer("Stickers/db_stickers.json", DB);
         storage.put("Stickers/cats.png", new byte[]{1, 2, 3});
 
         StickerPackagesDataManager manager = load();

@@ -81,7 +81,7 @@ class Gifs {
      * Cached on first isDownloaded call and never reset, so a later id change doesn't move the
      * file path.
      */
-    private File gifFile=null;
+    private transient File gifFile=null;
 
 
     /**

@@ -39,7 +39,7 @@ public class StickerPackageInfo implements Parcelable {
      * Cached by isDownloaded on first call and never rebuilt, so later packageStoragePath changes
      * do not move it.
      */
-    private File stickerFile = null;
+    private transient File stickerFile = null;
 
     /**
      * Not written to the parcel; a parcelled copy starts with a new DownloadStatus, not the sender's
