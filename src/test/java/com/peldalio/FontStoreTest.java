@@ -2,15 +2,24 @@ package com.peldalio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.core.app.ApplicationConfig;
 import com.pririnex.AssetStorageFixture;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.download.StorageDownloaderFactory;
+import app.billing2.GoogleBillingProvider;
+import app.fontpicker.ui.FontItemListener;
 import app.fontpicker.ui.PeldaLioListAdapter;
+import app.res.PremiumManagerImpl;
+import fontclick.FontClickHandlerImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +76,23 @@ public class FontStoreTest {
         List downloaded = manager.getDownloadedFonts();
         assertEquals(1, downloaded.size());
         assertEquals("Roboto", ((PeldaLioInfo) downloaded.get(0)).getFontName());
+    }
+
+    @Test
+    public void aPremiumFontAsksAFreeUserToUpgrade() {
+        GoogleBillingProvider billing = new GoogleBillingProvider(RuntimeEnvironment.getApplication(), "key");
+        shadowOf(Looper.getMainLooper()).idle();
+        FontClickHandlerImpl handler = new FontClickHandlerImpl(null, new PremiumManagerImpl(false, billing), null);
+        List<String> calls = new ArrayList<>();
+        handler.setItemListener(new FontItemListener() {
+            @Override public void onPremiumRequested(PeldaLioInfo font, int position) { calls.add("premium " + font.getFontName()); }
+            @Override public void startDownload(PeldaLioInfo font, int position) { calls.add("download " + font.getFontName()); }
+        });
+        List fonts = manager.getFontsForLanguage("");
+        ((PeldaLioInfo) fonts.get(1)).setPremium(true);
+        handler.onItemClick(null, (PeldaLioInfo) fonts.get(0), 0);
+        handler.onItemClick(null, (PeldaLioInfo) fonts.get(1), 1);
+        assertEquals(Arrays.asList("download Roboto", "premium Noto"), calls);
     }
 
     @Test
