@@ -5,11 +5,19 @@ import android.app.Application;
 
 import com.core.app.ApplicationConfig;
 
+import com.peldalio.FontListActivity;
+import com.peldalio.PeldaLioListActivity;
+import com.peldalio.PeldaLioManager;
+
 import java.lang.reflect.Proxy;
 
 import app.billing2.GoogleBillingProvider;
 import app.download.StorageDownloaderFactory;
 import app.res.PremiumManagerImpl;
+import app.fontpicker.ui.FontListComponent;
+import app.fontpicker.ui.FontListMembersInjector;
+import app.fontpicker.ui.PeldaLioListActivityInjector;
+import app.fontpicker.ui.PeldaLioListComponent;
 import app.resources4.OnlineStickerActivityInjector;
 import app.resources4.OnlineStickerComponent;
 import app.resources4.OnlineStickerInfoActivityInjector;
@@ -32,7 +40,7 @@ import onlinedb.OnlineDbVersionManager;
 
 /**
  * Test application standing in for the app component (written by the lead): it gives the sticker
- * screens the Hilt component chain and injects them through their own injectors, with the sticker
+ * and font screens the Hilt component chain and injects them through their own injectors, with the sticker
  * manager and downloads on the storage stand-in, a free user, and media access granted.
  */
 public class AssetStoreTestApp extends Application implements GeneratedComponentManager<Object> {
@@ -47,9 +55,11 @@ public class AssetStoreTestApp extends Application implements GeneratedComponent
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,
-            OnlineStickerComponent, OnlineStickerInfoComponent {
+            OnlineStickerComponent, OnlineStickerInfoComponent, PeldaLioListComponent, FontListComponent {
         public final StickerPackagesManager stickerManager = new StickerPackagesDataManager(
                 new OnlineDbVersionManager(AssetStoreTestApp.this, null, null), new StorageDownloaderFactory(), new DbFileNames.Builder().build());
+        public final PeldaLioManager fontManager = new PeldaLioManager(new OnlineDbVersionManager(AssetStoreTestApp.this, null, null),
+                new ApplicationConfig.ApplicationConfigBuilder(AssetStoreTestApp.this).build());
         private final AudioNavigator permissions = (AudioNavigator) Proxy.newProxyInstance(AudioNavigator.class.getClassLoader(),
                 new Class[]{AudioNavigator.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? true : null);
 
@@ -73,6 +83,19 @@ public class AssetStoreTestApp extends Application implements GeneratedComponent
         @Override
         public void inject(OnlineStickerInfoActivity activity) {
             OnlineStickerInfoActivityInjector.injectTracker(activity, new StorageDownloaderFactory());
+        }
+
+        @Override
+        public void inject(PeldaLioListActivity activity) {
+            PeldaLioListActivityInjector.injectFontManager(activity, fontManager);
+            PeldaLioListActivityInjector.injectDownloaderFactory(activity, new StorageDownloaderFactory());
+            PeldaLioListActivityInjector.injectPremiumManager(activity,
+                    new PremiumManagerImpl(false, new GoogleBillingProvider(AssetStoreTestApp.this, "key")));
+        }
+
+        @Override
+        public void inject(FontListActivity activity) {
+            FontListMembersInjector.injectFontManager(activity, fontManager);
         }
     }
 }
