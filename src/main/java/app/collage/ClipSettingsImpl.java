@@ -38,7 +38,7 @@ public class ClipSettingsImpl implements PieceSettings {
 
 	@Override
 	public void observeClipBackground(LifecycleOwner owner, Observer observer) {
-		clipPathId.observe(owner,observer);
+		this.clipBackground.observe(owner, observer);
 	}
 
 	@Override
@@ -70,13 +70,13 @@ public class ClipSettingsImpl implements PieceSettings {
 	
 	@Override
 	public void observeFrameSize(LifecycleOwner owner, Observer observer) {
-		this.scale.observe(owner,observer);
+		this.frameSize.observe(owner, observer);
 	}
 	
 
 	@Override
 	public void observeScale(LifecycleOwner owner, Observer observer) {
-		this.clipBackground.observe(owner,observer);
+		this.scale.observe(owner, observer);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class ClipSettingsImpl implements PieceSettings {
 	
 	@Override
 	public void observeRotation(LifecycleOwner owner, Observer observer) {
-		this.frameSize.observe(owner,observer);
+		this.clipPathId.observe(owner, observer);
 	}
 	
 	@Override

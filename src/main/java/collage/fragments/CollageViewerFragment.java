@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import app.actions.PieceAction;
-import app.actions.ViewerAction;
-import app.clip.EditableCollage;
+import collage.action.PieceTask;
+import collage.action.ViewAction;
+import clip.ClipListener;
 import app.collage.PieceSettings;
 import app.core.Logger;
-import app.piece.ICollagePiece;
+import app.piece.CollagePiece;
 import app.resources15.ColorRes;
 import app.resources15.ControllerHolder;
 import app.resources15.FragmentCallbacks;
@@ -49,7 +49,7 @@ public class CollageViewerFragment extends HiltSupportFragment
 
     public AspectRatioFrameLayout aspectRatioContainer;
     public android.view.View rootView;
-    public EditableCollage editableCollageView = null;
+    public ClipListener editableCollageView = null;
 
     public StickerView2 stickerView;
 
@@ -69,7 +69,7 @@ public class CollageViewerFragment extends HiltSupportFragment
     }
 
     /**
-     * Does nothing unless the collage view is an EditableCollage. Clip values are pushed only
+     * Does nothing unless the collage view is an ClipListener. Clip values are pushed only
      * while clipping is enabled in the piece settings.
      */
     public final void syncViewerState() {
@@ -78,9 +78,9 @@ public class CollageViewerFragment extends HiltSupportFragment
         }
         PieceSettings s = host.getController().getSettings();
         if (s.isClipEnabled()) {
-            editableCollageView.setClipSetting(
+            editableCollageView.setPathId(
                     s.getFrameSize());
-            editableCollageView.setClipScale(
+            editableCollageView.setScaleClipRatio(
                     s.getScale());
             editableCollageView.setFrameSize(
                     s.getClipBackground());
@@ -101,14 +101,14 @@ public class CollageViewerFragment extends HiltSupportFragment
         host.getController().setCollageView(collageView);
         // Actions queued before the view was ready are drained in arrival order. A null queue is
         // skipped.
-        Queue<ViewerAction> viewerActions =
+        Queue<ViewAction> viewerActions =
                 host.getController().getFragmentActions();
         if (viewerActions != null) {
             while (viewerActions.size() > 0) {
                 applyViewerAction(viewerActions.poll());
             }
         }
-        Queue<PieceAction> pieceActions =
+        Queue<PieceTask> pieceActions =
                 host.getController().getPieceActions();
         if (pieceActions != null) {
             while (pieceActions.size() > 0) {
@@ -123,10 +123,10 @@ public class CollageViewerFragment extends HiltSupportFragment
                 this::applyPiecePadding);
         host.getController().observeBackgroundColor(this,
                 this::applyCollageBackground);
-        host.getController().observeLayoutInfo(this, this::applyLayoutInfo);
+        host.getController().observeLayout(this, this::applyLayoutInfo);
         host.getController().observeSelectedPiece(this,
                 this::handleSelectionChange);
-        host.getController().observeHandlingPieceActions(this,
+        host.getController().observePieceActions(this,
                 this::applyHandlingPieceQueue);
         host.getController().observeFragmentActions(this,
                 this::applyViewerActionQueue);
@@ -187,11 +187,11 @@ public class CollageViewerFragment extends HiltSupportFragment
     /**
      * Each emission applies only the head of the queue; the rest wait for later emissions.
      */
-    private void applyHandlingPieceQueue(Queue<PieceAction> queue) {
+    private void applyHandlingPieceQueue(Queue<PieceTask> queue) {
         applyHandlingPieceAction(queue.poll());
     }
 
-    private void applyViewerActionQueue(Queue<ViewerAction> queue) {
+    private void applyViewerActionQueue(Queue<ViewAction> queue) {
         applyViewerAction(queue.poll());
     }
 
@@ -221,7 +221,7 @@ public class CollageViewerFragment extends HiltSupportFragment
     }
 
     private void applyClipSetting(Integer val) {
-        editableCollageView.setClipSetting(val);
+        editableCollageView.setPathId(val);
     }
 
     private void applyFrameSize(Integer val) {
@@ -229,7 +229,7 @@ public class CollageViewerFragment extends HiltSupportFragment
     }
 
     private void applyClipScale(Float s) {
-        editableCollageView.setClipScale(s);
+        editableCollageView.setScaleClipRatio(s);
     }
 
     private void applyTransparency(Boolean b) {
@@ -240,7 +240,7 @@ public class CollageViewerFragment extends HiltSupportFragment
      * A null action, for example from polling an empty queue, is ignored. Every applied action is
      * followed by a refresh.
      */
-    public final void applyViewerAction(ViewerAction action) {
+    public final void applyViewerAction(ViewAction action) {
         if (action == null) {
             return;
         }
@@ -254,25 +254,25 @@ public class CollageViewerFragment extends HiltSupportFragment
      * refresh happens in the callback after the action finishes, which may be on the injected
      * executor's schedule.
      */
-    public final void applyPieceAction(PieceAction action) {
+    public final void applyPieceAction(PieceTask action) {
         if (action == null) {
             return;
         }
-        int index = action.getPieceIndex();
-        List<ICollagePiece> pieces =
+        int index = action.getOrder();
+        List<CollagePiece> pieces =
                 collageView.getICollagePieces();
-        ICollagePiece piece =
+        CollagePiece piece =
                 index >= 0 && index < pieces.size() ?
                         pieces.get(index) :
                         null;
         if (piece != null) {
-            action.apply(getContext(),
+            action.runAsync(getContext(),
                     getViewLifecycleOwner(),
                     piece,
                     executor,
-                    new PieceAction.Callback() {
+                    new PieceTask.Callback() {
                         @Override
-                        public void onApplied() {
+                        public void onComplete() {
                             getCollageView(
                                     CollageViewerFragment.this)
                                     .refresh();
@@ -285,20 +285,20 @@ public class CollageViewerFragment extends HiltSupportFragment
      * Acts on whichever piece is being handled right now. If no piece is handled, the action is
      * discarded.
      */
-    public final void applyHandlingPieceAction(PieceAction action) {
+    public final void applyHandlingPieceAction(PieceTask action) {
         if (action == null) {
             return;
         }
-        ICollagePiece handlingPiece =
+        CollagePiece handlingPiece =
                 collageView.getHandlingPiece();
         if (handlingPiece != null) {
-            action.apply(getContext(),
+            action.runAsync(getContext(),
                     getViewLifecycleOwner(),
                     handlingPiece,
                     executor,
-                    new PieceAction.Callback() {
+                    new PieceTask.Callback() {
                         @Override
-                        public void onApplied() {
+                        public void onComplete() {
                             getCollageView(
                                     CollageViewerFragment.this)
                                     .refresh();
@@ -325,8 +325,8 @@ public class CollageViewerFragment extends HiltSupportFragment
                         ResourceIds.collage_view);
         // Clip features are enabled only when the inflated view supports them. Otherwise
         // editableCollageView stays null and the clip observers below are never registered.
-        if (collageView instanceof EditableCollage) {
-            editableCollageView = (EditableCollage) collageView;
+        if (collageView instanceof ClipListener) {
+            editableCollageView = (ClipListener) collageView;
         }
         collageView.setOnViewerReadyListener(this);
 
@@ -351,18 +351,18 @@ public class CollageViewerFragment extends HiltSupportFragment
 
         host.getController().observeAspectRatio(this,
                 this::applyAspectRatio);
-        host.getController().observeImageList(this,
+        host.getController().observeSelectedImages(this,
                 this::applyImageList);
 
         if (editableCollageView != null) {
             PieceSettings settings = host.getController().getSettings();
             settings.observeClipBackground(this,
                     this::applyClipBackground);
-            settings.observeClipSetting(this,
+            settings.observeRotation(this,
                     this::applyClipSetting);
             settings.observeFrameSize(this,
                     this::applyFrameSize);
-            settings.observeClipScale(this,
+            settings.observeScale(this,
                     this::applyClipScale);
             settings.observeTransparency(this,
                     this::applyTransparency);
