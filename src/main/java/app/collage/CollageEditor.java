@@ -257,7 +257,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
         this.borderSize.setValue(PixelUtils.systemDpToPx(6));
         // -1 stands for "no background color set". restoreEditorState uses the same value as its
         // fallback.
-        this.backgroundColor.setValue((Integer)-1); // Not set bg color by default
+        this.backgroundColor.setValue((Integer) (-1)); // Not set bg color by default
         this.selectedPieceIndex.setValue(-1);
         new ArrayDeque<>();
         this.pieceActions.setValue(new ArrayDeque<>());

@@ -18,6 +18,6 @@ public final class CollageManagerBitmapObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CollageManagerActivity.onAdRewardResult(activity, (ScreenEvent) value);
+        CollageManagerActivity.dispatchRewardResult(activity, (ScreenEvent) value);
     }
 }

@@ -16,6 +16,6 @@ public final class CollageManagerCreateClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        CollageManagerActivity.onSaveClicked(activity, view);
+        CollageManagerActivity.dispatchSaveClick(activity, view);
     }
 }

@@ -16,6 +16,6 @@ public final class CollageManagerDismissClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        CollageManagerActivity.onBackClicked(activity, view);
+        CollageManagerActivity.dispatchBackClick(activity, view);
     }
 }

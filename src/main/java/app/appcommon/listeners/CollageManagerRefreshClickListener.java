@@ -16,6 +16,6 @@ public final class CollageManagerRefreshClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        CollageManagerActivity.onExportClicked(activity, view);
+        CollageManagerActivity.dispatchExportClick(activity, view);
     }
 }

@@ -18,6 +18,6 @@ public final class CollageManagerResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CollageManagerActivity.handleAdViewState(activity, (CollageController) value);
+        CollageManagerActivity.dispatchCollageViewChanged(activity, (CollageController) value);
     }
 }

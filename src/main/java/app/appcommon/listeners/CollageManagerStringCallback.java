@@ -18,6 +18,6 @@ public final class CollageManagerStringCallback implements StringCallback {
 
     @Override
     public final void onResult(String result) {
-        CollageManagerActivity.startImageResultFromActivity(activity, flag, result);
+        CollageManagerActivity.dispatchImageSaved(activity, flag, result);
     }
 }

@@ -29,7 +29,7 @@ import com.evlalor.ITextSticker;
 import app.res.AnimRes;
 import app.res.StringIds;
 import app.res.ViewIds;
-import app.res.WatermarkIds;
+import app.res.DrawableIds2;
 
 import app.appcommon.listeners.CollageManagerBitmapObserver;
 import app.appcommon.listeners.CollageManagerCreateClickListener;
@@ -70,7 +70,7 @@ import app.resources7.VideoEffectsFragment;
 import app.resources15.ControllerHolder;
 import app.resources15.FragmentCallbacks;
 
-import editor.activity.IEditorActivity;
+import app.editor.EditorActivity;
 
 import video.filter.VideoFilter;
 import video.filter.VideoFilterListener;
@@ -102,7 +102,7 @@ import ads.rewarded.ScreenEvent;
  * and its tag decides how the back button behaves; every menu swap uses commitAllowingStateLoss,
  * so a swap made after state is saved is not restored.
  */
-public class CollageManagerActivity extends CollageManagerHiltActivity implements FragmentCallbacks, ControllerHolder, IEditorActivity, VideoFilterListener, EditorCallbacks,
+public class CollageManagerActivity extends CollageManagerHiltActivity implements FragmentCallbacks, ControllerHolder, EditorActivity, VideoFilterListener, EditorCallbacks,
         EditorStateListener, BrushStickerEditorListener, EffectListener {
 
     public PremiumRouter shareHelper;
@@ -168,7 +168,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void showToolbar() {
+    public void refreshPreview() {
         stopEditorPlayback();
         showDefaultMenu();
     }
@@ -179,7 +179,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void enableMoving() {
+    public void showLoading() {
         stopEditorPlayback();
         showSecondSubMenu();
     }
@@ -191,7 +191,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void changeArea() {
+    public void saveChanges() {
         showThirdSubMenu();
     }
 
@@ -221,12 +221,12 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void loadAspectRatio() {
+    public void reload() {
         showAddMenu();
     }
 
     @Override
-    public void changeAspectRatio() {
+    public void resetView() {
         stopEditorPlayback();
         showEffectMenu();
     }
@@ -251,12 +251,12 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
      */
     @Override
     public void onLoadStarted() {
-        collageEditor.setPieceFilters(collageEditor.getActivePieceEditor().getActiveEditor().getFilterEditor().getCurrentFilters());
+        collageEditor.setPieceFilters(collageEditor.getActivePieceEditor().getEditor().getFilterEditor().getCurrentFilters());
     }
 
     @Override
     public void onLoadFinished() {
-        collageEditor.getActivePieceEditor().getActiveEditor().getFilterEditor().cancelLast();
+        collageEditor.getActivePieceEditor().getEditor().getFilterEditor().cancelLast();
         if (!premiumManager.isPro()) hidePremiumBar();
     }
 
@@ -307,7 +307,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
      * Despite the name, this flips the selected piece horizontally rather than removing it.
      */
     @Override
-    public void removeSelectedImage() {
+    public void enableControls() {
         stopEditorPlayback();
         collageEditor.flipPieceHorizontal();
         collageEditor.applyFragmentActions();
@@ -318,7 +318,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
      * after removal.
      */
     @Override
-    public void removeImage() {
+    public void disableControls() {
         stopEditorPlayback();
         collageEditor.removeSelectedImage();
         refreshMenuState();
@@ -578,7 +578,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         // The rewarded ad is preloaded only for free users when the setting allows it, matching
         // the condition checked at save time.
         if (!premiumManager.isPro() && adConsentHelper.isPremium())
-            rewardedAdManager.preload(this);
+            rewardedAdManager.init(this);
     }
 
     @Override
@@ -683,7 +683,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         super.onDestroy();
         collageEditor.destroy();
         if (!premiumManager.isPro()) AdUtils.destroyAdViewById(this, ViewIds.adView);
-        Glide.c(this).b();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -700,7 +700,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     @Override
     public void onBrushPositionChanged(int x, int y) {
         if (collageEditor.getActivePieceEditor() != null)
-            collageEditor.setPieceFilters(collageEditor.getActivePieceEditor().getActiveEditor().getFilterEditor().getCurrentFilters());
+            collageEditor.setPieceFilters(collageEditor.getActivePieceEditor().getEditor().getFilterEditor().getCurrentFilters());
     }
 
     @Override
@@ -724,7 +724,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     @Override
     public void attach(VideoFilter filter) {
 
-        collageEditor.getActivePieceEditor().getActiveEditor().getFilterEditor().applyLast();
+        collageEditor.getActivePieceEditor().getEditor().getFilterEditor().applyLast();
 
     }
 
@@ -756,7 +756,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
      * A negative index means no piece is selected.
      */
     @Override
-    public void onCollagePieceSelected(int selectedPieceIndex) {
+    public void selectPage(int selectedPieceIndex) {
         Logger.debug("CollageManagerActivity.onCollagePieceSelected, selectedPieceIndex: " + selectedPieceIndex + " state: " + getActiveMenuTag()
                 + " editorSelected: " + collageEditor.isSelected());
         if (selectedPieceIndex >= 0) {
@@ -784,8 +784,8 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         CollageEditorContract ce = collageEditor;
 
         if (ce != null && ce.getActivePieceEditor() != null && ce.getActivePieceEditor().
-                getActiveEditor() != null && ce.getActivePieceEditor().getActiveEditor().getFilterEditor() != null)
-            ce.getActivePieceEditor().getActiveEditor().getFilterEditor().saveCurrentState();
+                getEditor() != null && ce.getActivePieceEditor().getEditor().getFilterEditor() != null)
+            ce.getActivePieceEditor().getEditor().getFilterEditor().saveCurrentState();
 
     }
 
@@ -797,8 +797,8 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         CollageEditorContract ce = collageEditor;
 
         if (ce != null && ce.getActivePieceEditor() != null && ce.getActivePieceEditor().
-                getActiveEditor() != null && ce.getActivePieceEditor().getActiveEditor().getFilterEditor() != null)
-            ce.getActivePieceEditor().getActiveEditor().getFilterEditor().saveCurrentState();
+                getEditor() != null && ce.getActivePieceEditor().getEditor().getFilterEditor() != null)
+            ce.getActivePieceEditor().getEditor().getFilterEditor().saveCurrentState();
 
     }
 
@@ -897,10 +897,10 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
      */
     public final void showRewardedAdThenSave() {
         // Pro users always save directly without a rewarded ad.
-        if (!premiumManager.isPro() && adConsentHelper.isPremium() && rewardedAdManager.isRewardedAdReady()) {
+        if (!premiumManager.isPro() && adConsentHelper.isPremium() && rewardedAdManager.isAdReady()) {
             Logger.logDebug("CollageManagerActivity", "showRewardedAdThenSave: showing rewarded ad before saving collage");
-            rewardedAdManager.getRewardScreen().show(this, new CollageManagerBitmapObserver(this));
-            rewardedAdManager.requestReward(this, RewardType.REWARD_SAVE_COLLAGE);
+            rewardedAdManager.getScreenEvents().observe(this, new CollageManagerBitmapObserver(this));
+            rewardedAdManager.showAd(this, RewardType.REWARD_SAVE_COLLAGE);
         } else {
             saveCollageFinal(true);
         }
@@ -920,18 +920,18 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
             if (collageHeight >= 1440) {
 
-                adsConfiguration.setWatermarkDrawableRes(WatermarkIds.watermark_1440p);
+                adsConfiguration.setWatermarkDrawableRes(DrawableIds2.watermark_1440p);
 
             } else if (collageHeight >= 1080) {
 
-                adsConfiguration.setWatermarkDrawableRes(WatermarkIds.watermark_1080p);
+                adsConfiguration.setWatermarkDrawableRes(DrawableIds2.watermark_1080p);
 
             } else if (collageHeight >= 720) {
 
-                adsConfiguration.setWatermarkDrawableRes(WatermarkIds.watermark_720p);
+                adsConfiguration.setWatermarkDrawableRes(DrawableIds2.watermark_720p);
 
             } else {
-                adsConfiguration.setWatermarkDrawableRes(WatermarkIds.watermark_480p);
+                adsConfiguration.setWatermarkDrawableRes(DrawableIds2.watermark_480p);
             }
 
         }
@@ -946,8 +946,8 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         if (result == ScreenEvent.AD_SCREEN_DISMISSED_WITH_REWARD) {
             // Save only when user earned the reward — false = no interstitial after
             saveCollageFinal(false);
-            rewardedAdManager.reset();
-            rewardedAdManager.getRewardScreen().finish(this);
+            rewardedAdManager.releaseAds();
+            rewardedAdManager.getScreenEvents().removeObservers(this);
         }
     }
 
