@@ -24,11 +24,14 @@ public class ProcessUtils {
         return !getProcessName(context).contains(":");
     }
 
-    /** The process name: the suffix set by its service, else Application.getProcessName(). */
+    /**
+     * The process name as the system gives it (Application.getProcessName()); where it gives
+     * none, the suffix set by the service running here.
+     */
     public static String getProcessName(Context context) {
-        if (processSuffix != null)
-            return processSuffix;
         String name = Application.getProcessName();
-        return name != null ? name : "";
+        if (name != null && !name.isEmpty())
+            return name;
+        return processSuffix != null ? processSuffix : "";
     }
 }
