@@ -42,6 +42,7 @@ public abstract class DimenIds {
     public static int size_5 = R.dimen.size_5;
     public static int size_60 = R.dimen.size_60;
     public static int text_size_medium = R.dimen.text_size_medium;
+    public static int text_size_medium_x = R.dimen.text_size_medium_x;
     public static int text_size_medium_xx = R.dimen.text_size_medium_xx;
     public static int text_size_small = R.dimen.text_size_small;
     public static int text_size_small_xx = R.dimen.text_size_small_xx;

@@ -2,6 +2,7 @@ package com.alvovan.videokit.recycle;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -81,6 +82,16 @@ public class RecycleBinVideoPlayerActivity extends RecycleBinVideoPlayerBase {
         activity.mediaJobBuilder.add(activity.videoInfo).build().delete2(activity);
         activity.refreshGalleries();
         activity.finish();
+    }
+
+    /** From API 30 the system restores the video after its own prompt (RecycleManager.trashFilesScoped). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            refreshGalleries();
+            finish();
+        }
     }
 
     public final void refreshGalleries() {

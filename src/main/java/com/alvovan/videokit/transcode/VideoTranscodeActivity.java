@@ -70,10 +70,10 @@ public class VideoTranscodeActivity extends Hilt_TranscodeActivityBase
     public final MutableLiveData<File> outputFile = new MutableLiveData<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = VideoTranscodeActivityBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, savedInstanceState != null ? savedInstanceState : getIntent().getBundleExtra("IVideoInfo"));
         if (savedInstanceState == null) {
