@@ -2,12 +2,12 @@ package app.audio.gallery;
 
 import android.net.Uri;
 
-abstract class UriUtils {
+public abstract class UriUtils {
     /**
      * Returns Integer.MIN_VALUE when the string is not a media URI or its last segment is not an
      * integer, so callers must check for that value.
      */
-    static int parseMediaId(final String uri) {
+    public static int parseMediaId(final String uri) {
         int mediaId = Integer.MIN_VALUE;
         if (!isMediaUri(uri)) {
             return mediaId;

@@ -273,7 +273,12 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
 
     @Override
     public void onBrushModeChanged(boolean enabled) {
-        dialogHelper.show(this);
+        dialogHelper.onDestroyed(this);
+    }
+
+    @Override
+    public void onLoadStarted() {
+        onBrushStarted();
     }
 
     @Override
@@ -621,7 +626,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     }
 
     @Override
-    public void onFreeContentSelected() {
+    public void onEditingFinished() {
         Logger.debug("ImageEditorActivity.onContentUnselected");
         hidePremiumBar();
     }
@@ -1206,7 +1211,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
     }
 
     @Override
-    public void onFreeContentSelectedUnused() {
+    public void onEditingCancelled() {
         Logger.debug("ImageEditorActivity.onFreeContentSelected");
         hidePremiumBar();
     }

@@ -59,7 +59,7 @@ import dialog.AlertBuilder;
 
 import deletion.MediaDeleter;
 
-import rating.RatingFragment;
+import app.rating2.RatingBarFragment;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 	
 	private void onHomeButtonClicked(View view)
 	{
-		adsHelper.goHome(this);
+		adsHelper.onCreated(this);
 	}
 
 	private void shareImage(View view) {
@@ -109,7 +109,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 	
 	private void openDetails(View view)
 	{
-		IImageInfo imageInfo = mediaRepository.getImageInfo(Uri.parse(imageUri));
+		IImageInfo imageInfo = mediaRepository.readImageInfo(Uri.parse(imageUri));
 		ImageDetailsDialog dialog = ImageDetailsDialog.newInstance(imageInfo);
 		dialog.showDialog(this);
 	}
@@ -150,7 +150,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 	
 	public final void showDeleteDialog()
 	{
-		IImageInfo iImageInfo = mediaRepository.getImageInfo(Uri.parse(imageUri));
+		IImageInfo iImageInfo = mediaRepository.readImageInfo(Uri.parse(imageUri));
 		final MediaDeleter deleter = deleteActionFactory.add(iImageInfo).build();
 		// When the system must confirm the deletion itself, its prompt replaces the in-app dialog,
 		// and the outcome comes back through onActivityResult.
@@ -256,7 +256,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 		
 		setContentView(LayoutIds.activity_image_result);
 
-		interstitialPolicy = adsConfigProvider.getInterstitialMode();
+		interstitialPolicy = adsConfigProvider.getAdConfig();
 		
 		// On a fresh start the launching intent's extras stand in for the saved state, so both
 		// paths read the same keys. This assumes the intent carries extras.
@@ -383,7 +383,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 		super.onStart();
 		// Rechecked on each start because the image may have been removed while the activity was
 		// in the background.
-		if (!mediaRepository.exists(Uri.parse(imageUri)))
+		if (mediaRepository.readImageInfo(Uri.parse(imageUri)) == null)
 		{
 			Logger.logWarn("ImageResultActivity", "onStart: Image deleted!");
 			finish();
@@ -394,11 +394,11 @@ public class ImageResultActivity extends ImageResultHiltBase
 	{
 		Logger.info("ImageResultActivity.loadImage, glide imageUri: " + imageUri);
 		com.bumptech.glide.Glide.with(this)
-				.l(imageUri)
-				.j(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-				.m0(true)
-				.d()
-				.D0(photoView);
+				.load(imageUri)
+				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+				.skipMemoryCache(true)
+				.centerCrop()
+				.into(photoView);
 	}
 	
 	public final void loadBottomAds()
@@ -467,7 +467,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 		Logger.debug("VideoEditorResultActivity.showRating, Rating Action is SHOW_RATING_DLG");
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-		RatingFragment ratingBarFragment = new RatingFragment();
+		RatingBarFragment ratingBarFragment = new RatingBarFragment();
 		// Added, not replaced, into the container that loadBottomAds also uses.
 		fragmentTransaction.add(ViewIds.image_editor_viewer_bottom_container, ratingBarFragment);
 		fragmentTransaction.commitAllowingStateLoss();

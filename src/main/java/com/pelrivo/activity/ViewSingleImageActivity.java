@@ -81,7 +81,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 		// a static picture.
 		boolean isGif = false;
 		try {
-			IMediaInfo imageInfo = mediaRepository.getImageInfo(Uri.parse(imageUri));
+			IMediaInfo imageInfo = mediaRepository.readImageInfo(Uri.parse(imageUri));
 			if (imageInfo != null && imageInfo.hasMimeType()) {
 				String mimetype = imageInfo.getMimeType();
 				// GIFs go through a separate Glide path so they can animate. Other images use the
@@ -95,16 +95,16 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 
 		try {
 			if (isGif) {
-				com.bumptech.glide.c_2.x(this).e()
-						.K0(imageUri)
-						.e()
-						.D0(binding.photoView);
+				com.bumptech.glide.Glide.with(this).asGif()
+						.load(imageUri)
+						.centerInside()
+						.into(binding.photoView);
 			} else {
-				com.bumptech.glide.c_2.x(this).c()
-						.K0(imageUri)
-						.e()
-						.P0(ImageLoaderOptions.defaultOptions())
-						.D0(binding.photoView);
+				com.bumptech.glide.Glide.with(this).asDrawable()
+						.load(imageUri)
+						.centerInside()
+						.transition(ImageLoaderOptions.defaultOptions())
+						.into(binding.photoView);
 			}
 		} catch (Throwable error) {
 			Logger.error("ViewSingleImageActivity.onCreate.GlideApp.with exception: " + error);
@@ -223,7 +223,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 
 	public final void showDeleteDialog()
 	{
-		IImageInfo iImageInfo = mediaRepository.getImageInfo(Uri.parse(imageUri));
+		IImageInfo iImageInfo = mediaRepository.readImageInfo(Uri.parse(imageUri));
 		deleteAction = deleteActionFactory.add(iImageInfo).build();
 		if (deleteAction.requiresSystemPrompt())
 		{
