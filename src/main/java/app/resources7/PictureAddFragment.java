@@ -222,7 +222,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
 
                     // Uses the current session's directory when a session exists; otherwise it
                     // falls back to the shared cache directory.
-                    currentSession = (Session2) editorScreen.getSessionLiveData().e();
+                    currentSession = (Session2) aldaTro.getSessionLiveData().getValue();
 
                     if (currentSession != null) {
                         file = createImageFile(currentSession.getDirectory().getAbsolutePath(), "png");
@@ -364,7 +364,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
         bindViews();
         initPicker();
 
-        editorScreen.getStickerEditor().observe(getViewLifecycleOwner(), new Observer<StickerEditor>() {
+        aldaTro.getStickerEditor().observe(getViewLifecycleOwner(), new Observer<StickerEditor>() {
             public void onEditorChanged(StickerEditor editor) {
                 stickerEditor = editor;
 
@@ -519,7 +519,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
             cropSquareButton.performClick();
         }
 
-        editorScreen.setCurrentScreen(EditorScreen.SCREEN_PICTURE_ADD);
+        aldaTro.setCurrentScreen(EditorScreen.SCREEN_PICTURE_ADD);
     }
 
     @Override
@@ -660,9 +660,9 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
             }
 
             Glide.with(this)
-                .c()
-                .G0(imageInfo.getUri())
-                .F0(new com.bumptech.glide.request.RequestListener() {
+                .asBitmap()
+                .load(imageInfo.getUri())
+                .listener(new com.bumptech.glide.request.RequestListener() {
 
                     @Override
                     public boolean onLoadFailed(
@@ -696,7 +696,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                         return false;
                     }
                 })
-                .D0(cropView.getImageView());
+                .into(cropView.getImageView());
         }
     }
 

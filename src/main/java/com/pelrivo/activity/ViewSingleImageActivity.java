@@ -17,7 +17,7 @@ import app.res.StringIds;
 
 import app.appcommon.listeners.ViewSingleImageHiltBase;
 
-import app.image.ImageLoaderOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.media.job.MediaJobBuilder;
 
@@ -103,7 +103,7 @@ public class ViewSingleImageActivity extends ViewSingleImageHiltBase implements 
 				com.bumptech.glide.Glide.with(this).asDrawable()
 						.load(imageUri)
 						.centerInside()
-						.transition(ImageLoaderOptions.defaultOptions())
+						.transition(DrawableTransitionOptions.withCrossFade())
 						.into(binding.photoView);
 			}
 		} catch (Throwable error) {
