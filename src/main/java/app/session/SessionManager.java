@@ -36,13 +36,16 @@ public abstract class SessionManager implements SessionRepository {
         this.filter = filter;
         // Only the main process loads sessions, and only once the directory config reports it is
         // ready.
-        initObserver = ready -> this.scheduleReload(dispatcher, (Boolean) ready);
         if (ProcessUtils.isMainProcess(context)) {
             DirectoryConfig.getInstance().getInitState().observeForever(initObserver);
         }
     }
 
-    private final Observer initObserver;
+    private final Observer initObserver = this::onInitStateChanged;
+
+    private void onInitStateChanged(Object ready) {
+        scheduleReload(executor, (Boolean) ready);
+    }
 
     /**
      * Stops reloading the sessions when the directory config changes state.

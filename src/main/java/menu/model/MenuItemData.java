@@ -5,26 +5,27 @@ import android.graphics.drawable.Drawable;
 import app.categories.CategoryItem;
 
 /**
- * A category made from a menu item: its icon, title and id, with selection and unlock state.
+ * A menu bar item read from a menu resource (or made for a screen action): icon, title and id, with
+ * an optional value for the screen it opens (e.g. the clip position of a transition).
  */
 public class MenuItemData implements CategoryItem {
 
-    private final Drawable icon;
-    private final String title;
-    private final int id;
-    private final Object tag;
-    private boolean selected;
-    private boolean unlocked = true;
+    public final Drawable icon;
+    public final String title;
+    public final int id;
+    public final Object param;
+    public boolean selected = false;
+    public boolean unlocked = true;
 
     public MenuItemData(Drawable icon, String title, int id) {
         this(icon, title, id, null);
     }
 
-    public MenuItemData(Drawable icon, String title, int id, Object tag) {
+    public MenuItemData(Drawable icon, String title, int id, Object param) {
         this.icon = icon;
         this.title = title;
         this.id = id;
-        this.tag = tag;
+        this.param = param;
     }
 
     @Override
@@ -59,7 +60,7 @@ public class MenuItemData implements CategoryItem {
 
     @Override
     public void setSelected(boolean newSelected) {
-        selected = newSelected;
+        this.selected = newSelected;
     }
 
     @Override
@@ -67,8 +68,9 @@ public class MenuItemData implements CategoryItem {
         this.unlocked = unlocked;
     }
 
+    /* the value for the screen the item opens, or null */
     @Override
     public Object getTag() {
-        return tag;
+        return param;
     }
 }
