@@ -358,3 +358,13 @@ fun roundedCornerShape4(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp
 fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, alignment: androidx.compose.ui.Alignment,
                contentScale: androidx.compose.ui.layout.ContentScale) =
     coil.compose.AsyncImage(model, contentDescription, modifier, alignment = alignment, contentScale = contentScale)
+
+/** foundation ClickableTextKt.ClickableText-4YKlhWE (overflow as TextOverflow's int value) */
+@Suppress("DEPRECATION")
+@Composable
+@JvmName("clickableText")
+fun clickableText(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default,
+                  softWrap: Boolean = true, overflow: Int = 1, maxLines: Int = Int.MAX_VALUE,
+                  onTextLayout: (TextLayoutResult) -> Unit = {}, onClick: (Int) -> Unit) =
+    androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap,
+        if (overflow == 1) TextOverflow.Clip else if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Visible, maxLines, onTextLayout, onClick)

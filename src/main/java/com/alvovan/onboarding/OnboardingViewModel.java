@@ -7,18 +7,16 @@ import androidx.lifecycle.AndroidViewModel;
 import app.resources5.DrawableIds;
 import app.resources9.StringIds;
 
-import hy.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import ny.f_2;
+import kotlin.ranges.IntRange;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import ux.q_2;
 import kotlin.collections.CollectionsKt;
-import ux.z_2;
 
 /**
  * Holds onboarding state that survives configuration changes; the page list and variant are fixed
@@ -102,11 +100,26 @@ public final class OnboardingViewModel extends AndroidViewModel {
          * Marker-argument constructor used by the nested singletons; the argument is ignored and
          * passed as null.
          */
-        public ScreenState(h_2 marker) {
+        public ScreenState(DefaultConstructorMarker marker) {
             this();
         }
     }
 
+    /**
+     * Which part of the onboarding is on screen: the start page first, then the intro pages once
+     * the start page's continue button writes Next.
+     */
+    public static abstract class Page {
+        public static final class Start extends Page {
+            public static final Start INSTANCE = new Start();
+        }
+
+        public static final class Next extends Page {
+            public static final Next INSTANCE = new Next();
+        }
+    }
+
+    public final MutableState<Page> currentPage;
     public final MutableState<ScreenState> screenState;
     public final MutableState<Integer> pageIndex;
     public final int abTestVariant;
@@ -117,12 +130,13 @@ public final class OnboardingViewModel extends AndroidViewModel {
 
         // Starts Idle, so the screen shows content rather than a loader until something sets
         // Loading.
-        this.screenState = SnapshotStateKt.mutableStateOf$default(ScreenState.Idle.INSTANCE, null, 2, null);
+        this.currentPage = SnapshotStateKt.mutableStateOf(Page.Start.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.screenState = SnapshotStateKt.mutableStateOf(ScreenState.Idle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         // Pages are counted from zero; the value is meant as an index into introPages, which holds
         // four entries.
-        this.pageIndex = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+        this.pageIndex = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
         // Random pick from 1..3 that decides which fourth intro page is shown
-        this.abTestVariant = ((Number) z_2.d0(q_2.f(new f_2(1, 3)))).intValue();
+        this.abTestVariant = ((Number) CollectionsKt.first(CollectionsKt.shuffled(new IntRange(1, 3)))).intValue();
 
         // Always four pages; the first three are fixed and only the last depends on abTestVariant,
         // so valid indexes are 0 to 3.
@@ -157,6 +171,10 @@ public final class OnboardingViewModel extends AndroidViewModel {
 
     public final List<IntroPage> getIntroPages() {
         return this.introPages;
+    }
+
+    public final MutableState<Page> getCurrentPage() {
+        return this.currentPage;
     }
 
     public final MutableState<ScreenState> getScreenState() {

@@ -10,8 +10,14 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.alvovan.onboarding.OnboardingViewModel;
 
-import common.Fonts;
+import theme.Fonts;
 import common.FooterTextKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Pair;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -52,11 +58,10 @@ import app.theme3.ThemeColors;
 import kotlin.Unit;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import u1.f_2;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
 
 import kotlin.collections.CollectionsKt;
-import ux.z_2;
 
 public abstract class StartPageKt {
 
@@ -71,7 +76,7 @@ public abstract class StartPageKt {
         composer2.startReplaceableGroup(733328855);
         Modifier.Companion companion = Modifier.Companion;
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer2, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -107,25 +112,25 @@ public abstract class StartPageKt {
         // Each group opened here has to be closed in reverse order by the R/u/R/R sequence at the
         // end, or the slot table's group structure gets out of balance.
         composer2.startReplaceableGroup(2058660585);
-        e0.h_2 boxScope = BoxScopeInstance.INSTANCE;
+        BoxScope boxScope = BoxScopeInstance.INSTANCE;
         // Gradient background
-        androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.BackgroundKt.b(SizeKt.l(companion, 0.0F, 1, null),
-                Brush.a_2.c(Brush.b, CollectionsKt.listOf(new Color[]{Color.j(ThemeColors.getDarkBlue()), Color.j(ThemeColors.getDarkRed())}), 0L, 0L, 0, 14, null),
-                null, 0.0F, 6, null), composer2, 0);
+        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(SizeKt.fillMaxSize(companion, 1.0F),
+                ComposeJava.linearGradientDefault(Brush.Companion, new Pair[]{new Pair<>(0.0F, ComposeJava.boxColor(ThemeColors.getDarkBlue())), new Pair<>(1.0F, ComposeJava.boxColor(ThemeColors.getDarkRed()))}, 0L, 0L, 0, 14, null),
+                RectangleShapeKt.getRectangleShape(), 1.0F), composer2, 0);
         // The intro image fills the whole box, is drawn at 0.8 alpha and sits over the gradient,
         // which remains partly visible through it.
-        Modifier introModifier = e1.a_2.a(SizeKt.l(companion, 0.0F, 1, null), 0.8F);
+        Modifier introModifier = AlphaKt.alpha(SizeKt.fillMaxSize(companion, 1.0F), 0.8F);
         androidx.compose.ui.graphics.painter.Painter introPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.intro_start, composer2, 0);
-        androidx.compose.ui.Alignment center = alignments.e();
-        f_2 contentScale = f_2.a.a();
+        androidx.compose.ui.Alignment center = alignments.getCenter();
+        ContentScale contentScale = ContentScale.Companion.getCrop();
         androidx.compose.foundation.ImageKt.Image(introPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.image_content_description, composer2, 0), introModifier, center, contentScale, 0.0F, null, composer2, 28040, 96);
 
         // Top column with logo and title
-        Modifier topModifier = boxScope.d(SizeKt.fillMaxWidth(companion, 1.0f), alignments.m());
-        androidx.compose.ui.Alignment.b_3 topAlignment = alignments.g();
+        Modifier topModifier = boxScope.align(SizeKt.fillMaxWidth(companion, 1.0f), alignments.getTopCenter());
+        androidx.compose.ui.Alignment.Horizontal topAlignment = alignments.getCenterHorizontally();
         composer2.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-        MeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), topAlignment, composer2, 48);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), topAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density topDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection topLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -173,10 +178,10 @@ public abstract class StartPageKt {
         composer2.endReplaceableGroup();
 
         // Bottom column with badge, button and footer
-        Modifier bottomModifier = boxScope.d(SizeKt.fillMaxWidth(companion, 1.0f), alignments.b());
-        androidx.compose.ui.Alignment.b_3 bottomAlignment = alignments.g();
+        Modifier bottomModifier = boxScope.align(SizeKt.fillMaxWidth(companion, 1.0f), alignments.getBottomCenter());
+        androidx.compose.ui.Alignment.Horizontal bottomAlignment = alignments.getCenterHorizontally();
         composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), bottomAlignment, composer2, 48);
+        MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), bottomAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density bottomDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection bottomLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -205,7 +210,7 @@ public abstract class StartPageKt {
         // text column is drawn on top.
         Modifier badgeModifier = ComposeJava.height(ComposeJava.width(companion, DpKt.getDp(88)), DpKt.getDp(81));
         composer2.startReplaceableGroup(733328855);
-        MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer2, 0);
+        MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density badgeDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection badgeLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -231,15 +236,15 @@ public abstract class StartPageKt {
         badgeMaterializer.invoke(ComposeJava.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.start_page_badge, composer2, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.image_content_description, composer2, 0),
-                SizeKt.l(companion, 0.0F, 1, null), null, null, 0.0F, null, composer2, 392, 120);
+                SizeKt.fillMaxSize(companion, 1.0F), null, null, 0.0F, null, composer2, 392, 120);
         Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
         float smallSpace = 18;
         // Only the top padding is set, 18 dp; the mask 13 keeps the start, end and bottom
         // defaults.
         Modifier badgeTextModifier = ComposeJava.paddingDefault(fillWidth, 0.0F, DpKt.getDp(smallSpace), 0.0F, 0.0F, 13, null);
-        androidx.compose.ui.Alignment.b_3 badgeTextAlignment = alignments.g();
+        androidx.compose.ui.Alignment.Horizontal badgeTextAlignment = alignments.getCenterHorizontally();
         composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy badgeTextPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), badgeTextAlignment, composer2, 48);
+        MeasurePolicy badgeTextPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), badgeTextAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density badgeTextDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection badgeTextLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -266,25 +271,25 @@ public abstract class StartPageKt {
         composer2.startReplaceableGroup(2058660585);
         String badgeText1 = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.start_page_badge1, composer2, 0);
         long badgeColor1 = ThemeColors.getWhite();
-        FontFamily fontFamily1 = Fonts.getFontFamily();
-        FontWeight.a_2 fontWeights = FontWeight.c;
-        FontWeight fontWeight1 = fontWeights.d();
+        FontFamily fontFamily1 = Fonts.getMediumFont();
+        FontWeight.Companion fontWeights = FontWeight.Companion;
+        FontWeight fontWeight1 = fontWeights.getSemiBold();
         long fontSize1 = TextUnitKt.getSp(13);
         long lineHeight1 = TextUnitKt.getSp(18);
         TextStyle badgeStyle1;
         // The mask 4128729 leaves every style field at its default except font size, weight,
         // family and line height. For example, this badge line uses 13 sp text on an 18 sp line.
-        badgeStyle1 = new TextStyle(0L, fontSize1, fontWeight1, null, null, fontFamily1, null, 0L, null, null, null, 0L, null, null, null, null, lineHeight1, null,
+        badgeStyle1 = ComposeJava.textStyleDefault(0L, fontSize1, fontWeight1, null, null, fontFamily1, null, 0L, null, null, null, 0L, null, null, null, null, lineHeight1, null,
                 null, null, null, null, 4128729, null);
         ComposeJava.text(badgeText1, null, badgeColor1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle1, composer2, 384, 0, 65530);
         String badgeText2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.start_page_badge2, composer2, 0);
         long badgeColor2 = ThemeColors.getWhite();
-        FontFamily fontFamily2 = Fonts.getFontFamily();
-        FontWeight fontWeight2 = fontWeights.d();
+        FontFamily fontFamily2 = Fonts.getMediumFont();
+        FontWeight fontWeight2 = fontWeights.getSemiBold();
         long fontSize2 = TextUnitKt.getSp(9);
         long lineHeight2 = TextUnitKt.getSp(12);
         TextStyle badgeStyle2;
-        badgeStyle2 = new TextStyle(0L, fontSize2, fontWeight2, null, null, fontFamily2, null, 0L, null, null, null, 0L, null, null, null, null, lineHeight2, null,
+        badgeStyle2 = ComposeJava.textStyleDefault(0L, fontSize2, fontWeight2, null, null, fontFamily2, null, 0L, null, null, null, 0L, null, null, null, null, lineHeight2, null,
                 null, null, null, null, 4128729, null);
         ComposeJava.text(badgeText2, null, badgeColor2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle2, composer2, 384, 0, 65530);
         // These eight calls close the badge-text column and the badge box. They must come before
@@ -320,7 +325,7 @@ public abstract class StartPageKt {
         // and each composition creates a new ContinueClick instance.
         PrimaryButtonKt.PrimaryButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.CONTINUE, composer2, 0), 0.3F, null, new ContinueClick(), composer2, 48, 4);
         SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(largeSpace)), composer2, 6);
-        final c2.d_2 footerText = FooterTextKt.build(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.start_page_footer, composer2, 0), ThemeColors.getWhite());
+        final AnnotatedString footerText = FooterTextKt.build(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.start_page_footer, composer2, 0), ThemeColors.getWhite());
         TextStyle footerStyle = TextStyles.getSmall();
         composer2.startReplaceableGroup(511388516);
         // The cached footer click handler is rebuilt only when the annotated footer text or the
@@ -341,11 +346,11 @@ public abstract class StartPageKt {
                     // The query covers only the clicked offset and takes the first "URL"
                     // annotation found there; clicks on plain text yield null and are ignored, so
                     // onTextClick fires only for annotated ranges.
-                    c2.d_2.b_2 range = (c2.d_2.b_2) z_2.f0(footerText.h("URL", offset, offset));
+                    AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(footerText.getStringAnnotations("URL", offset, offset));
                     if (range != null) {
                         // onTextClick receives the annotation's stored value, not the visible text
                         // of the span.
-                        onTextClick.invoke(range.e());
+                        onTextClick.invoke(range.getItem());
                     }
                 }
 
@@ -359,7 +364,7 @@ public abstract class StartPageKt {
             composer2.updateRememberedValue(onClick);
         }
         composer2.endReplaceableGroup();
-        i0.d_2.a(footerText, null, footerStyle, false, 0, 0, null, (Function1) onClick, composer2, 384, 122);
+        ComposeJava.clickableText(footerText, null, footerStyle, false, 0, 0, null, (Function1) onClick, composer2, 384, 122);
         SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(12)), composer2, 6);
         // These eight calls close the bottom column and the outer box, balancing the groups opened
         // at the start.

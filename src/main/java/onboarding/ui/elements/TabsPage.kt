@@ -16,17 +16,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.alvovan.onboarding.OnboardingViewModel
-import com.alvovan.onboarding.OnboardingViewModel.Page
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
 import app.resources9.StringIds
 import app.theme3.TextStyles
@@ -37,7 +39,7 @@ import app.theme3.ThemeDimens
  * Renders one intro page: a cropped image filling the space the title and description leave free.
  */
 @Composable
-fun IntroPage(page: Page) {
+fun IntroPage(page: OnboardingViewModel.IntroPage) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -59,19 +61,19 @@ fun IntroPage(page: Page) {
             text = stringResource(id = page.title),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(ThemeDimens.iconSize, 16.dp),
-            color = ThemeColors.white,
+                .padding(Dp(ThemeDimens.IconSize), 16.dp),
+            color = Color(ThemeColors.White.toULong()),
             textAlign = TextAlign.Center,
-            style = TextStyles.headline
+            style = TextStyles.Headline
         )
         Text(
             text = stringResource(id = page.description),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(ThemeDimens.iconSize, 16.dp),
-            color = ThemeColors.white,
+                .padding(Dp(ThemeDimens.IconSize), 16.dp),
+            color = Color(ThemeColors.White.toULong()),
             textAlign = TextAlign.Center,
-            style = TextStyles.subtitle
+            style = TextStyles.Subtitle
         )
     }
 }
@@ -87,7 +89,7 @@ fun TabsPage(viewModel: OnboardingViewModel, onSkipClick: () -> Unit, onFinish: 
         modifier = Modifier
             .fillMaxSize()
             .background(
-                Brush.verticalGradient(listOf(ThemeColors.black, ThemeColors.gradientEnd))
+                Brush.verticalGradient(listOf(Color(ThemeColors.DarkBlue.toULong()), Color(ThemeColors.DarkRed.toULong())))
             )
     ) {
         Column {
@@ -138,7 +140,7 @@ fun TabsPage(viewModel: OnboardingViewModel, onSkipClick: () -> Unit, onFinish: 
                         }
                     // Both buttons stay in the layout and only their alpha flips, so switching
                     // pages never shifts the bottom row.
-                    OnboardingButton(
+                    PrimaryButton(
                         text = stringResource(id = StringIds.GET_STARTED_BUTTON),
                         weight = 0.17f,
                         modifier = Modifier
@@ -165,8 +167,8 @@ fun TabsPage(viewModel: OnboardingViewModel, onSkipClick: () -> Unit, onFinish: 
                             text = stringResource(id = StringIds.SKIP),
                             modifier = Modifier
                                 .padding(8.dp),
-                            color = ThemeColors.white,
-                            style = TextStyles.body
+                            color = Color(ThemeColors.White.toULong()),
+                            style = TextStyles.Body
                         )
                     }
                 }
