@@ -106,8 +106,7 @@ public final class OnboardingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Which part of the onboarding is on screen: the start page first, then the intro pages once
-     * the start page's continue button writes Next.
+     * The onboarding's screens: the start page first, then (after Continue) the intro pages.
      */
     public static abstract class Page {
         public static final class Start extends Page {
@@ -119,7 +118,7 @@ public final class OnboardingViewModel extends AndroidViewModel {
         }
     }
 
-    public final MutableState<Page> currentPage;
+    public final MutableState<Page> currentPage = SnapshotStateKt.<Page>mutableStateOf(Page.Start.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<ScreenState> screenState;
     public final MutableState<Integer> pageIndex;
     public final int abTestVariant;
@@ -130,7 +129,6 @@ public final class OnboardingViewModel extends AndroidViewModel {
 
         // Starts Idle, so the screen shows content rather than a loader until something sets
         // Loading.
-        this.currentPage = SnapshotStateKt.mutableStateOf(Page.Start.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         this.screenState = SnapshotStateKt.mutableStateOf(ScreenState.Idle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         // Pages are counted from zero; the value is meant as an index into introPages, which holds
         // four entries.
