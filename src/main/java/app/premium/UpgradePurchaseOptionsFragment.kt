@@ -18,7 +18,9 @@ import ui2.UpgradeScreen
 class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
     companion object
 
+    @JvmField
     var videoItem: AppSettings? = null
+    @JvmField
     var billing: BillingProvider? = null
     private var viewModel: UpgradePurchaseOptionsViewModel? = null
 

@@ -16,8 +16,10 @@ import app.billing2.BillingProvider
 
 class UpgradeVideoPlayerFragment
     : PremiumHiltFragment() {
+    @JvmField
     var videoItem: AppSettings? = null
     var binding: UpgradeVideoPlayerFragmentBinding? = null
+    @JvmField
     var billing: BillingProvider? = null
     var player: ExoPlayer? = null
 
@@ -28,14 +30,10 @@ class UpgradeVideoPlayerFragment
     ): View? {
         binding = UpgradeVideoPlayerFragmentBinding.inflate(layoutInflater)
         binding?.let {
-            it.upgradeCloseButton?.setOnClickListener {
-                activity?.finish()
-            }
+            it.upgradeCloseButton?.setOnClickListener(CloseClickListener(this))
         }
         binding?.let { binding ->
-            binding.purchaseRestoreButton?.setOnClickListener {
-                billing?.refreshPurchases()
-            }
+            binding.purchaseRestoreButton?.setOnClickListener(RestoreClickListener(this))
         }
         return binding?.root
     }
@@ -74,5 +72,15 @@ class UpgradeVideoPlayerFragment
         super.onStop()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onCloseClick(fragment: UpgradeVideoPlayerFragment, view: View?) {
+            fragment.activity?.finish()
+        }
+
+        @JvmStatic
+        fun onRestoreClick(fragment: UpgradeVideoPlayerFragment, view: View?) {
+            fragment.billing?.refreshPurchases()
+        }
+    }
 }
