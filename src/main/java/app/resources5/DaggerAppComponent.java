@@ -41,6 +41,9 @@ import app.feedback.RatingNavigator;
 import app.gdpr.consent.GdprConsentHost;
 import app.home.HomeActionListener;
 import app.home.HomeActivityInjector;
+import app.resources9.IntroActivityInjector;
+import app.resources9.IntroActivityMembersInjector;
+import com.alvovan.onboarding.IntroActivity;
 import app.startup.ActivityInitializer;
 import app.startup.ActivityListener;
 import com.alvovan.dagger.ActivityInitializerProvider;
@@ -794,6 +797,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * factories under it.
    */
   private final class ActivityCImpl implements ActivityComponent, HomeActionListener,
+      IntroActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -823,6 +827,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       HomeActivityInjector.setPermissionHelper(home, recycleBin());
       HomeActivityInjector.setVideoRepository(home, videoGallery());
       // setStorageHelper (the premium router) comes with the premium screens.
+    }
+
+    @Override
+    public void injectIntroActivity(IntroActivity intro) {
+      IntroActivityMembersInjector.injectRouter(intro, appSettings());
+      IntroActivityMembersInjector.injectPremiumManager(intro, premiumManager());
+      // injectPreferences (the premium router) comes with the premium screens.
     }
 
     @Override
