@@ -44,6 +44,11 @@ public class RecycleManagerTest {
         AppSettings settings = (AppSettings) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AppSettings.class}, (p, m, a) -> m.getReturnType() == float.class ? 0f : null);
         manager = new RecycleManager(RuntimeEnvironment.getApplication(), null, settings, Executors.newSingleThreadExecutor());
+        // The app's own start-up sets up the directories in the background: let it finish first.
+        for (int i = 0; i < 500 && !DirectoryConfig.getInstance().isInitialized(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         bin = tmp.newFolder("bin");
         DirectoryConfig.getInstance().recycleDir = bin;
         DirectoryConfig.getInstance().videoDir = tmp.newFolder("videos");

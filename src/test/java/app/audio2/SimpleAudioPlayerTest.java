@@ -40,12 +40,17 @@ public class SimpleAudioPlayerTest {
     public void playsAFileAndReportsPlayingThenPaused() throws Exception {
         File wav = new File(tmp.getRoot(), "tone.wav");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i",
-                "sine=frequency=440:duration=3", "-ac", "1", "-ar", "44100", wav.getPath())
+                "sine=frequency=440:duration=30", "-ac", "1", "-ar", "44100", wav.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(tmp.getRoot(), "ffmpeg.log")).start();
         assertEquals(0, ffmpeg.waitFor());
 
         Context context = RuntimeEnvironment.getApplication();
         final List<Integer> states = new ArrayList<>();
+        // The app's own start-up sets up the directories in the background: let it finish first.
+        for (int i = 0; i < 500 && !DirectoryConfig.getInstance().isInitialized(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         DirectoryConfig.getInstance().initializeSync(context, "VideoKit", true);
         SimpleAudioPlayer player = SimpleAudioPlayer.getInstance();
         player.init(context);
@@ -62,7 +67,7 @@ public class SimpleAudioPlayerTest {
         }
         assertTrue("states: " + states, states.contains(3));
         assertTrue(player.isPlayingUri(uri));
-        assertEquals(3000, player.player.getDuration(), 50);
+        assertEquals(30000, player.player.getDuration(), 50);
         for (int i = 0; i < 300 && player.player.getCurrentPosition() == 0; i++) {
             Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

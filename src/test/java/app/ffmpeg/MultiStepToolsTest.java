@@ -38,6 +38,11 @@ public class MultiStepToolsTest {
     @Before
     public void init() throws Exception {
         AppConfig.init(RuntimeEnvironment.getApplication(), null, null);
+        // The app's own start-up sets up the directories in the background: let it finish first.
+        for (int i = 0; i < 500 && !DirectoryConfig.getInstance().isInitialized(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         DirectoryConfig.getInstance().ffmpegCacheDir = tmp.newFolder("cache");
         DirectoryConfig.getInstance().videoDir = tmp.newFolder("videos");
         DirectoryConfig.getInstance().tmpDir = tmp.newFolder("temp");

@@ -48,7 +48,8 @@ public class IntroActivityTest {
     }
 
     private static SemanticsNode root(IntroActivity intro) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Lets the page change's animation run to its end.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         return findRoot(intro.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
     }
 
