@@ -1,0 +1,129 @@
+package com.alvovan.videokit.runner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.core.CoreLibrary;
+import com.core.app.ApplicationConfig;
+import app.ffmpeg2.AVInfoReader;
+import app.media.helpers.AppConfig;
+import com.alvovan.videokit.rotate.VideoRotateActivity;
+import com.alvovan.videokit.trim.VideoTrimActivity;
+import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
+import com.core.media.av.AVInfo;
+import com.core.media.video.info.VideoInfo;
+import com.pelrivo.video.videoresult.VideoEditorResultActivity;
+import com.welnorel.FFMPEGService;
+import java.io.File;
+import media.codec.Orientation;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
+import rating.DirectoryConfig;
+
+/**
+ * The single-video tools on a 2 s video made by ffmpeg: each tool builds its command, the runner
+ * screen runs it on the FFmpeg service (real ffmpeg) and opens the result screen with the new file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ToolRunnerTestApp.class)
+public class TrimRunnerTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private Intent toolIntent;
+
+    @Before
+    public void setUp() throws Exception {
+        File in = new File(tmp.getRoot(), "in.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=2", "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-c:a", "aac",
+                "-shortest", in.getPath()).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        AppConfig.init(RuntimeEnvironment.getApplication(), null,
+                new ApplicationConfig.ApplicationConfigBuilder(RuntimeEnvironment.getApplication()).setAppName("VideoKit").build());
+        CoreLibrary.init(RuntimeEnvironment.getApplication(), null, null, null, null, null);
+        DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
+        FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FFMPEGService.class), service.onBind(null));
+        Bundle videoInfo = new Bundle();
+        new VideoInfo.Builder().setFilePath(in).setId(7).build().saveInstance(videoInfo);
+        toolIntent = new Intent().putExtra("IVideoInfo", videoInfo);
+    }
+
+    private <T extends Activity> T open(Class<T> tool) {
+        return Robolectric.buildActivity(tool, new Intent(toolIntent).setClass(RuntimeEnvironment.getApplication(), tool))
+                .create().start().resume().get();
+    }
+
+    /** Idles the main looper until the activity starts another one. */
+    private static Intent awaitStarted(Activity from, Class<?> expected) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(expected.getSimpleName() + " was not opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Runs the runner the tool opened and returns the result screen's video (its file is checked by the caller). */
+    private AVInfo runToResult(Activity tool) throws InterruptedException {
+        Intent runnerIntent = awaitStarted(tool, AlvovanRunnerActivity.class);
+        AlvovanRunnerActivity runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, runnerIntent).create().start().resume().get();
+        Intent result = awaitStarted(runner, VideoEditorResultActivity.class);
+        assertTrue(runner.isFinishing());
+        VideoInfo shown = new VideoInfo.Builder().build();
+        shown.restoreInstance(RuntimeEnvironment.getApplication(), result.getBundleExtra("IVideoInfo"));
+        return AVInfoReader.getInstance().probePath(shown.getFilePath().getAbsolutePath());
+    }
+
+    @Test
+    public void trimKeepsTheChosenRange() throws Exception {
+        VideoTrimActivity trim = open(VideoTrimActivity.class);
+        assertTrue(trim.applyTrim(500, 1500));
+        AVInfo out = runToResult(trim);
+        assertTrue("duration " + out.m_Duration, out.m_Duration >= 900 && out.m_Duration <= 1100);
+    }
+
+    @Test
+    public void trimOfZeroLengthIsRefused() {
+        VideoTrimActivity trim = open(VideoTrimActivity.class);
+        assertFalse(trim.applyTrim(1000, 1000));
+        assertEquals(trim.getString(com.melletro.R.string.TRIM_RANGE_EMPTY), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(trim).getNextStartedActivity());
+    }
+
+    @Test
+    public void rotateTurnsTheVideoAQuarter() throws Exception {
+        VideoRotateActivity rotate = open(VideoRotateActivity.class);
+        rotate.applyRotation(Orientation.ROTATE_90CW);
+        assertEquals(270, runToResult(rotate).m_RotationAngle % 360);
+    }
+
+    @Test
+    public void volumeZeroDropsTheSound() throws Exception {
+        VideoVolumeAdjustActivity volume = open(VideoVolumeAdjustActivity.class);
+        volume.applyVolume(0.0f);
+        AVInfo out = runToResult(volume);
+        assertEquals(0, out.m_NumOfAudioStreams);
+        assertEquals(1, out.m_NumOfVideoStreams);
+    }
+}
