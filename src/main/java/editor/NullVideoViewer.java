@@ -159,4 +159,14 @@ public class NullVideoViewer implements VideoViewer {
     public void setVideoSource(ILinkedVideoSource videoSequence) {
         Logger.debug("NullVideoViewer.setVideoSource");
     }
+
+    @Override
+    public void afterStateSave() {
+        Logger.debug("NullVideoViewer.afterStateSave");
+    }
+
+    @Override
+    public void beforeStateRestore() {
+        Logger.debug("NullVideoViewer.beforeStateRestore");
+    }
 }

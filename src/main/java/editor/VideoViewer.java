@@ -55,4 +55,10 @@ public interface VideoViewer {
  int getCurrentSourceIndex();
 
  void setVideoSource(ILinkedVideoSource videoSequence);
+
+ /** The editor saved its state and narrowed the viewer to one clip: the progress loop stops. */
+ void afterStateSave();
+
+ /** The editor is about to restore its state: the progress loop runs again. */
+ void beforeStateRestore();
 }

@@ -13,8 +13,8 @@ import app.collage2.LayoutInfoFactory;
 import app.media3.MediaAccessData;
 import share.wiring.ShareHandler;
 import persist.PersistUtils;
-import range.IntRanges;
-import random.RandomSource;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class MediaNavigator implements ShareHandler {
         Bundle viewModel = new Bundle();
         List layoutInfoList = LayoutInfoFactory.createAllInfos(imageList.size());
         // pick one of the layouts for this image count at random
-        LayoutInfo layoutInfo = (LayoutInfo) layoutInfoList.get(IntRanges.random(IntRanges.until(0, layoutInfoList.size()), RandomSource.DEFAULT));
+        LayoutInfo layoutInfo = (LayoutInfo) layoutInfoList.get(RangesKt.random(RangesKt.until(0, layoutInfoList.size()), Random.Default));
 
         // Bundle keys must match the names the collage screen reads back.
         viewModel.putParcelable("layout_info", layoutInfo);

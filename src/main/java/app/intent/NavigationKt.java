@@ -5,15 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alvovan.videokit.home.HomeActivity;
-import com.pelrivo.activity.CollageManagerActivity;
-import com.pelrivo.activity.ImageEditorActivity;
 import com.telvivo.layout.LayoutInfo;
 import com.core.media.image.info.IImageInfo;
 import app.collage2.LayoutInfoFactory;
 import app.media3.MediaAccessData;
 import persist.PersistUtils;
-import range.IntRanges;
-import random.RandomSource;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 import java.util.List;
 
@@ -35,7 +33,8 @@ public abstract class NavigationKt {
     * Opens the editor on one image, with overwriting of the original turned off.
     */
    public static final void openImageEditor(Context context, IImageInfo img) {
-      Intent intent = new Intent(context, ImageEditorActivity.class);
+      // Named by class name until the image editor is in the build.
+      Intent intent = new Intent().setClassName(context, "com.pelrivo.activity.ImageEditorActivity");
       Bundle dataBundle = new Bundle();
       MediaAccessData mediaAccessData = new MediaAccessData();
       MediaAccessData.populateFromImage(mediaAccessData, img);
@@ -50,11 +49,12 @@ public abstract class NavigationKt {
     * layouts the index is one of 0 to 3.
     */
    public static final void openCollage(Context context, List imageList) {
-      Intent intent = new Intent(context, CollageManagerActivity.class);
+      // Named by class name until the collage screen is in the build.
+      Intent intent = new Intent().setClassName(context, "com.pelrivo.activity.CollageManagerActivity");
       Bundle viewModel = new Bundle();
       List layoutInfoList = LayoutInfoFactory.createAllInfos(imageList.size());
       // pick one of the layouts for this image count at random
-      LayoutInfo layoutInfo = (LayoutInfo)layoutInfoList.get(IntRanges.random(IntRanges.until(0, layoutInfoList.size()), RandomSource.DEFAULT));
+      LayoutInfo layoutInfo = (LayoutInfo)layoutInfoList.get(RangesKt.random(RangesKt.until(0, layoutInfoList.size()), Random.Default));
 
       // These keys must match the names the collage screen reads.
       viewModel.putParcelable("layout_info", layoutInfo);

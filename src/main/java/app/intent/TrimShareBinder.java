@@ -31,7 +31,7 @@ public abstract class TrimShareBinder implements MembersInjector {
     }
 
     public static void injectVideoLoader(ExternalVideoShareForTrimActivity target, VideoInfoProvider videoLoader) {
-        target.videoLoader = videoLoader;
+        target.loader = videoLoader;
     }
 
     public static void injectShareRouter(ExternalVideoShareForTrimActivity target, ActivityUtils shareRouter) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -20,6 +21,25 @@ public final class ImageTransformProvider {
             return versionName == null ? "" : versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
+        }
+    }
+
+    /** The version shown beside the about title: the installed version name. */
+    public static String getVersionText(Context context) {
+        return getVersionName(context);
+    }
+
+    /**
+     * Dismisses a dialog if it is still showing; a dialog whose window is already gone (its activity
+     * finished) is left as it is.
+     */
+    public static void dismissDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                // The window was detached with its activity: nothing left to dismiss.
+            }
         }
     }
 }

@@ -19,13 +19,10 @@ import com.alvovan.videokit.compress.VideoCompressActivity;
 import com.alvovan.videokit.framegrab.FrameGrabberActivity;
 import com.alvovan.videokit.joiner.ZalneNiaActivity;
 import com.alvovan.videokit.dranoto.DranoToActivity;
-import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 import com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity;
 import com.alvovan.videokit.reverse.VideoReverseActivity;
 import com.alvovan.videokit.rotate.VideoRotateActivity;
-import com.alvovan.videokit.slide.SlideMakerActivity;
 import com.alvovan.videokit.split.BelroTecActivity;
-import com.alvovan.videokit.transcode.VideoTranscodeActivity;
 import com.alvovan.videokit.trim.VideoTrimActivity;
 import com.alvovan.videokit.videocrop.VideoCropActivityNew;
 import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
@@ -929,7 +926,8 @@ public class VideoEditorLauncher implements ActivityUtils
             public void onClick(final DialogInterface dialogInterface, final int whichButton)
             {
                 // The upgrade screen is started before the about dialog is dismissed.
-                final Intent proIntent = new Intent(activity, AlvovanPremiumUpgradeActivity.class);
+                // Named by class name until the upgrade screen is in the build.
+                final Intent proIntent = new Intent().setClassName(activity, "com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity");
                 activity.startActivity(proIntent);
                 ImageTransformProvider.dismissDialog(dialog);
             }
@@ -1223,7 +1221,8 @@ public class VideoEditorLauncher implements ActivityUtils
     public void openTranscode(final Activity caller, final IVideoInfo videoInfo)
     {
         final Intent i = new Intent();
-        i.setClass(caller, VideoTranscodeActivity.class);
+        // Named by class name until the transcode screen is in the build.
+        i.setClassName(caller, "com.alvovan.videokit.transcode.VideoTranscodeActivity");
         putVideoInfo(i, videoInfo);
         caller.startActivity(i);
     }
@@ -1437,7 +1436,8 @@ public class VideoEditorLauncher implements ActivityUtils
     public final Intent createSlideMakerIntent(final Context context, final ILinkedVideoSource input, final NavigationNode navigationNode, final boolean isAddMusic)
     {
         final Intent intent = new Intent();
-        intent.setClass(context, SlideMakerActivity.class);
+        // Named by class name until the slide maker is in the build.
+        intent.setClassName(context, "com.alvovan.videokit.slide.SlideMakerActivity");
 
         // bundle extras and put them to intent
         final Bundle videoInfoBundle = new Bundle();

@@ -148,6 +148,27 @@ import videoengine.ProjectSessionManager;
 import videoinfo.MetadataLoader;
 import videoinfo.VideoInfoProvider;
 import videoinfo.VideoMetadataReader;
+import app.launcher.ActivityUtils;
+import com.alvovan.dagger.ActivityUtilsProvider;
+import di.ConfigProvider;
+import com.alvovan.videokit.trim.VideoTrimActivity;
+import videotrim.wiring.VideoTrimFieldInjector;
+import videotrim.wiring.VideoTrimInjector;
+import com.alvovan.videokit.rotate.VideoRotateActivity;
+import app.rotate.RotateActivityBinder;
+import app.rotate.RotateActivityListener;
+import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
+import app.volume.VolumeAdjustActivityInjector;
+import app.volume.VolumeAdjustActivityMembersInjector;
+import com.alvovan.videokit.runner.AlvovanRunnerActivity;
+import app.runner.callbacks.RunnerActivityFieldSetters;
+import app.runner.callbacks.RunnerActivityListener;
+import com.pelrivo.video.videoresult.VideoEditorResultActivity;
+import app.videoresult.di.VideoEditorResultComponent;
+import app.videoresult.di.VideoEditorResultMembersInjector;
+import com.alvovan.share.ExternalVideoShareForTrimActivity;
+import app.intent.TrimShareBinder;
+import app.intent.TrimShareInjector;
 
 /**
  * The application (singleton) component, written out the way Dagger generates it: it holds the
@@ -697,6 +718,20 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return ratingNavigator;
   }
 
+  private ActivityUtils activityUtils;
+
+  /**
+   * The router to the tool screens (the home's tool actions, the shares, the result screens).
+   */
+  synchronized ActivityUtils activityUtils() {
+    if (activityUtils == null) {
+      activityUtils = ActivityUtilsProvider.provideActivityUtils(applicationHiltModule, context(),
+          ConfigProvider.provideConfig(servicesModule, applicationConfig()), appSettings(),
+          videoSourceFactory(), avInfoProvider(), premiumManager());
+    }
+    return activityUtils;
+  }
+
   /**
    * What Hilt's worker factory does for the app's workers: builds each with its dependencies.
    * Any other worker is left to WorkManager's default factory (null).
@@ -794,6 +829,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * factories under it.
    */
   private final class ActivityCImpl implements ActivityComponent, HomeActionListener,
+      VideoTrimInjector, RotateActivityListener, VolumeAdjustActivityInjector,
+      RunnerActivityListener, VideoEditorResultComponent, TrimShareInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -839,6 +876,69 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
       throw new UnsupportedOperationException("No view is injected");
+    }
+
+    @Override
+    public void inject(VideoTrimActivity a) {
+      VideoTrimFieldInjector.injectTrimRepository(a, videoPlaylist());
+      VideoTrimFieldInjector.injectTrimController(a, audioPlaylist());
+      VideoTrimFieldInjector.injectTrimNavigator(a, avInfoService());
+      VideoTrimFieldInjector.injectConfig(a, applicationConfig());
+      VideoTrimFieldInjector.injectTrimTracker(a, requestRegistry());
+      VideoTrimFieldInjector.injectTrimAnalytics(a, metadataLoader());
+    }
+
+    @Override
+    public void onRotate(VideoRotateActivity a) {
+      RotateActivityBinder.bind(a, videoPlaylist());
+    }
+
+    @Override
+    public void injectActivity(VideoVolumeAdjustActivity a) {
+      VolumeAdjustActivityMembersInjector.injectVideoProvider(a, videoPlaylist());
+      VolumeAdjustActivityMembersInjector.injectEditor(a, requestRegistry());
+      VolumeAdjustActivityMembersInjector.injectMetaDataReader(a, appSettings());
+      VolumeAdjustActivityMembersInjector.injectTracker(a, metadataLoader());
+    }
+
+    @Override
+    public void onActivityReady(AlvovanRunnerActivity a) {
+      RunnerActivityFieldSetters.setStorageHelper(a, activityUtils());
+      RunnerActivityFieldSetters.setAppConfig(a, applicationConfig());
+      RunnerActivityFieldSetters.setVideoInfo(a, purchaseEvents());
+      RunnerActivityFieldSetters.setAppDataCollector(a, appDataCollector());
+      RunnerActivityFieldSetters.setExportSettings(a, audioGallery());
+      RunnerActivityFieldSetters.setProjectManager(a, audioInfoProvider());
+      RunnerActivityFieldSetters.setPlaybackHelper(a, appSettings());
+      RunnerActivityFieldSetters.setDialogHelper(a, audioNavigator());
+      RunnerActivityFieldSetters.setPremiumManager(a, premiumManager());
+      RunnerActivityFieldSetters.setBillingHelper(a, ratingStateManager());
+      RunnerActivityFieldSetters.setAdHelper(a, recycleBin());
+      RunnerActivityFieldSetters.setTaskHelper(a, ratingDataManager());
+      RunnerActivityFieldSetters.setToolHelper(a, videoGallery());
+      RunnerActivityFieldSetters.setLoaderHelper(a, videoInfoProvider());
+      RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
+    }
+
+    @Override
+    public void injectActivity(VideoEditorResultActivity a) {
+      VideoEditorResultMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      VideoEditorResultMembersInjector.injectMediaSettings(a, appSettings());
+      VideoEditorResultMembersInjector.injectMediaJobBuilder(a, mediaJobBuilder());
+      VideoEditorResultMembersInjector.injectPremiumManager(a, premiumManager());
+      VideoEditorResultMembersInjector.injectRatingStateManager(a, ratingStateManager());
+      VideoEditorResultMembersInjector.injectRatingSettings(a, ratingDataManager());
+      VideoEditorResultMembersInjector.injectVideoGallery(a, videoGallery());
+      VideoEditorResultMembersInjector.injectVideoInfoProvider(a, videoInfoProvider());
+    }
+
+    @Override
+    public void inject(ExternalVideoShareForTrimActivity a) {
+      TrimShareBinder.setConfig(a, applicationConfig());
+      TrimShareBinder.injectPermissionManager(a, lifecycleHook());
+      TrimShareBinder.injectFileManager(a, audioNavigator());
+      TrimShareBinder.injectVideoLoader(a, videoInfoProvider());
+      TrimShareBinder.injectShareRouter(a, activityUtils());
     }
   }
 

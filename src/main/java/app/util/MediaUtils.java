@@ -26,4 +26,9 @@ public class MediaUtils {
         return uri != null && ("content".equals(uri.getScheme()) || "file".equals(uri.getScheme()))
                 && uri.getPath() != null && !uri.getPath().isEmpty();
     }
+
+    /** A content: uri of the MediaStore provider (authority "media"). */
+    public static boolean isMediaStoreUri(android.net.Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
 }

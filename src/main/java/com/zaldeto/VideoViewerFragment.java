@@ -128,6 +128,16 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         }
     }
 
+    @Override
+    public void afterStateSave() {
+        disableProgressListening();
+    }
+
+    @Override
+    public void beforeStateRestore() {
+        enableProgressListening();
+    }
+
     public void disableProgressListening() {
         Logger.debug("VideoEditorViewerFragment.disableProgressListening");
         progressHandler.removeCallbacks(progressRunnable);

@@ -22,7 +22,7 @@ public class StickerCommitController {
         return new EditorAction() {
             @Override
             public void apply(IAldaTro editor) {
-                StickerEditor stickerInfo = (StickerEditor) editor.getStickerEditor().getEditor();
+                StickerEditor stickerInfo = (StickerEditor) editor.getStickerEditor().getValue();
                 stickerInfo.flipHorizontal();
             }
         };

@@ -44,6 +44,11 @@ import onlinedb.OnlineDbVersions;
 import editing.SaveManager;
 import premium.analytics.PremiumAnalytics;
 import premium.analytics.PurchaseEvents;
+import app.launcher.ActivityUtils;
+import app.launcher.VideoEditorLauncher;
+import prompt.RatingPrompter;
+import app.video.gallery.VideoSourceFactory;
+import app.metadata.AVInfoProvider;
 import rating.AppSettings;
 import recycle.RecycleBin;
 import timedcache.CacheManager;
@@ -171,5 +176,12 @@ public class ApplicationHiltModule {
 
   public VideoEditorConfigProvider videoEditorConfigProvider(Context context) {
     return new app.resources5.VideoEditorConfigProvider(context);
+  }
+
+  public ActivityUtils activityUtils(Context context, RatingPrompter ratingPrompter,
+      AppSettings appSettings, VideoSourceFactory videoSourceFactory,
+      AVInfoProvider avInfoProvider, IPremiumManager premiumManager) {
+    return new VideoEditorLauncher(context, ratingPrompter, appSettings, videoSourceFactory,
+        avInfoProvider, premiumManager);
   }
 }

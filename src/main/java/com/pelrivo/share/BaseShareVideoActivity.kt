@@ -77,8 +77,12 @@ open class BaseShareVideoActivity : NoStatusBarActivity() {
      * Subclasses override this; it is also called on denied permission and unexpected request
      * codes, not only on a missing video.
      */
-    open fun onNoVideoFound() {}
-    open fun onVideoListReady(videoList: List<IVideoInfo>) {}
+    open fun onNoVideoFound() = onScreenNeedsToClose()
+    open fun onVideoListReady(videoList: List<IVideoInfo>) = onRequestProcessVideoList(videoList)
+
+    /** The share screens' names for the two callbacks above: nothing to show, or the videos to hand on. */
+    open fun onScreenNeedsToClose() {}
+    open fun onRequestProcessVideoList(videoList: List<IVideoInfo>) {}
 
     fun checkPermissionsAndInit(
         context: Context,
@@ -213,7 +217,7 @@ open class BaseShareVideoActivity : NoStatusBarActivity() {
         videoInfoProvider: VideoInfoProvider?
     ): IVideoInfo? {
         return when {
-            MediaUtils.isMediaStoreUri(uri = externalVideoUri) -> {
+            MediaUtils.isMediaStoreUri(externalVideoUri) -> {
                 Logger.logDebug(TAG, "processUri: A MediaStore uri: $externalVideoUri")
                 // If no provider is given or it returns null, a VideoInfo holding only the
                 // original uri is used, so MediaStore uris always yield a result.

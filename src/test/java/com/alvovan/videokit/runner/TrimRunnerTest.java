@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Config;
 import rating.DirectoryConfig;
 
 /**
@@ -42,7 +41,6 @@ import rating.DirectoryConfig;
  * screen runs it on the FFmpeg service (real ffmpeg) and opens the result screen with the new file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ToolRunnerTestApp.class)
 public class TrimRunnerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private Intent toolIntent;
