@@ -16,6 +16,7 @@ import app.core.CoreLibrary;
 import com.core.app.ApplicationConfig;
 import app.ffmpeg2.AVInfoReader;
 import app.media.helpers.AppConfig;
+import app.util.ProcessUtils;
 import com.alvovan.videokit.rotate.VideoRotateActivity;
 import com.alvovan.videokit.trim.VideoTrimActivity;
 import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
@@ -57,6 +58,8 @@ public class TrimRunnerTest {
         CoreLibrary.init(RuntimeEnvironment.getApplication(), null, null, null, null, null);
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
+        // The service names its own process; here it shares the test's, which stays the app's main one.
+        ProcessUtils.setCurrentProcessName(null);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FFMPEGService.class), service.onBind(null));
         Bundle videoInfo = new Bundle();
