@@ -16,6 +16,7 @@ import app.core.CoreLibrary;
 import com.core.app.ApplicationConfig;
 import app.ffmpeg2.AVInfoReader;
 import app.media.helpers.AppConfig;
+import app.util.ProcessUtils;
 import com.alvovan.videokit.rotate.VideoRotateActivity;
 import com.alvovan.videokit.trim.VideoTrimActivity;
 import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
@@ -34,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Config;
 import rating.DirectoryConfig;
 
 /**
@@ -42,7 +42,6 @@ import rating.DirectoryConfig;
  * screen runs it on the FFmpeg service (real ffmpeg) and opens the result screen with the new file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ToolRunnerTestApp.class)
 public class TrimRunnerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private Intent toolIntent;
@@ -59,6 +58,8 @@ public class TrimRunnerTest {
         CoreLibrary.init(RuntimeEnvironment.getApplication(), null, null, null, null, null);
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
+        // The service names its own process; here it shares the test's, which stays the app's main one.
+        ProcessUtils.setCurrentProcessName(null);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FFMPEGService.class), service.onBind(null));
         Bundle videoInfo = new Bundle();
