@@ -1,5 +1,9 @@
 package app.resources5;
 
+import com.pelrivo.video.editor.VideoEditorActivity;
+import app.videoeditor.navigation.VideoEditorFieldInjector;
+import app.videoeditor.navigation.VideoEditorInjector;
+import com.alvovan.dagger.SaveManagerProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -794,6 +798,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * factories under it.
    */
   private final class ActivityCImpl implements ActivityComponent, HomeActionListener,
+      VideoEditorInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -839,6 +844,24 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
       throw new UnsupportedOperationException("No view is injected");
+    }
+
+    @Override
+    public void inject(VideoEditorActivity editor) {
+      VideoEditorFieldInjector.setConfig(editor, applicationConfig());
+      VideoEditorFieldInjector.setProjectStore(editor, audioInfoProvider());
+      VideoEditorFieldInjector.setSettingsStore(editor, videoPlaylist());
+      VideoEditorFieldInjector.setExportManager(editor, taskExecutor());
+      VideoEditorFieldInjector.setTimelineController(editor, avInfoService());
+      VideoEditorFieldInjector.setPremiumManager(editor, premiumManager());
+      VideoEditorFieldInjector.setTrackManager(editor, ratingStateManager());
+      VideoEditorFieldInjector.setAudioManager(editor, videoEditorConfigProvider());
+      VideoEditorFieldInjector.setSaveManager(editor, SaveManagerProvider.provideSaveManager(applicationHiltModule));
+      VideoEditorFieldInjector.setClipboard(editor, videoInfoProvider());
+      VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
+      VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
+      // the cache, ad presenter, premium router, reward helper, export controller, renderer, layer and
+      // history managers and the engine service's communicator come with their bindings.
     }
   }
 

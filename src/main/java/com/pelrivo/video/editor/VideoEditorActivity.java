@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.core.app.ApplicationConfig;
 import com.core.app.IPremiumManager;
+import com.core.media.video.data.DefaultLinkedVideoSource;
+import com.core.media.video.data.ILinkedVideoSource;
+import com.core.media.video.info.IVideoInfo;
 
 import ads.rewarded.AudioAdHelper;
 import ads.rewarded.EditorStateEvent;
@@ -18,6 +21,7 @@ import app.player.helpers.VideoPlaylist;
 import app.task.ExportController;
 import app.video.VideoSessionManager;
 import app.video.gallery.VideoSourceFactory;
+import app.videoeditor.config.VideoEditorConfigProvider;
 import app.videoeditor.navigation.VideoEditorActivityBase;
 import databinding.VideoEditorBinding;
 import editing.SaveManager;
@@ -57,6 +61,10 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
     public VideoInfoProvider videoInfoProvider;
     public VideoSessionManager videoSessionManager;
     public VideoSourceFactory videoSourceFactory;
+    public VideoEditorConfigProvider videoEditorConfigProvider;
+
+    /** The clips being edited: from the saved state, else from the launch intent's "IVideoInfo" bundle. */
+    public ILinkedVideoSource videoSource = null;
 
     public VideoEditorBinding binding = null;
 
@@ -76,12 +84,25 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         Logger.info("VideoEditorActivity.onCreate");
         super.onCreate(savedInstanceState);
+        Bundle bundle = savedInstanceState != null ? savedInstanceState : getIntent().getBundleExtra(IVideoInfo.BUNDLE_KEY);
+        videoSource = new DefaultLinkedVideoSource();
+        if (bundle != null) {
+            videoSource.restoreInstance(this, bundle);
+        }
         binding = VideoEditorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.cancelButton.setOnClickListener(view -> onBackPressed());
         if (premiumManager != null && premiumManager.isPro()) {
             binding.adLayout.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (videoSource != null) {
+            videoSource.saveInstance(outState);
+        }
+        super.onSaveInstanceState(outState);
     }
 
     public void onRewardResult(EditorStateEvent event) {
