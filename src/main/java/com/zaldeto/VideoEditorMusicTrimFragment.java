@@ -35,7 +35,7 @@ import app.core.Logger;
 import media.player.MediaPlayerStateMachine;
 import persist.PersistUtils;
 import player.PlaybackProgressListener;
-import player.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 import player.PlayerStateListener;
 import app.audio3.MediaCallback;
 import app.audio3.WaveformFileReader;
@@ -1111,11 +1111,11 @@ implements PlaybackProgressListener,
      * Every throwable is swallowed, because this can fire before playPauseButton exists.
      */
     @Override
-    public void onPlayerStateChanged(PlayerState state)
+    public void onPlayerStateChanged(PlayerStateEnum state)
     {
         try
         {
-            if (state == PlayerState.PLAYER_STATE_PLAYING)
+            if (state == PlayerStateEnum.PLAYER_STATE_PLAYING)
             {
                 playPauseButton.setImageResource(DrawableResources.ic_pause);
                 int color = ColorCompat.getColor(getContext(), ColorResources.md_accent);
@@ -1133,7 +1133,7 @@ implements PlaybackProgressListener,
 
                 handler.removeCallbacks(progressRunnable);
 
-                if (state == PlayerState.PLAYER_STATE_PAUSED)
+                if (state == PlayerStateEnum.PLAYER_STATE_PAUSED)
                 {
                     showThumbButtonsIfInRange();
                 }

@@ -67,6 +67,22 @@ public abstract class AbstractPlayerAction implements PlayerAction {
   }
 
   @Override
+  public void setNotifyOnUiThread(boolean value) {
+    finishable = value;
+  }
+
+  /* a player action is run by the executor (only its NullPlayerAction is not) */
+  @Override
+  public boolean isExecutable() {
+    return true;
+  }
+
+  /* completion is not tracked: isCompleted() holds for every player action */
+  @Override
+  public void setCompleted(boolean value) {
+  }
+
+  @Override
   public PlayerActionType getType() {
     return action;
   }

@@ -12,9 +12,9 @@ import app.player.action.ActionExecutorListener;
 import app.player.action.PlayerAction;
 import app.player.action.TimeoutListener;
 import app.core.Logger;
-import com.zaldeto.PlaybackProgressListener;
+import player.PlaybackProgressListener;
 import playback.PlayerControl;
-import playback.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 import player.PlayerStateListener;
 
 /** Media Player wrapper class */
@@ -63,9 +63,9 @@ public class MediaPlayerStateMachine
         Logger.debug("onCompletion");
         if (MediaPlayerStateMachine.this.context.callback != null) {
           MediaPlayerStateMachine.this.context.callback.onPlayerStateChanged(
-              PlayerState.PLAYER_STATE_COMPLETED);
+              PlayerStateEnum.PLAYER_STATE_COMPLETED);
         }
-        MediaPlayerStateMachine.this.context.state = PlayerState.PLAYER_STATE_COMPLETED;
+        MediaPlayerStateMachine.this.context.state = PlayerStateEnum.PLAYER_STATE_COMPLETED;
         reset();
       }
     });
@@ -100,6 +100,12 @@ public class MediaPlayerStateMachine
   @Override
   public void onActionCompleted(PlayerAction action) {
     Logger.debug("MediaPlayerStateMachine.executionCompleted - " + action.getType());
+  }
+
+  /* the completed actions are reported here too (to log them) */
+  @Override
+  public boolean wantsCompletedActions() {
+    return true;
   }
 
   @Override
@@ -178,7 +184,7 @@ public class MediaPlayerStateMachine
         return;
       }
 
-      if (context.state == PlayerState.PLAYER_STATE_PLAYING) {
+      if (context.state == PlayerStateEnum.PLAYER_STATE_PLAYING) {
         // Declare the end of active video item if its playtime reaches its
         // allowable play end time
         if (context.player.getCurrentPosition() >= context.endTime) {
@@ -197,7 +203,7 @@ public class MediaPlayerStateMachine
       float posPercent = getProgressPercent();
 
       // Send the % complete in arg1 and the end-reached flag in arg2.
-      if (context.state == PlayerState.PLAYER_STATE_PLAYING) {
+      if (context.state == PlayerStateEnum.PLAYER_STATE_PLAYING) {
         Message msg = Message.obtain(handler);
         // The percentage is scaled by 1000 to fit the int arg1. For example, 42.5 becomes 42500,
         // and the handler divides it back to 42.5.
@@ -218,7 +224,7 @@ public class MediaPlayerStateMachine
 
     // Stop is queued only while playing. Finalize is allowed by the validator in every listed
     // state.
-    if (context.state == PlayerState.PLAYER_STATE_PLAYING) {
+    if (context.state == PlayerStateEnum.PLAYER_STATE_PLAYING) {
       ActionExecutor.getInstance().submitAction(stopAction);
     }
 
@@ -262,17 +268,17 @@ public class MediaPlayerStateMachine
    * @return true if the player is paused
    */
   public boolean isPaused() {
-    return context.state == PlayerState.PLAYER_STATE_PAUSED;
+    return context.state == PlayerStateEnum.PLAYER_STATE_PAUSED;
   }
 
   /**
    * Any of these states needs initialize() or a reset before playback can start again.
    */
   public boolean isTerminalState() {
-    return context.state == PlayerState.PLAYER_STATE_ERROR
-        || context.state == PlayerState.PLAYER_STATE_COMPLETED
-        || context.state == PlayerState.PLAYER_STATE_IDLE
-        || context.state == PlayerState.PLAYER_STATE_STOPPED;
+    return context.state == PlayerStateEnum.PLAYER_STATE_ERROR
+        || context.state == PlayerStateEnum.PLAYER_STATE_COMPLETED
+        || context.state == PlayerStateEnum.PLAYER_STATE_IDLE
+        || context.state == PlayerStateEnum.PLAYER_STATE_STOPPED;
   }
 
   /** Resets the state machine and submits the initialization of the configured data source. */
@@ -291,7 +297,7 @@ public class MediaPlayerStateMachine
     // not run against the reset state.
     ActionExecutor.getInstance().removeFinishedActions();
 
-    context.state = PlayerState.PLAYER_STATE_IDLE;
+    context.state = PlayerStateEnum.PLAYER_STATE_IDLE;
     ActionExecutor.getInstance().unregisterTimeoutListener(this);
   }
 
@@ -385,22 +391,22 @@ public class MediaPlayerStateMachine
       context.seekTarget = time;
     }
 
-    PlayerState oldState = context.state;
-    if (oldState == PlayerState.PLAYER_STATE_PLAYING) {
+    PlayerStateEnum oldState = context.state;
+    if (oldState == PlayerStateEnum.PLAYER_STATE_PLAYING) {
       ActionExecutor.getInstance().submitAction(pauseAction);
-    } else if (oldState == PlayerState.PLAYER_STATE_IDLE) {
+    } else if (oldState == PlayerStateEnum.PLAYER_STATE_IDLE) {
       // initialize() calls reset() synchronously, so after this branch context.state is IDLE even
       // though initialization is only queued.
       initialize();
-    } else if (oldState == PlayerState.PLAYER_STATE_COMPLETED) {
+    } else if (oldState == PlayerStateEnum.PLAYER_STATE_COMPLETED) {
       reset();
       initialize();
     }
 
     // The seek is skipped only when the target is 0 and playback has not begun. Otherwise seek is
     // queued before start, so start runs at the new position.
-    if ((context.state == PlayerState.PLAYER_STATE_IDLE
-            || context.state == PlayerState.PLAYER_STATE_INITIALIZED)
+    if ((context.state == PlayerStateEnum.PLAYER_STATE_IDLE
+            || context.state == PlayerStateEnum.PLAYER_STATE_INITIALIZED)
         && context.seekTarget == 0) {
       ActionExecutor.getInstance().submitAction(startAction);
     } else {

@@ -2,7 +2,7 @@ package media.player;
 
 import app.player.action.PlayerActionType;
 import app.core.Logger;
-import playback.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 
 /** Defines an action, implementing the release of MediaPlayer resources. */
 public class PlayerActionFinalize extends AbstractPlayerAction {
@@ -27,7 +27,7 @@ public class PlayerActionFinalize extends AbstractPlayerAction {
     Logger.debug("PlayerActionFinalize.doAction - Entry");
 
     // A repeated release() is a no-op, so player.release() is never called twice by this action.
-    if (context.state.equals(PlayerState.PLAYER_STATE_FINALIZED)) {
+    if (context.state.equals(PlayerStateEnum.PLAYER_STATE_FINALIZED)) {
       Logger.debug("PlayerActionFinalize.doAction - Already in FINALIZED state, do nothing");
       return true;
     }
@@ -38,10 +38,10 @@ public class PlayerActionFinalize extends AbstractPlayerAction {
 
     // The state and callback change before the player is released. Returns false only when the
     // validator refuses finalize.
-    context.state = PlayerState.PLAYER_STATE_FINALIZED;
+    context.state = PlayerStateEnum.PLAYER_STATE_FINALIZED;
 
     if (context.callback != null) {
-      context.callback.onPlayerStateChanged(PlayerState.PLAYER_STATE_FINALIZED);
+      context.callback.onPlayerStateChanged(PlayerStateEnum.PLAYER_STATE_FINALIZED);
     }
 
     // Release resource

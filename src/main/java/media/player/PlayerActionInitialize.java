@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.player.action.PlayerActionType;
 import app.core.Logger;
-import playback.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 
 /**
  * Defines an action, implementing the initialization of MediaPlayer instance. The action
@@ -38,10 +38,10 @@ public class PlayerActionInitialize extends AbstractPlayerAction {
     // prepare() is synchronous and blocks the executing thread until the media is ready or it
     // throws.
     context.player.prepare();
-    context.state = PlayerState.PLAYER_STATE_INITIALIZED;
+    context.state = PlayerStateEnum.PLAYER_STATE_INITIALIZED;
 
     if (context.callback != null) {
-      context.callback.onPlayerStateChanged(PlayerState.PLAYER_STATE_INITIALIZED);
+      context.callback.onPlayerStateChanged(PlayerStateEnum.PLAYER_STATE_INITIALIZED);
     }
   }
 
@@ -50,7 +50,7 @@ public class PlayerActionInitialize extends AbstractPlayerAction {
     Logger.debug("PlayerActionInitialize.doAction - Entry");
 
     // An already initialized player reports success without preparing again.
-    if (context.state.equals(PlayerState.PLAYER_STATE_INITIALIZED)) {
+    if (context.state.equals(PlayerStateEnum.PLAYER_STATE_INITIALIZED)) {
       Logger.debug("PlayerActionInitialize.doAction - Already in INITIALIZED state, do nothing");
       return true;
     }

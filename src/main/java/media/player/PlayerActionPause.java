@@ -2,7 +2,7 @@ package media.player;
 
 import app.player.action.PlayerActionType;
 import app.core.Logger;
-import playback.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 
 /** Class for pausing the player */
 public class PlayerActionPause extends AbstractPlayerAction {
@@ -26,7 +26,7 @@ public class PlayerActionPause extends AbstractPlayerAction {
   public boolean requiresPlayerBusy() {
     Logger.debug("PlayerActionPause.doAction - Entry");
 
-    if (context.state.equals(PlayerState.PLAYER_STATE_PAUSED)) {
+    if (context.state.equals(PlayerStateEnum.PLAYER_STATE_PAUSED)) {
       Logger.debug("PlayerActionPause.doAction - Already in PAUSED state, do nothing");
       return true;
     }
@@ -48,9 +48,9 @@ public class PlayerActionPause extends AbstractPlayerAction {
       }
     }
 
-    context.state = PlayerState.PLAYER_STATE_PAUSED;
+    context.state = PlayerStateEnum.PLAYER_STATE_PAUSED;
     if (context.callback != null) {
-      context.callback.onPlayerStateChanged(PlayerState.PLAYER_STATE_PAUSED);
+      context.callback.onPlayerStateChanged(PlayerStateEnum.PLAYER_STATE_PAUSED);
     }
 
     return !context.player.isPlaying();

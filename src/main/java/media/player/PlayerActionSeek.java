@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import app.player.action.ActionExecutor;
 import app.player.action.PlayerActionType;
 import app.core.Logger;
-import playback.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 
 /** Class for handling seek actions */
 public class PlayerActionSeek extends AbstractPlayerAction {
@@ -36,7 +36,7 @@ public class PlayerActionSeek extends AbstractPlayerAction {
 
             // This restores the state saved before seeking, ending the SEEKING window in which
             // only seek and finalize are allowed.
-            if (context.state == PlayerState.PLAYER_STATE_SEEKING) {
+            if (context.state == PlayerStateEnum.PLAYER_STATE_SEEKING) {
               // Restore previous state
               context.state = context.previousState;
 
@@ -64,7 +64,7 @@ public class PlayerActionSeek extends AbstractPlayerAction {
     }
 
     // Do not start seekable action in case seek parameter 0 and player state is Initialized
-    if (context.state == PlayerState.PLAYER_STATE_INITIALIZED && context.seekTarget == 0) {
+    if (context.state == PlayerStateEnum.PLAYER_STATE_INITIALIZED && context.seekTarget == 0) {
       return true;
     }
 
@@ -77,7 +77,7 @@ public class PlayerActionSeek extends AbstractPlayerAction {
     // The previous state is saved so seek completion can return to it. For example, a seek while
     // PAUSED stays PAUSED afterwards.
     context.previousState = context.state;
-    context.state = PlayerState.PLAYER_STATE_SEEKING;
+    context.state = PlayerStateEnum.PLAYER_STATE_SEEKING;
 
     seekPending = true;
     context.player.seekTo(context.seekTarget);

@@ -2,7 +2,7 @@ package media.player;
 
 import app.player.action.PlayerActionType;
 import app.core.Logger;
-import playback.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 
 /** Class for starting the player */
 public class PlayerActionStart extends AbstractPlayerAction {
@@ -26,7 +26,7 @@ public class PlayerActionStart extends AbstractPlayerAction {
   public boolean requiresPlayerBusy() {
     Logger.debug("PlayerActionStart.doAction - Entry");
 
-    if (context.state.equals(PlayerState.PLAYER_STATE_PLAYING)) {
+    if (context.state.equals(PlayerStateEnum.PLAYER_STATE_PLAYING)) {
       Logger.debug("PlayerActionStart.doAction - Already in PLAYING state, do nothing");
       return true;
     }
@@ -48,9 +48,9 @@ public class PlayerActionStart extends AbstractPlayerAction {
       }
     }
 
-    context.state = PlayerState.PLAYER_STATE_PLAYING;
+    context.state = PlayerStateEnum.PLAYER_STATE_PLAYING;
     if (context.callback != null) {
-      context.callback.onPlayerStateChanged(PlayerState.PLAYER_STATE_PLAYING);
+      context.callback.onPlayerStateChanged(PlayerStateEnum.PLAYER_STATE_PLAYING);
     }
 
     return context.player.isPlaying();

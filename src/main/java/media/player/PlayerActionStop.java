@@ -2,7 +2,7 @@ package media.player;
 
 import app.player.action.PlayerActionType;
 import app.core.Logger;
-import playback.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 
 /** Class for stopping the player */
 public class PlayerActionStop extends AbstractPlayerAction {
@@ -26,7 +26,7 @@ public class PlayerActionStop extends AbstractPlayerAction {
   public boolean requiresPlayerBusy() {
     Logger.debug("PlayerActionStop.doAction - Entry");
 
-    if (context.state.equals(PlayerState.PLAYER_STATE_STOPPED)) {
+    if (context.state.equals(PlayerStateEnum.PLAYER_STATE_STOPPED)) {
       Logger.debug("PlayerActionInitialize.doAction - Already in STOPPED state, do nothing");
       return true;
     }
@@ -55,9 +55,9 @@ public class PlayerActionStop extends AbstractPlayerAction {
       }
     }
 
-    context.state = PlayerState.PLAYER_STATE_STOPPED;
+    context.state = PlayerStateEnum.PLAYER_STATE_STOPPED;
     if (context.callback != null) {
-      context.callback.onPlayerStateChanged(PlayerState.PLAYER_STATE_STOPPED);
+      context.callback.onPlayerStateChanged(PlayerStateEnum.PLAYER_STATE_STOPPED);
     }
 
     return !context.player.isPlaying();

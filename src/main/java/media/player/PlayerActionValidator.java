@@ -1,11 +1,11 @@
 package media.player;
 
 import app.player.action.PlayerActionType;
-import playback.PlayerState;
+import com.melletro.player.PlayerStateEnum;
 
 /** Decides which player actions are allowed in which player state. */
 public abstract class PlayerActionValidator {
-    public static boolean isActionAllowed(PlayerActionType action, PlayerState state) {
+    public static boolean isActionAllowed(PlayerActionType action, PlayerStateEnum state) {
         boolean isAllowed = false;
         // States without a case, such as FINALIZED, allow no action. PlayerActionFinalize checks
         // FINALIZED itself before asking here.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.zaldeto.PlaybackProgressListener;
-import playback.PlayerState;
+import player.PlaybackProgressListener;
+import com.melletro.player.PlayerStateEnum;
 
 /** State shared by the state machine and its player actions. */
 public class PlayerContext {
@@ -13,8 +13,8 @@ public class PlayerContext {
      * The state machine, the actions and the MediaPlayer listeners all write this shared state,
      * with no synchronization in this class.
      */
-    public PlayerState state;
-    public PlayerState previousState;
+    public PlayerStateEnum state;
+    public PlayerStateEnum previousState;
 
     /** Start/End times of the video. */
     public int startTime;
@@ -53,7 +53,7 @@ public class PlayerContext {
      * @param context - Context used to resolve a URI data source
      */
     public PlayerContext(Context context) {
-        this.state = PlayerState.PLAYER_STATE_IDLE;
+        this.state = PlayerStateEnum.PLAYER_STATE_IDLE;
         this.previousState = this.state;
         this.startTime = 0;
         this.endTime = 0;
