@@ -71,6 +71,9 @@ import app.media.helpers.RemoteServiceCommunicator;
 import app.media.job.MediaJobBuilder;
 import app.media.job.TaskBuilder;
 import app.metadata.AVInfoProvider;
+import app.slides.SlideMakerAware;
+import app.slides.SlideMakerInjector;
+import com.alvovan.videokit.slide.SlideMakerActivity;
 import app.metadata.MediaSourceImpl;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
@@ -796,7 +799,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
   private final class ActivityCImpl implements ActivityComponent, HomeActionListener,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
     private final ActivityRetainedCImpl retained;
     private final Activity activity;
 
@@ -839,6 +842,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
       throw new UnsupportedOperationException("No view is injected");
+    }
+
+    @Override
+    public void attachActivity(SlideMakerActivity activity) {
+      SlideMakerInjector.setSlideMakerPresenter(activity, avInfoProvider());
+      SlideMakerInjector.setSlideMakerController(activity, videoSourceFactory());
     }
   }
 

@@ -1,0 +1,74 @@
+package com.alvovan.videokit.slide;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.core.media.video.data.DefaultLinkedVideoSource;
+import com.core.media.video.data.ILinkedVideoSource;
+import com.pelrivo.video.editor.VideoEditorActivity;
+import com.pribelio.transition.TransitionFiltersEditor;
+
+import app.metadata.AVInfoProvider;
+import app.slides.SlideMakerAware;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * The slideshow maker: the video editor opened with the slideshow configuration
+ * (VideoEditorLauncher.createSlideMakerIntent), the chosen images arriving as slides of a linked
+ * source in the "IVideoInfo" extra. Its fields are set by {@link app.slides.SlideMakerInjector}.
+ */
+public class SlideMakerActivity extends VideoEditorActivity {
+
+    public AVInfoProvider avInfoProvider;
+
+    /** The slides, in the order the images were chosen. */
+    public ILinkedVideoSource slides = null;
+
+    /** The transitions placed between the slides (centred on each cut). */
+    public final TransitionFiltersEditor transitions = new TransitionFiltersEditor();
+
+    public boolean slideMakerInjected = false;
+
+    public SlideMakerActivity() {
+        super();
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        if (!slideMakerInjected) {
+            slideMakerInjected = true;
+            // the generated component implements the injector interface of this activity
+            SlideMakerAware injector = (SlideMakerAware) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.attachActivity(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = savedInstanceState != null ? savedInstanceState : getIntent().getBundleExtra("IVideoInfo");
+        slides = new DefaultLinkedVideoSource();
+        if (bundle != null) {
+            slides.restoreInstance(this, bundle);
+        }
+        if (savedInstanceState != null) {
+            transitions.restoreInstance(this, savedInstanceState);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        slides.saveInstance(outState);
+        transitions.saveInstance(outState);
+        super.onSaveInstanceState(outState);
+    }
+}
