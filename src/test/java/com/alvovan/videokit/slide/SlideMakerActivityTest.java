@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alvovan.AlvovanApplication;
 import com.core.Resolution;
@@ -55,7 +55,7 @@ public class SlideMakerActivityTest {
 
     @Test
     public void imagesMakeSlidesWithTransitionsBetweenThem() throws Exception {
-        AlvovanApplication app = ApplicationProvider.getApplicationContext();
+        AlvovanApplication app = (AlvovanApplication) RuntimeEnvironment.getApplication();
         File dir = Files.createTempDirectory("slides").toFile();
         String[] colors = {"red", "green", "blue"};
         ILinkedVideoSource chosen = app.videoSourceFactory.createEmptyLinkedSource();
