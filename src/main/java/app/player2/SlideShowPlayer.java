@@ -218,7 +218,7 @@ public class SlideShowPlayer extends BasePlayer implements PlayerStateListener {
 
 	@Override
 	public void onSourceChanged(IVideoSource videoSource) {
-		liveState.p(videoSource);
+		liveState.setValue(videoSource);
 	}
 
 	@Override
