@@ -78,6 +78,9 @@ import app.media.helpers.RemoteServiceCommunicator;
 import app.media.job.MediaJobBuilder;
 import app.media.job.TaskBuilder;
 import app.metadata.AVInfoProvider;
+import app.slides.SlideMakerAware;
+import app.slides.SlideMakerInjector;
+import com.alvovan.videokit.slide.SlideMakerActivity;
 import app.metadata.MediaSourceImpl;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
@@ -842,7 +845,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
     private final ActivityRetainedCImpl retained;
     private final Activity activity;
 
@@ -970,6 +973,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
       // the cache, ad presenter, premium router, reward helper, export controller, renderer, layer and
       // history managers and the engine service's communicator come with their bindings.
+    public void attachActivity(SlideMakerActivity activity) {
+      SlideMakerInjector.setSlideMakerPresenter(activity, avInfoProvider());
+      SlideMakerInjector.setSlideMakerController(activity, videoSourceFactory());
     }
   }
 
