@@ -958,6 +958,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       TrimShareBinder.injectFileManager(a, audioNavigator());
       TrimShareBinder.injectVideoLoader(a, videoInfoProvider());
       TrimShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
     public void inject(VideoEditorActivity editor) {
       VideoEditorFieldInjector.setConfig(editor, applicationConfig());
       VideoEditorFieldInjector.setProjectStore(editor, audioInfoProvider());
@@ -973,6 +976,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
       // the cache, ad presenter, premium router, reward helper, export controller, renderer, layer and
       // history managers and the engine service's communicator come with their bindings.
+    }
+
+    @Override
     public void attachActivity(SlideMakerActivity activity) {
       SlideMakerInjector.setSlideMakerPresenter(activity, avInfoProvider());
       SlideMakerInjector.setSlideMakerController(activity, videoSourceFactory());
