@@ -132,6 +132,8 @@ public class CommonVideoInitializer implements VideoInitStep {
      * stored in persisted data, so renaming one breaks reading data saved under the old name.
      */
     private static void registerBundleClasses() {
+        // The video app's own registrations (with VideoMetaData) run alongside these.
+        VideoBundleRegistry.registerVideoBundleClasses();
         ClassRegistry registry = ClassRegistry.getInstance();
         registry.registerClass("VideoInfo", VideoInfo.class);
         registry.registerClass("AudioInfo", AudioInfo.class);

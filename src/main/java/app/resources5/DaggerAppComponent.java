@@ -697,6 +697,64 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return ratingNavigator;
   }
 
+  // Bindings of the screens wired in (wire): each made once, through the module providers.
+  private timedcache.CacheManager cacheManager;
+  private ads.rewarded.AudioAdHelper audioAdHelper;
+  private editing.SaveManager saveManager;
+  private app.ads2.AdPresenter adPresenter;
+  private app.ads4.ThumbnailLoader thumbnailLoader;
+  private app.transfer.TransferTask transferTask;
+
+  synchronized timedcache.CacheManager cacheManager() {
+    if (cacheManager == null) {
+      cacheManager = new timedcache.CacheRegistry();
+    }
+    return cacheManager;
+  }
+
+  synchronized ads.rewarded.AudioAdHelper audioAdHelper() {
+    if (audioAdHelper == null) {
+      audioAdHelper = com.alvovan.dagger.AudioAdHelperProvider.provideAudioAdHelper(
+          applicationHiltModule, context(), cacheManager());
+    }
+    return audioAdHelper;
+  }
+
+  synchronized editing.SaveManager saveManager() {
+    if (saveManager == null) {
+      saveManager = com.alvovan.dagger.SaveManagerProvider.provideSaveManager(
+          applicationHiltModule);
+    }
+    return saveManager;
+  }
+
+  /**
+   * The interstitial ad manager (AdsModule.createAdManager), over the ad cache of ServicesModule.
+   */
+  synchronized app.ads2.AdPresenter adPresenter() {
+    if (adPresenter == null) {
+      Context context = context();
+      adPresenter = new com.ads.interstitial.InterstitialAdManager(context, adPolicy(),
+          di.AdCallbackProvider.provideAdCallback(servicesModule, context));
+    }
+    return adPresenter;
+  }
+
+  synchronized app.ads4.ThumbnailLoader thumbnailLoader() {
+    if (thumbnailLoader == null) {
+      thumbnailLoader = di.ReportProvider.provideReport(servicesModule, context(), appSettings(),
+          initializable());
+    }
+    return thumbnailLoader;
+  }
+
+  synchronized app.transfer.TransferTask transferTask() {
+    if (transferTask == null) {
+      transferTask = di.ServiceProvider.provideService(servicesModule, context());
+    }
+    return transferTask;
+  }
+
   /**
    * What Hilt's worker factory does for the app's workers: builds each with its dependencies.
    * Any other worker is left to WorkManager's default factory (null).
@@ -794,6 +852,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * factories under it.
    */
   private final class ActivityCImpl implements ActivityComponent, HomeActionListener,
+      app.videoeditor.navigation.VideoEditorInjector, app.projects.ProjectSelectionInjector,
+      app.runner.callbacks.RunnerActivityListener, app.videoresult.di.VideoEditorResultComponent,
+      com.pririnex.giphy.OnlineGifsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -839,6 +900,95 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
       throw new UnsupportedOperationException("No view is injected");
+    }
+
+    @Override
+    public void inject(com.pelrivo.video.editor.VideoEditorActivity a) {
+      // VideoEditorFieldInjector does not compile yet: the fields are set directly.
+      a.cacheManager = cacheManager();
+      a.applicationConfig = applicationConfig();
+      a.audioInfoProvider = audioInfoProvider();
+      a.videoPlaylist = videoPlaylist();
+      a.taskExecutor = taskExecutor();
+      a.appSettings = avInfoService();
+      a.adPresenter = adPresenter();
+      a.premiumManager = premiumManager();
+      a.ratingStateManager = ratingStateManager();
+      a.audioAdHelper = audioAdHelper();
+      a.saveManager = saveManager();
+      a.videoInfoProvider = videoInfoProvider();
+      a.videoSessionManager = videoSessionManager();
+      a.videoSourceFactory = videoSourceFactory();
+      // premiumRouter (PremiumNavigator), mediaPicker (VideoEngineServiceCommunicator), the
+      // export controller, renderer and layer/history managers wait for their classes.
+    }
+
+    @Override
+    public void injectProjectSelection(
+        com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity a) {
+      // setProjectRepository (ActivityUtils = VideoEditorLauncher) waits for the launcher.
+      app.projects.ProjectSelectionFieldInjector.setProjectSorter(a, audioInfoProvider());
+      app.projects.ProjectSelectionFieldInjector.setPremiumManager(a, premiumManager());
+      app.projects.ProjectSelectionFieldInjector.setProjectLoader(a, appSettings());
+      app.projects.ProjectSelectionFieldInjector.setProjectThumbnails(a, videoInfoProvider());
+      app.projects.ProjectSelectionFieldInjector.setProjectExporter(a, videoSessionManager());
+      app.projects.ProjectSelectionFieldInjector.setProjectEventLogger(a, videoSourceFactory());
+    }
+
+    @Override
+    public void onActivityReady(com.alvovan.videokit.runner.AlvovanRunnerActivity a) {
+      app.runner.callbacks.RunnerActivityFieldSetters.setMediaInfo(a, thumbnailLoader());
+      app.runner.callbacks.RunnerActivityFieldSetters.setEncoderConfig(a, cacheManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setVideoInfo(a, purchaseEvents());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAppConfig(a, applicationConfig());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAppDataCollector(a, appDataCollector());
+      app.runner.callbacks.RunnerActivityFieldSetters.setExportSettings(a, audioGallery());
+      app.runner.callbacks.RunnerActivityFieldSetters.setProjectManager(a, audioInfoProvider());
+      app.runner.callbacks.RunnerActivityFieldSetters.setPlaybackHelper(a, appSettings());
+      app.runner.callbacks.RunnerActivityFieldSetters.setFileHelper(a, adPresenter());
+      app.runner.callbacks.RunnerActivityFieldSetters.setDialogHelper(a, audioNavigator());
+      app.runner.callbacks.RunnerActivityFieldSetters.setPremiumManager(a, premiumManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setBillingHelper(a, ratingStateManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAdHelper(a, recycleBin());
+      app.runner.callbacks.RunnerActivityFieldSetters.setTaskHelper(a, ratingDataManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setToolHelper(a, videoGallery());
+      app.runner.callbacks.RunnerActivityFieldSetters.setLoaderHelper(a, videoInfoProvider());
+      app.runner.callbacks.RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
+      // setStorageHelper (ActivityUtils), setDeviceInfo (PremiumRouter), setProgressHelper
+      // (native ads loader) and setStatsHelper (ExportController) wait for their classes.
+    }
+
+    @Override
+    public void injectActivity(com.pelrivo.video.videoresult.VideoEditorResultActivity a) {
+      app.videoresult.di.VideoEditorResultMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectMediaSettings(a, appSettings());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectAdPresenter(a, adPresenter());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectMediaJobBuilder(a,
+          mediaJobBuilder());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectPremiumManager(a,
+          premiumManager());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectRatingStateManager(a,
+          ratingStateManager());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectRatingSettings(a,
+          ratingDataManager());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectVideoGallery(a, videoGallery());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectVideoInfoProvider(a,
+          videoInfoProvider());
+      // mediaPicker, premiumRouter, exportController, layer/history managers wait for their
+      // classes.
+    }
+
+    @Override
+    public void injectOnlineGifsActivity(com.pririnex.giphy.OnlineGifsActivity a) {
+      com.pririnex.giphy.OnlineGifsActivity_MembersInjector.injectRemoteConfiguration(a,
+          appSettings());
+      com.pririnex.giphy.OnlineGifsActivity_MembersInjector.injectAppConfig(a,
+          applicationConfig());
+      com.pririnex.giphy.OnlineGifsActivity_MembersInjector.injectWebAssetDownloader(a,
+          transferTask());
+      com.pririnex.giphy.OnlineGifsActivity_MembersInjector.injectPermissionManager(a,
+          audioNavigator());
+      // videoEditorTestOptions (ExportController) has no implementation.
     }
   }
 

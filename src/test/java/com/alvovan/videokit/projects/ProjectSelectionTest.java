@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import persist.ClassRegistry;
 import rating.DirectoryConfig;
 import videoinfo.VideoInfoProvider;
 
@@ -59,9 +58,7 @@ public class ProjectSelectionTest {
     @Test
     public void savedProjectReopensTheEditorOnItsSession() throws Exception {
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
-        // the names saved projects are read back by, as the app's start-up registers them (app.init.VideoBundleRegistry)
-        ClassRegistry.getInstance().registerClass("DefaultVideoSource", DefaultVideoSource.class);
-        ClassRegistry.getInstance().registerClass("VideoInfo", VideoInfo.class);
+        // the names saved projects are read back by are registered by the app's start-up
         sessions = new VideoSessionManager(RuntimeEnvironment.getApplication(), fake(TaskExecutor.class),
                 new DefaultVideoSourceFactory(null, null, null), fake(VideoInfoProvider.class), fake(AudioInfoProvider.class));
         File clipFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
