@@ -755,6 +755,47 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return transferTask;
   }
 
+  private com.pririnex.StickerPackagesManager stickerPackagesManager;
+  private com.peldalio.PeldaLioManager peldaLioManager;
+  private com.evmera.FolderSource onlineSongData;
+  private app.resources13.OnlineSongPlayer onlineSongPlayer;
+
+  synchronized com.pririnex.StickerPackagesManager stickerPackagesManager() {
+    if (stickerPackagesManager == null) {
+      stickerPackagesManager = com.alvovan.dagger.StickerManagerProvider.provideStickerManager(
+          applicationHiltModule, onlineDbVersions(), transferFactory(), applicationConfig());
+    }
+    return stickerPackagesManager;
+  }
+
+  synchronized com.peldalio.PeldaLioManager peldaLioManager() {
+    if (peldaLioManager == null) {
+      peldaLioManager = com.alvovan.dagger.PeldaLioProvider.providePeldaLio(applicationHiltModule,
+          onlineDbVersions(), applicationConfig());
+    }
+    return peldaLioManager;
+  }
+
+  /**
+   * The online song catalogue (OnlineSongDataManager) of the audio picker.
+   */
+  synchronized com.evmera.FolderSource onlineSongData() {
+    if (onlineSongData == null) {
+      onlineSongData = com.alvovan.dagger.AudioPickerProvider.provideAudioPicker(
+          applicationHiltModule, onlineDbVersions(), applicationConfig());
+    }
+    return onlineSongData;
+  }
+
+  synchronized app.resources13.OnlineSongPlayer onlineSongPlayer() {
+    if (onlineSongPlayer == null) {
+      onlineSongPlayer = com.alvovan.dagger.OnlineSongPlayerProvider.provideOnlineSongPlayer(
+          new com.alvovan.dagger.ServiceFactory(), appSettings(), premiumManager(),
+          audioAdHelper());
+    }
+    return onlineSongPlayer;
+  }
+
   /**
    * What Hilt's worker factory does for the app's workers: builds each with its dependencies.
    * Any other worker is left to WorkManager's default factory (null).
@@ -855,6 +896,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.videoeditor.navigation.VideoEditorInjector, app.projects.ProjectSelectionInjector,
       app.runner.callbacks.RunnerActivityListener, app.videoresult.di.VideoEditorResultComponent,
       com.pririnex.giphy.OnlineGifsActivity_GeneratedInjector,
+      videotrim.wiring.VideoTrimInjector, app.belrotec.BelroTecInjector,
+      app.rotate.RotateActivityListener, app.volume.VolumeAdjustActivityInjector,
+      reverse.VideoReverseListener, videocrop.VideoCropInjector,
+      app.runner.callbacks.RunnerEditorActivityListener,
+      app.resources11.AssetStoreActivityInjector, app.resources4.OnlineStickerComponent,
+      app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
+      app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -990,6 +1038,135 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
           audioNavigator());
       // videoEditorTestOptions (ExportController) has no implementation.
     }
+
+    // The single-video tools are video editor screens: Hilt fills the editor's fields too.
+
+    @Override
+    public void inject(com.alvovan.videokit.trim.VideoTrimActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimRepository(a, videoPlaylist());
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimController(a, audioPlaylist());
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimNavigator(a, avInfoService());
+      videotrim.wiring.VideoTrimFieldInjector.injectConfig(a, applicationConfig());
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimTracker(a, requestRegistry());
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimAnalytics(a, metadataLoader());
+    }
+
+    @Override
+    public void injectInto(com.alvovan.videokit.split.BelroTecActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      app.belrotec.BelroTecFieldSetter.setPlayback(a, videoPlaylist());
+      app.belrotec.BelroTecFieldSetter.setNavigator(a, audioPlaylist());
+      app.belrotec.BelroTecFieldSetter.setMediaLibrary(a, avInfoService());
+      app.belrotec.BelroTecFieldSetter.setAds(a, requestRegistry());
+      app.belrotec.BelroTecFieldSetter.setConfig(a, applicationConfig());
+      app.belrotec.BelroTecFieldSetter.setExport(a, metadataLoader());
+    }
+
+    @Override
+    public void onRotate(com.alvovan.videokit.rotate.VideoRotateActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      app.rotate.RotateActivityBinder.bind(a, videoPlaylist());
+    }
+
+    @Override
+    public void injectActivity(com.alvovan.videokit.volume.VideoVolumeAdjustActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      app.volume.VolumeAdjustActivityMembersInjector.injectVideoProvider(a, videoPlaylist());
+      app.volume.VolumeAdjustActivityMembersInjector.injectEditor(a, requestRegistry());
+      app.volume.VolumeAdjustActivityMembersInjector.injectMetaDataReader(a, appSettings());
+      app.volume.VolumeAdjustActivityMembersInjector.injectTracker(a, metadataLoader());
+    }
+
+    @Override
+    public void onVideoReversed(com.alvovan.videokit.reverse.VideoReverseActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      reverse.VideoReverseHelper.setReverseListener(a, videoPlaylist());
+      reverse.VideoReverseHelper.setProgressListener(a, audioPlaylist());
+    }
+
+    @Override
+    public void injectInto(com.alvovan.videokit.videocrop.VideoCropActivityNew a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+    }
+
+    @Override
+    public void onEditorActivityReady(
+        com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity a) {
+      app.runner.callbacks.RunnerEditorFieldSetters.setAppConfig(a, applicationConfig());
+      app.runner.callbacks.RunnerEditorFieldSetters.setProjectManager(a, audioInfoProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setPreviewHelper(a, taskExecutor());
+      app.runner.callbacks.RunnerEditorFieldSetters.setBillingHelper(a, ratingNavigator());
+      app.runner.callbacks.RunnerEditorFieldSetters.setPlaybackHelper(a, appSettings());
+      app.runner.callbacks.RunnerEditorFieldSetters.setFileHelper(a, adPresenter());
+      app.runner.callbacks.RunnerEditorFieldSetters.setPremiumManager(a, premiumManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setAdHelper(a, ratingStateManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setTaskHelper(a, ratingDataManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setTimelineHelper(a,
+          videoEditorConfigProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setToolHelper(a, videoGallery());
+      app.runner.callbacks.RunnerEditorFieldSetters.setLoaderHelper(a, videoInfoProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setExportHelper(a, videoSessionManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setUndoHelper(a, videoSourceFactory());
+      // setEditHelper (MediaPicker = VideoEngineServiceCommunicator), setStatsHelper
+      // (ExportController), setClipHelper/setTrackHelper (layer/history managers) wait for
+      // their classes.
+    }
+
+    @Override
+    public void injectActivity(com.welvinia.AssetStoreActivity a) {
+      // setCallbacks (PremiumRouter = PremiumNavigator) waits for the premium screens.
+      app.resources11.AssetStoreActivityBinder.setPremiumManager(a, premiumManager());
+    }
+
+    @Override
+    public void inject(com.pririnex.OnlineStickerActivity a) {
+      app.resources4.OnlineStickerActivityInjector.injectConfig(a, applicationConfig());
+      app.resources4.OnlineStickerActivityInjector.injectTracker(a, transferFactory());
+      app.resources4.OnlineStickerActivityInjector.injectImageLoader(a, audioNavigator());
+      app.resources4.OnlineStickerActivityInjector.injectPremiumManager(a, premiumManager());
+      app.resources4.OnlineStickerActivityInjector.injectStickerRepository(a,
+          stickerPackagesManager());
+    }
+
+    @Override
+    public void inject(com.pririnex.OnlineStickerInfoActivity a) {
+      app.resources4.OnlineStickerInfoActivityInjector.injectTracker(a, transferFactory());
+      // injectDownloader (PremiumRouter) waits for the premium screens.
+    }
+
+    @Override
+    public void inject(com.peldalio.PeldaLioListActivity a) {
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectFontManager(a, peldaLioManager());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectClickHandler(a,
+          com.alvovan.dagger.FontClickHandlerProvider.provideFontClickHandler(
+              new com.alvovan.dagger.ServiceFactory(), appSettings(), premiumManager(),
+              audioAdHelper()));
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectDownloaderFactory(a,
+          transferFactory());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectApplicationConfig(a,
+          applicationConfig());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumManager(a, premiumManager());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectAnalytics(a, audioAdHelper());
+      // injectPremiumChecker (PremiumRouter) waits for the premium screens.
+    }
+
+    @Override
+    public void inject(com.peldalio.FontListActivity a) {
+      app.fontpicker.ui.FontListMembersInjector.injectFontManager(a, peldaLioManager());
+    }
+
+    @Override
+    public void injectActivity(com.evmera.AudioPickerActivity a) {
+      app.resources13.AudioPickerActivityMembersInjector.injectSettings(a, audioGallery());
+      app.resources13.AudioPickerActivityMembersInjector.injectPlayer(a, audioInfoProvider());
+      app.resources13.AudioPickerActivityMembersInjector.injectController(a, onlineSongData());
+      app.resources13.AudioPickerActivityMembersInjector.injectNavigator(a, audioNavigator());
+      app.resources13.AudioPickerActivityMembersInjector.injectPremiumManager(a,
+          premiumManager());
+      app.resources13.AudioPickerActivityMembersInjector.injectTracker(a, appSettings());
+      app.resources13.AudioPickerActivityMembersInjector.injectAdHelper(a, audioAdHelper());
+    }
   }
 
   private final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1017,6 +1194,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * One per fragment: fills the fields of the fragments whose injectors it implements.
    */
   private final class FragmentCImpl implements FragmentComponent,
+      app.resources13.AudioFragmentInjector, app.resources13.AudioPickerInjector,
+      app.resources13.AudioPickerFragmentInjector, app.resources13.AudioPickerListInjector,
+      app.resources13.AudioPickerViewInjector, collage.fragments.FragmentCallback,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1029,6 +1209,51 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectFragment(com.evmera.AudioPickerFragment f) {
+      app.resources13.AudioFragmentMembersInjector.injectSettings(f, audioGallery());
+      app.resources13.AudioFragmentMembersInjector.injectPlayerHelper(f,
+          new app.audio.AudioMetaDataReader(context()));
+      app.resources13.AudioFragmentMembersInjector.injectRepository(f, audioPlaylist());
+    }
+
+    @Override
+    public void inject(com.evmera.AlbumFragment f) {
+      app.resources13.AudioPickerFieldInjector.injectPlaybackController(f, audioGallery());
+      app.resources13.AudioPickerFieldInjector.injectLibraryProvider(f,
+          new app.audio.AudioMetaDataReader(context()));
+      app.resources13.AudioPickerFieldInjector.injectStorageHelper(f, audioPlaylist());
+    }
+
+    @Override
+    public void injectArtistFragment(com.evmera.ArtistFragment f) {
+      app.resources13.AudioPickerFragmentFieldInjector.injectPlaybackController(f, audioGallery());
+      app.resources13.AudioPickerFragmentFieldInjector.injectLibraryProvider(f,
+          new app.audio.AudioMetaDataReader(context()));
+      app.resources13.AudioPickerFragmentFieldInjector.injectStorageHelper(f, audioPlaylist());
+    }
+
+    @Override
+    public void inject(com.evmera.FolderFragment f) {
+      app.resources13.AudioPickerListFieldInjector.injectPlaybackController(f, audioGallery());
+      app.resources13.AudioPickerListFieldInjector.injectLibraryProvider(f,
+          new app.audio.AudioMetaDataReader(context()));
+      app.resources13.AudioPickerListFieldInjector.injectStorageHelper(f, audioPlaylist());
+    }
+
+    @Override
+    public void inject(com.evmera.OnlineAudioTrackFragment f) {
+      app.resources13.AudioPickerViewFieldInjector.injectMediaSource(f, audioInfoProvider());
+      app.resources13.AudioPickerViewFieldInjector.injectAdapter(f, onlineSongData());
+      app.resources13.AudioPickerViewFieldInjector.injectPlaybackHandler(f, onlineSongPlayer());
+      // injectEventBus (PremiumRouter) waits for the premium screens.
+    }
+
+    @Override
+    public void onFragmentReady(collage.fragments.CollageViewerFragment f) {
+      collage.fragments.ExecutorBinder.bindExecutor(f, executorService());
     }
   }
 

@@ -39,7 +39,7 @@ public class SVGSticker extends AbstractSticker {
 
     public SVGSticker(File file) {
         PathParser instance = PathParser.fromFile(file);
-        drawable = instance.createDrawable();
+        drawable = instance.toDrawable();
         svgImageFile = file;
         // getWidth and getHeight read the drawable's intrinsic size here, so the drawable must be
         // set before this line.
@@ -149,7 +149,7 @@ public class SVGSticker extends AbstractSticker {
             if (svgImageFilePath != null) {
                 svgImageFile = new File(svgImageFilePath);
                 PathParser instance = PathParser.fromFile(svgImageFile);
-                drawable = instance.createDrawable();
+                drawable = instance.toDrawable();
             }
         } catch(Throwable t) {
             CrashReporter.reportException(t);

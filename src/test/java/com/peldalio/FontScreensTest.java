@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.AssetStorageFixture;
-import com.pririnex.AssetStoreTestApp;
 
 import app.fontpicker.ui.ViewIds;
 
@@ -13,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The font screens: the online list shows the storage's fonts; a downloaded font shows in the font list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AssetStoreTestApp.class)
 public class FontScreensTest {
 
     @Test

@@ -17,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The sticker screens: the store lists the storage's packs, and a pack downloads from its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AssetStoreTestApp.class)
 public class StickerScreensTest {
 
     @Test
@@ -38,7 +36,7 @@ public class StickerScreensTest {
         AssetStorageFixture.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        StickerPackageInfo pack = ((AssetStoreTestApp) RuntimeEnvironment.getApplication()).component.stickerManager.getPackageInfo(0);
+        StickerPackageInfo pack = store.stickerManager.getPackageInfo(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineStickerInfoActivity.class)
                 .putExtra("stickerPackageInfo", pack).putExtra("isUserPremium", false);
         OnlineStickerInfoActivity info = Robolectric.buildActivity(OnlineStickerInfoActivity.class, intent).setup().get();

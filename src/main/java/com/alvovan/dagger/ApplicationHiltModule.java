@@ -172,4 +172,9 @@ public class ApplicationHiltModule {
   public VideoEditorConfigProvider videoEditorConfigProvider(Context context) {
     return new app.resources5.VideoEditorConfigProvider(context);
   }
+
+  public com.peldalio.PeldaLioManager peldaLio(OnlineDbVersions onlineDbVersions,
+      ApplicationConfig applicationConfig) {
+    return new com.peldalio.PeldaLioManager(onlineDbVersions, applicationConfig);
+  }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import app.core.CoreLibrary;
 import com.core.app.ApplicationConfig;
 import app.ffmpeg2.AVInfoReader;
 import app.media.helpers.AppConfig;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Config;
 import rating.DirectoryConfig;
 
 /**
@@ -42,7 +40,6 @@ import rating.DirectoryConfig;
  * screen runs it on the FFmpeg service (real ffmpeg) and opens the result screen with the new file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ToolRunnerTestApp.class)
 public class TrimRunnerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private Intent toolIntent;
@@ -56,7 +53,6 @@ public class TrimRunnerTest {
         assertEquals(0, p.waitFor());
         AppConfig.init(RuntimeEnvironment.getApplication(), null,
                 new ApplicationConfig.ApplicationConfigBuilder(RuntimeEnvironment.getApplication()).setAppName("VideoKit").build());
-        CoreLibrary.init(RuntimeEnvironment.getApplication(), null, null, null, null, null);
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
