@@ -2,7 +2,9 @@ package com.pririnex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,6 +33,9 @@ public class StickerScreensTest {
         storage.put("Stickers/cats.png", new byte[]{1});
         storage.putPack("Stickers/cats.zip", "cats");
 
+        // the user has given media access
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
         OnlineStickerActivity store = Robolectric.buildActivity(OnlineStickerActivity.class).setup().get();
         RecyclerView list = store.findViewById(ViewIds.stickerPacketsRecyclerView);
         AssetStorageFixture.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.core.app.ApplicationConfig;
 import app.ffmpeg2.AVInfoReader;
 import app.media.helpers.AppConfig;
+import app.util.ProcessUtils;
 import com.alvovan.videokit.rotate.VideoRotateActivity;
 import com.alvovan.videokit.trim.VideoTrimActivity;
 import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
@@ -55,6 +56,8 @@ public class TrimRunnerTest {
                 new ApplicationConfig.ApplicationConfigBuilder(RuntimeEnvironment.getApplication()).setAppName("VideoKit").build());
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
+        // The service names its own process (":ffmpegsvc" on a device); this JVM stays the app's main process.
+        ProcessUtils.setCurrentProcessName(null);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FFMPEGService.class), service.onBind(null));
         Bundle videoInfo = new Bundle();
