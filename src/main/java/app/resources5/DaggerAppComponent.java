@@ -41,6 +41,9 @@ import app.feedback.RatingNavigator;
 import app.gdpr.consent.GdprConsentHost;
 import app.home.HomeActionListener;
 import app.home.HomeActivityInjector;
+import app.resources9.IntroActivityInjector;
+import app.resources9.IntroActivityMembersInjector;
+import com.alvovan.onboarding.IntroActivity;
 import app.startup.ActivityInitializer;
 import app.startup.ActivityListener;
 import com.alvovan.dagger.ActivityInitializerProvider;
@@ -903,6 +906,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources11.AssetStoreActivityInjector, app.resources4.OnlineStickerComponent,
       app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
+      IntroActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -932,6 +936,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       HomeActivityInjector.setPermissionHelper(home, recycleBin());
       HomeActivityInjector.setVideoRepository(home, videoGallery());
       // setStorageHelper (the premium router) comes with the premium screens.
+    }
+
+    @Override
+    public void injectIntroActivity(IntroActivity intro) {
+      IntroActivityMembersInjector.injectRouter(intro, appSettings());
+      IntroActivityMembersInjector.injectPremiumManager(intro, premiumManager());
+      // injectPreferences (the premium router) comes with the premium screens.
     }
 
     @Override
