@@ -7,6 +7,7 @@ package app.ui.compose
 // mangling such as Text-fLXpl1I, box-impl, linearGradient-mHitzGk$default). Each function keeps
 // the real member's JVM parameters (a *Default function takes its default mask) and calls it.
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -105,6 +106,14 @@ fun linearGradientDefault(companion: Brush.Companion, stops: Array<Pair<Float, C
 @JvmName("sweepGradientDefault")
 fun sweepGradientDefault(companion: Brush.Companion, stops: Array<Pair<Float, Color>>, center: Offset, mask: Int, marker: Any?): Brush =
     companion.sweepGradient(*stops, center = if (mask and 2 != 0) Offset.Unspecified else center)
+
+/** Brush.Companion.sweepGradient-Uv8p0NA$default over a colour list, centre unspecified */
+@JvmName("sweepGradient")
+fun sweepGradient(companion: Brush.Companion, colors: List<Color>): Brush = companion.sweepGradient(colors)
+
+/** AnimationModifierKt.animateContentSize$default (default spring, no listener) */
+@JvmName("animateContentSize")
+fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSize()
 
 /** FontKt.Font-YpTlLL0$default (mask bits: 2 weight, 4 style, 8 loadingStrategy) */
 @JvmName("fontDefault")
