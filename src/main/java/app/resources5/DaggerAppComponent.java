@@ -527,6 +527,21 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return videoInfoProvider;
   }
 
+  // lists
+  private app.trash.VideoGallery trashVideoGallery;
+
+  /** The recycle bin's gallery: the videos in MediaStore's trash and the recycle folder's files. */
+  synchronized app.trash.VideoGallery trashVideoGallery() {
+    if (trashVideoGallery == null) {
+      Context context = context();
+      trashVideoGallery = new app.trash.TrashVideoGalleryImpl(context,
+          VideoInfoReaderFactory.create(context, metadataLoader()),
+          VideoCursorProviderFactory.create(context), audioNavigator(), videoInfoProvider(),
+          metadataLoader());
+    }
+    return trashVideoGallery;
+  }
+
   synchronized AudioInfoProvider audioInfoProvider() {
     if (audioInfoProvider == null) {
       Context context = context();

@@ -40,7 +40,7 @@ public class Sdk30VideoCursorProvider extends BaseVideoCursorProvider {
         Bundle bundle = new Bundle();
         // only trashed videos
         bundle.putInt("android:query-arg-match-trashed",
-                0x00000001 | 0x00000002);
+                MediaStore.MATCH_ONLY);
         // A null cursor here goes into the wrapper, which expects a real cursor.
         Cursor cursor = resolver.query(uri, projection, bundle, null);
         return new VideoCursorWrapper(cursor,uri);
