@@ -964,6 +964,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       IntroActivityInjector, TrimShareInjector,
+      app.recyclebin.RecycleBinVideoPlayerInjectorTarget, // lists
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -993,6 +994,18 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       HomeActivityInjector.setPermissionHelper(home, recycleBin());
       HomeActivityInjector.setVideoRepository(home, videoGallery());
       // setStorageHelper (the premium router) comes with the premium screens.
+    }
+
+    // lists
+    @Override
+    public void injectVideoPlayer(com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity a) {
+      app.recyclebin.RecycleBinVideoPlayerInjector.setDialogHelper(a, mediaJobBuilder());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setFileHelper(a, requestRegistry());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setPremiumManager(a, premiumManager());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setPermissionHelper(a, recycleBin());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setStorageHelper(a, trashVideoGallery());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setVideoRepository(a, videoGallery());
+      // setMediaHelper (a renderer.Renderer) is not read by the player screen.
     }
 
     @Override

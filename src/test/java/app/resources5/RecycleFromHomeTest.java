@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.provider.MediaStore;
 
 import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity;
 import com.core.media.video.info.IVideoInfo;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A video deleted from the home's gallery goes to MediaStore's trash (the recycle bin lists it) and comes back; one deleted for good leaves the disk. */
+/** A video deleted from the home's gallery goes to MediaStore's trash: the recycle bin lists it, its player plays it and restores it; one deleted for good from the player leaves the disk. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleFromHomeTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -72,18 +73,31 @@ public class RecycleFromHomeTest {
         waitFor(() -> bin.getCount() == 1 && bin.getVideo(0).getName().equals("one.mp4"));
         assertTrue(new File(media, "one.mp4").exists());
 
-        home.recycleBin.restoreFile(home, bin.getVideo(0), c.requestRegistry());
-        allow(home, 5000);
-        home.videoGallery.refresh();
-        bin.refresh();
+        // The bin's player plays it; restore asks the system, which puts it back among the videos.
+        c.activityUtils().openRecycleBin(home, bin.getVideo(0));
+        android.content.Intent play = shadowOf(home).getNextStartedActivity();
+        RecycleBinVideoPlayerActivity player = Robolectric.buildActivity(RecycleBinVideoPlayerActivity.class, play).setup().get();
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/" + one.getId()));
+        player.binding.restoreButton.performClick();
+        allow(player, 5000);
+        shadowOf(player).callOnActivityResult(5000, Activity.RESULT_OK, null);
+        assertTrue(player.isFinishing());
         waitFor(() -> home.videoGallery.getVideoCount() == 2 && bin.getCount() == 0);
 
-        MediaDeleter forever = c.mediaJobBuilder().add(named((List<?>) home.videoGallery.getVideoList().getValue(), "two.mp4")).build();
-        assertEquals(1, forever.delete2(home));
-        allow(home, 2999);
-        waitFor(() -> !two.exists());
-        forever.onActivityResult(2999, Activity.RESULT_OK, null);
-        waitFor(() -> home.videoGallery.getVideoCount() == 1);
+        // Deleted for good from the bin's player: the file leaves the disk.
+        MediaDeleter trash = c.mediaJobBuilder().add(named((List<?>) home.videoGallery.getVideoList().getValue(), "two.mp4")).build();
+        trash.trash(home);
+        allow(home, 999);
+        bin.refresh();
+        waitFor(() -> bin.getCount() == 1);
+        c.activityUtils().openRecycleBin(home, bin.getVideo(0));
+        player = Robolectric.buildActivity(RecycleBinVideoPlayerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        player.binding.deleteButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        allow(player, 2999);
         assertFalse(two.exists());
+        bin.refresh();
+        waitFor(() -> bin.getCount() == 0);
     }
 }
