@@ -37,9 +37,10 @@ import androidx.compose.ui.draw.ClipKt;
 
 import app.premium.PremiumUpgradeView;
 
-import g1.OffsetKt;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import ui2.AppColors;
+import ui2.Colors;
 import ui2.Dimens;
 import ui2.TextStyles;
 
@@ -50,6 +51,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -126,8 +128,8 @@ public abstract class ButtonsKt {
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Gradient centre, in pixels
-        float centerX = ((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).P0(DpKt.getDp(73));
-        float centerY = ((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).P0(DpKt.getDp(70));
+        float centerX = ComposeJava.toPx((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(73));
+        float centerY = ComposeJava.toPx((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(70));
         // The 22dp top padding pushes the card down inside the outer box. This leaves room above
         // it, since the badge shares the same top-start box. Height is 200dp and width is 146dp.
         Modifier cardModifier = ComposeJava.width(ComposeJava.height(ComposeJava.paddingDefault(companion, 0.0F, DpKt.getDp(22), 0.0F, 0.0F, 13, null), DpKt.getDp(200)), DpKt.getDp(146));
@@ -138,9 +140,9 @@ public abstract class ButtonsKt {
         // The radial gradient's radius is twice centerX, so it is 146dp in pixel terms. For
         // example, 292px at density 2.0, which is as wide as the card itself. Clip comes before
         // background so the gradient is cut to the 18dp rounded corners.
-        Modifier borderedModifier = ComposeJava.border(BackgroundKt.background$default(clippedModifier,
-                Brush.Companion.f(brushCompanion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getWarning()), Color.j(AppColors.getError())}), center, centerX * 2, 0, 8, null), null,
-                0.0F, 6, null), DpKt.getDp(4), CommonColors.getTranslucent(), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
+        Modifier borderedModifier = ComposeJava.border(BackgroundKt.background(clippedModifier,
+                ComposeJava.radialGradientColorsDefault(brushCompanion, CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(Colors.getWarning()), ComposeJava.boxColor(Colors.getError())}), center, centerX * 2, 0, 8, null), RectangleShapeKt.getRectangleShape(),
+                1.0F), DpKt.getDp(4), CommonColors.getTranslucent(), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
         // The interaction source is remembered once per call site, so press and ripple state
         // survive recomposition. Creating it each time would reset the ripple on every pass.
         composerStartRestartGroup.startReplaceableGroup(-492369756);
@@ -152,7 +154,7 @@ public abstract class ButtonsKt {
         }
         composerStartRestartGroup.endReplaceableGroup();
         MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue;
-        Indication indicationRememberRipple = RippleKt.e(false, 0.0F, 0L, composerStartRestartGroup, 0, 7);
+        Indication indicationRememberRipple = ComposeJava.rememberRippleDefault(composerStartRestartGroup, 0);
         // The click wrapper is rebuilt only when onClick changes identity. Otherwise the same
         // lambda instance is reused, keeping the clickable modifier stable.
         composerStartRestartGroup.startReplaceableGroup(1157296644);
@@ -172,7 +174,7 @@ public abstract class ButtonsKt {
         composerStartRestartGroup.endReplaceableGroup();
         // Clickable is applied after border and background, so the whole rounded, padded card area
         // takes the touch.
-        Modifier clickableModifier = ClickableKt.c(borderedModifier, mutableInteractionSource, indicationRememberRipple, false, null, null, (Function0) rememberedOnClick, 28, null);
+        Modifier clickableModifier = ComposeJava.clickableIndicationDefault(borderedModifier, mutableInteractionSource, indicationRememberRipple, false, null, null, (Function0) rememberedOnClick, 28, null);
         composerStartRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -230,24 +232,24 @@ public abstract class ButtonsKt {
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The fixed 30dp top gap places the title below the badge region at the top of the card.
         SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(30)), composerStartRestartGroup, 6);
-        long white = AppColors.getWhite();
+        long white = Colors.getWhite();
         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
         // The shift by 6 takes buttonText's change bits from the caller's flags into the text's
         // first slot. 0x180 marks the colour argument as static.
-        TextKt.b(buttonText, null, white, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composerStartRestartGroup,
+        ComposeJava.text(buttonText, null, white, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composerStartRestartGroup,
                 changed >> 6 & 0xe | 0x180, 1572864, 65018);
         SpacerKt.Spacer(ComposeJava.height(companion, Dimens.getSpacingMedium()), composerStartRestartGroup, 6);
-        TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.SEVEN_DAY_FREE_TRIAL_TEXT, composerStartRestartGroup, 0), null, AppColors.getWhite(), 0L, null, null, null, 0L, null,
-                ComposeJava.boxTextAlign(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup, 384, 1572864, 65018);
+        ComposeJava.text(StringResources_androidKt.stringResource(StringResourceIds.SEVEN_DAY_FREE_TRIAL_TEXT, composerStartRestartGroup, 0), null, Colors.getWhite(), 0L, null, null, null, 0L, null,
+                ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup, 384, 1572864, 65018);
         // The weighted spacer takes all space left in the fixed 146dp by 200dp card. This pins the
         // price and subtitle to the bottom whatever the title length.
-        SpacerKt.Spacer(ColumnScope.weight$default(columnScopeInstance, companion, 1.0F, false, 2, null), composerStartRestartGroup, 0);
+        SpacerKt.Spacer(columnScopeInstance.weight(companion, 1.0F, true), composerStartRestartGroup, 0);
         String price = item.getPrice();
-        TextKt.b(price, null, AppColors.getSuccess(), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlignCompanion.a()), 0L, 0, false, 0, 0, null,
+        ComposeJava.text(price, null, Colors.getSuccess(), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null,
                 TextStyles.getBodyLargeStyle(), composerStartRestartGroup, 384, 1572864, 65018);
         // The subtitle comes from the view model, not the product. Every large card shows the same
         // subtitle text.
-        TextKt.b(viewModel.getSubtitle(), null, ColorKt.Color(4283979864L), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlignCompanion.a()), 0L, 0, false, 0, 0,
+        ComposeJava.text(viewModel.getSubtitle(), null, ColorKt.Color(4283979864L), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0,
                 null, TextStyles.getBodyStyle(), composerStartRestartGroup, 384, 1572864, 65018);
         SpacerKt.Spacer(ComposeJava.height(companion, Dimens.getSpacingSmall()), composerStartRestartGroup, 6);
         composerStartRestartGroup.endReplaceableGroup();
@@ -296,9 +298,9 @@ public abstract class ButtonsKt {
         // The background is a linear gradient over scrim and overlay colours, with offsets left at
         // their defaults. The border brush comes from the caller, so each product can have its own
         // edge colours.
-        Modifier borderedModifier = BorderKt.h(BackgroundKt.background$default(ClipKt.clip(sizeModifier, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius))),
-                Brush.Companion.c(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getScrim()), Color.j(AppColors.getOverlay())}), 0L, 0L, 0, 14, null),
-                null, 0.0F, 6, null), DpKt.getDp(4), borderBrush, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
+        Modifier borderedModifier = ComposeJava.borderBrush(BackgroundKt.background(ClipKt.clip(sizeModifier, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius))),
+                ComposeJava.linearGradientColorsDefault(Brush.Companion, CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(Colors.getScrim()), ComposeJava.boxColor(Colors.getOverlay())}), 0L, 0L, 0, 14, null),
+                RectangleShapeKt.getRectangleShape(), 1.0F), DpKt.getDp(4), borderBrush, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
         composerStartRestartGroup.startReplaceableGroup(-492369756);
         Object rememberedValue = composerStartRestartGroup.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -308,7 +310,7 @@ public abstract class ButtonsKt {
         }
         composerStartRestartGroup.endReplaceableGroup();
         MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue;
-        Indication indicationRememberRipple = RippleKt.e(false, 0.0F, 0L, composerStartRestartGroup, 0, 7);
+        Indication indicationRememberRipple = ComposeJava.rememberRippleDefault(composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(1157296644);
         boolean changedOnClick = composerStartRestartGroup.changed(onClick);
         Object rememberedOnClick = composerStartRestartGroup.rememberedValue();
@@ -323,7 +325,7 @@ public abstract class ButtonsKt {
             composerStartRestartGroup.updateRememberedValue(rememberedOnClick);
         }
         composerStartRestartGroup.endReplaceableGroup();
-        Modifier clickableModifier = ClickableKt.c(borderedModifier, mutableInteractionSource, indicationRememberRipple, false, null, null, (Function0) rememberedOnClick, 28, null);
+        Modifier clickableModifier = ComposeJava.clickableIndicationDefault(borderedModifier, mutableInteractionSource, indicationRememberRipple, false, null, null, (Function0) rememberedOnClick, 28, null);
         composerStartRestartGroup.startReplaceableGroup(733328855);
         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
@@ -354,7 +356,7 @@ public abstract class ButtonsKt {
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Horizontal padding only. Vertical spacing is set by the spacers inside the column.
-        Modifier columnModifier = PaddingKt.k(companion, Dimens.getSpacingMedium(), 0.0F, 2, null);
+        Modifier columnModifier = ComposeJava.paddingHVDefault(companion, Dimens.getSpacingMedium(), 0.0F, 2, null);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -385,18 +387,18 @@ public abstract class ButtonsKt {
         SpacerKt.Spacer(ComposeJava.height(companion, Dimens.getSpacingMedium()), composerStartRestartGroup, 6);
         // The shift by 3 takes buttonText's change bits, the second parameter, into the text's
         // first slot.
-        TextKt.b(buttonText, null, AppColors.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup,
+        ComposeJava.text(buttonText, null, Colors.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getSubtitleStyle(), composerStartRestartGroup,
                 changed >> 3 & 0xe | 0x180, 1572864, 65530);
         // The weighted spacer pushes the price to the card's bottom edge, leaving the 12dp spacer
         // below it as the margin.
-        SpacerKt.Spacer(ColumnScope.weight$default(columnScopeInstance, companion, 1.0F, false, 2, null), composerStartRestartGroup, 0);
+        SpacerKt.Spacer(columnScopeInstance.weight(companion, 1.0F, true), composerStartRestartGroup, 0);
         // The price fills the width so that its text alignment applies across the whole card.
-        Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
-        int priceAlign = TextAlign.Companion.b();
+        Modifier fillWidthModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+        int priceAlign = ComposeJava.textAlignEnd();
         String price = item.getPrice();
-        long white = AppColors.getWhite();
+        long white = Colors.getWhite();
         TextStyle priceStyle = TextStyles.getBodyLargeStyle();
-        TextKt.b(price, fillWidthModifier, white, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(priceAlign), 0L, 0, false, 0, 0, null, priceStyle, composerStartRestartGroup, 432,
+        ComposeJava.text(price, fillWidthModifier, white, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(priceAlign), 0L, 0, false, 0, 0, null, priceStyle, composerStartRestartGroup, 432,
                 1572864, 65016);
         SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(12)), composerStartRestartGroup, 6);
         composerStartRestartGroup.endReplaceableGroup();
@@ -433,9 +435,9 @@ public abstract class ButtonsKt {
         }
         Modifier.Companion companion = Modifier.Companion;
         // The row spans the full width, with medium spacing on the left and right edges.
-        Modifier modifierPadding = PaddingKt.k(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), Dimens.getSpacingMedium(), 0.0F, 2, null);
+        Modifier modifierPadding = ComposeJava.paddingHVDefault(SizeKt.fillMaxWidth(companion, 1.0F), Dimens.getSpacingMedium(), 0.0F, 2, null);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.Horizontal horizontalArrangement = arrangement.b();
+        Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
         composerStartRestartGroup.startReplaceableGroup(693286680);
         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         // Items align to the top. The large card's top padding then sets the vertical offset
@@ -554,7 +556,7 @@ public abstract class ButtonsKt {
         // Flag 392 sets the text and brush as static and passes the lambda as changed, so
         // ButtonNormal compares them.
         ButtonNormal(monthlyProduct, monthlyText,
-                Brush.Companion.c(brushCompanion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getMonthlyGradientStart()), Color.j(AppColors.getMonthlyGradientEnd())}), 0L, 0L, 0, 14, null),
+                ComposeJava.linearGradientColorsDefault(brushCompanion, CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(AppColors.getMonthlyGradientStart()), ComposeJava.boxColor(AppColors.getMonthlyGradientEnd())}), 0L, 0L, 0, 14, null),
                 new Function0() {
                     @Override
                     public Object invoke() {
@@ -567,7 +569,7 @@ public abstract class ButtonsKt {
         // both earlier buttons were composed.
         Intrinsics.checkNotNull(oneTimeProduct);
         ButtonNormal(oneTimeProduct, StringResources_androidKt.stringResource(StringResourceIds.ONE_TIME_PAYMENT, composerStartRestartGroup, 0),
-                Brush.Companion.c(brushCompanion, CollectionsKt.listOf(new Color[]{Color.j(AppColors.getOneTimeGradientStart()), Color.j(AppColors.getOneTimeGradientEnd())}), 0L, 0L, 0, 14, null),
+                ComposeJava.linearGradientColorsDefault(brushCompanion, CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(AppColors.getOneTimeGradientStart()), ComposeJava.boxColor(AppColors.getOneTimeGradientEnd())}), 0L, 0L, 0, 14, null),
                 new Function0() {
                     @Override
                     public Object invoke() {

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.TextStyle;
 
-import e0.b0_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -110,8 +109,8 @@ public abstract class SaleBadgeKt {
             // The image takes the same square size as the box, so the text column lies over it.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_sale_badge, composer, 0), "Sale Image", ComposeJava.size(modifier, badgeSize), null, null, 0.0f, null, composer, 56, 120);
             Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1.0f);
-            androidx.compose.foundation.layout.Arrangement.Horizontal vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.Alignment.b_3 horizontal = alignment.g();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            androidx.compose.ui.Alignment.Horizontal horizontal = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 54);
             composer.startReplaceableGroup(-1323940314);
@@ -148,7 +147,7 @@ public abstract class SaleBadgeKt {
             TextStyle percentStyle = TextStyles.getLabelStyle();
             ComposeJava.text(percentText, percentModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 432, 1572864, 65528);
             // Pulls the "off" label up by 3 dp so it sits close under the percentage.
-            ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.off, composer, 0), b0_2.c(modifier, 0.0f, DpKt.getDp(-3), 1, null), ComposeJava.white(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getTinyLabelStyle(), composer, 432, 1572864, 65528);
+            ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.off, composer, 0), ComposeJava.offsetDefault(modifier, 0.0f, DpKt.getDp(-3), 1, null), ComposeJava.white(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getTinyLabelStyle(), composer, 432, 1572864, 65528);
             // These end calls close the groups opened above in reverse order; a change in nesting
             // must keep them balanced.
             composer.endReplaceableGroup();

@@ -61,6 +61,24 @@ public abstract class TextStyles {
         return tinyLabelStyle;
     }
 
+    /** The footer's notes: the small label style. */
+    public static final TextStyle getFooterStyle() {
+        return smallLabelStyle;
+    }
+
+    /** The footer's links: the underlined caption style. */
+    public static final TextStyle getLinkStyle() {
+        return captionStyle;
+    }
+
+    public static final TextStyle getPriceStyle() {
+        return bodyLargeStyle;
+    }
+
+    public static final TextStyle getDiscountStyle() {
+        return bodyStyle;
+    }
+
     static {
         semiboldFontFamily = FontFamilyKt.FontFamily(ComposeJava.fontDefault(FontIds.montserrat_semibold, new FontWeight(600), 0, 0, 12, null));
         FontWeight.Companion fontWeights = FontWeight.Companion;

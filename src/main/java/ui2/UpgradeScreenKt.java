@@ -2,7 +2,7 @@ package ui2;
 
 import app.ui.compose.ComposeJava;
 import androidx.compose.ui.unit.DpKt;
-import a10.StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -57,13 +57,12 @@ import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import j1.DrawScope;
-import j1.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.material.MaterialThemeKt;
 import androidx.compose.material.TextKt;
 
-import k1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.material.ripple.RippleKt;
 
@@ -106,8 +105,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import z.AnimatedVisibilityKt;
-import z.AnimationModifierKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -195,7 +193,7 @@ public abstract class UpgradeScreenKt {
                     // This outer column fills the screen and scrolls vertically. Its child column
                     // uses space-evenly arrangement, and the weighted spacer further down pushes
                     // the footer to the bottom when the content is shorter than the screen.
-                    Modifier scrollModifier = ScrollKt.verticalScroll$default(ComposeJava.backgroundDefault(SizeKt.l(companion, 0.0F, 1, null), AppColors.getScreenBackground(), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1),
+                    Modifier scrollModifier = ScrollKt.verticalScroll$default(ComposeJava.backgroundDefault(SizeKt.fillMaxSize(companion, 1.0F), AppColors.getScreenBackground(), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1),
                             false, null, false, 14, null);
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(spaceEvenly, alignment.getStart(), composer, 6);
@@ -225,7 +223,7 @@ public abstract class UpgradeScreenKt {
                     composer.startReplaceableGroup(2058660585);
                     // The header box is emitted with an empty content scope, so it renders only
                     // its padded background.
-                    Modifier headerModifier = ComposeJava.backgroundDefault(ComposeJava.padding(SizeKt.l(companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, composer, 0)), AppColors.getHeaderBackground(),
+                    Modifier headerModifier = ComposeJava.backgroundDefault(ComposeJava.padding(SizeKt.fillMaxSize(companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, composer, 0)), AppColors.getHeaderBackground(),
                             null, 2, null);
                     Alignment topStart = alignment.getTopStart();
                     composer.startReplaceableGroup(733328855);
@@ -260,12 +258,12 @@ public abstract class UpgradeScreenKt {
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     SpacerKt.Spacer(ComposeJava.height(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
-                    Modifier descriptionModifier = PaddingKt.k(companion, DimenIdsSpacing.getContentSpacing(), 0.0F, 2, null);
+                    Modifier descriptionModifier = ComposeJava.paddingHVDefault(companion, DimenIdsSpacing.getContentSpacing(), 0.0F, 2, null);
                     String description = StringResources_androidKt.stringResource(StringResourceIds.NO_ADS_WATERMARKS_LIMITATIONS_FULL_ACCESS, composer, 0);
-                    int center = TextAlign.Companion.a();
+                    int center = ComposeJava.textAlignCenter();
                     long textColor = AppColors.getPrimaryTextColor();
                     TextStyle titleStyle = TextStyles.getTitleStyle();
-                    TextKt.b(description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(center), 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    ComposeJava.text(description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(center), 0L, 0, false, 0, 0, null, titleStyle, composer,
                             432, 1572864, 65016);
                     SpacerKt.Spacer(ComposeJava.height(companion, DimenIdsSpacing.getContentSpacing()), composer, 6);
                     // Only the ButtonsOnly state shows the plain button set; every other state
@@ -284,7 +282,7 @@ public abstract class UpgradeScreenKt {
                     }
                     // Weight 1 with fill false takes the leftover vertical space, so the footer
                     // below stays pinned to the bottom.
-                    SpacerKt.Spacer(ColumnScope.c(columnScope, companion, 1.0F, false, 2, null), composer, 0);
+                    SpacerKt.Spacer(columnScope.weight(companion, 1.0F, true), composer, 0);
                     Modifier footerModifier = ComposeJava.padding(companion, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0));
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
@@ -312,7 +310,7 @@ public abstract class UpgradeScreenKt {
                     composer.enableReusing();
                     materialized4.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
-                    TextKt.b((String) viewModel.getFooterText().getValue(), null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeJava.text((String) viewModel.getFooterText().getValue(), null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, TextStyles.getFooterStyle(), composer, 384, 1572864, 65530);
                     Modifier linksModifier = columnScope.align(companion, alignment.getCenterHorizontally());
                     composer.startReplaceableGroup(693286680);
@@ -345,13 +343,13 @@ public abstract class UpgradeScreenKt {
                     // The terms link calls onRefreshClicked through TermsClickAction; the listener
                     // method is named differently from the label it serves.
                     Modifier termsModifier = ComposeJava.clickableDefault(companion, false, null, null, new TermsClickAction(listener), 7, null);
-                    TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.TERMS_OF_SERVICE, composer, 0), termsModifier, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null,
+                    ComposeJava.text(StringResources_androidKt.stringResource(StringResourceIds.TERMS_OF_SERVICE, composer, 0), termsModifier, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(), composer, 384, 1572864, 65528);
-                    TextKt.b(" | ", null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeJava.text(" | ", null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyles.getFooterStyle(), composer, 390, 1572864, 65530);
                     // The privacy link calls onRestoreClicked through PrivacyClickAction.
                     Modifier privacyModifier = ComposeJava.clickableDefault(companion, false, null, null, new PrivacyClickAction(listener), 7, null);
-                    TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.PRIVACY_POLICY, composer, 0), privacyModifier, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null,
+                    ComposeJava.text(StringResources_androidKt.stringResource(StringResourceIds.PRIVACY_POLICY, composer, 0), privacyModifier, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(), composer, 384, 1572864, 65528);
                     // These closings unwind the row, footer column, scroll column and root column
                     // in that order; each set must mirror its matching opening sequence above.
@@ -383,7 +381,7 @@ public abstract class UpgradeScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.composableLambda(composer, 295247055, true, new ScreenContent()), composer, 3072, 7);
+        MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 295247055, true, new ScreenContent()), composer, 3072, 7);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -462,13 +460,13 @@ public abstract class UpgradeScreenKt {
         // The selection is remembered only once, seeded with the first product's value at that
         // moment. If the first product changes later, the selection does not follow it.
         if (remembered == composerCompanion.getEmpty()) {
-            remembered = SnapshotStateKt.mutableStateOf$default(viewModel.getFirstProduct().getValue(), null, 2, null);
+            remembered = SnapshotStateKt.mutableStateOf(viewModel.getFirstProduct().getValue(), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceableGroup();
         MutableState selectedItem = (MutableState) remembered;
         Modifier.Companion companion = Modifier.Companion;
-        Modifier optionsModifier = PaddingKt.k(companion, DimenIdsSpacing.getOptionsHorizontalPadding(), 0.0F, 2, null);
+        Modifier optionsModifier = ComposeJava.paddingHVDefault(companion, DimenIdsSpacing.getOptionsHorizontalPadding(), 0.0F, 2, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
         composer.startReplaceableGroup(-483455358);
@@ -508,7 +506,7 @@ public abstract class UpgradeScreenKt {
         SpacerKt.Spacer(ComposeJava.height(companion, DimenIdsSpacing.getButtonTopSpacing()), composer, 6);
         // The button spans 75% of the available width and uses a fixed resource height. The test
         // tag "subscribeButton" is used to find it in UI tests.
-        Modifier buttonModifier = TestTagKt.testTag(ComposeJava.height(SizeKt.m(companion, 0.75F), PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium_xx, composer, 0)), "subscribeButton");
+        Modifier buttonModifier = TestTagKt.testTag(ComposeJava.height(SizeKt.fillMaxWidth(companion, 0.75F), PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium_xx, composer, 0)), "subscribeButton");
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -536,7 +534,7 @@ public abstract class UpgradeScreenKt {
         materialized2.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-        Modifier imageModifier = SizeKt.l(companion, 0.0F, 1, null);
+        Modifier imageModifier = SizeKt.fillMaxSize(companion, 1.0F);
         composer.startReplaceableGroup(-492369756);
         Object interactionSource = composer.rememberedValue();
         // The interaction source is remembered so that ripple and press state survive
@@ -569,14 +567,14 @@ public abstract class UpgradeScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier clickableImage = ClickableKt.c(imageModifier, (MutableInteractionSource) interactionSource, RippleKt.e(false, 0.0F, 0L, composer, 0, 7), false, null, null, new SubscribeClick(), 28, null);
+        Modifier clickableImage = ComposeJava.clickableIndicationDefault(imageModifier, (MutableInteractionSource) interactionSource, ComposeJava.rememberRippleDefault(composer, 0), false, null, null, new SubscribeClick(), 28, null);
         Painter painter = PainterResources_androidKt.painterResource(DrawableIds.bg_subscribe_button, composer, 0);
         ImageKt.Image(painter, null, clickableImage, null, null, 0.0F, null, composer, 56, 120);
         Arrangement.HorizontalOrVertical centerArrangement = arrangement.getCenter();
         Alignment.Horizontal labelAlignment = alignment.getCenterHorizontally();
         // The label column is shifted up by 2dp and laid over the background image in the same
         // box.
-        Modifier labelModifier = OffsetKt.c(SizeKt.l(companion, 0.0F, 1, null), 0.0F, DpKt.getDp(-2), 1, null);
+        Modifier labelModifier = ComposeJava.offsetDefault(SizeKt.fillMaxSize(companion, 1.0F), 0.0F, DpKt.getDp(-2), 1, null);
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(centerArrangement, labelAlignment, composer, 54);
         composer.startReplaceableGroup(-1323940314);
@@ -615,11 +613,11 @@ public abstract class UpgradeScreenKt {
             buttonLabel = StringResources_androidKt.stringResource(StringResourceIds.SUBSCRIBE, composer, 0);
             composer.endReplaceableGroup();
         }
-        TextKt.b(buttonLabel, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+        ComposeJava.text(buttonLabel, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null,
                 TextStyles.getTitleStyle(), composer, 384, 1572864, 65018);
         // The discount content fades in and out as the selected product gains or loses a discount.
         AnimatedVisibilityKt.AnimatedVisibility(columnScopeInstance, viewModel.hasDiscount((IProductDetails) selectedItem.getValue(), composer, 72), null, null, null, null,
-                UpgradeScreenSingletons_androidKt.INSTANCE.getDiscountContent(), composer, 1572870, 30);
+                UpgradeScreenSingletons.INSTANCE.getUpgradeLabelContent(), composer, 1572870, 30);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -673,11 +671,11 @@ public abstract class UpgradeScreenKt {
         String title;
         // The title is chosen by matching the product id against the yearly and monthly ids. A
         // null or unmatched id falls through to the one-time payment title.
-        if (StringsKt.s(product != null ? product.getProductId() : null, "alvovan_pro_subs_yearly", false, 2, null)) {
+        if (StringsKt.equals(product != null ? product.getProductId() : null, "alvovan_pro_subs_yearly", false)) {
             composer.startReplaceableGroup(907484231);
             title = StringResources_androidKt.stringResource(StringResourceIds.YEARLY_SUBSCRIPTION, composer, 0);
             composer.endReplaceableGroup();
-        } else if (StringsKt.s(product != null ? product.getProductId() : null, "alvovan_pro_subs_monthly", false, 2, null)) {
+        } else if (StringsKt.equals(product != null ? product.getProductId() : null, "alvovan_pro_subs_monthly", false)) {
             composer.startReplaceableGroup(907484419);
             title = StringResources_androidKt.stringResource(StringResourceIds.MONTHLY_SUBSCRIPTION, composer, 0);
             composer.endReplaceableGroup();
@@ -690,24 +688,24 @@ public abstract class UpgradeScreenKt {
         // Only the selected row gets a background and a gradient border. Both branches still apply
         // animateContentSize, so the modifier chain keeps the same shape.
         if (isSelected) {
-            Modifier selectedBackground = ComposeJava.backgroundDefault(Modifier.Companion, CommonColors.getSelectedItemBackground(), null, 2, null);
+            Modifier selectedBackground = ComposeJava.backgroundDefault(Modifier.Companion, CommonColors.getTranslucent(), null, 2, null);
             float borderWidth = DpKt.getDp(4);
             RoundedCornerShape shape = ComposeJava.roundedCornerShape(DpKt.getDp(18));
             // Selected item gets a multi-colour sweep-gradient border
-            background = AnimationModifierKt.animateContentSize$default(BorderKt.h(selectedBackground, borderWidth,
-                    Brush.Companion.i(Brush.Companion,
-                    CollectionsKt.listOf(new Color[]{Color.j(ColorKt.Color(4294269273L)), Color.j(ColorKt.Color(4294107458L)),
-                    Color.j(ColorKt.Color(4286838118L)), Color.j(ColorKt.Color(4283032826L)), Color.j(ColorKt.Color(4292182014L)),
-                    Color.j(ColorKt.Color(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
+            background = ComposeJava.animateContentSizeDefault(ComposeJava.borderBrush(selectedBackground, borderWidth,
+                    ComposeJava.sweepGradientColorsDefault(Brush.Companion,
+                    CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(ColorKt.Color(4294269273L)), ComposeJava.boxColor(ColorKt.Color(4294107458L)),
+                    ComposeJava.boxColor(ColorKt.Color(4286838118L)), ComposeJava.boxColor(ColorKt.Color(4283032826L)), ComposeJava.boxColor(ColorKt.Color(4292182014L)),
+                    ComposeJava.boxColor(ColorKt.Color(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
         } else {
-            background = AnimationModifierKt.animateContentSize$default(Modifier.Companion, null, null, 3, null);
+            background = ComposeJava.animateContentSizeDefault(Modifier.Companion, null, null, 3, null);
         }
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
         Modifier.Companion companion = Modifier.Companion;
         // The clip and border both use an 18dp corner radius, so the highlight lines up with the
         // rounded ripple area.
-        Modifier itemModifier = PaddingKt.k(ClipKt.clip(companion, ComposeJava.roundedCornerShape(DpKt.getDp(18))).then(background), 0.0F, DpKt.getDp(10), 1, null);
+        Modifier itemModifier = ComposeJava.paddingHVDefault(ClipKt.clip(companion, ComposeJava.roundedCornerShape(DpKt.getDp(18))).then(background), 0.0F, DpKt.getDp(10), 1, null);
         composer.startReplaceableGroup(-492369756);
         Object interactionSource = composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -736,7 +734,7 @@ public abstract class UpgradeScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier clickableItem = ClickableKt.c(itemModifier, (MutableInteractionSource) interactionSource, RippleKt.e(false, 0.0F, 0L, composer, 0, 7), false, null, null, new SelectItemClick(), 28, null);
+        Modifier clickableItem = ComposeJava.clickableIndicationDefault(itemModifier, (MutableInteractionSource) interactionSource, ComposeJava.rememberRippleDefault(composer, 0), false, null, null, new SelectItemClick(), 28, null);
         composer.startReplaceableGroup(693286680);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
@@ -784,10 +782,10 @@ public abstract class UpgradeScreenKt {
                     // A filled circle marks the selected row; an outline 1dp wide marks an
                     // unselected one.
                     if (isSelected) {
-                        DrawScope.G(drawScope, Color.Companion.i(), 0.0F, 0L, 0.0F, null, null, 0, 126, null);
+                        ComposeJava.drawCircleDefault(drawScope, ComposeJava.white(), 0.0F, 0L, 0.0F, null, null, 0, 126, null);
                     } else {
-                        DrawScope.G(drawScope, Color.Companion.i(), 0.0F, 0L, 0.0F,
-                                new Stroke(drawScope.P0(DpKt.getDp(1)), 0.0F, 0, 0, null, 30, null), null, 0, 110,
+                        ComposeJava.drawCircleDefault(drawScope, ComposeJava.white(), 0.0F, 0L, 0.0F,
+                                ComposeJava.stroke(ComposeJava.toPx(drawScope, DpKt.getDp(1))), null, 0, 110,
                                 null);
                     }
                 }
@@ -831,7 +829,7 @@ public abstract class UpgradeScreenKt {
         materialized2.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-        TextKt.b(title, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composer, 384,
+        ComposeJava.text(title, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getTitleStyle(), composer, 384,
                 1572864, 65530);
         float spacing = 5;
         SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(spacing)), composer, 6);
@@ -847,14 +845,14 @@ public abstract class UpgradeScreenKt {
         } else {
             Intrinsics.checkNotNullExpressionValue(price, "product?.price ?: \"\"");
         }
-        TextKt.b(price, null, AppColors.getPriceTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getPriceStyle(), composer, 384,
+        ComposeJava.text(price, null, AppColors.getPriceTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getPriceStyle(), composer, 384,
                 1572864, 65530);
         // hasDiscount is called twice per row, once for the discount text and once for the badge.
         // Each call sits in its own keyed group so the conditional slots stay aligned.
         composer.startReplaceableGroup(779530602);
         if (viewModel.hasDiscount(product, composer, 72)) {
             SpacerKt.Spacer(ComposeJava.height(companion, DpKt.getDp(spacing)), composer, 6);
-            TextKt.b(viewModel.getDiscountText(), null, AppColors.getDiscountTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getDiscountStyle(), composer,
+            ComposeJava.text(viewModel.getDiscountText(), null, AppColors.getDiscountTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getDiscountStyle(), composer,
                     384, 1572864, 65530);
         }
         composer.endReplaceableGroup();
@@ -862,7 +860,7 @@ public abstract class UpgradeScreenKt {
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        SpacerKt.Spacer(RowScope.c(rowScopeInstance, companion, 1.0F, false, 2, null), composer, 0);
+        SpacerKt.Spacer(rowScopeInstance.weight(companion, 1.0F, true), composer, 0);
         composer.startReplaceableGroup(779530990);
         if (viewModel.hasDiscount(product, composer, 72)) {
             SaleBadgeKt.SaleBadge(viewModel.getSaleBadgeValue(), composer, 0);

@@ -13,7 +13,8 @@ import launcher.ScreenLauncher
 import app.core.Logger
 import rating.AppSettings
 import app.billing2.BillingProvider
-import ui2.UpgradeScreen
+import androidx.compose.runtime.currentComposer
+import ui2.UpgradeScreenKt
 
 class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
     companion object
@@ -51,9 +52,11 @@ class UpgradePurchaseOptionsFragment : HiltFragment(), PremiumUpgradeView {
             setContent {
                 // The view model was assigned at the start of this method, so the non-null
                 // assertion holds when the content is composed.
-                UpgradeScreen(
+                UpgradeScreenKt.UpgradeScreen(
                     viewModel!!,
-                    this@UpgradePurchaseOptionsFragment
+                    this@UpgradePurchaseOptionsFragment,
+                    currentComposer,
+                    8
                 )
             }
         }

@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing 4.x (com.android.billingclient:billing, SkuDetails API), which
 // Maven Central does not serve. There is no Play Store here: nothing is ever purchased.
 // The connection sets up at once; queries find no purchases and no products; a purchase flow
-// ends as cancelled. Only a test may put purchases in place, through setTestPurchases.
+// ends as cancelled. Only a test may put purchases in place, through setTestPurchases, and list
+// the store's products, through setTestSkuDetails.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -46,6 +47,26 @@ public class BillingClient {
         } else {
             testPurchases.put(skuType, new ArrayList<>(purchases));
         }
+    }
+
+    private static final List<SkuDetails> testSkuDetails = new ArrayList<>();
+
+    /** Test hook: the products the store lists (null clears them); queries return those asked for. */
+    public static synchronized void setTestSkuDetails(List<SkuDetails> details) {
+        testSkuDetails.clear();
+        if (details != null) {
+            testSkuDetails.addAll(details);
+        }
+    }
+
+    private static synchronized List<SkuDetails> skuDetailsOf(SkuDetailsParams params) {
+        List<SkuDetails> found = new ArrayList<>();
+        for (SkuDetails details : testSkuDetails) {
+            if (params.getSkuType().equals(details.getType()) && params.getSkusList().contains(details.getSku())) {
+                found.add(details);
+            }
+        }
+        return found;
     }
 
     private static synchronized List<Purchase> purchasesOf(String skuType) {
@@ -99,10 +120,11 @@ public class BillingClient {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
     }
 
-    /** The store lists no products here. */
+    /** The listed products of the asked type and SKUs (none unless a test listed some). */
     public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
         final BillingResult result = isReady() ? result(BillingResponseCode.OK, "") : disconnected();
-        mainHandler.post(() -> listener.onSkuDetailsResponse(result, Collections.<SkuDetails>emptyList()));
+        final List<SkuDetails> found = isReady() ? skuDetailsOf(params) : Collections.<SkuDetails>emptyList();
+        mainHandler.post(() -> listener.onSkuDetailsResponse(result, found));
     }
 
     /** Marks a purchase set by a test as acknowledged. */

@@ -36,6 +36,10 @@ public class SkuDetails {
         return json.optString("productId");
     }
 
+    public String getType() {
+        return json.optString("type");
+    }
+
     public String getTitle() {
         return json.optString("title");
     }

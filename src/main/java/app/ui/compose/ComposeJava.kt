@@ -61,6 +61,7 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.animation.animateContentSize // premium3
 
 /** Color.box-impl */
 @JvmName("boxColor")
@@ -368,3 +369,60 @@ fun clickableText(text: androidx.compose.ui.text.AnnotatedString, modifier: Modi
                   onTextLayout: (TextLayoutResult) -> Unit = {}, onClick: (Int) -> Unit) =
     androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap,
         if (overflow == 1) TextOverflow.Clip else if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Visible, maxLines, onTextLayout, onClick)
+
+// premium3: the upgrade screen (ui2/UpgradeScreenKt) and its buttons (badge/*)
+/** material RippleKt.rememberRipple-9IZ8Weo (all defaults) */
+@Composable
+@JvmName("rememberRippleDefault")
+fun rememberRippleDefault(): androidx.compose.foundation.Indication = androidx.compose.material.ripple.rememberRipple()
+
+/** ClickableKt.clickable-O2vRcR0$default (mask bits: 4 enabled, 8 onClickLabel, 16 role) */
+@JvmName("clickableIndicationDefault")
+fun clickableIndicationDefault(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+                               indication: androidx.compose.foundation.Indication?, enabled: Boolean, onClickLabel: String?, role: Role?,
+                               onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    modifier.clickable(interactionSource, indication, if (mask and 4 != 0) true else enabled, onClickLabel, role, onClick)
+
+/** Brush.Companion.radialGradient-P_Vx-Ks$default (colors; mask bits: 2 center, 4 radius, 8 tileMode) */
+@JvmName("radialGradientColorsDefault")
+fun radialGradientColorsDefault(companion: Brush.Companion, colors: List<Color>, center: Offset, radius: Float, tileMode: TileMode,
+                                mask: Int, marker: Any?): Brush =
+    companion.radialGradient(colors, if (mask and 2 != 0) Offset.Unspecified else center,
+        if (mask and 4 != 0) Float.POSITIVE_INFINITY else radius, if (mask and 8 != 0) TileMode.Clamp else tileMode)
+
+/** Brush.Companion.linearGradient-mHitzGk$default (colors; mask bits: 2 start, 4 end, 8 tileMode) */
+@JvmName("linearGradientColorsDefault")
+fun linearGradientColorsDefault(companion: Brush.Companion, colors: List<Color>, start: Offset, end: Offset, tileMode: TileMode,
+                                mask: Int, marker: Any?): Brush =
+    companion.linearGradient(colors, if (mask and 2 != 0) Offset.Zero else start, if (mask and 4 != 0) Offset.Infinite else end,
+        if (mask and 8 != 0) TileMode.Clamp else tileMode)
+
+/** Brush.Companion.sweepGradient-Uv8p0NA$default (colors; mask bit 2: center) */
+@JvmName("sweepGradientColorsDefault")
+fun sweepGradientColorsDefault(companion: Brush.Companion, colors: List<Color>, center: Offset, mask: Int, marker: Any?): Brush =
+    companion.sweepGradient(colors, if (mask and 2 != 0) Offset.Unspecified else center)
+
+/** BorderKt.border-ziNgDLE (Brush) */
+@JvmName("borderBrush")
+fun borderBrush(modifier: Modifier, width: Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
+
+/** AnimationModifierKt.animateContentSize$default (mask bits: 1 animationSpec, 2 finishedListener) */
+@JvmName("animateContentSizeDefault")
+fun animateContentSizeDefault(modifier: Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?,
+                              finished: ((androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.IntSize) -> Unit)?, mask: Int, marker: Any?): Modifier =
+    if (mask and 1 != 0 || spec == null) modifier.animateContentSize(finishedListener = finished)
+    else modifier.animateContentSize(spec, finished)
+
+/** DrawScope.drawCircle-VaOC9Bg$default (mask bits: 2 radius, 4 center, 8 alpha, 16 style, 32 colorFilter, 64 blendMode) */
+@JvmName("drawCircleDefault")
+fun drawCircleDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, radius: Float, center: Offset, alpha: Float,
+                      style: androidx.compose.ui.graphics.drawscope.DrawStyle?, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+                      blendMode: androidx.compose.ui.graphics.BlendMode, mask: Int, marker: Any?) =
+    scope.drawCircle(color, if (mask and 2 != 0) scope.size.minDimension / 2f else radius, if (mask and 4 != 0) scope.center else center,
+        if (mask and 8 != 0) 1f else alpha, if (mask and 16 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+        if (mask and 32 != 0) null else colorFilter,
+        if (mask and 64 != 0) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendMode)
+
+/** new Stroke(width, ...defaults) */
+@JvmName("stroke")
+fun stroke(width: Float): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(width)
