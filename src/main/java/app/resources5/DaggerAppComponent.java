@@ -742,6 +742,105 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return activityUtils;
   }
 
+  // Bindings of the screens wired in (wire): each made once, through the module providers.
+  private timedcache.CacheManager cacheManager;
+  private ads.rewarded.AudioAdHelper audioAdHelper;
+  private editing.SaveManager saveManager;
+  private app.ads2.AdPresenter adPresenter;
+  private app.ads4.ThumbnailLoader thumbnailLoader;
+  private app.transfer.TransferTask transferTask;
+
+  synchronized timedcache.CacheManager cacheManager() {
+    if (cacheManager == null) {
+      cacheManager = new timedcache.CacheRegistry();
+    }
+    return cacheManager;
+  }
+
+  synchronized ads.rewarded.AudioAdHelper audioAdHelper() {
+    if (audioAdHelper == null) {
+      audioAdHelper = com.alvovan.dagger.AudioAdHelperProvider.provideAudioAdHelper(
+          applicationHiltModule, context(), cacheManager());
+    }
+    return audioAdHelper;
+  }
+
+  synchronized editing.SaveManager saveManager() {
+    if (saveManager == null) {
+      saveManager = com.alvovan.dagger.SaveManagerProvider.provideSaveManager(
+          applicationHiltModule);
+    }
+    return saveManager;
+  }
+
+  /**
+   * The interstitial ad manager (AdsModule.createAdManager), over the ad cache of ServicesModule.
+   */
+  synchronized app.ads2.AdPresenter adPresenter() {
+    if (adPresenter == null) {
+      Context context = context();
+      adPresenter = new com.ads.interstitial.InterstitialAdManager(context, adPolicy(),
+          di.AdCallbackProvider.provideAdCallback(servicesModule, context));
+    }
+    return adPresenter;
+  }
+
+  synchronized app.ads4.ThumbnailLoader thumbnailLoader() {
+    if (thumbnailLoader == null) {
+      thumbnailLoader = di.ReportProvider.provideReport(servicesModule, context(), appSettings(),
+          initializable());
+    }
+    return thumbnailLoader;
+  }
+
+  synchronized app.transfer.TransferTask transferTask() {
+    if (transferTask == null) {
+      transferTask = di.ServiceProvider.provideService(servicesModule, context());
+    }
+    return transferTask;
+  }
+
+  private com.pririnex.StickerPackagesManager stickerPackagesManager;
+  private com.peldalio.PeldaLioManager peldaLioManager;
+  private com.evmera.FolderSource onlineSongData;
+  private app.resources13.OnlineSongPlayer onlineSongPlayer;
+
+  synchronized com.pririnex.StickerPackagesManager stickerPackagesManager() {
+    if (stickerPackagesManager == null) {
+      stickerPackagesManager = com.alvovan.dagger.StickerManagerProvider.provideStickerManager(
+          applicationHiltModule, onlineDbVersions(), transferFactory(), applicationConfig());
+    }
+    return stickerPackagesManager;
+  }
+
+  synchronized com.peldalio.PeldaLioManager peldaLioManager() {
+    if (peldaLioManager == null) {
+      peldaLioManager = com.alvovan.dagger.PeldaLioProvider.providePeldaLio(applicationHiltModule,
+          onlineDbVersions(), applicationConfig());
+    }
+    return peldaLioManager;
+  }
+
+  /**
+   * The online song catalogue (OnlineSongDataManager) of the audio picker.
+   */
+  synchronized com.evmera.FolderSource onlineSongData() {
+    if (onlineSongData == null) {
+      onlineSongData = com.alvovan.dagger.AudioPickerProvider.provideAudioPicker(
+          applicationHiltModule, onlineDbVersions(), applicationConfig());
+    }
+    return onlineSongData;
+  }
+
+  synchronized app.resources13.OnlineSongPlayer onlineSongPlayer() {
+    if (onlineSongPlayer == null) {
+      onlineSongPlayer = com.alvovan.dagger.OnlineSongPlayerProvider.provideOnlineSongPlayer(
+          new com.alvovan.dagger.ServiceFactory(), appSettings(), premiumManager(),
+          audioAdHelper());
+    }
+    return onlineSongPlayer;
+  }
+
   /**
    * What Hilt's worker factory does for the app's workers: builds each with its dependencies.
    * Any other worker is left to WorkManager's default factory (null).
@@ -839,10 +938,17 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * factories under it.
    */
   private final class ActivityCImpl implements ActivityComponent, HomeActionListener,
-      IntroActivityInjector,
-      VideoTrimInjector, RotateActivityListener, VolumeAdjustActivityInjector,
-      RunnerActivityListener, VideoEditorResultComponent, TrimShareInjector,
-      VideoEditorInjector,
+      app.videoeditor.navigation.VideoEditorInjector, app.projects.ProjectSelectionInjector,
+      app.runner.callbacks.RunnerActivityListener, app.videoresult.di.VideoEditorResultComponent,
+      com.pririnex.giphy.OnlineGifsActivity_GeneratedInjector,
+      videotrim.wiring.VideoTrimInjector, app.belrotec.BelroTecInjector,
+      app.rotate.RotateActivityListener, app.volume.VolumeAdjustActivityInjector,
+      reverse.VideoReverseListener, videocrop.VideoCropInjector,
+      app.runner.callbacks.RunnerEditorActivityListener,
+      app.resources11.AssetStoreActivityInjector, app.resources4.OnlineStickerComponent,
+      app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
+      app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
+      IntroActivityInjector, TrimShareInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -898,57 +1004,167 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     }
 
     @Override
-    public void inject(VideoTrimActivity a) {
-      VideoTrimFieldInjector.injectTrimRepository(a, videoPlaylist());
-      VideoTrimFieldInjector.injectTrimController(a, audioPlaylist());
-      VideoTrimFieldInjector.injectTrimNavigator(a, avInfoService());
-      VideoTrimFieldInjector.injectConfig(a, applicationConfig());
-      VideoTrimFieldInjector.injectTrimTracker(a, requestRegistry());
-      VideoTrimFieldInjector.injectTrimAnalytics(a, metadataLoader());
+    public void inject(VideoEditorActivity editor) {
+      VideoEditorFieldInjector.setNavigator(editor, cacheManager());
+      VideoEditorFieldInjector.setConfig(editor, applicationConfig());
+      VideoEditorFieldInjector.setProjectStore(editor, audioInfoProvider());
+      VideoEditorFieldInjector.setSettingsStore(editor, videoPlaylist());
+      VideoEditorFieldInjector.setExportManager(editor, taskExecutor());
+      VideoEditorFieldInjector.setTimelineController(editor, avInfoService());
+      VideoEditorFieldInjector.setPlaybackController(editor, adPresenter());
+      VideoEditorFieldInjector.setPremiumManager(editor, premiumManager());
+      VideoEditorFieldInjector.setPreviewManager(editor, audioAdHelper());
+      VideoEditorFieldInjector.setTrackManager(editor, ratingStateManager());
+      VideoEditorFieldInjector.setAudioManager(editor, videoEditorConfigProvider());
+      VideoEditorFieldInjector.setSaveManager(editor, saveManager());
+      VideoEditorFieldInjector.setClipboard(editor, videoInfoProvider());
+      VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
+      VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
+      // the premium router, export controller, renderer, layer and history managers and the engine
+      // service's communicator come with their bindings.
     }
 
     @Override
-    public void onRotate(VideoRotateActivity a) {
-      RotateActivityBinder.bind(a, videoPlaylist());
+    public void injectProjectSelection(
+        com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity a) {
+      app.projects.ProjectSelectionFieldInjector.setProjectRepository(a, activityUtils());
+      app.projects.ProjectSelectionFieldInjector.setProjectSorter(a, audioInfoProvider());
+      app.projects.ProjectSelectionFieldInjector.setPremiumManager(a, premiumManager());
+      app.projects.ProjectSelectionFieldInjector.setProjectLoader(a, appSettings());
+      app.projects.ProjectSelectionFieldInjector.setProjectThumbnails(a, videoInfoProvider());
+      app.projects.ProjectSelectionFieldInjector.setProjectExporter(a, videoSessionManager());
+      app.projects.ProjectSelectionFieldInjector.setProjectEventLogger(a, videoSourceFactory());
     }
 
     @Override
-    public void injectActivity(VideoVolumeAdjustActivity a) {
-      VolumeAdjustActivityMembersInjector.injectVideoProvider(a, videoPlaylist());
-      VolumeAdjustActivityMembersInjector.injectEditor(a, requestRegistry());
-      VolumeAdjustActivityMembersInjector.injectMetaDataReader(a, appSettings());
-      VolumeAdjustActivityMembersInjector.injectTracker(a, metadataLoader());
+    public void onActivityReady(com.alvovan.videokit.runner.AlvovanRunnerActivity a) {
+      app.runner.callbacks.RunnerActivityFieldSetters.setStorageHelper(a, activityUtils());
+      app.runner.callbacks.RunnerActivityFieldSetters.setMediaInfo(a, thumbnailLoader());
+      app.runner.callbacks.RunnerActivityFieldSetters.setEncoderConfig(a, cacheManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setVideoInfo(a, purchaseEvents());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAppConfig(a, applicationConfig());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAppDataCollector(a, appDataCollector());
+      app.runner.callbacks.RunnerActivityFieldSetters.setExportSettings(a, audioGallery());
+      app.runner.callbacks.RunnerActivityFieldSetters.setProjectManager(a, audioInfoProvider());
+      app.runner.callbacks.RunnerActivityFieldSetters.setPlaybackHelper(a, appSettings());
+      app.runner.callbacks.RunnerActivityFieldSetters.setFileHelper(a, adPresenter());
+      app.runner.callbacks.RunnerActivityFieldSetters.setDialogHelper(a, audioNavigator());
+      app.runner.callbacks.RunnerActivityFieldSetters.setPremiumManager(a, premiumManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setBillingHelper(a, ratingStateManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAdHelper(a, recycleBin());
+      app.runner.callbacks.RunnerActivityFieldSetters.setTaskHelper(a, ratingDataManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setToolHelper(a, videoGallery());
+      app.runner.callbacks.RunnerActivityFieldSetters.setLoaderHelper(a, videoInfoProvider());
+      app.runner.callbacks.RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
+      // setDeviceInfo (PremiumRouter), setProgressHelper
+      // (native ads loader) and setStatsHelper (ExportController) wait for their classes.
     }
 
     @Override
-    public void onActivityReady(AlvovanRunnerActivity a) {
-      RunnerActivityFieldSetters.setStorageHelper(a, activityUtils());
-      RunnerActivityFieldSetters.setAppConfig(a, applicationConfig());
-      RunnerActivityFieldSetters.setVideoInfo(a, purchaseEvents());
-      RunnerActivityFieldSetters.setAppDataCollector(a, appDataCollector());
-      RunnerActivityFieldSetters.setExportSettings(a, audioGallery());
-      RunnerActivityFieldSetters.setProjectManager(a, audioInfoProvider());
-      RunnerActivityFieldSetters.setPlaybackHelper(a, appSettings());
-      RunnerActivityFieldSetters.setDialogHelper(a, audioNavigator());
-      RunnerActivityFieldSetters.setPremiumManager(a, premiumManager());
-      RunnerActivityFieldSetters.setBillingHelper(a, ratingStateManager());
-      RunnerActivityFieldSetters.setAdHelper(a, recycleBin());
-      RunnerActivityFieldSetters.setTaskHelper(a, ratingDataManager());
-      RunnerActivityFieldSetters.setToolHelper(a, videoGallery());
-      RunnerActivityFieldSetters.setLoaderHelper(a, videoInfoProvider());
-      RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
+    public void injectActivity(com.pelrivo.video.videoresult.VideoEditorResultActivity a) {
+      app.videoresult.di.VideoEditorResultMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectMediaSettings(a, appSettings());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectAdPresenter(a, adPresenter());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectMediaJobBuilder(a,
+          mediaJobBuilder());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectPremiumManager(a,
+          premiumManager());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectRatingStateManager(a,
+          ratingStateManager());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectRatingSettings(a,
+          ratingDataManager());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectVideoGallery(a, videoGallery());
+      app.videoresult.di.VideoEditorResultMembersInjector.injectVideoInfoProvider(a,
+          videoInfoProvider());
+      // mediaPicker, premiumRouter, exportController, layer/history managers wait for their
+      // classes.
     }
 
     @Override
-    public void injectActivity(VideoEditorResultActivity a) {
-      VideoEditorResultMembersInjector.injectVideoPlaylist(a, videoPlaylist());
-      VideoEditorResultMembersInjector.injectMediaSettings(a, appSettings());
-      VideoEditorResultMembersInjector.injectMediaJobBuilder(a, mediaJobBuilder());
-      VideoEditorResultMembersInjector.injectPremiumManager(a, premiumManager());
-      VideoEditorResultMembersInjector.injectRatingStateManager(a, ratingStateManager());
-      VideoEditorResultMembersInjector.injectRatingSettings(a, ratingDataManager());
-      VideoEditorResultMembersInjector.injectVideoGallery(a, videoGallery());
-      VideoEditorResultMembersInjector.injectVideoInfoProvider(a, videoInfoProvider());
+    public void injectOnlineGifsActivity(com.pririnex.giphy.OnlineGifsActivity a) {
+      com.pririnex.giphy.OnlineGifsActivity_MembersInjector.injectRemoteConfiguration(a,
+          appSettings());
+      com.pririnex.giphy.OnlineGifsActivity_MembersInjector.injectAppConfig(a,
+          applicationConfig());
+      com.pririnex.giphy.OnlineGifsActivity_MembersInjector.injectWebAssetDownloader(a,
+          transferTask());
+      com.pririnex.giphy.OnlineGifsActivity_MembersInjector.injectPermissionManager(a,
+          audioNavigator());
+      // videoEditorTestOptions (ExportController) has no implementation.
+    }
+
+    // The single-video tools are video editor screens: Hilt fills the editor's fields too.
+
+    @Override
+    public void inject(com.alvovan.videokit.trim.VideoTrimActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimRepository(a, videoPlaylist());
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimController(a, audioPlaylist());
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimNavigator(a, avInfoService());
+      videotrim.wiring.VideoTrimFieldInjector.injectConfig(a, applicationConfig());
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimTracker(a, requestRegistry());
+      videotrim.wiring.VideoTrimFieldInjector.injectTrimAnalytics(a, metadataLoader());
+    }
+
+    @Override
+    public void injectInto(com.alvovan.videokit.split.BelroTecActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      app.belrotec.BelroTecFieldSetter.setPlayback(a, videoPlaylist());
+      app.belrotec.BelroTecFieldSetter.setNavigator(a, audioPlaylist());
+      app.belrotec.BelroTecFieldSetter.setMediaLibrary(a, avInfoService());
+      app.belrotec.BelroTecFieldSetter.setAds(a, requestRegistry());
+      app.belrotec.BelroTecFieldSetter.setConfig(a, applicationConfig());
+      app.belrotec.BelroTecFieldSetter.setExport(a, metadataLoader());
+    }
+
+    @Override
+    public void onRotate(com.alvovan.videokit.rotate.VideoRotateActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      app.rotate.RotateActivityBinder.bind(a, videoPlaylist());
+    }
+
+    @Override
+    public void injectActivity(com.alvovan.videokit.volume.VideoVolumeAdjustActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      app.volume.VolumeAdjustActivityMembersInjector.injectVideoProvider(a, videoPlaylist());
+      app.volume.VolumeAdjustActivityMembersInjector.injectEditor(a, requestRegistry());
+      app.volume.VolumeAdjustActivityMembersInjector.injectMetaDataReader(a, appSettings());
+      app.volume.VolumeAdjustActivityMembersInjector.injectTracker(a, metadataLoader());
+    }
+
+    @Override
+    public void onVideoReversed(com.alvovan.videokit.reverse.VideoReverseActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      reverse.VideoReverseHelper.setReverseListener(a, videoPlaylist());
+      reverse.VideoReverseHelper.setProgressListener(a, audioPlaylist());
+    }
+
+    @Override
+    public void injectInto(com.alvovan.videokit.videocrop.VideoCropActivityNew a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+    }
+
+    @Override
+    public void onEditorActivityReady(
+        com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity a) {
+      app.runner.callbacks.RunnerEditorFieldSetters.setAppConfig(a, applicationConfig());
+      app.runner.callbacks.RunnerEditorFieldSetters.setProjectManager(a, audioInfoProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setPreviewHelper(a, taskExecutor());
+      app.runner.callbacks.RunnerEditorFieldSetters.setBillingHelper(a, ratingNavigator());
+      app.runner.callbacks.RunnerEditorFieldSetters.setPlaybackHelper(a, appSettings());
+      app.runner.callbacks.RunnerEditorFieldSetters.setFileHelper(a, adPresenter());
+      app.runner.callbacks.RunnerEditorFieldSetters.setPremiumManager(a, premiumManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setAdHelper(a, ratingStateManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setTaskHelper(a, ratingDataManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setTimelineHelper(a,
+          videoEditorConfigProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setToolHelper(a, videoGallery());
+      app.runner.callbacks.RunnerEditorFieldSetters.setLoaderHelper(a, videoInfoProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setExportHelper(a, videoSessionManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setUndoHelper(a, videoSourceFactory());
+      // setEditHelper (MediaPicker = VideoEngineServiceCommunicator), setStatsHelper
+      // (ExportController), setClipHelper/setTrackHelper (layer/history managers) wait for
+      // their classes.
     }
 
     @Override
@@ -961,21 +1177,58 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     }
 
     @Override
-    public void inject(VideoEditorActivity editor) {
-      VideoEditorFieldInjector.setConfig(editor, applicationConfig());
-      VideoEditorFieldInjector.setProjectStore(editor, audioInfoProvider());
-      VideoEditorFieldInjector.setSettingsStore(editor, videoPlaylist());
-      VideoEditorFieldInjector.setExportManager(editor, taskExecutor());
-      VideoEditorFieldInjector.setTimelineController(editor, avInfoService());
-      VideoEditorFieldInjector.setPremiumManager(editor, premiumManager());
-      VideoEditorFieldInjector.setTrackManager(editor, ratingStateManager());
-      VideoEditorFieldInjector.setAudioManager(editor, videoEditorConfigProvider());
-      VideoEditorFieldInjector.setSaveManager(editor, SaveManagerProvider.provideSaveManager(applicationHiltModule));
-      VideoEditorFieldInjector.setClipboard(editor, videoInfoProvider());
-      VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
-      VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
-      // the cache, ad presenter, premium router, reward helper, export controller, renderer, layer and
-      // history managers and the engine service's communicator come with their bindings.
+    public void injectActivity(com.welvinia.AssetStoreActivity a) {
+      // setCallbacks (PremiumRouter = PremiumNavigator) waits for the premium screens.
+      app.resources11.AssetStoreActivityBinder.setPremiumManager(a, premiumManager());
+    }
+
+    @Override
+    public void inject(com.pririnex.OnlineStickerActivity a) {
+      app.resources4.OnlineStickerActivityInjector.injectConfig(a, applicationConfig());
+      app.resources4.OnlineStickerActivityInjector.injectTracker(a, transferFactory());
+      app.resources4.OnlineStickerActivityInjector.injectImageLoader(a, audioNavigator());
+      app.resources4.OnlineStickerActivityInjector.injectPremiumManager(a, premiumManager());
+      app.resources4.OnlineStickerActivityInjector.injectStickerRepository(a,
+          stickerPackagesManager());
+    }
+
+    @Override
+    public void inject(com.pririnex.OnlineStickerInfoActivity a) {
+      app.resources4.OnlineStickerInfoActivityInjector.injectTracker(a, transferFactory());
+      // injectDownloader (PremiumRouter) waits for the premium screens.
+    }
+
+    @Override
+    public void inject(com.peldalio.PeldaLioListActivity a) {
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectFontManager(a, peldaLioManager());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectClickHandler(a,
+          com.alvovan.dagger.FontClickHandlerProvider.provideFontClickHandler(
+              new com.alvovan.dagger.ServiceFactory(), appSettings(), premiumManager(),
+              audioAdHelper()));
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectDownloaderFactory(a,
+          transferFactory());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectApplicationConfig(a,
+          applicationConfig());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumManager(a, premiumManager());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectAnalytics(a, audioAdHelper());
+      // injectPremiumChecker (PremiumRouter) waits for the premium screens.
+    }
+
+    @Override
+    public void inject(com.peldalio.FontListActivity a) {
+      app.fontpicker.ui.FontListMembersInjector.injectFontManager(a, peldaLioManager());
+    }
+
+    @Override
+    public void injectActivity(com.evmera.AudioPickerActivity a) {
+      app.resources13.AudioPickerActivityMembersInjector.injectSettings(a, audioGallery());
+      app.resources13.AudioPickerActivityMembersInjector.injectPlayer(a, audioInfoProvider());
+      app.resources13.AudioPickerActivityMembersInjector.injectController(a, onlineSongData());
+      app.resources13.AudioPickerActivityMembersInjector.injectNavigator(a, audioNavigator());
+      app.resources13.AudioPickerActivityMembersInjector.injectPremiumManager(a,
+          premiumManager());
+      app.resources13.AudioPickerActivityMembersInjector.injectTracker(a, appSettings());
+      app.resources13.AudioPickerActivityMembersInjector.injectAdHelper(a, audioAdHelper());
     }
 
     @Override
@@ -1010,6 +1263,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    * One per fragment: fills the fields of the fragments whose injectors it implements.
    */
   private final class FragmentCImpl implements FragmentComponent,
+      app.resources13.AudioFragmentInjector, app.resources13.AudioPickerInjector,
+      app.resources13.AudioPickerFragmentInjector, app.resources13.AudioPickerListInjector,
+      app.resources13.AudioPickerViewInjector, collage.fragments.FragmentCallback,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1022,6 +1278,51 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectFragment(com.evmera.AudioPickerFragment f) {
+      app.resources13.AudioFragmentMembersInjector.injectSettings(f, audioGallery());
+      app.resources13.AudioFragmentMembersInjector.injectPlayerHelper(f,
+          new app.audio.AudioMetaDataReader(context()));
+      app.resources13.AudioFragmentMembersInjector.injectRepository(f, audioPlaylist());
+    }
+
+    @Override
+    public void inject(com.evmera.AlbumFragment f) {
+      app.resources13.AudioPickerFieldInjector.injectPlaybackController(f, audioGallery());
+      app.resources13.AudioPickerFieldInjector.injectLibraryProvider(f,
+          new app.audio.AudioMetaDataReader(context()));
+      app.resources13.AudioPickerFieldInjector.injectStorageHelper(f, audioPlaylist());
+    }
+
+    @Override
+    public void injectArtistFragment(com.evmera.ArtistFragment f) {
+      app.resources13.AudioPickerFragmentFieldInjector.injectPlaybackController(f, audioGallery());
+      app.resources13.AudioPickerFragmentFieldInjector.injectLibraryProvider(f,
+          new app.audio.AudioMetaDataReader(context()));
+      app.resources13.AudioPickerFragmentFieldInjector.injectStorageHelper(f, audioPlaylist());
+    }
+
+    @Override
+    public void inject(com.evmera.FolderFragment f) {
+      app.resources13.AudioPickerListFieldInjector.injectPlaybackController(f, audioGallery());
+      app.resources13.AudioPickerListFieldInjector.injectLibraryProvider(f,
+          new app.audio.AudioMetaDataReader(context()));
+      app.resources13.AudioPickerListFieldInjector.injectStorageHelper(f, audioPlaylist());
+    }
+
+    @Override
+    public void inject(com.evmera.OnlineAudioTrackFragment f) {
+      app.resources13.AudioPickerViewFieldInjector.injectMediaSource(f, audioInfoProvider());
+      app.resources13.AudioPickerViewFieldInjector.injectAdapter(f, onlineSongData());
+      app.resources13.AudioPickerViewFieldInjector.injectPlaybackHandler(f, onlineSongPlayer());
+      // injectEventBus (PremiumRouter) waits for the premium screens.
+    }
+
+    @Override
+    public void onFragmentReady(collage.fragments.CollageViewerFragment f) {
+      collage.fragments.ExecutorBinder.bindExecutor(f, executorService());
     }
   }
 
