@@ -193,8 +193,8 @@ public abstract class UpgradeScreenKt {
                     // This outer column fills the screen and scrolls vertically. Its child column
                     // uses space-evenly arrangement, and the weighted spacer further down pushes
                     // the footer to the bottom when the content is shorter than the screen.
-                    Modifier scrollModifier = ScrollKt.verticalScroll$default(ComposeJava.backgroundDefault(SizeKt.fillMaxSize(companion, 1.0F), AppColors.getScreenBackground(), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1),
-                            false, null, false, 14, null);
+                    Modifier scrollModifier = ScrollKt.verticalScroll(ComposeJava.backgroundDefault(SizeKt.fillMaxSize(companion, 1.0F), AppColors.getScreenBackground(), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1),
+                            true, null, false);
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(spaceEvenly, alignment.getStart(), composer, 6);
                     composer.startReplaceableGroup(-1323940314);

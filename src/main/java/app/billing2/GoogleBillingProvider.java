@@ -30,18 +30,21 @@ public class GoogleBillingProvider implements BillingProvider, BillingProvider.B
     public static final String SKU_YEARLY = "alvovan_pro_subs_yearly";
     public static final String SKU_MONTHLY = "alvovan_pro_subs_monthly";
     public static final List<String> SUBSCRIPTION_SKUS = Collections.unmodifiableList(Arrays.asList(SKU_YEARLY, SKU_MONTHLY));
+    /** The pro version bought once (the upgrade screen's one-time plan). */
+    public static final String SKU_ONE_TIME = "alvovan_pro";
 
     private final BillingManager billingManager;
     private final MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>(new ArrayList<>());
     private final MutableLiveData<List<IProductDetails>> productDetails = new MutableLiveData<>(new ArrayList<>());
 
     public GoogleBillingProvider(Context context, String base64Key) {
-        billingManager = new GoogleBillingManager(context, base64Key, this);
+        billingManager = app.res.ControllerFactory.createController(context, base64Key, this);
     }
 
     @Override
     public void onSetupFinished() {
         billingManager.querySkuDetailsAsync(BillingClient.SkuType.SUBS, SUBSCRIPTION_SKUS, this);
+        billingManager.querySkuDetailsAsync(BillingClient.SkuType.INAPP, Collections.singletonList(SKU_ONE_TIME), this);
     }
 
     @Override
@@ -52,7 +55,15 @@ public class GoogleBillingProvider implements BillingProvider, BillingProvider.B
 
     @Override
     public void onProductDetailsLoaded(List<IProductDetails> productDetailsList) {
-        productDetails.setValue(new ArrayList<>(productDetailsList));
+        // Subscriptions and the one-time product arrive in separate answers: a product replaces
+        // the one of the same id, the others stay.
+        List<IProductDetails> merged = new ArrayList<>(productDetailsList);
+        for (IProductDetails known : currentDetails()) {
+            if (findIn(productDetailsList, known.getProductId()) == null) {
+                merged.add(known);
+            }
+        }
+        productDetails.setValue(merged);
     }
 
     @Override
@@ -118,7 +129,12 @@ public class GoogleBillingProvider implements BillingProvider, BillingProvider.B
 
     @Nullable
     private IProductDetails findDetails(String sku) {
-        for (IProductDetails details : currentDetails()) {
+        return findIn(currentDetails(), sku);
+    }
+
+    @Nullable
+    private static IProductDetails findIn(List<IProductDetails> list, String sku) {
+        for (IProductDetails details : list) {
             if (sku.equals(details.getProductId())) {
                 return details;
             }

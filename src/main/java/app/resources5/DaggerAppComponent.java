@@ -431,6 +431,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return billingProvider;
   }
 
+
   synchronized IPremiumManager premiumManager() {
     if (premiumManager == null) {
       premiumManager = PremiumManagerProvider.providePremiumManager(applicationHiltModule,
@@ -949,6 +950,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       IntroActivityInjector, TrimShareInjector,
+      app.premium.PremiumUpgradeActivityInjector, // premium3
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -985,6 +987,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       IntroActivityMembersInjector.injectRouter(intro, appSettings());
       IntroActivityMembersInjector.injectPremiumManager(intro, premiumManager());
       // injectPreferences (the premium router) comes with the premium screens.
+    }
+
+    // premium3: the upgrade screen
+    @Override
+    public void injectActivity(com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity a) {
+      app.premium.PremiumUpgradeActivityMembersInjector.injectEventBus(a, appSettings());
+      app.premium.PremiumUpgradeActivityMembersInjector.injectAnalytics(a, billingProvider());
     }
 
     @Override
@@ -1266,6 +1275,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources13.AudioFragmentInjector, app.resources13.AudioPickerInjector,
       app.resources13.AudioPickerFragmentInjector, app.resources13.AudioPickerListInjector,
       app.resources13.AudioPickerViewInjector, collage.fragments.FragmentCallback,
+      app.premium.HiltFragmentComponent, app.premium.PremiumFragmentComponent, // premium3
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1278,6 +1288,19 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
+    }
+
+    // premium3: the upgrade screen's plans and video
+    @Override
+    public void injectHiltFragment(app.premium.UpgradePurchaseOptionsFragment f) {
+      app.premium.PremiumUpgradeMembersInjector.injectEventBus(f, appSettings());
+      app.premium.PremiumUpgradeMembersInjector.injectAnalytics(f, billingProvider());
+    }
+
+    @Override
+    public void injectFragment(app.premium.UpgradeVideoPlayerFragment f) {
+      app.premium.PremiumFragmentMembersInjector.injectEventBus(f, appSettings());
+      app.premium.PremiumFragmentMembersInjector.injectAnalytics(f, billingProvider());
     }
 
     @Override

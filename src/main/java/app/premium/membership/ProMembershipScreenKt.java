@@ -100,16 +100,16 @@ public abstract class ProMembershipScreenKt {
                     "com.alvovan.videokit.premium.prousers.SubscriptionScreen (ProMembershipScreen.kt:54)");
         }
         nm.b_2 systemUiController = nm.c_2.e(null, comp, 0, 1);
-        comp.z(-492369756);
+        comp.startReplaceableGroup(-492369756);
         // The subscription state object is fetched from the view model only when nothing is stored
         // yet. Later passes reuse the same object, so swapping the view model's state holder after
         // first display is not picked up here.
-        Object remembered = comp.B();
+        Object remembered = comp.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = upgradePurchaseOptionsViewModel.getCurrentSubscription();
-            comp.t(remembered);
+            comp.updateRememberedValue(remembered);
         }
-        comp.R();
+        comp.endReplaceableGroup();
         final androidx.compose.runtime.MutableState currentSubscription = (androidx.compose.runtime.MutableState) remembered;
         // The status bar takes the first colour stop of the premium background brush, so the bar
         // matches the top edge of the gradient. The array must hold at least one stop.
@@ -192,7 +192,7 @@ public abstract class ProMembershipScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
             final class RestartSubscriptionScreen extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -231,12 +231,12 @@ public abstract class ProMembershipScreenKt {
         // stay balanced whichever period is active.
         switch (currSub) {
             case None:
-                comp.z(-54157312);
-                comp.R();
+                comp.startReplaceableGroup(-54157312);
+                comp.endReplaceableGroup();
                 break;
             case Monthly:
                 {
-                    comp.z(-54157219);
+                    comp.startReplaceableGroup(-54157219);
                     // For Monthly and Yearly, a purchase value must be present. The result is cast
                     // to Purchase without a null branch, so reaching this case with no purchase
                     // fails instead of falling back.
@@ -245,55 +245,55 @@ public abstract class ProMembershipScreenKt {
                     // A new purchase takes priority over the plan-change content, so a user who
                     // has just subscribed sees the thank-you view before any upgrade offer.
                     if (((Purchase) purchase).isNewPurchase()) {
-                        comp.z(-54157152);
+                        comp.startReplaceableGroup(-54157152);
                         // Only the billing-period flags, bits 1–3 (changed & 0xe), are forwarded,
                         // with bit 6 set. The view model slot is always passed as 0x40.
                         thankYouForNewPremiumMember(currSub, viewModel, comp, changed & 0xe | 0x40);
-                        comp.R();
+                        comp.endReplaceableGroup();
                     } else {
-                        comp.z(-54157062);
+                        comp.startReplaceableGroup(-54157062);
                         // The listener flags in bits 7–9 (changed & 0x380) are kept in place,
                         // because the listener is the third parameter here just as it is in this
                         // function.
                         monthlyMembershipContent(currSub, viewModel, listener, comp, changed & 0xe | 0x40 | changed & 0x380);
-                        comp.R();
+                        comp.endReplaceableGroup();
                     }
-                    comp.R();
+                    comp.endReplaceableGroup();
                     break;
                 }
             case Yearly:
                 {
-                    comp.z(-54156930);
+                    comp.startReplaceableGroup(-54156930);
                     Object purchase = viewModel.getPurchase().getValue();
                     Intrinsics.e(purchase);
                     if (((Purchase) purchase).isNewPurchase()) {
-                        comp.z(-54156863);
+                        comp.startReplaceableGroup(-54156863);
                         thankYouForNewPremiumMember(currSub, viewModel, comp, changed & 0xe | 0x40);
-                        comp.R();
+                        comp.endReplaceableGroup();
                     } else {
-                        comp.z(-54156773);
+                        comp.startReplaceableGroup(-54156773);
                         yearlyMembershipContent(currSub, viewModel, listener, comp, changed & 0xe | 0x40 | changed & 0x380);
-                        comp.R();
+                        comp.endReplaceableGroup();
                     }
-                    comp.R();
+                    comp.endReplaceableGroup();
                     break;
                 }
             // A one-time purchase offers no plan change, so it always lands on the thank-you view
             // whatever the purchase's new flag says.
             case OneTime:
-                comp.z(-54156641);
+                comp.startReplaceableGroup(-54156641);
                 thankYouForNewPremiumMember(currSub, viewModel, comp, changed & 0xe | 0x40);
-                comp.R();
+                comp.endReplaceableGroup();
                 break;
             default:
-                comp.z(-54156560);
-                comp.R();
+                comp.startReplaceableGroup(-54156560);
+                comp.endReplaceableGroup();
                 break;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartSubscriptionScreenContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartSubscriptionScreenContent() {
@@ -332,33 +332,33 @@ public abstract class ProMembershipScreenKt {
                 o1_2.c(0, comp, 0, 1), false, null, false, 14, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.g();
-        comp.z(-483455358);
+        comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, comp, 48);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater, columnPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The plan banner and purchase details come first, so the order ID and purchase time
         // appear above the thank-you message.
@@ -392,16 +392,16 @@ public abstract class ProMembershipScreenKt {
         ComposeJava.text(featuresText, null, featuresColor, featuresSize, null, null, bodyFont, 0L, null, ComposeJava.boxTextAlign(featuresAlign),
                 featuresLineHeight, 0, false, 0, 0, null, null, comp, 1576320, 6, 129458);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, comp, 0)), comp, 0);
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         // Each exit from a composable closes the trace section that was opened at the top when
         // tracing is on.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartThankYou extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartThankYou() {
@@ -433,18 +433,18 @@ public abstract class ProMembershipScreenKt {
         // When the caller gives no flags for text1 (bits 4–6 all zero), this function works out
         // its own: 32 if the value differs from the stored one, otherwise 16.
         if ((changed & 0x70) == 0) {
-            dirty = (comp.f(text1) ? 32 : 16) | changed;
+            dirty = (comp.changed(text1) ? 32 : 16) | changed;
         }
         // The same is done for text2 with 256 or 128. The combined mask 0x2d1 must equal 144 (16 +
         // 128, meaning both unchanged) for the body to be skipped. The billing period is not
         // checked, so a change in that parameter alone does not force a redraw here.
-        if ((((changed & 0x380) == 0 ? dirty | (comp.S(text2) ? 256 : 128) : dirty) & 0x2d1) == 144 && comp.l()) {
-            comp.K();
+        if ((((changed & 0x380) == 0 ? dirty | (comp.changed(text2) ? 256 : 128) : dirty) & 0x2d1) == 144 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1982673045, changed, -1, "com.alvovan.videokit.premium.prousers.MidInfo (ProMembershipScreen.kt:357)");
             }
-            Context context = (Context) comp.L(h0_2.g());
+            Context context = (Context) comp.consume(h0_2.g());
             String firstText = context.getString(text1);
             Color.a_2 colors = Color.b;
             long firstColor = colors.i();
@@ -474,7 +474,7 @@ public abstract class ProMembershipScreenKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartMidInfo extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartMidInfo() {
@@ -504,7 +504,7 @@ public abstract class ProMembershipScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(851836623, changed, -1, "com.alvovan.videokit.premium.prousers.TopInfo (ProMembershipScreen.kt:295)");
         }
-        Context context = (Context) comp.L(h0_2.g());
+        Context context = (Context) comp.consume(h0_2.g());
         Modifier.Companion modifier = Modifier.Companion;
         Modifier bannerSize = SizeKt.fillMaxWidth(ComposeJava.height(modifier, DpKt.getDp(48)), 1.0f);
         // The same radius is used for the clip shape and the border shape, so the 3-unit border
@@ -517,33 +517,33 @@ public abstract class ProMembershipScreenKt {
         androidx.compose.ui.Alignment.c_2 verticalAlignment = alignment.getCenterVertically();
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
         androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangements.d();
-        comp.z(693286680);
+        comp.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, comp, 54);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(bannerModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater, rowPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String planText;
         // Monthly and Yearly have their own text. Every other period, including OneTime and None,
@@ -568,48 +568,48 @@ public abstract class ProMembershipScreenKt {
                 null, null, comp, 1576320, 0, 130482);
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.subscription_check, comp, 0), "", ComposeJava.size(modifier, DpKt.getDp(32)), null, null, 0.0F,
                 null, comp, 440, 120);
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, comp, 0)), comp, 0);
         Modifier detailsModifier = ComposeJava.paddingDefault(SizeKt.fillMaxWidth(modifier, 1.0f), DpKt.getDp(16), 0.0F, 0.0F, 0.0F, 14, null);
-        comp.z(-483455358);
+        comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.h(), alignment.k(), comp, 0);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(detailsModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory2);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory2);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater2 = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater2, columnPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater2, density2, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater2, layoutDirection2, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater2, viewConfiguration2, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content2.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        comp.z(-492369756);
-        Object remembered = comp.B();
+        comp.startReplaceableGroup(-492369756);
+        Object remembered = comp.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             // The purchase state holder is stored on first composition and then reused, so it is
             // read on every pass through the same object.
             remembered = upgradePurchaseOptionsViewModel.getPurchase();
-            comp.t(remembered);
+            comp.updateRememberedValue(remembered);
         }
-        comp.R();
+        comp.endReplaceableGroup();
         androidx.compose.runtime.MutableState purchaseState = (androidx.compose.runtime.MutableState) remembered;
         Purchase purchase = (Purchase) purchaseState.getValue();
         // A missing purchase gives a null order ID, which string concatenation renders as "null"
@@ -645,14 +645,14 @@ public abstract class ProMembershipScreenKt {
         long timeSize = TextUnitKt.getSp(13);
         ComposeJava.text(timeText, null, colors.i(), timeSize, null, null, timeFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 comp, 1576320, 0, 130994);
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartTopInfo extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartTopInfo() {
@@ -689,33 +689,33 @@ public abstract class ProMembershipScreenKt {
                 o1_2.c(0, comp, 0, 1), false, null, false, 14, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.g();
-        comp.z(-483455358);
+        comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, comp, 48);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater, columnPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Only the billing-period flags are reused by the nested calls. midInfo receives them
         // without the 0x40 bit, so it works out its own text flags.
@@ -740,14 +740,14 @@ public abstract class ProMembershipScreenKt {
         SpacerKt.Spacer(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), comp, 0);
         privacyPolicyInfo(upgradePurchaseOptionsViewModel, premiumUpgradeView, comp, listenerChanged);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, comp, 0)), comp, 0);
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartMonthlyContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartMonthlyContent() {
@@ -788,7 +788,7 @@ public abstract class ProMembershipScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            ScopeUpdateScope scope = comp.n();
+            ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
                 final class RestartOptionsWithoutProducts extends Lambda implements kotlin.jvm.functions.Function2 {
                     public RestartOptionsWithoutProducts() {
@@ -810,49 +810,49 @@ public abstract class ProMembershipScreenKt {
             }
             return;
         }
-        comp.z(-492369756);
-        Object remembered = comp.B();
+        comp.startReplaceableGroup(-492369756);
+        Object remembered = comp.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (remembered == composerCompanion.a()) {
             // The selection defaults to the yearly product, captured once. If the yearly product
             // was still null at that moment, the selection starts empty.
             remembered = SnapshotStateKt.mutableStateOf$default(upgradePurchaseOptionsViewModel.getYearlyProduct().getValue(), null, 2, null);
-            comp.t(remembered);
+            comp.updateRememberedValue(remembered);
         }
-        comp.R();
+        comp.endReplaceableGroup();
         final androidx.compose.runtime.MutableState selectedProduct = (androidx.compose.runtime.MutableState) remembered;
         Modifier.Companion modifier = Modifier.Companion;
         Modifier columnModifier = PaddingKt.k(modifier, SubscriptionDimens.getHorizontalPadding(), 0.0F, 2, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.g();
-        comp.z(-483455358);
+        comp.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.h(), horizontalAlignment, comp, 48);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater, columnPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Both items share the one selection state, so choosing either one replaces the other.
         SubscriptionOptionKt.subscriptionOptionItem(yearlyProduct, selectedProduct, upgradePurchaseOptionsViewModel, comp, 568);
@@ -862,41 +862,41 @@ public abstract class ProMembershipScreenKt {
         // "subscribeButton" so UI tests can find it.
         Modifier buttonModifier = s3_2.a(ComposeJava.height(SizeKt.m(modifier, 0.75F), PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium_xx, comp, 0)),
                 "subscribeButton");
-        comp.z(733328855);
+        comp.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, comp, 0);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(buttonModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory2);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory2);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater2 = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater2, boxPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater2, density2, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater2, layoutDirection2, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater2, viewConfiguration2, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content2.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         Modifier fillModifier = SizeKt.l(modifier, 0.0F, 1, null);
-        comp.z(-492369756);
-        Object interactionSource = comp.B();
+        comp.startReplaceableGroup(-492369756);
+        Object interactionSource = comp.rememberedValue();
         if (interactionSource == composerCompanion.a()) {
             interactionSource = d0.l_2.a();
-            comp.t(interactionSource);
+            comp.updateRememberedValue(interactionSource);
         }
-        comp.R();
+        comp.endReplaceableGroup();
         // Buys whichever option is currently selected
         final class PurchaseSelectedProduct extends Lambda implements kotlin.jvm.functions.Function0 {
             public PurchaseSelectedProduct() {
@@ -929,65 +929,65 @@ public abstract class ProMembershipScreenKt {
         // The label column is shifted up by 2 units so it sits visually centred on the button
         // artwork.
         Modifier labelModifier = b0_2.c(SizeKt.l(modifier, 0.0F, 1, null), 0.0F, DpKt.getDp(-2), 1, null);
-        comp.z(-483455358);
+        comp.startReplaceableGroup(-483455358);
         MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, comp, 54);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density3 = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection3 = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration3 = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density3 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection3 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration3 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory3 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content3 = LayoutKt.materializerOf(labelModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory3);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory3);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater3 = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater3, labelPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater3, density3, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater3, layoutDirection3, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater3, viewConfiguration3, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content3.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         String buttonLabel;
         // The label follows the current selection: one-time text for the one-time product, and
         // subscribe text for anything else.
         if (upgradePurchaseOptionsViewModel.isOneTimePurchase((IProductDetails) selectedProduct.getValue(), comp, 72)) {
-            comp.z(-1933921579);
+            comp.startReplaceableGroup(-1933921579);
             buttonLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.ONE_TIME_PURCHASE, comp, 0);
-            comp.R();
+            comp.endReplaceableGroup();
         } else {
-            comp.z(-1933921486);
+            comp.startReplaceableGroup(-1933921486);
             buttonLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.SUBSCRIBE, comp, 0);
-            comp.R();
+            comp.endReplaceableGroup();
         }
         ComposeJava.text(buttonLabel, null, SubscriptionColors.getButtonTextColor(), 0L, null, null, null, 0L, null,
                 ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null, SubscriptionTypography.getButton(), comp, 384, 1572864,
                 65018);
         // These releases close the label column, the button box and the outer column, four calls
         // per layout, innermost first. Removing any of them unbalances the groups.
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartOptions extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartOptions() {
@@ -1019,7 +1019,7 @@ public abstract class ProMembershipScreenKt {
             ComposerKt.traceEventStart(-1743255761, changed, -1,
                     "com.alvovan.videokit.premium.prousers.ShowOneTimeSubscriptionOption (ProMembershipScreen.kt:451)");
         }
-        Context context = (Context) comp.L(h0_2.g());
+        Context context = (Context) comp.consume(h0_2.g());
         Modifier.Companion modifier = Modifier.Companion;
         Modifier backgroundModifier = ComposeJava.backgroundDefault(modifier, AccentColors.getOptionBackground(), null, 2, null);
         float spacing = 4;
@@ -1039,9 +1039,9 @@ public abstract class ProMembershipScreenKt {
         Modifier boxModifier = ComposeJava.padding(e1.d_2.a(ComposeJava.height(SizeKt.fillMaxWidth(modifier, 1.0f),
                 PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_very_large, comp, 0)), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius))).Z0(borderModifier),
                 DpKt.getDp(spacing));
-        comp.z(1157296644);
-        boolean listenerChanged = comp.S(buttonClickListener);
-        Object onClick = comp.B();
+        comp.startReplaceableGroup(1157296644);
+        boolean listenerChanged = comp.changed(buttonClickListener);
+        Object onClick = comp.rememberedValue();
         // A new click wrapper is made only when the listener instance changes, so an equal
         // listener reuses the stored lambda.
         if (listenerChanged || onClick == Composer.Companion.getEmpty()) {
@@ -1061,96 +1061,96 @@ public abstract class ProMembershipScreenKt {
                 }
             }
             onClick = new InvokeButtonClick();
-            comp.t(onClick);
+            comp.updateRememberedValue(onClick);
         }
-        comp.R();
+        comp.endReplaceableGroup();
         Modifier clickableModifier = ComposeJava.clickableDefault(boxModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 7, null);
-        comp.z(733328855);
+        comp.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, comp, 6);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(clickableModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater, boxPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Alignment.c_2 verticalAlignment = alignment.getCenterVertically();
-        comp.z(693286680);
+        comp.startReplaceableGroup(693286680);
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.g(), verticalAlignment, comp, 48);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(modifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory2);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory2);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater2 = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater2, rowPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater2, density2, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater2, layoutDirection2, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater2, viewConfiguration2, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content2.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         SpacerKt.Spacer(ComposeJava.size(modifier, DpKt.getDp(48)), comp, 6);
         Modifier columnModifier = SizeKt.l(modifier, 0.0F, 1, null);
         androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement = arrangements.b();
-        comp.z(-483455358);
+        comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), comp, 6);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density3 = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection3 = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration3 = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density3 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection3 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration3 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory3 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content3 = LayoutKt.materializerOf(columnModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory3);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory3);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater3 = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater3, columnPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater3, density3, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater3, layoutDirection3, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater3, viewConfiguration3, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content3.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String title = context.getString(StringResourceIds.ONE_TIME_PURCHASE);
         long titleColor = ComposeJava.white();
@@ -1168,7 +1168,7 @@ public abstract class ProMembershipScreenKt {
         } else {
             product = null;
         }
-        comp.z(1231868047);
+        comp.startReplaceableGroup(1231868047);
         if (product != null) {
             String price = product.getPrice();
             long priceColor = PremiumColors.getPriceColor();
@@ -1178,26 +1178,26 @@ public abstract class ProMembershipScreenKt {
                     null, comp, 1576320, 0, 130994);
             Unit unit = Unit.INSTANCE;
         }
-        comp.R();
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         // A 96-unit spacer is placed after the text column in the row, balancing the 48-unit
         // spacer before it.
         SpacerKt.Spacer(ComposeJava.size(modifier, DpKt.getDp(96)), comp, 6);
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartOneTimeOption extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartOneTimeOption() {
@@ -1229,39 +1229,39 @@ public abstract class ProMembershipScreenKt {
             ComposerKt.traceEventStart(-437327895, changed, -1,
                     "com.alvovan.videokit.premium.prousers.PrivacyPolicyInfo (ProMembershipScreen.kt:513)");
         }
-        Context context = (Context) comp.L(h0_2.g());
+        Context context = (Context) comp.consume(h0_2.g());
         Modifier.Companion modifier = Modifier.Companion;
         Modifier columnModifier = ComposeJava.padding(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, comp, 0));
-        comp.z(-483455358);
+        comp.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
         androidx.compose.foundation.layout.Arrangement.l_2 verticalArrangement = arrangements.h();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), comp, 0);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater, columnPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         // The info text is cast from the state value as-is, so a null value reaches the text call
         // unchanged.
@@ -1269,32 +1269,32 @@ public abstract class ProMembershipScreenKt {
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SubscriptionTypography.getBodySmall(), comp,
                 384, 1572864, 65530);
         Modifier rowModifier = columnScope.b(modifier, alignment.g());
-        comp.z(693286680);
+        comp.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.g(), alignment.getTop(), comp, 0);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(rowModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory2);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory2);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater2 = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater2, rowPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater2, density2, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater2, layoutDirection2, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater2, viewConfiguration2, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content2.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         final class OpenTermsOfService extends Lambda implements kotlin.jvm.functions.Function0 {
             public OpenTermsOfService() {
@@ -1338,18 +1338,18 @@ public abstract class ProMembershipScreenKt {
         ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.PRIVACY_POLICY, comp, 0), privacyModifier, SubscriptionColors.getTextColor(), 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SubscriptionTypography.getLink(), comp, 384,
                 1572864, 65528);
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartPrivacyPolicyInfo extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartPrivacyPolicyInfo() {
@@ -1375,44 +1375,44 @@ public abstract class ProMembershipScreenKt {
         Composer comp = composer.startRestartGroup(1132907841);
         // When the caller gives no listener flags, they are worked out here as 4 if changed,
         // otherwise 2. The body is skipped only when the masked value is 2.
-        if ((((changed & 0xe) == 0 ? (comp.S(premiumUpgradeView) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.l()) {
-            comp.K();
+        if ((((changed & 0xe) == 0 ? (comp.changed(premiumUpgradeView) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1132907841, changed, -1,
                         "com.alvovan.videokit.premium.prousers.SubscriptionTopBar (ProMembershipScreen.kt:76)");
             }
-            Context context = (Context) comp.L(h0_2.g());
+            Context context = (Context) comp.consume(h0_2.g());
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             androidx.compose.ui.Alignment.c_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            comp.z(693286680);
+            comp.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.g(), verticalAlignment, comp, 48);
-            comp.z(-1323940314);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+            comp.startReplaceableGroup(-1323940314);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(rowModifier);
-            if (!(comp.m() instanceof Applier)) {
+            if (!(comp.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            comp.H();
-            if (comp.h()) {
-                comp.s(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.r();
+                comp.useNode();
             }
-            comp.I();
+            comp.disableReusing();
             Composer updater = ComposeJava.updater(comp);
             ComposeJava.updaterSet(updater, rowPolicy, uiNode.getSetMeasurePolicy());
             ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
             ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
             ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-            comp.e();
+            comp.enableReusing();
             content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-            comp.z(2058660585);
+            comp.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             final class NavigationIconClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public NavigationIconClick() {
@@ -1456,15 +1456,15 @@ public abstract class ProMembershipScreenKt {
                 }
             }
             n0_2.a(new ActionIconClick(), null, false, null, singletons.getActionIcon(), comp, 24576, 14);
-            comp.R();
-            comp.u();
-            comp.R();
-            comp.R();
+            comp.endReplaceableGroup();
+            comp.endNode();
+            comp.endReplaceableGroup();
+            comp.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartTopBar extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartTopBar() {
@@ -1502,33 +1502,33 @@ public abstract class ProMembershipScreenKt {
                 false, null, false, 14, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.g();
-        comp.z(-483455358);
+        comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, comp, 48);
-        comp.z(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.L(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.L(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.L(CompositionLocalsKt.getLocalViewConfiguration());
+        comp.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
-        if (!(comp.m() instanceof Applier)) {
+        if (!(comp.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        comp.H();
-        if (comp.h()) {
-            comp.s(factory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(factory);
         } else {
-            comp.r();
+            comp.useNode();
         }
-        comp.I();
+        comp.disableReusing();
         Composer updater = ComposeJava.updater(comp);
         ComposeJava.updaterSet(updater, columnPolicy, uiNode.getSetMeasurePolicy());
         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
-        comp.e();
+        comp.enableReusing();
         content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
-        comp.z(2058660585);
+        comp.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         int currSubChanged = changed & 0xe;
         topInfo(billingPeriod, upgradePurchaseOptionsViewModel, comp, currSubChanged | 0x40);
@@ -1574,14 +1574,14 @@ public abstract class ProMembershipScreenKt {
         // The listener flags are moved to the second slot: bits 7–9 down to 4–6, with bit 3 set.
         privacyPolicyInfo(upgradePurchaseOptionsViewModel, premiumUpgradeView, comp, changed >> 3 & 0x70 | 8);
         SpacerKt.Spacer(ComposeJava.size(modifier, DpKt.getDp(8)), comp, 6);
-        comp.R();
-        comp.u();
-        comp.R();
-        comp.R();
+        comp.endReplaceableGroup();
+        comp.endNode();
+        comp.endReplaceableGroup();
+        comp.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = comp.n();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             final class RestartYearlyContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartYearlyContent() {

@@ -123,7 +123,9 @@ public class ApplicationHiltModule {
    * Play Billing is not here, so the billing stand-in answers (nothing purchased).
    */
   public BillingProvider billingProvider(Context context, PurchaseEvents purchaseEvents) {
-    return new MockBillingProvider();
+    // premium3: the app's provider over GoogleBillingManager (ControllerFactory) on Play Billing's
+    // stand-in; no licence key is built in (Play's purchase states decide).
+    return new app.billing2.GoogleBillingProvider(context, null);
   }
 
   public FilterFactory filterFactory(VideoPlaylist videoPlaylist) {
