@@ -36,4 +36,7 @@ public interface FragmentFactory {
     Fragment createCropViewerFragment();
 
     Fragment createMenuFragment();
+
+    /** The native ad shown at the bottom of the image result screen. */
+    Fragment createNativeAdFragment(String adUnitId);
 }

@@ -17,5 +17,8 @@ public interface EditorViewModel {
 
     LiveData getResult();
 
+    /** The bitmap the viewer shows, to be styled. */
+    LiveData getInputImage();
+
     void reset();
 }

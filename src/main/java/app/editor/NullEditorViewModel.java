@@ -31,6 +31,11 @@ public class NullEditorViewModel implements EditorViewModel {
     }
 
     @Override
+    public LiveData getInputImage() {
+        return new MutableLiveData();
+    }
+
+    @Override
     public void reset() {
 
     }

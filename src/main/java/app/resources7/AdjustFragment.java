@@ -79,7 +79,7 @@ public class AdjustFragment extends BaseHiltFragment implements CategoryListener
 
     public final void setupControls( final Bundle savedInstanceState ) {
         binding.loopBarMenu.setCategoriesAdapterFromMenu(MenuIds.editor_adjust_menu);
-        binding.loopBarMenu.setCategoryListener(this);
+        binding.loopBarMenu.addCategoryListener(this);
         binding.compareButton.setOnTouchListener(
                 new View.OnTouchListener() {
                     @Override

@@ -1,6 +1,6 @@
 package app.resources7;
 
-import actions.ActionBase;
+import app.player.host.ActionBase;
 import effects.FilterFactory;
 
 /**

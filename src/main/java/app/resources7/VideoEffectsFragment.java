@@ -16,7 +16,7 @@ import app.resources.FilterSelectionListener;
 import app.core.CrashReporter;
 import app.core.Logger;
 import effects.FilterFactory;
-import actions.ActionBase;
+import app.player.host.ActionBase;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.NortaRexEditor;

@@ -96,7 +96,7 @@ class ImageEditorStyleFragment : BaseHiltFragment(),
             )
         )[TAG, StyleTransferViewModel::class.java]
         // Each styled bitmap becomes the editor's input bitmap.
-        viewModel?.status?.observe(viewLifecycleOwner) { t -> editorState?.inputBitmap = t }
+        viewModel?.status?.observe(viewLifecycleOwner) { t -> editorState?.setBitmap(t) }
         imageEditor.imageStyleTransferViewerLiveData.observe(viewLifecycleOwner) { viewer: EditorViewModel? ->
             if (null != viewer) {
                 // initView runs only while the viewer is not ready, so views and listeners are not

@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import snapshot.MutableValue;
-import snapshot.SnapshotStates;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import viewer.StyleTransferViewer;
+import app.editor.EditorViewModel;
 
 /**
  * Holds the style thumbnails and the input bitmap, and forwards style requests to the style
@@ -112,9 +112,9 @@ public final class StyleTransferViewModel extends ViewModel {
     public final IPremiumManager premiumManager;
 
     public List styles;
-    public final MutableValue inputBitmap;
+    public final MutableState inputBitmap;
     public final StyleTransferManager repository;
-    public StyleTransferViewer styleViewer;
+    public EditorViewModel styleViewer;
     public StyleTransferViewModel(Context context,
                                   LifecycleOwner lifecycleOwner,
                                   IImageEditor imageEditor,
@@ -129,7 +129,7 @@ public final class StyleTransferViewModel extends ViewModel {
         this.imageEditor = imageEditor;
         this.premiumManager = premiumManager;
         // Starts empty; setInputImage accepts only the first bitmap it receives.
-        this.inputBitmap = SnapshotStates.newMutableValue(null, null, 2, null);
+        this.inputBitmap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Replaced by loadThumbnails a few lines below.
         this.styles = new ArrayList();
         this.repository = new StyleTransferManager(context, lifecycleOwner);
@@ -187,7 +187,7 @@ public final class StyleTransferViewModel extends ViewModel {
     public final List getStyles() {
         return this.styles;
     }
-    public final void initViewModel(LifecycleOwner lifecycleOwner, StyleTransferViewer styleTransferViewer) {
+    public final void initViewModel(LifecycleOwner lifecycleOwner, EditorViewModel styleTransferViewer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(styleTransferViewer, "styleTransferViewer");
         Logger.logDebug("ImageEditorStyleFragment", "initViewModel: ");

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.core.Logger
-import target.SizeTarget
+import com.bumptech.glide.request.target.CustomTarget
 import transfer.TransferProcess
-import app.image2.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import java.util.concurrent.Executors
 
 class StyleTransferManager(val context: Context, val lifecycleOwner: LifecycleOwner): StyleTransferer.StyleResultListener{
@@ -76,11 +76,11 @@ class StyleTransferManager(val context: Context, val lifecycleOwner: LifecycleOw
                 Glide.with(context)
                     .asBitmap()
                     .load(styleAssetPath)
-                    .b0(transferer.getStyleSize())
-                    .into(object : SizeTarget<Bitmap>() {
+                    .override(transferer.getStyleSize())
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             styleBitmap: Bitmap,
-                            transition: ImageTransition?
+                            transition: Transition<in Bitmap>?
                         ) {
                             // The style is applied on the single-thread scope, so style updates
                             // for this manager run one at a time and in order.

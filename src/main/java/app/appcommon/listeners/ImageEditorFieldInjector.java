@@ -55,7 +55,7 @@ public abstract class ImageEditorFieldInjector
         imageEditorActivity.dialogHelper = lifecycleCallback;
     }
 
-    public static void setImageLoader(ImageEditorActivity imageEditorActivity, FragmentFactory fragmentFactory) {
+    public static void setImageLoader(ImageEditorActivity imageEditorActivity, editorui.FragmentFactory fragmentFactory) {
         imageEditorActivity.fragmentFactory = fragmentFactory;
     }
 

@@ -6,13 +6,13 @@ import com.core.app.IPremiumManager;
 
 import app.ads2.AdPresenter;
 import app.metadata.AVInfoProvider;
-import media.export.FragmentFactory;
+import editorui.FragmentFactory;
 import media.export.LifecycleCallback;
 import app.feedback.RatingStateManager;
 import gallery.ImageGallery;
 import app.media.job.MediaJobBuilder;
 import rating.AppSettings;
-import result.ResultManager;
+import results.ResultManager;
 
 /**
  * Static setters that assign injected dependencies to {@link ImageResultActivity}.

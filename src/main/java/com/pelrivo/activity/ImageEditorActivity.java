@@ -85,7 +85,7 @@ import ads.rewarded.EditorStateEvent;
 import ads.rewarded.RewardStatus;
 import imageconfig.ImageEditorConfigSource;
 import app.io.TempFileManager;
-import style.StyleTransferFragment;
+import app.style.ImageEditorStyleFragment;
 import app.editor.EditorActivity;
 import app.editor.EditorViewModel;
 import timedcache.CacheManager;
@@ -330,7 +330,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
 
     public final void showStyleTransferFragment() {
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = new StyleTransferFragment();
+        Fragment fragment = new ImageEditorStyleFragment();
         fragmentTransaction.replace(ViewIds.img_editor_fragment_container, fragment);
         fragmentTransaction.commitNowAllowingStateLoss();
         currentFragment = fragment;

@@ -48,7 +48,7 @@ import gallery.ImageGallery;
 
 import rating.AppSettings;
 
-import media.export.FragmentFactory;
+import editorui.FragmentFactory;
 import media.export.LifecycleCallback;
 
 import app.metadata.AVInfoProvider;
@@ -347,7 +347,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 		
 		// Observes deleted images for the activity's lifetime, so removing the image elsewhere
 		// also closes this screen.
-		resultManager.getDeletedImages().i(this, this::finishIfImageDeleted);
+		resultManager.getDeletedImages().observe(this, this::finishIfImageDeleted);
 	}
 	
 	@Override
