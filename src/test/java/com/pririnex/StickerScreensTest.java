@@ -2,7 +2,9 @@ package com.pririnex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The sticker screens: the store lists the storage's packs, and a pack downloads from its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AssetStoreTestApp.class)
 public class StickerScreensTest {
 
     @Test
@@ -33,12 +33,15 @@ public class StickerScreensTest {
         storage.put("Stickers/cats.png", new byte[]{1});
         storage.putPack("Stickers/cats.zip", "cats");
 
+        // the user has given media access
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
         OnlineStickerActivity store = Robolectric.buildActivity(OnlineStickerActivity.class).setup().get();
         RecyclerView list = store.findViewById(ViewIds.stickerPacketsRecyclerView);
         AssetStorageFixture.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        StickerPackageInfo pack = ((AssetStoreTestApp) RuntimeEnvironment.getApplication()).component.stickerManager.getPackageInfo(0);
+        StickerPackageInfo pack = store.stickerManager.getPackageInfo(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineStickerInfoActivity.class)
                 .putExtra("stickerPackageInfo", pack).putExtra("isUserPremium", false);
         OnlineStickerInfoActivity info = Robolectric.buildActivity(OnlineStickerInfoActivity.class, intent).setup().get();
