@@ -4,7 +4,7 @@ import app.holder.ContentLoader;
 import com.core.app.IPremiumManager;
 import dagger.MembersInjector;
 import rating.AppSettings;
-import adtemplate.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 import timedcache.CacheManager;
 
 /**

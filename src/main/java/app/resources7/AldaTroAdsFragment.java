@@ -14,7 +14,7 @@ import com.core.app.IPremiumManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import rating.AppSettings;
-import adtemplate.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 import timedcache.CacheManager;
 import ui.binding.AdsFragmentBinding;
 import app.resources5.ViewIds;
@@ -99,12 +99,12 @@ public class AldaTroAdsFragment extends HiltFragment {
         final FrameLayout adFrame = binding.nativeAdsContainer;
         final LayoutInflater inflater = getLayoutInflater();
         // Inflate the ad layout.
-        final View currentView = inflater.inflate(adTracker.getAdLayoutId(), null);
+        final View currentView = inflater.inflate(adTracker.getDesignIndex(), null);
         NativeAdView adNativeView = currentView.findViewById(ViewIds.runner_unified_native_ad);
         // Populate the ad view with the ad content.
         AdSdk.populateNativeAdView(ad, adNativeView, editorState);
         if (adNativeView != null) {
-            adTracker.bindAdView(adNativeView);
+            adTracker.applyRectangularStyle(adNativeView);
             // Get the previous NativeAd view and destroy it.
             NativeAdView previousNativeAd = adFrame.findViewById(ViewIds.runner_unified_native_ad);
             // The old ad view is destroyed before removal so its resources are released.

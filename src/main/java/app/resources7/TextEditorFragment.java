@@ -244,7 +244,7 @@ public class TextEditorFragment extends BaseHiltFragment2
           public void onTextEditorChanged(TextEditor textEditor) {
             TextEditorFragment.this.setTextEditor(textEditor);
             if (textEditor.isEnabled()) {
-              textEditor.beginEditing();
+              textEditor.flipHorizontal();
               // With addTextOnCreate a new sticker is added first, so the input shows that
               // sticker's text rather than the previous one.
               if (TextEditorFragment.this.addTextOnCreate) {
@@ -528,7 +528,7 @@ public class TextEditorFragment extends BaseHiltFragment2
     KeyboardUtil.hideKeyboard(this.getActivity());
 
     // Cancel reverts the editor's changes before the base class cancels the fragment actions.
-    this.textEditor.discardChanges();
+    this.textEditor.clearLastEdit();
     super.cancelActions();
   }
 
