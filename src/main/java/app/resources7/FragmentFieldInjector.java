@@ -1,6 +1,6 @@
 package app.resources7;
 
-import app.player.host.ActionBase;
+import actions.ActionBase;
 import effects.FilterFactory;
 
 /**

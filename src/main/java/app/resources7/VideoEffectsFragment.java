@@ -16,7 +16,7 @@ import app.resources.FilterSelectionListener;
 import app.core.CrashReporter;
 import app.core.Logger;
 import effects.FilterFactory;
-import app.player.host.ActionBase;
+import actions.ActionBase;
 
 import com.core.gpu.IGPUImageFilter;
 import com.solreno.NortaRexEditor;
