@@ -31,7 +31,7 @@ public abstract class AddMusicShareBinder implements MembersInjector {
     }
 
     public static void injectVideoLoader(ExternalVideoShareForAddMusicActivity target, VideoInfoProvider videoLoader) {
-        target.videoLoader = videoLoader;
+        target.loader = videoLoader;
     }
 
     public static void injectShareRouter(ExternalVideoShareForAddMusicActivity target, ActivityUtils shareRouter) {

@@ -31,7 +31,7 @@ public abstract class DranoToShareBinder implements MembersInjector {
     }
 
     public static void injectVideoLoader(ExternalVideoShareForDranoToActivity target, VideoInfoProvider videoLoader) {
-        target.videoLoader = videoLoader;
+        target.loader = videoLoader;
     }
 
     public static void injectShareRouter(ExternalVideoShareForDranoToActivity target, ActivityUtils shareRouter) {

@@ -31,7 +31,7 @@ public abstract class ExtractAudioShareBinder implements MembersInjector {
     }
 
     public static void injectVideoLoader(ExternalVideoShareForExtractAudioActivity target, VideoInfoProvider videoLoader) {
-        target.videoLoader = videoLoader;
+        target.loader = videoLoader;
     }
 
     public static void injectShareRouter(ExternalVideoShareForExtractAudioActivity target, ActivityUtils shareRouter) {

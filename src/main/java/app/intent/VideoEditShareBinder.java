@@ -31,7 +31,7 @@ public abstract class VideoEditShareBinder implements MembersInjector {
     }
 
     public static void injectVideoLoader(ExternalVideoShareForEditActivity target, VideoInfoProvider videoLoader) {
-        target.videoLoader = videoLoader;
+        target.loader = videoLoader;
     }
 
     public static void injectShareRouter(ExternalVideoShareForEditActivity target, ActivityUtils shareRouter) {

@@ -1,7 +1,10 @@
 package app.launcher;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 
 /**
@@ -41,5 +44,15 @@ public final class ImageTransformProvider {
                 // The window was detached with its activity: nothing left to dismiss.
             }
         }
+    }
+
+    /** Opens the app's Facebook page (settings' follow-us entries) in the browser or Facebook app. */
+    public static void openFacebook(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/examplestudio")));
+    }
+
+    /** Opens the app's Twitter page. */
+    public static void openTwitter(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/examplestudio")));
     }
 }

@@ -949,6 +949,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       IntroActivityInjector, TrimShareInjector,
+      // settings
+      app.intent.VideoEditShareInjector, app.intent.DranoToShareInjector,
+      app.intent.ExtractAudioShareInjector, app.intent.AddMusicShareInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1176,6 +1179,43 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       TrimShareBinder.injectShareRouter(a, activityUtils());
     }
 
+    // settings: the other incoming video shares, as the trim share
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForEditActivity a) {
+      app.intent.VideoEditShareBinder.setConfig(a, applicationConfig());
+      app.intent.VideoEditShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.VideoEditShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.VideoEditShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.VideoEditShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForDranoToActivity a) {
+      app.intent.DranoToShareBinder.setConfig(a, applicationConfig());
+      app.intent.DranoToShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.DranoToShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.DranoToShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.DranoToShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForExtractAudioActivity a) {
+      app.intent.ExtractAudioShareBinder.setConfig(a, applicationConfig());
+      app.intent.ExtractAudioShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.ExtractAudioShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.ExtractAudioShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.ExtractAudioShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForAddMusicActivity a) {
+      app.intent.AddMusicShareBinder.setConfig(a, applicationConfig());
+      app.intent.AddMusicShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.AddMusicShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.AddMusicShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.AddMusicShareBinder.injectShareRouter(a, activityUtils());
+    }
+
     @Override
     public void injectActivity(com.welvinia.AssetStoreActivity a) {
       // setCallbacks (PremiumRouter = PremiumNavigator) waits for the premium screens.
@@ -1266,6 +1306,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources13.AudioFragmentInjector, app.resources13.AudioPickerInjector,
       app.resources13.AudioPickerFragmentInjector, app.resources13.AudioPickerListInjector,
       app.resources13.AudioPickerViewInjector, collage.fragments.FragmentCallback,
+      // settings
+      com.alvovan.videokit.pref.SettingsFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1273,6 +1315,15 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
       this.activityC = activityC;
       this.fragment = fragment;
+    }
+
+    // settings
+    @Override
+    public void injectSettingsFragment(com.alvovan.videokit.pref.SettingsFragment f) {
+      f.feedbackHelper = ratingNavigator();
+      f.gdprManager = gdprConsentHost();
+      f.appConfig = applicationConfig();
+      f.premiumManager = premiumManager();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.core.app.ApplicationConfig
 import com.core.media.video.data.VideoSelection
 import com.core.media.video.info.IVideoInfo
 import dagger.hilt.android.AndroidEntryPoint
-import intents.openHome
+import app.intent.NavigationKt.openHome
 import javax.inject.Inject
 import app.launcher.ActivityUtils
 import audio.AudioNavigator
@@ -18,7 +18,7 @@ import videoinfo.VideoInfoProvider
  * screen for several.
  */
 @AndroidEntryPoint
-class ExternalVideoShareForDranoToActivity : ShareVideoBaseActivity() {
+class ExternalVideoShareForDranoToActivity : Hilt_ExternalVideoShareForDranoToActivity() {
 
     companion object {
         private val TAG: String = ExternalVideoShareForDranoToActivity::class.java.simpleName

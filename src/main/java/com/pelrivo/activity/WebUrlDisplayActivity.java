@@ -16,6 +16,7 @@ import app.res.StringIds;
 import app.res.ViewIds;
 
 import app.appcommon.listeners.ImageActionCallback;
+import app.appcommon.listeners.WebUrlClickListener;
 
 import app.core.Logger;
 
@@ -32,9 +33,9 @@ public class WebUrlDisplayActivity extends NoStatusBarActivity implements ImageA
 	public String            termsUrl;
 	public WebPageClient     webClient;
 	
-	private void onBackButtonClicked(View view)
+	public static void onBackButtonClicked(WebUrlDisplayActivity activity, View view)
 	{
-		onBackPressed();
+		activity.onBackPressed();
 	}
 	
 	@Override
@@ -57,7 +58,7 @@ public class WebUrlDisplayActivity extends NoStatusBarActivity implements ImageA
 		setContentView(LayoutIds.activity_web_url_display);
 		loadingProgress = findViewById(ViewIds.web_loading_progress);
 		
-		findViewById(ViewIds.web_url_display_back_button).setOnClickListener(this::onBackButtonClicked);
+		findViewById(ViewIds.web_url_display_back_button).setOnClickListener(new WebUrlClickListener(this));
 		
 		Intent intent = getIntent();
 		

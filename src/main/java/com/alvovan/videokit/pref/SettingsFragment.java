@@ -138,8 +138,8 @@ public class SettingsFragment
       // Syncs the checkbox to the stored consent state, overriding the toggle from the click; a
       // null status leaves it as it is.
       final CheckBoxPreference consentPref = (CheckBoxPreference) findPreference("pref.gdpr_settings");
-      if (consentPref != null && gdprManager.getConsentState().getStatus() != null) {
-        consentPref.setChecked(gdprManager.getConsentState().getStatus() == GdprConsentStatus.GDPR_CONSENT_OBTAINED);
+      if (consentPref != null && gdprManager.getConsentState().getValue() != null) {
+        consentPref.setChecked(gdprManager.getConsentState().getValue() == GdprConsentStatus.GDPR_CONSENT_OBTAINED);
       }
       // The host activity must implement GdprSettingsListener, or this cast throws.
       GdprSettingsListener listener = (GdprSettingsListener) this.getActivity();

@@ -1,0 +1,75 @@
+package com.alvovan.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import app.util.ProcessUtils;
+import com.alvovan.videokit.addmusic.VideoAddMusicActivity;
+import com.alvovan.videokit.audioextract.AudioExtractActivity;
+import com.alvovan.videokit.home.HomeActivity;
+import com.welnorel.FFMPEGService;
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A video shared in from another app goes through the app component's router to its tool, above the home. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoShareRoutingTest {
+
+    private static Set<String> opened(Class<? extends Activity> screen, Intent share, int count) throws Exception {
+        Activity activity = Robolectric.buildActivity(screen, share.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        Set<String> opened = new HashSet<>();
+        for (long end = System.currentTimeMillis() + 10000; opened.size() < count && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                opened.add(next.getComponent().getClassName());
+            }
+        }
+        assertTrue(activity.isFinishing());
+        return opened;
+    }
+
+    @Before
+    public void grantMediaAndBindFfmpegService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO);
+        FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
+        ProcessUtils.setCurrentProcessName(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FFMPEGService.class), service.onBind(null));
+    }
+
+    @Test
+    public void sharedVideoOpensAddMusicOrAudioExtraction() throws Exception {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("video/mp4");
+        share.setClipData(ClipData.newRawUri("", Uri.fromFile(File.createTempFile("shared", ".mp4"))));
+
+        assertEquals(Set.of(HomeActivity.class.getName(), VideoAddMusicActivity.class.getName()),
+                opened(ExternalVideoShareForAddMusicActivity.class, new Intent(share), 2));
+        assertEquals(Set.of(HomeActivity.class.getName(), AudioExtractActivity.class.getName()),
+                opened(ExternalVideoShareForExtractAudioActivity.class, new Intent(share), 2));
+    }
+
+    @Test
+    public void shareWithoutAVideoOnlyGoesHome() throws Exception {
+        Intent empty = new Intent(Intent.ACTION_SEND).setType("video/mp4");
+        assertEquals(Set.of(HomeActivity.class.getName()), opened(ExternalVideoShareForEditActivity.class, empty, 1));
+    }
+}

@@ -1,0 +1,62 @@
+package com.alvovan.videokit.pref;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.ListPreference;
+import app.gdpr.consent.GdprConsentStatus;
+import app.res.ViewIds;
+import com.alvovan.videokit.home.HomeActivity;
+import com.pelrivo.activity.WebUrlDisplayActivity;
+import launcher.PrivacyPolicyLauncher;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home → settings: a changed language reaches the app's settings manager; the privacy entry opens the web page. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    private SettingsFragment openSettings() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onSettingsClicked();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        while (!SettingsActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        return (SettingsFragment) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    @Test
+    public void languageChangeIsAppliedAndPrivacyPageOpens() {
+        SettingsFragment settings = openSettings();
+        ListPreference language = settings.findPreference("pref.language");
+        language.setValue("de");
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+
+        settings.onPreferenceTreeClick(settings.findPreference("pref.privacy_policy"));
+        Intent page = shadowOf(settings.requireActivity()).getNextStartedActivity();
+        WebUrlDisplayActivity web = Robolectric.buildActivity(WebUrlDisplayActivity.class, page).setup().get();
+        assertEquals(PrivacyPolicyLauncher.PRIVACY_POLICY_URL,
+                shadowOf((WebView) web.findViewById(ViewIds.manual_webview)).getLastLoadedUrl());
+        assertEquals("Privacy Policy", ((TextView) web.findViewById(ViewIds.web_url_display_title_text)).getText().toString());
+    }
+
+    @Test
+    public void consentEntryFollowsTheConsentStateAndGoesWhenNotRequired() {
+        SettingsFragment settings = openSettings();
+        SettingsFragment.handleGdprConsent(settings, GdprConsentStatus.GDPR_CONSENT_OBTAINED);
+        CheckBoxPreference consent = settings.findPreference("pref.gdpr_settings");
+        assertEquals(true, consent.isChecked());
+        SettingsFragment.handleGdprConsent(settings, GdprConsentStatus.GDPR_CONSENT_NOT_REQUIRED);
+        assertFalse(settings.findPreference("pref.gdpr_settings") != null);
+    }
+}
