@@ -25,7 +25,7 @@ public abstract class EditImageShareBinder implements MembersInjector {
     }
 
     public static void injectImageLoader(ExternalImageShareForEditActivity target, AVInfoProvider imageLoader) {
-        target.imageLoader = imageLoader;
+        target.loader = imageLoader;
     }
 
     public static void injectFileManager(ExternalImageShareForEditActivity target, AudioNavigator fileManager) {

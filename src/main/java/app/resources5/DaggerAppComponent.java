@@ -952,6 +952,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // settings
       app.intent.VideoEditShareInjector, app.intent.DranoToShareInjector,
       app.intent.ExtractAudioShareInjector, app.intent.AddMusicShareInjector,
+      app.intent.EditImageShareInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1214,6 +1215,15 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.intent.AddMusicShareBinder.injectFileManager(a, audioNavigator());
       app.intent.AddMusicShareBinder.injectVideoLoader(a, videoInfoProvider());
       app.intent.AddMusicShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalImageShareForEditActivity a) {
+      app.intent.EditImageShareBinder.setConfig(a, applicationConfig());
+      app.intent.EditImageShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.EditImageShareBinder.injectImageLoader(a, avInfoProvider());
+      app.intent.EditImageShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.EditImageShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.core.media.image.info.IImageInfo
 import com.core.media.image.info.ImageSelection
 import app.metadata.AVInfoProvider
 import dagger.hilt.android.AndroidEntryPoint
-import intents.openHome
-import intents.openImageEditor
+import app.intent.NavigationKt.openHome
+import app.intent.NavigationKt.openImageEditor
 import javax.inject.Inject
 import app.launcher.ActivityUtils
 import audio.AudioNavigator
@@ -19,7 +19,7 @@ import app.startup.LifecycleHook
  * screen when more than one image arrives.
  */
 @AndroidEntryPoint
-class ExternalImageShareForEditActivity : ShareImageBaseActivity() {
+class ExternalImageShareForEditActivity : Hilt_ExternalImageShareForEditActivity() {
 
     companion object {
         private val TAG: String = ExternalImageShareForEditActivity::class.java.simpleName

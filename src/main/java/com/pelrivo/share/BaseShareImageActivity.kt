@@ -32,7 +32,8 @@ import app.media2.ImageActions
 import app.metadata.AVInfoProvider
 import audio.AudioNavigator
 import app.permissions.model.PermissionRequestCode
-import res.R
+import app.res.DrawableIds
+import app.res.StringIds
 import app.startup.LifecycleHook
 import app.util.MediaUtils
 
@@ -48,8 +49,8 @@ open class BaseShareImageActivity : NoStatusBarActivity() {
         ) {
             val context = LocalContext.current
             AsyncImage(
-                model = ImageRequest.Builder(context).data(R.drawable.icon_delete).build(),
-                contentDescription = stringResource(R.string.app_name),
+                model = ImageRequest.Builder(context).data(DrawableIds.icon_delete).build(),
+                contentDescription = stringResource(StringIds.app_name),
                 modifier = Modifier.align(Alignment.Center).wrapContentWidth().wrapContentHeight(),
                 contentScale = ContentScale.Inside,
             )
@@ -75,16 +76,18 @@ open class BaseShareImageActivity : NoStatusBarActivity() {
      * Called for an unhandled action, a missing URI or denied permission. The base implementation
      * does nothing.
      */
-    open fun onNoImageReceived() {
-    }
+    open fun onNoImageReceived() = onScreenNeedsToClose()
 
     /**
      * Receives lists produced by preProcessImageUriList, which may be empty.
      */
-    open fun onImageListChanged(imageList: List<IImageInfo>) {
-    }
+    open fun onImageListChanged(imageList: List<IImageInfo>) = onRequestProcessImageList(imageList)
 
-    fun checkStoragePermissionAndInit(
+    /** The share screens' names for the two callbacks above: nothing to show, or the images to hand on. */
+    open fun onScreenNeedsToClose() {}
+    open fun onRequestProcessImageList(imageList: List<IImageInfo>) {}
+
+    fun checkPermissionsAndInit(
         context: Context,
         applicationInitializer: LifecycleHook?,
         permissionManager: AudioNavigator?,
@@ -98,7 +101,7 @@ open class BaseShareImageActivity : NoStatusBarActivity() {
         } else {
             if (permissionManager.isMediaPermissionGranted()) {
                 Logger.info("Storage permissions have already been granted. Init application!")
-                applicationInitializer!!.initialize(this)
+                applicationInitializer!!.onAttach(this)
             }
 
             handleIntent(context, imageInfoProvider)
@@ -179,21 +182,21 @@ open class BaseShareImageActivity : NoStatusBarActivity() {
         // depend entirely on readImageInfo and are dropped when it returns null.
         val imageInfo: IImageInfo? = if (MediaUtils.isMediaStoreUri(externalImageUri)) {
             Logger.logDebug(LOG_TAG, "processUri: A MediaStore uri: $externalImageUri")
-            imageInfoProvider?.getImageInfo(externalImageUri)
+            imageInfoProvider?.readImageInfo(externalImageUri)
                 // fallback if no image info exists
                 ?: ImageInfo.Builder().withUri(externalImageUri).build()
         } else {
             Logger.logDebug(LOG_TAG, "processUri: NOT a MediaStore uri: $externalImageUri")
-            ImageActions.readImageInfo(this, externalImageUri)
+            ImageActions.createTempImageFromUri(this, externalImageUri)
         }
 
         return imageInfo
     }
 
-    fun onRequestPermissionsResult(
+    fun handlePermissionResult(
         context: Context,
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
         applicationInitializer: LifecycleHook?,
         permissionManager: AudioNavigator?,
@@ -205,7 +208,7 @@ open class BaseShareImageActivity : NoStatusBarActivity() {
             val permissionGranted =
                 grantResults.isNotEmpty() && permissionManager!!.onImageStorageResult(this, window.decorView, requestCode, permissions, grantResults, appConfig?.appName)
             if (permissionGranted) {
-                applicationInitializer!!.initialize(this)
+                applicationInitializer!!.onAttach(this)
                 handleIntent(context, imageInfoProvider)
             } else {
                 onNoImageReceived()
@@ -214,7 +217,7 @@ open class BaseShareImageActivity : NoStatusBarActivity() {
             val permissionGranted =
                 grantResults.isNotEmpty() && permissionManager!!.onRequestPermissionsResult(this, window.decorView, requestCode, permissions, grantResults, appConfig?.appName)
             if (permissionGranted) {
-                applicationInitializer!!.initialize(this)
+                applicationInitializer!!.onAttach(this)
                 handleIntent(context, imageInfoProvider)
             } else {
                 onNoImageReceived()

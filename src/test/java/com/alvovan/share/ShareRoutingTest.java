@@ -28,9 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A video shared in from another app goes through the app component's router to its tool, above the home. */
+/** A video or image shared in from another app goes through the app component's router to its tool, above the home. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoShareRoutingTest {
+public class ShareRoutingTest {
 
     private static Set<String> opened(Class<? extends Activity> screen, Intent share, int count) throws Exception {
         Activity activity = Robolectric.buildActivity(screen, share.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
@@ -65,6 +65,14 @@ public class VideoShareRoutingTest {
                 opened(ExternalVideoShareForAddMusicActivity.class, new Intent(share), 2));
         assertEquals(Set.of(HomeActivity.class.getName(), AudioExtractActivity.class.getName()),
                 opened(ExternalVideoShareForExtractAudioActivity.class, new Intent(share), 2));
+    }
+
+    @Test
+    public void sharedGalleryImageOpensTheImageEditor() throws Exception {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg");
+        share.setClipData(ClipData.newRawUri("", Uri.parse("content://media/external/images/media/5")));
+        assertEquals(Set.of(HomeActivity.class.getName(), "com.pelrivo.activity.ImageEditorActivity"),
+                opened(ExternalImageShareForEditActivity.class, share, 2));
     }
 
     @Test
