@@ -144,10 +144,10 @@ public class FirebaseNotificationService: FirebaseMessagingService() {
         // The channel id must match the channel created below.
         val builder = NotificationCompat.Builder(this, "Default")
             .setSmallIcon(DrawableIds2.notification_small_icon)
-            .setStyle(NotificationCompat.g_2())
-            .m(notificationLayout)
+            .setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            .setCustomContentView(notificationLayout)
             .setAutoCancel(true)
-            .l(notificationLayoutExpanded)
+            .setCustomBigContentView(notificationLayoutExpanded)
             .setAutoCancel(true)
 
 
@@ -177,6 +177,6 @@ public class FirebaseNotificationService: FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
         // A fixed id means each new push replaces the shown one instead of stacking.
-        notificationManager.notify(ViewIds.push_notification, builder.b())
+        notificationManager.notify(ViewIds.push_notification, builder.build())
     }
 }

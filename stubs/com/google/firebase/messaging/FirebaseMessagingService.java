@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging (firebase-messaging), which Maven Central does not serve.
-// No push messages arrive here: the service base class does nothing of its own.
+// No push server reaches the device here; an intent started at the service goes to handleIntent.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -16,6 +16,10 @@ public class FirebaseMessagingService extends Service {
     /** No message is delivered here: the service stops at once. */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // As the library does: the delivered intent (a message, a new token) goes to handleIntent.
+        if (intent != null) {
+            handleIntent(intent);
+        }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
