@@ -967,6 +967,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       IntroActivityInjector, TrimShareInjector,
       app.recyclebin.RecycleBinVideoPlayerInjectorTarget, // lists
       app.premium.PremiumUpgradeActivityInjector, // premium3
+      // settings
+      app.intent.VideoEditShareInjector, app.intent.DranoToShareInjector,
+      app.intent.ExtractAudioShareInjector, app.intent.AddMusicShareInjector,
+      app.intent.EditImageShareInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1213,6 +1217,52 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       TrimShareBinder.injectShareRouter(a, activityUtils());
     }
 
+    // settings: the other incoming video shares, as the trim share
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForEditActivity a) {
+      app.intent.VideoEditShareBinder.setConfig(a, applicationConfig());
+      app.intent.VideoEditShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.VideoEditShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.VideoEditShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.VideoEditShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForDranoToActivity a) {
+      app.intent.DranoToShareBinder.setConfig(a, applicationConfig());
+      app.intent.DranoToShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.DranoToShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.DranoToShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.DranoToShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForExtractAudioActivity a) {
+      app.intent.ExtractAudioShareBinder.setConfig(a, applicationConfig());
+      app.intent.ExtractAudioShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.ExtractAudioShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.ExtractAudioShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.ExtractAudioShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForAddMusicActivity a) {
+      app.intent.AddMusicShareBinder.setConfig(a, applicationConfig());
+      app.intent.AddMusicShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.AddMusicShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.AddMusicShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.AddMusicShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalImageShareForEditActivity a) {
+      app.intent.EditImageShareBinder.setConfig(a, applicationConfig());
+      app.intent.EditImageShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.EditImageShareBinder.injectImageLoader(a, avInfoProvider());
+      app.intent.EditImageShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.EditImageShareBinder.injectShareRouter(a, activityUtils());
+    }
+
     @Override
     public void injectActivity(com.welvinia.AssetStoreActivity a) {
       // setCallbacks (PremiumRouter = PremiumNavigator) waits for the premium screens.
@@ -1304,6 +1354,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources13.AudioPickerFragmentInjector, app.resources13.AudioPickerListInjector,
       app.resources13.AudioPickerViewInjector, collage.fragments.FragmentCallback,
       app.premium.HiltFragmentComponent, app.premium.PremiumFragmentComponent, // premium3
+      // settings
+      com.alvovan.videokit.pref.SettingsFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1311,6 +1363,15 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
       this.activityC = activityC;
       this.fragment = fragment;
+    }
+
+    // settings
+    @Override
+    public void injectSettingsFragment(com.alvovan.videokit.pref.SettingsFragment f) {
+      f.feedbackHelper = ratingNavigator();
+      f.gdprManager = gdprConsentHost();
+      f.appConfig = applicationConfig();
+      f.premiumManager = premiumManager();
     }
 
     @Override
