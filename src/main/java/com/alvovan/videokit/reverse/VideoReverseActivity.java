@@ -2,16 +2,27 @@ package com.alvovan.videokit.reverse;
 
 import android.os.Bundle;
 
+import com.alvovan.videokit.runner.AlvovanRunnerActivity;
+import com.core.media.av.AVInfo;
 import com.core.media.video.info.VideoInfo;
 import com.pelrivo.video.editor.VideoEditorActivity;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.core.Logger;
+import app.ffmpeg2.FfmpegArgs;
+import app.player.helpers.AVInfoListener;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
+import media.action.ReverseVideoSegmentAction;
+import rating.DirectoryConfig;
 
 /**
- * Reverse tool: the editor opened on one video (the "IVideoInfo" extra) for reversing it. The
- * reversing itself (video/reverse, MediaCodec) is not joined yet: see the report.
+ * Reverse tool: the editor opened on one video (the "IVideoInfo" extra); the video is reversed by a
+ * reverse-segment action (frames and sound backwards) on the runner screen, which opens the result.
  */
 public class VideoReverseActivity extends ReverseActivityBase {
     public VideoPlaylist videoPlaylist;
@@ -30,6 +41,30 @@ public class VideoReverseActivity extends ReverseActivityBase {
         }
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, videoInfoBundle);
+    }
+
+    /** Reverses the whole video on the runner screen. */
+    public void applyReverse() {
+        videoPlaylist.loadVideo(videoInfo, new AVInfoListener() {
+            @Override
+            public void onAVInfoReady(int index, AVInfo avInfo) {
+                String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
+                int dot = name.lastIndexOf('.');
+                File outFile = new File(DirectoryConfig.getInstance().getVideoPath(), (dot > 0 ? name.substring(0, dot) : name) + "_reverse.mp4");
+                List<String> args = new ArrayList<>(Arrays.asList("ffmpeg", "-i", FfmpegArgs.mediaInfoInputArg(videoInfo), "-vf", "reverse"));
+                if (avInfo.m_NumOfAudioStreams > 0) {
+                    args.addAll(Arrays.asList("-af", "areverse"));
+                }
+                args.addAll(Arrays.asList("-y", outFile.getAbsolutePath()));
+                ReverseVideoSegmentAction action = new ReverseVideoSegmentAction();
+                action.setTrackIds(args.toArray(new String[0]));
+                action.setArtist(videoInfo.getFilePath() != null ? videoInfo.getFilePath().getAbsolutePath() : null);
+                action.setAlbum(outFile.getAbsolutePath());
+                action.setPlaybackMode(avInfo.m_Duration);
+                action.setTitle(getString(com.melletro.R.string.REVERSING_VIDEO));
+                AlvovanRunnerActivity.start(VideoReverseActivity.this, action);
+            }
+        }, true);
     }
 
     /** Posted by VideoReverseRunnable: redraws the screen once a reversed part is ready. */

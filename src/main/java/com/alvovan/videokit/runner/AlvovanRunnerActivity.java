@@ -57,6 +57,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import media.action.ActionUtils;
+import media.action.MultipleFileProcessAction;
 import preparing.ui.PreparingController;
 import preparing.ui.PreparingScreenKt;
 import premium.PremiumRouter;
@@ -219,15 +220,22 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
         }
     }
 
-    /** Opens the result screen for the single output of the completed action. */
+    /** Opens the result screen for the output(s) of the completed action. */
     public static void runPostedTask(AlvovanRunnerActivity activity) {
         String output = activity.action.getArtist();
-        if (output == null) {
+        List outputs = new ArrayList();
+        if (output == null && activity.action instanceof MultipleFileProcessAction) {
+            // A job with several outputs (split): each step's file is a result.
+            for (Object step : ((MultipleFileProcessAction) activity.action).getActions()) {
+                outputs.add(((PlaybackController) step).getArtist());
+            }
+        } else if (output != null) {
+            outputs.add(output);
+        }
+        if (outputs.isEmpty()) {
             activity.finish();
             return;
         }
-        List outputs = new ArrayList();
-        outputs.add(output);
         runListTask(activity, outputs);
     }
 

@@ -11,21 +11,21 @@ import com.core.media.video.info.VideoInfo;
 import java.io.File;
 
 import app.core.Logger;
-import app.ffmpeg.SplitCommandGenerator;
+import app.ffmpeg.TrimOutCommandGenerator;
 import app.io.OutputDestination;
 import app.player.helpers.AVInfoListener;
 import app.media.helpers.AppSettings;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
-import app.playback.PlaybackController;
 import app.request.RequestRegistry;
+import media.action.FFmpegFileProcessAction;
+import media.action.MultipleFileProcessAction;
 import rating.DirectoryConfig;
 import videoinfo.MetadataLoader;
 
 /**
- * Split ("cut out") tool: removes the chosen part of the video (the "IVideoInfo" extra) and joins
- * the part before it with the part after it; the three FFmpeg steps run on the runner screen,
- * which opens the result.
+ * Split tool: cuts the video (the "IVideoInfo" extra) in two at the chosen point; the FFmpeg steps
+ * run on the runner screen, which opens the result.
  */
 public class BelroTecActivity extends SplitActivityBase {
     public VideoPlaylist videoPlaylist;
@@ -50,23 +50,38 @@ public class BelroTecActivity extends SplitActivityBase {
         videoInfo.restoreInstance(this, videoInfoBundle);
     }
 
-    /** Cuts cutStartMs..cutEndMs out of the video; an empty part is refused. */
-    public boolean applySplit(final int cutStartMs, final int cutEndMs) {
-        if (cutEndMs - cutStartMs <= 0) {
-            Toast.makeText(this, com.melletro.R.string.TRIM_RANGE_EMPTY, Toast.LENGTH_SHORT).show();
-            return false;
-        }
+    /**
+     * Splits the video at splitMs into two parts (0..splitMs and splitMs..end), written side by side
+     * in the video folder by two FFmpeg steps on the runner screen, which opens the result. A split
+     * point that leaves an empty part is refused.
+     */
+    public boolean applySplit(final int splitMs) {
         videoPlaylist.loadVideo(videoInfo, new AVInfoListener() {
             @Override
             public void onAVInfoReady(int index, AVInfo avInfo) {
-                SplitCommandGenerator generator = new SplitCommandGenerator(BelroTecActivity.this, videoInfo, avInfo, videoPlaylist, audioPlaylist);
+                if (splitMs <= 0 || splitMs >= avInfo.m_Duration) {
+                    Toast.makeText(BelroTecActivity.this, com.melletro.R.string.TRIM_RANGE_EMPTY, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                TrimOutCommandGenerator generator = new TrimOutCommandGenerator(videoInfo, avInfo);
                 String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
                 int dot = name.lastIndexOf('.');
-                File outFile = new File(DirectoryConfig.getInstance().getVideoPath(),
-                        (dot > 0 ? name.substring(0, dot) : name) + "_cut_" + cutStartMs + "_" + cutEndMs + "." + generator.getOutputFormat().getExtension());
-                PlaybackController action = generator.generateSplitCommand(cutStartMs, cutEndMs,
-                        getString(com.melletro.R.string.SPLIT_PROGRESS), new OutputDestination(outFile.getAbsolutePath()));
-                AlvovanRunnerActivity.start(BelroTecActivity.this, action);
+                String base = new File(DirectoryConfig.getInstance().getVideoPath(), dot > 0 ? name.substring(0, dot) : name).getAbsolutePath();
+                MultipleFileProcessAction split = new MultipleFileProcessAction(BelroTecActivity.this, videoPlaylist, audioPlaylist);
+                int[][] parts = {{0, splitMs}, {splitMs, avInfo.m_Duration}};
+                for (int i = 0; i < parts.length; i++) {
+                    String out = base + "_part" + (i + 1) + "." + generator.getOutputFormat().getExtension();
+                    FFmpegFileProcessAction part = new FFmpegFileProcessAction(170);
+                    part.setTrackIds(generator.buildTrimCommand(parts[i][0], parts[i][1], new OutputDestination(out)));
+                    part.setAlbum(out);
+                    part.setPlaybackMode(parts[i][1] - parts[i][0]);
+                    part.setTitle(getString(com.melletro.R.string.SPLIT));
+                    part.setSpeed(0.5d);
+                    part.setIndex(i * 50);
+                    split.addAction(part);
+                }
+                split.setTitle(getString(com.melletro.R.string.SPLIT));
+                AlvovanRunnerActivity.start(BelroTecActivity.this, split);
             }
         }, true);
         return true;
