@@ -184,4 +184,9 @@ public class ApplicationHiltModule {
     return new VideoEditorLauncher(context, ratingPrompter, appSettings, videoSourceFactory,
         avInfoProvider, premiumManager);
   }
+
+  public com.peldalio.PeldaLioManager peldaLio(OnlineDbVersions onlineDbVersions,
+      ApplicationConfig applicationConfig) {
+    return new com.peldalio.PeldaLioManager(onlineDbVersions, applicationConfig);
+  }
 }
