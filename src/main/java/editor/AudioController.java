@@ -10,4 +10,7 @@ public interface AudioController {
     void setAudioSource(IAudioSource audioSource);
 
     void releaseAudio();
+
+    /** The add-music panel asks the host to pick a music track. */
+    void requestAddMusic();
 }

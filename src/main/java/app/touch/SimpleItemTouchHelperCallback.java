@@ -17,12 +17,12 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
@@ -31,16 +31,16 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
      * but never swiped.
      */
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         //set movement flags based on the layout manager
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             final int dragFlags = 15;
             final int swipeFlags = 0;
-            return t(dragFlags, swipeFlags);
+            return makeMovementFlags(dragFlags, swipeFlags);
         } else {
             final int dragFlags = 12;
             final int swipeFlags = 48;
-            return t(dragFlags, swipeFlags);
+            return makeMovementFlags(dragFlags, swipeFlags);
         }
     }
 
@@ -49,7 +49,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
      * reports.
      */
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         Logger.debug("SimpleItemTouchHelperCallback.onMove");
         //if the two items are not the same view type, do not allow the action
         if (source.getItemViewType() != target.getItemViewType()) {
@@ -62,7 +62,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Logger.debug("SimpleItemTouchHelperCallback.onSwiped");
         //notify the listener of the dismissal
         listener.onSwiped(viewHolder.getAdapterPosition());
@@ -73,14 +73,14 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
      * alpha 0.75. Other states use the default drawing.
      */
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             //fade out views the more they are moved
             final float alpha = 1 - Math.abs(dX) / (float) viewHolder.itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
         } else {
-            super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
@@ -88,7 +88,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
      * Holders hear onItemSelected only for non-idle states. The idle transition is handled in c.
      */
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         Logger.debug("SimpleItemTouchHelperCallback.onSelectedChanged, actionState: " + actionState);
 
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
@@ -97,16 +97,16 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
                 ((DragStateListener) viewHolder).onItemSelected();
             }
         }
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     /**
      * Alpha is reset after the super call because u may have faded the view during a swipe.
      */
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Logger.debug("SimpleItemTouchHelperCallback.clearView");
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
 
         //un-fade the view since this may have been faded in onChildDraw
         viewHolder.itemView.setAlpha(1.0f);

@@ -28,6 +28,7 @@ public abstract class AbstractVideoEditorFragment extends GestureExclusionFragme
     public IVideoEditor videoEditor = null;
     public View rootView;
     public boolean applyFlag = false;
+    public IFragmentControlsConfig controls = null;
 
     /**
      * The rootView must already be set. Buttons absent from the layout are skipped.

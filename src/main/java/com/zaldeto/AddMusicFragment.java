@@ -70,7 +70,7 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
     }
 
     @Override
-    public void onAudioTrackChanged(int currentPlaybackId) {
+    public void onTrackChanged2(int currentPlaybackId) {
         Logger.debug("VideoEditorAddMusicFragment.onAudioTrackChanged: " + currentPlaybackId);
         // The index is stored even if out of range; both the check here and the one in the slider
         // listener skip sources that no longer exist.
@@ -179,8 +179,8 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
     public boolean handleBackPress() {
         Logger.debug("VideoEditorAddMusicFragment.onBackPressed");
         // Back collapses an expanded audio list first and consumes the press.
-        if (this.audioProgressView.getAudioListPlayView().isExpanded()) {
-            this.audioProgressView.getAudioListPlayView().collapse();
+        if (this.audioProgressView.getAudioListPlayView().hasSelection()) {
+            this.audioProgressView.getAudioListPlayView().clearSelection();
             return true;
         }
         return super.handleBackPress();
@@ -250,14 +250,14 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
         super.onStart();
         this.videoEditor.setCurrentScreen(EditorScreen.SCREEN_ADD_MUSIC);
         // Paired with removal in onStop.
-        this.videoEditor.getBackgroundAudioPlayer().addPlaybackCallback(this);
+        this.videoEditor.getBackgroundAudioPlayer().addPlayerListener(this);
     }
 
     @Override
     public void onStop() {
         Logger.debug("VideoEditorAddMusicFragment.onStop");
         super.onStop();
-        this.videoEditor.getBackgroundAudioPlayer().removePlaybackCallback(this);
+        this.videoEditor.getBackgroundAudioPlayer().removePlayerListener(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
                     source.setVolume(volume);
 
                     // The player volume is set directly as well as the stored source volume.
-                    videoEditor.getBackgroundAudioPlayer().setTrackVolume(audioTrackIndex, volume);
+                    videoEditor.getBackgroundAudioPlayer().setVolume(audioTrackIndex, volume);
                 }
             }
         });

@@ -31,8 +31,8 @@ import playback.NullPlayerControls;
 import app.categories.CategoryItem;
 import effects.AudioEffectSupport;
 import menu.model.MenuItemData;
-import touch.ClipDragListener;
-import touch.ClipTouchHelperCallback;
+import app.touch.HolderListener;
+import app.touch.SimpleItemTouchHelperCallback;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * listener and as the media controller for the thumbnail progress view. Which buttons and menus
  * appear is driven by IVideoEditorArrangeClipsConfig.
  */
-public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements CategoryListener, ClipDragListener,
+public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements CategoryListener, HolderListener,
 		PlayerListener, VideoClipsAdapter.ClipsAdapterListener, VideoSourceListener, PlayerControls {
 
 	private PlaybackControls clipEditorListener = null;
@@ -105,7 +105,7 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 		// Item prefetch is turned off for the horizontal clip strip.
 		layoutManager.setItemPrefetchEnabled(false);
 		binding.clipsRecyclerView.setLayoutManager(layoutManager);
-		ClipTouchHelperCallback callback = new ClipTouchHelperCallback(clipsAdapter);
+		SimpleItemTouchHelperCallback callback = new SimpleItemTouchHelperCallback(clipsAdapter);
 		itemTouchHelper = new ItemTouchHelper(callback);
 		itemTouchHelper.attachToRecyclerView(binding.clipsRecyclerView);
 
@@ -165,7 +165,7 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 
 		videoEditor.getVideoSource().clearSelection();
 		// INVISIBLE rather than GONE keeps the control's space in the layout.
-		binding.control.controlLayout.setVisibility(View.INVISIBLE);
+		binding.control.container.setVisibility(View.INVISIBLE);
 		binding.videoSoundVolumeAdjuster
 				.setEffectEnabled(AudioEffectSupport.isEffectSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER));
 
@@ -198,11 +198,11 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 		if (arrangeClipsConfig.isVideoThumbsProgressEnabled()) {
 			binding.videoThumbProgressView.setVisibility(View.VISIBLE);
 			binding.videoThumbProgressView.setAddSourceButtonVisibility(View.GONE);
-			binding.videoThumbProgressView.setVideoSource(videoEditor.getVideoSource(), this);
+			binding.videoThumbProgressView.bindVideoSource(videoEditor.getVideoSource(), this);
 			binding.videoThumbProgressView.setMediaController(this);
 		}
 		updateNoSelectionMenu();
-		binding.loopbarMenuView.addListener(this);
+		binding.loopbarMenuView.addCategoryListener(this);
 
 		configureControls(arrangeClipsConfig);
 	}
@@ -213,7 +213,7 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 		if (arrangeClipsConfig.hasNoSelectionMenu()) {
 			binding.loopbarMenuView.setVisibility(View.VISIBLE);
 			binding.loopbarMenuView.setCategoriesAdapterFromMenu(arrangeClipsConfig.getNoSelectionMenuRes());
-			binding.loopbarMenuView.addListener(this);
+			binding.loopbarMenuView.addCategoryListener(this);
 		} else {
 			binding.loopbarMenuView.setVisibility(View.GONE);
 		}
@@ -222,7 +222,7 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 	}
 
 	@Override
-	public void onViewRecycled(RecyclerView.ViewHolder holder) {
+	public void onHolderChanged(RecyclerView.ViewHolder holder) {
 
 	}
 	
@@ -256,10 +256,10 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 		if (selectedVideos.size() == 1 && videoEditor.getVideoSource().size() == 1) {
 			// The listener is removed before the adapter is swapped and then added back, so it is
 			// registered once for this menu.
-			binding.loopbarMenuView.removeListener(this);
+			binding.loopbarMenuView.removeCategoryListener(this);
 			binding.loopbarMenuView.setVisibility(View.VISIBLE);
 			binding.loopbarMenuView.setCategoriesAdapterFromMenu(arrangeClipsConfig.getSelectionMenuResForSingleVideo());
-			binding.loopbarMenuView.addListener(this);
+			binding.loopbarMenuView.addCategoryListener(this);
 
 			if (!selectedVideos.get(0).containsAudio()) {
 				binding.videoSoundVolumeAdjuster.setVisibility(View.GONE);
@@ -267,11 +267,11 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 		} else if (selectedVideos.size() == 1 && videoEditor.getVideoSource().size() > 1) {
 			// Same as the single-clip branch, but uses the menu for a timeline with more than one
 			// clip.
-			binding.loopbarMenuView.removeListener(this);
+			binding.loopbarMenuView.removeCategoryListener(this);
 			binding.loopbarMenuView.setVisibility(View.VISIBLE);
 			binding.loopbarMenuView
 					.setCategoriesAdapterFromMenu(arrangeClipsConfig.getSelectionMenuResForMultipleVideos());
-			binding.loopbarMenuView.addListener(this);
+			binding.loopbarMenuView.addCategoryListener(this);
 
 			if (!selectedVideos.get(0).containsAudio()) {
 				binding.videoSoundVolumeAdjuster.setVisibility(View.GONE);
@@ -457,7 +457,7 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 		// The thumbnail view receives the whole-timeline values unchanged, independent of the
 		// per-clip progress above.
 		if (arrangeClipsConfig.isVideoThumbsProgressEnabled()) {
-			binding.videoThumbProgressView.updateProgress(durationUs, progressArg);
+			binding.videoThumbProgressView.onPlaybackProgress(durationUs, progressArg);
 		}
 	}
 
@@ -511,7 +511,7 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 		clipsAdapter.notifyDataSetChanged();
 
 		if (arrangeClipsConfig.isVideoThumbsProgressEnabled()) {
-			binding.videoThumbProgressView.setVideoSource(source, this);
+			binding.videoThumbProgressView.bindVideoSource(source, this);
 		}
 	}
 

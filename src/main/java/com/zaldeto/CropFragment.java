@@ -117,8 +117,8 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
         setupViews(savedInstanceState);
         // Observers are tied to the view lifecycle, so they stop with the view and are not
         // duplicated when the view is recreated.
-        videoEditor.getVideoCropViewer().observe(getViewLifecycleOwner(), this::attachVideoController);
-        videoEditor.getStickerEditor().observe(getViewLifecycleOwner(), this::setStickerEditor);
+        videoEditor.getVideoCropViewer().observe(getViewLifecycleOwner(), (androidx.lifecycle.Observer<VideoCropViewer>) this::attachVideoController);
+        videoEditor.getStickerEditor().observe(getViewLifecycleOwner(), (androidx.lifecycle.Observer<StickerEditor>) this::setStickerEditor);
 
     }
 

@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.core.Logger;
-import com.zaldeto.EditorFragmentFactory;
 import app.util.PixelUtils;
 
 import com.core.media.video.data.ILinkedVideoSource;
@@ -168,12 +167,12 @@ public class MediaSourceRangeSeekBar extends AppCompatImageView {
             if (leftArrowResId < 0)
                 leftArrowDrawable = getResources().getDrawable(DrawableIds.ic_menu_left_black_18dp);
             else
-                leftArrowDrawable = EditorFragmentFactory.getDrawable(context, leftArrowResId);
+                leftArrowDrawable = androidx.core.content.ContextCompat.getDrawable(context, leftArrowResId);
 
             if (rightArrowResId < 0)
                 rightArrowDrawable = getResources().getDrawable(DrawableIds.ic_menu_right_black_18dp);
             else
-                rightArrowDrawable = EditorFragmentFactory.getDrawable(context, rightArrowResId);
+                rightArrowDrawable = androidx.core.content.ContextCompat.getDrawable(context, rightArrowResId);
         }
     }
 

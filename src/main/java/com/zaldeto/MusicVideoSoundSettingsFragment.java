@@ -38,7 +38,7 @@ public class MusicVideoSoundSettingsFragment extends HiltVideoEditorFragmentBase
      * source list is empty.
      */
     private IVideoSource findCurrentSource() {
-        int currentIndex = videoEditor.getVideoViewer().getCurrentTrackIndex();
+        int currentIndex = videoEditor.getVideoViewer().getCurrentSourceIndex();
         ILinkedVideoSource sourceList = videoEditor.getVideoSource();
         if (currentIndex >= 0 && currentIndex < sourceList.size()) {
             return sourceList.get(currentIndex);
@@ -121,13 +121,13 @@ public class MusicVideoSoundSettingsFragment extends HiltVideoEditorFragmentBase
                             s.setVolume(newVolume);
                         }
                     }
-                    videoEditor.getVideoViewer().refreshPlayback();
+                    videoEditor.getVideoViewer().refreshVideoPlaybackSettings();
                 } else {
                     IVideoSource s = findCurrentSource();
                     if (s != null) {
                         s.setVolume(newVolume);
                         volumeChanged = true;
-                        videoEditor.getVideoViewer().refreshPlayback();
+                        videoEditor.getVideoViewer().refreshVideoPlaybackSettings();
                     }
                 }
             }
@@ -198,7 +198,7 @@ public class MusicVideoSoundSettingsFragment extends HiltVideoEditorFragmentBase
                 s.setVolume(origVolume);
             }
         }
-        videoEditor.getVideoViewer().refreshPlayback();
+        videoEditor.getVideoViewer().refreshVideoPlaybackSettings();
         super.cancelFragment();
     }
 

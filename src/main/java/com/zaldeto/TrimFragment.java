@@ -104,9 +104,9 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
         this.trimData.setTrimMode(TrimMode.fromOrdinal(savedInstanceState.getInt("trimMode")));
         this.videoEditor.setCurrentVideoTrimData(trimData);
         // Timeline handles take int milliseconds, so the long times are narrowed.
-        this.trimBinding.trimControlView.getTrimTimelineControl().setLeftProgress((int) this.trimData.getStartTime(),
+        this.trimBinding.trimControlView.getTrimTimelineControl().setLeftTime((int) this.trimData.getStartTime(),
            true);
-        this.trimBinding.trimControlView.getTrimTimelineControl().setRightProgress((int) this.trimData.getEndTime(), true);
+        this.trimBinding.trimControlView.getTrimTimelineControl().setRightTime((int) this.trimData.getEndTime(), true);
 
      }
 
@@ -143,11 +143,11 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
         }
 
         initTrimTimes();
-        trimBinding.trimControlView.getTrimTimelineControl().setVideoSource(currentSource, this);
+        trimBinding.trimControlView.getTrimTimelineControl().loadVideo(currentSource, this);
 
         if (currentSource.isTrimmed()) {
-           trimBinding.trimControlView.getTrimTimelineControl().setLeftProgress((int) currentSource.getStartTimeMs(), true);
-           trimBinding.trimControlView.getTrimTimelineControl().setRightProgress((int) currentSource.getEndTimeMs(), true);
+           trimBinding.trimControlView.getTrimTimelineControl().setLeftTime((int) currentSource.getStartTimeMs(), true);
+           trimBinding.trimControlView.getTrimTimelineControl().setRightTime((int) currentSource.getEndTimeMs(), true);
         }
 
         // Saved state is applied last so it wins over the source's own trim range.
@@ -165,7 +165,7 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
                trimStartMs = leftTime;
                synchronized (trimData) {
                   if (trimData.getTrimMode() == TrimMode.TRIM) {
-                     videoEditor.getVideoViewer().setPlayStartTime(trimStartMs);
+                     videoEditor.getVideoViewer().setVideoStartTimeMs(trimStartMs);
                   } else {
                      // Outside TRIM mode the preview starts 1000 ms before the left handle, e.g.
                      // 5000 seeks to 4000; at 1000 ms or less it seeks to the handle itself.
@@ -180,7 +180,7 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
             @Override
             public void didStopDraggingPlayTime(int time) {
                videoEditor.getVideoViewer().seekTo(time);
-               videoEditor.getVideoViewer().play();
+               videoEditor.getVideoViewer().resume();
             }
 
             @Override
@@ -188,11 +188,11 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
                trimEndMs = rightTime;
                synchronized (trimData) {
                   if (trimData.getTrimMode() == TrimMode.TRIM) {
-                     videoEditor.getVideoViewer().setPlayEndTime(trimEndMs);
+                     videoEditor.getVideoViewer().setVideoEndTimeMs(trimEndMs);
                   } else {
                      videoEditor.getVideoViewer().seekTo(rightTime);
                   }
-                  videoEditor.getVideoViewer().play();
+                  videoEditor.getVideoViewer().resume();
                   trimData.setEndTime(rightTime);
                   videoEditor.setCurrentVideoTrimData(trimData);
               }
@@ -207,12 +207,12 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
                   // through its full length.
                   if (trimData.getTrimMode() == TrimMode.CUTOUT ||
                      trimData.getTrimMode() == TrimMode.SPLIT) {
-                     videoEditor.getVideoViewer().setPlayStartTime(0);
-                     videoEditor.getVideoViewer().setPlayEndTime(currentSource.getDurationMs());
+                     videoEditor.getVideoViewer().setVideoStartTimeMs(0);
+                     videoEditor.getVideoViewer().setVideoEndTimeMs(currentSource.getDurationMs());
                      videoEditor.getVideoViewer().seekTo(0);
                   } else {
-                     videoEditor.getVideoViewer().setPlayStartTime(trimData.getStartTime());
-                     videoEditor.getVideoViewer().setPlayEndTime(trimData.getEndTime());
+                     videoEditor.getVideoViewer().setVideoStartTimeMs(trimData.getStartTime());
+                     videoEditor.getVideoViewer().setVideoEndTimeMs(trimData.getEndTime());
                      videoEditor.getVideoViewer().seekTo(trimData.getStartTime());
                   }
                }
@@ -225,7 +225,7 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
             if (videoEditor.getVideoViewer().isPlaying()) {
                videoEditor.getVideoViewer().pause();
             } else {
-               videoEditor.getVideoViewer().play();
+               videoEditor.getVideoViewer().resume();
             }
          }
 
@@ -244,7 +244,7 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
                if (trimData.getTrimMode() == TrimMode.TRIM) {
                   // play the last 250 ms before the trim end
                   videoEditor.getVideoViewer().seekTo(trimData.getEndTime() - 250L);
-                  videoEditor.getVideoViewer().play();
+                  videoEditor.getVideoViewer().resume();
                }
             }
          }
@@ -269,7 +269,7 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
         // A host activity that is not an UndoableHost only logs the cast error; undo then stays
         // unavailable.
         try {
-           ((UndoableHost) getActivity()).addUndoable(this);
+           ((UndoableHost) getActivity()).attach(this);
         } catch (Throwable e) {
            Logger.errorWithThrowable("TrimFragment", "setupFragmentComponents: ", e);
         }
@@ -339,7 +339,7 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
     public void onDestroyView() {
         super.onDestroyView();
         try {
-           ((UndoableHost) getActivity()).removeUndoable(this);
+           ((UndoableHost) getActivity()).detach(this);
         } catch (Throwable e) {
            Logger.errorWithThrowable("TrimFragment", "setupFragmentComponents: ", e);
         }
@@ -348,7 +348,7 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
     @Override
     public void onPause() {
         super.onPause();
-        videoEditor.getVideoViewer().removePlayerListener(this);
+        videoEditor.getVideoViewer().removePlayerProgressListener(this);
     }
 
     @Override
@@ -378,10 +378,10 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
     public void onResume() {
         super.onResume();
         // The play window is set before the seek so playback starts inside the trimmed range.
-        this.videoEditor.getVideoViewer().setPlayStartTime(trimStartMs);
-        this.videoEditor.getVideoViewer().setPlayEndTime(trimEndMs);
+        this.videoEditor.getVideoViewer().setVideoStartTimeMs(trimStartMs);
+        this.videoEditor.getVideoViewer().setVideoEndTimeMs(trimEndMs);
         this.videoEditor.getVideoViewer().seekTo(trimStartMs);
-        this.videoEditor.getVideoViewer().addPlayerListener(this);
+        this.videoEditor.getVideoViewer().addPlayerProgressListener(this);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
     public void onStart() {
         super.onStart();
         videoEditor.setCurrentScreen(EditorScreen.SCREEN_TRIM);
-        videoEditor.getVideoViewer().play();
+        videoEditor.getVideoViewer().resume();
     }
 
     @Override

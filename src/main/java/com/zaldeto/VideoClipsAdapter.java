@@ -13,9 +13,9 @@ import com.core.media.video.data.IVideoSource;
 import com.core.transition.TransitionPositionIdentifier;
 import com.google.android.material.card.MaterialCardView;
 import com.pribelio.IVideoEditor;
-import itemtouch.ItemDragStarter;
-import itemtouch.ItemTouchAdapter;
-import itemtouch.ItemTouchViewHolder;
+import app.touch.HolderListener;
+import app.touch.SwipeMoveListener;
+import app.touch.DragStateListener;
 import app.core.Logger;
 
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ import java.util.List;
  * Clip strip list; items come straight from the editor's source list, so count and order follow
  * the editor, not the items field.
  */
-public class VideoClipsAdapter extends RecyclerView.Adapter implements ItemTouchAdapter {
-    public final ItemDragStarter dragListener;
+public class VideoClipsAdapter extends RecyclerView.Adapter implements SwipeMoveListener {
+    public final HolderListener dragListener;
     public final IVideoEditor editor;
     public final ClipsAdapterListener listener;
     public final List items;
@@ -40,7 +40,7 @@ public class VideoClipsAdapter extends RecyclerView.Adapter implements ItemTouch
         void onTransitionSelected(TransitionPositionIdentifier identifier);
     }
 
-    public static class ClipViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
+    public static class ClipViewHolder extends RecyclerView.ViewHolder implements DragStateListener {
         public final MaterialCardView cardView;
         public final ImageButton afterTransitionButton;
         public final ImageButton beforeTransitionButton;
@@ -65,7 +65,7 @@ public class VideoClipsAdapter extends RecyclerView.Adapter implements ItemTouch
         }
     }
 
-    public VideoClipsAdapter(Context context, ItemDragStarter dragListener, ClipsAdapterListener listener, IVideoEditor editor, boolean showTransitionButtons) {
+    public VideoClipsAdapter(Context context, HolderListener dragListener, ClipsAdapterListener listener, IVideoEditor editor, boolean showTransitionButtons) {
         items = new ArrayList<>();
         // -1 means no clip shows progress yet.
         selectedPosition = -1;
@@ -146,7 +146,7 @@ public class VideoClipsAdapter extends RecyclerView.Adapter implements ItemTouch
                 // Action 0 is ACTION_DOWN: drag starts on touch down; returning false still lets
                 // the click fire.
                 if (motionEvent.getAction() == 0) {
-                    dragListener.startDrag(holder);
+                    dragListener.onHolderChanged(holder);
                 }
                 return false;
             }
@@ -220,7 +220,7 @@ public class VideoClipsAdapter extends RecyclerView.Adapter implements ItemTouch
     }
 
     @Override
-    public void onItemDismiss(int position) {
+    public void onSwiped(int position) {
     }
 
     @Override
@@ -229,7 +229,7 @@ public class VideoClipsAdapter extends RecyclerView.Adapter implements ItemTouch
     }
 
     @Override
-    public boolean onItemMove(int fromPosition, int toPosition) {
+    public boolean onMoved(int fromPosition, int toPosition) {
         // Negative or equal positions are rejected so the editor list is never swapped on a no-op
         // or bad drag.
         if (fromPosition < 0 || toPosition < 0 || fromPosition == toPosition) {

@@ -205,7 +205,7 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
             public void onVolumeChanged(final float volume) {
                 audioSource.setVolume(volume);
                 volumeChanged = true;
-                videoEditor.getVideoViewer().setVolume(volume);
+                videoEditor.getVideoViewer().setPlayerVolume(volume);
             }
         });
 
@@ -310,15 +310,15 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
     public void onPause() {
         Logger.info("VideoEditorExtractMusicFragment.onPause");
         videoEditor.getVideoViewer().pause();
-        videoEditor.getVideoViewer().removePlayerListener(this);
+        videoEditor.getVideoViewer().removePlayerProgressListener(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         Logger.info("VideoEditorExtractMusicFragment.onResume");
-        videoEditor.getVideoViewer().play();
-        videoEditor.getVideoViewer().addPlayerListener(this);
+        videoEditor.getVideoViewer().resume();
+        videoEditor.getVideoViewer().addPlayerProgressListener(this);
         super.onResume();
     }
 
@@ -328,7 +328,7 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
         // The waveform is built only once. Later starts just resume it, and the first start asks
         // the reader to produce the waveform file, which arrives through onMessage.
         if (waveformView != null) {
-            waveformView.start();
+            waveformView.reloadWaveform();
             refreshPlayback();
         } else {
             audioController.setListener(this);
@@ -366,24 +366,24 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
         waveformView.setAudioSource(audioSource);
         waveformView.setDelegate(new WaveformView.WaveformDelegate() {
             @Override
-            public void onDragStart() {
+            public void onLeftDragStart() {
                 // Drag events stop the periodic progress scroller so it does not fight the user's
                 // drag. It is posted again when the player reports that it is playing.
                 handler.removeCallbacks(progressUpdater);
             }
 
             @Override
-            public void onDragEnd() {
+            public void onRightDragStart() {
                 handler.removeCallbacks(progressUpdater);
             }
 
             @Override
-            public void onDragCancel() {
+            public void onProgressDragStart() {
                 handler.removeCallbacks(progressUpdater);
             }
 
             @Override
-            public void onStartHandleChanged(float newValue) {
+            public void onLeftProgressChanged(float newValue) {
                 Logger.debug("VideoEditorExtractMusicFragment.onLeftProgressChanged:" + newValue);
                 // Handle values are fractions of the original, untrimmed duration. For example,
                 // 0.5 on a 60000 ms source gives 30000 ms.
@@ -391,57 +391,57 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
                 // The fade-in is anchored to the new trim start so it begins where playback
                 // begins.
                 audioSource.getFadeInVolumeShaper().setStartTimeMs(trimStartMs);
-                videoEditor.getVideoViewer().setPlaybackStart(trimStartMs);
+                videoEditor.getVideoViewer().setVideoStartTimeMs(trimStartMs);
                 videoEditor.getVideoViewer().seekTo(trimStartMs);
                 waveformView.setProgress(0);
             }
 
             @Override
-            public void onEndHandleChanged(float newValue) {
+            public void onRightProgressChanged(float newValue) {
                 setTrimEnd((int) (newValue * audioSource.getOriginalDurationMs()));
                 if (audioSource != null)
                     audioSource.getFadeOutVolumeShaper().setStartTimeMs(trimEndMs - audioSource.getFadeOutVolumeShaper().getDurationMs());
-                videoEditor.getVideoViewer().setPlaybackEnd(trimEndMs);
+                videoEditor.getVideoViewer().setVideoEndTimeMs(trimEndMs);
                 videoEditor.getVideoViewer().seekTo(trimEndMs);
             }
 
             @Override
-            public void onPlayProgressChanged(float newValue) {
+            public void onProgressChanged(float newValue) {
                 // This scales by the current (possibly trimmed) duration, whereas the trim handles
                 // scale by the original duration.
                 videoEditor.getVideoViewer().seekTo((int) (audioSource.getDurationMs() * newValue));
             }
 
             @Override
-            public void onStartHandleReleased(float newValue) {
-                videoEditor.getVideoViewer().play();
+            public void onLeftDragEnd(float newValue) {
+                videoEditor.getVideoViewer().resume();
             }
 
             @Override
-            public void onEndHandleReleased(float newValue) {
-                videoEditor.getVideoViewer().play();
+            public void onRightDragEnd(float newValue) {
+                videoEditor.getVideoViewer().resume();
             }
 
             @Override
-            public void onPlayProgressReleased(float newValue) {
+            public void onProgressDragEnd(float newValue) {
                 // Releasing the play-progress handle moves the trim end, not the trim start, and
                 // assigns trimEndMs directly without going through setTrimEnd, so trimData is not
                 // updated here.
                 trimEndMs = (int) (newValue * audioSource.getOriginalDurationMs());
-                videoEditor.getVideoViewer().setPlaybackEnd(trimEndMs);
+                videoEditor.getVideoViewer().setVideoEndTimeMs(trimEndMs);
                 // play the last moments before the end, but not before the trim start
                 final int pos = trimEndMs - 1250;
                 // Seeking 1250 ms before the new end previews its last moments. The seek is
                 // clamped so it never goes before the trim start.
                 videoEditor.getVideoViewer().seekTo(pos < trimStartMs ? trimStartMs : pos);
-                videoEditor.getVideoViewer().play();
+                videoEditor.getVideoViewer().resume();
             }
         });
 
         timelineScroll.addView(waveformView);
         timelineScroll.requestLayout();
-        waveformView.initialize((int) audioSource.getOriginalDurationMs(), 45);
-        waveformView.start();
+        waveformView.initWaveformInfo((int) audioSource.getOriginalDurationMs(), 45);
+        waveformView.reloadWaveform();
         refreshPlayback();
     }
 
@@ -454,7 +454,7 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
         handler.removeCallbacks(progressUpdater);
         handler.removeCallbacks(resumeAutoScroll);
         if (null != waveformView)
-            waveformView.stop();
+            waveformView.releaseWaveform();
 
         super.onStop();
     }
@@ -517,7 +517,7 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
         screenWidth = PixelUtils.getScreenWidth();
 
         final float volume = audioSource.getVolume() / 1.f;
-        videoEditor.getVideoViewer().setVolume(volume);
+        videoEditor.getVideoViewer().setPlayerVolume(volume);
 
         bindFadeAdjusters();
     }
@@ -546,13 +546,13 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
         // passes the trim end is clamped there and paused, so only the trimmed range is heard.
         if (ts_ < trimStartMs) {
             if (videoEditor != null) {
-                videoEditor.getVideoViewer().setPlaybackStart(trimStartMs);
+                videoEditor.getVideoViewer().setVideoStartTimeMs(trimStartMs);
                 videoEditor.getVideoViewer().seekTo(trimStartMs);
             }
 
         } else if (ts_ > trimEndMs) {
             if (videoEditor != null) {
-                videoEditor.getVideoViewer().setPlaybackEnd(trimEndMs);
+                videoEditor.getVideoViewer().setVideoEndTimeMs(trimEndMs);
                 videoEditor.getVideoViewer().seekTo(trimEndMs);
                 videoEditor.getVideoViewer().pause();
             }
@@ -564,13 +564,13 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
         final float percent = (float) (ts_ - trimStartMs) / (trimEndMs - trimStartMs);
 
         if (waveformView != null)
-            waveformView.updatePlaybackProgress(percent * 100.f);
+            waveformView.setProgressPercent(percent * 100.f);
 
         // While a fade is active at this timestamp, the player volume follows the shaped volume
         // instead of the plain source volume.
         if (audioSource != null && audioSource.isVolumeShaperActiveAt(ts_)) {
             final float volume = audioSource.getShapedVolume(ts_);
-            videoEditor.getVideoViewer().setVolume(volume);
+            videoEditor.getVideoViewer().setPlayerVolume(volume);
         }
     }
 
@@ -599,14 +599,14 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
             return;
 
         if (waveformView != null)
-            waveformView.setPlaybackProgress(1.f * 100.f);
+            waveformView.setProgressPercent(1.f * 100.f);
 
         if (audioSource == null)
             return;
 
         // On completion the plain source volume is restored, because a fade-out may have left the
         // player at a shaped, lower level.
-        videoEditor.getVideoViewer().setVolume(audioSource.getVolume());
+        videoEditor.getVideoViewer().setPlayerVolume(audioSource.getVolume());
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.gui.ValueAdjusterView;
 import com.gui.audio.AudioVolumeAdjusterView;
 import com.lormelix.EditorScreen;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.PixelUtils;
 import effects.AudioEffectSupport;
 import app.io.FileUtils;
@@ -187,7 +187,7 @@ implements PlaybackProgressListener,
     }
 
     @Override
-    public void onVolumeChanged(float volume)
+    public void onComplete(float volume)
     {
         if (isDetached() || isRemoving())
         {
@@ -196,7 +196,7 @@ implements PlaybackProgressListener,
 
         if (waveformView != null)
         {
-            waveformView.onVolumeChanged(volume);
+            waveformView.onComplete(volume);
         }
 
         if (audioSource != null)
@@ -206,7 +206,7 @@ implements PlaybackProgressListener,
     }
 
     @Override
-    public void onShapedVolumeProgress(float progressPercent)
+    public void setProgressPercent(float progressPercent)
     {
         if (isDetached() || isRemoving())
         {
@@ -215,7 +215,7 @@ implements PlaybackProgressListener,
 
         if (waveformView != null)
         {
-            waveformView.onShapedVolumeProgress(progressPercent);
+            waveformView.setProgressPercent(progressPercent);
         }
 
         if (audioSource != null)
@@ -453,7 +453,7 @@ implements PlaybackProgressListener,
         moveLeftThumbButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                waveformView.moveLeftThumbToPlayPosition();
+                waveformView.animateLeftProgress();
                 hideThumbButtons();
             }
         });
@@ -463,7 +463,7 @@ implements PlaybackProgressListener,
         moveRightThumbButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                waveformView.moveRightThumbToPlayPosition();
+                waveformView.animateRightProgress();
                 hideThumbButtons();
             }
         });
@@ -674,7 +674,7 @@ implements PlaybackProgressListener,
 
         if (waveformView != null)
         {
-            waveformView.start();
+            waveformView.reloadWaveform();
             startPlayer();
 
             if (playOnStart && player != null)
@@ -692,7 +692,7 @@ implements PlaybackProgressListener,
         videoEditor.setNextScreen(EditorScreen.SCREEN_ADD_MUSIC);
         // The editor's own video playback is disabled while this screen plays audio. onStop turns
         // it back on.
-        videoEditor.getVideoViewer().setPlaybackEnabled(false);
+        videoEditor.getVideoViewer().setVideoPlaybackEnabled(false);
 
         if (player != null)
         {
@@ -710,7 +710,7 @@ implements PlaybackProgressListener,
         // Detaching the reader and removing both runnables stops callbacks and scroll posts from
         // reaching the views after stop.
         presenter.setListener(null);
-        videoEditor.getVideoViewer().setPlaybackEnabled(true);
+        videoEditor.getVideoViewer().setVideoPlaybackEnabled(true);
 
         if (player != null)
         {
@@ -722,7 +722,7 @@ implements PlaybackProgressListener,
 
         if (waveformView != null)
         {
-            waveformView.stop();
+            waveformView.releaseWaveform();
         }
 
         if (player != null)
@@ -798,7 +798,7 @@ implements PlaybackProgressListener,
             }
 
             @Override
-            public void onProgressThumbReleased(float scrubberPosition)
+            public void onProgressDragEnd(float scrubberPosition)
             {
                 if (player == null)
                 {
@@ -809,19 +809,19 @@ implements PlaybackProgressListener,
             }
 
             @Override
-            public void onRightThumbTouched()
+            public void onRightDragStart()
             {
                 handler.removeCallbacks(progressRunnable);
             }
 
             @Override
-            public void onLeftThumbTouched()
+            public void onLeftDragStart()
             {
                 handler.removeCallbacks(progressRunnable);
             }
 
             @Override
-            public void onProgressThumbTouched()
+            public void onProgressDragStart()
             {
                 handler.removeCallbacks(progressRunnable);
             }
@@ -852,7 +852,7 @@ implements PlaybackProgressListener,
             }
 
             @Override
-            public void onLeftThumbReleased(float progress)
+            public void onLeftDragEnd(float progress)
             {
                 if (player == null)
                 {
@@ -863,7 +863,7 @@ implements PlaybackProgressListener,
             }
 
             @Override
-            public void onRightThumbReleased(float scrubberPosition)
+            public void onRightDragEnd(float scrubberPosition)
             {
                 endTimeMs = (int)(scrubberPosition * (float)audioSource.getOriginalDurationMs());
 
@@ -885,7 +885,7 @@ implements PlaybackProgressListener,
             }
 
             @Override
-            public void onPlayProgressChanged(float scrubberPosition)
+            public void onProgressChanged(float scrubberPosition)
             {
                 if (player == null)
                 {
@@ -902,13 +902,13 @@ implements PlaybackProgressListener,
         timelineScroll.requestLayout();
 
         // The second argument is passed through as given.
-        waveformView.setup((int)audioSource.getOriginalDurationMs(), 45);
-        waveformView.start();
+        waveformView.initWaveformInfo((int)audioSource.getOriginalDurationMs(), 45);
+        waveformView.reloadWaveform();
 
         startPlayer();
         playPauseButton = rootView.findViewById(ViewIds.play_pause_button);
 
-        int color = ColorCompat.getColor(getContext(), ColorResources.md_accent);
+        int color = ContextCompat.getColor(getContext(), ColorResources.md_accent);
         playPauseButton.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         playPauseButton.setOnClickListener(new View.OnClickListener()
         {
@@ -1118,7 +1118,7 @@ implements PlaybackProgressListener,
             if (state == PlayerStateEnum.PLAYER_STATE_PLAYING)
             {
                 playPauseButton.setImageResource(DrawableResources.ic_pause);
-                int color = ColorCompat.getColor(getContext(), ColorResources.md_accent);
+                int color = ContextCompat.getColor(getContext(), ColorResources.md_accent);
                 playPauseButton.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
                 // Starts the follow-playhead loop. Any state other than playing stops it.
@@ -1128,7 +1128,7 @@ implements PlaybackProgressListener,
             else
             {
                 playPauseButton.setImageResource(DrawableResources.ic_play);
-                int color = ColorCompat.getColor(getContext(), ColorResources.md_accent);
+                int color = ContextCompat.getColor(getContext(), ColorResources.md_accent);
                 playPauseButton.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
                 handler.removeCallbacks(progressRunnable);

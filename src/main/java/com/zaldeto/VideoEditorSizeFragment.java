@@ -73,7 +73,7 @@ public class VideoEditorSizeFragment extends HiltCropBaseFragment implements Cat
       
       // Tied to the view lifecycle so the observer is dropped with the view; until it fires,
       // sizeEditor stays the no-op editor.
-      videoEditor.getStickerEditor().observe(getViewLifecycleOwner(), (StickerEditor sEditor) -> {
+      videoEditor.getStickerEditor().observe(getViewLifecycleOwner(), (androidx.lifecycle.Observer<StickerEditor>) (StickerEditor sEditor) -> {
          setSizeEditor(sEditor);
       });
       

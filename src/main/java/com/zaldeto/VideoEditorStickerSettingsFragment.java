@@ -164,7 +164,7 @@ public class VideoEditorStickerSettingsFragment extends HiltTrimBaseFragment
         super.onResume();
         // Player and sticker listeners are registered only while resumed. onPause removes exactly
         // the same pair.
-        videoEditor.getVideoViewer().addPlayerListener(this);
+        videoEditor.getVideoViewer().addPlayerProgressListener(this);
         stickerEditor.attachListener(this);
     }
 
@@ -172,7 +172,7 @@ public class VideoEditorStickerSettingsFragment extends HiltTrimBaseFragment
     public void onPause()
     {
         super.onPause();
-        videoEditor.getVideoViewer().removePlayerListener(this);
+        videoEditor.getVideoViewer().removePlayerProgressListener(this);
         stickerEditor.detachListener(this);
     }
 
@@ -427,7 +427,7 @@ public class VideoEditorStickerSettingsFragment extends HiltTrimBaseFragment
                         }
 
                         final long sourcePosition =
-                                videoEditor.getVideoViewer().getCurrentPosition();
+                                videoEditor.getVideoViewer().getCurrentPlayerPosMs();
                         long playbackPos = videoEditor.getVideoSource()
                                 .sourceTimeToPlaybackTimeMs(sourcePosition);
                         // Before the sticker's start, this jumps to the start. Otherwise it jumps
@@ -456,7 +456,7 @@ public class VideoEditorStickerSettingsFragment extends HiltTrimBaseFragment
                         }
                         else
                         {
-                            videoEditor.getVideoViewer().play();
+                            videoEditor.getVideoViewer().resume();
                         }
                     }
                 });

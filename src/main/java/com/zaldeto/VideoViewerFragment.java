@@ -23,11 +23,10 @@ import app.core.CrashReporter;
 import app.core.Logger;
 import app.gl.ResizeMode;
 import app.player2.PlaybackState;
-import player.PlayerEventListener;
 import app.player2.VideoPlayer;
 import app.util.GestureExclusionUtils;
 import app.videoeditor.binding.ViewerFragmentBinding;
-import gesture.GestureDetectorHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 import com.core.Resolution;
 import com.core.media.audio.effect.LoudnessEffectWrapper;
@@ -38,18 +37,17 @@ import com.solreno.NortaRexEditor;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 import com.lormelix.ICanvasManager;
 import com.evlalor.ISticker;
-import com.evlalor.StickerEventListener;
+import com.evlalor.StickerOperationListener;
 import com.pribelio.IVideoEditor;
 
 import editor.EditableCropViewer;
-import editor.PlayerProgressListener;
 import editor.VideoSourceListener;
 import editor.VideoViewer;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class VideoViewerFragment extends Fragment implements NortaRexEditor.EditorUpdateListener, VideoViewer, PlayerProgressListener,
+public class VideoViewerFragment extends Fragment implements NortaRexEditor.EditorUpdateListener, VideoViewer, editor.PlayerListener,
         VideoSourceListener, ICanvasManager.CanvasSettingsChangeListener {
 
     public static final String[] playbackStateNames = new String[]{"", "STATE_IDLE", "STATE_BUFFERING", "STATE_READY", "STATE_ENDED"};
@@ -78,15 +76,15 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
      * This is copy-on-write so that listeners can add or remove themselves while a notification
      * loop is iterating.
      */
-    public final List<PlayerProgressListener> listeners = new CopyOnWriteArrayList<>();
-    public final PlayerEventListener playerListener = new PlayerListener();
+    public final List<editor.PlayerListener> listeners = new CopyOnWriteArrayList<>();
+    public final app.player2.PlayerListener playerListener = new PlayerListener();
     public ILinkedVideoSource videoSource = null;
     public OverlayCropManager cropViewer;
     public boolean playbackEnabled = true;
-    public GestureDetectorHelper gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public int errorRetryCount = 0;
     public boolean isHidden = false; // true while the player UI is hidden
-    public StickerEventListener stickerListener = null;
+    public StickerOperationListener stickerListener = null;
     public PlaybackState playbackState = PlaybackState.STATE_IDLE;
 
 
@@ -298,8 +296,8 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
 
         if (shouldShowWatermark()) {
             binding.watermark.watermarkContainer.setVisibility(View.VISIBLE);
-            binding.watermark.watermarkIcon.setOnClickListener(this::onGoProClicked);
-            binding.watermark.watermarkText.setOnClickListener(this::onGoProClicked);
+            binding.watermark.watermarkImage.setOnClickListener(this::onGoProClicked);
+            binding.watermark.watermarkClickText.setOnClickListener(this::onGoProClicked);
         }
 
         updateFillModeIcon();
@@ -349,7 +347,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (PlayerProgressListener listener : listeners) {
+                for (editor.PlayerListener listener : listeners) {
                     listener.onComplete();
                 }
             }
@@ -364,7 +362,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    for (PlayerProgressListener listener : listeners) {
+                    for (editor.PlayerListener listener : listeners) {
                         listener.onPlayerStateChanged(playing, playerCurrentPosition);
                     }
                 }
@@ -393,7 +391,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     }
 
     public final void notifyProgress(long position, float progress, long playbackPositionMs, float playbackProgress) {
-        for (PlayerProgressListener listener : listeners) {
+        for (editor.PlayerListener listener : listeners) {
             listener.onProgressChange(position, progress, playbackPositionMs, playbackProgress);
         }
     }
@@ -402,7 +400,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (PlayerProgressListener listener : listeners) {
+                for (editor.PlayerListener listener : listeners) {
                     listener.onSeekProcessed(position);
                 }
             }
@@ -413,7 +411,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (PlayerProgressListener listener : listeners) {
+                for (editor.PlayerListener listener : listeners) {
                     listener.onTrackChanged(trackIndex);
                 }
             }
@@ -468,7 +466,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     public final void reconfigurePlayer() {
         Logger.debug("VideoEditorViewerFragment.reconfigurePlayer");
 
-        binding.playerView.pauseRendering();
+        binding.playerView.pause();
         // Rendering is paused before the old player is dropped so the GL view does not draw from a
         // detached player.
         detachPlayer();
@@ -481,11 +479,11 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         }
 
         setUpExoPlayer();
-        binding.playerView.attachPlayer(player, videoEditor.getPlayerManager().getVideoRenderer());
+        binding.playerView.setPlayer(player, videoEditor.getPlayerManager().getRenderer());
 
         player.addListener(playerListener);
         binding.playerView.requestFocus();
-        binding.playerView.resumeRendering();
+        binding.playerView.resume();
 
         // Input resolution and source canvas come from the first source. onIndexChanged updates
         // them when playback moves to another source.
@@ -499,7 +497,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         OutputCanvasSettings canvasSettings = videoEditor.getCanvasManager().getOutputCanvasSettings();
         binding.playerView.setOutputCanvasSettings(canvasSettings);
 
-        videoEditor.getPlayerManager().getVideoRenderer().setTransitions(videoEditor.getTransitionFiltersEditor().getTransitionList());
+        videoEditor.getPlayerManager().getRenderer().setLayers(videoEditor.getTransitionFiltersEditor().getTransitionList());
 
         // The Long.MIN_VALUE sentinel (no start trim) and a start of 0 both skip the seek and
         // leave the player at its default position.
@@ -513,12 +511,12 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     public final void releasePlayerView() {
         Logger.debug("VideoEditorViewerFragment.releasePlayerView");
         binding.playerView.release();
-        binding.playerView.pauseRendering();
+        binding.playerView.pause();
     }
 
     public final void setUpGlPlayerView() {
         Logger.debug("VideoEditorViewerFragment.setUoGlPlayerView");
-        binding.playerView.attachPlayer(player, videoEditor.getPlayerManager().getVideoRenderer());
+        binding.playerView.setPlayer(player, videoEditor.getPlayerManager().getRenderer());
         // This reads index 0 directly, so a non-empty source is required here. A landscape first
         // source fits to width; a portrait or square one fits to height.
         Resolution resolution = toResolution(videoSource.get(0));
@@ -530,7 +528,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         }
         binding.playerView.setGPUImageFilter(videoEditor.getFilterEditor().getCurrentFilters());
         binding.playerView.requestFocus();
-        binding.playerView.resumeRendering();
+        binding.playerView.resume();
 
         // gesture detection: toggle playback on ACTION_UP / ACTION_POINTER_UP
         binding.playerView.setOnTouchListener(new View.OnTouchListener() {
@@ -718,12 +716,12 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     }
 
     @Override
-    public void removePlayerProgressListener(PlayerProgressListener listener) {
+    public void removePlayerProgressListener(editor.PlayerListener listener) {
         listeners.remove(listener);
     }
 
     @Override
-    public void addPlayerProgressListener(PlayerProgressListener listener) {
+    public void addPlayerProgressListener(editor.PlayerListener listener) {
         // Adding the same listener twice is ignored, so each listener is notified once per event.
         if (listeners.contains(listener) == false) {
             listeners.add(listener);
@@ -758,7 +756,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ViewerFragmentBinding.inflate(inflater, container, false);
 
-        this.gestureDetector = new GestureDetectorHelper(this.getContext(), new GestureDetector.OnGestureListener() {
+        this.gestureDetector = new GestureDetectorCompat(this.getContext(), new GestureDetector.OnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
                  return false;
@@ -799,9 +797,9 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         });
 
         if (stickerListener != null) {
-            binding.stickerView.removeStickerListener(stickerListener);
+            binding.stickerView.removeOperationListener(stickerListener);
         }
-        stickerListener = new StickerEventListener() {
+        stickerListener = new StickerOperationListener() {
             @Override
             public void onCurrentStickerChanged(ISticker sticker) {
 
@@ -813,32 +811,32 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
             }
 
             @Override
-            public void onStickerSelected(ISticker sticker) {
+            public void onStickerLongPressed(ISticker sticker) {
 
             }
 
             @Override
-            public void onStickerEdited(ISticker sticker) {
+            public void onStickerResized(ISticker sticker) {
 
             }
 
             @Override
-            public void onStickerRemoved(ISticker sticker) {
+            public void onStickerRotated(ISticker sticker) {
 
             }
 
             @Override
-            public void onStickerAdded(ISticker sticker) {
+            public void onStickerTapped(ISticker sticker) {
 
             }
 
             @Override
-            public void onBackgroundTapped() {
+            public void onSelectionCleared() {
                 togglePlaybackState();
             }
         };
 
-        binding.stickerView.addStickerListener(stickerListener);
+        binding.stickerView.addOperationListener(stickerListener);
         updateFillModeIcon();
         binding.adjustVideoSizeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -864,13 +862,13 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         // Listeners are removed before the editor and player are released so that no late callback
         // reaches a fragment without a view.
         binding.stickerView.setOnTouchListener(null);
-        binding.stickerView.removeStickerListener(stickerListener);
+        binding.stickerView.removeOperationListener(stickerListener);
 
         videoEditor.detachVideoViewer(this);
         releasePlayerView();
         detachPlayer();
         // The trim end comes first so that a newly set end takes effect before the later seek.
-        com.bumptech.glide.c_2.c(requireContext()).b();
+        com.bumptech.glide.Glide.get(requireContext()).clearMemory();
         videoEditor.removeOnVideoSourceUpdateListener(this);
         videoEditor.getCanvasManager().removeCanvasSettingsChangeListener(this);
         // videoEditor is cleared so that the next onActivityCreated runs initEditor again and
@@ -919,7 +917,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     @Override
     public void onResume() {
         super.onResume();
-        binding.stickerView.refreshStickers();
+        binding.stickerView.invalidate();
         enableProgressListening();
     }
 
@@ -1029,7 +1027,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     // CLASSES
     // ************************************************************************
 
-    public final class PlayerListener implements PlayerEventListener {
+    public final class PlayerListener implements app.player2.PlayerListener {
 
         @Override
         public void onMessage(String error) {

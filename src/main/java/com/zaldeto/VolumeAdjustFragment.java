@@ -21,7 +21,7 @@ import app.core.Logger;
 import videoinfo.MetadataLoader;
 import videoinfo.VideoInfoProvider;
 import app.player.helpers.VideoPlaylist;
-import presenter.VolumePresenter;
+import app.audioeffect.AudioLevelEffect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,9 +142,9 @@ public class VolumeAdjustFragment extends HiltVideoEditorSubFragment {
         binding.videoThumbProgressView.setAddSourceButtonVisibility(View.GONE);
         // The track highlight only matters when there is more than one clip.
         if (videoEditor2.getVideoSource().size() > 1) {
-            binding.videoThumbProgressView.setCurrentTrack(videoEditor2.getPlayerManager().getPlayer().getCurrentTrackIndex());
+            binding.videoThumbProgressView.timelineView.highlightSource(videoEditor2.getPlayerManager().getPlayer().getCurrentIndex());
         }
-        videoEditor2.getPlayerManager().getPlayer().getCurrentSourceLiveData().observe(getViewLifecycleOwner(),
+        videoEditor2.getPlayerManager().getPlayer().getPlaybackLiveData().observe(getViewLifecycleOwner(),
             new androidx.lifecycle.Observer<IVideoSource>() {
                 @Override
                 public void onChanged(IVideoSource source) {
@@ -153,7 +153,7 @@ public class VolumeAdjustFragment extends HiltVideoEditorSubFragment {
                 }
             });
         configureControls(videoEditor2.getEditorConfiguration().getRotateFragmentConfig());
-        volumePresenter = new VolumePresenter(sourceRepository);
+        volumePresenter = new AudioLevelEffect(sourceRepository);
         binding.toolboxVideoSoundVolumeAdjuster.setEffectEnabled(AudioEffectSupport.isEffectSupported(AudioEffect.EFFECT_TYPE_LOUDNESS_ENHANCER));
         binding.toolboxVideoSoundVolumeAdjuster.setVolumeChangeListener(new AudioVolumeAdjusterView.VolumeChangeListener() {
             @Override
@@ -245,7 +245,7 @@ public class VolumeAdjustFragment extends HiltVideoEditorSubFragment {
     public void onTrackChanged(int currentTrackIndex) {
         Logger.logDebug("VideoEditorVolumeAdjust", "onTrackChanged: " + currentTrackIndex);
         if (videoEditor2.getVideoSource().size() > 1) {
-            binding.videoThumbProgressView.setCurrentTrack(currentTrackIndex);
+            binding.videoThumbProgressView.timelineView.highlightSource(currentTrackIndex);
         }
     }
 

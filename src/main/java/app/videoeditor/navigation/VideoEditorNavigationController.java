@@ -184,11 +184,11 @@ public class VideoEditorNavigationController {
     public final void showSizeFragment() {
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
 
-        int position = this.videoEditor.getVideoViewer().getCurrentVideoIndex();
+        int position = this.videoEditor.getVideoViewer().getCurrentSourceIndex();
         // The playhead is read in milliseconds and multiplied by 1000L, so the fragment gets
         // microseconds. For example, 2500 ms becomes 2,500,000 µs. The long literal makes the
         // multiplication run in long, so a large int value does not overflow.
-        Fragment fragment = this.fragmentFactory.createSizeFragment(position, this.videoEditor.getVideoViewer().getCurrentPositionMs() * 1000L);
+        Fragment fragment = this.fragmentFactory.createSizeFragment(position, this.videoEditor.getVideoViewer().getCurrentPlayerPosMs() * 1000L);
 
         setContainerHeight(164);
         transaction.replace(ViewIds.video_editor_fragment_container, fragment, "VideoEditorSizeFragment");
@@ -383,8 +383,8 @@ public class VideoEditorNavigationController {
      */
     public final void showRotateFragment() {
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-        int position = this.videoEditor.getVideoViewer().getCurrentVideoIndex();
-        Fragment fragment = this.fragmentFactory.createRotateFragment(position, this.videoEditor.getVideoViewer().getCurrentPositionMs() * 1000L);
+        int position = this.videoEditor.getVideoViewer().getCurrentSourceIndex();
+        Fragment fragment = this.fragmentFactory.createRotateFragment(position, this.videoEditor.getVideoViewer().getCurrentPlayerPosMs() * 1000L);
 
         setContainerHeight(164);
         transaction.replace(ViewIds.video_editor_fragment_container, fragment, "VideoEditorRotateFragment");
@@ -406,8 +406,8 @@ public class VideoEditorNavigationController {
      */
     public final void showTrimFragment() {
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-        int position = this.videoEditor.getVideoViewer().getCurrentVideoIndex();
-        Fragment fragment = this.fragmentFactory.createTrimFragment(position, this.videoEditor.getVideoViewer().getCurrentPositionMs() * 1000L);
+        int position = this.videoEditor.getVideoViewer().getCurrentSourceIndex();
+        Fragment fragment = this.fragmentFactory.createTrimFragment(position, this.videoEditor.getVideoViewer().getCurrentPlayerPosMs() * 1000L);
 
         IFragmentControlsConfig config = this.editorConfig.getVideoEditorTrimConfig();
 
@@ -437,7 +437,7 @@ public class VideoEditorNavigationController {
         }
 
         int position = list.get(0).getIndex();
-        Fragment fragment = this.fragmentFactory.createTrimFragment(position, this.videoEditor.getVideoViewer().getCurrentPositionMs() * 1000L);
+        Fragment fragment = this.fragmentFactory.createTrimFragment(position, this.videoEditor.getVideoViewer().getCurrentPlayerPosMs() * 1000L);
 
         setContainerHeight(280);
         transaction.replace(ViewIds.video_editor_fragment_container, fragment, "VideoEditorTrimFragment");
@@ -520,8 +520,8 @@ public class VideoEditorNavigationController {
      */
     public final void showPlaybackSpeedFragment() {
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-        int position = this.videoEditor.getVideoViewer().getCurrentVideoIndex();
-        Fragment fragment = this.fragmentFactory.createPlaybackSpeedFragment(position, this.videoEditor.getVideoViewer().getCurrentPositionMs() * 1000L);
+        int position = this.videoEditor.getVideoViewer().getCurrentSourceIndex();
+        Fragment fragment = this.fragmentFactory.createPlaybackSpeedFragment(position, this.videoEditor.getVideoViewer().getCurrentPlayerPosMs() * 1000L);
 
         setContainerHeight(164);
         transaction.replace(ViewIds.video_editor_fragment_container, fragment, "VideoEditorVideoPlaybackSpeedFragment");
@@ -580,8 +580,8 @@ public class VideoEditorNavigationController {
      */
     public final void showMusicVideoSoundSettings(int clipId) {
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-        int position = this.videoEditor.getVideoViewer().getCurrentVideoIndex();
-        Fragment fragment = this.fragmentFactory.createMusicVideoSoundSettingsFragment(position, this.videoEditor.getVideoViewer().getCurrentPositionMs() * 1000L, clipId);
+        int position = this.videoEditor.getVideoViewer().getCurrentSourceIndex();
+        Fragment fragment = this.fragmentFactory.createMusicVideoSoundSettingsFragment(position, this.videoEditor.getVideoViewer().getCurrentPlayerPosMs() * 1000L, clipId);
 
         setContainerHeight(164);
         transaction.replace(ViewIds.video_editor_fragment_container, fragment, "VideoEditorMusicVideoSoundSettingsFragment");

@@ -69,6 +69,13 @@ public class LoopBarView extends FrameLayout {
         addCategoryListener(listener);
     }
 
+    public void removeCategoryListener(CategoryListener listener) {
+        listeners.remove(listener);
+        if (adapter != null) {
+            adapter.listeners.remove(listener);
+        }
+    }
+
     /* marks the item with this id selected (none when no item has it) and scrolls it into view */
     public void setSelectedCategoryId(int id) {
         if (adapter == null) {

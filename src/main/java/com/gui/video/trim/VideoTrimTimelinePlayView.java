@@ -29,7 +29,7 @@ import com.core.media.video.data.IVideoSource;
 import ps.FrameProvider;
 import thumbnail.ThumbFrame;
 
-import sk.PlayerStateListener;
+import player.PlayerStateListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -219,7 +219,7 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
     }
 
     @Override
-    public void onTrimRatioChanged(float leftOnVideoRatio) {
+    public void onComplete(float leftOnVideoRatio) {
 
     }
 
@@ -643,7 +643,7 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
             int x = 0;
             for (int i = 0; i < frames.size(); i++) {
                 ThumbFrame thumbFrame = (ThumbFrame) frames.get(i);
-                if(thumbFrame.isReady()){
+                if(thumbFrame.getBitmap() != null){
                     Bitmap b = thumbFrame.getBitmap();
                     canvas.drawBitmap(b, x, 0, null);
                 }
