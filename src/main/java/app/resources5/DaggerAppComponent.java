@@ -949,6 +949,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       IntroActivityInjector, TrimShareInjector,
+      // pickui
+      app.picker.ui2.VideoPickerInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1229,6 +1231,20 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
           premiumManager());
       app.resources13.AudioPickerActivityMembersInjector.injectTracker(a, appSettings());
       app.resources13.AudioPickerActivityMembersInjector.injectAdHelper(a, audioAdHelper());
+    }
+
+    // pickui
+    @Override
+    public void injectVideoPickerActivity(com.evverex.ui.VideoPickerActivity a) {
+      app.picker.ui2.VideoPickerMembersInjector.injectVideoInfoProvider(a, videoInfoProvider());
+      app.picker.ui2.VideoPickerMembersInjector.injectVideoGallery(a, videoGallery());
+      app.picker.ui2.VideoPickerMembersInjector.injectAudioNavigator(a, audioNavigator());
+      app.picker.ui2.VideoPickerMembersInjector.injectCacheManager(a, cacheManager());
+      app.picker.ui2.VideoPickerMembersInjector.injectThumbnailLoader(a, thumbnailLoader());
+      app.picker.ui2.VideoPickerMembersInjector.injectResultProcessor(a,
+          new app.home.VideoActionHandler(activityUtils(), videoSourceFactory()));
+      // injectContentLoader (NativeAdsLoaderImpl), injectPremiumRouter (PremiumNavigator) and
+      // injectSystemUiVisibilityController (FullscreenHelper) wait for their classes.
     }
 
     @Override

@@ -24,6 +24,7 @@ public abstract class DimenIds {
     public static int margin_small = R.dimen.margin_small;
     public static int margin_small_x = R.dimen.margin_small_x;
     public static int margin_small_xx = R.dimen.margin_small_xx;
+    public static int margin_tiny_x = R.dimen.margin_tiny_x;
     public static int margin_tiny_xx = R.dimen.margin_tiny_xx;
     public static int padding_12 = R.dimen.padding_12;
     public static int padding_16 = R.dimen.padding_16;
@@ -45,5 +46,6 @@ public abstract class DimenIds {
     public static int text_size_medium_x = R.dimen.text_size_medium_x;
     public static int text_size_medium_xx = R.dimen.text_size_medium_xx;
     public static int text_size_small = R.dimen.text_size_small;
+    public static int text_size_small_x = R.dimen.text_size_small_x;
     public static int text_size_small_xx = R.dimen.text_size_small_xx;
 }

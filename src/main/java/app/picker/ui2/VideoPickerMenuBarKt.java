@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ui.compose.ComposeJava;
 
-import menu.MenuItem;
+import videomenu.VideoMenuItem;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
@@ -72,12 +72,12 @@ public abstract class VideoPickerMenuBarKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The bar starts a small margin from the top (the other three paddings are 0), fills the
         // width and is painted with a fixed background colour.
-        androidx.compose.ui.Modifier barModifier = ComposeJava.backgroundDefault(SizeKt.B(
+        androidx.compose.ui.Modifier barModifier = ComposeJava.backgroundDefault(SizeKt.wrapContentHeight(
             SizeKt.fillMaxWidth(ComposeJava.paddingDefault(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small_xx, restartComposer, 0), 0.0f, 0.0f, 0.0f, 14, null), 1.0f),
-        null, false, 3, null), ComposeJava.transparent(), null, 2, null);
+        androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), ComposeJava.transparent(), null, 2, null);
 
         restartComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), androidx.compose.ui.Alignment.Companion.k(), restartComposer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -144,7 +144,7 @@ public abstract class VideoPickerMenuBarKt {
 
                 public final void lazyRowContent(LazyListScope $this$LazyRow) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
-                    LazyListScope.b($this$LazyRow, menuItemMultipleList.size(), (kotlin.jvm.functions.Function1) null, (kotlin.jvm.functions.Function1) null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1949758866,
+                    $this$LazyRow.items(menuItemMultipleList.size(), null, null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1949758866,
                         true, (kotlin.jvm.functions.Function4) (itemScopeArg, indexArg, composerArg, changedArg) -> {
                             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
                             int index = ((Number) indexArg).intValue();
@@ -166,7 +166,7 @@ public abstract class VideoPickerMenuBarKt {
                                 // The mask keeps only the parent's bits that belong to
                                 // selectedItem, shifted into the slot for this call's second
                                 // argument.
-                                VideoPickerMenuItem((MenuItem) menuItemMultipleList.get(index),
+                                VideoPickerMenuItem((VideoMenuItem) menuItemMultipleList.get(index),
                                         selectedItem, itemComposer, changed >> 6 & 112 | 8);
                                 androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_tiny_xx,
                                     itemComposer, 0)), itemComposer, 0);
@@ -175,12 +175,11 @@ public abstract class VideoPickerMenuBarKt {
                             } else
                                 itemComposer.skipToGroupEnd();
                             return Unit.INSTANCE;
-                        }), 6, (Object) null);
+                        }));
                 }
             }
 
-            f0.f_2.b(SizeKt.fillMaxWidth(SizeKt.B(modifierCompanion, null, false,
-                3, null), 1.0f), null, null, false, null,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 1.0f), null, null, false, null,
                 null, null, false, new MultipleItemsRow(), restartComposer,
                 6, 254);
             restartComposer.endReplaceableGroup();
@@ -201,7 +200,7 @@ public abstract class VideoPickerMenuBarKt {
 
                 public final void lazyRowContent(LazyListScope $this$LazyRow) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
-                    LazyListScope.b($this$LazyRow, menuItemList.size(), (kotlin.jvm.functions.Function1) null, (kotlin.jvm.functions.Function1) null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(78778501,
+                    $this$LazyRow.items(menuItemList.size(), null, null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(78778501,
                         true, (kotlin.jvm.functions.Function4) (itemScopeArg, indexArg, composerArg, changedArg) -> {
                             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
                             int index = ((Number) indexArg).intValue();
@@ -216,7 +215,7 @@ public abstract class VideoPickerMenuBarKt {
                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress())
                                     androidx.compose.runtime.ComposerKt.traceEventStart(78778501, itemChanged, -1, "com.evverex.ui.VideoPickerMenuBar.<anonymous>.<anonymous>.<anonymous> (VideoPickerMenuBar.kt:77)");
 
-                                VideoPickerMenuItem((MenuItem) menuItemList.get(index),
+                                VideoPickerMenuItem((VideoMenuItem) menuItemList.get(index),
                                         selectedItem, itemComposer, changed >> 6 & 112 | 8);
                                 androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_tiny_xx,
                                     itemComposer, 0)), itemComposer, 0);
@@ -225,12 +224,11 @@ public abstract class VideoPickerMenuBarKt {
                             } else
                                 itemComposer.skipToGroupEnd();
                             return Unit.INSTANCE;
-                        }), 6, (Object) null);
+                        }));
                 }
             }
 
-            f0.f_2.b(SizeKt.fillMaxWidth(SizeKt.B(modifierCompanion, null, false,
-                3, null), 1.0f), null, null, false, null,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 1.0f), null, null, false, null,
                 null, null, false, new MenuItemsRow(), restartComposer,
                 6, 254);
             restartComposer.endReplaceableGroup();
@@ -274,7 +272,7 @@ public abstract class VideoPickerMenuBarKt {
      * Draws one menu item: a tinted icon inside a rounded, clickable 70x50 box, with the title in
      * small text underneath.
      */
-    public static final void VideoPickerMenuItem(final MenuItem menuItem, final MutableState selectedItem, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void VideoPickerMenuItem(final VideoMenuItem menuItem, final MutableState selectedItem, androidx.compose.runtime.Composer composer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-954299561);
@@ -290,7 +288,7 @@ public abstract class VideoPickerMenuBarKt {
         Object cached = restartComposer.rememberedValue();
         if (valueChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(menuItem.getId(), selectedItem.getValue());
-            cached = SnapshotStateKt.mutableStateOf$default(isSelected, null, 2, null);
+            cached = SnapshotStateKt.mutableStateOf(isSelected, SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(cached);
         }
 
@@ -304,9 +302,9 @@ public abstract class VideoPickerMenuBarKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier columnModifier = SizeKt.wrapContentWidth(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignmentCompanion.g();
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
         restartComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, restartComposer, 48);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
         restartComposer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -363,8 +361,8 @@ public abstract class VideoPickerMenuBarKt {
         // Order matters here: size 70x50, then clip to 8-radius rounded corners, then background,
         // then click. The background is therefore clipped, and the click area covers the whole
         // box.
-        androidx.compose.ui.Modifier itmModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.u(modifierCompanion, DpKt.getDp(70), DpKt.getDp(50)), ComposeJava.roundedCornerShape(DpKt.getDp(8))), backgroundColor, null, 2, null), false, null, null, selectVideo, 7, null);
-        androidx.compose.ui.Alignment boxAlignment = alignmentCompanion.e();
+        androidx.compose.ui.Modifier itmModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ComposeJava.height(ComposeJava.width(modifierCompanion, DpKt.getDp(70)), DpKt.getDp(50)), ComposeJava.roundedCornerShape(DpKt.getDp(8))), backgroundColor, null, 2, null), false, null, null, selectVideo, 7, null);
+        androidx.compose.ui.Alignment boxAlignment = alignmentCompanion.getCenter();
         restartComposer.startReplaceableGroup(733328855);
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, restartComposer, 6);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -394,7 +392,7 @@ public abstract class VideoPickerMenuBarKt {
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier iconModifier = ComposeJava.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_tiny_xx, restartComposer, 0));
 
-        ComposeJava.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(menuItem.getIconRes(), restartComposer, 0), menuItem.getTitle(), iconModifier, iconTint, restartComposer, 8, 0);
+        ComposeJava.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(menuItem.getIconRes(), restartComposer, 0), menuItem.getTitle(), iconModifier, iconTint, restartComposer, 8, 0);
         // These calls close the box groups in reverse order of opening before the title below is
         // added to the column.
         restartComposer.endReplaceableGroup();

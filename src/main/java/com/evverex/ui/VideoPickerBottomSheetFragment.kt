@@ -50,15 +50,15 @@ import androidx.lifecycle.LiveData
 import com.core.media.video.info.VideoInfo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nguyenhoanglam.imagepicker.model.Config
-import com.nguyenhoanglam.imagepicker.widget.a
+import com.nguyenhoanglam.imagepicker.widget.PickerSelectionBottomView
 import com.nguyenhoanglam.imagepicker.widget.SelectionVideoTopView as d
 
-import composables.MultipleItemsMenu
+import androidx.compose.runtime.currentComposer
+import app.picker.ui2.VideoPickerMenuBarKt
 
 import videomenu.VideoMenu
 import videomenu.VideoMenuItem
 
-import videopicker.R
 import videopicker.VideoAction
 
 /**
@@ -128,8 +128,8 @@ class VideoPickerBottomSheetFragment : BottomSheetDialogFragment() {
         // uninitialized, and the first read of them in composition throws.
         if (context is AppCompatActivity) {
             context.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun D(owner: LifecycleOwner) {
-                    super.D(owner)
+                override fun onCreate(owner: LifecycleOwner) {
+                    super.onCreate(owner)
                     // The host activity must implement ISelectedVideoListChangeListener, or this
                     // cast throws ClassCastException.
                     listener = activity as ISelectedVideoListChangeListener
@@ -278,7 +278,7 @@ class VideoPickerBottomSheetFragment : BottomSheetDialogFragment() {
                     // A null config counts as hidden. Clearing the selection means the action
                     // button then looks up a null id.
                     if (config?.isShowVideoMenuItems == true) {
-                        MultipleItemsMenu(multipleIdList, menuItemList, menuItemMultipleList, selectedMenu, selectedCount)
+                        VideoPickerMenuBarKt.VideoPickerMenuBar(multipleIdList, menuItemList, menuItemMultipleList, selectedMenu, selectedCount, currentComposer, 0)
                     } else {
                         // This write runs on every composition while the menu is hidden.
                         selectedMenu.value = null
@@ -290,14 +290,14 @@ class VideoPickerBottomSheetFragment : BottomSheetDialogFragment() {
                     // video list display in bottom drawer
                     // ----------------------------------
 
-                    a(
-                        viewState = true,
-                        videoInfoList = selectedVideos,
-                        onItemMoved = { from , to ->
+                    PickerSelectionBottomView(
+                        showVideos = true,
+                        videos = selectedVideos,
+                        onMove = { from , to ->
                             // move video
                             listener?.onItemMoved(from, to)
                         },
-                        onVideoItemClick = { videoInfo, holder ->
+                        onDelete = { videoInfo, holder ->
                             // open preview video
                             listener?.onVideoItemClick(videoInfo, holder) }
                     )

@@ -27,6 +27,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +39,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
@@ -60,7 +62,7 @@ import java.text.Format
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources5.ColorIds
-import resources.DimenIds
+import app.resources5.DimenIds
 import app.resources5.DrawableIds
 import app.res4.StringIds
 
@@ -79,7 +81,8 @@ fun PickerSelectionBottomView(
 ) {
     val scope = rememberCoroutineScope()
     var overscrollJob by remember { mutableStateOf<Job?>(null) }
-    val dragDropListState = rememberDragDropListState(onMove = onMove)
+    // The drag state is SelectionState; its factory takes the composer itself (bit 0: a new list state).
+    val dragDropListState = SelectionStateFactory.rememberBottomDragDropListState(null, onMove, currentComposer, 0, 1)
     // The list is rebuilt from the parameters on every recomposition, so it holds no order of its
     // own; a reorder shows up only once the caller applies onMove and passes new lists. A null
     // list gives an empty row.
@@ -96,12 +99,12 @@ fun PickerSelectionBottomView(
                     // Dragging starts only after a long press, so a plain horizontal swipe still
                     // scrolls the row instead of reordering it.
                     detectDragGesturesAfterLongPress(
-                        onDragStart = { offset -> dragDropListState.onDragStart(offset) },
-                        onDragEnd = { dragDropListState.onDragInterrupted() },
-                        onDragCancel = { dragDropListState.onDragInterrupted() },
+                        onDragStart = { offset -> dragDropListState.onDragStart(offset.packed()) },
+                        onDragEnd = { dragDropListState.onDragEnd() },
+                        onDragCancel = { dragDropListState.onDragEnd() },
                         onDrag = { change, offset ->
                             change.consume()
-                            dragDropListState.onDrag(offset)
+                            dragDropListState.onDrag(offset.packed())
                             if (overscrollJob?.isActive == true) {
                                 // While an auto-scroll launched by an earlier drag event is still
                                 // running, no new one is started; this keeps scrollBy calls from
@@ -110,7 +113,7 @@ fun PickerSelectionBottomView(
                             }
                             // Keep scrolling while the dragged item is held past the row's edge
                             dragDropListState
-                                .checkForOverScroll()
+                                .calculateAutoScrollDistance()
                                 .takeIf { it != 0f }
                                 ?.let {
                                     // The job is kept so that a later drag event that finds no
@@ -132,11 +135,11 @@ fun PickerSelectionBottomView(
                     Modifier
                         .composed {
                             val offset =
-                                dragDropListState.elementDisplacement.takeIf {
+                                dragDropListState.draggedItemOffset.takeIf {
                                     // Only the item whose index matches the dragged index gets the
                                     // displacement; every other item reads null here and stays at
                                     // translation 0.
-                                    index == dragDropListState.currentIndexOfDraggedItem
+                                    index == dragDropListState.draggedIndex
                                 }
                             // The shift is applied in graphicsLayer, so the dragged item moves
                             // visually without changing the row's layout or the other items'
@@ -166,6 +169,9 @@ fun PickerSelectionBottomView(
         }
     }
 }
+
+/** The Offset as SelectionState reads it: x in the high 32 bits, y in the low. */
+private fun Offset.packed(): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
 /**
  * Header with the selected count and the total duration. Both values are read from MutableState,

@@ -1,9 +1,9 @@
 package com.nguyenhoanglam.imagepicker.widget;
 
-import b10.y1_2;
+import kotlinx.coroutines.Job;
 
-import f0.e0_2;
-import f0.o_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,15 +27,15 @@ public final class SelectionState {
     /**
      * Drag and drop state for the items of a lazy list.
      */
-    public SelectionState(e0_2 lazyListState, Function2 onMove) {
+    public SelectionState(LazyListState lazyListState, Function2 onMove) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMove, "onMove");
         this.listState = lazyListState;
         this.onMove = onMove;
-        this.dragOffset$delegate = SnapshotStateKt.mutableStateOf$default(0.0f, null, 2, null);
-        this.draggedItem = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        this.draggedIndex$delegate = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        this.autoScrollJob$delegate = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.dragOffset$delegate = SnapshotStateKt.mutableStateOf(0.0f, SnapshotStateKt.structuralEqualityPolicy());
+        this.draggedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.draggedIndex$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.autoScrollJob$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final float getDragOffset() {
@@ -51,11 +51,11 @@ public final class SelectionState {
      * a start of 120 and a size of 80 give (120, 200). Returns null when no drag is active.
      */
     public final Pair getDraggedItemBounds() {
-        o_2 draggingItem = getDraggedItem();
+        LazyListItemInfo draggingItem = getDraggedItem();
         if (draggingItem == null) {
             return null;
         }
-        int startOffset = (int) draggingItem.a();
+        int startOffset = (int) draggingItem.getOffset();
         return new Pair(Integer.valueOf(startOffset), Integer.valueOf(SelectionStateFactory.itemEndOffset(draggingItem)));
     }
 
@@ -63,8 +63,8 @@ public final class SelectionState {
      * Looks up the item now at the dragged index among the visible items; null when no index is
      * set.
      */
-    public final o_2 findDraggedItem() {
-        o_2 item;
+    public final LazyListItemInfo findDraggedItem() {
+        LazyListItemInfo item;
         Number draggedDistance = getDraggedIndex();
         if (draggedDistance != null) {
             int i = draggedDistance.intValue();
@@ -83,9 +83,9 @@ public final class SelectionState {
      */
     public final float calculateAutoScrollDistance() {
         Float autoScrollerDistance = null;
-        o_2 it = getDraggedItem();
+        LazyListItemInfo it = getDraggedItem();
         if (it != null) {
-            int startOffset = it.a();
+            int startOffset = it.getOffset();
             int endOffset = SelectionStateFactory.itemEndOffset(it);
             float startSheetOffset = ((float) startOffset) + getDragOffset();
             Float autoScrollerDistance2 = null;
@@ -94,7 +94,7 @@ public final class SelectionState {
             // 0 yields 0.
             if (getDragOffset() > 0.0f) {
                 Object obj = null;
-                float diff = endSheetOffset - getLazyListState().o().b();
+                float diff = endSheetOffset - getLazyListState().getLayoutInfo().getViewportEndOffset();
                 // Only overshoot counts. For example, an end of 300 plus an offset of 50 against
                 // 320 gives 30, while against 400 it gives nothing.
                 if (diff <= 0.0f) {
@@ -109,7 +109,7 @@ public final class SelectionState {
             } else {
                 if (getDragOffset() < 0.0f) {
                     Object obj2 = null;
-                    float diff2 = startSheetOffset - getLazyListState().o().f();
+                    float diff2 = startSheetOffset - getLazyListState().getLayoutInfo().getViewportStartOffset();
                     if (diff2 >= 0.0f) {
                     } else {
                         obj2 = 1;
@@ -124,12 +124,12 @@ public final class SelectionState {
         return autoScrollerDistance == null ? 0.0f : autoScrollerDistance.floatValue();
     }
 
-    public final y1_2 getAutoScrollJob() {
-        return (y1_2) this.autoScrollJob$delegate.getValue();
+    public final Job getAutoScrollJob() {
+        return (Job) this.autoScrollJob$delegate.getValue();
     }
 
     /** The state of the lazy list. */
-    public final e0_2 listState;
+    public final LazyListState listState;
 
     /**
      * Index of dragged item; null if no dragged item.
@@ -141,8 +141,8 @@ public final class SelectionState {
     /**
      * Value of dragged item; null if no dragged item.
      */
-    public final o_2 getDraggedItem() {
-        return (o_2) this.draggedItem.getValue();
+    public final LazyListItemInfo getDraggedItem() {
+        return (LazyListItemInfo) this.draggedItem.getValue();
     }
 
     /**
@@ -154,19 +154,19 @@ public final class SelectionState {
         Number draggedDistance = getDraggedIndex();
         if (draggedDistance != null) {
             int i = draggedDistance.intValue();
-            o_2 draggingItem = SelectionStateFactory.findItemByIndex(this.listState, i);
+            LazyListItemInfo draggingItem = SelectionStateFactory.findItemByIndex(this.listState, i);
             if (draggingItem != null) {
-                o_2 draggedItem = getDraggedItem();
+                LazyListItemInfo draggedItem = getDraggedItem();
                 // A missing captured item counts as start 0.
-                Float ft = draggedItem != null ? Float.valueOf((float) draggedItem.a()) : null;
-                float itemOffset = ((ft != null ? ft.floatValue() : 0.0f) + getDragOffset()) - ((float) draggingItem.a());
+                Float ft = draggedItem != null ? Float.valueOf((float) draggedItem.getOffset()) : null;
+                float itemOffset = ((ft != null ? ft.floatValue() : 0.0f) + getDragOffset()) - ((float) draggingItem.getOffset());
                 return Float.valueOf(itemOffset);
             }
         }
         return null;
     }
 
-    public final e0_2 getLazyListState() {
+    public final LazyListState getLazyListState() {
         return this.listState;
     }
 
@@ -174,7 +174,7 @@ public final class SelectionState {
         this.draggedIndex$delegate.setValue(num);
     }
 
-    public final void setDraggedItem(o_2 item) {
+    public final void setDraggedItem(LazyListItemInfo item) {
         this.draggedItem.setValue(item);
     }
 
@@ -184,24 +184,25 @@ public final class SelectionState {
      */
     public final void onDrag(long j) {
         float f3 = 0.0f;
-        float f2 = g1.f_2.o(j);
+        // x of the packed Offset (its high 32 bits)
+        float f2 = Float.intBitsToFloat((int) (j >> 32));
         setDragOffset(getDragOffset() + f2);
         Pair bounds = getDraggedItemBounds();
         if (bounds == null) {
         } else {
             // Bounds are the captured ones shifted by the whole accumulated offset, not just this
             // delta.
-            float startOffset = ((Number) bounds.b()).intValue() + getDragOffset();
-            float endOffset = ((Number) bounds.c()).intValue() + getDragOffset();
-            o_2 currentDraggedItem = findDraggedItem();
+            float startOffset = ((Number) bounds.getFirst()).intValue() + getDragOffset();
+            float endOffset = ((Number) bounds.getSecond()).intValue() + getDragOffset();
+            LazyListItemInfo currentDraggedItem = findDraggedItem();
             if (currentDraggedItem == null) {
             } else {
-                Iterable layoutInfo = (Iterable) getLazyListState().o().g();
+                Iterable layoutInfo = (Iterable) getLazyListState().getLayoutInfo().getVisibleItemsInfo();
                 Collection destination = new ArrayList();
                 for (Object element : layoutInfo) {
-                    o_2 candidate = (o_2) element;
+                    LazyListItemInfo candidate = (LazyListItemInfo) element;
                     // Keep only the other items that overlap the dragged bounds
-                    if (SelectionStateFactory.itemEndOffset(candidate) < startOffset || candidate.a() > endOffset
+                    if (SelectionStateFactory.itemEndOffset(candidate) < startOffset || candidate.getOffset() > endOffset
                             || currentDraggedItem.getIndex() == candidate.getIndex()) {
                     } else {
                         destination.add(element);
@@ -209,17 +210,17 @@ public final class SelectionState {
                 }
                 Iterable $this$firstOrNull$iv = (Iterable) ((List) destination);
                 Iterator iterator2 = $this$firstOrNull$iv.iterator();
-                o_2 currentSelectedItem;
+                LazyListItemInfo currentSelectedItem;
                 while (true) {
                     if (!iterator2.hasNext()) {
                         currentSelectedItem = null;
                     } else {
-                        currentSelectedItem = (o_2) iterator2.next();
-                        o_2 definitionItem = currentSelectedItem;
+                        currentSelectedItem = (LazyListItemInfo) iterator2.next();
+                        LazyListItemInfo definitionItem = currentSelectedItem;
                         // When the shifted start lies beyond the current item's start, the dragged
                         // end must pass the candidate's end. Otherwise the dragged start must pass
                         // the candidate's start. Mere overlap is not enough to move.
-                        if ((startOffset - currentDraggedItem.a()) > f3 ? endOffset > SelectionStateFactory.itemEndOffset(definitionItem) : startOffset < definitionItem.a()) {
+                        if ((startOffset - currentDraggedItem.getOffset()) > f3 ? endOffset > SelectionStateFactory.itemEndOffset(definitionItem) : startOffset < definitionItem.getOffset()) {
                         } else {
                             continue;
                         }
@@ -251,11 +252,11 @@ public final class SelectionState {
         setDragOffset(0.0f);
         setDraggedIndex(null);
         setDraggedItem(null);
-        y1_2 scrollJob = getAutoScrollJob();
+        Job scrollJob = getAutoScrollJob();
         if (scrollJob == null) {
         } else {
             // Stop the running auto scroll job
-            y1_2.a_2.a(scrollJob, null, 1, null);
+            scrollJob.cancel(null);
         }
     }
 
@@ -265,8 +266,8 @@ public final class SelectionState {
      * leaves the state unchanged.
      */
     public final void onDragStart(long offset) {
-        Iterable $this$firstOrNull$iv = (Iterable) this.listState.o().g();
-        o_2 item = null;
+        Iterable $this$firstOrNull$iv = (Iterable) this.listState.getLayoutInfo().getVisibleItemsInfo();
+        LazyListItemInfo item = null;
         Iterator iterator = $this$firstOrNull$iv.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -274,15 +275,15 @@ public final class SelectionState {
             }
 
             Object element$iv = iterator.next();
-            int itemStart = ((o_2) element$iv).a();
-            int v = ((o_2) element$iv).a();
-            int startOffset = (int) g1.f_2.o(offset);
-            if (itemStart <= startOffset && startOffset <= v + ((o_2) element$iv).getSize()) {
-                item = (o_2) element$iv;
+            int itemStart = ((LazyListItemInfo) element$iv).getOffset();
+            int v = ((LazyListItemInfo) element$iv).getOffset();
+            int startOffset = (int) Float.intBitsToFloat((int) (offset >> 32));
+            if (itemStart <= startOffset && startOffset <= v + ((LazyListItemInfo) element$iv).getSize()) {
+                item = (LazyListItemInfo) element$iv;
                 break;
             }
         }
-        o_2 foundItem = item;
+        LazyListItemInfo foundItem = item;
         if (foundItem == null) {
         } else {
             // Stores both the index and the item; later bounds are computed from this captured

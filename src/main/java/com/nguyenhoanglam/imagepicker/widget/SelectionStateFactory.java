@@ -1,45 +1,45 @@
 package com.nguyenhoanglam.imagepicker.widget;
 
-import f0.e0_2;
-import f0.f0_2;
-import f0.o_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SelectionStateFactory {
 
     /**
      * End is the start offset plus the size, for example 120 + 80 = 200.
      */
-    public static final int itemEndOffset(final o_2 item) {
+    public static final int itemEndOffset(final LazyListItemInfo item) {
         Intrinsics.checkNotNullParameter(item, "<this>");
-        return item.a() + item.getSize();
+        return item.getOffset() + item.getSize();
     }
 
     // Looks the item up among the visible items, relative to the first visible index
-    public static final o_2 findItemByIndex(final e0_2 $this$findItemByIndex, final int index) {
+    public static final LazyListItemInfo findItemByIndex(final LazyListState $this$findItemByIndex, final int index) {
         Intrinsics.checkNotNullParameter($this$findItemByIndex, "<this>");
         // The list position is the index minus the reference item's index, for example 12 - 10 =
         // 2.
-        return (o_2) z_2.g0($this$findItemByIndex.o().g(), index - ((o_2) z_2.d0($this$findItemByIndex.o().g())).getIndex());
+        return (LazyListItemInfo) CollectionsKt.getOrNull($this$findItemByIndex.getLayoutInfo().getVisibleItemsInfo(), index - ((LazyListItemInfo) CollectionsKt.first($this$findItemByIndex.getLayoutInfo().getVisibleItemsInfo())).getIndex());
     }
 
     /**
      * Returns one SelectionState per slot. It is built only when B() returns Composer.Companion.getEmpty() and then
      * stored, so a later lazyListState or onMove is not picked up.
      */
-    public static final SelectionState rememberBottomDragDropListState(e0_2 lazyListState, kotlin.jvm.functions.Function2 onMove, Composer composer, int i, int i2) {
+    public static final SelectionState rememberBottomDragDropListState(LazyListState lazyListState, kotlin.jvm.functions.Function2 onMove, Composer composer, int i, int i2) {
         Intrinsics.checkNotNullParameter(onMove, "onMove");
         composer.startReplaceableGroup(-1304287274);
         // Bit 0 of i2 set means no list state was passed, so a default one is created.
         if ((i2 & 1) != 0) {
             int changed1 = 3;
-            lazyListState = f0_2.a(0, 0, composer, 0, changed1);
+            lazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, changed1);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1304287274, i, -1, "com.nguyenhoanglam.imagepicker.widget.rememberBottomDragDropListState (SelectionBottomDrawer.kt:29)");
