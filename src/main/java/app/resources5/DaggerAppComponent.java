@@ -554,7 +554,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return audioInfoProvider;
   }
 
-  synchronized VideoSourceFactory videoSourceFactory() {
+  public synchronized VideoSourceFactory videoSourceFactory() {
     if (videoSourceFactory == null) {
       videoSourceFactory = new DefaultVideoSourceFactory(videoInfoProvider(), videoPlaylist(),
           metadataLoader());
@@ -749,7 +749,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
   /**
    * The router to the tool screens (the home's tool actions, the shares, the result screens).
    */
-  synchronized ActivityUtils activityUtils() {
+  public synchronized ActivityUtils activityUtils() {
     if (activityUtils == null) {
       activityUtils = ActivityUtilsProvider.provideActivityUtils(applicationHiltModule, context(),
           ConfigProvider.provideConfig(servicesModule, applicationConfig()), appSettings(),
