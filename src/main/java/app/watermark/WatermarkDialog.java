@@ -238,7 +238,7 @@ public abstract class WatermarkDialog {
             FontFamily titleFont = AppTypography.titleFontFamily();
             long titleSize = TextUnitKt.getSp(20);
             // The text is white and centred, at 20 sp in the title font.
-            ComposeJava.text(titleText, titleModifier, Color.Companion.i(), titleSize, null, null, titleFont, 0L, null, ComposeJava.boxTextAlign(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+            ComposeJava.text(titleText, titleModifier, ComposeJava.white(), titleSize, null, null, titleFont, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null,
                     null, composer, 1576368, 0, 130480);
             SpacerKt.Spacer(ComposeJava.size(modifier, medium), composer, 0);
             // Wraps the listener call so the button gets a no-argument callback.
@@ -315,21 +315,21 @@ public abstract class WatermarkDialog {
                         FontFamily subscribeFont = AppTypography.textFontFamily();
                         long subscribeSize = TextUnitKt.getSp(18);
                         Color.Companion colors = Color.Companion;
-                        long textColor = colors.i();
+                        long textColor = ComposeJava.white();
                         TextAlign.Companion textAligns = TextAlign.Companion;
-                        ComposeJava.text(subscribeText, subscribeModifier, textColor, subscribeSize, null, null, subscribeFont, 0L, null, ComposeJava.boxTextAlign(textAligns.a()), 0L, 0, false, 0, 0, null,
+                        ComposeJava.text(subscribeText, subscribeModifier, textColor, subscribeSize, null, null, subscribeFont, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null,
                                 null, innerComposer, 1576320, 0, 130480);
                         // The image gets the large margin on the left and right, the small margin
                         // below, and no top padding.
                         Modifier imageModifier = ComposeJava.paddingDefault(innerModifier, imagePadding, 0.0F, imagePadding, textPadding, 2, null);
-                        ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.alvovan_pro_text_as_image, innerComposer, 0), null, imageModifier, null, ContentScale.Companion.e(),
+                        ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.alvovan_pro_text_as_image, innerComposer, 0), null, imageModifier, null, ContentScale.Companion.getFit(),
                                 0.0F, null, innerComposer, 24632, 104);
                         Modifier limitationsModifier = ComposeJava.padding(SizeKt.fillMaxWidth(innerModifier, 1.0f), textPadding);
                         String limitationsText = StringResources_androidKt.stringResource(StringIds.NO_ADS_WATERMARKS_LIMITATIONS, innerComposer, 0);
                         FontFamily limitationsFont = AppTypography.textFontFamily();
                         // Terms text is kept at 10 sp, well below the 18 sp heading.
                         long limitationsSize = TextUnitKt.getSp(10);
-                        ComposeJava.text(limitationsText, limitationsModifier, colors.i(), limitationsSize, null, null, limitationsFont, 0L, null, ComposeJava.boxTextAlign(textAligns.a()), 0L, 0, false, 0, 0,
+                        ComposeJava.text(limitationsText, limitationsModifier, ComposeJava.white(), limitationsSize, null, null, limitationsFont, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0,
                                 null, null, innerComposer, 1576320, 0, 130480);
                         // These four ends close, in reverse order, the groups and the node started
                         // for the content column.
@@ -351,7 +351,7 @@ public abstract class WatermarkDialog {
             }
             // The key 448212959 ties the content lambda to this call site, so recomposition can
             // update it in place rather than rebuilding it.
-            CommonComponents.RoundedButtonWithBorder(new SubscribeClick(), null, 0.0F, 0.0F, 0.0F, 0L, ComposableLambdaKt.composableLambda(composer, 448212959, true, new SubscribeButtonContent()), composer, 1572864, 62);
+            CommonComponents.RoundedButtonWithColourfulBorder(new SubscribeClick(), null, 0.0F, 0.0F, 0.0F, 0L, ComposableLambdaKt.composableLambda(composer, 448212959, true, new SubscribeButtonContent()), composer, 1572864, 62);
             // This group surrounds the optional ad button, so that showing or hiding it does not
             // shift the slots of later siblings.
             composer.startReplaceableGroup(-959837265);
@@ -443,7 +443,7 @@ public abstract class WatermarkDialog {
                             Intrinsics.checkNotNull(labelText);
                             FontFamily labelFont = AppTypography.textFontFamily();
                             long labelSize = TextUnitKt.getSp(14);
-                            ComposeJava.text(labelText, labelModifier, Color.Companion.i(), labelSize, null, null, labelFont, 0L, null, ComposeJava.boxTextAlign(TextAlign.Companion.a()), 0L, 0,
+                            ComposeJava.text(labelText, labelModifier, ComposeJava.white(), labelSize, null, null, labelFont, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0,
                                     false, 0, 0, null, null, innerComposer, 1576320, 0, 130480);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
@@ -463,7 +463,7 @@ public abstract class WatermarkDialog {
                 }
                 ComposableLambda watchAdContent = ComposableLambdaKt.composableLambda(composer, 1695507695, true, new WatchAdButtonContent());
                 medium = spacing;
-                CommonComponents.RoundedButtonWithColourfulBorder(watchAdClick, 0.0F, 0.0F, 0.0F, 0L, borderColor, watchAdContent, composer, 1769472, 30);
+                CommonComponents.RoundedButtonWithBorder(watchAdClick, 0.0F, 0.0F, 0.0F, 0L, borderColor, watchAdContent, composer, 1769472, 30);
             }
             composer.endReplaceableGroup();
             // The bottom spacer always uses the medium margin, whether or not the ad button is

@@ -29,6 +29,16 @@ public abstract class AppTypography {
         return SemiBoldTextStyle;
     }
 
+    /** The dialogs' titles (the watermark offer): Montserrat semi-bold. */
+    public static final FontFamily titleFontFamily() {
+        return SemiBoldTextStyle;
+    }
+
+    /** The dialogs' texts: Montserrat regular. */
+    public static final FontFamily textFontFamily() {
+        return MontserratRegularTextStyle;
+    }
+
     static {
         BoldTextStyle = FontFamilyKt.FontFamily(ComposeJava.fontDefault(FontRes.montserrat_bold, new FontWeight(700), 0, 0, 12, null));
 

@@ -16,13 +16,12 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.jvm.functions.Function2;
 
-import h0.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Brush;
 
-import k0.s0_2;
 import app.ui.compose.ComposeJava;
 
 import androidx.compose.runtime.Applier;
@@ -167,7 +166,7 @@ public abstract class CommonComponents {
             LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion setters = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 constructor = setters.a();
+            kotlin.jvm.functions.Function0 constructor = setters.getConstructor();
             kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(modifier2);
             int baseChanged = (layoutChanged << 3 & 112) << 9 & 7168 | 6;
             // Throws unless the applier is an Applier, so this layout can only be emitted into a
@@ -186,10 +185,10 @@ public abstract class CommonComponents {
             }
             restartComposer.disableReusing();
             Composer updater = ComposeJava.updater(restartComposer);
-            ComposeJava.updaterSet(updater, measurePolicy, setters.d());
-            ComposeJava.updaterSet(updater, density, setters.b());
-            ComposeJava.updaterSet(updater, layoutDirection, setters.c());
-            ComposeJava.updaterSet(updater, viewConfiguration, setters.f());
+            ComposeJava.updaterSet(updater, measurePolicy, setters.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, density, setters.getSetDensity());
+            ComposeJava.updaterSet(updater, layoutDirection, setters.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater, viewConfiguration, setters.getSetViewConfiguration());
             restartComposer.enableReusing();
             materializer.invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, baseChanged >> 3 & 112);
             restartComposer.startReplaceableGroup(2058660585);
@@ -214,7 +213,7 @@ public abstract class CommonComponents {
                         // Bits shifted down from badgeChanged hand StyledText the stability of the
                         // text (slot 5 to slot 0) and of fontSize (slot 4 to slot 3). 48 marks the
                         // fixed colour as unchanged.
-                        StyledText(badgeText, ComposeJava.white(), s0_2.a.c(composer2, s0_2.b).c(), badgeFontSize, composer2, badgeChanged >> 15 & 14 | 48 | badgeChanged >> 3 & 7168, 0);
+                        StyledText(badgeText, ComposeJava.white(), androidx.compose.material.MaterialTheme.INSTANCE.getTypography(composer2, androidx.compose.material.MaterialTheme.$stable).getBody1(), badgeFontSize, composer2, badgeChanged >> 15 & 14 | 48 | badgeChanged >> 3 & 7168, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -227,7 +226,7 @@ public abstract class CommonComponents {
                     return Unit.INSTANCE;
                 }
             }
-            x0.a_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1660103076, true, new BadgeContent());
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1660103076, true, new BadgeContent());
             int shiftedChanged = badgeChanged << 3;
             // badgeChanged << 3 moves the padding, vertical padding and corner slots to the
             // callee's positions, which are one slot later because the callee takes a modifier
@@ -353,12 +352,12 @@ public abstract class CommonComponents {
                 ComposerKt.traceEventStart(-819545077, changed2, -1, "com.pelrivo.ui.compose.RoundedButtonWithBorder (CommonComponents.kt:67)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier borderModifier = z.i_2.b(ComposeJava.border(ComposeJava.backgroundDefault(companion, backgroundColor2, null, 2, null), borderPadding2, borderColor2, ComposeJava.roundedCornerShape(cornerRadius2)), null, null, 3, null);
-            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.e();
+            Modifier borderModifier = ComposeJava.animateContentSizeDefault(ComposeJava.border(ComposeJava.backgroundDefault(companion, backgroundColor2, null, 2, null), borderPadding2, borderColor2, ComposeJava.roundedCornerShape(cornerRadius2)), null, null, 3, null);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             // The box fills the maximum width and wraps its content height. It is clipped to the
             // rounded shape before the border is applied, so the background does not show past the
             // corners.
-            Modifier paddedModifier = ComposeJava.padding(e1.d_2.a(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), ComposeJava.roundedCornerShape(cornerRadius2)).Z0(borderModifier), verticalPadding2);
+            Modifier paddedModifier = ComposeJava.padding(androidx.compose.ui.draw.ClipKt.clip(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), ComposeJava.roundedCornerShape(cornerRadius2)).then(borderModifier), verticalPadding2);
             restartComposer.startReplaceableGroup(1157296644);
             // The click lambda is remembered and rebuilt only when the listener changes or nothing
             // is cached yet. This avoids a new clickable modifier on every recomposition.
@@ -392,7 +391,7 @@ public abstract class CommonComponents {
             LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion setters = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 constructor = setters.a();
+            kotlin.jvm.functions.Function0 constructor = setters.getConstructor();
             kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(clickableModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -405,10 +404,10 @@ public abstract class CommonComponents {
             }
             restartComposer.disableReusing();
             Composer updater = ComposeJava.updater(restartComposer);
-            ComposeJava.updaterSet(updater, measurePolicy, setters.d());
-            ComposeJava.updaterSet(updater, density, setters.b());
-            ComposeJava.updaterSet(updater, layoutDirection, setters.c());
-            ComposeJava.updaterSet(updater, viewConfiguration, setters.f());
+            ComposeJava.updaterSet(updater, measurePolicy, setters.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, density, setters.getSetDensity());
+            ComposeJava.updaterSet(updater, layoutDirection, setters.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater, viewConfiguration, setters.getSetViewConfiguration());
             restartComposer.enableReusing();
             materializer.invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
@@ -526,17 +525,17 @@ public abstract class CommonComponents {
                 ComposerKt.traceEventStart(407161724, changed2, -1, "com.pelrivo.ui.compose.RoundedButtonWithColourfulBorder (CommonComponents.kt:23)");
             }
             Modifier backgroundModifier = ComposeJava.backgroundDefault(Modifier.Companion, backgroundColor2, null, 2, null);
-            f_2 shape = ComposeJava.roundedCornerShape(cornerRadius2);
+            RoundedCornerShape shape = ComposeJava.roundedCornerShape(cornerRadius2);
             // border drawn with a horizontal multi-colour gradient
-            Modifier borderModifier = z.i_2.b(BorderKt.h(backgroundModifier, borderPadding2,
-                    Brush.a_2.i(Brush.b,
-                    CollectionsKt.listOf(new Color[]{Color.j(ColorKt.Color(4294269273L)), Color.j(ColorKt.Color(4294107458L)),
-                    Color.j(ColorKt.Color(4286838118L)), Color.j(ColorKt.Color(4283032826L)), Color.j(ColorKt.Color(4292182014L)),
-                    Color.j(ColorKt.Color(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
-            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.e();
+            Modifier borderModifier = ComposeJava.animateContentSizeDefault(ComposeJava.borderBrush(backgroundModifier, borderPadding2,
+                    ComposeJava.sweepGradientColorsDefault(Brush.Companion,
+                    CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(ColorKt.Color(4294269273L)), ComposeJava.boxColor(ColorKt.Color(4294107458L)),
+                    ComposeJava.boxColor(ColorKt.Color(4286838118L)), ComposeJava.boxColor(ColorKt.Color(4283032826L)), ComposeJava.boxColor(ColorKt.Color(4292182014L)),
+                    ComposeJava.boxColor(ColorKt.Color(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             // The caller's modifier is clipped to the rounded shape first, and the border,
             // background and padding are chained after it.
-            Modifier paddedModifier = ComposeJava.padding(e1.d_2.a(modifier2, ComposeJava.roundedCornerShape(cornerRadius2)).Z0(borderModifier), verticalPadding2);
+            Modifier paddedModifier = ComposeJava.padding(androidx.compose.ui.draw.ClipKt.clip(modifier2, ComposeJava.roundedCornerShape(cornerRadius2)).then(borderModifier), verticalPadding2);
             restartComposer.startReplaceableGroup(1157296644);
             boolean listenerChanged = restartComposer.changed(buttonClickListener);
             Object onClick = restartComposer.rememberedValue();
@@ -568,7 +567,7 @@ public abstract class CommonComponents {
             LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion setters = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 constructor = setters.a();
+            kotlin.jvm.functions.Function0 constructor = setters.getConstructor();
             kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(clickableModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -581,10 +580,10 @@ public abstract class CommonComponents {
             }
             restartComposer.disableReusing();
             Composer updater = ComposeJava.updater(restartComposer);
-            ComposeJava.updaterSet(updater, measurePolicy, setters.d());
-            ComposeJava.updaterSet(updater, density, setters.b());
-            ComposeJava.updaterSet(updater, layoutDirection, setters.c());
-            ComposeJava.updaterSet(updater, viewConfiguration, setters.f());
+            ComposeJava.updaterSet(updater, measurePolicy, setters.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, density, setters.getSetDensity());
+            ComposeJava.updaterSet(updater, layoutDirection, setters.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater, viewConfiguration, setters.getSetViewConfiguration());
             restartComposer.enableReusing();
             materializer.invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
