@@ -692,13 +692,13 @@ public abstract class UpgradeScreenKt {
             float borderWidth = DpKt.getDp(4);
             RoundedCornerShape shape = ComposeJava.roundedCornerShape(DpKt.getDp(18));
             // Selected item gets a multi-colour sweep-gradient border
-            background = ComposeJava.animateContentSizeDefault(ComposeJava.borderBrush(selectedBackground, borderWidth,
-                    ComposeJava.sweepGradientColorsDefault(Brush.Companion,
+            background = ComposeJava.animateContentSize(ComposeJava.borderBrush(selectedBackground, borderWidth,
+                    ComposeJava.sweepGradient(Brush.Companion,
                     CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(ColorKt.Color(4294269273L)), ComposeJava.boxColor(ColorKt.Color(4294107458L)),
                     ComposeJava.boxColor(ColorKt.Color(4286838118L)), ComposeJava.boxColor(ColorKt.Color(4283032826L)), ComposeJava.boxColor(ColorKt.Color(4292182014L)),
-                    ComposeJava.boxColor(ColorKt.Color(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
+                    ComposeJava.boxColor(ColorKt.Color(4294269787L))})), shape));
         } else {
-            background = ComposeJava.animateContentSizeDefault(Modifier.Companion, null, null, 3, null);
+            background = ComposeJava.animateContentSize(Modifier.Companion);
         }
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();

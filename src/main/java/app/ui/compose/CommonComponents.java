@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Brush;
 
+import androidx.compose.material.MaterialTheme;
 import app.ui.compose.ComposeJava;
 
 import androidx.compose.runtime.Applier;
@@ -213,7 +214,7 @@ public abstract class CommonComponents {
                         // Bits shifted down from badgeChanged hand StyledText the stability of the
                         // text (slot 5 to slot 0) and of fontSize (slot 4 to slot 3). 48 marks the
                         // fixed colour as unchanged.
-                        StyledText(badgeText, ComposeJava.white(), androidx.compose.material.MaterialTheme.INSTANCE.getTypography(composer2, androidx.compose.material.MaterialTheme.$stable).getBody1(), badgeFontSize, composer2, badgeChanged >> 15 & 14 | 48 | badgeChanged >> 3 & 7168, 0);
+                        StyledText(badgeText, ComposeJava.white(), MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBody1(), badgeFontSize, composer2, badgeChanged >> 15 & 14 | 48 | badgeChanged >> 3 & 7168, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -352,7 +353,7 @@ public abstract class CommonComponents {
                 ComposerKt.traceEventStart(-819545077, changed2, -1, "com.pelrivo.ui.compose.RoundedButtonWithBorder (CommonComponents.kt:67)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier borderModifier = ComposeJava.animateContentSizeDefault(ComposeJava.border(ComposeJava.backgroundDefault(companion, backgroundColor2, null, 2, null), borderPadding2, borderColor2, ComposeJava.roundedCornerShape(cornerRadius2)), null, null, 3, null);
+            Modifier borderModifier = ComposeJava.animateContentSize(ComposeJava.border(ComposeJava.backgroundDefault(companion, backgroundColor2, null, 2, null), borderPadding2, borderColor2, ComposeJava.roundedCornerShape(cornerRadius2)));
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             // The box fills the maximum width and wraps its content height. It is clipped to the
             // rounded shape before the border is applied, so the background does not show past the
@@ -526,12 +527,12 @@ public abstract class CommonComponents {
             }
             Modifier backgroundModifier = ComposeJava.backgroundDefault(Modifier.Companion, backgroundColor2, null, 2, null);
             RoundedCornerShape shape = ComposeJava.roundedCornerShape(cornerRadius2);
-            // border drawn with a horizontal multi-colour gradient
-            Modifier borderModifier = ComposeJava.animateContentSizeDefault(ComposeJava.borderBrush(backgroundModifier, borderPadding2,
-                    ComposeJava.sweepGradientColorsDefault(Brush.Companion,
+            // border drawn with a sweeping multi-colour gradient
+            Modifier borderModifier = ComposeJava.animateContentSize(BorderKt.border(backgroundModifier, ComposeJava.borderStrokeBrush(borderPadding2,
+                    ComposeJava.sweepGradient(Brush.Companion,
                     CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(ColorKt.Color(4294269273L)), ComposeJava.boxColor(ColorKt.Color(4294107458L)),
                     ComposeJava.boxColor(ColorKt.Color(4286838118L)), ComposeJava.boxColor(ColorKt.Color(4283032826L)), ComposeJava.boxColor(ColorKt.Color(4292182014L)),
-                    ComposeJava.boxColor(ColorKt.Color(4294269787L))}), 0L, 2, null), shape), null, null, 3, null);
+                    ComposeJava.boxColor(ColorKt.Color(4294269787L))}))), shape));
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             // The caller's modifier is clipped to the rounded shape first, and the border,
             // background and padding are chained after it.

@@ -7,6 +7,7 @@ package app.ui.compose
 // mangling such as Text-fLXpl1I, box-impl, linearGradient-mHitzGk$default). Each function keeps
 // the real member's JVM parameters (a *Default function takes its default mask) and calls it.
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -61,7 +62,6 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.animation.animateContentSize // premium3
 
 /** Color.box-impl */
 @JvmName("boxColor")
@@ -106,6 +106,14 @@ fun linearGradientDefault(companion: Brush.Companion, stops: Array<Pair<Float, C
 @JvmName("sweepGradientDefault")
 fun sweepGradientDefault(companion: Brush.Companion, stops: Array<Pair<Float, Color>>, center: Offset, mask: Int, marker: Any?): Brush =
     companion.sweepGradient(*stops, center = if (mask and 2 != 0) Offset.Unspecified else center)
+
+/** Brush.Companion.sweepGradient-Uv8p0NA$default over a colour list, centre unspecified */
+@JvmName("sweepGradient")
+fun sweepGradient(companion: Brush.Companion, colors: List<Color>): Brush = companion.sweepGradient(colors)
+
+/** AnimationModifierKt.animateContentSize$default (default spring, no listener) */
+@JvmName("animateContentSize")
+fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSize()
 
 /** FontKt.Font-YpTlLL0$default (mask bits: 2 weight, 4 style, 8 loadingStrategy) */
 @JvmName("fontDefault")
@@ -397,21 +405,11 @@ fun linearGradientColorsDefault(companion: Brush.Companion, colors: List<Color>,
     companion.linearGradient(colors, if (mask and 2 != 0) Offset.Zero else start, if (mask and 4 != 0) Offset.Infinite else end,
         if (mask and 8 != 0) TileMode.Clamp else tileMode)
 
-/** Brush.Companion.sweepGradient-Uv8p0NA$default (colors; mask bit 2: center) */
-@JvmName("sweepGradientColorsDefault")
-fun sweepGradientColorsDefault(companion: Brush.Companion, colors: List<Color>, center: Offset, mask: Int, marker: Any?): Brush =
-    companion.sweepGradient(colors, if (mask and 2 != 0) Offset.Unspecified else center)
 
 /** BorderKt.border-ziNgDLE (Brush) */
 @JvmName("borderBrush")
 fun borderBrush(modifier: Modifier, width: Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
 
-/** AnimationModifierKt.animateContentSize$default (mask bits: 1 animationSpec, 2 finishedListener) */
-@JvmName("animateContentSizeDefault")
-fun animateContentSizeDefault(modifier: Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?,
-                              finished: ((androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.IntSize) -> Unit)?, mask: Int, marker: Any?): Modifier =
-    if (mask and 1 != 0 || spec == null) modifier.animateContentSize(finishedListener = finished)
-    else modifier.animateContentSize(spec, finished)
 
 /** DrawScope.drawCircle-VaOC9Bg$default (mask bits: 2 radius, 4 center, 8 alpha, 16 style, 32 colorFilter, 64 blendMode) */
 @JvmName("drawCircleDefault")
