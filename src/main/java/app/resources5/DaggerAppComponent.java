@@ -431,7 +431,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return billingProvider;
   }
 
-
   synchronized IPremiumManager premiumManager() {
     if (premiumManager == null) {
       premiumManager = PremiumManagerProvider.providePremiumManager(applicationHiltModule,
