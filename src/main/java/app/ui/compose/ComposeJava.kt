@@ -62,7 +62,6 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.animation.animateContentSize // premium3
 
 /** Color.box-impl */
 @JvmName("boxColor")
@@ -406,21 +405,11 @@ fun linearGradientColorsDefault(companion: Brush.Companion, colors: List<Color>,
     companion.linearGradient(colors, if (mask and 2 != 0) Offset.Zero else start, if (mask and 4 != 0) Offset.Infinite else end,
         if (mask and 8 != 0) TileMode.Clamp else tileMode)
 
-/** Brush.Companion.sweepGradient-Uv8p0NA$default (colors; mask bit 2: center) */
-@JvmName("sweepGradientColorsDefault")
-fun sweepGradientColorsDefault(companion: Brush.Companion, colors: List<Color>, center: Offset, mask: Int, marker: Any?): Brush =
-    companion.sweepGradient(colors, if (mask and 2 != 0) Offset.Unspecified else center)
 
 /** BorderKt.border-ziNgDLE (Brush) */
 @JvmName("borderBrush")
 fun borderBrush(modifier: Modifier, width: Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
 
-/** AnimationModifierKt.animateContentSize$default (mask bits: 1 animationSpec, 2 finishedListener) */
-@JvmName("animateContentSizeDefault")
-fun animateContentSizeDefault(modifier: Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?,
-                              finished: ((androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.IntSize) -> Unit)?, mask: Int, marker: Any?): Modifier =
-    if (mask and 1 != 0 || spec == null) modifier.animateContentSize(finishedListener = finished)
-    else modifier.animateContentSize(spec, finished)
 
 /** DrawScope.drawCircle-VaOC9Bg$default (mask bits: 2 radius, 4 center, 8 alpha, 16 style, 32 colorFilter, 64 blendMode) */
 @JvmName("drawCircleDefault")
