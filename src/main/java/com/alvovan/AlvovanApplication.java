@@ -76,6 +76,8 @@ public class AlvovanApplication extends AlvovanBaseApplication implements Config
         super.onCreate();
         // The core library's shared stores and the log sink that Logger writes to.
         CoreLibrary.init(this, videoPlaylist, audioPlaylist, appSettings, null, logSink);
+        // The shared holder the audio picker's song downloads take their transfers from.
+        app.resources13.AppRegistry.init(this, applicationConfig, null, transferFactory);
         // The hook (AppInitializer) sees an Application and runs the app or service start-up
         // (CommonApplicationInitializer) once, by process.
         lifecycleHook.onAttach(this);

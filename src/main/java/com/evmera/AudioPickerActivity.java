@@ -102,6 +102,10 @@ public class AudioPickerActivity extends HiltActivityBase
             searchView.setIconified(false);
         });
 
+        // The album and artist tabs read these lists (MediaStore cursors) from their setup on.
+        albumList.reload(this);
+        artistList.reload(this);
+
         final List<Fragment> pages = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
         pages.add(new AudioPickerFragment());
@@ -141,6 +145,21 @@ public class AudioPickerActivity extends HiltActivityBase
         if (audioAdHelper != null) {
             audioAdHelper.getStatusEvents().observe(this, new AudioPickerChangeObserver(this));
         }
+
+        // The online tab lists the song catalogue once it is loaded (cache or storage).
+        final OnlineAudioTrackFragment onlinePage = (OnlineAudioTrackFragment) pages.get(pages.size() - 1);
+        folderSource.addListener(new OnlineSongDataManager.SongDataListener() {
+            @Override
+            public void onLoaded() {
+                onlinePage.reloadSongs();
+            }
+
+            @Override
+            public void onFailed() {
+                Logger.error("AudioPickerActivity: the online songs could not be loaded");
+            }
+        });
+        folderSource.reload(this);
     }
 
     @Override

@@ -92,6 +92,13 @@ public class OnlineAudioTrackFragment extends HiltFragmentBaseFive implements On
         }
     }
 
+    /** Lists the songs again, once the song catalogue has loaded. */
+    public void reloadSongs() {
+        if (adapter != null) {
+            adapter.loadSongs();
+        }
+    }
+
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Logger.debug("OnlineAudioTrackFragment.onActivityCreated");

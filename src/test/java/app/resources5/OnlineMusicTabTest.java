@@ -1,0 +1,69 @@
+package app.resources5;
+
+import static app.resources5.AudioPickerFlowTest.await;
+import static app.resources5.AudioPickerFlowTest.count;
+import static app.resources5.AudioPickerFlowTest.tone;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio2.SimpleAudioPlayer;
+import app.resources13.ResourceIds2;
+import com.evmera.AudioPickerActivity;
+import com.pririnex.AssetStorageFixture;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import rating.DirectoryConfig;
+
+/** The audio picker's online tab: the song list and song files of the storage stand-in's folder. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineMusicTabTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void onlineTabListsTheStoreSongsAndOneDownloadsAndPlays() throws Exception {
+        AssetStorageFixture storage = new AssetStorageFixture();
+        storage.put("OnlineSongs/_db_songs.json", ("{\"dbVersion\":1,\"songCategoryList\":[{\"category\":\"OnlineSongs\"}],"
+                + "\"onlineSongList\":[{\"songName\":\"Calm\",\"category\":\"OnlineSongs\",\"fileName\":\"calm.wav\"},"
+                + "{\"songName\":\"Breeze\",\"category\":\"OnlineSongs\",\"fileName\":\"breeze.wav\"}]}").getBytes());
+        storage.putForTransfer("OnlineSongs/calm.wav", Files.readAllBytes(tone(tmp.getRoot(), "calm.wav", 520).toPath()));
+        // the user has just watched the rewarded ad, so the download goes ahead
+        DownloadGate.setLastRewardTime(System.currentTimeMillis());
+
+        AudioPickerActivity picker = Robolectric.buildActivity(AudioPickerActivity.class).setup().get();
+        picker.tabLayout.getTabAt(4).select();
+        await(() -> count(picker, ResourceIds2.online_audio_recyclerview) == 2);
+        RecyclerView online = picker.findViewById(ResourceIds2.online_audio_recyclerview);
+        online.measure(1080, 1920);
+        online.layout(0, 0, 1080, 1920);
+        online.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds2.download_icon).performClick();
+        File downloaded = new File(DirectoryConfig.getInstance().getAudioDownloadDirPath(), "calm.wav");
+        // the row shows its pick button once the download has ended
+        await(() -> {
+            online.measure(1080, 1920);
+            online.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = online.findViewHolderForAdapterPosition(0);
+            return row != null && row.itemView.findViewById(ResourceIds2.downloaded).getVisibility() == View.VISIBLE;
+        });
+        assertTrue(downloaded.length() > 0);
+        online.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds2.audio_list_item_icon).performClick();
+        await(() -> SimpleAudioPlayer.getInstance().isPlayingUri(Uri.fromFile(downloaded))
+                && SimpleAudioPlayer.getInstance().player.getCurrentPosition() > 0);
+        SimpleAudioPlayer.getInstance().release();
+    }
+
+}
