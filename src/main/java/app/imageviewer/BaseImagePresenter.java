@@ -71,14 +71,14 @@ public abstract class BaseImagePresenter implements ImagePresenter {
     public IImageInfo resolveImageInfo(@NonNull MediaAccessData request) {
         IImageInfo imageInfo = null;
         if (request.getUri() != null) {
-            imageInfo = imageInfoSource.getImageInfo(request.getUri());
+            imageInfo = imageInfoSource.readImageInfo(request.getUri());
         }
         if (imageInfo == null && request.getPath() != null) {
-            imageInfo = imageInfoSource.getImageInfo(new File(request.getPath()));
+            imageInfo = imageInfoSource.readImageInfo(new File(request.getPath()));
         }
         // An id of zero or less counts as unset.
         if (imageInfo == null && request.getId() > 0) {
-            imageInfo = imageInfoSource.getImageInfoById(request.getId());
+            imageInfo = imageInfoSource.readImageInfoById(request.getId());
         }
         // Position 0 is valid, so only negative positions are skipped.
         if (imageInfo == null && request.getPosition() >= 0) {

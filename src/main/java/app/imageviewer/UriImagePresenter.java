@@ -76,7 +76,7 @@ public class UriImagePresenter extends BaseImagePresenter {
         IMediaInfo imageInfo = null;
         if (isGalleryImage) {
             request.setUri(uri);
-            imageInfo = imageInfoSource.getImageInfo(uri);
+            imageInfo = imageInfoSource.readImageInfo(uri);
         }
 
         // Below Android Q, a gallery hit is used only if its backing file exists and is non-empty.
@@ -107,7 +107,7 @@ public class UriImagePresenter extends BaseImagePresenter {
                 // Otherwise resolveImageInfo would try that uri first.
                 if (!MediaUtils.isMediaStoreUri(mediaAccessUri)) {
                     request.setUri(null);
-                } else if (!imageInfoSource.canLoad(mediaAccessUri)) {
+                } else if (!imageInfoSource.supports(mediaAccessUri)) {
                     request.setUri(null);
                 }
                 Logger.debug("ViewImageActivity, created temp file from uri: " + tempImgInfo.getFilePath().getAbsolutePath());

@@ -3,7 +3,7 @@ package app.signature;
 import java.security.MessageDigest;
 
 import app.image.options.Key;
-import app.util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link app.image.options.Key} based on an object.
@@ -12,7 +12,7 @@ public final class ImageTransformation implements Key {
   public final Object key;
 
   public ImageTransformation(Object object) {
-    this.key = Checks.checkNotNull(object);
+    this.key = Preconditions.checkNotNull(object);
   }
 
   @Override

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import app.image.options.Key;
-import app.util.HashUtil;
+import com.bumptech.glide.util.Util;
 
 /**
  * A Key that combines the application version signature with the night mode bits of the current
@@ -50,6 +50,6 @@ public final class UiModeSignature implements Key {
 
   @Override
   public int hashCode() {
-    return HashUtil.combine(delegate, uiMode);
+    return Util.hashCode(delegate, uiMode);
   }
 }
