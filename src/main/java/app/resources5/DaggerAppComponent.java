@@ -965,6 +965,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       IntroActivityInjector, TrimShareInjector,
       app.recyclebin.RecycleBinVideoPlayerInjectorTarget, // lists
+      app.imageviewer.ViewImageComponent, // lists
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1006,6 +1007,20 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.recyclebin.RecycleBinVideoPlayerInjector.setStorageHelper(a, trashVideoGallery());
       app.recyclebin.RecycleBinVideoPlayerInjector.setVideoRepository(a, videoGallery());
       // setMediaHelper (a renderer.Renderer) is not read by the player screen.
+    }
+
+    // lists
+    @Override
+    public void injectViewImageActivity(com.alvovan.videokit.imageview.ViewImageActivity a) {
+      app.imageviewer.ViewImageActivityInjector.injectFrameCallback(a, activityInitializer());
+      app.imageviewer.ViewImageActivityInjector.injectFrameGrabber(a, lifecycleHook());
+      app.imageviewer.ViewImageActivityInjector.injectViewerSettings(a, purchaseEvents());
+      app.imageviewer.ViewImageActivityInjector.injectPremiumManager(a, premiumManager());
+      app.imageviewer.ViewImageActivityInjector.injectMediaRepository(a, imageGallery());
+      app.imageviewer.ViewImageActivityInjector.injectImageInfoSource(a, avInfoProvider());
+      app.imageviewer.ViewImageActivityInjector.injectImageProcessor(a, audioNavigator());
+      app.imageviewer.ViewImageActivityInjector.injectAdHelper(a, activityUtils());
+      app.imageviewer.ViewImageActivityInjector.injectEventSink(a, mediaJobBuilder());
     }
 
     @Override

@@ -1,0 +1,150 @@
+package com.alvovan.videokit.imageview;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.binding.ImageViewActivityBinding;
+import app.imageviewer.HiltImageViewActivity;
+import app.imageviewer.ImagePresenter;
+import app.imageviewer.SingleImagePresenter;
+import app.imageviewer.UriImagePresenter;
+import app.imageviewer.ViewImageClickHandler1;
+import app.imageviewer.ViewImageClickHandler2;
+import app.imageviewer.ViewImageClickHandler3;
+import app.imageviewer.ViewImageClickHandler4;
+import app.imageviewer.ViewImageClickHandler5;
+import app.launcher.ActivityUtils;
+import app.media.job.MediaJobBuilder;
+import app.media3.AccessMethod;
+import app.media3.MediaAccessData;
+import app.metadata.AVInfoProvider;
+import app.resources5.StringResourceIds;
+import app.startup.ActivityInitializer;
+import app.startup.LifecycleHook;
+import audio.AudioNavigator;
+import com.core.app.IPremiumManager;
+import com.core.media.image.info.IImageInfo;
+import deletion.MediaDeleter;
+import gallery.ImageGallery;
+import java.io.InputStream;
+import premium.analytics.PurchaseEvents;
+
+/**
+ * Shows one image: from a MediaStore or outside uri (ACTION_VIEW, UriImagePresenter) or from the
+ * access data a caller put in the extras (SingleImagePresenter). Its bar shares, deletes (through
+ * the system prompt where the platform asks for one), sets the wallpaper and opens the editor.
+ */
+public class ViewImageActivity extends HiltImageViewActivity {
+    public static final String EXTRA_ACCESS_DATA = "com.util.media.common.data.MediaAccessData";
+
+    public ActivityInitializer frameCallback;
+    public LifecycleHook frameGrabber;
+    public PurchaseEvents viewerSettings;
+    public IPremiumManager premiumManager;
+    public ImageGallery mediaRepository;
+    public AVInfoProvider imageInfoSource;
+    public AudioNavigator imageProcessor;
+    public ActivityUtils adHelper;
+    public MediaJobBuilder eventSink;
+
+    public ImageViewActivityBinding binding;
+    public ImagePresenter presenter;
+    public MediaDeleter deleteAction;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ImageViewActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Uri uri = getIntent().getData();
+        if (uri != null) {
+            presenter = new UriImagePresenter(this, binding, imageInfoSource, mediaRepository, uri, frameGrabber);
+        } else {
+            MediaAccessData request = new MediaAccessData();
+            Bundle bundle = getIntent().getBundleExtra(EXTRA_ACCESS_DATA);
+            if (bundle != null) {
+                request.restoreInstance(bundle);
+            }
+            presenter = new SingleImagePresenter(request, this, binding, imageInfoSource, mediaRepository);
+        }
+        presenter.initView();
+        presenter.loadImage();
+        binding.closeButton.setOnClickListener(new ViewImageClickHandler2(this));
+        binding.menuShare.setOnClickListener(new ViewImageClickHandler5(this));
+        binding.menuDelete.setOnClickListener(new ViewImageClickHandler1(this));
+        binding.menuSetWallpaper.setOnClickListener(new ViewImageClickHandler4(this));
+        binding.bottomAppBarFab.setOnClickListener(new ViewImageClickHandler3(this));
+        binding.menuAddMusic.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        presenter.onStart();
+    }
+
+    /** Close. */
+    public static void onFirstButtonClick(ViewImageActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** Share the image. */
+    public static void onSecondButtonClick(ViewImageActivity activity, View view) {
+        IImageInfo info = activity.presenter.getCurrentImageInfo();
+        if (info == null) return;
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/*")
+                .putExtra(Intent.EXTRA_STREAM, info.getUri()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(share, null));
+    }
+
+    /** Delete: to the trash through the system prompt where there is one, else at once. */
+    public static void onThirdButtonClick(ViewImageActivity activity, View view) {
+        IImageInfo info = activity.presenter.getCurrentImageInfo();
+        if (info == null) return;
+        activity.deleteAction = activity.eventSink.add(info).build();
+        if (activity.deleteAction.trash(activity) > 0 && !activity.deleteAction.requiresSystemPrompt()) {
+            activity.presenter.onImageDeleted(info);
+        }
+    }
+
+    /** Set as wallpaper. */
+    public static void onFourthButtonClick(ViewImageActivity activity, View view) {
+        IImageInfo info = activity.presenter.getCurrentImageInfo();
+        if (info == null) return;
+        try (InputStream in = activity.getContentResolver().openInputStream(
+                info.hasUri() ? info.getUri() : Uri.fromFile(info.getFilePath()))) {
+            WallpaperManager.getInstance(activity).setStream(in);
+            Toast.makeText(activity, StringResourceIds.SET_AS_WALLPAPER, Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Edit in the image editor. */
+    public static void onSixthButtonClick(ViewImageActivity activity, View view) {
+        IImageInfo info = activity.presenter.getCurrentImageInfo();
+        if (info == null) return;
+        MediaAccessData data = new MediaAccessData();
+        data.setUri(info.getUri());
+        data.setAccessType(AccessMethod.METHOD_BY_URI);
+        Bundle bundle = new Bundle();
+        data.saveInstance(bundle);
+        activity.startActivity(new Intent().setClassName(activity, "com.pelrivo.activity.ImageEditorActivity")
+                .putExtra(EXTRA_ACCESS_DATA, bundle).putExtra("OverwriteOriginal", false));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
+        if (deleteAction != null && resultCode == RESULT_OK) {
+            // The system prompt allowed the deletion.
+            deleteAction.onActivityResult(requestCode, resultCode, data);
+            presenter.onImageDeleted(presenter.getCurrentImageInfo());
+        }
+    }
+}

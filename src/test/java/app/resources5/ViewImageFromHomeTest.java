@@ -1,0 +1,73 @@
+package app.resources5;
+
+import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.imageview.ViewImageActivity;
+import com.core.media.common.info.IMediaInfo;
+import com.core.media.image.info.IImageInfo;
+import java.io.File;
+import java.util.List;
+import localserver.LocalMediaStore;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** An image picked on the home opens in the viewer (the app's ACTION_VIEW handler), which shows it and trashes it through the system prompt. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class ViewImageFromHomeTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void homeImageOpensInTheViewerAndIsDeletedFromIt() throws Exception {
+        // Reading a content uri closes a ParcelFileDescriptor: Robolectric needs java.io opened for that
+        // (surefire argLine --add-opens java.base/java.io=ALL-UNNAMED).
+        org.junit.Assume.assumeTrue(Object.class.getModule().isOpen("java.io", getClass().getModule()));
+        File media = tmp.newFolder("Pictures");
+        System.setProperty("media.store.dir", media.getPath());
+        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity.setIntroShown(app);
+        ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
+        home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
+        Intent view = shadowOf(home).getNextStartedActivity();
+        assertEquals(ViewImageActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, view).setup().get();
+        IImageInfo shown = viewer.presenter.getCurrentImageInfo();
+        assertEquals(200, shown.getResolution().width());
+        assertEquals(View.VISIBLE, viewer.binding.singlePhotoViewer.getVisibility());
+
+        viewer.binding.menuDelete.performClick();
+        ShadowActivity.IntentSenderRequest prompt = shadowOf(viewer).getLastIntentSenderRequest();
+        assertEquals(999, prompt.requestCode);
+        prompt.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(viewer).callOnActivityResult(999, Activity.RESULT_OK, null);
+        assertTrue(viewer.isFinishing());
+        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).isEmpty());
+    }
+}
