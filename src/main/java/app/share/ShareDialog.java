@@ -28,7 +28,7 @@ import dialog.SafeDialogFragment;
 
 import java.util.List;
 
-import onlinedb.ThemedContextWrapper;
+import android.view.ContextThemeWrapper;
 
 /**
  * Android share dialog.
@@ -129,7 +129,7 @@ public class ShareDialog extends SafeDialogFragment {
                 fragmentArguments = this.getArguments();
             }
 
-            final ThemedContextWrapper contextThemeWrapper = new ThemedContextWrapper(this.getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog);
+            final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog);
             LayoutInflater inflater = this.getActivity().getLayoutInflater().cloneInContext(contextThemeWrapper);
             AlertBuilder builder = new AlertBuilder(contextThemeWrapper);
             this.dialogView = inflater.inflate(LayoutIds.fragment_share_dialog, null);

@@ -1,6 +1,6 @@
 package com.jalrilix.share;
 
-import compat.core.app.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -74,16 +74,16 @@ public class SharingInfo implements Parcelable {
     };
 
     public Intent createShareIntent(Activity activity) {
-        ShareIntentBuilder builder = ShareIntentBuilder.from(activity);
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(activity);
         builder.setText(text);
 
         // A null or empty list falls back to the single URI.
         if (uris != null && !uris.isEmpty()) {
             for (Uri uri1 : uris) {
-                builder.addUri(uri1);
+                builder.addStream(uri1);
             }
         } else {
-            builder.setUri(singleUri);
+            builder.setStream(singleUri);
         }
         return builder.getIntent();
     }

@@ -1,0 +1,41 @@
+package app.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import androidx.fragment.app.FragmentActivity;
+import com.core.media.image.info.ImageInfo;
+import com.jalrilix.share.SharingInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** An image goes out with a send intent carrying its Uri and type to the app that takes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareUtilsTest {
+    private final Uri uri = Uri.parse("content://media/external/images/media/9");
+
+    private void share(FragmentActivity activity) {
+        ShareUtils.shareImage(activity, new ImageInfo.Builder().withUri(uri).withMimeType("image/png").build(), new SharingInfo("", uri));
+    }
+
+    @Test
+    public void imageIsSentToTheAppThatTakesIt() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ComponentName target = new ComponentName("com.example.chat", "com.example.chat.Send");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(target);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addDataType("image/*");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(target, filter);
+        share(activity);
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}
