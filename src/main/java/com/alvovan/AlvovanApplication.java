@@ -76,6 +76,8 @@ public class AlvovanApplication extends AlvovanBaseApplication implements Config
         super.onCreate();
         // The core library's shared stores and the log sink that Logger writes to.
         CoreLibrary.init(this, videoPlaylist, audioPlaylist, appSettings, null, logSink);
+        // The media services (FFMPEGService: its start-up reads the app name) read the app's config.
+        app.media.helpers.AppConfig.init(this, null, applicationConfig);
         // The hook (AppInitializer) sees an Application and runs the app or service start-up
         // (CommonApplicationInitializer) once, by process.
         lifecycleHook.onAttach(this);

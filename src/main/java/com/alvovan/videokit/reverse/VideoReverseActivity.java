@@ -41,6 +41,10 @@ public class VideoReverseActivity extends ReverseActivityBase {
         }
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, videoInfoBundle);
+        if (!videoInfo.hasFilePath() && videoInfo.getUri() == null && firstClipInfo() != null) {
+            // The launcher sends the clips (a linked source) under the same key.
+            videoInfo = firstClipInfo();
+        }
     }
 
     /** Reverses the whole video on the runner screen. */
@@ -55,7 +59,7 @@ public class VideoReverseActivity extends ReverseActivityBase {
                 if (avInfo.m_NumOfAudioStreams > 0) {
                     args.addAll(Arrays.asList("-af", "areverse"));
                 }
-                args.addAll(Arrays.asList("-y", outFile.getAbsolutePath()));
+                args.addAll(Arrays.asList("-y", FfmpegArgs.outputArgFromUri(android.net.Uri.fromFile(outFile))));
                 ReverseVideoSegmentAction action = new ReverseVideoSegmentAction();
                 action.setTrackIds(args.toArray(new String[0]));
                 action.setArtist(videoInfo.getFilePath() != null ? videoInfo.getFilePath().getAbsolutePath() : null);

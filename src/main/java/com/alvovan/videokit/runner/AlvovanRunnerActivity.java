@@ -39,6 +39,7 @@ import app.launcher.ActivityUtils;
 import app.media.helpers.AppSettings;
 import app.media.helpers.FFMPEGServiceListener;
 import app.media.helpers.RemoteServiceCommunicator;
+import app.ffmpeg2.FfmpegArgs;
 import app.playback.PlaybackController;
 import app.request.RequestRegistry;
 import app.resources14.StringRes;
@@ -57,7 +58,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import media.action.ActionUtils;
-import media.action.MultipleFileProcessAction;
 import preparing.ui.PreparingController;
 import preparing.ui.PreparingScreenKt;
 import premium.PremiumRouter;
@@ -220,28 +220,22 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
         }
     }
 
-    /** Opens the result screen for the output(s) of the completed action. */
+    /** Opens the result screen for the single output of the completed action. */
     public static void runPostedTask(AlvovanRunnerActivity activity) {
         String output = activity.action.getArtist();
-        List outputs = new ArrayList();
-        if (output == null && activity.action instanceof MultipleFileProcessAction) {
-            // A job with several outputs (split): each step's file is a result.
-            for (Object step : ((MultipleFileProcessAction) activity.action).getActions()) {
-                outputs.add(((PlaybackController) step).getArtist());
-            }
-        } else if (output != null) {
-            outputs.add(output);
-        }
-        if (outputs.isEmpty()) {
+        if (output == null) {
             activity.finish();
             return;
         }
+        List outputs = new ArrayList();
+        outputs.add(output);
         runListTask(activity, outputs);
     }
 
     /** Opens the result screen with the first output file; the others stay in the gallery. */
     public static void runListTask(AlvovanRunnerActivity activity, List items) {
-        File outFile = new File(String.valueOf(items.get(0)));
+        // An action's output is kept as its FFmpeg argument: quoted when it has spaces, or "OUTPUT:" and a URI.
+        File outFile = new File(FfmpegArgs.stripArgPrefix(String.valueOf(items.get(0)).replace("\"", "")));
         VideoInfo videoInfo = new VideoInfo.Builder()
                 .setFilePath(outFile)
                 .setName(outFile.getName())

@@ -48,6 +48,10 @@ public class BelroTecActivity extends SplitActivityBase {
         }
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, videoInfoBundle);
+        if (!videoInfo.hasFilePath() && videoInfo.getUri() == null && firstClipInfo() != null) {
+            // The launcher sends the clips (a linked source) under the same key.
+            videoInfo = firstClipInfo();
+        }
     }
 
     /**
@@ -81,6 +85,8 @@ public class BelroTecActivity extends SplitActivityBase {
                     split.addAction(part);
                 }
                 split.setTitle(getString(com.melletro.R.string.SPLIT));
+                // The result screen opens on the first part; the second is beside it.
+                split.setAlbum(split.getAction(0).getArtist());
                 AlvovanRunnerActivity.start(BelroTecActivity.this, split);
             }
         }, true);

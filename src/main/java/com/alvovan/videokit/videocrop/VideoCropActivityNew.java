@@ -23,8 +23,7 @@ public class VideoCropActivityNew extends VideoCropActivityBase {
 
     /** Crops the video to rc (pixels of the picture); an empty frame or one outside the picture is refused. */
     public void applyCrop(final Rect rc) {
-        final VideoInfo videoInfo = new VideoInfo.Builder().build();
-        videoInfo.restoreInstance(this, getIntent().getBundleExtra("IVideoInfo"));
+        final VideoInfo videoInfo = firstClipInfo();
         videoPlaylist.loadVideo(videoInfo, new AVInfoListener() {
             @Override
             public void onAVInfoReady(int index, AVInfo avInfo) {
@@ -39,7 +38,8 @@ public class VideoCropActivityNew extends VideoCropActivityBase {
                 File outFile = new File(DirectoryConfig.getInstance().getVideoPath(), (dot > 0 ? name.substring(0, dot) : name) + "_crop.mp4");
                 FFmpegFileProcessAction action = new FFmpegFileProcessAction(100);
                 action.setTrackIds(new String[]{"ffmpeg", "-i", FfmpegArgs.mediaInfoInputArg(videoInfo), "-vf",
-                        "crop=" + crop.width() + ":" + crop.height() + ":" + crop.left + ":" + crop.top, "-c:a", "copy", "-y", outFile.getAbsolutePath()});
+                        "crop=" + crop.width() + ":" + crop.height() + ":" + crop.left + ":" + crop.top, "-c:a", "copy", "-y",
+                        FfmpegArgs.outputArgFromUri(android.net.Uri.fromFile(outFile))});
                 action.setAlbum(outFile.getAbsolutePath());
                 action.setPlaybackMode(avInfo.m_Duration);
                 action.setTitle(getString(com.melletro.R.string.CROP));

@@ -105,6 +105,16 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
         super.onSaveInstanceState(outState);
     }
 
+    /** The first clip as a video info (the single-video tools' input; its file before its gallery URI); null when there is none. */
+    public com.core.media.video.info.VideoInfo firstClipInfo() {
+        if (videoSource == null || videoSource.isEmpty()) {
+            return null;
+        }
+        com.core.media.video.data.IVideoSource clip = videoSource.get(0);
+        return new com.core.media.video.info.VideoInfo.Builder().setFilePath(clip.hasPath() ? new java.io.File(clip.getPath()) : null)
+                .setUri(clip.hasPath() ? null : clip.getUri()).setId(clip.getGalleryId()).setName(clip.getName()).build();
+    }
+
     public void onRewardResult(EditorStateEvent event) {
         Logger.debug("VideoEditorActivity.onRewarded: " + event.getStatus().name());
     }

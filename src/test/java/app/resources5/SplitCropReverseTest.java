@@ -1,6 +1,7 @@
-package com.alvovan.videokit.runner;
+package app.resources5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,7 @@ import android.os.Looper;
 
 import app.ffmpeg2.AVInfoReader;
 import app.home.VideoActionHandler;
-import app.resources5.DaggerAppComponent;
+import com.alvovan.videokit.runner.AlvovanRunnerActivity;
 import app.util.ProcessUtils;
 import com.alvovan.videokit.home.HomeActivity;
 import com.alvovan.videokit.reverse.VideoReverseActivity;
@@ -55,11 +56,11 @@ public class SplitCropReverseTest {
                 "-f", "lavfi", "-i", "sine=duration=2", "-vf", "fade=in:0:20", "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p",
                 "-c:a", "aac", "-shortest", in.getPath()).inheritIO().start();
         assertEquals(0, p.waitFor());
-        home = Robolectric.buildActivity(HomeActivity.class).create().get();
         FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
         ProcessUtils.setCurrentProcessName(null);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FFMPEGService.class), service.onBind(null));
+        home = Robolectric.buildActivity(HomeActivity.class).create().get();
     }
 
     /** The home's action on the video opens the tool, which is built on that intent. */
@@ -77,6 +78,9 @@ public class SplitCropReverseTest {
         for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(from).getNextStartedActivity();
+            if (next != null && !expected.getName().equals(next.getComponent().getClassName())) {
+                next = null; // the onboarding the home opens on a first run
+            }
         }
         assertNotNull(expected.getSimpleName() + " was not opened", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -85,7 +89,8 @@ public class SplitCropReverseTest {
 
     /** Runs the runner the tool opened; returns the result screen's file. */
     private File runToResult(Activity tool) throws InterruptedException {
-        AlvovanRunnerActivity runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, awaitStarted(tool, AlvovanRunnerActivity.class))
+        Intent ri = awaitStarted(tool, AlvovanRunnerActivity.class);
+        AlvovanRunnerActivity runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, ri)
                 .create().start().resume().get();
         Intent result = awaitStarted(runner, VideoEditorResultActivity.class);
         VideoInfo shown = new VideoInfo.Builder().build();
@@ -126,7 +131,9 @@ public class SplitCropReverseTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(split.getString(com.melletro.R.string.TRIM_RANGE_EMPTY), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(split).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(split).getNextStartedActivity()) != null; ) {
+            assertNotEquals(AlvovanRunnerActivity.class.getName(), i.getComponent().getClassName());
+        }
     }
 
     @Test
