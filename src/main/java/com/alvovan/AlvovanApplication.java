@@ -78,6 +78,8 @@ public class AlvovanApplication extends AlvovanBaseApplication implements Config
         CoreLibrary.init(this, videoPlaylist, audioPlaylist, appSettings, null, logSink);
         // The shared holder the audio picker's song downloads take their transfers from.
         app.resources13.AppRegistry.init(this, applicationConfig, null, transferFactory);
+        // The media services (FFMPEGService: its start-up reads the app name) read the app's config.
+        app.media.helpers.AppConfig.init(this, null, applicationConfig);
         // The hook (AppInitializer) sees an Application and runs the app or service start-up
         // (CommonApplicationInitializer) once, by process.
         lifecycleHook.onAttach(this);
