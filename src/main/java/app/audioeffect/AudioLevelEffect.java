@@ -74,7 +74,7 @@ public class AudioLevelEffect extends FilterEffect {
             public void onClick(View v) {
                 // Cancel reports onLoadFinished, while OK attaches this effect to the listener.
                 onCancel();
-                closeSettings(activity);
+                hideWithFade(activity);
                 if (listener != null) {
                     listener.onLoadFinished();
                 }
@@ -89,7 +89,7 @@ public class AudioLevelEffect extends FilterEffect {
             @Override
             public void onClick(View v) {
                 onConfirm();
-                closeSettings(activity);
+                hideWithFade(activity);
                 if (listener != null) {
                     listener.attach(AudioLevelEffect.this);
                 }
@@ -220,13 +220,13 @@ public class AudioLevelEffect extends FilterEffect {
             // Previews go to the temp directory. A null directory leaves the location to the
             // generator. Either way outputPath is overwritten as a side effect.
             if (isPreview) {
-                outputPath = OutputFileNameGenerator.generateFileName(iVideoInfo.getFilePath().getAbsolutePath(), DirectoryConfig.getInstance().getTempDirPath(), containerFormat.getExtension());
+                outputFilename = OutputFileNameGenerator.generateFileName(iVideoInfo.getFilePath().getAbsolutePath(), DirectoryConfig.getInstance().getTempDirPath(), containerFormat.getExtension());
             } else {
-                outputPath = OutputFileNameGenerator.generateFileName(iVideoInfo.getFilePath().getAbsolutePath(), null, containerFormat.getExtension());
+                outputFilename = OutputFileNameGenerator.generateFileName(iVideoInfo.getFilePath().getAbsolutePath(), null, containerFormat.getExtension());
             }
             // -y makes ffmpeg overwrite an existing output file without asking.
             cmd.add("-y");
-            cmd.add(outputPath);
+            cmd.add(outputFilename);
 
             return cmd.toArray(new String[cmd.size()]);
         }
@@ -248,12 +248,12 @@ public class AudioLevelEffect extends FilterEffect {
         ContainerFormat containerFormat = ContainerFormats.createContainer(FileUtils.getFileExtension(iVideoInfo.getFilePath().getAbsolutePath()), avInfo);
 
         if (isPreview) {
-            outputPath = OutputFileNameGenerator.generateFileName(iVideoInfo.getFilePath().getAbsolutePath(), DirectoryConfig.getInstance().getTempDirPath(), containerFormat.getExtension());
+            outputFilename = OutputFileNameGenerator.generateFileName(iVideoInfo.getFilePath().getAbsolutePath(), DirectoryConfig.getInstance().getTempDirPath(), containerFormat.getExtension());
         } else {
-            outputPath = OutputFileNameGenerator.generateFileName(iVideoInfo.getFilePath().getAbsolutePath(), null, containerFormat.getExtension());
+            outputFilename = OutputFileNameGenerator.generateFileName(iVideoInfo.getFilePath().getAbsolutePath(), null, containerFormat.getExtension());
         }
         cmd.add("-y");
-        cmd.add(outputPath);
+        cmd.add(outputFilename);
         return cmd.toArray(new String[cmd.size()]);
     }
 
