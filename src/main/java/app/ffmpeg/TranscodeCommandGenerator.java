@@ -14,7 +14,6 @@ import app.util.TimeUtils;
 import app.util.WatermarkUtils;
 import app.ffmpeg2.FfmpegArgs;
 import media.action.AbstractFileProcessAction;
-import media.ffmpeg.BaseFFmpegAction;
 import media.action.FFmpegFileProcessAction;
 
 import java.io.File;
@@ -58,7 +57,7 @@ public class TranscodeCommandGenerator {
 			hh = -2;
 		}
 
-		BaseFFmpegAction ffMpegCmd = generateTranscodeCommand(
+		AbstractFileProcessAction ffMpegCmd = generateTranscodeCommand(
 				inputVideo,
 				fpsValue,
 				ww,

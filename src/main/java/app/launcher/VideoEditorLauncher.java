@@ -24,6 +24,7 @@ import com.alvovan.videokit.reverse.VideoReverseActivity;
 import com.alvovan.videokit.rotate.VideoRotateActivity;
 import com.alvovan.videokit.split.BelroTecActivity;
 import com.alvovan.videokit.trim.VideoTrimActivity;
+import com.alvovan.videokit.transcode.VideoTranscodeActivity;
 import com.alvovan.videokit.videocrop.VideoCropActivityNew;
 import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
 import com.pelrivo.video.editor.VideoEditorActivity;
@@ -1221,8 +1222,7 @@ public class VideoEditorLauncher implements ActivityUtils
     public void openTranscode(final Activity caller, final IVideoInfo videoInfo)
     {
         final Intent i = new Intent();
-        // Named by class name until the transcode screen is in the build.
-        i.setClassName(caller, "com.alvovan.videokit.transcode.VideoTranscodeActivity");
+        i.setClass(caller, VideoTranscodeActivity.class);
         putVideoInfo(i, videoInfo);
         caller.startActivity(i);
     }

@@ -949,6 +949,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       IntroActivityInjector, TrimShareInjector,
+      // tools7
+      zalnenia.ui.ZalneNiaInjectable, app.addmusic.inject.AddMusicActivityInjector,
+      com.alvovan.videokit.audioextract.ExtractAudioActivityInjector,
+      dranoto.DranoToActivityInjector, coloradjust.VideoColorAdjustActivityInjector,
+      app.framegrab.FrameGrabberInjector, app.transcode.TranscodeActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1235,6 +1240,75 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void attachActivity(SlideMakerActivity activity) {
       SlideMakerInjector.setSlideMakerPresenter(activity, avInfoProvider());
       SlideMakerInjector.setSlideMakerController(activity, videoSourceFactory());
+    }
+
+    // tools7
+    // The multi-step tools: the editor-based ones get the editor's fields first.
+
+    @Override
+    public void inject(com.alvovan.videokit.joiner.ZalneNiaActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      zalnenia.ui.ZalneNiaInjector.setConfig(a, applicationConfig());
+      zalnenia.ui.ZalneNiaInjector.setPresenter(a, audioPlaylist());
+      zalnenia.ui.ZalneNiaInjector.setController(a, videoPlaylist());
+      zalnenia.ui.ZalneNiaInjector.setSettings(a, avInfoService());
+      zalnenia.ui.ZalneNiaInjector.setModel(a, requestRegistry());
+      zalnenia.ui.ZalneNiaInjector.setTaskFactory(a, videoSourceFactory());
+      // setTracker (PremiumRouter) waits for the premium screens.
+    }
+
+    @Override
+    public void inject(com.alvovan.videokit.addmusic.VideoAddMusicActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      app.addmusic.inject.AddMusicActivityFieldSetters.setConfig(a, applicationConfig());
+      app.addmusic.inject.AddMusicActivityFieldSetters.setPlayerHelper(a, videoPlaylist());
+      app.addmusic.inject.AddMusicActivityFieldSetters.setMediaHelper(a, avInfoService());
+      app.addmusic.inject.AddMusicActivityFieldSetters.setTaskHelper(a, requestRegistry());
+    }
+
+    @Override
+    public void inject(com.alvovan.videokit.audioextract.AudioExtractActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+    }
+
+    @Override
+    public void inject(com.alvovan.videokit.dranoto.DranoToActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+      // DranoToFieldInjector's own types (ads/billing/theme managers) have no class in the tree.
+    }
+
+    @Override
+    public void inject(com.alvovan.videokit.adjust.VideoColorAdjustActivity a) {
+      inject((com.pelrivo.video.editor.VideoEditorActivity) a);
+    }
+
+    @Override
+    public void injectFrameGrabber(com.alvovan.videokit.framegrab.FrameGrabberActivity a) {
+      app.framegrab.FrameGrabberFieldInjector.setDataCollector(a, appDataCollector());
+      app.framegrab.FrameGrabberFieldInjector.setPlaybackHelper(a, videoPlaylist());
+      app.framegrab.FrameGrabberFieldInjector.setFrameStore(a, imageGallery());
+      app.framegrab.FrameGrabberFieldInjector.setFrameSource(a, avInfoProvider());
+      app.framegrab.FrameGrabberFieldInjector.setMediaProvider(a, adPresenter());
+      app.framegrab.FrameGrabberFieldInjector.setFrameWriter(a, appSettings());
+      app.framegrab.FrameGrabberFieldInjector.setFrameFilter(a, mediaJobBuilder());
+      app.framegrab.FrameGrabberFieldInjector.setPremiumManager(a, premiumManager());
+      app.framegrab.FrameGrabberFieldInjector.setFrameTimer(a, videoInfoProvider());
+      app.framegrab.FrameGrabberFieldInjector.setFrameCache(a, requestRegistry());
+      // setFrameLogger (Renderer) waits for its binding.
+    }
+
+    @Override
+    public void injectActivity(com.alvovan.videokit.transcode.VideoTranscodeActivity a) {
+      app.transcode.TranscodeActivityMembersInjector.injectTaskQueue(a, purchaseEvents());
+      app.transcode.TranscodeActivityMembersInjector.injectVideoSettings(a, audioPlaylist());
+      app.transcode.TranscodeActivityMembersInjector.injectVideoInfoProvider(a, videoPlaylist());
+      app.transcode.TranscodeActivityMembersInjector.injectVideoLoader(a, taskExecutor());
+      app.transcode.TranscodeActivityMembersInjector.injectMediaRepository(a, avInfoService());
+      app.transcode.TranscodeActivityMembersInjector.injectFileNamer(a, requestRegistry());
+      app.transcode.TranscodeActivityMembersInjector.injectPremiumManager(a, premiumManager());
+      app.transcode.TranscodeActivityMembersInjector.injectMediaStore(a, videoInfoProvider());
+      app.transcode.TranscodeActivityMembersInjector.injectFileSelector(a, metadataLoader());
+      // injectProgressTracker (Renderer) waits for its binding.
     }
   }
 

@@ -1,8 +1,46 @@
 package com.alvovan.videokit.audioextract;
 
+import com.alvovan.videokit.runner.AlvovanRunnerActivity;
+import com.core.media.av.AVInfo;
+import com.core.media.video.info.IVideoInfo;
+import com.core.media.video.info.VideoInfo;
+
+import java.io.File;
+
+import app.ffmpeg.TrimOutCommandGenerator;
+import app.io.OutputDestination;
+import app.io.OutputFileNameGenerator;
+import app.player.helpers.AVInfoListener;
+import media.action.FFmpegFileProcessAction;
+import rating.DirectoryConfig;
+
 /**
  * The extract-audio tool: the video editor opened with the extract-music configuration that
  * VideoEditorLauncher.openAudioExtract puts in the intent.
  */
 public class AudioExtractActivity extends Hilt_AudioExtractActivity {
+
+    /**
+     * Writes the audio of the editor's first video, from startMs to endMs, to the audio folder
+     * (the video's own audio codec, copied where the container allows) and runs it on the runner.
+     */
+    public void applyExtract(final int startMs, final int endMs) {
+        final IVideoInfo video = new VideoInfo.Builder().fromSource(videoSource.get(0)).build();
+        videoPlaylist.loadVideo(video, new AVInfoListener() {
+            @Override
+            public void onAVInfoReady(int index, AVInfo avInfo) {
+                TrimOutCommandGenerator generator = new TrimOutCommandGenerator(video, avInfo);
+                String extension = generator.getOutputFormat().getExtension();
+                String outputPath = OutputFileNameGenerator.generateFileName(video.getFilePath().getAbsolutePath(),
+                        DirectoryConfig.getInstance().getAudioDirPath(), "mp4".equals(extension) ? "m4a" : extension);
+                new File(outputPath).getParentFile().mkdirs();
+                FFmpegFileProcessAction action = new FFmpegFileProcessAction(120);
+                action.setTrackIds(generator.buildAudioOnlyCommand(startMs, endMs, video, avInfo, new OutputDestination(outputPath)));
+                action.setArtist(video.getFilePath().getAbsolutePath());
+                action.setAlbum(outputPath);
+                action.setPlaybackMode(endMs - startMs);
+                AlvovanRunnerActivity.start(AudioExtractActivity.this, action);
+            }
+        }, true);
+    }
 }

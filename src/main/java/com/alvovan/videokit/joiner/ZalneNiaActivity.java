@@ -69,6 +69,10 @@ public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBott
         if (bundle != null) {
             clips.restoreInstance(this, bundle);
         }
+        // the editor reads each clip's streams as it opens; the merge takes them from the cache
+        for (IVideoInfo video : clipInfos()) {
+            videoPlaylist.loadVideo(video, null, false);
+        }
     }
 
     @Override

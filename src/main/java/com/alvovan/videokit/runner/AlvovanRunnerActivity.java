@@ -233,7 +233,9 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
 
     /** Opens the result screen with the first output file; the others stay in the gallery. */
     public static void runListTask(AlvovanRunnerActivity activity, List items) {
-        File outFile = new File(String.valueOf(items.get(0)));
+        String path = String.valueOf(items.get(0));
+        // an output path with spaces is kept quoted for the command line
+        File outFile = new File(path.length() > 1 && path.startsWith("\"") && path.endsWith("\"") ? path.substring(1, path.length() - 1) : path);
         VideoInfo videoInfo = new VideoInfo.Builder()
                 .setFilePath(outFile)
                 .setName(outFile.getName())

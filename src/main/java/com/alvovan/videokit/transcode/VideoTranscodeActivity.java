@@ -76,6 +76,8 @@ public class VideoTranscodeActivity extends Hilt_TranscodeActivityBase
         setContentView(binding.rootView);
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, savedInstanceState != null ? savedInstanceState : getIntent().getBundleExtra("IVideoInfo"));
+        // the command generator takes the video's streams from the cache
+        videoPlaylist.loadVideo(videoInfo, null, false);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(ViewIds.transcodeComposeView, TranscodeComposeViewFragment.newInstance(videoInfo))
