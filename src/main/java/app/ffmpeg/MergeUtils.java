@@ -423,7 +423,7 @@ public abstract class MergeUtils {
 
 
         cmdList.add("-y");
-        cmdList.add(outputFilePath);
+        cmdList.add(FfmpegArgs.quoteIfSpaced(outputFilePath));
 
         action.setShuffleEnabled(true);
         action.setPlaybackMode(videoAVInfo.m_Duration);
@@ -644,7 +644,7 @@ public abstract class MergeUtils {
 
 
         cmdList.add("-y");
-        cmdList.add(outputFilePath);
+        cmdList.add(FfmpegArgs.quoteIfSpaced(outputFilePath));
 
         action.setShuffleEnabled(true);
 

@@ -10,7 +10,6 @@ import com.core.media.video.info.VideoInfo;
 import app.ffmpeg.VideoAudioMixer;
 import app.ffmpeg2.AVInfoReader;
 import app.media.helpers.AppSettings;
-import app.player.helpers.AVInfoListener;
 import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;
 
@@ -31,16 +30,12 @@ public class VideoAddMusicActivity extends Hilt_AddMusicActivity {
      */
     public void applyMusic(final IAudioInfo music, final float videoVolume, final float musicVolume) {
         final IVideoInfo video = new VideoInfo.Builder().fromSource(videoSource.get(0)).build();
-        playerHelper.loadVideo(video, new AVInfoListener() {
-            @Override
-            public void onAVInfoReady(int index, AVInfo videoAVInfo) {
-                // the music's streams are read off the main thread
-                new Thread(() -> {
-                    AVInfo musicAVInfo = AVInfoReader.getInstance().probePath(music.getFilePath().getAbsolutePath());
-                    runOnUiThread(() -> AlvovanRunnerActivity.start(VideoAddMusicActivity.this, new VideoAudioMixer().generateAddMusicAction(
-                            video, music, videoAVInfo, musicAVInfo, videoVolume, musicVolume, 0, musicAVInfo.m_Duration)));
-                }).start();
-            }
-        }, true);
+        // both files' streams are read off the main thread
+        new Thread(() -> {
+            AVInfo videoAVInfo = AVInfoReader.getInstance().probePath(video.getFilePath().getAbsolutePath());
+            AVInfo musicAVInfo = AVInfoReader.getInstance().probePath(music.getFilePath().getAbsolutePath());
+            runOnUiThread(() -> AlvovanRunnerActivity.start(VideoAddMusicActivity.this, new VideoAudioMixer().generateAddMusicAction(
+                    video, music, videoAVInfo, musicAVInfo, videoVolume, musicVolume, 0, musicAVInfo.m_Duration)));
+        }).start();
     }
 }
