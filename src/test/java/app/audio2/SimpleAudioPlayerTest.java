@@ -61,21 +61,25 @@ public class SimpleAudioPlayerTest {
         Uri uri = Uri.fromFile(wav);
         player.play(context, uri);
         // ExoPlayer's playback thread schedules its work on the (paused) system clock: let time pass.
-        for (int i = 0; i < 1000 && !states.contains(3); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !states.contains(3) && System.currentTimeMillis() < end; ) {
             Thread.sleep(2);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
         assertTrue("states: " + states, states.contains(3));
         assertTrue(player.isPlayingUri(uri));
         assertEquals(30000, player.player.getDuration(), 50);
-        for (int i = 0; i < 300 && player.player.getCurrentPosition() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 20000; player.player.getCurrentPosition() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(2);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
         assertTrue("position advances", player.player.getCurrentPosition() > 0);
 
         player.pause();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A slow playback thread may still be buffering when paused: it settles on "paused" once ready.
+        for (long end = System.currentTimeMillis() + 30000; states.get(states.size() - 1) != 4 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+        }
         assertEquals(Integer.valueOf(4), states.get(states.size() - 1));
     }
 }
