@@ -17,4 +17,27 @@ public interface PremiumUpgradeView {
 	void onRefreshClicked();
 
 	void onCloseClicked();
+
+	/** A plan picked on the member screen: bought like one whose details the screen shows. */
+	default void purchase(IProductDetails product) {
+		onProductDetailsLoaded(product);
+	}
+
+	/** The footer links go where the upgrade screen's do (TermsClickAction, PrivacyClickAction). */
+	default void showTermsOfService() {
+		onRefreshClicked();
+	}
+
+	default void showPrivacyPolicy() {
+		onRestoreClicked();
+	}
+
+	default void onNavigationIconClicked() {
+		onCloseClicked();
+	}
+
+	/** The top bar's restore icon reads the purchases again. */
+	default void onActionIconClicked() {
+		onRefreshClicked();
+	}
 }

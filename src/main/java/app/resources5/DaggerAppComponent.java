@@ -206,6 +206,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
   private PurchaseEvents purchaseEvents;
   private BillingProvider billingProvider;
   private IPremiumManager premiumManager;
+  private premium.PremiumRouter premiumRouter; // member
   private ApplicationConfig applicationConfig;
   private OnlineDbVersions onlineDbVersions;
   private AdPolicy adPolicy;
@@ -437,6 +438,14 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
           context(), billingProvider());
     }
     return premiumManager;
+  }
+
+  synchronized premium.PremiumRouter premiumRouter() { // member
+    if (premiumRouter == null) {
+      premiumRouter = com.alvovan.dagger.PremiumRouterProvider.providePremiumRouter(applicationHiltModule,
+          billingProvider());
+    }
+    return premiumRouter;
   }
 
   synchronized ApplicationConfig applicationConfig() {
@@ -950,6 +959,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       IntroActivityInjector, TrimShareInjector,
       app.premium.PremiumUpgradeActivityInjector, // premium3
+      membership.AndrovidPremiumMemberInfoActivityInjector, // member
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -979,6 +989,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       HomeActivityInjector.setPermissionHelper(home, recycleBin());
       HomeActivityInjector.setVideoRepository(home, videoGallery());
       // setStorageHelper (the premium router) comes with the premium screens.
+      HomeActivityInjector.setStorageHelper(home, premiumRouter()); // member
     }
 
     @Override
@@ -986,6 +997,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       IntroActivityMembersInjector.injectRouter(intro, appSettings());
       IntroActivityMembersInjector.injectPremiumManager(intro, premiumManager());
       // injectPreferences (the premium router) comes with the premium screens.
+      IntroActivityMembersInjector.injectPreferences(intro, premiumRouter()); // member
     }
 
     // premium3: the upgrade screen
@@ -993,6 +1005,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void injectActivity(com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity a) {
       app.premium.PremiumUpgradeActivityMembersInjector.injectEventBus(a, appSettings());
       app.premium.PremiumUpgradeActivityMembersInjector.injectAnalytics(a, billingProvider());
+      app.premium.PremiumUpgradeActivityMembersInjector.injectBillingManager(a, premiumRouter()); // member
+    }
+
+    // member: the premium member-info screen
+    @Override
+    public void inject(com.alvovan.videokit.premium.prousers.AlvovanPremiumMemberInfoActivity a) {
+      a.billingProvider = billingProvider();
     }
 
     @Override
@@ -1028,6 +1047,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorFieldInjector.setClipboard(editor, videoInfoProvider());
       VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
       VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
+      VideoEditorFieldInjector.setUndoManager(editor, premiumRouter()); // member
       // the premium router, export controller, renderer, layer and history managers and the engine
       // service's communicator come with their bindings.
     }
@@ -1066,6 +1086,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.runner.callbacks.RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
       // setDeviceInfo (PremiumRouter), setProgressHelper
       // (native ads loader) and setStatsHelper (ExportController) wait for their classes.
+      app.runner.callbacks.RunnerActivityFieldSetters.setDeviceInfo(a, premiumRouter()); // member
     }
 
     @Override
@@ -1187,6 +1208,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void injectActivity(com.welvinia.AssetStoreActivity a) {
       // setCallbacks (PremiumRouter = PremiumNavigator) waits for the premium screens.
+      app.resources11.AssetStoreActivityBinder.setCallbacks(a, premiumRouter()); // member
       app.resources11.AssetStoreActivityBinder.setPremiumManager(a, premiumManager());
     }
 
@@ -1204,6 +1226,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(com.pririnex.OnlineStickerInfoActivity a) {
       app.resources4.OnlineStickerInfoActivityInjector.injectTracker(a, transferFactory());
       // injectDownloader (PremiumRouter) waits for the premium screens.
+      app.resources4.OnlineStickerInfoActivityInjector.injectDownloader(a, premiumRouter()); // member
     }
 
     @Override
@@ -1220,6 +1243,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumManager(a, premiumManager());
       app.fontpicker.ui.PeldaLioListActivityInjector.injectAnalytics(a, audioAdHelper());
       // injectPremiumChecker (PremiumRouter) waits for the premium screens.
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumChecker(a, premiumRouter()); // member
     }
 
     @Override
@@ -1340,6 +1364,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources13.AudioPickerViewFieldInjector.injectAdapter(f, onlineSongData());
       app.resources13.AudioPickerViewFieldInjector.injectPlaybackHandler(f, onlineSongPlayer());
       // injectEventBus (PremiumRouter) waits for the premium screens.
+      app.resources13.AudioPickerViewFieldInjector.injectEventBus(f, premiumRouter()); // member
     }
 
     @Override

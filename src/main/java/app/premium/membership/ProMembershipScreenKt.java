@@ -3,13 +3,13 @@ package app.premium.membership;
 import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
-import androidx.compose.ui.platform.h0_2;
-import androidx.compose.ui.platform.s3_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import androidx.compose.foundation.BackgroundKt;
-import b0.o1_2;
+import androidx.compose.foundation.ScrollKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -20,7 +20,7 @@ import app.premium.billing.BillingPeriod;
 import com.alvovan.videokit.premium.common.UpgradePurchaseOptionsViewModel;
 import com.billing.IProductDetails;
 
-import e0.b0_2;
+import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -34,10 +34,10 @@ import ee.PremiumColors;
 
 import app.premium.PremiumUpgradeView;
 
-import ui2.SubscriptionColors;
-import ui2.SubscriptionDimens;
-import ui2.SubscriptionOptionKt;
-import ui2.SubscriptionTypography;
+import ui2.AppColors;
+import ui2.DimenIdsSpacing;
+import ui2.UpgradeScreenKt;
+import ui2.TextStyles;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -53,8 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k0.c1_2;
-import k0.n0_2;
+import androidx.compose.material.IconButtonKt;
 import app.ui.compose.ComposeJava;
 
 import app.resources5.DimenIds;
@@ -70,7 +69,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.theme2.FontFamilies;
+import app.ui.compose.AppTypography;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -81,9 +80,9 @@ import androidx.compose.ui.layout.LayoutKt;
 
 import kotlin.collections.CollectionsKt;
 
-import app.ui.compose.AccentColors;
+import ui2.Colors;
 
-import yg.Purchase;
+import app.billing2.Purchase;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -99,7 +98,7 @@ public abstract class ProMembershipScreenKt {
             ComposerKt.traceEventStart(2128308294, changed, -1,
                     "com.alvovan.videokit.premium.prousers.SubscriptionScreen (ProMembershipScreen.kt:54)");
         }
-        nm.b_2 systemUiController = nm.c_2.e(null, comp, 0, 1);
+        com.google.accompanist.systemuicontroller.SystemUiController systemUiController = com.google.accompanist.systemuicontroller.SystemUiControllerKt.rememberSystemUiController(null, comp, 0, 1);
         comp.startReplaceableGroup(-492369756);
         // The subscription state object is fetched from the view model only when nothing is stored
         // yet. Later passes reuse the same object, so swapping the view model's state holder after
@@ -113,10 +112,10 @@ public abstract class ProMembershipScreenKt {
         final androidx.compose.runtime.MutableState currentSubscription = (androidx.compose.runtime.MutableState) remembered;
         // The status bar takes the first colour stop of the premium background brush, so the bar
         // matches the top edge of the gradient. The array must hold at least one stop.
-        nm.b_2.b(systemUiController, ((Color) PremiumColors.getBackgroundColorStops()[0].e()).x(), false, null, 6, null);
+        ComposeJava.setStatusBarColor(systemUiController, ComposeJava.unboxColor(PremiumColors.getBackgroundColorStops()[0].getSecond()));
         // The gradient background is applied before the 8-unit padding, so the gradient also fills
         // the padded border area.
-        Modifier screenModifier = ComposeJava.padding(BackgroundKt.b(Modifier.Companion, PremiumColors.getBackgroundBrush(), null, 0.0F, 6, null), DpKt.getDp(8));
+        Modifier screenModifier = ComposeJava.padding(BackgroundKt.background(Modifier.Companion, PremiumColors.getBackgroundBrush(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), DpKt.getDp(8));
         // The scaffold's own background colour is set here; the gradient drawn by the screen
         // modifier sits on top of it.
         long backgroundColor = ComposeJava.transparent();
@@ -156,7 +155,7 @@ public abstract class ProMembershipScreenKt {
                 super(3);
             }
 
-            public final void render(e0.h0_2 paddingValues, Composer innerComposer, int innerChanged) {
+            public final void render(androidx.compose.foundation.layout.PaddingValues paddingValues, Composer innerComposer, int innerChanged) {
                 // Masking with 0x51 keeps bits 0, 4 and 6. The body is skipped only when the
                 // result is 16 and the composer check passes.
                 if ((innerChanged & 0x51) == 16 && innerComposer.getSkipping()) {
@@ -180,15 +179,14 @@ public abstract class ProMembershipScreenKt {
 
             @Override
             public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-                render((e0.h0_2) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                render((androidx.compose.foundation.layout.PaddingValues) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             }
         }
         // The top bar and the body are built as two separate lambdas, and each keeps the same
         // integer key on every pass so its state stays attached across recomposition.
-        c1_2.a(screenModifier, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(comp, 464754593, true, new TopBarContent()), null, null, null, 0, false, null,
-                false, null, 0.0F, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(comp, -1622428600, true, new ScreenContent()),
-                comp, 384, 12779520, 98298);
+        ComposeJava.scaffold(screenModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(comp, 464754593, true, new TopBarContent()), backgroundColor,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(comp, -1622428600, true, new ScreenContent()), comp, 54);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -241,10 +239,10 @@ public abstract class ProMembershipScreenKt {
                     // to Purchase without a null branch, so reaching this case with no purchase
                     // fails instead of falling back.
                     Object purchase = viewModel.getPurchase().getValue();
-                    Intrinsics.e(purchase);
+                    Intrinsics.checkNotNull(purchase);
                     // A new purchase takes priority over the plan-change content, so a user who
                     // has just subscribed sees the thank-you view before any upgrade offer.
-                    if (((Purchase) purchase).isNewPurchase()) {
+                    if (((Purchase) purchase).isRecent()) {
                         comp.startReplaceableGroup(-54157152);
                         // Only the billing-period flags, bits 1–3 (changed & 0xe), are forwarded,
                         // with bit 6 set. The view model slot is always passed as 0x40.
@@ -265,8 +263,8 @@ public abstract class ProMembershipScreenKt {
                 {
                     comp.startReplaceableGroup(-54156930);
                     Object purchase = viewModel.getPurchase().getValue();
-                    Intrinsics.e(purchase);
-                    if (((Purchase) purchase).isNewPurchase()) {
+                    Intrinsics.checkNotNull(purchase);
+                    if (((Purchase) purchase).isRecent()) {
                         comp.startReplaceableGroup(-54156863);
                         thankYouForNewPremiumMember(currSub, viewModel, comp, changed & 0xe | 0x40);
                         comp.endReplaceableGroup();
@@ -328,12 +326,12 @@ public abstract class ProMembershipScreenKt {
         Modifier.Companion modifier = Modifier.Companion;
         // The column fills the width with 16 horizontal padding, and a vertical scroll state is
         // attached so that content taller than the screen can scroll.
-        Modifier columnModifier = o1_2.f(PaddingKt.k(SizeKt.fillMaxWidth(modifier, 1.0f), DpKt.getDp(16), 0.0F, 2, null),
-                o1_2.c(0, comp, 0, 1), false, null, false, 14, null);
+        Modifier columnModifier = ScrollKt.verticalScroll(ComposeJava.paddingHVDefault(SizeKt.fillMaxWidth(modifier, 1.0f), DpKt.getDp(16), 0.0F, 2, null),
+                ScrollKt.rememberScrollState(0, comp, 0, 1), true, null, false);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.g();
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
         comp.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, comp, 48);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -365,29 +363,27 @@ public abstract class ProMembershipScreenKt {
         topInfo(billingPeriod, upgradePurchaseOptionsViewModel, comp, changed & 0xe | 0x40);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, comp, 0)), comp, 0);
         androidx.compose.ui.graphics.painter.Painter thankYouImage = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.premium_thank_you, comp, 0);
-        androidx.compose.ui.Alignment imageAlignment = alignment.e();
-        u1.f_2 contentScale = u1.f_2.a.a();
+        androidx.compose.ui.Alignment imageAlignment = alignment.getCenter();
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
         // The image has an empty content description, so accessibility services treat it as
         // decorative.
-        androidx.compose.foundation.ImageKt.Image(thankYouImage, "", SizeKt.fillMaxWidth(PaddingKt.k(modifier, DpKt.getDp(32), 0.0F, 2, null), 1.0f), imageAlignment,
+        androidx.compose.foundation.ImageKt.Image(thankYouImage, "", SizeKt.fillMaxWidth(ComposeJava.paddingHVDefault(modifier, DpKt.getDp(32), 0.0F, 2, null), 1.0f), imageAlignment,
                 contentScale, 0.0F, null, comp, 28088, 96);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, comp, 0)), comp, 0);
         String thanksText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.THANK_YOU_FOR_SUBSCRIBING, comp, 0);
-        Color.a_2 colors = Color.b;
-        long thanksColor = colors.i();
-        FontFamily titleFont = FontFamilies.getTitle();
+        long thanksColor = ComposeJava.white();
+        FontFamily titleFont = AppTypography.titleFontFamily();
         long thanksSize = TextUnitKt.getSp(20);
-        androidx.compose.ui.text.style.TextAlign.a_2 textAligns = androidx.compose.ui.text.style.TextAlign.b;
-        int thanksAlign = textAligns.a();
+        int thanksAlign = ComposeJava.textAlignCenter();
         long thanksLineHeight = TextUnitKt.getSp(24);
         ComposeJava.text(thanksText, null, thanksColor, thanksSize, null, null, titleFont, 0L, null, ComposeJava.boxTextAlign(thanksAlign),
                 thanksLineHeight, 0, false, 0, 0, null, null, comp, 1576320, 6, 129458);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, comp, 0)), comp, 0);
         String featuresText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.NO_ADS_WATERMARKS_LIMITATIONS_FULL_ACCESS, comp, 0);
-        long featuresColor = colors.i();
-        FontFamily bodyFont = FontFamilies.getBody();
+        long featuresColor = ComposeJava.white();
+        FontFamily bodyFont = AppTypography.textFontFamily();
         long featuresSize = TextUnitKt.getSp(18);
-        int featuresAlign = textAligns.a();
+        int featuresAlign = ComposeJava.textAlignCenter();
         long featuresLineHeight = TextUnitKt.getSp(24);
         ComposeJava.text(featuresText, null, featuresColor, featuresSize, null, null, bodyFont, 0L, null, ComposeJava.boxTextAlign(featuresAlign),
                 featuresLineHeight, 0, false, 0, 0, null, null, comp, 1576320, 6, 129458);
@@ -444,14 +440,12 @@ public abstract class ProMembershipScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1982673045, changed, -1, "com.alvovan.videokit.premium.prousers.MidInfo (ProMembershipScreen.kt:357)");
             }
-            Context context = (Context) comp.consume(h0_2.g());
+            Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String firstText = context.getString(text1);
-            Color.a_2 colors = Color.b;
-            long firstColor = colors.i();
-            FontFamily bodyFont = FontFamilies.getBody();
+            long firstColor = ComposeJava.white();
+            FontFamily bodyFont = AppTypography.textFontFamily();
             long firstSize = TextUnitKt.getSp(18);
-            androidx.compose.ui.text.style.TextAlign.a_2 textAligns = androidx.compose.ui.text.style.TextAlign.b;
-            int firstAlign = textAligns.a();
+            int firstAlign = ComposeJava.textAlignCenter();
             long firstLineHeight = TextUnitKt.getSp(24);
             ComposeJava.text(firstText, null, firstColor, firstSize, null, null, bodyFont, 0L, null, ComposeJava.boxTextAlign(firstAlign),
                     firstLineHeight, 0, false, 0, 0, null, null, comp, 1576320, 6, 129458);
@@ -462,10 +456,10 @@ public abstract class ProMembershipScreenKt {
                 // space between the two lines.
                 SpacerKt.Spacer(ComposeJava.size(Modifier.Companion, DpKt.getDp(24)), comp, 6);
                 String secondText = context.getString(text2.intValue());
-                long secondColor = colors.i();
-                FontFamily titleFont = FontFamilies.getTitle();
+                long secondColor = ComposeJava.white();
+                FontFamily titleFont = AppTypography.titleFontFamily();
                 long secondSize = TextUnitKt.getSp(20);
-                int secondAlign = textAligns.a();
+                int secondAlign = ComposeJava.textAlignCenter();
                 long secondLineHeight = TextUnitKt.getSp(24);
                 ComposeJava.text(secondText, null, secondColor, secondSize, null, null, titleFont, 0L, null, ComposeJava.boxTextAlign(secondAlign),
                         secondLineHeight, 0, false, 0, 0, null, null, comp, 1576320, 6, 129458);
@@ -504,19 +498,19 @@ public abstract class ProMembershipScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(851836623, changed, -1, "com.alvovan.videokit.premium.prousers.TopInfo (ProMembershipScreen.kt:295)");
         }
-        Context context = (Context) comp.consume(h0_2.g());
+        Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion modifier = Modifier.Companion;
         Modifier bannerSize = SizeKt.fillMaxWidth(ComposeJava.height(modifier, DpKt.getDp(48)), 1.0f);
         // The same radius is used for the clip shape and the border shape, so the 3-unit border
         // follows the clipped corners exactly.
         float cornerRadius = 18;
-        Modifier bannerModifier = androidx.compose.foundation.BorderKt.e(ComposeJava.backgroundDefault(e1.d_2.a(bannerSize, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius))),
+        Modifier bannerModifier = androidx.compose.foundation.BorderKt.border(ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(bannerSize, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius))),
                 PremiumColors.getTopInfoBackground(), null, 2, null),
-                b0.m_2.a(DpKt.getDp(3), PremiumColors.getTopInfoBorderColor()), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
+                ComposeJava.borderStroke(DpKt.getDp(3), PremiumColors.getTopInfoBorderColor()), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment.c_2 verticalAlignment = alignment.getCenterVertically();
-        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
-        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangements.d();
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangements.getSpaceAround();
         comp.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, comp, 54);
         comp.startReplaceableGroup(-1323940314);
@@ -559,11 +553,10 @@ public abstract class ProMembershipScreenKt {
                 planText = context.getString(StringResourceIds.ALVOVAN_PRO_MEMBER_TEXT);
                 break;
         }
-        FontFamily planFont = FontFamilies.getAccent();
+        FontFamily planFont = AppTypography.getMontserratMediumTextStyle();
         long planSize = TextUnitKt.getSp(16);
         int planAlign = ComposeJava.textAlignCenter();
-        Color.a_2 colors = Color.b;
-        long planColor = colors.i();
+        long planColor = ComposeJava.white();
         ComposeJava.text(planText, null, planColor, planSize, null, null, planFont, 0L, null, ComposeJava.boxTextAlign(planAlign), 0L, 0, false, 0, 0,
                 null, null, comp, 1576320, 0, 130482);
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.subscription_check, comp, 0), "", ComposeJava.size(modifier, DpKt.getDp(32)), null, null, 0.0F,
@@ -575,7 +568,7 @@ public abstract class ProMembershipScreenKt {
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, comp, 0)), comp, 0);
         Modifier detailsModifier = ComposeJava.paddingDefault(SizeKt.fillMaxWidth(modifier, 1.0f), DpKt.getDp(16), 0.0F, 0.0F, 0.0F, 14, null);
         comp.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.h(), alignment.k(), comp, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignment.getStart(), comp, 0);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -628,22 +621,22 @@ public abstract class ProMembershipScreenKt {
         DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", locale);
         // The purchase time must be present at this point. The date is built from it
         // unconditionally, so a null purchase stops here.
-        Intrinsics.e(purchaseTime);
+        Intrinsics.checkNotNull(purchaseTime);
         long purchaseMillis = purchaseTime;
         // The value is treated as epoch milliseconds. For example, 0 formats as the epoch start in
         // the device's time zone.
         String purchaseDate = format.format(new Date(purchaseMillis));
         String orderText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.ORDER_ID_TEXT, comp, 0) + " " + orderId;
-        FontFamily orderFont = FontFamilies.getBody();
+        FontFamily orderFont = AppTypography.textFontFamily();
         long orderSize = TextUnitKt.getSp(13);
-        long orderColor = colors.i();
+        long orderColor = ComposeJava.white();
         ComposeJava.text(orderText, null, orderColor, orderSize, null, null, orderFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 comp, 1576320, 0, 130994);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_micro, comp, 0)), comp, 0);
         String timeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.PURCHASE_TIME_TEXT, comp, 0) + " " + purchaseDate;
-        FontFamily timeFont = FontFamilies.getBody();
+        FontFamily timeFont = AppTypography.textFontFamily();
         long timeSize = TextUnitKt.getSp(13);
-        ComposeJava.text(timeText, null, colors.i(), timeSize, null, null, timeFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        ComposeJava.text(timeText, null, ComposeJava.white(), timeSize, null, null, timeFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 comp, 1576320, 0, 130994);
         comp.endReplaceableGroup();
         comp.endNode();
@@ -685,12 +678,12 @@ public abstract class ProMembershipScreenKt {
                     "com.alvovan.videokit.premium.prousers.MonthlyMembershipContent (ProMembershipScreen.kt:143)");
         }
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier columnModifier = o1_2.f(PaddingKt.k(SizeKt.fillMaxWidth(modifier, 1.0f), DpKt.getDp(16), 0.0F, 2, null),
-                o1_2.c(0, comp, 0, 1), false, null, false, 14, null);
+        Modifier columnModifier = ScrollKt.verticalScroll(ComposeJava.paddingHVDefault(SizeKt.fillMaxWidth(modifier, 1.0f), DpKt.getDp(16), 0.0F, 2, null),
+                ScrollKt.rememberScrollState(0, comp, 0, 1), true, null, false);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.g();
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
         comp.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, comp, 48);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -723,9 +716,9 @@ public abstract class ProMembershipScreenKt {
         topInfo(billingPeriod, upgradePurchaseOptionsViewModel, comp, currSubChanged | 0x40);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, comp, 0)), comp, 0);
         androidx.compose.ui.graphics.painter.Painter changePlanImage = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.subscription_changeplan_photo, comp, 0);
-        androidx.compose.ui.Alignment imageAlignment = alignment.e();
-        u1.f_2 contentScale = u1.f_2.a.a();
-        androidx.compose.foundation.ImageKt.Image(changePlanImage, "", SizeKt.fillMaxWidth(PaddingKt.k(modifier, DpKt.getDp(32), 0.0F, 2, null), 1.0f),
+        androidx.compose.ui.Alignment imageAlignment = alignment.getCenter();
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+        androidx.compose.foundation.ImageKt.Image(changePlanImage, "", SizeKt.fillMaxWidth(ComposeJava.paddingHVDefault(modifier, DpKt.getDp(32), 0.0F, 2, null), 1.0f),
                 imageAlignment, contentScale, 0.0F, null, comp, 28088, 96);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_medium, comp, 0)), comp, 0);
         midInfo(billingPeriod, StringResourceIds.MOVE_WITH_YOUR_NEW_PLAN, StringResourceIds.CHOOSE_YOUR_NEW_SUBSCRIPTION_PLAN,
@@ -737,7 +730,7 @@ public abstract class ProMembershipScreenKt {
         yearlyAndOneTimeSubscriptionOptions(upgradePurchaseOptionsViewModel, premiumUpgradeView, comp, listenerChanged);
         // A weight of 1 makes this spacer take all leftover height, which pushes the legal links
         // to the bottom when the content is short.
-        SpacerKt.Spacer(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), comp, 0);
+        SpacerKt.Spacer(columnScope.weight(modifier, 1.0F, true), comp, 0);
         privacyPolicyInfo(upgradePurchaseOptionsViewModel, premiumUpgradeView, comp, listenerChanged);
         SpacerKt.Spacer(ComposeJava.height(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, comp, 0)), comp, 0);
         comp.endReplaceableGroup();
@@ -813,21 +806,21 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(-492369756);
         Object remembered = comp.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        if (remembered == composerCompanion.a()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             // The selection defaults to the yearly product, captured once. If the yearly product
             // was still null at that moment, the selection starts empty.
-            remembered = SnapshotStateKt.mutableStateOf$default(upgradePurchaseOptionsViewModel.getYearlyProduct().getValue(), null, 2, null);
+            remembered = SnapshotStateKt.mutableStateOf(upgradePurchaseOptionsViewModel.getYearlyProduct().getValue(), SnapshotStateKt.structuralEqualityPolicy());
             comp.updateRememberedValue(remembered);
         }
         comp.endReplaceableGroup();
         final androidx.compose.runtime.MutableState selectedProduct = (androidx.compose.runtime.MutableState) remembered;
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier columnModifier = PaddingKt.k(modifier, SubscriptionDimens.getHorizontalPadding(), 0.0F, 2, null);
+        Modifier columnModifier = ComposeJava.paddingHVDefault(modifier, DimenIdsSpacing.getOptionsHorizontalPadding(), 0.0F, 2, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.g();
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
         comp.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.h(), horizontalAlignment, comp, 48);
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), horizontalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -855,12 +848,12 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Both items share the one selection state, so choosing either one replaces the other.
-        SubscriptionOptionKt.subscriptionOptionItem(yearlyProduct, selectedProduct, upgradePurchaseOptionsViewModel, comp, 568);
-        SubscriptionOptionKt.subscriptionOptionItem(oneTimeProduct, selectedProduct, upgradePurchaseOptionsViewModel, comp, 568);
-        SpacerKt.Spacer(ComposeJava.height(modifier, SubscriptionDimens.getOptionSpacing()), comp, 6);
+        UpgradeScreenKt.PurchaseItemRadioButton(yearlyProduct, selectedProduct, upgradePurchaseOptionsViewModel, comp, 568);
+        UpgradeScreenKt.PurchaseItemRadioButton(oneTimeProduct, selectedProduct, upgradePurchaseOptionsViewModel, comp, 568);
+        SpacerKt.Spacer(ComposeJava.height(modifier, DimenIdsSpacing.getContentSpacing()), comp, 6);
         // The button takes 75% of the width and the view model's button height, and it is tagged
         // "subscribeButton" so UI tests can find it.
-        Modifier buttonModifier = s3_2.a(ComposeJava.height(SizeKt.m(modifier, 0.75F), PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium_xx, comp, 0)),
+        Modifier buttonModifier = TestTagKt.testTag(ComposeJava.height(SizeKt.fillMaxWidth(modifier, 0.75F), PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium_xx, comp, 0)),
                 "subscribeButton");
         comp.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, comp, 0);
@@ -889,11 +882,11 @@ public abstract class ProMembershipScreenKt {
         content2.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
         comp.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        Modifier fillModifier = SizeKt.l(modifier, 0.0F, 1, null);
+        Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
         comp.startReplaceableGroup(-492369756);
         Object interactionSource = comp.rememberedValue();
-        if (interactionSource == composerCompanion.a()) {
-            interactionSource = d0.l_2.a();
+        if (interactionSource == Composer.Companion.getEmpty()) {
+            interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
             comp.updateRememberedValue(interactionSource);
         }
         comp.endReplaceableGroup();
@@ -908,7 +901,7 @@ public abstract class ProMembershipScreenKt {
                 // The selection must not be empty when the button is pressed. The click casts and
                 // forwards it without a null branch.
                 Object selected = selectedProduct.getValue();
-                Intrinsics.e(selected);
+                Intrinsics.checkNotNull(selected);
                 listener.purchase((IProductDetails) selected);
             }
 
@@ -920,15 +913,15 @@ public abstract class ProMembershipScreenKt {
         }
         // The background image itself carries the click with its own interaction source, so the
         // ripple covers the whole button area.
-        Modifier clickableModifier = androidx.compose.foundation.ClickableKt.c(fillModifier, (d0.m_2) interactionSource, n0.n_2.e(false, 0.0F, 0L, comp, 0, 7),
+        Modifier clickableModifier = ComposeJava.clickableIndicationDefault(fillModifier, (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource, ComposeJava.rememberRippleDefault(comp, 0),
                 false, null, null, new PurchaseSelectedProduct(), 28, null);
         androidx.compose.ui.graphics.painter.Painter buttonBackground = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.bg_subscribe_button, comp, 0);
         androidx.compose.foundation.ImageKt.Image(buttonBackground, null, clickableModifier, null, null, 0.0F, null, comp, 56, 120);
-        androidx.compose.foundation.layout.Arrangement.Horizontal labelArrangement = arrangements.b();
-        androidx.compose.ui.Alignment.b_3 labelAlignment = alignment.g();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical labelArrangement = arrangements.getCenter();
+        androidx.compose.ui.Alignment.Horizontal labelAlignment = alignment.getCenterHorizontally();
         // The label column is shifted up by 2 units so it sits visually centred on the button
         // artwork.
-        Modifier labelModifier = b0_2.c(SizeKt.l(modifier, 0.0F, 1, null), 0.0F, DpKt.getDp(-2), 1, null);
+        Modifier labelModifier = ComposeJava.offsetDefault(SizeKt.fillMaxSize(modifier, 1.0F), DpKt.getDp(0), DpKt.getDp(-2), 1, null);
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, comp, 54);
         comp.startReplaceableGroup(-1323940314);
@@ -967,8 +960,8 @@ public abstract class ProMembershipScreenKt {
             buttonLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.SUBSCRIBE, comp, 0);
             comp.endReplaceableGroup();
         }
-        ComposeJava.text(buttonLabel, null, SubscriptionColors.getButtonTextColor(), 0L, null, null, null, 0L, null,
-                ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null, SubscriptionTypography.getButton(), comp, 384, 1572864,
+        ComposeJava.text(buttonLabel, null, AppColors.getPrimaryTextColor(), 0L, null, null, null, 0L, null,
+                ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null, TextStyles.getLabelStyle(), comp, 384, 1572864,
                 65018);
         // These releases close the label column, the button box and the outer column, four calls
         // per layout, innermost first. Removing any of them unbalances the groups.
@@ -1019,25 +1012,25 @@ public abstract class ProMembershipScreenKt {
             ComposerKt.traceEventStart(-1743255761, changed, -1,
                     "com.alvovan.videokit.premium.prousers.ShowOneTimeSubscriptionOption (ProMembershipScreen.kt:451)");
         }
-        Context context = (Context) comp.consume(h0_2.g());
+        Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier backgroundModifier = ComposeJava.backgroundDefault(modifier, AccentColors.getOptionBackground(), null, 2, null);
+        Modifier backgroundModifier = ComposeJava.backgroundDefault(modifier, Colors.getSurface(), null, 2, null);
         float spacing = 4;
         // A 4-unit border and a 4-unit inner padding use the same value, so the content clears the
         // border exactly.
         float borderWidth = DpKt.getDp(spacing);
         float cornerRadius = 18;
-        h0.f_2 shape = ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius));
+        androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius));
         // Multi-color gradient border around the option
-        Modifier borderModifier = z.i_2.b(androidx.compose.foundation.BorderKt.h(backgroundModifier, borderWidth,
-                Brush.a_2.i(Brush.b,
-                CollectionsKt.listOf(new Color[]{Color.j(ColorKt.Color(4294269273L)), Color.j(ColorKt.Color(4294107458L)), Color.j(ColorKt.Color(4286838118L)),
-                Color.j(ColorKt.Color(4283032826L)), Color.j(ColorKt.Color(4292182014L)), Color.j(ColorKt.Color(4294269787L))}), 0L, 2, null),
-                shape), null, null, 3, null);
+        Modifier borderModifier = ComposeJava.animateContentSize(ComposeJava.borderBrush(backgroundModifier, borderWidth,
+                ComposeJava.sweepGradient(Brush.Companion,
+                CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(ColorKt.Color(4294269273L)), ComposeJava.boxColor(ColorKt.Color(4294107458L)), ComposeJava.boxColor(ColorKt.Color(4286838118L)),
+                ComposeJava.boxColor(ColorKt.Color(4283032826L)), ComposeJava.boxColor(ColorKt.Color(4292182014L)), ComposeJava.boxColor(ColorKt.Color(4294269787L))})),
+                shape));
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment boxAlignment = alignment.e();
-        Modifier boxModifier = ComposeJava.padding(e1.d_2.a(ComposeJava.height(SizeKt.fillMaxWidth(modifier, 1.0f),
-                PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_very_large, comp, 0)), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius))).Z0(borderModifier),
+        androidx.compose.ui.Alignment boxAlignment = alignment.getCenter();
+        Modifier boxModifier = ComposeJava.padding(androidx.compose.ui.draw.ClipKt.clip(ComposeJava.height(SizeKt.fillMaxWidth(modifier, 1.0f),
+                PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_very_large, comp, 0)), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius))).then(borderModifier),
                 DpKt.getDp(spacing));
         comp.startReplaceableGroup(1157296644);
         boolean listenerChanged = comp.changed(buttonClickListener);
@@ -1093,10 +1086,10 @@ public abstract class ProMembershipScreenKt {
         content.invoke(ComposeJava.skippableUpdater(comp), comp, 0);
         comp.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        androidx.compose.ui.Alignment.c_2 verticalAlignment = alignment.getCenterVertically();
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
         comp.startReplaceableGroup(693286680);
-        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.g(), verticalAlignment, comp, 48);
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), verticalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1123,10 +1116,10 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         SpacerKt.Spacer(ComposeJava.size(modifier, DpKt.getDp(48)), comp, 6);
-        Modifier columnModifier = SizeKt.l(modifier, 0.0F, 1, null);
-        androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement = arrangements.b();
+        Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = arrangements.getCenter();
         comp.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), comp, 6);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), comp, 6);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density3 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection3 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1154,7 +1147,7 @@ public abstract class ProMembershipScreenKt {
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String title = context.getString(StringResourceIds.ONE_TIME_PURCHASE);
         long titleColor = ComposeJava.white();
-        FontFamily titleFont = FontFamilies.getTitle();
+        FontFamily titleFont = AppTypography.titleFontFamily();
         long titleSize = TextUnitKt.getSp(24);
         ComposeJava.text(title, null, titleColor, titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 comp, 1576320, 0, 130994);
@@ -1172,7 +1165,7 @@ public abstract class ProMembershipScreenKt {
         if (product != null) {
             String price = product.getPrice();
             long priceColor = PremiumColors.getPriceColor();
-            FontFamily priceFont = FontFamilies.getTitle();
+            FontFamily priceFont = AppTypography.titleFontFamily();
             long priceSize = TextUnitKt.getSp(14);
             ComposeJava.text(price, null, priceColor, priceSize, null, null, priceFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, comp, 1576320, 0, 130994);
@@ -1229,14 +1222,14 @@ public abstract class ProMembershipScreenKt {
             ComposerKt.traceEventStart(-437327895, changed, -1,
                     "com.alvovan.videokit.premium.prousers.PrivacyPolicyInfo (ProMembershipScreen.kt:513)");
         }
-        Context context = (Context) comp.consume(h0_2.g());
+        Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion modifier = Modifier.Companion;
         Modifier columnModifier = ComposeJava.padding(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, comp, 0));
         comp.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
-        androidx.compose.foundation.layout.Arrangement.l_2 verticalArrangement = arrangements.h();
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangements.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), comp, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), comp, 0);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1265,12 +1258,12 @@ public abstract class ProMembershipScreenKt {
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         // The info text is cast from the state value as-is, so a null value reaches the text call
         // unchanged.
-        ComposeJava.text((String) upgradePurchaseOptionsViewModel.getInfoText().getValue(), null, SubscriptionColors.getTextColor(),
-                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SubscriptionTypography.getBodySmall(), comp,
+        ComposeJava.text((String) upgradePurchaseOptionsViewModel.getInfoText().getValue(), null, AppColors.getFooterTextColor(),
+                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getFooterStyle(), comp,
                 384, 1572864, 65530);
-        Modifier rowModifier = columnScope.b(modifier, alignment.g());
+        Modifier rowModifier = columnScope.align(modifier, alignment.getCenterHorizontally());
         comp.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.g(), alignment.getTop(), comp, 0);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), alignment.getTop(), comp, 0);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1313,12 +1306,12 @@ public abstract class ProMembershipScreenKt {
         }
         Modifier termsModifier = ComposeJava.clickableDefault(modifier, false, null, null, new OpenTermsOfService(), 7, null);
         String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.TERMS_OF_SERVICE, comp, 0);
-        long termsColor = SubscriptionColors.getTextColor();
-        TextStyle linkStyle = SubscriptionTypography.getLink();
+        long termsColor = AppColors.getFooterTextColor();
+        TextStyle linkStyle = TextStyles.getLinkStyle();
         ComposeJava.text(termsText, termsModifier, termsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 linkStyle, comp, 384, 1572864, 65528);
-        ComposeJava.text(" | ", null, SubscriptionColors.getTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                SubscriptionTypography.getBodySmall(), comp, 390, 1572864, 65530);
+        ComposeJava.text(" | ", null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextStyles.getFooterStyle(), comp, 390, 1572864, 65530);
         final class OpenPrivacyPolicy extends Lambda implements kotlin.jvm.functions.Function0 {
             public OpenPrivacyPolicy() {
                 super(0);
@@ -1335,8 +1328,8 @@ public abstract class ProMembershipScreenKt {
             }
         }
         Modifier privacyModifier = ComposeJava.clickableDefault(modifier, false, null, null, new OpenPrivacyPolicy(), 7, null);
-        ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.PRIVACY_POLICY, comp, 0), privacyModifier, SubscriptionColors.getTextColor(), 0L,
-                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SubscriptionTypography.getLink(), comp, 384,
+        ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.PRIVACY_POLICY, comp, 0), privacyModifier, AppColors.getFooterTextColor(), 0L,
+                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(), comp, 384,
                 1572864, 65528);
         comp.endReplaceableGroup();
         comp.endNode();
@@ -1382,12 +1375,12 @@ public abstract class ProMembershipScreenKt {
                 ComposerKt.traceEventStart(1132907841, changed, -1,
                         "com.alvovan.videokit.premium.prousers.SubscriptionTopBar (ProMembershipScreen.kt:76)");
             }
-            Context context = (Context) comp.consume(h0_2.g());
+            Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-            androidx.compose.ui.Alignment.c_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             comp.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.g(), verticalAlignment, comp, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, comp, 48);
             comp.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1431,15 +1424,15 @@ public abstract class ProMembershipScreenKt {
             }
             NavigationIconClick navigationClick = new NavigationIconClick();
             ProMembershipScreenSingletons singletons = ProMembershipScreenSingletons.INSTANCE;
-            n0_2.a(navigationClick, null, false, null, singletons.getNavigationIcon(), comp, 24576, 14);
+            IconButtonKt.IconButton(navigationClick, null, false, null, singletons.getNavigationIcon(), comp, 24576, 14);
             String title = context.getString(StringResourceIds.PREMIUM_MEMBERSHIP_TEXT);
             long titleColor = ComposeJava.white();
-            FontFamily titleFont = FontFamilies.getTitle();
+            FontFamily titleFont = AppTypography.titleFontFamily();
             long titleSize = TextUnitKt.getSp(16);
             ComposeJava.text(title, null, titleColor, titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     comp, 1576320, 0, 130994);
             // A weight of 1 spacer pushes the action icon to the far end of the row.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.RowScope.c(rowScope, modifier, 1.0F, false, 2, null), comp, 0);
+            SpacerKt.Spacer(rowScope.weight(modifier, 1.0F, true), comp, 0);
             final class ActionIconClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public ActionIconClick() {
                     super(0);
@@ -1455,7 +1448,7 @@ public abstract class ProMembershipScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            n0_2.a(new ActionIconClick(), null, false, null, singletons.getActionIcon(), comp, 24576, 14);
+            IconButtonKt.IconButton(new ActionIconClick(), null, false, null, singletons.getActionIcon(), comp, 24576, 14);
             comp.endReplaceableGroup();
             comp.endNode();
             comp.endReplaceableGroup();
@@ -1498,12 +1491,12 @@ public abstract class ProMembershipScreenKt {
         Modifier.Companion modifier = Modifier.Companion;
         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
         float horizontalPadding = 16;
-        Modifier columnModifier = o1_2.f(PaddingKt.k(fillWidth, DpKt.getDp(horizontalPadding), 0.0F, 2, null), o1_2.c(0, comp, 0, 1),
-                false, null, false, 14, null);
+        Modifier columnModifier = ScrollKt.verticalScroll(ComposeJava.paddingHVDefault(fillWidth, DpKt.getDp(horizontalPadding), 0.0F, 2, null), ScrollKt.rememberScrollState(0, comp, 0, 1),
+                true, null, false);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.g();
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
         comp.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, comp, 48);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1536,9 +1529,9 @@ public abstract class ProMembershipScreenKt {
         float gap = 32;
         SpacerKt.Spacer(ComposeJava.height(modifier, DpKt.getDp(gap)), comp, 6);
         androidx.compose.ui.graphics.painter.Painter changePlanImage = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.subscription_changeplan_photo, comp, 0);
-        androidx.compose.ui.Alignment imageAlignment = alignment.e();
-        u1.f_2 contentScale = u1.f_2.a.a();
-        androidx.compose.foundation.ImageKt.Image(changePlanImage, "", SizeKt.fillMaxWidth(PaddingKt.k(modifier, DpKt.getDp(gap), 0.0F, 2, null), 1.0f),
+        androidx.compose.ui.Alignment imageAlignment = alignment.getCenter();
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+        androidx.compose.foundation.ImageKt.Image(changePlanImage, "", SizeKt.fillMaxWidth(ComposeJava.paddingHVDefault(modifier, DpKt.getDp(gap), 0.0F, 2, null), 1.0f),
                 imageAlignment, contentScale, 0.0F, null, comp, 28088, 96);
         SpacerKt.Spacer(ComposeJava.height(modifier, DpKt.getDp(gap)), comp, 6);
         midInfo(billingPeriod, StringResourceIds.MOVE_WITH_YOUR_NEW_PLAN, StringResourceIds.DO_YOU_WANT_TO_CHOOSE_NEW_PLAN,
@@ -1570,7 +1563,7 @@ public abstract class ProMembershipScreenKt {
         // The constant 8 is passed as the flags, so the click lambda gets no per-call change flags
         // from here.
         oneTimeSubscriptionOption(upgradePurchaseOptionsViewModel, new PurchaseOneTimeProduct(), comp, 8);
-        SpacerKt.Spacer(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), comp, 0);
+        SpacerKt.Spacer(columnScope.weight(modifier, 1.0F, true), comp, 0);
         // The listener flags are moved to the second slot: bits 7–9 down to 4–6, with bit 3 set.
         privacyPolicyInfo(upgradePurchaseOptionsViewModel, premiumUpgradeView, comp, changed >> 3 & 0x70 | 8);
         SpacerKt.Spacer(ComposeJava.size(modifier, DpKt.getDp(8)), comp, 6);

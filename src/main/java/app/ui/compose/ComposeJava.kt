@@ -424,3 +424,19 @@ fun drawCircleDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope, c
 /** new Stroke(width, ...defaults) */
 @JvmName("stroke")
 fun stroke(width: Float): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(width)
+
+/** material Scaffold-27mzLpw with a top bar, a background colour and the content (the rest default) */
+@Composable
+@JvmName("scaffold")
+fun scaffold(modifier: Modifier, topBar: @Composable () -> Unit, backgroundColor: Color,
+             content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit) =
+    androidx.compose.material.Scaffold(modifier = modifier, topBar = topBar, backgroundColor = backgroundColor, content = content)
+
+/** accompanist SystemUiController.setStatusBarColor-ek8zF_U$default (dark icons from the colour's luminance) */
+@JvmName("setStatusBarColor")
+fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Color) =
+    controller.setStatusBarColor(color)
+
+/** Color.unbox-impl: the colour held by a boxed Color (a Pair's second, say) */
+@JvmName("unboxColor")
+fun unboxColor(color: Any): Color = color as Color

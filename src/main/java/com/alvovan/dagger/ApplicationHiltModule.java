@@ -191,4 +191,9 @@ public class ApplicationHiltModule {
       ApplicationConfig applicationConfig) {
     return new com.peldalio.PeldaLioManager(onlineDbVersions, applicationConfig);
   }
+
+  // member: the premium router opens the upgrade and member-info screens
+  public premium.PremiumRouter premiumRouter(BillingProvider billingProvider) {
+    return new app.resources5.PremiumNavigator(billingProvider);
+  }
 }

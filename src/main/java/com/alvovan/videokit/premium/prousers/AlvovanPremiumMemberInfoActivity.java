@@ -32,7 +32,7 @@ public class AlvovanPremiumMemberInfoActivity extends Hilt_AlvovanPremiumMemberI
         billingProvider.getProductDetails().observe(this, viewModel::setProductDetailsList);
         billingProvider.getPurchases().observe(this, viewModel::setPurchaseList);
         ComposeView view = new ComposeView(this);
-        view.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+        view.setContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                 -1190464221, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();

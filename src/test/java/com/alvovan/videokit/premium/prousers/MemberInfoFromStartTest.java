@@ -1,0 +1,125 @@
+package com.alvovan.videokit.premium.prousers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.alvovan.AlvovanApplication;
+import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import app.billing2.GoogleBillingProvider;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The premium router in the running app: home's Go Pro opens the upgrade screen; a user the billing
+ * stand-in reports as subscribed (only when the test puts the purchase there) is sent on from it to
+ * the member-info screen, which shows the plan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberInfoFromStartTest {
+
+    @After
+    public void clearStore() {
+        BillingClient.setTestPurchases(BillingClient.SkuType.SUBS, null);
+    }
+
+    @Test
+    public void goProOpensTheUpgradeScreenForAFreeUser() throws Exception {
+        Intent upgrade = clickGoPro();
+        Activity screen = Robolectric.buildActivity(AlvovanPremiumUpgradeActivity.class, upgrade).setup().get();
+        assertTrue(!screen.isFinishing() && shadowOf(screen).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aSubscribedUserIsRoutedToTheMemberInfoScreen() throws Exception {
+        AlvovanApplication app = (AlvovanApplication) RuntimeEnvironment.getApplication();
+        BillingClient.setTestPurchases(BillingClient.SkuType.SUBS, Collections.singletonList(new Purchase(
+                "{\"orderId\":\"GPA.1234\",\"productId\":\"" + GoogleBillingProvider.SKU_YEARLY + "\",\"purchaseTime\":"
+                        + (System.currentTimeMillis() - 3 * 86_400_000L) + ",\"purchaseToken\":\"t\",\"purchaseState\":0}", "")));
+        app.billingProvider.refreshPurchases();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Home hides Go Pro from a subscriber; the other screens' premium buttons open the upgrade screen.
+        Activity upgrade = Robolectric.buildActivity(AlvovanPremiumUpgradeActivity.class).setup().get();
+        Intent member = shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(AlvovanPremiumMemberInfoActivity.class.getName(), member.getComponent().getClassName());
+        assertTrue(upgrade.isFinishing());
+
+        Activity info = Robolectric.buildActivity(AlvovanPremiumMemberInfoActivity.class, member).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode root = findRoot(info.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        assertTrue(find(root, "You are using the yearly plan") != null);
+        assertTrue(find(root, "Order ID: GPA.1234") != null);
+    }
+
+    /** Launches the home from the launcher intent and clicks its Go Pro button: the intent it starts. */
+    private static Intent clickGoPro() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        HomeActivity.Companion.setIntroShown(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity home = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SemanticsNode goPro = clickableWith(findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Go Pro");
+        ((Function0<?>) goPro.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(AlvovanPremiumUpgradeActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    private static RootForTest findRoot(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (own != null && own.stream().anyMatch(t -> t.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode clickableWith(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickableWith(child, text);
+            if (found != null) return found;
+        }
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && find(node, text) != null ? node : null;
+    }
+}
