@@ -4,7 +4,7 @@ import app.ui.compose.ComposeJava;
 import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -21,13 +21,13 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import f0.f_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import q0.c2_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
@@ -48,7 +48,6 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import ya.k_2;
 
 public abstract class AldaTroStyleComposableKt {
 
@@ -65,10 +64,10 @@ public abstract class AldaTroStyleComposableKt {
         final List<StyleTransferViewModel.Style> styles = VM.getStyles();
         Modifier columnModifier = ComposeJava.backgroundDefault(Modifier.Companion, ZoomListener.shape(), null, 2, null);
         composer.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-        androidx.compose.foundation.layout.Arrangement.l_2 verticalArrangement = arrangement.h();
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -97,7 +96,7 @@ public abstract class AldaTroStyleComposableKt {
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The initial value Boolean.FALSE is what readBoolean sees before VM.getThumbnails()
         // produces anything. A null emitted later would fail when it is unboxed in readBoolean.
-        final c2_2 visibleState = y0.a_2.a(VM.getThumbnails(), Boolean.FALSE, composer, 56);
+        final State visibleState = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(VM.getThumbnails(), Boolean.FALSE, composer, 56);
         composer.startReplaceableGroup(-492369756);
         // The value is stored only when composer.rememberedValue() equals the sentinel from androidx.compose.runtime.Composer.Companion.getEmpty(). Later
         // passes keep the first stored flag, while line 100 reads the state again on every pass.
@@ -107,10 +106,10 @@ public abstract class AldaTroStyleComposableKt {
         composer.endReplaceableGroup();
         // This visibility comes from the live state at each pass, unlike the cached value stored
         // at line 97.
-        z.b_2.b(readBoolean(visibleState), null, null, null, null, StyleComposableSingletons.INSTANCE.content(), composer, 196608, 30);
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(readBoolean(visibleState), null, null, null, null, StyleComposableSingletons.INSTANCE.content(), composer, 196608, 30);
         SpacerKt.Spacer(ComposeJava.size(Modifier.Companion, DpKt.getDp(12)), composer, 6);
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         Density rowDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -156,7 +155,7 @@ public abstract class AldaTroStyleComposableKt {
                     }
 
                     @Override
-                    public Object M(Object o, Object o1, Object o2, Object o3) {
+                    public Object invoke(Object o, Object o1, Object o2, Object o3) {
                         invoke((androidx.compose.foundation.lazy.LazyItemScope) o, ((Number) o1).intValue(), (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
                         return Unit.INSTANCE;
                     }
@@ -193,10 +192,10 @@ public abstract class AldaTroStyleComposableKt {
                 }
                 // The -1446344828 key here matches the key traced at line 168. Keep them equal if
                 // either one changes.
-                LazyListScope.b(LazyRow, styles.size(), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1446344828, true, new StyleItem()), 6, null);
+                LazyRow.items(styles.size(), null, index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1446344828, true, new StyleItem()));
             }
         }
-        f_2.b(PaddingKt.k(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0f, DpKt.getDp(10), 1, null), null, null, false, null, null, null, false, new StyleRow(), composer, 6, 254);
+        LazyDslKt.LazyRow(ComposeJava.paddingHVDefault(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0f, DpKt.getDp(10), 1, null), null, null, false, null, null, null, false, new StyleRow(), composer, 6, 254);
         // These closing calls undo, in reverse order, the three z(...) openings of the row and
         // then the three openings of the column. Adding or removing a layout step means keeping
         // both sides matched in count and order.
@@ -236,7 +235,7 @@ public abstract class AldaTroStyleComposableKt {
         scope.updateScope(new RestartComposable());
     }
 
-    public static final boolean readBoolean(c2_2 state) {
+    public static final boolean readBoolean(State state) {
         // Unboxing fails if the state holds null. Only a Boolean may be stored in the state.
         return (Boolean) state.getValue();
     }
@@ -251,7 +250,7 @@ public abstract class AldaTroStyleComposableKt {
         }
         // The corner value 5 here is also used by SelectedBorder at line 236. Change both together
         // so the border keeps the same outline as the card.
-        Modifier sized = e1.d_2.a(ComposeJava.size(ComposeJava.paddingDefault(Modifier.Companion, 0.0f, 0.0f, DpKt.getDp(8), 0.0f, 11, null), DpKt.getDp(60)), ComposeJava.roundedCornerShape(DpKt.getDp(5)));
+        Modifier sized = androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(ComposeJava.paddingDefault(Modifier.Companion, 0.0f, 0.0f, DpKt.getDp(8), 0.0f, 11, null), DpKt.getDp(60)), ComposeJava.roundedCornerShape(DpKt.getDp(5)));
         Modifier cardModifier = sized;
         final class SelectedBorder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SelectedBorder() {
@@ -293,7 +292,7 @@ public abstract class AldaTroStyleComposableKt {
         // no selection value draws without the border.
         Modifier clickable = ComposeJava.clickableDefault(conditional(cardModifier, Intrinsics.areEqual(style.getSelected(), Boolean.TRUE), new SelectedBorder()), false, null, null, new SelectStyle(), 7, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment contentAlignment = alignment.e();
+        androidx.compose.ui.Alignment contentAlignment = alignment.getCenter();
         composer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
@@ -321,14 +320,14 @@ public abstract class AldaTroStyleComposableKt {
         composer.enableReusing();
         boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        e0.h_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        k_2.a(new hb.h_2.a_2((Context) composer.consume(h0_2.g())).d(style.getImagePath()).c(true).a(), "", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, u1.f_2.a.a(), 0.0f, null, 0, composer, 1573304, 952);
+        androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(style.getImagePath()).crossfade(true).build(), "", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
         composer.startReplaceableGroup(1950712461);
         // The premium badge appears only when getPremium() equals TRUE. Null and false both leave
         // it out.
         if (Intrinsics.areEqual(style.getPremium(), Boolean.TRUE)) {
             androidx.compose.ui.graphics.painter.Painter badge = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_premium_badge_dark_bg, composer, 0);
-            androidx.compose.foundation.ImageKt.Image(badge, "", boxScope.d(SizeKt.wrapContentWidth(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false), alignment.n()), null, u1.f_2.a.b(), 0.0f, null, composer, 24632, 104);
+            androidx.compose.foundation.ImageKt.Image(badge, "", boxScope.align(SizeKt.wrapContentWidth(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false), alignment.getTopEnd()), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0f, null, composer, 24632, 104);
         }
         composer.endReplaceableGroup();
         // These calls close the box groups opened from line 262 onward, plus the one from line 291
@@ -364,7 +363,7 @@ public abstract class AldaTroStyleComposableKt {
         scope.updateScope(new RestartCard());
     }
 
-    public static final boolean readFlag(c2_2 state) {
+    public static final boolean readFlag(State state) {
         // This delegates to readBoolean, so it has the same rule: the state must hold a non-null
         // Boolean.
         return readBoolean(state);
@@ -378,6 +377,6 @@ public abstract class AldaTroStyleComposableKt {
     public static final Modifier conditional(Modifier receiver, boolean condition, kotlin.jvm.functions.Function1 modifier) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        return condition ? receiver.Z0((Modifier) modifier.invoke(Modifier.Companion)) : receiver;
+        return condition ? receiver.then((Modifier) modifier.invoke(Modifier.Companion)) : receiver;
     }
 }

@@ -8,14 +8,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.core.logDebug
+import app.core.Logger.logDebug
 import app.editor.EditorMode
 import app.editor.EditorViewModel
 import app.resources7.EditorCallbacks
 import com.core.app.IPremiumManager
 import com.tortarel.IImageEditor
 import javax.inject.Inject
-import aldatro.style.AldaTroStyleComposable
+import aldatro.style.AldaTroStyleComposableKt
+import androidx.compose.runtime.currentComposer
+import android.graphics.Bitmap
 import ui.binding.StyleFragmentBinding
 
 class ImageEditorStyleFragment : BaseHiltFragment(),
@@ -39,12 +41,12 @@ class ImageEditorStyleFragment : BaseHiltFragment(),
             }
         }
         viewModel?.initViewModel(viewLifecycleOwner, editorState)
-        binding?.styleView?.setContent {
+        binding?.styleComposeView?.setContent {
             // viewModel is assigned in onActivityCreated before the observer that calls initView
             // is registered.
-            AldaTroStyleComposable(this, viewModel!!)
+            AldaTroStyleComposableKt.AldaTroStyleComposable(this, viewModel!!, currentComposer, 0)
         }
-        binding?.cropCancelButton?.setOnClickListener { super.navigateBack() }
+        binding?.cropCancelButton?.setOnClickListener { super.handleBack() }
         binding?.applyCropButton?.setOnClickListener {
             // Applying the crop resets the editor state rather than navigating back.
             this.editorState?.reset()
@@ -54,14 +56,14 @@ class ImageEditorStyleFragment : BaseHiltFragment(),
 
     private fun updateViewForCropMode() {
         logDebug(TAG, "updateViewForCropMode: ")
-        binding?.styleView?.visibility = View.GONE
+        binding?.styleComposeView?.visibility = View.GONE
         binding?.controlContainer?.visibility = View.GONE
         binding?.cropContainer?.visibility = View.VISIBLE
     }
 
     private fun updateViewForViewMode() {
         logDebug(TAG, "updateViewForViewMode: ")
-        binding?.styleView?.visibility = View.VISIBLE
+        binding?.styleComposeView?.visibility = View.VISIBLE
         binding?.cropContainer?.visibility = View.GONE
         binding?.controlContainer?.visibility = View.VISIBLE
     }
@@ -72,13 +74,13 @@ class ImageEditorStyleFragment : BaseHiltFragment(),
         // premium flag counts as free.
         if (premiumManager?.isPro() == false &&  style.premium == true) {
             // Premium styles can be previewed but not applied by non-pro users.
-            binding?.applyButton?.isEnabled = false
-            binding?.applyButton?.alpha = 0.1f
+            binding?.screenActionApply?.isEnabled = false
+            binding?.screenActionApply?.alpha = 0.1f
             activityListener?.onPreviewReady()
         }
         else {
-            binding?.applyButton?.isEnabled = true
-            binding?.applyButton?.alpha = 1f
+            binding?.screenActionApply?.isEnabled = true
+            binding?.screenActionApply?.alpha = 1f
             activityListener?.onEditingCancelled()
         }
     }
@@ -96,8 +98,9 @@ class ImageEditorStyleFragment : BaseHiltFragment(),
             )
         )[TAG, StyleTransferViewModel::class.java]
         // Each styled bitmap becomes the editor's input bitmap.
-        viewModel?.status?.observe(viewLifecycleOwner) { t -> editorState?.setBitmap(t) }
-        imageEditor.imageStyleTransferViewerLiveData.observe(viewLifecycleOwner) { viewer: EditorViewModel? ->
+        viewModel?.status?.observe(viewLifecycleOwner) { t -> editorState?.setBitmap(t as Bitmap) }
+        imageEditor.imageStyleTransferViewerLiveData.observe(viewLifecycleOwner) { value ->
+            val viewer = value as EditorViewModel?
             if (null != viewer) {
                 // initView runs only while the viewer is not ready, so views and listeners are not
                 // wired twice for a ready viewer.
