@@ -2,6 +2,7 @@ package app.rating.ui;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
+import app.ui.compose.ComposeJava;
 import androidx.compose.ui.graphics.Brush;
 
 import java.util.Arrays;
@@ -26,19 +27,19 @@ public abstract class RatingTheme {
 		gradientStops =
 						(Pair[]) ((Collection) kotlin.collections.CollectionsKt.listOf(
 										new Pair[]{
-										TuplesKt.to(0.0f, Color.j(ColorKt.Color(0xFFF55959L))),
-										TuplesKt.to(0.2f, Color.j(ColorKt.Color(0xFFF2E142L))),
-										TuplesKt.to(0.4f, Color.j(ColorKt.Color(0xFF83F566L))),
-										TuplesKt.to(0.6f, Color.j(ColorKt.Color(0xFF49E4FAL))),
-										TuplesKt.to(0.8f, Color.j(ColorKt.Color(0xFFD57FFEL))),
-										TuplesKt.to(1.0f, Color.j(ColorKt.Color(0xFFF55B5BL)))
+										TuplesKt.to(0.0f, ComposeJava.boxColor(ColorKt.Color(0xFFF55959L))),
+										TuplesKt.to(0.2f, ComposeJava.boxColor(ColorKt.Color(0xFFF2E142L))),
+										TuplesKt.to(0.4f, ComposeJava.boxColor(ColorKt.Color(0xFF83F566L))),
+										TuplesKt.to(0.6f, ComposeJava.boxColor(ColorKt.Color(0xFF49E4FAL))),
+										TuplesKt.to(0.8f, ComposeJava.boxColor(ColorKt.Color(0xFFD57FFEL))),
+										TuplesKt.to(1.0f, ComposeJava.boxColor(ColorKt.Color(0xFFF55B5BL)))
 						}
 						)).toArray(new  Pair[0]);
 		// Takes a copy of the stops, so changing gradientStops after this point does not affect
 		// the brush.
 		gradientBrush =
-						Brush.a_2.j(
-										Brush.b,
+						ComposeJava.sweepGradientDefault(
+										Brush.Companion,
 										Arrays.copyOf(gradientStops, gradientStops.length),
 										0L,
 										2,
@@ -78,12 +79,12 @@ public abstract class RatingTheme {
 	 * Two-colour brush; the 0 and 14 arguments leave the remaining parameters at their defaults.
 	 */
 	public static final Brush ratingBrush =
-					Brush.a_2.m(
-									Brush.b,
+					ComposeJava.horizontalGradientDefault(
+									Brush.Companion,
 									kotlin.collections.CollectionsKt.listOf(
 													new Color[]{
-									Color.j(ColorKt.Color(0xFFFFFFFFL)),
-									Color.j(ColorKt.Color(0xFFFFF73EL))
+									ComposeJava.boxColor(ColorKt.Color(0xFFFFFFFFL)),
+									ComposeJava.boxColor(ColorKt.Color(0xFFFFF73EL))
 					}
 					),
 									0.0f,
@@ -98,12 +99,12 @@ public abstract class RatingTheme {
 	}
 
 	public static final Brush feedbackBrush =
-					Brush.a_2.m(
-									Brush.b,
+					ComposeJava.horizontalGradientDefault(
+									Brush.Companion,
 									kotlin.collections.CollectionsKt.listOf(
 													new Color[]{
-									Color.j(ColorKt.Color(0xFFC1C1C1L)),
-									Color.j(ColorKt.Color(0xFF008080L))
+									ComposeJava.boxColor(ColorKt.Color(0xFFC1C1C1L)),
+									ComposeJava.boxColor(ColorKt.Color(0xFF008080L))
 					}
 					),
 									0.0f,
@@ -118,12 +119,12 @@ public abstract class RatingTheme {
 	}
 
 	public static final Brush finalBrush =
-					Brush.a_2.m(
-									Brush.b,
+					ComposeJava.horizontalGradientDefault(
+									Brush.Companion,
 									kotlin.collections.CollectionsKt.listOf(
 													new Color[]{
-									Color.j(ColorKt.Color(0xFFC1C1C1L)),
-									Color.j(ColorKt.Color(0xFF3C0061L))
+									ComposeJava.boxColor(ColorKt.Color(0xFFC1C1C1L)),
+									ComposeJava.boxColor(ColorKt.Color(0xFF3C0061L))
 					}
 					),
 									0.0f,

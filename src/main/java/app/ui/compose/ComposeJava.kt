@@ -107,6 +107,13 @@ fun linearGradientDefault(companion: Brush.Companion, stops: Array<Pair<Float, C
 fun sweepGradientDefault(companion: Brush.Companion, stops: Array<Pair<Float, Color>>, center: Offset, mask: Int, marker: Any?): Brush =
     companion.sweepGradient(*stops, center = if (mask and 2 != 0) Offset.Unspecified else center)
 
+/** Brush.Companion.horizontalGradient-8A-3gB4$default over a colour list (mask bits: 2 startX, 4 endX, 8 tileMode) */
+@JvmName("horizontalGradientDefault")
+fun horizontalGradientDefault(companion: Brush.Companion, colors: List<Color>, startX: Float, endX: Float, tileMode: TileMode,
+                              mask: Int, marker: Any?): Brush =
+    companion.horizontalGradient(colors, if (mask and 2 != 0) 0f else startX, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endX,
+        if (mask and 8 != 0) TileMode.Clamp else tileMode)
+
 /** Brush.Companion.sweepGradient-Uv8p0NA$default over a colour list, centre unspecified */
 @JvmName("sweepGradient")
 fun sweepGradient(companion: Brush.Companion, colors: List<Color>): Brush = companion.sweepGradient(colors)
