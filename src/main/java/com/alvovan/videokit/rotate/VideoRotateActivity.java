@@ -37,6 +37,10 @@ public class VideoRotateActivity extends RotateActivityBase {
         }
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, videoInfoBundle);
+        if (!videoInfo.hasFilePath() && videoInfo.getUri() == null && firstClipInfo() != null) {
+            // The launcher sends the clips (a linked source) under the same key.
+            videoInfo = firstClipInfo();
+        }
     }
 
     public void applyRotation(final Orientation orientation) {

@@ -55,6 +55,10 @@ public class VideoTrimActivity extends TrimActivityBase {
         }
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, videoInfoBundle);
+        if (!videoInfo.hasFilePath() && videoInfo.getUri() == null && firstClipInfo() != null) {
+            // The launcher sends the clips (a linked source) under the same key.
+            videoInfo = firstClipInfo();
+        }
         trimBusy.observe(this, new TrimBusyObserver(this));
         trimProgressShown.observe(this, new TrimProgressObserver(this));
     }

@@ -47,6 +47,10 @@ public class VideoVolumeAdjustActivity extends VolumeActivityBase {
         }
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, videoInfoBundle);
+        if (!videoInfo.hasFilePath() && videoInfo.getUri() == null && firstClipInfo() != null) {
+            // The launcher sends the clips (a linked source) under the same key.
+            videoInfo = firstClipInfo();
+        }
     }
 
     public static void onVideoMetaDataLoaded(VideoVolumeAdjustActivity activity, VideoMetaData metaData) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import app.core.CoreLibrary;
@@ -27,6 +26,12 @@ import com.welnorel.FFMPEGService;
 import java.io.File;
 import media.codec.Orientation;
 import org.junit.Before;
+import app.home.VideoActionHandler;
+import app.res5.ResourceIds;
+import app.resources5.DaggerAppComponent;
+import com.alvovan.videokit.home.HomeActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import java.util.Collections;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,13 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 import rating.DirectoryConfig;
 
 /**
- * The single-video tools on a 2 s video made by ffmpeg: each tool builds its command, the runner
+ * The single-video tools on a 2 s video made by ffmpeg, opened by the home's video actions: each tool builds its command, the runner
  * screen runs it on the FFmpeg service (real ffmpeg) and opens the result screen with the new file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrimRunnerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    private Intent toolIntent;
+    private VideoInfo video;
+    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -62,14 +68,18 @@ public class TrimRunnerTest {
         ProcessUtils.setCurrentProcessName(null);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FFMPEGService.class), service.onBind(null));
-        Bundle videoInfo = new Bundle();
-        new VideoInfo.Builder().setFilePath(in).setId(7).build().saveInstance(videoInfo);
-        toolIntent = new Intent().putExtra("IVideoInfo", videoInfo);
+        video = new VideoInfo.Builder().setFilePath(in).setId(7).build();
+        HomeActivity.Companion.setIntroShown(RuntimeEnvironment.getApplication());
+        home = Robolectric.buildActivity(HomeActivity.class).create().get();
     }
 
-    private <T extends Activity> T open(Class<T> tool) {
-        return Robolectric.buildActivity(tool, new Intent(toolIntent).setClass(RuntimeEnvironment.getApplication(), tool))
-                .create().start().resume().get();
+    /** The home's action on the video opens the tool through the app component's launcher. */
+    private <T extends Activity> T open(int actionId, Class<T> tool) {
+        DaggerAppComponent c = (DaggerAppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        new VideoActionHandler(c.activityUtils(), c.videoSourceFactory()).onVideosSelected(home, Collections.singletonList(video), actionId);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(tool.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(tool, intent).create().start().resume().get();
     }
 
     /** Idles the main looper until the activity starts another one. */
@@ -97,7 +107,7 @@ public class TrimRunnerTest {
 
     @Test
     public void trimKeepsTheChosenRange() throws Exception {
-        VideoTrimActivity trim = open(VideoTrimActivity.class);
+        VideoTrimActivity trim = open(340, VideoTrimActivity.class);
         assertTrue(trim.applyTrim(500, 1500));
         AVInfo out = runToResult(trim);
         assertTrue("duration " + out.m_Duration, out.m_Duration >= 900 && out.m_Duration <= 1100);
@@ -105,7 +115,7 @@ public class TrimRunnerTest {
 
     @Test
     public void trimOfZeroLengthIsRefused() {
-        VideoTrimActivity trim = open(VideoTrimActivity.class);
+        VideoTrimActivity trim = open(340, VideoTrimActivity.class);
         assertFalse(trim.applyTrim(1000, 1000));
         assertEquals(trim.getString(com.melletro.R.string.TRIM_RANGE_EMPTY), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,14 +124,14 @@ public class TrimRunnerTest {
 
     @Test
     public void rotateTurnsTheVideoAQuarter() throws Exception {
-        VideoRotateActivity rotate = open(VideoRotateActivity.class);
+        VideoRotateActivity rotate = open(ResourceIds.videopicker_rotate, VideoRotateActivity.class);
         rotate.applyRotation(Orientation.ROTATE_90CW);
         assertEquals(270, runToResult(rotate).m_RotationAngle % 360);
     }
 
     @Test
     public void volumeZeroDropsTheSound() throws Exception {
-        VideoVolumeAdjustActivity volume = open(VideoVolumeAdjustActivity.class);
+        VideoVolumeAdjustActivity volume = open(ResourceIds.videopicker_volume, VideoVolumeAdjustActivity.class);
         volume.applyVolume(0.0f);
         AVInfo out = runToResult(volume);
         assertEquals(0, out.m_NumOfAudioStreams);
