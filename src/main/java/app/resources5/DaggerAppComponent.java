@@ -1102,7 +1102,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
       VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
       VideoEditorFieldInjector.setUndoManager(editor, premiumRouter()); // member
-      // the premium router, export controller, renderer, layer and history managers and the engine
+      // the export controller, renderer, layer and history managers and the engine
       // service's communicator come with their bindings.
     }
 
@@ -1138,9 +1138,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.runner.callbacks.RunnerActivityFieldSetters.setToolHelper(a, videoGallery());
       app.runner.callbacks.RunnerActivityFieldSetters.setLoaderHelper(a, videoInfoProvider());
       app.runner.callbacks.RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
-      // setDeviceInfo (PremiumRouter), setProgressHelper
-      // (native ads loader) and setStatsHelper (ExportController) wait for their classes.
       app.runner.callbacks.RunnerActivityFieldSetters.setDeviceInfo(a, premiumRouter()); // member
+      // setProgressHelper (native ads loader) and setStatsHelper (ExportController) wait for their classes.
     }
 
     @Override
@@ -1159,8 +1158,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.videoresult.di.VideoEditorResultMembersInjector.injectVideoGallery(a, videoGallery());
       app.videoresult.di.VideoEditorResultMembersInjector.injectVideoInfoProvider(a,
           videoInfoProvider());
-      // mediaPicker, premiumRouter, exportController, layer/history managers wait for their
-      // classes.
+      app.videoresult.di.VideoEditorResultMembersInjector.injectPremiumRouter(a, premiumRouter());
+      // mediaPicker, exportController, layer/history managers wait for their classes.
     }
 
     @Override
@@ -1307,7 +1306,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectActivity(com.welvinia.AssetStoreActivity a) {
-      // setCallbacks (PremiumRouter = PremiumNavigator) waits for the premium screens.
       app.resources11.AssetStoreActivityBinder.setCallbacks(a, premiumRouter()); // member
       app.resources11.AssetStoreActivityBinder.setPremiumManager(a, premiumManager());
     }
@@ -1325,7 +1323,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.pririnex.OnlineStickerInfoActivity a) {
       app.resources4.OnlineStickerInfoActivityInjector.injectTracker(a, transferFactory());
-      // injectDownloader (PremiumRouter) waits for the premium screens.
       app.resources4.OnlineStickerInfoActivityInjector.injectDownloader(a, premiumRouter()); // member
     }
 
@@ -1342,7 +1339,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
           applicationConfig());
       app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumManager(a, premiumManager());
       app.fontpicker.ui.PeldaLioListActivityInjector.injectAnalytics(a, audioAdHelper());
-      // injectPremiumChecker (PremiumRouter) waits for the premium screens.
       app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumChecker(a, premiumRouter()); // member
     }
 
@@ -1373,8 +1369,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.picker.ui2.VideoPickerMembersInjector.injectThumbnailLoader(a, thumbnailLoader());
       app.picker.ui2.VideoPickerMembersInjector.injectResultProcessor(a,
           new app.home.VideoActionHandler(activityUtils(), videoSourceFactory()));
-      // injectContentLoader (NativeAdsLoaderImpl), injectPremiumRouter (PremiumNavigator) and
-      // injectSystemUiVisibilityController (FullscreenHelper) wait for their classes.
+      app.picker.ui2.VideoPickerMembersInjector.injectPremiumRouter(a, premiumRouter());
+      // injectContentLoader (NativeAdsLoaderImpl) and injectSystemUiVisibilityController
+      // (FullscreenHelper) wait for their classes.
     }
 
     @Override
@@ -1395,7 +1392,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       zalnenia.ui.ZalneNiaInjector.setSettings(a, avInfoService());
       zalnenia.ui.ZalneNiaInjector.setModel(a, requestRegistry());
       zalnenia.ui.ZalneNiaInjector.setTaskFactory(a, videoSourceFactory());
-      // setTracker (PremiumRouter) waits for the premium screens.
+      zalnenia.ui.ZalneNiaInjector.setTracker(a, premiumRouter());
     }
 
     @Override
@@ -1557,7 +1554,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources13.AudioPickerViewFieldInjector.injectMediaSource(f, audioInfoProvider());
       app.resources13.AudioPickerViewFieldInjector.injectAdapter(f, onlineSongData());
       app.resources13.AudioPickerViewFieldInjector.injectPlaybackHandler(f, onlineSongPlayer());
-      // injectEventBus (PremiumRouter) waits for the premium screens.
       app.resources13.AudioPickerViewFieldInjector.injectEventBus(f, premiumRouter()); // member
     }
 
