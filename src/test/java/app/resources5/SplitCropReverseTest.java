@@ -1,5 +1,7 @@
 package app.resources5;
 
+import static testutil.Screens.awaitStarted;
+import static testutil.Screens.runToResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import testutil.Screens;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -71,31 +74,6 @@ public class SplitCropReverseTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(tool.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(tool, intent).create().start().resume().get();
-    }
-
-    private static Intent awaitStarted(Activity from, Class<?> expected) throws InterruptedException {
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(from).getNextStartedActivity();
-            if (next != null && !expected.getName().equals(next.getComponent().getClassName())) {
-                next = null; // the onboarding the home opens on a first run
-            }
-        }
-        assertNotNull(expected.getSimpleName() + " was not opened", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** Runs the runner the tool opened; returns the result screen's file. */
-    private File runToResult(Activity tool) throws InterruptedException {
-        Intent ri = awaitStarted(tool, AlvovanRunnerActivity.class);
-        AlvovanRunnerActivity runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, ri)
-                .create().start().resume().get();
-        Intent result = awaitStarted(runner, VideoEditorResultActivity.class);
-        VideoInfo shown = new VideoInfo.Builder().build();
-        shown.restoreInstance(RuntimeEnvironment.getApplication(), result.getBundleExtra("IVideoInfo"));
-        return shown.getFilePath();
     }
 
     /** Mean luma of each frame, by ffprobe. */

@@ -1,5 +1,6 @@
 package app.watermark;
 
+import static testutil.Screens.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,12 +66,6 @@ public class WatermarkDialogTest {
         root = ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
         assertTrue(click(root, "Watch an ad to remove it for free"));
         assertEquals(List.of("subscribe", "ad"), clicks);
-    }
-
-    private static boolean hasText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return true;
-        return node.getChildren().stream().anyMatch(child -> hasText(child, text));
     }
 
     /** Clicks the innermost clickable node that shows the text. */

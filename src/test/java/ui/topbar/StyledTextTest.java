@@ -1,5 +1,7 @@
 package ui.topbar;
 
+import static testutil.Screens.findRoot;
+import static testutil.Screens.hasText;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -42,20 +44,4 @@ public class StyledTextTest {
         assertTrue(hasText(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Go Pro"));
     }
 
-    private static RootForTest findRoot(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return true;
-        return node.getChildren().stream().anyMatch(child -> hasText(child, text));
-    }
 }

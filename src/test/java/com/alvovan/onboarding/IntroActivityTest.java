@@ -1,5 +1,6 @@
 package com.alvovan.onboarding;
 
+import static testutil.Screens.findRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,17 +62,6 @@ public class IntroActivityTest {
         onClick.getAction().invoke();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return true;
-    }
-
-    private static RootForTest findRoot(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {

@@ -1,5 +1,6 @@
 package com.gui.widget;
 
+import static testutil.Screens.findRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,14 +73,4 @@ public class TabItemLayoutTest {
         return null;
     }
 
-    private static RootForTest findRoot(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

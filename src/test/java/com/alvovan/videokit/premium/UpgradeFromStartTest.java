@@ -1,5 +1,7 @@
 package com.alvovan.videokit.premium;
 
+import static testutil.Screens.findRoot;
+import static testutil.Screens.hasText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -81,23 +83,6 @@ public class UpgradeFromStartTest {
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(hasText(root, "Yearly subscription"));
-    }
-
-    private static RootForTest findRoot(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return true;
-        return node.getChildren().stream().anyMatch(child -> hasText(child, text));
     }
 
     private static SemanticsNode find(SemanticsNode node, String tag) {

@@ -1,5 +1,6 @@
 package com.alvovan.videokit.runner;
 
+import static testutil.Screens.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import testutil.Screens;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -82,27 +84,9 @@ public class TrimRunnerTest {
         return Robolectric.buildActivity(tool, intent).create().start().resume().get();
     }
 
-    /** Idles the main looper until the activity starts another one. */
-    private static Intent awaitStarted(Activity from, Class<?> expected) throws InterruptedException {
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull(expected.getSimpleName() + " was not opened", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** Runs the runner the tool opened and returns the result screen's video (its file is checked by the caller). */
+    /** Streams of the file that the result screen shows. */
     private AVInfo runToResult(Activity tool) throws InterruptedException {
-        Intent runnerIntent = awaitStarted(tool, AlvovanRunnerActivity.class);
-        AlvovanRunnerActivity runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, runnerIntent).create().start().resume().get();
-        Intent result = awaitStarted(runner, VideoEditorResultActivity.class);
-        assertTrue(runner.isFinishing());
-        VideoInfo shown = new VideoInfo.Builder().build();
-        shown.restoreInstance(RuntimeEnvironment.getApplication(), result.getBundleExtra("IVideoInfo"));
-        return AVInfoReader.getInstance().probePath(shown.getFilePath().getAbsolutePath());
+        return AVInfoReader.getInstance().probePath(Screens.runToResult(tool).getAbsolutePath());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alvovan.videokit.premium.prousers;
 
+import static testutil.Screens.findRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,17 +93,6 @@ public class MemberInfoFromStartTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(AlvovanPremiumUpgradeActivity.class.getName(), started.getComponent().getClassName());
         return started;
-    }
-
-    private static RootForTest findRoot(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {

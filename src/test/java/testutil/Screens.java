@@ -1,0 +1,74 @@
+package testutil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.alvovan.videokit.runner.AlvovanRunnerActivity;
+import com.pelrivo.video.videoresult.VideoEditorResultActivity;
+import com.core.media.video.info.VideoInfo;
+import java.io.File;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the screen tests share: the Compose root of a window, a text in its semantics, the next screen a screen opens. */
+public final class Screens {
+    private Screens() {}
+
+    public static RootForTest findRoot(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static boolean hasText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return true;
+        return node.getChildren().stream().anyMatch(child -> hasText(child, text));
+    }
+
+    /** Idles the main looper until the activity starts the expected one (the onboarding a first run opens is passed over). */
+    public static Intent awaitStarted(Activity from, Class<?> expected) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(from).getNextStartedActivity();
+            if (next != null && !expected.getName().equals(next.getComponent().getClassName())) {
+                next = null;
+            }
+        }
+        assertNotNull(expected.getSimpleName() + " was not opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Runs the runner the tool opened; returns the file that the result screen shows. */
+    public static File runToResult(Activity tool) throws InterruptedException {
+        Intent ri = awaitStarted(tool, AlvovanRunnerActivity.class);
+        AlvovanRunnerActivity runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, ri).create().start().resume().get();
+        Intent result = awaitStarted(runner, VideoEditorResultActivity.class);
+        assertTrue(runner.isFinishing());
+        VideoInfo shown = new VideoInfo.Builder().build();
+        shown.restoreInstance(RuntimeEnvironment.getApplication(), result.getBundleExtra("IVideoInfo"));
+        File out = shown.getFilePath();
+        assertTrue(out + " " + out.length(), out.length() > 0);
+        return out;
+    }
+}
