@@ -12,7 +12,7 @@ B=$T/res-build
 FW=/usr/share/android-framework-res/framework-res.apk
 # R classes that the code reads besides the manifest's (com.melletro).
 PACKAGES="app.core lib.core appcommon collageui base.timeline base.editor app.resources5 app.resources11
- app.rating.ui app.share com.alvevex com.evverex.ui com.peldalio com.pelrivo.activity com.pelrivo.share
+ app.res app.rating.ui app.share com.alvevex com.evverex.ui com.peldalio com.pelrivo.activity com.pelrivo.share
  com.pribelio home.screens od ui.drawable"
 rm -rf $T/generated-sources/r
 mkdir -p "$B/flat" "$B/lib-res" $T/generated-sources/r $T/classes $T/aars $T/aar-classes

@@ -15,7 +15,8 @@ import app.feedback.RatingStateManager
 import javax.inject.Inject
 import app.core.Logger
 import prompt.RatingPrompter
-import ratingui.RatingBottomSheet
+import app.rating.RatingBottomSheetListener
+import app.rating.ui.RatingBottomSheet
 import app.rating.ui.RatingState
 import feedback.screens.FeedbackDialogFragment
 
@@ -36,7 +37,7 @@ class RatingBarFragment : RatingBaseFragment(), RatingBottomSheetListener {
      * In the initial state the negative button chooses the feedback branch. In the feedback or
      * rating state it cancels that branch. Other states are ignored.
      */
-    override fun onNegativeClick(screenState: RatingState) {
+    override fun onNextStep(screenState: RatingState) {
         Logger.logDebug("RatingBarFragment", "onClickNegativeButton: " + screenState)
         if (screenState === RatingState.STATE_INITIAL) {
             ratingTracker?.processEvent(RatingEvent.EVENT_FEEDBACK_SELECTED)
@@ -50,7 +51,7 @@ class RatingBarFragment : RatingBaseFragment(), RatingBottomSheetListener {
     /**
      * The event is recorded before the feedback dialog or the rating prompt is shown.
      */
-    override fun onPositiveClick(screenState: RatingState) {
+    override fun onRateStep(screenState: RatingState) {
         Logger.logDebug("RatingBarFragment", "onClickPostiveButton: " + screenState)
         if (screenState === RatingState.STATE_INITIAL) {
             ratingTracker?.processEvent(RatingEvent.EVENT_RATING_SELECTED)
@@ -76,7 +77,7 @@ class RatingBarFragment : RatingBaseFragment(), RatingBottomSheetListener {
             setContent {
                 // Read inside composition, so appConfig must already be injected.
                 val appName = appConfig!!.appName
-                RatingBottomSheet(appName, listener = this@RatingBarFragment)
+                RatingBottomSheet(appName, ratingBottomSheetListener = this@RatingBarFragment)
             }
         }
         return view

@@ -1481,6 +1481,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.premium.HiltFragmentComponent, app.premium.PremiumFragmentComponent, // premium3
       // settings
       com.alvovan.videokit.pref.SettingsFragmentInjector,
+      // rating2
+      app.rating2.RatingBaseFragment.Injector, feedback.screens.FeedbackListener,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1502,6 +1504,24 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
+    }
+
+    // rating2: the rating sheet and its feedback sheet
+    @Override
+    public void injectRatingBarFragment(app.rating2.RatingBarFragment f) {
+      f.appConfig = applicationConfig();
+      f.premiumManager = premiumManager();
+      f.ratingTracker = ratingStateManager();
+      f.ratingConfig = ratingNavigator();
+      f.ratingHelper = ConfigProvider.provideConfig(servicesModule, applicationConfig());
+    }
+
+    @Override
+    public void onFeedbackChanged(feedback.screens.FeedbackDialogFragment f) {
+      feedback.screens.FeedbackMembersInjector.injectConfig(f, applicationConfig());
+      feedback.screens.FeedbackMembersInjector.injectSettings(f, ratingNavigator());
+      feedback.screens.FeedbackMembersInjector.injectPremiumManager(f, premiumManager());
+      feedback.screens.FeedbackMembersInjector.injectTracker(f, ratingStateManager());
     }
 
     // premium3: the upgrade screen's plans and video
@@ -1580,6 +1600,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    */
   Map<Class<?>, Provider<ViewModel>> viewModelProviders(final SavedStateHandle savedStateHandle) {
     Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
+    // rating2: the feedback sheet's model
+    providers.put(com.dramenia.viewmodel.FeedbackDialogViewModel.class,
+        () -> new com.dramenia.viewmodel.FeedbackDialogViewModel(appSettings()));
     return providers;
   }
 

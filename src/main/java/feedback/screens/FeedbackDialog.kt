@@ -24,32 +24,36 @@ import com.dramenia.viewmodel.FeedbackDialogViewModel
  */
 @Composable
 fun FeedbackDialog(onDismiss: () -> Unit, handler: FeedbackDialogViewModel) {
+    Dialog(onDismissRequest = onDismiss) {
+        Surface { FeedbackDialogContent(onDismiss, handler) }
+    }
+}
+
+/** The dialog's content, also the feedback bottom sheet's (FeedbackDialogFragment). */
+@Composable
+fun FeedbackDialogContent(onDismiss: () -> Unit, handler: FeedbackDialogViewModel) {
     val context = LocalContext.current
     val sent = remember { mutableStateOf(false) }
-    Dialog(onDismissRequest = onDismiss) {
-        Surface {
-            Column(Modifier.padding(16.dp)) {
-                if (sent.value) {
-                    Text(stringResource(StringResourceIds.FEEDBACK_THANK_YOU))
-                    TextButton(onClick = onDismiss) { Text(stringResource(StringResourceIds.FEEDBACK_DONE)) }
-                } else {
-                    Text(stringResource(StringResourceIds.FEEDBACK_QUESTION))
-                    Row {
-                        for (category in listOf(StringResourceIds.FEEDBACK_GENERAL, StringResourceIds.FEEDBACK_BUG,
-                            StringResourceIds.FEEDBACK_MISSING_FEATURE, StringResourceIds.FEEDBACK_OTHER)) {
-                            val label = stringResource(category)
-                            TextButton(onClick = { handler.selectSubjectCategory(label) }) { Text(label) }
-                        }
-                    }
-                    OutlinedTextField(value = handler.feedbackText, onValueChange = { handler.feedbackText = it })
-                    Row {
-                        TextButton(onClick = onDismiss) { Text(stringResource(StringResourceIds.CANCEL)) }
-                        TextButton(onClick = {
-                            handler.sendFeedback(context)
-                            sent.value = true
-                        }) { Text(stringResource(StringResourceIds.SEND)) }
-                    }
+    Column(Modifier.padding(16.dp)) {
+        if (sent.value) {
+            Text(stringResource(StringResourceIds.FEEDBACK_THANK_YOU))
+            TextButton(onClick = onDismiss) { Text(stringResource(StringResourceIds.FEEDBACK_DONE)) }
+        } else {
+            Text(stringResource(StringResourceIds.FEEDBACK_QUESTION))
+            Row {
+                for (category in listOf(StringResourceIds.FEEDBACK_GENERAL, StringResourceIds.FEEDBACK_BUG,
+                    StringResourceIds.FEEDBACK_MISSING_FEATURE, StringResourceIds.FEEDBACK_OTHER)) {
+                    val label = stringResource(category)
+                    TextButton(onClick = { handler.selectSubjectCategory(label) }) { Text(label) }
                 }
+            }
+            OutlinedTextField(value = handler.feedbackText, onValueChange = { handler.feedbackText = it })
+            Row {
+                TextButton(onClick = onDismiss) { Text(stringResource(StringResourceIds.CANCEL)) }
+                TextButton(onClick = {
+                    handler.sendFeedback(context)
+                    sent.value = true
+                }) { Text(stringResource(StringResourceIds.SEND)) }
             }
         }
     }

@@ -4,5 +4,5 @@ package feedback.screens;
  * Receives the screen whose feedback changed.
  */
 public interface FeedbackListener {
-    void onFeedbackChanged(FeedbackScreen fb);
+    void onFeedbackChanged(FeedbackDialogFragment fb);
 }

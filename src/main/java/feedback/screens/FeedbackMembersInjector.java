@@ -12,19 +12,19 @@ import dagger.MembersInjector;
  * Each method assigns a single dependency field; nothing checks for null or repeated injection.
  */
 public abstract class FeedbackMembersInjector implements MembersInjector {
-    public static void injectConfig(FeedbackScreen instance, ApplicationConfig config) {
+    public static void injectConfig(FeedbackDialogFragment instance, ApplicationConfig config) {
         instance.config = config;
     }
 
-    public static void injectSettings(FeedbackScreen instance, RatingNavigator settings) {
+    public static void injectSettings(FeedbackDialogFragment instance, RatingNavigator settings) {
         instance.settings = settings;
     }
 
-    public static void injectPremiumManager(FeedbackScreen instance, IPremiumManager premiumManager) {
+    public static void injectPremiumManager(FeedbackDialogFragment instance, IPremiumManager premiumManager) {
         instance.premiumManager = premiumManager;
     }
 
-    public static void injectTracker(FeedbackScreen instance, RatingStateManager tracker) {
+    public static void injectTracker(FeedbackDialogFragment instance, RatingStateManager tracker) {
         instance.tracker = tracker;
     }
 }

@@ -98,6 +98,6 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
             return;
         }
         this.injected = true;
-        ((FeedbackListener) generatedComponent()).onFeedbackChanged((FeedbackComponent) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((FeedbackListener) generatedComponent()).onFeedbackChanged((FeedbackDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

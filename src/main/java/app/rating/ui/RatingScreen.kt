@@ -46,6 +46,11 @@ import app.rating.RatingBottomSheetListener
 import app.res.R
 import kotlinx.coroutines.launch
 
+// RatingTheme (Java) keeps its colours as packed longs.
+private val textColor = Color(RatingTheme.shadowColor.toULong())
+private val iconColor = Color(RatingTheme.iconColor.toULong())
+private val secondButtonColor = Color(RatingTheme.feedbackColor.toULong())
+
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RatingBottomSheet(
@@ -158,7 +163,7 @@ fun RatingBottomSheetContent(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(start = margin_small, end = margin_small),
-                    color = RatingTheme.textColor,
+                    color = textColor,
                     fontSize = 18.sp,
                     fontFamily = RatingTypography.titleStyle,
                     textAlign = TextAlign.Center
@@ -204,13 +209,13 @@ fun RatingBottomSheetContent(
                         modifier = Modifier.onSizeChanged { buttonWidth = it.width },
                         shape = RoundedCornerShape(32.dp),
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = RatingTheme.iconColor,
-                            contentColor = RatingTheme.textColor
+                            backgroundColor = iconColor,
+                            contentColor = textColor
                         )
                     ) {
                         Text(
                             text = leftButtonText,
-                            color = RatingTheme.textColor,
+                            color = textColor,
                             fontSize = 14.sp,
                             fontFamily = RatingTypography.titleStyle
                         )
@@ -231,10 +236,10 @@ fun RatingBottomSheetContent(
                         },
                         modifier = Modifier.width(with(LocalDensity.current) { buttonWidth.toDp() }),
                         shape = RoundedCornerShape(32.dp),
-                        border = BorderStroke(3.dp, RatingTheme.borderBrush),
+                        border = BorderStroke(3.dp, RatingTheme.gradientBrush),
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = RatingTheme.secondButtonColor,
-                            contentColor = RatingTheme.textColor
+                            backgroundColor = secondButtonColor,
+                            contentColor = textColor
                         )
                     ) {
                         Text(
