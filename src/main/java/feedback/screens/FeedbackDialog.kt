@@ -8,13 +8,12 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import app.res2.FeedbackFlags
 import app.resources5.StringResourceIds
 import com.dramenia.viewmodel.FeedbackDialogViewModel
 
@@ -33,11 +32,11 @@ fun FeedbackDialog(onDismiss: () -> Unit, handler: FeedbackDialogViewModel) {
 @Composable
 fun FeedbackDialogContent(onDismiss: () -> Unit, handler: FeedbackDialogViewModel) {
     val context = LocalContext.current
-    val sent = remember { mutableStateOf(false) }
     Column(Modifier.padding(16.dp)) {
-        if (sent.value) {
+        // Cleared by a send (SubmitFeedbackAction), set again when the thanks are dismissed.
+        if (FeedbackFlags.getState().value == false) {
             Text(stringResource(StringResourceIds.FEEDBACK_THANK_YOU))
-            TextButton(onClick = onDismiss) { Text(stringResource(StringResourceIds.FEEDBACK_DONE)) }
+            TextButton(onClick = { FeedbackDoneDismissAction(onDismiss).dismiss() }) { Text(stringResource(StringResourceIds.FEEDBACK_DONE)) }
         } else {
             Text(stringResource(StringResourceIds.FEEDBACK_QUESTION))
             Row {
@@ -50,10 +49,9 @@ fun FeedbackDialogContent(onDismiss: () -> Unit, handler: FeedbackDialogViewMode
             OutlinedTextField(value = handler.feedbackText, onValueChange = { handler.feedbackText = it })
             Row {
                 TextButton(onClick = onDismiss) { Text(stringResource(StringResourceIds.CANCEL)) }
-                TextButton(onClick = {
-                    handler.sendFeedback(context)
-                    sent.value = true
-                }) { Text(stringResource(StringResourceIds.SEND)) }
+                TextButton(onClick = { SubmitFeedbackAction(handler, context).invoke() }) {
+                    Text(stringResource(StringResourceIds.SEND))
+                }
             }
         }
     }

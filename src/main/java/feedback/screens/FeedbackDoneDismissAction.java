@@ -20,7 +20,7 @@ public final class FeedbackDoneDismissAction extends Lambda implements kotlin.jv
      */
     public final void dismiss() {
         onDismiss.invoke();
-        FeedbackFlags.INSTANCE.setCompleted(true);
+        FeedbackFlags.Companion.setEnabled(true);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class SubmitFeedbackAction extends Lambda implements kotlin.jvm.fun
             Toast.makeText(this.context, "Please enter your feedback and click a problem type or if you want to get out click Dismiss.", 1).show();
         } else {
             // The flag is cleared before sending, and only on the send path.
-            FeedbackFlags.Companion.setState(false);
+            FeedbackFlags.Companion.setEnabled(false);
             this.viewModel.sendFeedback(this.context);
         }
         // The text is cleared in both branches, so an empty submit also resets the field.
