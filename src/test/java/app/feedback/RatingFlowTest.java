@@ -21,6 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import prompt.RatingPrompterImpl;
 import rating.RatingFeedbackConfig;
+import static com.alvovan.videokit.premium.prousers.MemberInfoFromStartTest.find;
+import static com.alvovan.videokit.premium.prousers.MemberInfoFromStartTest.findRoot;
+import static org.junit.Assert.assertNotNull;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.fragment.app.FragmentActivity;
+import app.rating2.RatingBarFragment;
+import com.alvovan.AlvovanApplication;
+import com.dramenia.FeedbackMailTest;
+import feedback.screens.FeedbackDialogFragment;
 
 /**
  * A due rating prompt is offered, the user's answers walk the stored state to the end, and a
@@ -73,5 +82,42 @@ public class RatingFlowTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void fromTheStartADuePromptLeadsALowRatingToTheFeedbackSheet() throws Exception {
+        ((LifecycleRegistry) ProcessLifecycleOwner.Companion.get().getLifecycle())
+                .setCurrentState(Lifecycle.State.RESUMED);
+        prefs.edit().putInt(RatingData.ratingStateKey, RatingState.STATE_READY_FOR_RATING.getValue())
+                .putLong(RatingData.fileProcessCountKey, 4).commit();
+        RatingStateManagerImpl manager = (RatingStateManagerImpl) ((AlvovanApplication) context).ratingStateManager;
+        // What the app's start does once remote config answers (the stand-in's fetch fails).
+        manager.onApplicationLaunch(RatingFeedbackConfig.parseRemoteConfig("7|5|3|30"));
+        settle(() -> manager.initialised);
+        // A fifth saved file, as the editors report it, makes the prompt due.
+        manager.processEvent(RatingEvent.EVENT_FILE_PROCESSED);
+        settle(() -> manager.getAction() == RatingAction.SHOW_RATING_DLG);
+
+        // Added as the image result screen's showRatingDialog adds it, here over the home.
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        FragmentActivity home = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(FragmentActivity.class), launch).setup().get();
+        RatingBarFragment sheet = new RatingBarFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sheet).commitNow();
+        settle(() -> false);
+        assertNotNull(find(sheetRoot(sheet), "Enjoying Video Kit?"));
+
+        FeedbackMailTest.click(sheetRoot(sheet), "Not really");
+        settle(RatingState.STATE_FEEDBACK_SELECTED);
+        FeedbackMailTest.click(sheetRoot(sheet), "Ok, sure");
+        settle(RatingState.STATE_FINAL_FEEDBACK);
+        FeedbackDialogFragment feedback = (FeedbackDialogFragment) sheet.getChildFragmentManager()
+                .findFragmentByTag("FeedbackDialogFragment");
+        assertNotNull(find(findRoot(feedback.requireDialog().getWindow().getDecorView()).getSemanticsOwner()
+                .getUnmergedRootSemanticsNode(), "What would you like to tell us?"));
+    }
+
+    private static SemanticsNode sheetRoot(RatingBarFragment sheet) {
+        return findRoot(sheet.requireView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 }

@@ -41,6 +41,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.app.Activity;
+import android.content.Intent;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import com.alvovan.videokit.home.HomeActivity;
+import java.time.Duration;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import static com.alvovan.videokit.premium.prousers.MemberInfoFromStartTest.clickableWith;
+import static com.alvovan.videokit.premium.prousers.MemberInfoFromStartTest.find;
+import static com.alvovan.videokit.premium.prousers.MemberInfoFromStartTest.findRoot;
 import rating.AppSettings;
 
 /**
@@ -151,5 +166,51 @@ public class FeedbackMailTest {
                 StandardCharsets.US_ASCII);
         assertTrue(logs, logs.contains("FeedbackMailTest\t\t\t"));
         assertTrue(logs.contains(" before feedback"));
+    }
+
+    @Test
+    public void theDrawersFeedbackScreenRefusesAnEmptyMessageThenSendsTheMail() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(
+                "cfg_alvovan_feedback_email_settings",
+                "user|secret|app@test.local|team@test.local|127.0.0.1|3465"));
+        HomeActivity.Companion.setIntroShown(context);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity home = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Feedback");
+
+        click(dialog(), "Send");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please enter your feedback"));
+        assertEquals(0, WorkManager.getInstance(context).getWorkInfosByTag(FeedbackWorker.class.getName()).get().size());
+
+        click(dialog(), "Bug");
+        SemanticsNode field = withSetText(dialog());
+        ((Function1<AnnotatedString, ?>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction())
+                .invoke(new AnnotatedString("Crop keeps the old size", Collections.emptyList(), Collections.emptyList()));
+        click(dialog(), "Send");
+        MimeMessage mail = awaitMail();
+        assertTrue(mail.getSubject(), mail.getSubject().contains("| Bug |"));
+        assertTrue(((String) ((MimeMultipart) mail.getContent()).getBodyPart(0).getContent()).startsWith("Crop keeps the old size"));
+        assertTrue(find(dialog(), "Thank you for your feedback!") != null);
+    }
+
+    private static SemanticsNode dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    public static void click(SemanticsNode root, String text) {
+        ((Function0<?>) clickableWith(root, text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SemanticsNode withSetText(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withSetText(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -94,7 +94,7 @@ public class MemberInfoFromStartTest {
         return started;
     }
 
-    private static RootForTest findRoot(View view) {
+    public static RootForTest findRoot(View view) {
         if (view instanceof RootForTest) return (RootForTest) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -105,7 +105,7 @@ public class MemberInfoFromStartTest {
         return null;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String text) {
+    public static SemanticsNode find(SemanticsNode node, String text) {
         List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (own != null && own.stream().anyMatch(t -> t.getText().equals(text))) return node;
         for (SemanticsNode child : node.getChildren()) {
@@ -115,7 +115,7 @@ public class MemberInfoFromStartTest {
         return null;
     }
 
-    private static SemanticsNode clickableWith(SemanticsNode node, String text) {
+    public static SemanticsNode clickableWith(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = clickableWith(child, text);
             if (found != null) return found;
