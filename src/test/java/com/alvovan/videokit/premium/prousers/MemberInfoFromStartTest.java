@@ -95,7 +95,7 @@ public class MemberInfoFromStartTest {
         return started;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String text) {
+    public static SemanticsNode find(SemanticsNode node, String text) {
         List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (own != null && own.stream().anyMatch(t -> t.getText().equals(text))) return node;
         for (SemanticsNode child : node.getChildren()) {
@@ -105,7 +105,7 @@ public class MemberInfoFromStartTest {
         return null;
     }
 
-    private static SemanticsNode clickableWith(SemanticsNode node, String text) {
+    public static SemanticsNode clickableWith(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = clickableWith(child, text);
             if (found != null) return found;
