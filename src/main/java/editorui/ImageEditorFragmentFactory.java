@@ -43,8 +43,8 @@ public class ImageEditorFragmentFactory implements FragmentFactory {
 
     @Override
     public Fragment createStickersFragment() {
-        // The sticker picker is the picture-add panel: a picked image becomes a sticker.
-        return PictureAddFragment.newInstance(false);
+        // The sticker panel: the packs and GIFs downloaded from the asset store.
+        return new app.resources7.EmojiFragment();
     }
 
     @Override

@@ -57,7 +57,7 @@ import app.cache2.DiskCacheStore;
 import app.resources15.FragmentCallbacks;
 import collageui.R;
 import app.dispatch.TaskExecutor;
-import editorconfig.ImageEditorConfigFactory;
+import imageconfig.ImageEditorConfigSource;
 import collage.StringCallback;
 import app.collage2.LayoutInfoFactory;
 import app.core.CrashReporter;
@@ -117,7 +117,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
     public final Context context;
 
     // Options
-    public final ImageEditorConfigFactory editorOptions;
+    public final ImageEditorConfigSource editorOptions;
     public final AVInfoProvider pieceOptions;
     public final ApplicationConfig appConfig;
     public final ActionContract filterOptions;
@@ -140,7 +140,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
                          LayoutInfo layoutInfo,
                          boolean premiumUser,
                          ApplicationConfig appConfig,
-                         ImageEditorConfigFactory editorOptions,
+                         ImageEditorConfigSource editorOptions,
                          AVInfoProvider pieceOptions,
                          ActionContract filterOptions,
                          RatingStateManager eventTracker,
@@ -201,7 +201,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
                          FragmentCallbacks fragmentHost,
                          boolean premiumUser,
                          ApplicationConfig appConfig,
-                         ImageEditorConfigFactory editorOptions,
+                         ImageEditorConfigSource editorOptions,
                          AVInfoProvider pieceOptions,
                          ActionContract filterOptions,
                          RatingStateManager eventTracker,

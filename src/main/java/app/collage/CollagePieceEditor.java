@@ -12,7 +12,7 @@ import actions.ActionContract;
 import app.metadata.AVInfoProvider;
 import app.cache2.DiskCacheStore;
 import app.dispatch.TaskExecutor;
-import editorconfig.ImageEditorConfigFactory;
+import imageconfig.ImageEditorConfigSource;
 import app.core.Logger;
 import segmentation.SegmentationEditor;
 
@@ -27,14 +27,14 @@ public class CollagePieceEditor implements EditorSession {
     public Bundle pieceState = new Bundle();
     public int pieceIndex = -1;
     public final IImageEditor editor;
-    public final ImageEditorConfigFactory editorOptions;
+    public final ImageEditorConfigSource editorOptions;
     public final AVInfoProvider pieceOptions;
 
     public CollagePieceEditor(Context context,
                               int pieceIndex,
                               IImageInfo imageInfo,
                               BrushStickerEditorListener aldaTroListener,
-                              ImageEditorConfigFactory editorOptions,
+                              ImageEditorConfigSource editorOptions,
                               AVInfoProvider pieceOptions,
                               ActionContract filterOptions,
                               SegmentationEditor stickerOptions,

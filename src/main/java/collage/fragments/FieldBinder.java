@@ -11,6 +11,6 @@ public abstract class FieldBinder implements MembersInjector {
 
     public static void bindInfoProvider(ImagePickerSecondaryFragment fragment,
                                         AVInfoProvider infoProvider) {
-        fragment.infoProvider = infoProvider;
+        fragment.presenter = infoProvider;
     }
 }

@@ -102,14 +102,14 @@ public class ImagePickerFragment extends PhotoAddFragment
         touchListener = (view, index, isSelected) -> onItemTouch(view, index, isSelected);
         photoPicker.setItemListeners(touchListener, itemClickListener);
         photoPicker.setImageListListener(new ImageListListener(){
-            @Override public void onImagesLoaded(List<IImageInfo> list) { }
+            @Override public void onImagesLoaded(List list) { }
 
             @Override
-            public void onImageAdded(IImageInfo imageInfo, List<IImageInfo> list)
+            public void onImageAdded(IImageInfo imageInfo, List list)
             { ImagePickerFragment.getCollageManager(ImagePickerFragment.this).onImageSelected(imageInfo, list); }
 
             @Override
-            public void onImageUpdated(IImageInfo imageInfo, int imageCount, int selectCount, List<IImageInfo> list)
+            public void onImageUpdated(IImageInfo imageInfo, int imageCount, int selectCount, List list)
             {
                 ImagePickerFragment.getCollageManager(ImagePickerFragment.this)
                     .onImageUpdated(imageInfo, imageCount, selectCount, list);
@@ -123,7 +123,7 @@ public class ImagePickerFragment extends PhotoAddFragment
      */
     private boolean onItemTouch(View view, int index, boolean isSelected)
     {
-        isSelected = photoPicker.checkSelection();
+        isSelected = photoPicker.canSelectImage();
         rootView.setClickable(false);
         return isSelected;
     }

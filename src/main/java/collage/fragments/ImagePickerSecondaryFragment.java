@@ -66,17 +66,17 @@ public class ImagePickerSecondaryFragment extends HiltFragmentAltTwo {
 		// 1080 pixels tall.
 		getActivity().getWindowManager().getDefaultDisplay().getSize(size);
 		// square panel: height equals the screen width
-		pickerLayout.setLayoutParams(new LinearLayout.LayoutParams(
+		rootView.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, size.x));
 
-		pickerLayout.findViewById(ResourceIds.collage_fragment_control_apply).setOnClickListener(this::onDoneClicked);
-		pickerLayout.findViewById(ResourceIds.collage_fragment_control_cancel).setOnClickListener(this::onCancelClicked);
+		rootView.findViewById(ResourceIds.collage_fragment_control_apply).setOnClickListener(this::onDoneClicked);
+		rootView.findViewById(ResourceIds.collage_fragment_control_cancel).setOnClickListener(this::onCancelClicked);
 	}
 
 	private void onDoneClicked(View v) {
 		// With an empty selection, only the apply step runs.
-		if (imageAdapter.getSelectedImages().size() != 0) {
-			final IImageInfo image = (IImageInfo) imageAdapter.getSelectedImages().get(0);
+		if (photoPicker.getSelectedImages().size() != 0) {
+			final IImageInfo image = (IImageInfo) photoPicker.getSelectedImages().get(0);
 			editor.replacePhoto(image);
 		}
 		// Applies the pending actions even when nothing was replaced, then removes this fragment.

@@ -54,7 +54,7 @@ public class ItemMenuFragment extends Fragment implements CategoryListener {
 	public final void setupMenu() {
 		LoopBarView category = (LoopBarView) rootView.findViewById(ResourceIds.collage_item_menu_loopbar_view);
 		category.setCategoriesAdapterFromMenu(MenuIds.clg_item_menu);
-		category.c(this);
+		category.addCategoryListener(this);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class MenuFragment extends Fragment implements CategoryListener {
 	public final void setupMenu() {
 		LoopBarView category = (LoopBarView) rootView.findViewById(ResourceIds.collage_menu_loopbar_view);
 		category.setCategoriesAdapterFromMenu(MenuIds.clg_menu);
-		category.c(this);
+		category.addCategoryListener(this);
 	}
 
 	@Override

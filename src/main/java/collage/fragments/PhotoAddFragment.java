@@ -17,14 +17,16 @@ import app.resources15.ResourceIds;
 import com.nguyenhoanglam.imagepicker.model.Config;
 import com.nguyenhoanglam.imagepicker.widget.ProgressWheel;
 
-import app.listener.b_2;
-import app.listener.c_2;
+import app.listener.SourceListener;
+import app.listener.ViewEventListener;
+import app.media.MediaGroup;
 
 import gallery.ImageGallery;
 
-import hu.g_2;
-import hu.h_2;
-import hu.k_2;
+import picker.PickerController;
+import picker.PickerImageLoader;
+import picker.PickerPresenter;
+import picker.PickerView;
 
 import java.util.List;
 
@@ -33,13 +35,13 @@ import java.util.List;
  * is started. Subclasses supply the presenter objects in initPresenter.
  */
 public abstract class PhotoAddFragment extends HiltFragmentBase
-        implements h_2 {
+        implements PickerView {
     public RecyclerView recyclerView;
     public ProgressWheel progressWheel;
     public AVInfoProvider pickerCallback;
     public ImageGallery pickerPresenter;
-    public k_2 photoPicker;
-    public g_2 controller;
+    public PickerController photoPicker;
+    public PickerPresenter controller;
     public View rootView;
 
     public boolean resultPending = false;
@@ -48,8 +50,8 @@ public abstract class PhotoAddFragment extends HiltFragmentBase
     public Config config;
     public Handler handler;
     public ContentObserver mediaObserver;
-    public b_2 itemClickListener;
-    public c_2 touchListener;
+    public SourceListener itemClickListener;
+    public ViewEventListener touchListener;
 
     public PhotoAddFragment() {
         // Listeners are created in the constructor, so they exist before initComponents passes
@@ -58,20 +60,20 @@ public abstract class PhotoAddFragment extends HiltFragmentBase
         touchListener = this::onTouchEvent;
     }
 
-    private void onImageSelected(eu.a_2 group) {
-        photoPicker.o(group.b(),
-                group.d());
+    private void onImageSelected(MediaGroup group) {
+        photoPicker.setImages(group.getImages(),
+                group.getName());
         // Marks that a selection was made. Showing folders clears the mark again.
         resultPending = true;
     }
 
     private boolean onTouchEvent(View view,
                                  int position, boolean action) {
-        return photoPicker.m();
+        return photoPicker.canSelectImage();
     }
 
     @Override
-    public void A(boolean visible) {
+    public void setLoadingVisible(boolean visible) {
         // The progress wheel and the list are shown one at a time, never together.
         progressWheel.setVisibility(visible ?
                 View.VISIBLE :
@@ -84,7 +86,7 @@ public abstract class PhotoAddFragment extends HiltFragmentBase
     public abstract void initPresenter();
 
     @Override
-    public void B(List images,
+    public void onPickerDataLoaded(List images,
                   List folders) {
         // Only the list matching the current mode is shown and kept; the other argument is
         // ignored.
@@ -167,34 +169,34 @@ public abstract class PhotoAddFragment extends HiltFragmentBase
     }
 
     public final void refreshPicker() {
-        controller.f();
-        controller.j(
+        controller.abortLoading();
+        controller.loadImages(
                 config.isFolderMode());
     }
 
     // callbacks
     @Override
-    public void r() {
+    public void showEmptyState() {
 
     }
 
     @Override
-    public void t1(List list) {
+    public void showCapturedImage(List list) {
 
     }
 
     @Override
-    public void w(List list) {
+    public void onPickFinished(List list) {
     }
 
     public void showFolders(List folders) {
-        photoPicker.n(folders);
+        photoPicker.setFolders(folders);
         resultPending = false;
     }
 
     public final void showImages(List images,
                                  String title) {
-        photoPicker.o(images,
+        photoPicker.setImages(images,
                 title);
     }
 
@@ -205,15 +207,15 @@ public abstract class PhotoAddFragment extends HiltFragmentBase
     public void initComponents() {
         initPresenter();
         findViews();
-        photoPicker = new k_2(recyclerView,
+        photoPicker = new PickerController(recyclerView,
                 config,
                 getResources().getConfiguration().orientation);
-        photoPicker.r(
+        photoPicker.setItemListeners(
                 touchListener, itemClickListener);
-        controller = new g_2(
-                new hu.b_2(pickerPresenter,
+        controller = new PickerPresenter(
+                new PickerImageLoader(pickerPresenter,
                         pickerCallback));
-        controller.a(this);
+        controller.attachView(this);
     }
 
     public static void refreshOnMediaChange(

@@ -6,7 +6,7 @@ import com.core.app.IPremiumManager;
 
 import actions.ActionContract;
 import app.ads2.AdPresenter;
-import editorconfig.ImageEditorConfigFactory;
+import imageconfig.ImageEditorConfigSource;
 import app.metadata.AVInfoProvider;
 import app.cache2.DiskCacheStore;
 import app.dispatch.TaskExecutor;
@@ -37,7 +37,7 @@ public abstract class CollageManagerFieldInjector implements dagger.MembersInjec
         obj.fontProvider = provider;
     }
 
-    public static void injectSettings(CollageManagerActivity obj, ImageEditorConfigFactory manager) {
+    public static void injectSettings(CollageManagerActivity obj, ImageEditorConfigSource manager) {
         obj.adHelper = manager;
     }
 

@@ -20,7 +20,7 @@ import collage.fragments.LayoutListFragment
 
 import javax.inject.Inject
 
-import app.core.LogUtil
+import app.core.Logger as LogUtil
 
 import binding.ClgSelectionBinding
 
@@ -72,7 +72,7 @@ class CollageLayoutSelectionActivity : Hilt_CollageLayoutSelectionActivity(),
     }
 
     private fun setupClickListeners() {
-        val btnBack: View = findViewById(ViewIds.collage_image_select_back_button)
+        val btnBack: View = findViewById<View>(ViewIds.collage_image_select_back_button)!!
         btnBack.setOnClickListener { navigateBack(it) }
 
         val btnSelect: View = binding.selectButton
@@ -129,7 +129,7 @@ class CollageLayoutSelectionActivity : Hilt_CollageLayoutSelectionActivity(),
         fragmentTransaction.commitAllowingStateLoss()
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         LogUtil.info("CollageManagerSelectionActivity.onCreate")
         super.onCreate(savedInstanceState)
 
@@ -166,7 +166,7 @@ class CollageLayoutSelectionActivity : Hilt_CollageLayoutSelectionActivity(),
         super.onRestart()
     }
 
-    protected override fun onResume() {
+    public override fun onResume() {
         LogUtil.info("CollageManagerSelectionActivity.onResume")
         super.onResume()
     }

@@ -64,7 +64,7 @@ import app.resources7.EmojiFragment;
 import app.resources7.PremiumBarFragment;
 import app.resources7.StickerSettingsFragment;
 import app.resources7.TextEditorFragment;
-import editor.menu.ThirdSubMenuFragment;
+import app.resources7.BrushEditorFragment;
 import app.resources7.VideoEffectsFragment;
 
 import app.resources15.ControllerHolder;
@@ -88,7 +88,7 @@ import rating.AppSettings;
 import app.ads3.AdUtils;
 
 import premium.PremiumRouter;
-import editorconfig.ImageEditorConfigFactory;
+import imageconfig.ImageEditorConfigSource;
 import app.metadata.AVInfoProvider;
 import app.feedback.RatingStateManager;
 import segmentation.SegmentationEditor;
@@ -108,7 +108,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     public PremiumRouter shareHelper;
     public ApplicationConfig applicationConfig;
     public IPremiumManager premiumManager;
-    public ImageEditorConfigFactory adHelper;
+    public ImageEditorConfigSource adHelper;
     public AVInfoProvider analyticsTracker;
     public TaskBuilder adDisplayer;
     public ActionContract fontProvider;
@@ -215,7 +215,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
     public final void showThirdSubMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = new ThirdSubMenuFragment();
+        Fragment fragment = new BrushEditorFragment();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "MENU_FRAGMENT");
         ft.commitAllowingStateLoss();
     }
@@ -877,7 +877,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     public final void cancelEditorActions() {
-        collageEditor.cancelEditorActions();
+        collageEditor.cancelFragmentActions();
     }
 
     public final void onEmptyAction() {
