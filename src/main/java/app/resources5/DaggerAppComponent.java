@@ -988,6 +988,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       dranoto.DranoToActivityInjector, coloradjust.VideoColorAdjustActivityInjector,
       app.framegrab.FrameGrabberInjector, app.transcode.TranscodeActivityComponent,
       membership.AndrovidPremiumMemberInfoActivityInjector, // member
+      // imged3
+      app.appcommon.listeners.ImageEditorMembersInjector, app.appcommon.listeners.ImageResultInjector,
+      app.appcommon.listeners.ViewSingleImageInjector, app.appcommon.listeners.CollageManagerInjector,
+      app.appcommon.listeners.CollageLayoutSelectionInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1448,6 +1452,76 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.transcode.TranscodeActivityMembersInjector.injectFileSelector(a, metadataLoader());
       // injectProgressTracker (Renderer) waits for its binding.
     }
+
+    // imged3: the image editor, its result and single-image screens, the collage screens
+    @Override
+    public void injectMembers(com.pelrivo.activity.ImageEditorActivity a) {
+      app.appcommon.listeners.ImageEditorFieldInjector.setRenderer(a, cacheManager());
+      app.appcommon.listeners.ImageEditorFieldInjector.setAppConfig(a, applicationConfig());
+      app.appcommon.listeners.ImageEditorFieldInjector.setUtils(a, taskExecutor());
+      app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
+      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, new HomeNavigator());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
+      app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
+      app.appcommon.listeners.ImageEditorFieldInjector.setViewModel(a, diskCacheStore());
+      app.appcommon.listeners.ImageEditorFieldInjector.setLayoutHelper(a, adPresenter());
+      app.appcommon.listeners.ImageEditorFieldInjector.setOptions(a, taskBuilder());
+      app.appcommon.listeners.ImageEditorFieldInjector.setEventBus(a, premiumRouter());
+      app.appcommon.listeners.ImageEditorFieldInjector.setPremiumManager(a, premiumManager());
+      app.appcommon.listeners.ImageEditorFieldInjector.setSettings(a, ratingStateManager());
+      app.appcommon.listeners.ImageEditorFieldInjector.setHistory(a, appSettings());
+      app.appcommon.listeners.ImageEditorFieldInjector.setQueue(a, audioAdHelper());
+      app.appcommon.listeners.ImageEditorFieldInjector.setTracker(a, new segmentation.SegmentationEditor());
+      app.appcommon.listeners.ImageEditorFieldInjector.setPrefs(a, new analytics.AnalyticsActionContract(false));
+    }
+
+    @Override
+    public void inject(com.pelrivo.activity.ImageResultActivity a) {
+      app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
+      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, new HomeNavigator());
+      app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
+      app.appcommon.listeners.ImageResultFieldInjector.injectEventBus(a, avInfoProvider());
+      app.appcommon.listeners.ImageResultFieldInjector.injectLoader(a, adPresenter());
+      app.appcommon.listeners.ImageResultFieldInjector.injectImageCache(a, mediaJobBuilder());
+      app.appcommon.listeners.ImageResultFieldInjector.injectPremiumManager(a, premiumManager());
+      app.appcommon.listeners.ImageResultFieldInjector.injectScheduler(a, ratingStateManager());
+      app.appcommon.listeners.ImageResultFieldInjector.injectRecorder(a, appSettings());
+      app.appcommon.listeners.ImageResultFieldInjector.injectViewModelFactory(a, new results.ResultManager(imageGallery()));
+    }
+
+    @Override
+    public void inject(com.pelrivo.activity.ViewSingleImageActivity a) {
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectConfig(a, applicationConfig());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectFilter(a, lifecycleHook());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectEventBus(a, avInfoProvider());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectImageCache(a, mediaJobBuilder());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectPreferences(a, audioNavigator());
+    }
+
+    @Override
+    public void inject(com.pelrivo.activity.CollageLayoutSelectionActivity a) {
+      app.appcommon.listeners.CollageLayoutSelectionFieldInjector.injectEvents(a, avInfoProvider());
+    }
+
+    @Override
+    public void inject(com.pelrivo.activity.CollageManagerActivity a) {
+      app.appcommon.listeners.CollageManagerFieldInjector.injectConfig(a, applicationConfig());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectEventBus(a, new analytics.AnalyticsActionContract(false));
+      app.appcommon.listeners.CollageManagerFieldInjector.injectSettings(a, new ImageEditorConfigProvider());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectEvents(a, avInfoProvider());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectSubscriptions(a, diskCacheStore());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectLoader(a, adPresenter());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectImageCache(a, taskBuilder());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectTracker(a, premiumRouter());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectPremiumManager(a, premiumManager());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectScheduler(a, ratingStateManager());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectRecorder(a, appSettings());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectLoad(a, audioAdHelper());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectNavigator(a, new segmentation.SegmentationEditor());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectPreferences(a, taskExecutor());
+    }
   }
 
   private final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1483,6 +1557,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.alvovan.videokit.pref.SettingsFragmentInjector,
       // rating2
       app.rating2.RatingBaseFragment.Injector, feedback.screens.FeedbackListener,
+      // imged3
+      app.res3.MenuFragmentInjector, app.resources7.AdjustFragmentCallback,
+      app.resources7.TextFragmentListener, app.resources7.PictureAddListener,
+      app.resources7.PremiumBarInjector, app.resources7.FragmentInjector,
+      collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
+      collage.fragments.ResultCallback,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1580,6 +1660,58 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void onFragmentReady(collage.fragments.CollageViewerFragment f) {
       collage.fragments.ExecutorBinder.bindExecutor(f, executorService());
+    }
+
+    // imged3: the image editor's panels and the collage's pickers
+    @Override
+    public void injectMenuFragment(app.res3.MenuFragment f) {
+      app.res3.PremiumInjector.injectPremiumManager(f, premiumManager());
+    }
+
+    @Override
+    public void onAdjustFragmentReady(app.resources7.AdjustFragment f) {
+      app.resources7.AdjustFragmentInjector.setFilterFactory(f, applicationHiltModule.filterFactory(videoPlaylist()));
+    }
+
+    @Override
+    public void onTextFragmentReady(app.resources7.TextEditorFragment f) {
+      app.resources7.TextFontBinder.setFont(f, peldaLioManager());
+    }
+
+    @Override
+    public void onPictureAdded(app.resources7.PictureAddFragment f) {
+      app.resources7.FragmentFieldInjector2.setMediaSource(f, imageGallery());
+      app.resources7.FragmentFieldInjector2.setMediaLoader(f, avInfoProvider());
+      app.resources7.FragmentFieldInjector2.setLifecycleExecutor(f, taskExecutor());
+    }
+
+    @Override
+    public void inject(app.resources7.PremiumBarFragment f) {
+      app.resources7.PremiumBarFieldInjector.setPremiumStatus(f, appSettings());
+    }
+
+    @Override
+    public void inject(app.resources7.VideoEffectsFragment f) {
+      app.resources7.FragmentFieldInjector.injectEffectRepository(f, applicationHiltModule.filterFactory(videoPlaylist()));
+      app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
+    }
+
+    @Override
+    public void injectInto(collage.fragments.PhotoAddFragment f) {
+      collage.fragments.CollageFragmentInjector.injectPickerPresenter(f, imageGallery());
+      collage.fragments.CollageFragmentInjector.injectPickerCallback(f, avInfoProvider());
+    }
+
+    @Override
+    public void onPickerAttached(collage.fragments.ImagePickerFragment2 f) {
+      injectInto(f);
+      collage.fragments.PickerBinder.bindPresenter(f, avInfoProvider());
+    }
+
+    @Override
+    public void accept(collage.fragments.ImagePickerSecondaryFragment f) {
+      injectInto(f);
+      collage.fragments.FieldBinder.bindInfoProvider(f, avInfoProvider());
     }
   }
 
