@@ -11,49 +11,49 @@ import com.core.transition.TransitionPositionIdentifier;
 import app.media.writer.FragmentFactory;
 
 /**
- * Single source for the app's fragments and the viewer Intent. As a FragmentFactory subtype,
+ * The video editor's panels and its runner Intent. As a FragmentFactory subtype,
  * implementations must also meet that contract.
  */
 public interface HistoryManager extends FragmentFactory {
-    androidx.fragment.app.DialogFragment getHostManager();
+    androidx.fragment.app.DialogFragment createDialogFragment();
 
-    Intent createViewerIntent(Context context);
+    Intent createRunnerIntent(Context context);
 
-    Fragment createEmptyFragment();
+    Fragment createBlankFragment();
 
-    Fragment createAudioFragment(IAudioSource audioSource);
+    Fragment createAddMusicTrimSettingsFragment(IAudioSource audioSource);
 
-    Fragment createTransitionFragment(TransitionPositionIdentifier transitionPositionIdentifier);
+    Fragment createTransitionSelectionFragment(TransitionPositionIdentifier transitionPositionIdentifier);
 
-    Fragment createVideoPageFragment(int i, long j);
+    Fragment createRotateFragment(int i, long j);
 
-    Fragment createExportFragment();
+    Fragment createEditorFragment();
 
-    Fragment createSharingFragment();
+    Fragment createStickerSettingsFragment();
 
-    Fragment createPickerFragment();
+    Fragment createCropFragment();
 
-    Fragment createEditFragment(int i, long j);
+    Fragment createPlaybackSpeedFragment(int i, long j);
 
-    Fragment createVideoFragment(int i, long j);
+    Fragment createSizeFragment(int i, long j);
 
-    Fragment createSlideFragment(int i, long j);
+    Fragment createTrimFragment(int i, long j);
 
-    Fragment createPreviewFragment();
+    Fragment createVideoQualityFragment();
 
-    Fragment createDefaultFragment();
+    Fragment createVideoResolutionFragment();
 
-    Fragment createFragmentForType(int i);
+    Fragment createFilterTimingFragment(int i);
 
-    Fragment createAboutFragment();
+    Fragment createVolumeAdjustFragment();
 
-    Fragment createFragmentForRange(int i, long j, int i2);
+    Fragment createMusicVideoSoundSettingsFragment(int i, long j, int i2);
 
-    Fragment createAudioTrackFragment(IAudioSource audioSource);
+    Fragment createAudioExtractFragment(IAudioSource audioSource);
 
-    Fragment createHomeFragment();
+    Fragment createAddMusicFragment();
 
-    Fragment createStartFragment();
+    Fragment createArrangeClipsFragment();
 
     /**
      * ViewerType.fromOrdinal maps any ordinal other than DEFAULT_VIDEO_VIEWER's to

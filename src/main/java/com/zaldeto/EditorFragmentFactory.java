@@ -7,10 +7,10 @@ import com.core.transition.TransitionPositionIdentifier;
 import fragments.BaseFragmentFactory;
 import media2.HistoryManager;
 import media2.ViewerType;
-import transitions.TransitionFragment;
+import videoeditor.transition.TransitionArrangeFragment;
 
 /**
- * Maps each editor screen to its fragment; subclasses still supply the HistoryManager part.
+ * Maps each editor screen to its fragment; subclasses add the runner Intent and the compress panels.
  */
 public abstract class EditorFragmentFactory extends BaseFragmentFactory implements HistoryManager {
 
@@ -28,7 +28,7 @@ public abstract class EditorFragmentFactory extends BaseFragmentFactory implemen
     }
 
     @Override
-    public Fragment createMenuFragment() {
+    public Fragment createEditorFragment() {
         return new VideoEditorMenuFragment();
     }
 
@@ -45,7 +45,7 @@ public abstract class EditorFragmentFactory extends BaseFragmentFactory implemen
     }
 
     @Override
-    public Fragment createMusicTrimFragment(final IAudioSource audioSource) {
+    public Fragment createAddMusicTrimSettingsFragment(final IAudioSource audioSource) {
         return VideoEditorMusicTrimFragment.newInstance(audioSource);
     }
 
@@ -60,13 +60,14 @@ public abstract class EditorFragmentFactory extends BaseFragmentFactory implemen
     }
 
     @Override
-    public Fragment createSoundSettingsFragment(final int videoSourceIndex, final long filterProgress, final int filter) {
+    public Fragment createMusicVideoSoundSettingsFragment(final int videoSourceIndex, final long filterProgress, final int filter) {
         return MusicVideoSoundSettingsFragment.newInstance(videoSourceIndex, filterProgress, filter);
     }
 
     @Override
-    public Fragment createToolFragment() {
-        return VideoEditorToolFragment.newInstance();
+    public Fragment createBlankFragment() {
+        // An empty panel: a fragment with no view.
+        return new Fragment();
     }
 
     @Override
@@ -91,13 +92,13 @@ public abstract class EditorFragmentFactory extends BaseFragmentFactory implemen
     }
 
     @Override
-    public Fragment createTransitionFragment(final TransitionPositionIdentifier transitionPositionIdentifier) {
+    public Fragment createTransitionSelectionFragment(final TransitionPositionIdentifier transitionPositionIdentifier) {
         // The fragment picks the transition from the position identifier.
-        return TransitionFragment.newInstance(transitionPositionIdentifier);
+        return TransitionArrangeFragment.newInstance(transitionPositionIdentifier);
     }
 
     @Override
-    public Fragment createExtractMusicFragment(final IAudioSource audioSource) {
+    public Fragment createAudioExtractFragment(final IAudioSource audioSource) {
         return VideoEditorExtractMusicFragment.newInstance(audioSource);
     }
 

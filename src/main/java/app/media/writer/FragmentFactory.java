@@ -3,21 +3,21 @@ package app.media.writer;
 import androidx.fragment.app.Fragment;
 
 /**
- * Creates fragments for each kind of media picking or capture screen.
+ * Creates the editor panels that the image and the video editor share.
  */
 public interface FragmentFactory {
-    Fragment createAudioFragment();
-    Fragment createCaptureFragment();
-    Fragment createCameraFragment();
-    Fragment createVideoFragment(boolean videoMmsCompatible);
-    Fragment createRecorderFragment();
-    Fragment createFileListFragment();
-    Fragment createImageFragment(boolean allowMultiSelection);
-    Fragment createGalleryFragment();
-    Fragment createFragmentForType(String contentType);
+    Fragment createAdjustFragment();
+    Fragment createBrushFragment();
+    Fragment createEmojiFragment();
+    Fragment createTextFragment(boolean forNewItem);
+    Fragment createPremiumBarFragment();
+    Fragment createAddWatermarkFragment();
+    Fragment createPictureAddFragment(boolean forWatermark);
+    Fragment createStickersFragment();
+    Fragment createNativeAdFragment(String adUnitId);
     /**
-     * Filters are given both as file extensions and as MIME types.
+     * Each list is given as all names and the premium ones among them.
      */
-    Fragment createFilePickerFragment(String[] extensions, String[] mimeTypes);
-    Fragment createDocumentFragment(String[] extensions, String[] mimeTypes);
+    Fragment createEffectsFragment(String[] allEffectNames, String[] premiumEffectNames);
+    Fragment createFiltersFragment(String[] allFilterNames, String[] premiumFilterNames);
 }

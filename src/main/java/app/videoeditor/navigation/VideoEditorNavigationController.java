@@ -31,7 +31,7 @@ import com.pribelio.config.IVideoEditorConfig;
 
 import databinding.VideoEditorBinding;
 import app.task.ExportController;
-import fragments.HistoryManager;
+import media2.HistoryManager;
 import giphy.Renderer;
 import premium.PremiumRouter;
 
