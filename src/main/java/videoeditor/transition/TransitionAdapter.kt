@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import logging.LogUtil
+import app.core.Logger
 import app.resources7.EditorCallbacks
-import transitionmodel.TransitionUiState
-import transitionmodel.TransitionViewModel
+import viewmodel.TransitionUiState
+import viewmodel.TransitionViewModel
 import com.core.app.IPremiumManager
 import com.core.app.ITransitionConfig
 import com.core.gpu.IGPUImageTransitionFilter
@@ -83,7 +83,7 @@ class TransitionAdapter(
             boundHolders.add(holder)
         }
 
-        LogUtil.logDebug("adapter", "onBindViewHolder: $position")
+        Logger.logDebug("adapter", "onBindViewHolder: $position")
     }
 
     /**
@@ -126,9 +126,9 @@ class TransitionAdapter(
 
     inner class TransitionViewHolder(itemView: View, private val context: Context) :
         RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        private val filterItem: View = itemView.findViewById(ViewIds.filter_item)
-        private val imageContainer: ViewGroup = itemView.findViewById(ViewIds.transition_gpu_image_container)
-        private val proIcon: View = itemView.findViewById(ViewIds.transition_pro_icon)
+        private val filterItem: View = itemView.findViewById<View>(ViewIds.filter_item)!!
+        private val imageContainer: ViewGroup = itemView.findViewById<ViewGroup>(ViewIds.transition_gpu_image_container)!!
+        private val proIcon: View = itemView.findViewById<View>(ViewIds.transition_pro_icon)!!
         private var imageView: GPUImageView? = null
 
         init {
@@ -162,7 +162,7 @@ class TransitionAdapter(
         }
 
         fun clearImage() {
-            imageView?.f(true)
+            imageView?.gpuImage?.deleteImage()
             imageContainer.removeView(imageView)
         }
 

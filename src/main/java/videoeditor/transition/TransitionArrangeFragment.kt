@@ -17,6 +17,7 @@ import com.core.app.IPremiumManager
 import com.core.gpu.IGPUImageTransitionFilter
 import com.core.transition.TransitionPositionIdentifier
 import com.lormelix.EditorScreen
+import com.zaldeto.AbstractVideoEditorFragment
 import com.zaldeto.DrawableResources
 import app.resources7.EditorCallbacks
 import viewmodel.TransitionViewModel
@@ -27,7 +28,7 @@ import transitions.TransitionListProvider
  * Lets the user pick the transition for one position between clips, previewing each choice on two
  * bundled sample images, with an option to apply the choice to every transition.
  */
-class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
+class TransitionArrangeFragment : AbstractVideoEditorFragment(), EditorCallbacks {
 
     private val maxScrollDistance = 100f
     private val scrollDamping = 0.25f
@@ -48,7 +49,7 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
 
     private var startTimeMs = 0L
     private var endTimeMs = 0L
-    private var binding: app.videoeditor.binding.TransitionSelectionFragmentBinding? = null
+    private var binding: TransitionSelectionFragmentBinding? = null
     private var selectedFilter: IGPUImageTransitionFilter? = null
     private var clipSizer: ClipSizer? = null
     private var parentListener: EditorCallbacks? = null
@@ -87,18 +88,18 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
     private fun setSelectedFilter(filter: IGPUImageTransitionFilter?) {
         this.selectedFilter = filter
         // The apply-to-all box stays disabled until a filter has been selected.
-        binding!!.applyToAllCheckBox.isEnabled = true
+        binding!!.transitionApplyToAll.isEnabled = true
     }
 
     private fun setupViews(savedInstanceState: Bundle?) {
         val bind = binding!!
 
         val llm = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        bind.transitionRecyclerView.layoutManager = llm
+        bind.transitionRv.layoutManager = llm
 
         catBitmap = BitmapFactory.decodeResource(resources, DrawableResources.tr_cat)
         parrotBitmap = BitmapFactory.decodeResource(resources, DrawableResources.tr_parrot)
-        val slideshowBitmaps = arrayListOf<Bitmap?>(catBitmap, parrotBitmap)
+        val slideshowBitmaps = arrayListOf<Bitmap>(catBitmap!!, parrotBitmap!!)
 
         val sourceTransition =
             videoEditor.transitionFiltersEditor.getTransitionAt(transitionPosition)
@@ -120,7 +121,7 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
         )
         adapter!!.setHasStableIds(true)
         adapter!!.setListener(this)
-        binding!!.transitionRecyclerView.adapter = adapter
+        binding!!.transitionRv.adapter = adapter
 
         val videoSources = videoEditor.videoSource
 
@@ -142,21 +143,19 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
         }
 
         // Disabled until the first uiState update calls setSelectedFilter.
-        bind.applyToAllCheckBox.isEnabled = false
+        bind.transitionApplyToAll.isEnabled = false
     }
 
+    // The host shows and hides the premium bar (parentListener).
     override fun onPreviewReady() {
-        showProgress()
         parentListener?.onPreviewReady()
     }
 
     override fun onEditingFinished() {
-        hideProgress()
         parentListener?.onEditingFinished()
     }
 
     override fun onEditingCancelled() {
-        hideProgress()
         parentListener?.onEditingCancelled()
     }
 
@@ -183,7 +182,6 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isCreated = true
         // Created here so it exists before setupViews reads the cell size.
         clipSizer = ClipSizer(requireContext(), maxScrollDistance, scrollDamping)
     }
@@ -193,9 +191,9 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger.d("VideoEditorArrangeClipsFragment.onCreateView")
+        Logger.debug("VideoEditorArrangeClipsFragment.onCreateView")
         binding =
-            app.videoeditor.binding.TransitionSelectionFragmentBinding.inflate(
+            TransitionSelectionFragmentBinding.inflate(
                 inflater,
                 container,
                 false
@@ -213,7 +211,7 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
 
 
     override fun onDestroyView() {
-        Logger.d("VideoEditorArrangeClipsFragment.onDestroyView")
+        Logger.debug("VideoEditorArrangeClipsFragment.onDestroyView")
         super.onDestroyView()
         // Frees the sample bitmaps decoded in setupViews. They are decoded again when the view is
         // recreated.
@@ -232,13 +230,13 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
     }
 
     override fun onDetach() {
-        Logger.d("VideoEditorArrangeClipsFragment.onDetach")
+        Logger.debug("VideoEditorArrangeClipsFragment.onDetach")
         super.onDetach()
         parentListener = null
     }
 
     override fun onStart() {
-        Logger.d("VideoEditorArrangeClipsFragment.onStart")
+        Logger.debug("VideoEditorArrangeClipsFragment.onStart")
         super.onStart()
         videoEditor.setCurrentScreen(EditorScreen.SCREEN_TRANSITION_SELECTION)
         // Limits playback to the preview window. onStop restores the full 0..durationMs range.
@@ -248,28 +246,28 @@ class TransitionArrangeFragment : BaseEditorFragment(), EditorCallbacks {
     }
 
     override fun onStop() {
-        Logger.d("VideoEditorArrangeClipsFragment.onStop")
+        Logger.debug("VideoEditorArrangeClipsFragment.onStop")
         super.onStop()
         stopProgressUpdates()
         videoEditor.videoViewer.setVideoStartTimeMs(0)
         videoEditor.videoViewer.setVideoEndTimeMs(videoEditor.videoSource.durationMs)
     }
 
-    override fun applyChanges() {
+    override fun applyFragment() {
         // Apply-to-all happens only with a selected filter and the box checked. super.applyChanges
         // runs in every case.
         if (selectedFilter != null) {
-            if (binding!!.applyToAllCheckBox.isChecked) {
+            if (binding!!.transitionApplyToAll.isChecked) {
                 viewModel?.applyToAll(videoEditor, selectedFilter!!)
             }
         }
-        super.applyChanges()
+        super.applyFragment()
     }
 
-    override fun cancelChanges() {
+    override fun cancelFragment() {
         // Rolls back to the snapshot taken in onActivityCreated.
         videoEditor.transitionFiltersEditor.restoreLastState(context)
-        super.cancelChanges()
+        super.cancelFragment()
     }
 
 }
