@@ -63,9 +63,9 @@ import videoinfo.VideoInfoProvider;
 import app.task.ExportController;
 import trim.TrimMode;
 import trim.VideoTrimData;
-import request.GlideRequestListener;
-import target.Target;
-import app.image.options.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -313,7 +313,8 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
                 videoSourceList,
                 this.editorConfig.isVideoQualitySourceOptimizationEnabled(),
                 this.editorConfig.isAudioQualitySourceOptimizationEnabled());
-        this.navigationManager.setConfiguration(editorConfig.getNavigationConfig());
+        this.navigationManager.setRootNode(editorConfig.getNavigationConfig());
+        this.navigationManager.resetToRoot();
         // A slide-show viewer config gets its own player; every other viewer type uses ExoPlayer.
         if(this.editorConfig.getEditorViewerConfig().getViewerType() == ViewerType.SLIDE_SHOW_VIEWER){
             this.playerManager = new SlideShowPlayerManager(this.mContext);
@@ -335,9 +336,9 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
                 .asBitmap()
                 .load(source.getUri())
                 .override(PixelUtils.dpToPxInt(mContext, 64), PixelUtils.dpToPxInt(mContext, 64))
-                .listener(new GlideRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean handleResourceReady(Bitmap bitmap, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         Logger.logDebug(TAG, "loadThumbnailWithGlide.onResourceReady: ");
                         thumbnailImageLiveData.postValue(new BitmapHolder(bitmap, false));
                         // Returning false lets Glide continue its normal handling.
@@ -345,7 +346,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
                     }
 
                     @Override
-                    public boolean handleFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         Logger.logError(TAG, "loadThumbnailWithGlide.onLoadFailed: " + e);
                         if (e != null) {
                             CrashReporter.reportException(e);
@@ -376,7 +377,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
     private void processCurrentPlayerTimeMs(final long currentPlayerTimeMs) {
         this.mStickerList.setCurrentPlayerTimeMs(currentPlayerTimeMs);
         this.mNortaRexEditor.setPlayerTimeMs(currentPlayerTimeMs);
-        this.playerManager.getPlaybackController().setCurrentPlayerTimeMs(currentPlayerTimeMs);
+        this.playerManager.getRenderer().setCurrentPlayerTimeMs(currentPlayerTimeMs);
     }
 
     @Override
@@ -396,14 +397,14 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
     public void addVideoSource(int index, IVideoSource videoSource) {
         this.videoSourceList.add(index, videoSource);
         notifyVideoSourceUpdate();
-        CoreLibrary.getPrimaryStore().track(videoSource, null, true);
+        CoreLibrary.getPrimaryStore().loadSource(videoSource, null, true);
     }
 
     @Override
     public void addVideoSource(IVideoSource videoSource) {
         this.videoSourceList.add(videoSource);
         notifyVideoSourceUpdate();
-        CoreLibrary.getPrimaryStore().track(videoSource, null, true);
+        CoreLibrary.getPrimaryStore().loadSource(videoSource, null, true);
     }
 
     /**
@@ -732,7 +733,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
     @Override
     public void onTransitionFiltersUpdated(List<ITransitionItem> transitionFilters) {
         if (this.playerManager != null) {
-            this.playerManager.getPlaybackController().setTransitionFilters(transitionFilters);
+            this.playerManager.getRenderer().setLayers(transitionFilters);
         }
     }
 
@@ -761,7 +762,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
     public void replaceVideoSource(IVideoSource oldVideoSource, IVideoSource newVideoSource) {
         this.videoSourceList.replace(oldVideoSource, newVideoSource);
         notifyVideoSourceUpdate();
-        CoreLibrary.getPrimaryStore().track(newVideoSource, null, true);
+        CoreLibrary.getPrimaryStore().loadSource(newVideoSource, null, true);
     }
 
     @Override
@@ -796,7 +797,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
         if (editorsConfigBundle != null)
             this.editorConfig.restoreInstance(context, editorsConfigBundle);
 
-        Session2 session = sessionLiveData.getValue();
+        Session2 session = (Session2) sessionLiveData.getValue();
 
         if (session == null) {
             if (this.editorConfig.isSessionSaveEnabled()) {
@@ -822,7 +823,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
         this.mNortaRexEditor.restoreInstance(context, bundle);
         this.transitionFiltersEditor.restoreInstance(context, bundle);
         this.initForNewConfig();
-        this.navigationManager.restoreInstance(context, bundle, new NodeSelectorFactory());
+        this.navigationManager.restoreState(context, bundle, new NodeSelectorFactory());
         // The flag defaults to false when missing, although a new editor starts with true.
         this.separateAudioProcessingRequired = bundle.getBoolean("separateAudioProcessingRequired", false);
     }
@@ -853,7 +854,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
         // saved sessions.
         bundle.putInt("renderTarget", this.renderTarget.ordinal());
 
-        Session2 session = sessionLiveData.getValue();
+        Session2 session = (Session2) sessionLiveData.getValue();
         File sessionDirectory = session != null ? session.getDirectory() : null;
 
         // Sticker data is written relative to the session directory, which may be null when there
@@ -869,7 +870,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
             bundle.putBundle("VideoEditorConfig.Bundle.Key", editorConfigBundle);
         }
 
-        this.navigationManager.saveInstance(bundle);
+        this.navigationManager.saveState(bundle);
 
         bundle.putBoolean("separateAudioProcessingRequired", this.separateAudioProcessingRequired);
     }
