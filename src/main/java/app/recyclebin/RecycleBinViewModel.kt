@@ -40,7 +40,8 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
         dataSource = (context as RecycleBinActivity).trashVideoGallery
         // Throws if the activity has no gallery yet, so the activity must set it before creating
         // this ViewModel.
-        videos = dataSource!!.videos
+        @Suppress("UNCHECKED_CAST")
+        videos = dataSource!!.videos as LiveData<List<IVideoInfo>>
 
         // Sync selection states with updated video list
         videos!!.observeForever(FunctionObserver(VideoListSyncAction()))
@@ -158,7 +159,7 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
     }
 
     /** Hands all selected videos to the activity's restore handler and refreshes the lists */
-    fun deleteSelected() {
+    fun restoreSelected() {
         val selectedVideos = VideoSelection().also { selection ->
             selectionStates.forEach { (id, mutableState) ->
                 SelectedVideoDeleter(selection).deleteIfSelected(id, mutableState)
@@ -222,7 +223,7 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
     }
 
     fun getSizeText(videoInfo: IVideoInfo): String {
-        return ""
+        return app.io.FileUtils.formatFileSize(videoInfo.fileSize)
     }
 
     /** Find a video in the current data source by ID */
@@ -237,15 +238,15 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
     }
 
     fun getDurationText(videoInfo: IVideoInfo): String {
-        return ""
+        return app.util.TimeUtils.formatTimeCode(videoInfo.duration.toLong(), false)
     }
 
     fun getDateText(videoInfo: IVideoInfo): String {
         return ""
     }
 
-    /** Builds a media job for the selected videos and runs it on the activity */
-    fun shareSelected() {
+    /** Builds a media job for the selected videos and deletes them for good on the activity */
+    fun deleteSelected() {
         val selectedMediaInfos = mutableListOf<IMediaInfo>().also { list ->
             selectionStates.forEach { (id, mutableState) ->
                 SelectedVideoCollector(list).addIfSelected(id, mutableState)
@@ -256,7 +257,7 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
         recycleBinActivity.mediaJobBuilder!!
             .addAll(selectedMediaInfos)
             .build()!!
-            .trash(recycleBinActivity)
+            .delete2(recycleBinActivity)
     }
 
 }

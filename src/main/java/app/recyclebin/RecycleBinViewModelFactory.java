@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the Context that RecycleBinViewModel needs but the default factory cannot pass.
@@ -16,7 +16,7 @@ public final class RecycleBinViewModelFactory implements ViewModelProvider.Facto
     public final Context context;
 
     public RecycleBinViewModelFactory(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

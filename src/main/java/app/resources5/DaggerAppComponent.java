@@ -988,6 +988,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       dranoto.DranoToActivityInjector, coloradjust.VideoColorAdjustActivityInjector,
       app.framegrab.FrameGrabberInjector, app.transcode.TranscodeActivityComponent,
       membership.AndrovidPremiumMemberInfoActivityInjector, // member
+      // lists2
+      app.imageviewer.GrabbedFramesComponent, app.recyclebin.RecycleBinActivityListener,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1044,6 +1046,34 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.imageviewer.ViewImageActivityInjector.injectImageProcessor(a, audioNavigator());
       app.imageviewer.ViewImageActivityInjector.injectAdHelper(a, activityUtils());
       app.imageviewer.ViewImageActivityInjector.injectEventSink(a, mediaJobBuilder());
+    }
+
+    // lists2
+    @Override
+    public void injectGrabbedFramesActivity(com.alvovan.videokit.imageview.ViewGrabbedFramesActivity a) {
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectFrameCallback(a, activityInitializer());
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectFrameGrabber(a, lifecycleHook());
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectViewerSettings(a, purchaseEvents());
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectPremiumManager(a, premiumManager());
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectMediaRepository(a, imageGallery());
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectImageInfoSource(a, avInfoProvider());
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectImageProcessor(a, audioNavigator());
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectAdHelper(a, activityUtils());
+      app.imageviewer.ViewGrabbedFramesActivityInjector.injectEventSink(a, mediaJobBuilder());
+    }
+
+    // lists2
+    @Override
+    public void onRecycleBinActivity(com.alvovan.videokit.recycle.RecycleBinActivity a) {
+      app.recyclebin.RecycleBinActivityInjector.setActivityUtils(a, activityUtils());
+      app.recyclebin.RecycleBinActivityInjector.setEventTracker(a, activityInitializer());
+      app.recyclebin.RecycleBinActivityInjector.setDataCollector(a, appDataCollector());
+      app.recyclebin.RecycleBinActivityInjector.setDialogHelper(a, mediaJobBuilder());
+      app.recyclebin.RecycleBinActivityInjector.setFileHelper(a, requestRegistry());
+      app.recyclebin.RecycleBinActivityInjector.setPremiumManager(a, premiumManager());
+      app.recyclebin.RecycleBinActivityInjector.setPermissionHelper(a, recycleBin());
+      app.recyclebin.RecycleBinActivityInjector.setStorageHelper(a, trashVideoGallery());
+      app.recyclebin.RecycleBinActivityInjector.setVideoRepository(a, videoGallery());
     }
 
     @Override

@@ -17,8 +17,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.jvm.functions.Function4;
 
-import hy.c0_2;
-import hy.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -43,11 +41,11 @@ import app.trash.VideoGallery;
  * Draws one grid row: two cards, or on the final index a single leftover card or nothing.
  */
 public final class GridRowItem extends Lambda implements Function4 {
-    public final e0_2 $rowCount;
-    public final c0_2 $hasRemainder;
+    public final kotlin.jvm.internal.Ref.IntRef $rowCount;
+    public final kotlin.jvm.internal.Ref.BooleanRef $hasRemainder;
     public final RecycleBinViewModel $viewModel;
 
-    public GridRowItem(e0_2 $rowCount2, c0_2 $hasRemainder2, RecycleBinViewModel $viewModel2) {
+    public GridRowItem(kotlin.jvm.internal.Ref.IntRef $rowCount2, kotlin.jvm.internal.Ref.BooleanRef $hasRemainder2, RecycleBinViewModel $viewModel2) {
         super(4);
         this.$rowCount = $rowCount2;
         this.$hasRemainder = $hasRemainder2;
@@ -55,7 +53,7 @@ public final class GridRowItem extends Lambda implements Function4 {
     }
 
     @Override
-    public Object M(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         renderItem((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
@@ -73,15 +71,15 @@ public final class GridRowItem extends Lambda implements Function4 {
             }
             // The final index equals rowCount; with 5 videos rowCount is 2, so index 2 shows video
             // 4 alone. With an even count this row is empty.
-            if (this.$rowCount.b == index) {
+            if (this.$rowCount.element == index) {
                 composer.startReplaceableGroup(-246558821);
-                if (this.$hasRemainder.b) {
-                    VideoGallery videoGallery = this.$viewModel.getVideoList();
-                    Intrinsics.e(videoGallery);
+                if (this.$hasRemainder.element) {
+                    VideoGallery videoGallery = this.$viewModel.getDataSource();
+                    Intrinsics.checkNotNull(videoGallery);
                     IVideoInfo videoInfo_single = videoGallery.getVideo(index * 2);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier rowModifier = ComposeJava.paddingDefault(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F, 0.0F, 0.0F, DpKt.getDp(4), 7, null);
-                    androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.a.f();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
                     RecycleBinViewModel viewModel = this.$viewModel;
                     composer.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceEvenly, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
@@ -111,7 +109,7 @@ public final class GridRowItem extends Lambda implements Function4 {
                     rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    Intrinsics.g(videoInfo_single, "videoInfo_single");
+                    Intrinsics.checkNotNullExpressionValue(videoInfo_single, "videoInfo_single");
                     RecycleBinScreenKt.RecycleGridVideoCard(videoInfo_single, viewModel, composer, 72);
                     // Spacer in place of the missing right card keeps the single card at the
                     // left-hand position.
@@ -126,15 +124,15 @@ public final class GridRowItem extends Lambda implements Function4 {
                 composer.startReplaceableGroup(-246557932);
                 // Row i holds videos 2i and 2i+1; row 1 shows videos 2 and 3.
                 int videoInfoIndexLeft = index * 2;
-                VideoGallery leftGallery = this.$viewModel.getVideoList();
-                Intrinsics.e(leftGallery);
+                VideoGallery leftGallery = this.$viewModel.getDataSource();
+                Intrinsics.checkNotNull(leftGallery);
                 IVideoInfo videoInfo_left = leftGallery.getVideo(videoInfoIndexLeft);
-                VideoGallery rightGallery = this.$viewModel.getVideoList();
-                Intrinsics.e(rightGallery);
+                VideoGallery rightGallery = this.$viewModel.getDataSource();
+                Intrinsics.checkNotNull(rightGallery);
                 IVideoInfo videoInfo_right = rightGallery.getVideo(videoInfoIndexLeft + 1);
                 androidx.compose.ui.Modifier rowModifier = ComposeJava.paddingDefault(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0F, 0.0F, 0.0F,
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_16, composer, 0), 7, null);
-                androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.a.f();
+                androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
                 RecycleBinViewModel viewModel = this.$viewModel;
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceEvenly, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
@@ -164,9 +162,9 @@ public final class GridRowItem extends Lambda implements Function4 {
                 rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                Intrinsics.g(videoInfo_left, "videoInfo_left");
+                Intrinsics.checkNotNullExpressionValue(videoInfo_left, "videoInfo_left");
                 RecycleBinScreenKt.RecycleGridVideoCard(videoInfo_left, viewModel, composer, 72);
-                Intrinsics.g(videoInfo_right, "videoInfo_right");
+                Intrinsics.checkNotNullExpressionValue(videoInfo_right, "videoInfo_right");
                 RecycleBinScreenKt.RecycleGridVideoCard(videoInfo_right, viewModel, composer, 72);
                 composer.endReplaceableGroup();
                 composer.endNode();

@@ -35,7 +35,7 @@ public final class ListRowItem extends Lambda implements Function4 {
     }
 
     @Override
-    public Object M(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         renderListItem((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
@@ -51,11 +51,11 @@ public final class ListRowItem extends Lambda implements Function4 {
                 ComposerKt.traceEventStart(647346683, changed, -1,
                         "com.alvovan.videokit.recycle.composables.RecycleBinTrashScreen.<anonymous>.<anonymous>.<anonymous> (RecycleBinScreen.kt:160)");
             }
-            VideoGallery videoGallery = this.$viewModel.getVideoList();
-            Intrinsics.e(videoGallery);
+            VideoGallery videoGallery = this.$viewModel.getDataSource();
+            Intrinsics.checkNotNull(videoGallery);
             // The index must be within the gallery count used when the items were added.
             IVideoInfo videoInfo = videoGallery.getVideo(index);
-            Intrinsics.g(videoInfo, "videoInfo");
+            Intrinsics.checkNotNullExpressionValue(videoInfo, "videoInfo");
             RecycleBinScreenKt.RecycleListVideoCard(videoInfo, this.$viewModel, composer, 72);
             SpacerKt.Spacer(ComposeJava.height(androidx.compose.ui.Modifier.Companion, DpKt.getDp(8)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {

@@ -26,7 +26,7 @@ public final class ListRowsContent extends Lambda implements Function1 {
 
     public final void addListItems(LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-        VideoGallery videoGallery = this.$viewModel.getVideoList();
+        VideoGallery videoGallery = this.$viewModel.getDataSource();
         Intrinsics.checkNotNull(videoGallery);
         // The count is read from the gallery at the time items are added, not from the observed
         // list.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.compose.ComposeJava;
 
 import app.resources5.ColorIds;
-import app.resources5.DimenResIds;
+import app.resources5.DimenIds;
 import app.resources5.DrawableIds;
 
 import androidx.compose.runtime.Updater;
@@ -29,7 +29,7 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import z.g_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Draws the selection badge in the recycle bin: a check over a circle when selected, only the
@@ -44,14 +44,14 @@ public final class RecycleBinAnimatedContent extends Lambda implements Function4
     }
 
     @Override
-    public Object M(Object $this$AnimatedContent, Object targetState, Object $composer, Object $changed) {
-        renderContent((g_2) $this$AnimatedContent, (Boolean) targetState, (Composer) $composer,
+    public Object invoke(Object $this$AnimatedContent, Object targetState, Object $composer, Object $changed) {
+        renderContent((AnimatedVisibilityScope) $this$AnimatedContent, (Boolean) targetState, (Composer) $composer,
                 ((Number) $changed).intValue());
         // Returns the unit value because the lambda produces no result.
         return Unit.INSTANCE;
     }
 
-    public final void renderContent(g_2 AnimatedContent, boolean targetState, Composer composer, int changed) {
+    public final void renderContent(AnimatedVisibilityScope AnimatedContent, boolean targetState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
         // Trace calls run only when composition tracing is on and must be paired with the closing
         // call below.
@@ -70,7 +70,7 @@ public final class RecycleBinAnimatedContent extends Lambda implements Function4
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 factory = companion.a();
+            kotlin.jvm.functions.Function0 factory = companion.getConstructor();
             kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(modifier);
             // Raised when the composer is not backed by the expected applier.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -88,21 +88,21 @@ public final class RecycleBinAnimatedContent extends Lambda implements Function4
             Composer updater = ComposeJava.updater(composer);
             // Layout inputs are written to the node on every pass so changes in density or
             // direction reach it.
-            ComposeJava.updaterSet(updater, measurePolicy, companion.d());
-            ComposeJava.updaterSet(updater, density, companion.b());
-            ComposeJava.updaterSet(updater, layoutDirection, companion.c());
-            ComposeJava.updaterSet(updater, viewConfiguration, companion.f());
+            ComposeJava.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, density, companion.getSetDensity());
+            ComposeJava.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
             composer.enableReusing();
             content.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The selected circle takes its size from a dimension resource, unlike the fixed 24
             // used when not selected.
-            androidx.compose.ui.Modifier ellipseModifier = ComposeJava.size(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResIds.size_24, composer, 0));
+            androidx.compose.ui.Modifier ellipseModifier = ComposeJava.size(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_24, composer, 0));
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ellipse_24, composer, 0), null, ellipseModifier, null, null, 0.0f, null,
                     composer, 56, 120);
-            androidx.compose.ui.Modifier checkModifier = ComposeJava.size(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResIds.size_24, composer, 0));
-            ComposeJava.text(z1.i_2.b(l1.c_2.j, DrawableIds.ic_check, composer, 8),
+            androidx.compose.ui.Modifier checkModifier = ComposeJava.size(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_24, composer, 0));
+            ComposeJava.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_check, composer, 0),
                     null, checkModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorIds.result_success_text_color, composer, 0), composer,
                     48, 0);
             // These close calls must match the groups opened above, in reverse order; a missing
@@ -122,7 +122,7 @@ public final class RecycleBinAnimatedContent extends Lambda implements Function4
             androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion companion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 factory2 = companion2.a();
+            kotlin.jvm.functions.Function0 factory2 = companion2.getConstructor();
             kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(modifier2);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
@@ -135,10 +135,10 @@ public final class RecycleBinAnimatedContent extends Lambda implements Function4
             }
             composer.disableReusing();
             Composer updater2 = ComposeJava.updater(composer);
-            ComposeJava.updaterSet(updater2, measurePolicy2, companion2.d());
-            ComposeJava.updaterSet(updater2, density2, companion2.b());
-            ComposeJava.updaterSet(updater2, layoutDirection2, companion2.c());
-            ComposeJava.updaterSet(updater2, viewConfiguration2, companion2.f());
+            ComposeJava.updaterSet(updater2, measurePolicy2, companion2.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater2, density2, companion2.getSetDensity());
+            ComposeJava.updaterSet(updater2, layoutDirection2, companion2.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater2, viewConfiguration2, companion2.getSetViewConfiguration());
             composer.enableReusing();
             content2.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import z.g_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Chooses the top bar for the animated selection flag.
@@ -26,12 +26,12 @@ public final class RecycleBinContentState extends Lambda implements Function4 {
     }
 
     @Override
-    public Object M(Object o, Object o1, Object o2, Object o3) {
-        renderContentState((g_2) o, (Boolean) o1, (Composer) o2, ((Number) o3).intValue());
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
+        renderContentState((AnimatedVisibilityScope) o, (Boolean) o1, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderContentState(g_2 $this$AnimatedContent, Boolean isItSelectionState, Composer composer, int changed) {
+    public final void renderContentState(AnimatedVisibilityScope $this$AnimatedContent, Boolean isItSelectionState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(810505395, changed, -1, "com.alvovan.videokit.recycle.composables.showRecycleBinComposable.<anonymous>.<anonymous>.<anonymous> (RecycleBinScreen.kt:60)");

@@ -3,15 +3,14 @@ package app.theme;
 import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
-import androidx.compose.ui.platform.h0_2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.lifecycle.LiveData;
 
 import androidx.compose.foundation.BackgroundKt;
-import b0.m_2;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import com.core.media.video.info.IVideoInfo;
 
@@ -32,15 +31,11 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-import hy.c0_2;
-import hy.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import k0.n0_2;
-import k0.s1_2;
 import app.ui.compose.ComposeJava;
 
 import app.resources5.ColorIds;
@@ -48,9 +43,7 @@ import app.resources5.DimenIds;
 import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
-import n2.t_2;
 
-import q0.c2_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ComposablesKt;
@@ -82,8 +75,8 @@ public abstract class RecycleBinScreenKt {
         }
         // Both LiveData values are observed as state so a change in view mode or selection mode
         // recomposes this screen.
-        final c2_2 selectedViewModeState = y0.a_2.b(recycleBinVM.getViewMode(), composer, 8);
-        final c2_2 selectionModeState = y0.a_2.b(recycleBinVM.getSelectionMode(), composer, 8);
+        final androidx.compose.runtime.State selectedViewModeState = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(recycleBinVM.getViewMode(), composer, 8);
+        final androidx.compose.runtime.State selectionModeState = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(recycleBinVM.getSelectionMode(), composer, 8);
         // Body of the surface; it reads the two observed states, so it recomposes when either
         // changes.
         final class ScreenContent extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -101,12 +94,12 @@ public abstract class RecycleBinScreenKt {
                         ComposerKt.traceEventStart(-56187884, contentChanged, -1, "com.alvovan.videokit.recycle.composables.showRecycleBinComposable.<anonymous> (RecycleBinScreen.kt:55)");
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier contentModifier = SizeKt.l(modifierCompanion, 0.0F, 1, null);
+                    Modifier contentModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                     contentComposer.startReplaceableGroup(-483455358);
-                    androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
-                    androidx.compose.foundation.layout.Arrangement.l_2 topArrangement = arrangements.h();
+                    androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrangements.getTop();
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.k(), contentComposer, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.getStart(), contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
                     androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -142,12 +135,12 @@ public abstract class RecycleBinScreenKt {
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // Animated switch of the top bar on the selection-mode value;
                     // RecycleBinContentState picks the bar for true, false or null.
-                    z.b_2.b(selectionModeState.getValue(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 810505395, true, new RecycleBinContentState(recycleBinVM)),
-                            contentComposer, 196608, 30);
+                    androidx.compose.animation.AnimatedContentKt.AnimatedContent(selectionModeState.getValue(), null, null, null, null, null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 810505395, true, new RecycleBinContentState(recycleBinVM)),
+                            contentComposer, 0, 62);
                     Object viewMode = selectedViewModeState.getValue();
                     // The view mode must be non-null here; RecycleBinTrashScreen rejects a null
                     // mode.
-                    Intrinsics.e(viewMode);
+                    Intrinsics.checkNotNull(viewMode);
                     RecycleBinScreenKt.RecycleBinTrashScreen(recycleBinVM, (ViewMode) viewMode, contentComposer, 8);
                     // These four calls close, in reverse order, the groups opened for the column;
                     // dropping or reordering one corrupts the slot table.
@@ -157,10 +150,10 @@ public abstract class RecycleBinScreenKt {
                     contentComposer.endReplaceableGroup();
                     // Second full-size column, bottom-aligned with 42 dp bottom padding, so the
                     // buttons sit above the screen edge over the list.
-                    Modifier bottomModifier = ComposeJava.paddingDefault(SizeKt.l(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DpKt.getDp(42), 7, null);
-                    androidx.compose.foundation.layout.Arrangement.l_2 bottomArrangement = arrangements.a();
+                    Modifier bottomModifier = ComposeJava.paddingDefault(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 0.0F, 0.0F, 0.0F, DpKt.getDp(42), 7, null);
+                    androidx.compose.foundation.layout.Arrangement.Vertical bottomArrangement = arrangements.getBottom();
                     contentComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(bottomArrangement, alignment.k(), contentComposer, 6);
+                    MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(bottomArrangement, alignment.getStart(), contentComposer, 6);
                     contentComposer.startReplaceableGroup(-1323940314);
                     androidx.compose.ui.unit.Density bottomDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     androidx.compose.ui.unit.LayoutDirection bottomLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -188,9 +181,9 @@ public abstract class RecycleBinScreenKt {
                     Object selectionMode = selectionModeState.getValue();
                     // The selection mode must be non-null before it is cast to Boolean for the
                     // visibility flag.
-                    Intrinsics.e(selectionMode);
-                    z.f_2.c(columnScope, (Boolean) selectionMode, null, null, null, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 115686425, true, new RecycleBinVisibilityContent(recycleBinVM)), contentComposer, 1572870, 30);
+                    Intrinsics.checkNotNull(selectionMode);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) selectionMode, null, null, null, null,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 115686425, true, new RecycleBinVisibilityContent(recycleBinVM)), contentComposer, 1572870, 30);
                     contentComposer.endReplaceableGroup();
                     contentComposer.endNode();
                     contentComposer.endReplaceableGroup();
@@ -209,7 +202,7 @@ public abstract class RecycleBinScreenKt {
         }
         // Surface filled with the primary background colour; the content lambda key matches the
         // trace key used inside it.
-        s1_2.a(null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorIds.md_primary_background, composer, 0), 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -56187884, true, new ScreenContent()), composer, 1572864, 59);
+        ComposeJava.surface(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorIds.md_primary_background, composer, 0), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -56187884, true, new ScreenContent()), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -247,21 +240,21 @@ public abstract class RecycleBinScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(227576795, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleBinTrashScreen (RecycleBinScreen.kt:92)");
         }
-        LiveData videoListData = recycleBinVM.getVideoListData();
-        Intrinsics.e(videoListData);
+        LiveData videoListData = recycleBinVM.getVideos();
+        Intrinsics.checkNotNull(videoListData);
         // The observed list drives recomposition when its content changes; a null list fails the
         // non-null check.
-        Object videoList = y0.a_2.b(videoListData, composer, 8).getValue();
-        Intrinsics.e(videoList);
+        Object videoList = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(videoListData, composer, 8).getValue();
+        Intrinsics.checkNotNull(videoList);
         int videoItemCount = ((List) videoList).size();
         // Row count and remainder are mutable holders so the lazy grid lambdas read the values set
         // below. In list mode they stay 0 and false.
-        final e0_2 rowCount = new e0_2();
-        final c0_2 hasRemainder = new c0_2();
+        final kotlin.jvm.internal.Ref.IntRef rowCount = new kotlin.jvm.internal.Ref.IntRef();
+        final kotlin.jvm.internal.Ref.BooleanRef hasRemainder = new kotlin.jvm.internal.Ref.BooleanRef();
         if (viewType == ViewMode.GRID_VIEW) {
             // Grid shows two videos per row: 5 videos give 2 full rows and a remainder of 1.
-            rowCount.b = videoItemCount / 2;
-            hasRemainder.b = videoItemCount % 2 != 0;
+            rowCount.element = videoItemCount / 2;
+            hasRemainder.element = videoItemCount % 2 != 0;
         }
         final class TrashContent extends Lambda implements Function4 {
             public TrashContent() {
@@ -269,12 +262,12 @@ public abstract class RecycleBinScreenKt {
             }
 
             @Override
-            public Object M(Object o1, Object o2, Object o3, Object o4) {
-                render((z.g_2) o1, (ViewMode) o2, (Composer) o3, ((Number) o4).intValue());
+            public Object invoke(Object o1, Object o2, Object o3, Object o4) {
+                render((AnimatedVisibilityScope) o1, (ViewMode) o2, (Composer) o3, ((Number) o4).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(z.g_2 $this$AnimatedContent, ViewMode targetState, Composer contentComposer, int contentChanged) {
+            public final void render(AnimatedVisibilityScope $this$AnimatedContent, ViewMode targetState, Composer contentComposer, int contentChanged) {
                 Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
                 Intrinsics.checkNotNullParameter(targetState, "targetState");
                 if (ComposerKt.isTraceInProgress()) {
@@ -284,14 +277,14 @@ public abstract class RecycleBinScreenKt {
                 switch (targetState) {
                     case GRID_VIEW:
                         contentComposer.startReplaceableGroup(1757506697);
-                        f0.f_2.a(ComposeJava.paddingDefault(PaddingKt.k(SizeKt.l(Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeJava.paddingDefault(ComposeJava.paddingHVDefault(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F,
                                 2, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F, 0.0F, 13, null), null, null,
                                 false, null, null, null, false, new GridRowsContent(rowCount, hasRemainder, recycleBinVM), contentComposer, 0, 254);
                         contentComposer.endReplaceableGroup();
                         break;
                     case LIST_VIEW:
                         contentComposer.startReplaceableGroup(1757508989);
-                        f0.f_2.a(ComposeJava.paddingDefault(PaddingKt.k(SizeKt.l(Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeJava.paddingDefault(ComposeJava.paddingHVDefault(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F,
                                 2, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, contentComposer, 0), 0.0F, 0.0F, 13, null), null, null,
                                 false, null, null, null, false, new ListRowsContent(recycleBinVM), contentComposer, 0, 254);
                         contentComposer.endReplaceableGroup();
@@ -310,7 +303,7 @@ public abstract class RecycleBinScreenKt {
         }
         // The view-mode change bits are shifted from the caller's flags into the animated
         // content's first parameter slot.
-        z.b_2.b(viewType, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 784125821, true, new TrashContent()), composer, changed >> 3 & 0xe | 0x30000, 30);
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(viewType, null, null, null, null, null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 784125821, true, new TrashContent()), composer, 0, 62);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -355,7 +348,7 @@ public abstract class RecycleBinScreenKt {
             }
 
             public final void perform() {
-                recycleBinVM.onVideoClick(videoInfo, true);
+                recycleBinVM.onVideoClicked(videoInfo, true);
             }
 
             @Override
@@ -370,7 +363,7 @@ public abstract class RecycleBinScreenKt {
             }
 
             public final void perform() {
-                recycleBinVM.onVideoClick(videoInfo, false);
+                recycleBinVM.onVideoClicked(videoInfo, false);
             }
 
             @Override
@@ -381,9 +374,7 @@ public abstract class RecycleBinScreenKt {
         }
         // Card is full width, with a fixed height from the frame-size dimension, clipped to
         // 10-radius corners, clickable for both gestures, then filled with the bin colour.
-        Modifier cardModifier = ComposeJava.backgroundDefault(androidx.compose.foundation.ClickableKt.h(e1.d_2.a(SizeKt.n(ComposeJava.height(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.home_latest_video_frame_size, composer, 0)), 0.0F,
-                1, null), ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0))), false, null, null, null, new LongClick(), null, new Click(),
-                47, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorIds.recyclebin_main_color, composer, 0), null, 2, null);
+        Modifier cardModifier = ComposeJava.backgroundDefault(ComposeJava.combinedClickable(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(ComposeJava.height(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.home_latest_video_frame_size, composer, 0)), 1.0f), ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0))), new LongClick(), new Click()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorIds.recyclebin_main_color, composer, 0), null, 2, null);
         composer.startReplaceableGroup(733328855);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -413,12 +404,12 @@ public abstract class RecycleBinScreenKt {
         boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        Modifier rowModifier = PaddingKt.k(PaddingKt.k(SizeKt.l(cardRowModifier, 0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, composer, 0), 0.0F, 2, null), 0.0F,
+        Modifier rowModifier = ComposeJava.paddingHVDefault(ComposeJava.paddingHVDefault(SizeKt.fillMaxSize(cardRowModifier, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, composer, 0), 0.0F, 2, null), 0.0F,
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_5, composer, 0), 1, null);
-        androidx.compose.ui.Alignment.c_2 centerVertically = alignment.getCenterVertically();
+        androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
         composer.startReplaceableGroup(693286680);
-        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.g(), centerVertically, composer, 48);
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), centerVertically, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -446,15 +437,13 @@ public abstract class RecycleBinScreenKt {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Thumbnail is loaded from the video URI with the current Android Context; it is 50 dp
         // wide with 5 dp rounded corners.
-        ya.k_2.a(new hb.h_2.a_2((Context) composer.consume(h0_2.g())).d(videoInfo.getUri()).a(), "",
-                e1.d_2.a(ComposeJava.size(cardRowModifier, DpKt.getDp(50)), ComposeJava.roundedCornerShape(DpKt.getDp(5))), null, null, null, u1.f_2.a.a(), 0.0F, null,
-                0, composer, 1572920, 952);
+        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build(), "", androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(cardRowModifier, DpKt.getDp(50)), ComposeJava.roundedCornerShape(DpKt.getDp(5))), androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
         // Details column fills the row height and spreads the name and info rows apart vertically.
-        Modifier detailsModifier = PaddingKt.k(ComposeJava.paddingDefault(SizeKt.j(cardRowModifier, 0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_18, composer, 0), 0.0F, 0.0F, 0.0F, 14,
+        Modifier detailsModifier = ComposeJava.paddingHVDefault(ComposeJava.paddingDefault(SizeKt.fillMaxHeight(cardRowModifier, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_18, composer, 0), 0.0F, 0.0F, 0.0F, 14,
                 null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_2, composer, 0), 1, null);
-        androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = arrangements.e();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = arrangements.getSpaceBetween();
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceBetween, alignment.k(), composer, 6);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceBetween, alignment.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -481,19 +470,19 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String name = videoInfo.getName();
-        int ellipsis = t_2.a.b();
-        FontFamily nameFont = FontFamilies.cardFontFamily();
+        int ellipsis = ComposeJava.ellipsis();
+        FontFamily nameFont = AppTypography.getRegularFont();
         long nameTextSize = TextUnitKt.getSp(12);
-        Color.a_2 colors = Color.b;
-        long nameColor = colors.i();
+        
+        long nameColor = ComposeJava.white();
         Modifier nameModifier = ComposeJava.width(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_120, composer, 0));
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         // The name is limited to one line and ellipsized at the given width so long names cannot
         // push the indicator off the card.
         ComposeJava.text(name, nameModifier, nameColor, nameTextSize, null, null, nameFont, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composer, 1576320, 3120,
                 120752);
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangements.g(), alignment.getTop(), composer, 0);
+        MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density infoRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection infoRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -518,24 +507,24 @@ public abstract class RecycleBinScreenKt {
         composer.enableReusing();
         infoRowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        String primaryInfo = recycleBinVM.getPrimaryInfoText(videoInfo);
-        FontFamily primaryFont = FontFamilies.cardFontFamily();
+        String primaryInfo = recycleBinVM.getDurationText(videoInfo);
+        FontFamily primaryFont = AppTypography.getRegularFont();
         long primaryTextSize = TextUnitKt.getSp(10);
-        ComposeJava.text(primaryInfo, null, colors.i(), primaryTextSize, null, null, primaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
+        ComposeJava.text(primaryInfo, null, ComposeJava.white(), primaryTextSize, null, null, primaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
                 130994);
         // 20 dp gap between each pair of info texts.
         float infoGap = 20;
         SpacerKt.Spacer(ComposeJava.size(cardRowModifier, DpKt.getDp(infoGap)), composer, 6);
-        String secondaryInfo = recycleBinVM.getSecondaryInfoText(videoInfo);
-        FontFamily secondaryFont = FontFamilies.cardFontFamily();
+        String secondaryInfo = recycleBinVM.getSizeText(videoInfo);
+        FontFamily secondaryFont = AppTypography.getRegularFont();
         long secondaryTextSize = TextUnitKt.getSp(10);
-        ComposeJava.text(secondaryInfo, null, colors.i(), secondaryTextSize, null, null, secondaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
+        ComposeJava.text(secondaryInfo, null, ComposeJava.white(), secondaryTextSize, null, null, secondaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
                 130994);
         SpacerKt.Spacer(ComposeJava.size(cardRowModifier, DpKt.getDp(infoGap)), composer, 6);
-        String tertiaryInfo = recycleBinVM.getTertiaryInfoText(videoInfo);
-        FontFamily tertiaryFont = FontFamilies.cardFontFamily();
+        String tertiaryInfo = recycleBinVM.getDateText(videoInfo);
+        FontFamily tertiaryFont = AppTypography.getRegularFont();
         long tertiaryTextSize = TextUnitKt.getSp(10);
-        ComposeJava.text(tertiaryInfo, null, colors.i(), tertiaryTextSize, null, null, tertiaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
+        ComposeJava.text(tertiaryInfo, null, ComposeJava.white(), tertiaryTextSize, null, null, tertiaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0,
                 130994);
         // Closes the info row and then the details column, four calls each, in reverse order of
         // opening.
@@ -548,12 +537,12 @@ public abstract class RecycleBinScreenKt {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         // Weighted spacer takes the remaining row width, which pushes the indicator to the end.
-        SpacerKt.Spacer(RowScope.c(rowScope, cardRowModifier, 1.0F, false, 2, null), composer, 0);
+        SpacerKt.Spacer(rowScope.weight(cardRowModifier, 1.0f, true), composer, 0);
         boolean isSelected;
         // A video with no entry in the selection map counts as not selected.
         if (recycleBinVM.getSelectionStates().containsKey(videoInfo.getId())) {
             Object selectionState = recycleBinVM.getSelectionStates().get(videoInfo.getId());
-            Intrinsics.e(selectionState);
+            Intrinsics.checkNotNull(selectionState);
             if ((Boolean) ((androidx.compose.runtime.MutableState) selectionState).getValue()) {
                 isSelected = true;
             } else {
@@ -562,7 +551,7 @@ public abstract class RecycleBinScreenKt {
         } else {
             isSelected = false;
         }
-        z.b_2.b(isSelected, null, null, null, null, RecycleBinScreenSingletons.INSTANCE.selectionIndicator(), composer, 196608, 30);
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(isSelected, null, null, null, null, null, ComposableSingletons.INSTANCE.getLambda1(), composer, 0, 62);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -613,7 +602,7 @@ public abstract class RecycleBinScreenKt {
             }
 
             public final void perform() {
-                recycleBinVM.onVideoClick(videoInfo, true);
+                recycleBinVM.onVideoClicked(videoInfo, true);
             }
 
             @Override
@@ -628,7 +617,7 @@ public abstract class RecycleBinScreenKt {
             }
 
             public final void perform() {
-                recycleBinVM.onVideoClick(videoInfo, false);
+                recycleBinVM.onVideoClicked(videoInfo, false);
             }
 
             @Override
@@ -639,15 +628,15 @@ public abstract class RecycleBinScreenKt {
         }
         // Width comes from the join-item width dimension; clicks follow the same long/short rule
         // as the list card.
-        Modifier cardModifier = androidx.compose.foundation.ClickableKt.h(e1.d_2.a(ComposeJava.size(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.join_item_image_width, composer, 0)),
-                ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0))), false, null, null, null, new LongClick(), null, new Click(), 47, null);
+        Modifier cardModifier = ComposeJava.combinedClickable(androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.join_item_image_width, composer, 0)),
+                ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0))), new LongClick(), new Click());
         float borderWidth = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_2, composer, 0);
         long borderColor;
         // Selected videos get a highlight border; unselected or unknown videos get the other
         // default colour.
         if (recycleBinVM.getSelectionStates().containsKey(videoInfo.getId())) {
             Object selectionState = recycleBinVM.getSelectionStates().get(videoInfo.getId());
-            Intrinsics.e(selectionState);
+            Intrinsics.checkNotNull(selectionState);
             if ((Boolean) ((androidx.compose.runtime.MutableState) selectionState).getValue()) {
                 borderColor = ColorKt.Color(4285132974L);
             } else {
@@ -658,9 +647,9 @@ public abstract class RecycleBinScreenKt {
         }
         // The border uses the same 10-radius corners as the clip so the outline follows the card
         // shape.
-        Modifier borderedModifier = androidx.compose.foundation.BorderKt.e(cardModifier, m_2.a(borderWidth, borderColor), ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0)));
+        Modifier borderedModifier = androidx.compose.foundation.BorderKt.border(cardModifier, ComposeJava.borderStroke(borderWidth, borderColor), ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0)));
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment center = alignment.e();
+        androidx.compose.ui.Alignment center = alignment.getCenter();
         composer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
@@ -689,13 +678,13 @@ public abstract class RecycleBinScreenKt {
         boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        ya.k_2.a(new hb.h_2.a_2((Context) composer.consume(h0_2.g())).d(videoInfo.getUri()).a(), "", SizeKt.l(cardRowModifier, 0.0F, 1, null), null, null,
-                null, u1.f_2.a.a(), 0.0F, null, 0, composer, 1573304, 952);
-        Modifier columnModifier = SizeKt.l(cardRowModifier, 0.0F, 1, null);
-        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.a;
-        androidx.compose.foundation.layout.Arrangement.l_2 bottomArrangement = arrangements.a();
+        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build(), "", SizeKt.fillMaxSize(cardRowModifier, 1.0f),
+                androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
+        Modifier columnModifier = SizeKt.fillMaxSize(cardRowModifier, 1.0f);
+        androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical bottomArrangement = arrangements.getBottom();
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(bottomArrangement, alignment.k(), composer, 6);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(bottomArrangement, alignment.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -724,9 +713,9 @@ public abstract class RecycleBinScreenKt {
         // Info bar is 30 dp tall across the card bottom, with a background and horizontal padding
         // of 10.
         Modifier infoBarSize = SizeKt.fillMaxWidth(ComposeJava.height(cardRowModifier, DpKt.getDp(30)), 1.0f);
-        Color.a_2 colors = Color.b;
-        Modifier infoBarModifier = PaddingKt.k(ComposeJava.backgroundDefault(infoBarSize, colors.g(), null, 2, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0), 0.0F, 2, null);
-        androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = arrangements.e();
+        
+        Modifier infoBarModifier = ComposeJava.paddingHVDefault(ComposeJava.backgroundDefault(infoBarSize, ComposeJava.transparent(), null, 2, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_10, composer, 0), 0.0F, 2, null);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = arrangements.getSpaceBetween();
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, alignment.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
@@ -754,21 +743,21 @@ public abstract class RecycleBinScreenKt {
         rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        String primaryInfo = recycleBinVM.getPrimaryInfoText(videoInfo);
-        t_2.a_2 overflow = t_2.a;
-        int primaryOverflow = overflow.b();
-        FontFamily primaryFont = FontFamilies.cardFontFamily();
-        long primaryTextSize = TextSizes.cardTextSize();
-        long primaryColor = colors.i();
+        String primaryInfo = recycleBinVM.getDurationText(videoInfo);
+        
+        int primaryOverflow = ComposeJava.ellipsis();
+        FontFamily primaryFont = AppTypography.getRegularFont();
+        long primaryTextSize = TextSizes.getSmallSize();
+        long primaryColor = ComposeJava.white();
         Modifier primaryModifier = ComposeJava.width(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_60, composer, 0));
         // Each info text is one line, 60 wide, ellipsized.
         ComposeJava.text(primaryInfo, primaryModifier, primaryColor, primaryTextSize, null, null, primaryFont, 0L, null, null, 0L, primaryOverflow, false, 1, 0, null, null, composer, 1576320, 3120,
                 120752);
-        String gridInfo = recycleBinVM.getGridInfoText(videoInfo);
-        int gridOverflow = overflow.b();
-        FontFamily gridFont = FontFamilies.cardFontFamily();
-        long gridTextSize = TextSizes.cardTextSize();
-        long gridColor = colors.i();
+        String gridInfo = recycleBinVM.getSizeText(videoInfo);
+        int gridOverflow = ComposeJava.ellipsis();
+        FontFamily gridFont = AppTypography.getRegularFont();
+        long gridTextSize = TextSizes.getSmallSize();
+        long gridColor = ComposeJava.white();
         ComposeJava.text(gridInfo, ComposeJava.width(cardRowModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_60, composer, 0)), gridColor, gridTextSize, null, null, gridFont, 0L, null, null, 0L, gridOverflow, false,
                 1, 0, null, null, composer, 1576320, 3120, 120752);
         // Closes row, column and box, four calls each, innermost first.
@@ -822,7 +811,7 @@ public abstract class RecycleBinScreenKt {
         float topPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_8, composer, 0);
         float bottomPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_6, composer, 0);
         Modifier barModifier = ComposeJava.paddingDefault(fullWidth, 0.0F, topPadding, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_18, composer, 0), bottomPadding, 1, null);
-        androidx.compose.foundation.layout.Arrangement.d_2 endArrangement = androidx.compose.foundation.layout.Arrangement.a.c();
+        androidx.compose.foundation.layout.Arrangement.Horizontal endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
         composer.startReplaceableGroup(693286680);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(endArrangement, alignment.getTop(), composer, 6);
@@ -867,9 +856,9 @@ public abstract class RecycleBinScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier selectAllModifier = ComposeJava.clickableDefault(ComposeJava.padding(ComposeJava.backgroundDefault(e1.d_2.a(modifierCompanion, ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_32, composer, 0))), RecycleBinColors.selectAllBackground(), null, 2,
+        Modifier selectAllModifier = ComposeJava.clickableDefault(ComposeJava.padding(ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_32, composer, 0))), ColorPalette.getHighlightColor(), null, 2,
                 null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_8, composer, 0)), false, null, null, new SelectAllClick(), 7, null);
-        androidx.compose.ui.Alignment center = alignment.e();
+        androidx.compose.ui.Alignment center = alignment.getCenter();
         composer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
@@ -902,7 +891,7 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(-492369756);
         Object isAllSelectedState = composer.rememberedValue();
         if (isAllSelectedState == Composer.Companion.getEmpty()) {
-            isAllSelectedState = recycleBinVM.getAllSelectedState();
+            isAllSelectedState = recycleBinVM.getAllSelected();
             composer.updateRememberedValue(isAllSelectedState);
         }
         composer.endReplaceableGroup();
@@ -917,8 +906,8 @@ public abstract class RecycleBinScreenKt {
         }
         String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelId, composer, 0);
         composer.endReplaceableGroup();
-        FontFamily labelFont = FontFamilies.labelFontFamily();
-        long labelTextSize = TextSizes.labelTextSize();
+        FontFamily labelFont = AppTypography.getMediumFont();
+        long labelTextSize = TextSizes.getMediumSize();
         ComposeJava.text(label, null, ComposeJava.white(), labelTextSize, null, null, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
                 0, 130994);
         composer.endReplaceableGroup();
@@ -964,7 +953,7 @@ public abstract class RecycleBinScreenKt {
         }
         Modifier barModifier = ComposeJava.paddingDefault(ComposeJava.backgroundDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorKt.Color(4281742902L), null, 2, null), 0.0F,
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_8, composer, 0), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_6, composer, 0), 5, null);
-        androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.a.f();
+        androidx.compose.foundation.layout.Arrangement.Horizontal spaceEvenly = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceEvenly, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
@@ -1033,11 +1022,11 @@ public abstract class RecycleBinScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2052568148, changed, -1, "com.alvovan.videokit.recycle.composables.RecycleMenuViewButton (RecycleBinScreen.kt:444)");
         }
-        final c2_2 selectedViewMode = y0.a_2.b(recycleBinVM.getViewMode(), composer, 8);
-        androidx.compose.ui.Alignment.b_3 centerHorizontally = androidx.compose.ui.Alignment.Companion.g();
+        final androidx.compose.runtime.State selectedViewMode = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(recycleBinVM.getViewMode(), composer, 8);
+        androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
         composer.startReplaceableGroup(-483455358);
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), centerHorizontally, composer, 48);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1072,7 +1061,7 @@ public abstract class RecycleBinScreenKt {
             public final void perform() {
                 // Posting the new mode to the LiveData is what switches the trash list layout and
                 // the highlight.
-                recycleBinVM.getViewMode().p(thisItem);
+                recycleBinVM.getViewMode().setValue(thisItem);
             }
 
             @Override
@@ -1094,7 +1083,7 @@ public abstract class RecycleBinScreenKt {
                         ComposerKt.traceEventStart(-2058827546, iconChanged, -1,
                                 "com.alvovan.videokit.recycle.composables.RecycleMenuViewButton.<anonymous>.<anonymous> (RecycleBinScreen.kt:452)");
                     }
-                    app.ui.compose.ComposeJava.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(thisItem == ViewMode.GRID_VIEW ? DrawableIds.sharp_grid_view_24 : DrawableIds.sharp_view_list_24, iconComposer, 0),
+                    ComposeJava.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(thisItem == ViewMode.GRID_VIEW ? DrawableIds.sharp_grid_view_24 : DrawableIds.sharp_view_list_24, iconComposer, 0),
                             null, null, selectedViewMode.getValue() == thisItem ? ColorKt.Color(4285132974L) : ComposeJava.white(), iconComposer, 56, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -1108,7 +1097,7 @@ public abstract class RecycleBinScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        n0_2.a(new SelectViewMode(), null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2058827546, true, new MenuIcon()), composer, 24576, 14);
+        androidx.compose.material.IconButtonKt.IconButton(new SelectViewMode(), null, false, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2058827546, true, new MenuIcon()), composer, 24576, 14);
         String menuText;
         if (thisItem == ViewMode.GRID_VIEW) {
             composer.startReplaceableGroup(-766642449);
@@ -1119,8 +1108,8 @@ public abstract class RecycleBinScreenKt {
             menuText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.list_view, composer, 0);
             composer.endReplaceableGroup();
         }
-        long menuTextSize = TextSizes.labelTextSize();
-        FontFamily menuFont = FontFamilies.labelFontFamily();
+        long menuTextSize = TextSizes.getMediumSize();
+        FontFamily menuFont = AppTypography.getMediumFont();
         ComposeJava.text(menuText, null, ComposeJava.white(), menuTextSize, null, null, menuFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
                 0, 130994);
         composer.endReplaceableGroup();
@@ -1162,10 +1151,10 @@ public abstract class RecycleBinScreenKt {
             ComposerKt.traceEventStart(-79800340, changed, -1, "com.alvovan.videokit.recycle.composables.BottomButtons (RecycleBinScreen.kt:474)");
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier footConstraint = PaddingKt.k(ComposeJava.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_48, composer, 0)),
+        Modifier footConstraint = ComposeJava.paddingHVDefault(ComposeJava.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_48, composer, 0)),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_42, composer, 0), 0.0F, 2, null);
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.g(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1207,7 +1196,7 @@ public abstract class RecycleBinScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        BottomButton(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DrawableIds.baseline_restore_24, StringResourceIds.RESTORE, ColorIds.md_green_A200, new RestoreClick(),
+        BottomButton(rowScope.weight(modifierCompanion, 1.0f, true), DrawableIds.baseline_restore_24, StringResourceIds.RESTORE, ColorIds.md_green_A200, new RestoreClick(),
                 composer, 0);
         SpacerKt.Spacer(ComposeJava.size(modifierCompanion, DpKt.getDp(16)), composer, 6);
         final class DeleteClick extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -1225,7 +1214,7 @@ public abstract class RecycleBinScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        BottomButton(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DrawableIds.ic_delete_trash_24, StringResourceIds.DELETE, ColorIds.recyclebin_delete_color,
+        BottomButton(rowScope.weight(modifierCompanion, 1.0f, true), DrawableIds.ic_delete_trash_24, StringResourceIds.DELETE, ColorIds.recyclebin_delete_color,
                 new DeleteClick(), composer, 0);
         composer.endReplaceableGroup();
         composer.endNode();
@@ -1288,7 +1277,7 @@ public abstract class RecycleBinScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(444650277, dirty, -1, "com.alvovan.videokit.recycle.composables.BottomButton (RecycleBinScreen.kt:507)");
             }
-            Modifier buttonBackground = ComposeJava.backgroundDefault(e1.d_2.a(outModifier, ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_24, composer, 0))), androidx.compose.ui.res.ColorResources_androidKt.colorResource(tintId, composer, dirty >> 9 & 0xe),
+            Modifier buttonBackground = ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(outModifier, ComposeJava.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_24, composer, 0))), androidx.compose.ui.res.ColorResources_androidKt.colorResource(tintId, composer, dirty >> 9 & 0xe),
                     null, 2, null);
             // The click wrapper is remembered and rebuilt only when onClick changes, so the
             // clickable modifier stays stable across recompositions.
@@ -1315,10 +1304,10 @@ public abstract class RecycleBinScreenKt {
                 composer.updateRememberedValue(clickHandler);
             }
             composer.endReplaceableGroup();
-            Modifier buttonModifier = PaddingKt.j(ComposeJava.clickableDefault(buttonBackground, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_4, composer, 0),
+            Modifier buttonModifier = ComposeJava.paddingHV(ComposeJava.clickableDefault(buttonBackground, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_4, composer, 0),
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, composer, 0));
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment center = alignment.e();
+            androidx.compose.ui.Alignment center = alignment.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -1377,13 +1366,13 @@ public abstract class RecycleBinScreenKt {
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, composer, dirty >> 3 & 0xe);
-            Color.a_2 colors = Color.b;
-            app.ui.compose.ComposeJava.a(iconPainter, null, null, colors.i(), composer, 3128, 4);
+            
+            ComposeJava.icon(iconPainter, null, null, ComposeJava.white(), composer, 3128, 4);
             SpacerKt.Spacer(ComposeJava.width(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_12, composer, 0)), composer, 0);
             String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(textId, composer, dirty >> 6 & 0xe);
-            long buttonTextSize = TextSizes.buttonTextSize();
-            FontFamily buttonFont = FontFamilies.labelFontFamily();
-            ComposeJava.text(buttonText, null, colors.i(), buttonTextSize, null, null, buttonFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
+            long buttonTextSize = TextSizes.getLargeSize();
+            FontFamily buttonFont = AppTypography.getMediumFont();
+            ComposeJava.text(buttonText, null, ComposeJava.white(), buttonTextSize, null, null, buttonFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320,
                     0, 130994);
             composer.endReplaceableGroup();
             composer.endNode();

@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import z.g_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Content of the animated bottom area shown in selection mode; it always draws the restore and
@@ -24,7 +24,7 @@ public final class RecycleBinVisibilityContent extends Lambda implements kotlin.
         this.$viewModel = $viewModel2;
     }
 
-    public final void renderRecycleBinContent(g_2 $this$AnimatedVisibility, Composer composer, int changed) {
+    public final void renderRecycleBinContent(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(115686425, changed, -1, "com.alvovan.videokit.recycle.composables.showRecycleBinComposable.<anonymous>.<anonymous>.<anonymous> (RecycleBinScreen.kt:80)");
@@ -38,7 +38,7 @@ public final class RecycleBinVisibilityContent extends Lambda implements kotlin.
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        renderRecycleBinContent((g_2) o, (Composer) o1, ((Number) o2).intValue());
+        renderRecycleBinContent((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import com.alvovan.videokit.compress.VideoCompressActivity;
 import com.alvovan.videokit.dranoto.DranoToActivity;
 import com.alvovan.videokit.framegrab.FrameGrabberActivity;
 import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.imageview.ViewGrabbedFramesActivity;
 import com.alvovan.videokit.joiner.ZalneNiaActivity;
 import com.alvovan.videokit.transcode.VideoTranscodeActivity;
 import com.core.media.av.AVInfo;
@@ -176,11 +177,17 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the viewer decodes the frame
     public void frameGrabSavesTheFrames() throws Exception {
         FrameGrabberActivity grabber = open(FrameGrabberActivity.class, 338, clip("in.mp4", 2, true));
         grabber.grabFrames();
         idleUntil(() -> !grabber.grabbedFrames.isEmpty());
         assertTrue(new File(grabber.grabbedFrames.get(0)).length() > 0);
+        // a grabbed frame opens in the grabbed-frames viewer
+        ((android.widget.LinearLayout) grabber.findViewById(ViewIds.frame_grabber_img_gallery)).getChildAt(0).performClick();
+        ViewGrabbedFramesActivity viewer = Robolectric.buildActivity(ViewGrabbedFramesActivity.class,
+                awaitStarted(grabber, ViewGrabbedFramesActivity.class)).setup().get();
+        assertEquals(grabber.grabbedFrames.get(0), viewer.presenter.getCurrentImageInfo().getFilePath().getPath());
     }
 
     @Test

@@ -26,3 +26,7 @@ fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> {
     }
     return state
 }
+
+/** The LiveData's value as Compose State; null until the LiveData holds a value. */
+@Composable
+fun <T> LiveData<T>.observeAsState(): State<T?> = observeAsState(value)

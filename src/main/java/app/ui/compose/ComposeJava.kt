@@ -12,6 +12,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -447,3 +448,19 @@ fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.Syst
 /** Color.unbox-impl: the colour held by a boxed Color (a Pair's second, say) */
 @JvmName("unboxColor")
 fun unboxColor(color: Any): Color = color as Color
+
+/** TextOverflow.Companion.getEllipsis-gIe3tQ8 (TextOverflow's int value) */
+@JvmName("ellipsis")
+fun ellipsis(): TextOverflow = TextOverflow.Ellipsis
+
+/** material SurfaceKt.Surface-F-jzlyU (colour and content; the rest default) */
+@Composable
+@JvmName("surface")
+fun surface(color: Color, content: @Composable () -> Unit) =
+    androidx.compose.material.Surface(color = color, content = content)
+
+/** ClickableKt.combinedClickable-cJG_KMw$default (long click and click; the rest default) */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@JvmName("combinedClickable")
+fun combinedClickable(modifier: Modifier, onLongClick: () -> Unit, onClick: () -> Unit): Modifier =
+    modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)

@@ -10,6 +10,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.core.app.IAppDataCollector;
 import com.core.app.IPremiumManager;
+import com.alvovan.videokit.imageview.ViewGrabbedFramesActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,6 +107,7 @@ public class FrameGrabberActivity extends FrameGrabberBaseActivity {
         ImageView image = new ImageView(this);
         image.setAdjustViewBounds(true);
         image.setImageBitmap(BitmapFactory.decodeFile(path));
+        image.setOnClickListener(view -> startActivity(ViewGrabbedFramesActivity.createIntent(this, path)));
         gallery.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
     }

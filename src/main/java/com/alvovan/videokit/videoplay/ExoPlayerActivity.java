@@ -12,14 +12,33 @@ import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.VideoInfo;
 
 /**
- * Base of the screens that play one video with Media3's ExoPlayer (the frame grabber and the
- * recycle bin player): reads the video the launcher passed, owns the player and releases it with
- * the screen.
+ * Plays one video with Media3's ExoPlayer: by itself the app's player for a video opened with
+ * ACTION_VIEW (the home's videos), and the base of the frame grabber and the recycle bin player,
+ * which lay out their own screens. Reads the video the launcher passed, owns the player and
+ * releases it with the screen.
  */
-public abstract class ExoPlayerActivity extends NoStatusBarActivity {
+public class ExoPlayerActivity extends NoStatusBarActivity {
 
     public ExoPlayer player = null;
     public IVideoInfo videoInfo = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getClass() != ExoPlayerActivity.class) {
+            return;
+        }
+        Uri uri = getIntent().getData();
+        videoInfo = uri != null ? new VideoInfo.Builder().setUri(uri).build() : readVideoInfo(savedInstanceState);
+        if (videoInfo == null) {
+            finish();
+            return;
+        }
+        PlayerView playerView = new PlayerView(this);
+        setContentView(playerView);
+        initializePlayer(playerView, videoInfo);
+        player.play();
+    }
 
     /**
      * The video from the saved state, else from the launch intent's "IVideoInfo" bundle; null when

@@ -1,0 +1,140 @@
+package com.alvovan.videokit.imageview;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.binding.ImageViewActivityBinding;
+import app.imageviewer.HiltGrabbedFramesActivity;
+import app.imageviewer.ImagePresenter;
+import app.imageviewer.SingleImagePresenter;
+import app.imageviewer.ViewGrabbedFramesClickHandler1;
+import app.imageviewer.ViewGrabbedFramesClickHandler2;
+import app.imageviewer.ViewGrabbedFramesClickHandler3;
+import app.imageviewer.ViewGrabbedFramesClickHandler4;
+import app.imageviewer.ViewGrabbedFramesClickHandler5;
+import app.io.FileUtils;
+import app.launcher.ActivityUtils;
+import app.media.job.MediaJobBuilder;
+import app.media3.AccessMethod;
+import app.media3.MediaAccessData;
+import app.metadata.AVInfoProvider;
+import app.resources5.StringResourceIds;
+import app.startup.ActivityInitializer;
+import app.startup.LifecycleHook;
+import audio.AudioNavigator;
+import com.core.app.IPremiumManager;
+import com.core.media.image.info.IImageInfo;
+import gallery.ImageGallery;
+import java.io.InputStream;
+import premium.analytics.PurchaseEvents;
+
+/**
+ * Shows a frame the frame grabber saved (its path in the access data of the extras). Its bar
+ * shares it, sets it as wallpaper, makes a video of it with music, and opens it in the editor.
+ */
+public class ViewGrabbedFramesActivity extends HiltGrabbedFramesActivity {
+
+    public ActivityInitializer frameCallback;
+    public LifecycleHook frameGrabber;
+    public PurchaseEvents viewerSettings;
+    public IPremiumManager premiumManager;
+    public ImageGallery mediaRepository;
+    public AVInfoProvider imageInfoSource;
+    public AudioNavigator imageProcessor;
+    public ActivityUtils adHelper;
+    public MediaJobBuilder eventSink;
+
+    public ImageViewActivityBinding binding;
+    public ImagePresenter presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ImageViewActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        MediaAccessData request = new MediaAccessData();
+        Bundle bundle = getIntent().getBundleExtra(ViewImageActivity.EXTRA_ACCESS_DATA);
+        if (bundle != null) {
+            request.restoreInstance(bundle);
+        }
+        presenter = new SingleImagePresenter(request, this, binding, imageInfoSource, mediaRepository);
+        presenter.initView();
+        presenter.loadImage();
+        binding.closeButton.setOnClickListener(new ViewGrabbedFramesClickHandler2(this));
+        binding.menuShare.setOnClickListener(new ViewGrabbedFramesClickHandler5(this));
+        binding.menuSetWallpaper.setOnClickListener(new ViewGrabbedFramesClickHandler1(this));
+        binding.menuAddMusic.setOnClickListener(new ViewGrabbedFramesClickHandler4(this));
+        binding.bottomAppBarFab.setOnClickListener(new ViewGrabbedFramesClickHandler3(this));
+        binding.menuDelete.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        presenter.onStart();
+    }
+
+    /** The viewer's intent for a frame saved at path. */
+    public static Intent createIntent(android.content.Context context, String path) {
+        MediaAccessData data = new MediaAccessData();
+        data.setPath(path);
+        data.setAccessType(AccessMethod.METHOD_BY_PATH);
+        Bundle bundle = new Bundle();
+        data.saveInstance(bundle);
+        return new Intent(context, ViewGrabbedFramesActivity.class).putExtra(ViewImageActivity.EXTRA_ACCESS_DATA, bundle);
+    }
+
+    private static Uri uriOf(ViewGrabbedFramesActivity activity, IImageInfo info) {
+        return info.hasUri() ? info.getUri() : FileUtils.getFileUri(activity, info.getFilePath().getAbsolutePath());
+    }
+
+    /** Close. */
+    public static void onFirstButtonClick(ViewGrabbedFramesActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** Share the frame. */
+    public static void onSecondButtonClick(ViewGrabbedFramesActivity activity, View view) {
+        IImageInfo info = activity.presenter.getCurrentImageInfo();
+        if (info == null) return;
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/*")
+                .putExtra(Intent.EXTRA_STREAM, uriOf(activity, info)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(share, null));
+    }
+
+    /** Set as wallpaper. */
+    public static void onFourthButtonClick(ViewGrabbedFramesActivity activity, View view) {
+        IImageInfo info = activity.presenter.getCurrentImageInfo();
+        if (info == null) return;
+        try (InputStream in = activity.getContentResolver().openInputStream(
+                info.hasUri() ? info.getUri() : Uri.fromFile(info.getFilePath()))) {
+            WallpaperManager.getInstance(activity).setStream(in);
+            Toast.makeText(activity, StringResourceIds.SET_AS_WALLPAPER, Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Add music: the slide maker makes a video of the frame. */
+    public static void onFifthButtonClick(ViewGrabbedFramesActivity activity, View view) {
+        IImageInfo info = activity.presenter.getCurrentImageInfo();
+        if (info == null) return;
+        activity.adHelper.openSlideshowFromImage(activity, info);
+    }
+
+    /** Edit in the image editor. */
+    public static void onSixthButtonClick(ViewGrabbedFramesActivity activity, View view) {
+        IImageInfo info = activity.presenter.getCurrentImageInfo();
+        if (info == null) return;
+        MediaAccessData data = new MediaAccessData();
+        MediaAccessData.populateFromImage(data, info);
+        Bundle bundle = new Bundle();
+        data.saveInstance(bundle);
+        activity.startActivity(new Intent().setClassName(activity, "com.pelrivo.activity.ImageEditorActivity")
+                .putExtra(ViewImageActivity.EXTRA_ACCESS_DATA, bundle).putExtra("OverwriteOriginal", false));
+    }
+}

@@ -1,0 +1,97 @@
+package app.resources5;
+
+import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.recycle.RecycleBinActivity;
+import com.core.media.video.info.IVideoInfo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import localserver.LocalMediaStore;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The home's drawer opens the recycle bin, whose screen lists a trashed video; long-pressed and restored there, it is back among the videos. */
+@RunWith(RobolectricTestRunner.class)
+public class RecycleBinScreenTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Runs the main looper (and so Compose's frames) until done. */
+    private static void until(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The first node of the screen's merged semantics tree that has the action and, if text is given, shows it. */
+    private static AccessibilityAction action(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<AccessibilityAction> key, String text) {
+        AccessibilityAction a = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+        List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (a != null && (text == null || (texts != null && texts.toString().contains(text)))) return a;
+        for (SemanticsNode child : node.getChildren()) if ((a = action(child, key, text)) != null) return a;
+        return null;
+    }
+
+    private static SemanticsNode root(Activity screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        return ((RootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
+    }
+
+    @Test
+    public void binListsTheTrashedVideoAndRestoresIt() throws Exception {
+        File media = tmp.newFolder("Movies");
+        System.setProperty("media.store.dir", media.getPath());
+        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity.setIntroShown(RuntimeEnvironment.getApplication());
+        ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
+        ffmpeg(media, "two.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
+        DaggerAppComponent c = (DaggerAppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> home.videoGallery.getVideoCount() == 2);
+        // one video to the trash, as the home's delete does (the system prompt allowed)
+        c.mediaJobBuilder().add((IVideoInfo) ((List<?>) home.videoGallery.getVideoList().getValue()).get(0)).build().trash(home);
+        shadowOf(home).getLastIntentSenderRequest().send();
+        until(() -> home.videoGallery.getVideoCount() == 1);
+
+        home.onHomeIndex(HomeActivity.DRAWER_RECYCLE_BIN);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(RecycleBinActivity.class.getName(), open.getComponent().getClassName());
+        RecycleBinActivity bin = Robolectric.buildActivity(RecycleBinActivity.class, open).setup().get();
+        until(() -> bin.viewModel.getVideos().getValue() != null && bin.viewModel.getVideos().getValue().size() == 1
+                && action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null) != null);
+
+        // a long press selects the video's card; the restore button then asks the system
+        action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null).getAction().invoke();
+        until(() -> action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Restore") != null);
+        action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Restore").getAction().invoke();
+        ShadowActivity.IntentSenderRequest prompt = shadowOf(bin).getLastIntentSenderRequest();
+        prompt.send();
+        shadowOf(bin).callOnActivityResult(prompt.requestCode, Activity.RESULT_OK, null);
+        until(() -> home.videoGallery.getVideoCount() == 2 && bin.viewModel.getVideos().getValue().isEmpty());
+    }
+}
