@@ -34,7 +34,7 @@ public class CanvasRenderer implements Renderer {
 
     @Override
     public void seek(long timeMillis) {
-        player.seek(timeMillis);
+        player.drawFrame(timeMillis);
     }
 
     /**
@@ -47,7 +47,7 @@ public class CanvasRenderer implements Renderer {
 
     @Override
     public void setFilterGroup(GPUImageFilterGroup filterGroup) {
-        player.setFilterGroup(filterGroup);
+        player.setFilter(filterGroup);
     }
 
     @Override

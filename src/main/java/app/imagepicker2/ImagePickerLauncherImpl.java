@@ -18,7 +18,7 @@ import app.imagepicker.MediaFiles;
  * output, a video comes back as the camera app's result uri. The capture is handed over as a
  * one-item list (videos as VideoInfo, photos as ImageInfo).
  */
-public class ImagePickerLauncherImpl implements ImagePickerLauncher {
+public class ImagePickerLauncherImpl implements ImagePickerLauncher, ImagePickerLauncherCompat {
     public Uri outputUri;
     public boolean pickingVideo;
 
@@ -51,6 +51,11 @@ public class ImagePickerLauncherImpl implements ImagePickerLauncher {
         callback.onImagesPicked(pickingVideo
                 ? MediaFiles.createVideoInfoList(path, uri)
                 : MediaFiles.createImageInfoList(path, uri));
+    }
+
+    @Override
+    public void launch(Context context, Intent intent, ImagePickListener listener) {
+        launch(context, intent, (ImagePickCallback) listener::onImagesPicked);
     }
 
     /** The file path MediaStore keeps for the uri, or the uri's own path. */

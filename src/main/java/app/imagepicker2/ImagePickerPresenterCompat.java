@@ -13,7 +13,7 @@ import com.nguyenhoanglam.imagepicker.model.Config;
 import java.util.List;
 
 public class ImagePickerPresenterCompat extends ItemHolder<ImagePickerCompatView> {
-    public final ImagePickerLauncherCompat launcher = new ImagePickerLauncherCompatImpl();
+    public final ImagePickerLauncherCompat launcher = new ImagePickerLauncherImpl();
 
     /**
      * Shows a long toast built from the application context and starts nothing when the launcher

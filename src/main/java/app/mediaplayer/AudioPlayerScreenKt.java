@@ -5,14 +5,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import androidx.compose.foundation.BackgroundKt;
 
-import b10.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.Modifier;
 
@@ -31,24 +31,23 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.graphics.Color;
-import h1.e2_2;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import k0.h1_2;
-import k0.i1_2;
-import k0.k1_2;
-import k0.s0_2;
+import androidx.compose.material.SliderColors;
+import androidx.compose.material.SliderKt;
+import androidx.compose.material.MaterialTheme;
 import app.ui.compose.ComposeJava;
 
-import k5.v_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import n2.t_2;
 
-import q0.c2_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
@@ -62,12 +61,14 @@ import app.resources13.DrawableIds;
 
 import androidx.compose.ui.unit.Density;
 
-import theme.AppColors;
+import ui2.Colors;
 
 import kotlin.Unit;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import u1.f_2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable screens for the audio player, built with Compose. Each function opens its own restart
@@ -95,11 +96,11 @@ public abstract class AudioPlayerScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-855505004, dirty, -1, "com.evmera.player.AudioName (AudioPlayerActivity.kt:230)");
             }
-            TextStyle textStyle = s0_2.a.c(composer, s0_2.b).d();
-            int overflow = t_2.a.b();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1();
+            int overflow = ComposeJava.ellipsis();
             // The maxLines argument is 1, so long titles are cut off using the overflow mode read
             // just above rather than wrapping.
-            ComposeJava.text(title, null, ComposeJava.white(), 0L, null, FontWeight.c.a(), null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, composer,
+            ComposeJava.text(title, null, ComposeJava.white(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, composer,
                     dirty & 0xe | 0x30180, 3120, 55258);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -137,7 +138,7 @@ public abstract class AudioPlayerScreenKt {
      * controls. The context is read from the composition so the view model can resolve the display
      * name of the file.
      */
-    public static final void HomeScreen(Uri audioFile, v_2 exoPlayer, MediaPlayerViewModel viewModel, Composer parentComposer, int changed) {
+    public static final void HomeScreen(Uri audioFile, ExoPlayer exoPlayer, MediaPlayerViewModel viewModel, Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(audioFile, "audioFile");
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -145,16 +146,16 @@ public abstract class AudioPlayerScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1578749131, changed, -1, "com.evmera.player.HomeScreen (AudioPlayerActivity.kt:144)");
         }
-        Context context = (Context) composer.consume(h0_2.g());
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier backgroundModifier = ComposeJava.backgroundDefault(SizeKt.l(modifierCompanion, 0.0F, 1, null), AppColors.background(), null, 2, null);
+        Modifier backgroundModifier = ComposeJava.backgroundDefault(SizeKt.fillMaxSize(modifierCompanion, 1.0F), Colors.getBackground(), null, 2, null);
         float horizontalPadding = 10;
-        Modifier rootModifier = PaddingKt.k(backgroundModifier, DpKt.getDp(horizontalPadding), 0.0F, 2, null);
+        Modifier rootModifier = ComposeJava.paddingHVDefault(backgroundModifier, DpKt.getDp(horizontalPadding), 0.0F, 2, null);
         composer.startReplaceableGroup(-483455358);
-        Arrangement arrangement = Arrangement.a;
-        Arrangement.l_2 verticalArrangement = arrangement.h();
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+        MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         Density rootDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection rootLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -186,10 +187,10 @@ public abstract class AudioPlayerScreenKt {
         rootContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        androidx.compose.ui.Alignment.b_3 innerAlignment = alignment.g();
-        Modifier innerModifier = PaddingKt.k(modifierCompanion, DpKt.getDp(horizontalPadding), 0.0F, 2, null);
+        androidx.compose.ui.Alignment.Horizontal innerAlignment = alignment.getCenterHorizontally();
+        Modifier innerModifier = ComposeJava.paddingHVDefault(modifierCompanion, DpKt.getDp(horizontalPadding), 0.0F, 2, null);
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), innerAlignment, composer, 48);
+        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), innerAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         Density innerDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection innerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -217,21 +218,21 @@ public abstract class AudioPlayerScreenKt {
         // This spacer and the one below closing the inner column both have weight 1, and the
         // controls column has weight 10. Spare height is therefore split about 1 : 10 : 1, so for
         // example 1200 px of spare space gives 100, 1000 and 100 px.
-        SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null), composer, 0);
+        SpacerKt.Spacer(columnScope.weight(modifierCompanion, 1.0F, true), composer, 0);
         float bannerSpacing = 30;
         SpacerKt.Spacer(ComposeJava.height(modifierCompanion, DpKt.getDp(bannerSpacing)), composer, 6);
         androidx.compose.ui.graphics.painter.Painter soundwave = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.player_soundwave, composer, 0);
-        f_2 bannerScale = f_2.a.c();
+        ContentScale bannerScale = ContentScale.Companion.getFillHeight();
         androidx.compose.foundation.ImageKt.Image(soundwave, "Image Banner", SizeKt.fillMaxWidth(ComposeJava.padding(modifierCompanion, DpKt.getDp(32)), 1.0f), null, bannerScale, 0.0F, null, composer,
                 25016, 104);
         SpacerKt.Spacer(ComposeJava.height(modifierCompanion, DpKt.getDp(bannerSpacing)), composer, 6);
         // The display name is looked up again on every recomposition of this screen.
         AudioName(viewModel.getDisplayName(context, audioFile), composer, 0);
         SpacerKt.Spacer(ComposeJava.height(modifierCompanion, DpKt.getDp(35)), composer, 6);
-        androidx.compose.ui.Alignment.b_3 controlsAlignment = alignment.g();
-        Modifier controlsModifier = ColumnScope.c(columnScope, modifierCompanion, 10.0F, false, 2, null);
+        androidx.compose.ui.Alignment.Horizontal controlsAlignment = alignment.getCenterHorizontally();
+        Modifier controlsModifier = columnScope.weight(modifierCompanion, 10.0F, true);
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), controlsAlignment, composer, 48);
+        MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), controlsAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         Density controlsDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection controlsLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -259,14 +260,14 @@ public abstract class AudioPlayerScreenKt {
         // The value 72 is the changed mask passed on for the player and view model arguments.
         PlayerSlider(exoPlayer, viewModel, composer, 72);
         SpacerKt.Spacer(ComposeJava.height(modifierCompanion, DpKt.getDp(40)), composer, 6);
-        PlayerButtons(PaddingKt.k(modifierCompanion, 0.0F, DpKt.getDp(8), 1, null), exoPlayer, 0.0F, 0.0F, composer, 70, 12);
+        PlayerButtons(ComposeJava.paddingHVDefault(modifierCompanion, 0.0F, DpKt.getDp(8), 1, null), exoPlayer, 0.0F, 0.0F, composer, 70, 12);
         // The closing calls must mirror the nested start calls, innermost first: controls column,
         // then inner column, then root.
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null), composer, 0);
+        SpacerKt.Spacer(columnScope.weight(modifierCompanion, 1.0F, true), composer, 0);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -306,7 +307,7 @@ public abstract class AudioPlayerScreenKt {
      * defaults are resolved before the restart lambda captures the sizes, so a restart passes the
      * same resolved values back in.
      */
-    public static final void PlayerButtons(Modifier modifier, v_2 exoPlayer, float playSize, float skipSize, Composer parentComposer, int changed, int defaults) {
+    public static final void PlayerButtons(Modifier modifier, ExoPlayer exoPlayer, float playSize, float skipSize, Composer parentComposer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Composer composer = parentComposer.startRestartGroup(-1998532948);
         Modifier actualModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
@@ -323,16 +324,16 @@ public abstract class AudioPlayerScreenKt {
         // Gets the view model from the nearest store owner rather than taking it as a parameter,
         // so it is the same instance as the one the screen uses only if both resolve to the same
         // store owner.
-        androidx.lifecycle.u0_2 storeOwner = x4.a_2.a_5.a(composer, 6);
+        androidx.lifecycle.ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
         if (storeOwner == null) {
             // Without a store owner in the composition, no view model can be obtained, so this
             // call fails immediately.
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        w4.a_2 creationExtras = storeOwner instanceof androidx.lifecycle.l_2
-                ? ((androidx.lifecycle.l_2) storeOwner).getDefaultViewModelCreationExtras() : w4.a_2.a_3.b;
-        p0_2 createdViewModel = x4.b_2.b(MediaPlayerViewModel.class, storeOwner, null, null, creationExtras, composer, 36936, 0);
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+        ViewModel createdViewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(MediaPlayerViewModel.class, storeOwner, null, null, creationExtras, composer, 36936, 0);
         composer.endReplaceableGroup();
         MediaPlayerViewModel viewModel = (MediaPlayerViewModel) createdViewModel;
         composer.startReplaceableGroup(773894976);
@@ -341,20 +342,20 @@ public abstract class AudioPlayerScreenKt {
         // function.
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            m0_2 coroutineScope = q0.d0_2.i(xx.h_2.b, composer);
-            q0.t_2 scopeHolder = new q0.t_2(coroutineScope);
+            CoroutineScope coroutineScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+            androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller scopeHolder = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(coroutineScope);
             composer.updateRememberedValue(scopeHolder);
             remembered = scopeHolder;
         }
         composer.endReplaceableGroup();
-        ((q0.t_2) remembered).a();
+        ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
         composer.endReplaceableGroup();
         // Collects the playing state so that this function recomposes whenever it changes.
-        c2_2 isPlaying = y0.a_2.b(viewModel.getPlayingState(), composer, 8);
+        State isPlaying = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(viewModel.getPlaying(), null, composer, 8);
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-        androidx.compose.ui.Alignment.c_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        Arrangement.Horizontal horizontalArrangement = Arrangement.a.f();
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceEvenly();
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
         composer.startReplaceableGroup(-1323940314);
@@ -384,22 +385,21 @@ public abstract class AudioPlayerScreenKt {
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The semantics are attached to the next button's modifier. That button has no click
-        // handler, and its tint uses colors.d() rather than the color used for the other icons.
-        Modifier nextModifier = a2.l_2.b(ComposeJava.size(modifierCompanion, skipSize), false, NextSemantics.INSTANCE, 1, null);
-        l0.a_2.a_3 filledIcons = l0.a_2.a_3.a;
-        l1.c_2 skipIcon = m0.h_2.a(filledIcons);
-        f_2.a_2 contentScales = f_2.a;
-        f_2 skipScale = contentScales.d();
-        e2_2.a_2 colorFilters = e2_2.b;
-        Color.a_2 colors = Color.b;
-        e2_2 skipTint = e2_2.a_2.b(colorFilters, colors.i(), 0, 2, null);
+        // handler, and its tint is grey (guessed from the short name) rather than the white of the other icons.
+        Modifier nextModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ComposeJava.size(modifierCompanion, skipSize), false, NextSemantics.INSTANCE);
+        Icons.Filled filledIcons = Icons.Filled.INSTANCE;
+        ImageVector skipIcon = androidx.compose.material.icons.filled.SkipPreviousKt.getSkipPrevious(filledIcons);
+        ContentScale.Companion contentScales = ContentScale.Companion;
+        ContentScale skipScale = contentScales.getFillWidth();
+        ColorFilter.Companion colorFilters = ColorFilter.Companion;
+        ColorFilter skipTint = ComposeJava.tintDefault(colorFilters, ComposeJava.white(), 0, 2, null);
         final class SkipClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public SkipClick() {
                 super(0);
             }
 
             public final void onClick() {
-                viewModel.skip(exoPlayer);
+                viewModel.play(exoPlayer);
             }
 
             @Override
@@ -409,11 +409,11 @@ public abstract class AudioPlayerScreenKt {
             }
         }
         Modifier skipModifier = ComposeJava.clickableDefault(ComposeJava.size(modifierCompanion, skipSize), false, null, null, new SkipClick(), 7, null);
-        c2_2 playingState = isPlaying;
-        androidx.compose.foundation.ImageKt.b(skipIcon, "Skip Icon", skipModifier, null, skipScale, 0.0F, skipTint, composer, 1597488, 40);
-        l1.c_2 rewindIcon = m0.f_2.a(filledIcons);
-        f_2 rewindScale = contentScales.d();
-        e2_2 rewindTint = e2_2.a_2.b(colorFilters, colors.i(), 0, 2, null);
+        State playingState = isPlaying;
+        androidx.compose.foundation.ImageKt.Image(skipIcon, "Skip Icon", skipModifier, null, skipScale, 0.0F, skipTint, composer, 1597488, 40);
+        ImageVector rewindIcon = androidx.compose.material.icons.filled.Replay10Kt.getReplay10(filledIcons);
+        ContentScale rewindScale = contentScales.getFillWidth();
+        ColorFilter rewindTint = ComposeJava.tintDefault(colorFilters, ComposeJava.white(), 0, 2, null);
         final class RewindClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public RewindClick() {
                 super(0);
@@ -432,13 +432,13 @@ public abstract class AudioPlayerScreenKt {
         }
         Modifier rewindModifier = ComposeJava.clickableDefault(ComposeJava.size(modifierCompanion, skipSize), false, null, null, new RewindClick(), 7, null);
         Modifier restartModifier = actualModifier;
-        androidx.compose.foundation.ImageKt.b(rewindIcon, "Reply 10 Sec Icon", rewindModifier, null, rewindScale, 0.0F, rewindTint, composer, 1597488, 40);
+        androidx.compose.foundation.ImageKt.Image(rewindIcon, "Reply 10 Sec Icon", rewindModifier, null, rewindScale, 0.0F, rewindTint, composer, 1597488, 40);
         // A value of null counts as "not playing", because only an exact FALSE chooses the first
         // icon. The click handler uses the same test, so the icon shown always matches the action
         // the tap will take.
-        l1.c_2 playPauseIcon = Intrinsics.areEqual(playingState.getValue(), Boolean.FALSE) ? m0.d_2.a(filledIcons) : m0.c_2.a(filledIcons);
-        f_2 playPauseScale = contentScales.d();
-        e2_2 playPauseTint = e2_2.a_2.b(colorFilters, colors.i(), 0, 2, null);
+        ImageVector playPauseIcon = Intrinsics.areEqual(playingState.getValue(), Boolean.FALSE) ? androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(filledIcons) : androidx.compose.material.icons.filled.PauseKt.getPause(filledIcons);
+        ContentScale playPauseScale = contentScales.getFillWidth();
+        ColorFilter playPauseTint = ComposeJava.tintDefault(colorFilters, ComposeJava.white(), 0, 2, null);
         final class PlayPauseClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public PlayPauseClick() {
                 super(0);
@@ -458,19 +458,19 @@ public abstract class AudioPlayerScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.foundation.ImageKt.b(playPauseIcon, "Play / Pause Icon",
-                ComposeJava.clickableDefault(a2.l_2.b(ComposeJava.size(modifierCompanion, playSize), false, PlayPauseSemantics.INSTANCE, 1, null), false, null, null, new PlayPauseClick(), 7, null),
+        androidx.compose.foundation.ImageKt.Image(playPauseIcon, "Play / Pause Icon",
+                ComposeJava.clickableDefault(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ComposeJava.size(modifierCompanion, playSize), false, PlayPauseSemantics.INSTANCE), false, null, null, new PlayPauseClick(), 7, null),
                 null, playPauseScale, 0.0F, playPauseTint, composer, 1597488, 40);
-        l1.c_2 forwardIcon = m0.b_2.a(filledIcons);
-        f_2 forwardScale = contentScales.d();
-        e2_2 forwardTint = e2_2.a_2.b(colorFilters, colors.i(), 0, 2, null);
+        ImageVector forwardIcon = androidx.compose.material.icons.filled.Forward10Kt.getForward10(filledIcons);
+        ContentScale forwardScale = contentScales.getFillWidth();
+        ColorFilter forwardTint = ComposeJava.tintDefault(colorFilters, ComposeJava.white(), 0, 2, null);
         final class ForwardClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public ForwardClick() {
                 super(0);
             }
 
             public final void onClick() {
-                viewModel.forward(exoPlayer, 10);
+                viewModel.fastForward(exoPlayer, 10);
             }
 
             @Override
@@ -479,9 +479,9 @@ public abstract class AudioPlayerScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.foundation.ImageKt.b(forwardIcon, "Forward Icon", ComposeJava.clickableDefault(ComposeJava.size(modifierCompanion, skipSize), false, null, null, new ForwardClick(), 7, null), null, forwardScale, 0.0F,
+        androidx.compose.foundation.ImageKt.Image(forwardIcon, "Forward Icon", ComposeJava.clickableDefault(ComposeJava.size(modifierCompanion, skipSize), false, null, null, new ForwardClick(), 7, null), null, forwardScale, 0.0F,
                 forwardTint, composer, 1597488, 40);
-        androidx.compose.foundation.ImageKt.b(m0.g_2.a(filledIcons), "Next Icon", nextModifier, null, contentScales.d(), 0.0F, e2_2.a_2.b(colorFilters, colors.d(), 0, 2, null), composer, 1597488,
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.material.icons.filled.SkipNextKt.getSkipNext(filledIcons), "Next Icon", nextModifier, null, contentScales.getFillWidth(), 0.0F, ComposeJava.tintDefault(colorFilters, ColorKt.Color(0xFF888888L), 0, 2, null), composer, 1597488,
                 40);
         composer.endReplaceableGroup();
         composer.endNode();
@@ -518,21 +518,21 @@ public abstract class AudioPlayerScreenKt {
      * Seek bar with elapsed and total time below it. The slider value is the current position, and
      * its range runs from 0 to the duration, which becomes 0 when the duration is not yet known.
      */
-    public static final void PlayerSlider(v_2 exoPlayer, MediaPlayerViewModel viewModel, Composer parentComposer, int changed) {
+    public static final void PlayerSlider(ExoPlayer exoPlayer, MediaPlayerViewModel viewModel, Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer composer = parentComposer.startRestartGroup(-756245484);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-756245484, changed, -1, "com.evmera.player.PlayerSlider (AudioPlayerActivity.kt:190)");
         }
-        c2_2 currentPosition = y0.a_2.b(viewModel.getCurrentPosition(), composer, 8);
+        State currentPosition = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(viewModel.getPosition(), null, composer, 8);
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         composer.startReplaceableGroup(-483455358);
-        Arrangement arrangement = Arrangement.a;
-        Arrangement.l_2 verticalArrangement = arrangement.h();
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         Density columnDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -561,14 +561,12 @@ public abstract class AudioPlayerScreenKt {
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Object position = currentPosition.getValue();
         // The position must not be null here; a null value fails this check.
-        Intrinsics.e(position);
+        Intrinsics.checkNotNull(position);
         float sliderValue = ((Number) position).intValue();
-        Long duration = (Long) viewModel.getDuration().e();
+        Long duration = (Long) viewModel.getDuration().getValue();
         // A duration of null gives the range 0..0.
-        ny.b_2 valueRange = ny.g_2.b(0.0F, (duration == null ? Long.valueOf(0L) : duration).longValue());
-        i1_2 sliderDefaults = i1_2.a;
-        Color.a_2 colors = Color.b;
-        h1_2 sliderColors = sliderDefaults.a(colors.i(), 0L, colors.i(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 390, i1_2.b, 1018);
+        kotlin.ranges.ClosedFloatingPointRange valueRange = kotlin.ranges.RangesKt.rangeTo(0.0F, (float) (duration == null ? Long.valueOf(0L) : duration).longValue());
+        SliderColors sliderColors = ComposeJava.sliderColors(ComposeJava.white(), ComposeJava.white(), composer, 0);
         final class SliderValueChange extends Lambda implements kotlin.jvm.functions.Function1 {
             public SliderValueChange() {
                 super(1);
@@ -606,10 +604,10 @@ public abstract class AudioPlayerScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        k1_2.b(sliderValue, new SliderValueChange(), null, false, valueRange, 0, new SliderValueChangeFinished(), null, sliderColors, composer, 0, 172);
+        SliderKt.Slider(sliderValue, new SliderValueChange(), null, false, valueRange, 0, new SliderValueChangeFinished(), null, sliderColors, composer, 0, 172);
         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         Density rowDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -636,14 +634,14 @@ public abstract class AudioPlayerScreenKt {
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Object elapsed = currentPosition.getValue();
-        Intrinsics.e(elapsed);
+        Intrinsics.checkNotNull(elapsed);
         // The end time shows 0 until the duration is known. It is cast to int, so a duration
         // longer than the int range would wrap around.
-        ComposeJava.text(String.valueOf(viewModel.formatTime(((Number) elapsed).intValue())), null, colors.i(), 0L, null, null, null, 0L, null, null,
+        ComposeJava.text(String.valueOf(viewModel.formatTime(((Number) elapsed).intValue())), null, ComposeJava.white(), 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), composer, 0);
-        Long total = (Long) viewModel.getDuration().e();
-        ComposeJava.text(viewModel.formatTime((int) (total == null ? Long.valueOf(0L) : total).longValue()) + " ", null, colors.i(), 0L, null, null, null,
+        SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0F, true), composer, 0);
+        Long total = (Long) viewModel.getDuration().getValue();
+        ComposeJava.text(viewModel.formatTime((int) (total == null ? Long.valueOf(0L) : total).longValue()) + " ", null, ComposeJava.white(), 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         composer.endReplaceableGroup();
         composer.endNode();

@@ -1,8 +1,8 @@
 package app.mediaplayer;
 
-import a2.e_2;
-import a2.s_2;
-import a2.u_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import app.ui.compose.ComposeJava;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,14 +22,14 @@ public final class PlayPauseSemantics extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(u_2 $this$semantics) {
+    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        s_2.Q($this$semantics, e_2.b.a());
+        ComposeJava.setRoleButton($this$semantics);
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((u_2) o);
+        invoke((SemanticsPropertyReceiver) o);
         return Unit.INSTANCE;
     }
 }

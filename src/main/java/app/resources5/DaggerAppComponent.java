@@ -988,6 +988,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       dranoto.DranoToActivityInjector, coloradjust.VideoColorAdjustActivityInjector,
       app.framegrab.FrameGrabberInjector, app.transcode.TranscodeActivityComponent,
       membership.AndrovidPremiumMemberInfoActivityInjector, // member
+      // slides2
+      app.intent.SlideMakerShareInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1302,6 +1304,16 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.intent.EditImageShareBinder.injectImageLoader(a, avInfoProvider());
       app.intent.EditImageShareBinder.injectFileManager(a, audioNavigator());
       app.intent.EditImageShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    // slides2
+    @Override
+    public void inject(com.alvovan.share.ExternalImageShareForSlideMakerActivity a) {
+      app.intent.SlideMakerShareBinder.setConfig(a, applicationConfig());
+      app.intent.SlideMakerShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.SlideMakerShareBinder.injectImageLoader(a, avInfoProvider());
+      app.intent.SlideMakerShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.SlideMakerShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override

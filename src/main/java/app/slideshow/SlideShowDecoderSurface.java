@@ -9,9 +9,8 @@ import com.solreno.NortaRexEditor;
 import com.solreno.gpuimage.GPUImageFilterGroup;
 
 import app.core.Logger;
-import app.slideshow.render.DefaultSlideShowRenderer;
-import app.slideshow.render.SlideShowRenderer;
 import app.video.config.RenderOptions;
+import renderer.Renderer;
 
 /**
  * Renders slideshow frames with the editor's current filters and reapplies them whenever the
@@ -19,7 +18,7 @@ import app.video.config.RenderOptions;
  */
 public class SlideShowDecoderSurface implements NortaRexEditor.EditorUpdateListener
 {
-    private final SlideShowRenderer renderer;
+    private final Renderer renderer;
     private final Resolution resolution;
     private final FilterEditorApi filterEditor;
 
@@ -31,7 +30,7 @@ public class SlideShowDecoderSurface implements NortaRexEditor.EditorUpdateListe
         // Registered here and removed in release(), so release must be called to detach this
         // surface from the editor.
         this.filterEditor.addUpdateListener(this);
-        this.renderer = new DefaultSlideShowRenderer(context, resolution, filterEditor.getCurrentFilters(), renderOptions.getFilter(), source, renderOptions.getSources());
+        this.renderer = new renderer.SlideShowRenderer(context, resolution, filterEditor.getCurrentFilters(), renderOptions.getFilter(), source, renderOptions.getSources());
     }
 
     public void renderFrame(long presentationTimeUs)
@@ -40,7 +39,7 @@ public class SlideShowDecoderSurface implements NortaRexEditor.EditorUpdateListe
         // us gives 1234.567 and 1234.
         filterEditor.setPlayerTimeMs(((float)presentationTimeUs)/1000.0f);
         renderer.setCurrentPlayerTimeMs(presentationTimeUs / 1000);
-        this.renderer.render(presentationTimeUs);
+        this.renderer.seek(presentationTimeUs / 1000);
     }
 
     public boolean isReady()
@@ -60,12 +59,12 @@ public class SlideShowDecoderSurface implements NortaRexEditor.EditorUpdateListe
     public void onEditorUpdate(int doProcess, int encodeStep)
     {
         GPUImageFilterGroup group = filterEditor.getCurrentFilters();
-        renderer.updateFilters(group);
+        renderer.setFilterGroup(group);
     }
 
     public void drainRenderer()
     {
-        renderer.drain();
+        renderer.initialize();
     }
 
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
@@ -447,3 +448,25 @@ fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.Syst
 /** Color.unbox-impl: the colour held by a boxed Color (a Pair's second, say) */
 @JvmName("unboxColor")
 fun unboxColor(color: Any): Color = color as Color
+
+/** SemanticsPropertiesKt.setRole-kuIjeqM(receiver, Role.Companion.getButton-o7Vup1c()) (slides2) */
+@JvmName("setRoleButton")
+fun setRoleButton(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.role = Role.Button
+}
+
+/** ColorFilter.Companion.tint-xETnrds$default (mask bit 2: blendMode) (slides2) */
+@JvmName("tintDefault")
+fun tintDefault(companion: androidx.compose.ui.graphics.ColorFilter.Companion, color: Color,
+                blendMode: androidx.compose.ui.graphics.BlendMode, mask: Int, marker: Any?): androidx.compose.ui.graphics.ColorFilter =
+    if (mask and 2 != 0) companion.tint(color) else companion.tint(color, blendMode)
+
+/** TextOverflow.Companion.getEllipsis-gIe3tQ8 (slides2) */
+@JvmName("ellipsis")
+fun ellipsis(): TextOverflow = TextOverflow.Ellipsis
+
+/** material SliderDefaults.colors-q0g_0yA with the thumb and active track colours given, the rest defaults (slides2) */
+@Composable
+@JvmName("sliderColors")
+fun sliderColors(thumbColor: Color, activeTrackColor: Color): androidx.compose.material.SliderColors =
+    androidx.compose.material.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor)

@@ -6,18 +6,18 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.MediaItem
-import mediaplayer.HomeScreen
+import androidx.compose.runtime.currentComposer
+import app.mediaplayer.AudioPlayerScreenKt.HomeScreen
 import app.mediaplayer.MediaPlayerViewModel
-import playback.PlaybackEngine
-import theme.AppTheme
-import layout.fillEntireSize
-import onlinedb.UiModifier
-import material.ThemeTokens
-import material.ColoredSurface
-import compose.setComposeContent
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.material.MaterialTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.material.Surface
+import androidx.activity.compose.setContent
 
 class AudioPlayerActivity : ComponentActivity() {
-    private var player: PlaybackEngine? = null
+    private var player: ExoPlayer? = null
     private var viewModel: MediaPlayerViewModel? = null
 
     /**
@@ -25,7 +25,7 @@ class AudioPlayerActivity : ComponentActivity() {
      * only onDestroy releases the current player.
      */
     fun startPlayback(audioFile: Uri) {
-        player = PlaybackEngine.Builder(this).build()
+        player = ExoPlayer.Builder(this).build()
         player!!.setMediaItem(MediaItem.fromUri(audioFile))
         player!!.prepare()
     }
@@ -45,18 +45,20 @@ class AudioPlayerActivity : ComponentActivity() {
 
         // The player must be built first, because attachPlayer takes it by non-null assertion.
         viewModel = ViewModelProvider(this).get(MediaPlayerViewModel::class.java)
-        viewModel!!.attachPlayer(player!!)
+        viewModel!!.setPlayer(player!!)
 
-        setComposeContent {
-            AppTheme {
-                ColoredSurface(
-                    modifier = UiModifier.fillEntireSize(),
-                    color = ThemeTokens.colors.background
+        setContent {
+            MaterialTheme {
+                Surface(
+                    modifier = Modifier.fillMaxSize(),
+                    color = MaterialTheme.colors.background
                 ) {
                     HomeScreen(
                         audioFile,
                         player!!,
-                        viewModel!!
+                        viewModel!!,
+                        currentComposer,
+                        0
                     )
                 }
             }

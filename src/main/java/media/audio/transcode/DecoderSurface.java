@@ -18,7 +18,7 @@ import media.codec2.GlErrorChecker;
 import renderer.CanvasRenderer;
 import renderer.Renderer;
 
-import static app.core.LogUtil.logWarn;
+import static app.core.Logger.logWarn;
 
 /**
  * Surface for MediaCodec decoder output. Decoded frames are drawn through a filter
@@ -122,7 +122,7 @@ public class DecoderSurface implements SurfaceTexture.OnFrameAvailableListener, 
     public void onEditorUpdate(int operationType, int operationId) {
         // Reloads the whole current filter group, whatever the operation type.
         GPUImageFilterGroup groupFilter = filterEditor.getCurrentFilters();
-        this.renderer.refreshFilters(groupFilter);
+        this.renderer.setFilterGroup(groupFilter);
     }
 
     @Override

@@ -5,16 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipData;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.alvovan.AlvovanApplication;
-import com.core.Resolution;
+import com.alvovan.share.ExternalImageShareForSlideMakerActivity;
+import localserver.LocalMediaStore;
 import com.core.gpu.ITransitionItem;
-import com.core.media.image.info.ImageInfo;
 import com.core.media.video.data.ILinkedVideoSource;
 import com.fenvorio.transitions.FadeTransition;
 import com.fenvorio.transitions.WipeLeftTransition;
@@ -36,40 +44,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Three images made by ffmpeg open the slide maker through the app component, as
- * VideoEditorLauncher.openSlideshow hands them over; transitions are placed between the slides and
+ * Three images made by ffmpeg, shared in from another app, open the slide maker through the app
+ * component's router (VideoEditorLauncher.openSlideshow); transitions are placed between the slides and
  * the transition manager (what the slideshow renderer draws from) switches textures at those times.
  * The MediaCodec/OpenGL encoder below it does not run under Robolectric.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlideMakerActivityTest {
 
-    static File image(File dir, String name, String color) throws Exception {
-        File out = new File(dir, name);
-        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i",
-                "color=c=" + color + ":s=320x240", "-frames:v", "1", out.getAbsolutePath())
-                .redirectErrorStream(true).redirectOutput(new File(dir, name + ".log")).start();
-        assertEquals(0, p.waitFor());
-        return out;
-    }
-
     @Test
-    public void imagesMakeSlidesWithTransitionsBetweenThem() throws Exception {
+    public void sharedImagesMakeSlidesWithTransitionsBetweenThem() throws Exception {
         AlvovanApplication app = (AlvovanApplication) RuntimeEnvironment.getApplication();
         File dir = Files.createTempDirectory("slides").toFile();
+        System.setProperty("media.store.dir", dir.getPath());
+        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO);
         String[] colors = {"red", "green", "blue"};
-        ILinkedVideoSource chosen = app.videoSourceFactory.createEmptyLinkedSource();
         for (int i = 0; i < 3; i++) {
-            File f = image(dir, "img" + i + ".png", colors[i]);
-            ImageInfo info = new ImageInfo.Builder().withId(i + 1).withUri(Uri.fromFile(f)).withFilePath(f)
-                    .withName(f.getName()).withMimeType("image/png").withResolution(new Resolution(320, 240)).build();
-            chosen.add(app.videoSourceFactory.createSlideSource(info));
+            ffmpeg(dir, "img" + i + ".png", "-i", "color=c=" + colors[i] + ":s=320x240", "-frames:v", "1");
         }
-        Bundle extra = new Bundle();
-        chosen.saveInstance(extra);
-        Intent intent = new Intent(app, SlideMakerActivity.class).putExtra("IVideoInfo", extra);
+        // three gallery images shared in from another app, in name order
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png");
+        List<Uri> shared = new ArrayList<>();
+        try (Cursor c = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID}, null, null, MediaStore.MediaColumns.DISPLAY_NAME)) {
+            while (c.moveToNext()) {
+                Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+                shared.add(uri);
+                if (share.getClipData() == null) share.setClipData(ClipData.newRawUri("", uri)); else share.getClipData().addItem(new ClipData.Item(uri));
+            }
+        }
+        ExternalImageShareForSlideMakerActivity sharer = Robolectric.buildActivity(ExternalImageShareForSlideMakerActivity.class,
+                share.setClass(app, ExternalImageShareForSlideMakerActivity.class)).setup().get();
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(sharer).getNextStartedActivity();
+            if (next != null && SlideMakerActivity.class.getName().equals(next.getComponent().getClassName())) intent[0] = next;
+            return intent[0] != null;
+        });
 
-        ActivityController<SlideMakerActivity> controller = Robolectric.buildActivity(SlideMakerActivity.class, intent).setup();
+        ActivityController<SlideMakerActivity> controller = Robolectric.buildActivity(SlideMakerActivity.class, intent[0]).setup();
         SlideMakerActivity activity = controller.get();
         assertNotNull(activity.avInfoProvider);
         assertSame(app.videoSourceFactory, activity.videoSourceFactory);
@@ -77,7 +92,7 @@ public class SlideMakerActivityTest {
         ILinkedVideoSource slides = activity.slides;
         assertEquals(3, slides.size());
         for (int i = 0; i < 3; i++) {
-            assertTrue(slides.get(i).getPath().endsWith("img" + i + ".png"));
+            assertEquals(shared.get(i), slides.get(i).getUri());
         }
         // each slide lasts the default 5 s, one after the other
         assertEquals(15000, slides.getDurationMs());
