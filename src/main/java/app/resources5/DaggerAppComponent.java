@@ -994,6 +994,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.CollageLayoutSelectionInjector,
       // lists2
       app.imageviewer.GrabbedFramesComponent, app.recyclebin.RecycleBinActivityListener,
+      // slides2
+      app.intent.SlideMakerShareInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1336,6 +1338,16 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.intent.EditImageShareBinder.injectImageLoader(a, avInfoProvider());
       app.intent.EditImageShareBinder.injectFileManager(a, audioNavigator());
       app.intent.EditImageShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    // slides2
+    @Override
+    public void inject(com.alvovan.share.ExternalImageShareForSlideMakerActivity a) {
+      app.intent.SlideMakerShareBinder.setConfig(a, applicationConfig());
+      app.intent.SlideMakerShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.SlideMakerShareBinder.injectImageLoader(a, avInfoProvider());
+      app.intent.SlideMakerShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.SlideMakerShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
