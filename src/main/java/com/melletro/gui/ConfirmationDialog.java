@@ -2,12 +2,14 @@ package com.melletro.gui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.melletro.R;
+import com.melletro.gui.dialogs.ConfirmationDialogListener;
 
 /**
  * Yes/no prompt for deleting the original video; cancelling the dialog goes to its own listener,
@@ -34,5 +36,30 @@ public class ConfirmationDialog extends DialogFragment {
         a.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         this.show(a.getSupportFragmentManager(), "ConfirmationDialog");
+    }
+
+    private static ConfirmationDialogListener host(DialogFragment dialog) {
+        return (ConfirmationDialogListener) dialog.getActivity();
+    }
+
+    private static class ConfirmOkListener implements DialogInterface.OnClickListener {
+        private final DialogFragment dialog;
+        ConfirmOkListener(DialogFragment dialog) { this.dialog = dialog; }
+        @Override
+        public void onClick(DialogInterface d, int which) { host(dialog).onPositiveButtonClicked(); }
+    }
+
+    private static class ConfirmNoListener implements DialogInterface.OnClickListener {
+        private final DialogFragment dialog;
+        ConfirmNoListener(DialogFragment dialog) { this.dialog = dialog; }
+        @Override
+        public void onClick(DialogInterface d, int which) { host(dialog).onNegativeButtonClicked(); }
+    }
+
+    private static class ConfirmCancelListener implements DialogInterface.OnCancelListener {
+        private final DialogFragment dialog;
+        ConfirmCancelListener(DialogFragment dialog) { this.dialog = dialog; }
+        @Override
+        public void onCancel(DialogInterface d) { host(dialog).onConfirmationDialogCanceled(); }
     }
 }

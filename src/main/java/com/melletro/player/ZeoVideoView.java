@@ -3,7 +3,10 @@ package com.melletro.player;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.VideoView;
+
+import com.melletro.videokit.ITouchEventListener;
 
 /**
  * The plain version's video view: a VideoView that knows whether its player is prepared and
@@ -15,6 +18,7 @@ public class ZeoVideoView extends VideoView
 	private boolean m_bPrepared;
 	private MediaPlayer.OnPreparedListener m_PreparedListener;
 	private MediaPlayer.OnSeekCompleteListener m_SeekCompleteListener;
+	private ITouchEventListener m_TouchEventListener;
 
 	public ZeoVideoView(Context context)
 	{
@@ -69,6 +73,17 @@ public class ZeoVideoView extends VideoView
 	}
 
 	public void setVideoFile(String path) { setVideoPath(path); }
+
+	/** The listener hears each touch that starts on the video (its ACTION_DOWN). */
+	public void setTouchEventListener(ITouchEventListener listener) { m_TouchEventListener = listener; }
+
+	@Override
+	public boolean onTouchEvent(MotionEvent ev)
+	{
+		if (m_TouchEventListener != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN)
+			m_TouchEventListener.onTouchEventOccurred(ev);
+		return super.onTouchEvent(ev);
+	}
 
 	public void startVideo() { start(); }
 

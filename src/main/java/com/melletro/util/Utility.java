@@ -145,4 +145,10 @@ public class Utility
 		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		activity.startActivity(Intent.createChooser(intent, null));
 	}
+
+	/** Opens the store page of the pro version (AppRater's pro package). */
+	public static void buyProVersion(Activity activity)
+	{
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.melletro")));
+	}
 }

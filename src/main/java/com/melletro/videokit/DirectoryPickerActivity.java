@@ -4,6 +4,8 @@ import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -154,5 +156,43 @@ public class DirectoryPickerActivity extends ListActivity {
 			i++;
 		}
 		return dirsArray;
+	}
+
+	/** Returns the folder shown. */
+	private static class ChooseDirectoryClickListener implements View.OnClickListener {
+		private final DirectoryPickerActivity activity;
+
+		ChooseDirectoryClickListener(DirectoryPickerActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.finishWithDirectory(activity.currentDir.getAbsolutePath());
+		}
+	}
+
+	/** Opens a picker on the folder tapped, with the same options; its choice comes back here. */
+	private static class DirectoryItemClickListener implements AdapterView.OnItemClickListener {
+		private final DirectoryPickerActivity activity;
+		private final ArrayList<File> dirs;
+
+		DirectoryItemClickListener(DirectoryPickerActivity activity, ArrayList<File> dirs) {
+			this.activity = activity;
+			this.dirs = dirs;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			File file = dirs.get(position);
+			if (!file.isDirectory()) {
+				return;
+			}
+			Intent intent = new Intent(activity, DirectoryPickerActivity.class);
+			intent.putExtra("startDir", file.getAbsolutePath());
+			intent.putExtra("showHidden", activity.showHidden);
+			intent.putExtra("onlyDirs", activity.onlyDirs);
+			activity.startActivityForResult(intent, 43522432);
+		}
 	}
 }

@@ -2,12 +2,16 @@ package com.melletro.videokit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.io.File;
+
+import com.alvovan.videokit.imageview.ViewImageActivity;
 import com.melletro.util.Log;
 import com.melletro.util.Utility;
 
@@ -115,6 +119,7 @@ public class ImageGridItem extends FrameLayout
 		if ((m_Context != null) && (m_ImageInfo != null))
 		{
 			Intent intent = new Intent( m_Context, ViewImageActivity.class );
+			intent.setData(Uri.fromFile(new File(m_ImageInfo.m_FullPath)));
 			intent.putExtra("filename", m_ImageInfo.m_FullPath);
 			intent.putExtra( "ImgId", m_ImageInfo.m_Id );
 			

@@ -13,7 +13,7 @@ import com.melletro.util.AppLog;
  * Full-screen player for the file passed in the "VIDEO_FILE_PATH" extra; a tap on the video
  * toggles play and pause.
  */
-public class SimpleVideoPlayerActivity extends Activity implements AVInfoListener
+public class SimpleVideoPlayerActivity extends Activity implements ITouchEventListener
 {
     private ZeoVideoView videoView = null;
 
