@@ -38,10 +38,19 @@ public final class Screens {
         return null;
     }
 
+    /** The first node, depth first, that shows the text. */
+    public static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (own != null && own.stream().anyMatch(t -> t.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     public static boolean hasText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return true;
-        return node.getChildren().stream().anyMatch(child -> hasText(child, text));
+        return find(node, text) != null;
     }
 
     /** Idles the main looper until the activity starts the expected one (the onboarding a first run opens is passed over). */

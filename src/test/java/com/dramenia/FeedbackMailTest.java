@@ -53,9 +53,9 @@ import com.alvovan.videokit.home.HomeActivity;
 import java.time.Duration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import static com.alvovan.videokit.premium.prousers.MemberInfoFromStartTest.clickableWith;
-import static com.alvovan.videokit.premium.prousers.MemberInfoFromStartTest.find;
-import static com.alvovan.videokit.premium.prousers.MemberInfoFromStartTest.findRoot;
+import static testutil.Screens.clickableWith;
+import static testutil.Screens.find;
+import static testutil.Screens.findRoot;
 import rating.AppSettings;
 
 /**

@@ -1,5 +1,6 @@
 package com.alvovan.videokit.premium.prousers;
 
+import static testutil.Screens.find;
 import static testutil.Screens.findRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,16 +94,6 @@ public class MemberInfoFromStartTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(AlvovanPremiumUpgradeActivity.class.getName(), started.getComponent().getClassName());
         return started;
-    }
-
-    public static SemanticsNode find(SemanticsNode node, String text) {
-        List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (own != null && own.stream().anyMatch(t -> t.getText().equals(text))) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     public static SemanticsNode clickableWith(SemanticsNode node, String text) {
