@@ -1,5 +1,6 @@
 package com.alvovan.videokit.premium.prousers;
 
+import static testutil.Screens.clickableWith;
 import static testutil.Screens.find;
 import static testutil.Screens.findRoot;
 import static org.junit.Assert.assertEquals;
@@ -94,13 +95,5 @@ public class MemberInfoFromStartTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(AlvovanPremiumUpgradeActivity.class.getName(), started.getComponent().getClassName());
         return started;
-    }
-
-    public static SemanticsNode clickableWith(SemanticsNode node, String text) {
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickableWith(child, text);
-            if (found != null) return found;
-        }
-        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && find(node, text) != null ? node : null;
     }
 }
