@@ -1,5 +1,6 @@
 package com.alvovan.videokit.premium.prousers;
 
+import static testutil.Screens.findRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,18 +95,7 @@ public class MemberInfoFromStartTest {
         return started;
     }
 
-    public static RootForTest findRoot(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    public static SemanticsNode find(SemanticsNode node, String text) {
+    private static SemanticsNode find(SemanticsNode node, String text) {
         List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (own != null && own.stream().anyMatch(t -> t.getText().equals(text))) return node;
         for (SemanticsNode child : node.getChildren()) {
@@ -115,7 +105,7 @@ public class MemberInfoFromStartTest {
         return null;
     }
 
-    public static SemanticsNode clickableWith(SemanticsNode node, String text) {
+    private static SemanticsNode clickableWith(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = clickableWith(child, text);
             if (found != null) return found;
