@@ -62,6 +62,14 @@ public final class Screens {
         return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && find(node, text) != null ? node : null;
     }
 
+    /** Clicks the innermost clickable node that shows the text, then idles the main looper. */
+    public static void click(SemanticsNode node, String text) {
+        SemanticsNode target = clickableWith(node, text);
+        assertNotNull(text + " is not shown", target);
+        ((kotlin.jvm.functions.Function0<?>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until the activity starts the expected one (the onboarding a first run opens is passed over). */
     public static Intent awaitStarted(Activity from, Class<?> expected) throws InterruptedException {
         Intent next = null;

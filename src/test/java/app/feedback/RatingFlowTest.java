@@ -21,14 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import prompt.RatingPrompterImpl;
 import rating.RatingFeedbackConfig;
-import static testutil.Screens.find;
+import static org.junit.Assert.assertTrue;
+import static testutil.Screens.click;
 import static testutil.Screens.findRoot;
-import static org.junit.Assert.assertNotNull;
+import static testutil.Screens.hasText;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.FragmentActivity;
 import app.rating2.RatingBarFragment;
 import com.alvovan.AlvovanApplication;
-import com.dramenia.FeedbackMailTest;
 import feedback.screens.FeedbackDialogFragment;
 
 /**
@@ -105,15 +105,15 @@ public class RatingFlowTest {
         RatingBarFragment sheet = new RatingBarFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sheet).commitNow();
         settle(() -> false);
-        assertNotNull(find(sheetRoot(sheet), "Enjoying Video Kit?"));
+        assertTrue(hasText(sheetRoot(sheet), "Enjoying Video Kit?"));
 
-        FeedbackMailTest.click(sheetRoot(sheet), "Not really");
+        click(sheetRoot(sheet), "Not really");
         settle(RatingState.STATE_FEEDBACK_SELECTED);
-        FeedbackMailTest.click(sheetRoot(sheet), "Ok, sure");
+        click(sheetRoot(sheet), "Ok, sure");
         settle(RatingState.STATE_FINAL_FEEDBACK);
         FeedbackDialogFragment feedback = (FeedbackDialogFragment) sheet.getChildFragmentManager()
                 .findFragmentByTag("FeedbackDialogFragment");
-        assertNotNull(find(findRoot(feedback.requireDialog().getWindow().getDecorView()).getSemanticsOwner()
+        assertTrue(hasText(findRoot(feedback.requireDialog().getWindow().getDecorView()).getSemanticsOwner()
                 .getUnmergedRootSemanticsNode(), "What would you like to tell us?"));
     }
 

@@ -51,11 +51,10 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import com.alvovan.videokit.home.HomeActivity;
 import java.time.Duration;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import static testutil.Screens.clickableWith;
-import static testutil.Screens.find;
+import static testutil.Screens.click;
 import static testutil.Screens.findRoot;
+import static testutil.Screens.hasText;
 import rating.AppSettings;
 
 /**
@@ -192,17 +191,12 @@ public class FeedbackMailTest {
         MimeMessage mail = awaitMail();
         assertTrue(mail.getSubject(), mail.getSubject().contains("| Bug |"));
         assertTrue(((String) ((MimeMultipart) mail.getContent()).getBodyPart(0).getContent()).startsWith("Crop keeps the old size"));
-        assertTrue(find(dialog(), "Thank you for your feedback!") != null);
+        assertTrue(hasText(dialog(), "Thank you for your feedback!"));
     }
 
     private static SemanticsNode dialog() {
         shadowOf(Looper.getMainLooper()).idle();
         return findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    public static void click(SemanticsNode root, String text) {
-        ((Function0<?>) clickableWith(root, text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SemanticsNode withSetText(SemanticsNode node) {
