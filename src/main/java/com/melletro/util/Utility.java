@@ -1,11 +1,14 @@
 package com.melletro.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.TypedValue;
+
+import com.melletro.videokit.IPreviewActionExecutor;
 
 import java.io.File;
 import java.util.Locale;
@@ -144,6 +147,20 @@ public class Utility
 		intent.putExtra(Intent.EXTRA_STREAM, mediaUri);
 		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		activity.startActivity(Intent.createChooser(intent, null));
+	}
+
+	/**
+	 * Offers the pro version for a pro-only action: buying it, or a preview of the action (the
+	 * executor runs it on the first seconds only).
+	 */
+	public static void showBuyMelleTroDialog(final Activity activity, final IPreviewActionExecutor executor, final int actionType)
+	{
+		new AlertDialog.Builder(activity)
+				.setTitle("AlvoVan Pro")
+				.setMessage("This feature is in the Pro version. You can preview it on the first seconds of the video.")
+				.setPositiveButton("BUY Pro Version", (dialog, which) -> buyProVersion(activity))
+				.setNegativeButton("Preview", (dialog, which) -> executor.executePreviewAction(actionType))
+				.show();
 	}
 
 	/** Opens the store page of the pro version (AppRater's pro package). */
