@@ -41,14 +41,17 @@ public class RecycleBinScreenTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     /** Runs the main looper (and so Compose's frames) until done. */
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         assertTrue(done.getAsBoolean());
     }
 
     /** The first node of the screen's merged semantics tree that has the action and, if text is given, shows it. */
-    private static AccessibilityAction action(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<AccessibilityAction> key, String text) {
-        AccessibilityAction a = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+    private static AccessibilityAction<?> action(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<? extends AccessibilityAction<?>> key, String text) {
+        AccessibilityAction<?> a = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
         List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (a != null && (text == null || (texts != null && texts.toString().contains(text)))) return a;
         for (SemanticsNode child : node.getChildren()) if ((a = action(child, key, text)) != null) return a;
@@ -68,14 +71,20 @@ public class RecycleBinScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO");
         HomeActivity.setIntroShown(RuntimeEnvironment.getApplication());
+        // the media readers' FFmpeg service, bound in-process
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new android.content.ComponentName(
+                RuntimeEnvironment.getApplication(), com.welnorel.FFMPEGService.class), Robolectric.setupService(com.welnorel.FFMPEGService.class).onBind(null));
         ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
         ffmpeg(media, "two.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
         DaggerAppComponent c = (DaggerAppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         until(() -> home.videoGallery.getVideoCount() == 2);
         // one video to the trash, as the home's delete does (the system prompt allowed)
-        c.mediaJobBuilder().add((IVideoInfo) ((List<?>) home.videoGallery.getVideoList().getValue()).get(0)).build().trash(home);
+        deletion.MediaDeleter deleter = c.mediaJobBuilder().add((IVideoInfo) ((List<?>) home.videoGallery.getVideoList().getValue()).get(0)).build();
+        deleter.trash(home);
         shadowOf(home).getLastIntentSenderRequest().send();
+        shadowOf(Looper.getMainLooper()).idle();
+        deleter.onActivityResult(999, Activity.RESULT_OK, null);
         until(() -> home.videoGallery.getVideoCount() == 1);
 
         home.onHomeIndex(HomeActivity.DRAWER_RECYCLE_BIN);
@@ -86,11 +95,12 @@ public class RecycleBinScreenTest {
                 && action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null) != null);
 
         // a long press selects the video's card; the restore button then asks the system
-        action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null).getAction().invoke();
+        ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null).getAction()).invoke();
         until(() -> action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Restore") != null);
-        action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Restore").getAction().invoke();
+        ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Restore").getAction()).invoke();
         ShadowActivity.IntentSenderRequest prompt = shadowOf(bin).getLastIntentSenderRequest();
         prompt.send();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(bin).callOnActivityResult(prompt.requestCode, Activity.RESULT_OK, null);
         until(() -> home.videoGallery.getVideoCount() == 2 && bin.viewModel.getVideos().getValue().isEmpty());
     }
