@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The home's drawer opens the recycle bin, whose screen lists a trashed video; long-pressed and restored there, it is back among the videos. */
+/** The home's drawer opens the recycle bin, whose screen lists the trashed videos; one long-pressed and restored is back among the videos, the other deleted for good leaves the disk. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinScreenTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -80,18 +80,18 @@ public class RecycleBinScreenTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         until(() -> home.videoGallery.getVideoCount() == 2);
         // one video to the trash, as the home's delete does (the system prompt allowed)
-        deletion.MediaDeleter deleter = c.mediaJobBuilder().add((IVideoInfo) ((List<?>) home.videoGallery.getVideoList().getValue()).get(0)).build();
+        deletion.MediaDeleter deleter = c.mediaJobBuilder().addAll((List) home.videoGallery.getVideoList().getValue()).build();
         deleter.trash(home);
         shadowOf(home).getLastIntentSenderRequest().send();
         shadowOf(Looper.getMainLooper()).idle();
         deleter.onActivityResult(999, Activity.RESULT_OK, null);
-        until(() -> home.videoGallery.getVideoCount() == 1);
+        until(() -> home.videoGallery.getVideoCount() == 0);
 
         home.onHomeIndex(HomeActivity.DRAWER_RECYCLE_BIN);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(RecycleBinActivity.class.getName(), open.getComponent().getClassName());
         RecycleBinActivity bin = Robolectric.buildActivity(RecycleBinActivity.class, open).setup().get();
-        until(() -> bin.viewModel.getVideos().getValue() != null && bin.viewModel.getVideos().getValue().size() == 1
+        until(() -> bin.viewModel.getVideos().getValue() != null && bin.viewModel.getVideos().getValue().size() == 2
                 && action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null) != null);
 
         // a long press selects the video's card; the restore button then asks the system
@@ -102,6 +102,15 @@ public class RecycleBinScreenTest {
         prompt.send();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(bin).callOnActivityResult(prompt.requestCode, Activity.RESULT_OK, null);
-        until(() -> home.videoGallery.getVideoCount() == 2 && bin.viewModel.getVideos().getValue().isEmpty());
+        until(() -> home.videoGallery.getVideoCount() == 1 && bin.viewModel.getVideos().getValue().size() == 1);
+
+        // the other one, selected and deleted for good, leaves the disk
+        File left = new File(media, bin.viewModel.getVideos().getValue().get(0).getName());
+        ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null).getAction()).invoke();
+        until(() -> action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Delete") != null);
+        ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Delete").getAction()).invoke();
+        shadowOf(bin).getLastIntentSenderRequest().send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!left.exists());
     }
 }
