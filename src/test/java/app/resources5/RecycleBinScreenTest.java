@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -59,8 +57,7 @@ public class RecycleBinScreenTest {
     }
 
     private static SemanticsNode root(Activity screen) {
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        return ((RootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
+        return testutil.Screens.findRoot(screen.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
     }
 
     @Test
