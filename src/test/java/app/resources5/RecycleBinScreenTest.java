@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -35,20 +33,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The home's drawer opens the recycle bin, whose screen lists a trashed video; long-pressed and restored there, it is back among the videos. */
+/** The home's drawer opens the recycle bin, whose screen lists the trashed videos; one long-pressed and restored is back among the videos, the other deleted for good leaves the disk. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinScreenTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     /** Runs the main looper (and so Compose's frames) until done. */
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         assertTrue(done.getAsBoolean());
     }
 
     /** The first node of the screen's merged semantics tree that has the action and, if text is given, shows it. */
-    private static AccessibilityAction action(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<AccessibilityAction> key, String text) {
-        AccessibilityAction a = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+    private static AccessibilityAction<?> action(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<? extends AccessibilityAction<?>> key, String text) {
+        AccessibilityAction<?> a = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
         List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (a != null && (text == null || (texts != null && texts.toString().contains(text)))) return a;
         for (SemanticsNode child : node.getChildren()) if ((a = action(child, key, text)) != null) return a;
@@ -56,8 +57,7 @@ public class RecycleBinScreenTest {
     }
 
     private static SemanticsNode root(Activity screen) {
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        return ((RootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
+        return testutil.Screens.findRoot(screen.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
     }
 
     @Test
@@ -68,30 +68,46 @@ public class RecycleBinScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO");
         HomeActivity.setIntroShown(RuntimeEnvironment.getApplication());
+        // the media readers' FFmpeg service, bound in-process
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new android.content.ComponentName(
+                RuntimeEnvironment.getApplication(), com.welnorel.FFMPEGService.class), Robolectric.setupService(com.welnorel.FFMPEGService.class).onBind(null));
         ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
         ffmpeg(media, "two.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
         DaggerAppComponent c = (DaggerAppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         until(() -> home.videoGallery.getVideoCount() == 2);
         // one video to the trash, as the home's delete does (the system prompt allowed)
-        c.mediaJobBuilder().add((IVideoInfo) ((List<?>) home.videoGallery.getVideoList().getValue()).get(0)).build().trash(home);
+        deletion.MediaDeleter deleter = c.mediaJobBuilder().addAll((List) home.videoGallery.getVideoList().getValue()).build();
+        deleter.trash(home);
         shadowOf(home).getLastIntentSenderRequest().send();
-        until(() -> home.videoGallery.getVideoCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        deleter.onActivityResult(999, Activity.RESULT_OK, null);
+        until(() -> home.videoGallery.getVideoCount() == 0);
 
         home.onHomeIndex(HomeActivity.DRAWER_RECYCLE_BIN);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(RecycleBinActivity.class.getName(), open.getComponent().getClassName());
         RecycleBinActivity bin = Robolectric.buildActivity(RecycleBinActivity.class, open).setup().get();
-        until(() -> bin.viewModel.getVideos().getValue() != null && bin.viewModel.getVideos().getValue().size() == 1
+        until(() -> bin.viewModel.getVideos().getValue() != null && bin.viewModel.getVideos().getValue().size() == 2
                 && action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null) != null);
 
         // a long press selects the video's card; the restore button then asks the system
-        action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null).getAction().invoke();
+        ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null).getAction()).invoke();
         until(() -> action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Restore") != null);
-        action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Restore").getAction().invoke();
+        ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Restore").getAction()).invoke();
         ShadowActivity.IntentSenderRequest prompt = shadowOf(bin).getLastIntentSenderRequest();
         prompt.send();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(bin).callOnActivityResult(prompt.requestCode, Activity.RESULT_OK, null);
-        until(() -> home.videoGallery.getVideoCount() == 2 && bin.viewModel.getVideos().getValue().isEmpty());
+        until(() -> home.videoGallery.getVideoCount() == 1 && bin.viewModel.getVideos().getValue().size() == 1);
+
+        // the other one, selected and deleted for good, leaves the disk
+        File left = new File(media, bin.viewModel.getVideos().getValue().get(0).getName());
+        ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null).getAction()).invoke();
+        until(() -> action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Delete") != null);
+        ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Delete").getAction()).invoke();
+        shadowOf(bin).getLastIntentSenderRequest().send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!left.exists());
     }
 }
