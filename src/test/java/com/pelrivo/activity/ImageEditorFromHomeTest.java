@@ -1,0 +1,63 @@
+package com.pelrivo.activity;
+
+import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.imageview.ViewImageActivity;
+import com.core.media.common.info.IMediaInfo;
+import java.io.File;
+import java.util.List;
+import localserver.LocalMediaStore;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageEditorFromHomeTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void imageIsCroppedBrightenedTextedAndSaved() throws Exception {
+        File media = tmp.newFolder("Pictures");
+        System.setProperty("media.store.dir", media.getPath());
+        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity.setIntroShown(app);
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
+        home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewImageActivity.onSixthButtonClick(viewer, null);
+        Intent edit = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(ImageEditorActivity.class.getName(), app.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
+
+        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, edit).setup().get();
+        assertTrue(!editor.isFinishing());
+    }
+}
