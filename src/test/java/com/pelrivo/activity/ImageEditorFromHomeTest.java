@@ -11,11 +11,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.provider.MediaStore;
 
 import com.alvovan.videokit.home.HomeActivity;
 import com.alvovan.videokit.imageview.ViewImageActivity;
 import com.core.media.common.info.IMediaInfo;
+import app.res3.EditorViewIds;
+import app.resources5.ViewIds;
+import menu.model.MenuItemData;
 import java.io.File;
 import java.util.List;
 import localserver.LocalMediaStore;
@@ -29,14 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor. */
+/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor; a 1:1 crop is saved to a new image file and the result screen is started with it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditorFromHomeTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void imageIsCroppedBrightenedTextedAndSaved() throws Exception {
+    public void imageIsCroppedAndSavedToANewFile() throws Exception {
         File media = tmp.newFolder("Pictures");
         System.setProperty("media.store.dir", media.getPath());
         Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
@@ -59,5 +67,25 @@ public class ImageEditorFromHomeTest {
 
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, edit).setup().get();
         assertTrue(!editor.isFinishing());
+
+        // crop to 1:1 from the menu's crop entry, then apply
+        editor.onCategorySelected(0, new MenuItemData(null, "crop", EditorViewIds.option_crop_image));
+        ((app.res3.AdjustFragment) editor.currentFragment).onCategorySelected(1, new MenuItemData(null, "1:1", EditorViewIds.option_aspect_ratio_1_1));
+        View decor = editor.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        ((app.res3.AdjustFragment) editor.currentFragment).rootView.findViewById(ViewIds.screen_action_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap cropped = (Bitmap) editor.getImageEditor().getCurrentBitmapLiveData().getValue();
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+
+        editor.findViewById(ViewIds.toolbar_btn_save).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent result = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ImageResultActivity.class.getName(), result.getComponent().getClassName());
+        Uri saved = Uri.parse(result.getStringExtra("ImageURI"));
+        Bitmap file = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(saved));
+        assertEquals(cropped.getWidth(), file.getWidth());
+        assertEquals(cropped.getHeight(), file.getHeight());
     }
 }
