@@ -38,19 +38,16 @@ import com.solreno.gpuimage.GPUImageFilterGroup;
 import gpu.filter.FilterChain;
 import gpu.filter.RotationData;
 
-import app.signature.ImageTransformation;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagefx.ContextTransformation;
 
-import app.image.options.DataSource;
-import app.image.options.MultiTransformation;
+import com.bumptech.glide.load.DataSource;
 
-import imagerequest.GlideRequestListener;
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetarget.Target;
+import com.bumptech.glide.request.target.Target;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -61,9 +58,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.microedition.khronos.egl.EGLConfig;
 
-import res.ShaderResources;
+import app.transition.res.TransitionResources;
 
-import static nortarex.GlCoordinates.VERTICES;
+import static gpu.filter.VertexData.VERTICES;
 
 public class SlideShowRenderer extends FrameBufferRenderer implements PlayerListener, TransitionRenderer {
 
@@ -228,9 +225,9 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
         Matrix.setLookAtM(lookAtMatrix, 0, 0.0f, 0.0f, 5.0f, 0f, 0f, 0f, 0f, 1.0f, 0.0f);
 
         try {
-            String vertexShader = ResourceUtils.readRawResourceAsString(this.context, ShaderResources.vertex_shader_gaussian);
-            String fragmentShaderHor = ResourceUtils.readRawResourceAsString(this.context, ShaderResources.fragment_shader_gaussian_hor);
-            String fragmentShaderVer = ResourceUtils.readRawResourceAsString(this.context, ShaderResources.fragment_shader_gaussian_ver);
+            String vertexShader = ResourceUtils.readRawResourceAsString(this.context, TransitionResources.vertex_shader_gaussian);
+            String fragmentShaderHor = ResourceUtils.readRawResourceAsString(this.context, TransitionResources.fragment_shader_gaussian_hor);
+            String fragmentShaderVer = ResourceUtils.readRawResourceAsString(this.context, TransitionResources.fragment_shader_gaussian_ver);
 
             blurHorizontalFilter = new GPUImageFastGaussianBlurFilter(vertexShader, fragmentShaderHor);
             blurVerticalFilter = new GPUImageFastGaussianBlurFilter(vertexShader, fragmentShaderVer);
@@ -347,25 +344,21 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
         }
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.e);
-        requestOptions =
-                (RequestOptions)
-                        requestOptions.n0(
-                                new MultiTransformation<>(
-                                        new ImageTransformation(), //
-                                        new ContextTransformation(context)));
+        requestOptions = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        // The two transformations the code named here are not in the tree: the picture keeps its
+        // aspect within the override size, and the renderer fits or crops it (fillMode).
 
         // The bitmap is decoded at the input framebuffer size, so this must run after
         // resizeSurface has sized the framebuffers.
         requestOptions = (RequestOptions) requestOptions.override(destWidth, destHeight);
 
         Glide
-                .u(context)
-                .c()
+                .with(context)
+                .asBitmap()
                 .load(source.getSourceStr())
                 .apply(requestOptions)
-                .F0(
-                        new GlideRequestListener<Bitmap>() {
+                .listener(
+                        new RequestListener<Bitmap>() {
 
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -406,7 +399,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
                                 }
                             }
                         })
-                .N0();
+                .submit();
     }
 
     public void loadTextures(ILinkedVideoSource bitmapPathSource) {

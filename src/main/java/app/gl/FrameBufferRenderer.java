@@ -15,7 +15,7 @@ import app.player2.BaseRenderer;
 public abstract class FrameBufferRenderer extends BaseRenderer
 {
 	public final FrameBuffer frameBufferState;
-	public final Queue eventQueue;
+	public final Queue<Runnable> eventQueue;
 
 	/**
 	 * Constructor.

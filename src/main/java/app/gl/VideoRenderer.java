@@ -29,7 +29,7 @@ import app.player2.VideoPlayer;
 import gpu.filter.FilterChain;
 import gpu.filter.RotationData;
 import gpu.filter.VertexData;
-import app.res.ShaderResources;
+import app.transition.res.TransitionResources;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -317,10 +317,10 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         // Any failure to load the shaders leaves the blur and crop filters null, and
         // setupFramebuffers() then calls them without a null check.
         try{
-            String vertexShader = ResourceUtils.readRawResourceAsString(context, ShaderResources.vertex_shader_gaussian);
+            String vertexShader = ResourceUtils.readRawResourceAsString(context, TransitionResources.vertex_shader_gaussian);
 
-            String blurHorizontalShader = ResourceUtils.readRawResourceAsString(context, ShaderResources.fragment_shader_gaussian_hor);
-            String blurVerticalShader = ResourceUtils.readRawResourceAsString(context, ShaderResources.fragment_shader_gaussian_ver);
+            String blurHorizontalShader = ResourceUtils.readRawResourceAsString(context, TransitionResources.fragment_shader_gaussian_hor);
+            String blurVerticalShader = ResourceUtils.readRawResourceAsString(context, TransitionResources.fragment_shader_gaussian_ver);
 
             horizontalBlurFilter = new GPUImageFastGaussianBlurFilter(vertexShader, blurHorizontalShader);
             verticalBlurFilter = new GPUImageFastGaussianBlurFilter(vertexShader, blurVerticalShader);
@@ -443,7 +443,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
 
         fboVertical.bind();
 
-        horizontalBlurFilter.onDraw(fboHorizontal.getTextureId(), cubeBuffer, textureBuffer, false, -1, false);
+        horizontalBlurFilter.onDraw(fboHorizontal.getTextureId(), vertexBuffer, textureBuffer, false, -1, false);
 
         fboVertical.unbind();
 
@@ -451,7 +451,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
 
         fboOutput.bind();
 
-        verticalBlurFilter.onDraw(fboVertical.getTextureId(), cubeBuffer, textureBuffer, false, -1, false);
+        verticalBlurFilter.onDraw(fboVertical.getTextureId(), vertexBuffer, textureBuffer, false, -1, false);
 
         if (sourceSettings.isCropped()) {
             backgroundRenderer.drawWithBuffers(textureId, vertexMatrix, mvpMatrix, 1.0f, flipVertexBuffer, textureBuffer2);
@@ -468,7 +468,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
 
         try {
             if (filterGroup != null) {
-                filterGroup.onDraw(fboOutput.getTextureId(), cubeBuffer, screenTextureBuffer, true, -1, false);
+                filterGroup.onDraw(fboOutput.getTextureId(), vertexBuffer, normalBuffer, true, -1, false);
             }
         }catch (Throwable t){
 
@@ -503,7 +503,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
 
         /* Draw the final output of the pipeline onto the screen. */
         GLES20.glViewport(0, 0, fboInput.getWidth(), fboInput.getHeight());
-        filterGroup.onDraw(fboHorizontal.getTextureId(), cubeBuffer, screenTextureBuffer, true, -1, false);
+        filterGroup.onDraw(fboHorizontal.getTextureId(), vertexBuffer, normalBuffer, true, -1, false);
     }
 
     /**
@@ -691,7 +691,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
             @Override
             public void run() {
                 setUserFilter(gpuImageFilter);
-                requestTextureUpdate();
+                notifyRendered();
             }
         });
     }
@@ -776,7 +776,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
             @Override
             public void run() {
                 setSourceFilter(filter);
-                requestTextureUpdate();
+                notifyRendered();
             }
         });
     }
@@ -865,7 +865,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         synchronized (this) {
             frameAvailable = true;
         }
-        requestTextureUpdate();
+        notifyRendered();
         if (frameListener != null) {
             frameListener.onFrameAvailable(surfaceTexture);
         }

@@ -261,7 +261,7 @@ public class ExoPlayerWrapper extends BasePlayer {
             // Publishes the newly current item, refreshes the offset from it, then notifies
             // observers, so listeners already see the updated position mapping.
             int index = getPlayerOf(ExoPlayerWrapper.this).getCurrentMediaItemIndex();
-            getLiveStateOf(ExoPlayerWrapper.this).p(getSources(ExoPlayerWrapper.this).get(index));
+            getLiveStateOf(ExoPlayerWrapper.this).setValue(getSources(ExoPlayerWrapper.this).get(index));
             refreshStartOffset(ExoPlayerWrapper.this);
             notifyIndexChanged(ExoPlayerWrapper.this, index);
         }
