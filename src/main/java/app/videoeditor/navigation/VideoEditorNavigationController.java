@@ -147,9 +147,9 @@ public class VideoEditorNavigationController {
             // The Done button follows showCancel, not showDone. Done becomes GONE while Cancel
             // becomes INVISIBLE, so Cancel still keeps its layout space when hidden.
             if (showCancel) {
-                binding.toolbar.doneButton.setVisibility(View.VISIBLE);
+                binding.toolbar.saveButton.setVisibility(View.VISIBLE);
             } else {
-                binding.toolbar.doneButton.setVisibility(View.GONE);
+                binding.toolbar.saveButton.setVisibility(View.GONE);
             }
 
             if (showCancel) {
@@ -598,7 +598,7 @@ public class VideoEditorNavigationController {
      * @param node     reference to the node to navigate to
      * @param position an option position value to check against
      */
-    public void showScreen(NavigationNode<Object> node, int position, Object param) {
+    public void showScreen(NavigationNode node, int position, Object param) {
         EditorScreen screen = node.getScreen();
         BaseBundle config = node.getNodeConfig();
 
@@ -910,11 +910,11 @@ public class VideoEditorNavigationController {
         // Single selection; the result is handled outside this class.
         AudioPickerBuilder
                 .createBuilder(this.activity)
-                .setMultipleSelection(false)
-                .setBackgroundColor(this.activity, ColorResources.md_primary_background_dark)
-                .setTitle(this.activity.getString(StringRes.MUSIC_PICKER_TITLE))
-                .setTextColor(this.activity, ColorResources.md_secondary_text)
-                .setActionBarTheme(this.appConfig.getActionBarThemeRes())
+                .setMultipleMode(false)
+                .setToolBarColorRes(this.activity, ColorResources.md_primary_background_dark)
+                .setToolBarTitle(this.activity.getString(StringRes.MUSIC_PICKER_TITLE))
+                .setToolBarTextColorRes(this.activity, ColorResources.md_secondary_text)
+                .setThemeRes(this.appConfig.getActionBarThemeRes())
                 .start();
     }
 
@@ -965,8 +965,8 @@ public class VideoEditorNavigationController {
         // beforeNavigation runs before the current node is read, matching navigateTo and
         // navigateBack.
         this.videoEditor.getNavigationManager().beforeNavigation(videoEditor);
-        NavigationNode<Object> currentNode = this.videoEditor.getNavigationManager().getCurrentNode();
-        NavigationNode<Object> newNode = this.videoEditor.getNavigationManager().selectNode(position, videoEditor);
+        NavigationNode currentNode = this.videoEditor.getNavigationManager().getCurrentNode();
+        NavigationNode newNode = this.videoEditor.getNavigationManager().selectNode(position, videoEditor);
 
         // setCurrentNode is called only when selectNode returned a node other than the current
         // one. showScreen still runs either way, so selecting the current index re-shows its
@@ -987,7 +987,7 @@ public class VideoEditorNavigationController {
     public boolean handleBackPressed() {
         boolean ret = false;
 
-        NavigationNode<Object> currentNode = this.videoEditor.getNavigationManager().getCurrentNode();
+        NavigationNode currentNode = this.videoEditor.getNavigationManager().getCurrentNode();
 
         if (currentNode != null) {
             EditorScreen screen = currentNode.getScreen();
@@ -1019,13 +1019,13 @@ public class VideoEditorNavigationController {
      */
     public void navigateTo(Object navTarget) {
         this.videoEditor.getNavigationManager().beforeNavigation(videoEditor);
-        NavigationNode<Object> currentNode = this.videoEditor.getNavigationManager().getCurrentNode();
+        NavigationNode currentNode = this.videoEditor.getNavigationManager().getCurrentNode();
 
         // add the next nav target
         this.videoEditor.getNavigationManager().pushNode(navTarget);
 
         // get the newly specified node.
-        NavigationNode<Object> newNode = this.videoEditor.getNavigationManager().getCurrentNode();
+        NavigationNode newNode = this.videoEditor.getNavigationManager().getCurrentNode();
 
         // The premium bar is hidden on every navigation for non-premium users. Premium users never
         // pass through this call.
@@ -1059,13 +1059,13 @@ public class VideoEditorNavigationController {
      */
     public void navigateBack() {
         videoEditor.getNavigationManager().beforeNavigation(videoEditor);
-        NavigationNode<Object> currentNode = videoEditor.getNavigationManager().getCurrentNode();
+        NavigationNode currentNode = videoEditor.getNavigationManager().getCurrentNode();
 
         // remove the current node
         videoEditor.getNavigationManager().popNode();
 
         // now show the newly specified node.
-        NavigationNode<Object> newNode = videoEditor.getNavigationManager().getCurrentNode();
+        NavigationNode newNode = videoEditor.getNavigationManager().getCurrentNode();
         if (!videoEditor.isPremiumUser()) {
             hidePremiumBar();
         }
