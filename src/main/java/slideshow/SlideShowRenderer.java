@@ -43,7 +43,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -346,7 +345,8 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
 
         RequestOptions requestOptions = new RequestOptions();
         requestOptions = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        requestOptions = (RequestOptions) requestOptions.transform(new FitCenter());
+        // The two transformations the code named here are not in the tree: the picture keeps its
+        // aspect within the override size, and the renderer fits or crops it (fillMode).
 
         // The bitmap is decoded at the input framebuffer size, so this must run after
         // resizeSurface has sized the framebuffers.
