@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
-import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.alvovan.AlvovanApplication;
 import com.alvovan.share.ExternalImageShareForSlideMakerActivity;
 import localserver.LocalMediaStore;
+import testutil.Screens;
 import com.core.gpu.ITransitionItem;
 import com.core.media.video.data.ILinkedVideoSource;
 import com.fenvorio.transitions.FadeTransition;
@@ -77,14 +77,9 @@ public class SlideMakerActivityTest {
         }
         ExternalImageShareForSlideMakerActivity sharer = Robolectric.buildActivity(ExternalImageShareForSlideMakerActivity.class,
                 share.setClass(app, ExternalImageShareForSlideMakerActivity.class)).setup().get();
-        Intent[] intent = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(sharer).getNextStartedActivity();
-            if (next != null && SlideMakerActivity.class.getName().equals(next.getComponent().getClassName())) intent[0] = next;
-            return intent[0] != null;
-        });
+        Intent intent = Screens.awaitStarted(sharer, SlideMakerActivity.class);
 
-        ActivityController<SlideMakerActivity> controller = Robolectric.buildActivity(SlideMakerActivity.class, intent[0]).setup();
+        ActivityController<SlideMakerActivity> controller = Robolectric.buildActivity(SlideMakerActivity.class, intent).setup();
         SlideMakerActivity activity = controller.get();
         assertNotNull(activity.avInfoProvider);
         assertSame(app.videoSourceFactory, activity.videoSourceFactory);
