@@ -10,12 +10,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio2.SimpleAudioPlayer;
+import app.mediaplayer.MediaPlayerViewModel;
 import app.resources13.ResourceIds2;
+import com.core.media.audio.info.IAudioInfo;
 import com.evmera.AudioPickerActivity;
 import com.evmera.models.AudioPickerConfig;
+import com.evmera.player.AudioPlayerActivity;
 import com.welvinia.AssetStoreActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testutil.Screens;
 
 /**
  * The audio picker from the asset store's music button: two tracks made by ffmpeg listed by
@@ -65,7 +70,7 @@ public class AudioPickerFlowTest {
     }
 
     @Test
-    public void listsTracksByAlbumArtistAndFolderPlaysOneAndReturnsIt() throws Exception {
+    public void listsTracksByAlbumArtistAndFolderPlaysOneReturnsItAndThePlayerPlaysIt() throws Exception {
         File music = tmp.newFolder("Music");
         FakeMediaStore.add("audio", tone(music, "a.wav", 440), "artist", "Tone Band", "album", "Tones",
                 "duration", 20000L, "mime_type", "audio/wav");
@@ -109,6 +114,14 @@ public class AudioPickerFlowTest {
                 .getParcelableArrayListExtra(AudioPickerConfig.EXTRA_AUDIO);
         assertEquals(1, picked.size());
         SimpleAudioPlayer.getInstance().release();
+
+        // the picked track plays in the player screen
+        Intent play = new Intent(store, AudioPlayerActivity.class).putExtra("audioFile", ((IAudioInfo) picked.get(0)).getUri());
+        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, play).setup().get();
+        MediaPlayerViewModel model = new ViewModelProvider(player).get(MediaPlayerViewModel.class);
+        await(() -> ((Integer) model.getPosition().getValue()) > 0);
+        assertTrue(Screens.hasText(Screens.findRoot(player.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "a.wav"));
+        assertEquals(20000L, (long) (Long) model.getDuration().getValue(), 50);
     }
 
     @Test

@@ -42,6 +42,7 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        if (projection == null) projection = new String[]{"_id", "_display_name", "_data"};
         MatrixCursor cursor = new MatrixCursor(projection);
         String path = uri.getPath();
         String table = path.contains("/artists") ? "artists" : path.contains("/albums") ? "albums"
