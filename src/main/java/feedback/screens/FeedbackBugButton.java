@@ -1,46 +1,46 @@
 package feedback.screens;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.ColorKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.TextComposables;
+import app.ui.compose.ComposeJava;
 
-import runtime.ComposeTracing;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import unit.SpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import types.UnitValue;
+import kotlin.Unit;
 
 import app.res2.StringResources;
 
-import resources.StringResolver;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders the bug-report label in a button row at 14sp in the content color.
  */
-public final class FeedbackBugButton extends ArityLambda implements TriFunction {
+public final class FeedbackBugButton extends Lambda implements Function3 {
     public static final FeedbackBugButton INSTANCE = new FeedbackBugButton();
 
     public FeedbackBugButton() {
         super(3);
     }
 
-    public final void content(RowContentScope button, ComposerHandle composer, int $changed) {
+    public final void content(RowScope button, Composer composer, int $changed) {
         // Skips only when the masked $changed bits equal 16 and the composer reports it can skip.
-        if (((($changed & 81) == 16) ? 1 : 0) == 0 || !composer.isSkipping()) {
-            if (ComposeTracing.isTraceInProgress()) {
+        if (((($changed & 81) == 16) ? 1 : 0) == 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -1785420851 must equal the key given for bugButtonContent.
-                ComposeTracing.traceEventStart(-1785420851, $changed, -1, "com.dramenia.screens.ComposableSingletons$FeedbackNotDoneKt.lambda-2.<anonymous> (FeedbackNotDone.kt:166)");
+                ComposerKt.traceEventStart(-1785420851, $changed, -1, "com.dramenia.screens.ComposableSingletons$FeedbackNotDoneKt.lambda-2.<anonymous> (FeedbackNotDone.kt:166)");
             }
-            TextComposables.text(StringResolver.resolve(StringResources.FEEDBACK_BUG, composer, 0), null, ColorValue.Companion.contentColor(), SpKt.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            ComposeJava.text3(StringResources_androidKt.stringResource(StringResources.FEEDBACK_BUG, composer, 0), null, ColorKt.Color(0xFF000000L), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
@@ -51,7 +51,7 @@ public final class FeedbackBugButton extends ArityLambda implements TriFunction 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         // Arguments arrive untyped; a wrong type throws ClassCastException.
-        content((RowContentScope) p1, (ComposerHandle) p2, ((Number) p3).intValue());
-        return UnitValue.INSTANCE;
+        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,10 @@
 package feedback.screens
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Surface
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.window.Dialog
 import app.res2.FeedbackFlags
-import app.resources5.StringResourceIds
 import com.dramenia.viewmodel.FeedbackDialogViewModel
 
 /**
@@ -28,31 +18,13 @@ fun FeedbackDialog(onDismiss: () -> Unit, handler: FeedbackDialogViewModel) {
     }
 }
 
-/** The dialog's content, also the feedback bottom sheet's (FeedbackDialogFragment). */
+/** The dialog's content, also the feedback bottom sheet's (FeedbackDialogFragment): the project's screens. */
 @Composable
 fun FeedbackDialogContent(onDismiss: () -> Unit, handler: FeedbackDialogViewModel) {
-    val context = LocalContext.current
-    Column(Modifier.padding(16.dp)) {
-        // Cleared by a send (SubmitFeedbackAction), set again when the thanks are dismissed.
-        if (FeedbackFlags.getState().value == false) {
-            Text(stringResource(StringResourceIds.FEEDBACK_THANK_YOU))
-            TextButton(onClick = { FeedbackDoneDismissAction(onDismiss).dismiss() }) { Text(stringResource(StringResourceIds.FEEDBACK_DONE)) }
-        } else {
-            Text(stringResource(StringResourceIds.FEEDBACK_QUESTION))
-            Row {
-                for (category in listOf(StringResourceIds.FEEDBACK_GENERAL, StringResourceIds.FEEDBACK_BUG,
-                    StringResourceIds.FEEDBACK_MISSING_FEATURE, StringResourceIds.FEEDBACK_OTHER)) {
-                    val label = stringResource(category)
-                    TextButton(onClick = { handler.selectSubjectCategory(label) }) { Text(label) }
-                }
-            }
-            OutlinedTextField(value = handler.feedbackText, onValueChange = { handler.feedbackText = it })
-            Row {
-                TextButton(onClick = onDismiss) { Text(stringResource(StringResourceIds.CANCEL)) }
-                TextButton(onClick = { SubmitFeedbackAction(handler, context).invoke() }) {
-                    Text(stringResource(StringResourceIds.SEND))
-                }
-            }
-        }
+    // Cleared by a send (SubmitFeedbackAction), set again when the thanks are dismissed.
+    if (FeedbackFlags.getState().value == false) {
+        FeedbackDoneKt.FeedbackDone(onDismiss, currentComposer, 0)
+    } else {
+        FeedbackNotDoneKt.FeedbackNotDone(onDismiss, handler, currentComposer, 0)
     }
 }

@@ -1,46 +1,46 @@
 package feedback.screens;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.ColorKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.TextComposables;
+import app.ui.compose.ComposeJava;
 
-import runtime.ComposeTracing;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import types.UnitValue;
+import kotlin.Unit;
 
 import app.res2.StringResources;
 
-import resources.StringResolver;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders the done label without an explicit font size; 0L passes no sp value, unlike the other
  * buttons.
  */
-public final class FeedbackDoneButton extends ArityLambda implements TriFunction {
+public final class FeedbackDoneButton extends Lambda implements Function3 {
     public static final FeedbackDoneButton INSTANCE = new FeedbackDoneButton();
 
     public FeedbackDoneButton() {
         super(3);
     }
 
-    public final void content(RowContentScope button, ComposerHandle composer, int $changed) {
+    public final void content(RowScope button, Composer composer, int $changed) {
         // Skips only when the masked $changed bits equal 16 and the composer allows skipping.
-        if (((($changed & 81) == 16) ? 1 : 0) == 0 || !composer.isSkipping()) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(1457432252, $changed, -1, "com.dramenia.screens.ComposableSingletons$FeedcbackDoneKt.lambda-1.<anonymous> (FeedcbackDone.kt:89)");
+        if (((($changed & 81) == 16) ? 1 : 0) == 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1457432252, $changed, -1, "com.dramenia.screens.ComposableSingletons$FeedcbackDoneKt.lambda-1.<anonymous> (FeedcbackDone.kt:89)");
             }
             // Flag values 384 and 65530 differ from the sized buttons because the size argument is
             // omitted.
-            TextComposables.text(StringResolver.resolve(StringResources.FEEDBACK_DONE, composer, 0), null, ColorValue.Companion.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 384, 0, 65530);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            ComposeJava.text3(StringResources_androidKt.stringResource(StringResources.FEEDBACK_DONE, composer, 0), null, ColorKt.Color(0xFF000000L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 384, 0, 65530);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
@@ -51,7 +51,7 @@ public final class FeedbackDoneButton extends ArityLambda implements TriFunction
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         // Arguments are cast directly; a non-Number third argument throws.
-        content((RowContentScope) p1, (ComposerHandle) p2, ((Number) p3).intValue());
-        return UnitValue.INSTANCE;
+        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

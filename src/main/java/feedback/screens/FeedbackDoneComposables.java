@@ -1,24 +1,24 @@
 package feedback.screens;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import composition.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the single done-button content lambda, built once when the class loads.
  */
 public final class FeedbackDoneComposables {
     public static final FeedbackDoneComposables INSTANCE;
-    public static TriFunction doneButtonContent;
+    public static Function3 doneButtonContent;
 
     static {
         FeedbackDoneComposables feedbackDoneComposables = new FeedbackDoneComposables();
         INSTANCE = feedbackDoneComposables;
         // Key must match FeedbackDoneButton's trace key.
-        doneButtonContent = ComposableLambdas.lambdaInstance(1457432252, false, FeedbackDoneButton.INSTANCE);
+        doneButtonContent = ComposableLambdaKt.composableLambdaInstance(1457432252, false, FeedbackDoneButton.INSTANCE);
     }
 
-    public final TriFunction getDoneButtonContent() {
+    public final Function3 getDoneButtonContent() {
         return doneButtonContent;
     }
 }

@@ -13,8 +13,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import e1.n_2;
-
 import app.res2.StringResources;
 
 import androidx.compose.ui.graphics.Color;
@@ -25,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
-
-import o0.h0_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
@@ -63,22 +59,22 @@ public abstract class FeedbackDoneKt {
                 ComposerKt.traceEventStart(-1543317954, dirty, -1, "com.dramenia.screens.FeedbackDone (FeedcbackDone.kt:35)");
             }
             // Colour stops of the card background gradient
-            kotlin.Pair[] colorStops = (kotlin.Pair[]) ((Collection) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{TuplesKt.to(0.01F, Color.j(ColorKt.Color(4294269273L))),
-                    TuplesKt.to(0.2F, Color.j(ColorKt.Color(4294107458L))), TuplesKt.to(0.39F, Color.j(ColorKt.Color(4286838118L))),
-                    TuplesKt.to(0.58F, Color.j(ColorKt.Color(4283032826L))), TuplesKt.to(0.77F, Color.j(ColorKt.Color(4292182014L))),
-                    TuplesKt.to(1.0F, Color.j(ColorKt.Color(4294269787L)))})).toArray(new kotlin.Pair[0]);
+            kotlin.Pair[] colorStops = (kotlin.Pair[]) ((Collection) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{TuplesKt.to(0.01F, ComposeJava.boxColor(ColorKt.Color(4294269273L))),
+                    TuplesKt.to(0.2F, ComposeJava.boxColor(ColorKt.Color(4294107458L))), TuplesKt.to(0.39F, ComposeJava.boxColor(ColorKt.Color(4286838118L))),
+                    TuplesKt.to(0.58F, ComposeJava.boxColor(ColorKt.Color(4283032826L))), TuplesKt.to(0.77F, ComposeJava.boxColor(ColorKt.Color(4292182014L))),
+                    TuplesKt.to(1.0F, ComposeJava.boxColor(ColorKt.Color(4294269787L)))})).toArray(new kotlin.Pair[0]);
             // The card background is a single brush built from the six stops above; stop positions
             // must stay ascending from 0.01 to 1.0.
-            Brush gradientBrush = Brush.a_2.j(Brush.b, Arrays.copyOf(colorStops, colorStops.length), 0L, 2, null);
+            Brush gradientBrush = ComposeJava.sweepGradientDefault(Brush.Companion, Arrays.copyOf(colorStops, colorStops.length), 0L, 2, null);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float cornerRadius = 16;
             // Background and clip use the same 16dp rounded shape, so the gradient does not show
             // past the rounded corners.
-            androidx.compose.ui.Modifier clippedBackground = e1.d_2.a(androidx.compose.foundation.BackgroundKt.b(modifier, gradientBrush, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)), 0.0F, 4, null), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
+            androidx.compose.ui.Modifier clippedBackground = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BackgroundKt.background(modifier, gradientBrush, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)), 1.0F), ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
             float shadowElevation = DpKt.getDp(152);
-            Color.a_2 colors = Color.b;
+            Color.Companion colors = Color.Companion;
             // The shadow of 152dp elevation is drawn on the already clipped background.
-            androidx.compose.ui.Modifier boxModifier = n_2.b(clippedBackground, shadowElevation, null, false, colors.a(), 0L, 22, null);
+            androidx.compose.ui.Modifier boxModifier = ComposeJava.shadowDefault(clippedBackground, shadowElevation, null, false, ColorKt.Color(0xFF000000L), 0L, 22, null);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -114,7 +110,7 @@ public abstract class FeedbackDoneKt {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            h0.f_2 cardShape = ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius));
             // Copy of the dirty flags kept for the card content lambda.
             int capturedDirty = dirty;
             // Content of the card: a column with the thank-you text, a spacer and a row holding
@@ -139,10 +135,10 @@ public abstract class FeedbackDoneKt {
                         androidx.compose.ui.Modifier fullWidth = SizeKt.fillMaxWidth(cardModifier, 1.0f);
                         float padding = 8;
                         androidx.compose.ui.Modifier columnModifier = ComposeJava.padding(fullWidth, DpKt.getDp(padding));
-                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-                        androidx.compose.foundation.layout.Arrangement.Horizontal columnArrangement = arrangement.b();
+                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = arrangement.getCenter();
                         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                        androidx.compose.ui.Alignment.b_3 columnAlignment = alignment.g();
+                        androidx.compose.ui.Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
                         kotlin.jvm.functions.Function0 dismissCallback = onDismiss;
                         cardComposer.startReplaceableGroup(-483455358);
                         // The column is full width with 8dp padding; the 54 flag value is passed
@@ -177,14 +173,14 @@ public abstract class FeedbackDoneKt {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // Text comes from the string resource, so it follows the current locale.
                         String thankYouText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.FEEDBACK_THANK_YOU, cardComposer, 0);
-                        Color.a_2 cardColors = Color.b;
-                        h0_2.b(thankYouText, null, cardColors.i(), TextUnitKt.getSp(24), null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()),
+                        Color.Companion cardColors = Color.Companion;
+                        ComposeJava.text3(thankYouText, null, ComposeJava.white(), TextUnitKt.getSp(24), null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()),
                                 TextUnitKt.getSp(28), 0, false, 0, null, null, cardComposer, 3456, 6, 63986);
                         // A spacer with 218dp bottom padding separates the text from the button
                         // row.
                         SpacerKt.Spacer(ComposeJava.paddingDefault(cardModifier, 0.0F, 0.0F, 0.0F, DpKt.getDp(218), 7, null), cardComposer, 6);
-                        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.b();
-                        androidx.compose.ui.Alignment.c_2 rowAlignment = alignment.getCenterVertically();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getCenter();
+                        androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                         androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(cardModifier, 1.0f);
                         cardComposer.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, cardComposer, 54);
@@ -227,11 +223,11 @@ public abstract class FeedbackDoneKt {
                         cardComposer.endReplaceableGroup();
                         // The button has 8dp top padding and a 120dp minimum width, is centered
                         // horizontally, and uses FeedbackDoneComposables lambda 1 as its label.
-                        o0.d_2.a((kotlin.jvm.functions.Function0) onClick,
-                                SizeKt.F(SizeKt.h(ComposeJava.paddingDefault(cardModifier, 0.0F, DpKt.getDp(padding), 0.0F, 0.0F, 13, null), DpKt.getDp(120), 0.0F,
-                                2, null), alignment.g(), false, 2, null), false, null,
-                                o0.b_2.a.a(cardColors.i(), 0L, 0L, 0L, cardComposer, o0.b_2.m << 12 | 6, 14), null, null, null, null,
-                                FeedbackDoneComposables.INSTANCE.getLambda1(), cardComposer, 805306416, 492);
+                        androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) onClick,
+                                SizeKt.wrapContentWidth(ComposeJava.defaultMinSizeDefault(ComposeJava.paddingDefault(cardModifier, 0.0F, DpKt.getDp(padding), 0.0F, 0.0F, 13, null), DpKt.getDp(120), 0.0F,
+                                2, null), alignment.getCenterHorizontally(), false), false, null,
+                                ComposeJava.buttonColors3(ComposeJava.white(), 0L, 0L, 0L, androidx.compose.material3.ButtonDefaults.INSTANCE, cardComposer, androidx.compose.material3.ButtonDefaults.$stable << 12 | 6, 14), null, null, null, null,
+                                FeedbackDoneComposables.INSTANCE.getDoneButtonContent(), cardComposer, 805306416, 492);
                         // Each R and u call closes a group opened above, in reverse order: row,
                         // column, and their nested groups. The count must match the z and H calls.
                         cardComposer.endReplaceableGroup();
@@ -258,8 +254,8 @@ public abstract class FeedbackDoneKt {
             }
             // The card fills the full width and 44% of the available height, with the 16dp shape,
             // and composes CardContent under the same key passed to the trace call.
-            o0.h_2.a(SizeKt.i(SizeKt.m(modifier, 1.0F), 0.44F), cardShape, o0.f_2.a.a(colors.g(), 0L, 0L, 0L, composer, 6 | o0.f_2.b << 12, 14),
-                    null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -821417914, true, new CardContent()), composer, 196614, 24);
+            androidx.compose.material3.CardKt.Card(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 0.44F), cardShape, ComposeJava.cardColors3(ComposeJava.transparent(), 0L, 0L, 0L, androidx.compose.material3.CardDefaults.INSTANCE, composer, 6 | androidx.compose.material3.CardDefaults.$stable << 12, 14),
+                    null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -821417914, true, new CardContent()), composer, 196614, 24);
             // These calls close the box groups opened before the card, in reverse order.
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();

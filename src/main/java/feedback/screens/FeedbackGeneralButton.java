@@ -1,47 +1,47 @@
 package feedback.screens;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.ColorKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.TextComposables;
+import app.ui.compose.ComposeJava;
 
-import runtime.ComposeTracing;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import unit.SpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import types.UnitValue;
+import kotlin.Unit;
 
 import app.res2.StringResources;
 
-import resources.StringResolver;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders the general-feedback label in a button row at 14sp in the content color.
  */
-public final class FeedbackGeneralButton extends ArityLambda implements TriFunction {
+public final class FeedbackGeneralButton extends Lambda implements Function3 {
     public static final FeedbackGeneralButton INSTANCE = new FeedbackGeneralButton();
 
     public FeedbackGeneralButton() {
         super(3);
     }
 
-    public final void content(RowContentScope button, ComposerHandle composer, int $changed) {
+    public final void content(RowScope button, Composer composer, int $changed) {
         // Runs when the masked $changed bits differ from 16 or the composer is not skipping;
         // otherwise the group is skipped unchanged.
-        if (((($changed & 81) == 16) ? 1 : 0) == 0 || !composer.isSkipping()) {
-            if (ComposeTracing.isTraceInProgress()) {
+        if (((($changed & 81) == 16) ? 1 : 0) == 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -1169393514 must match the key registered in FeedbackNotDoneComposables.
-                ComposeTracing.traceEventStart(-1169393514, $changed, -1, "com.dramenia.screens.ComposableSingletons$FeedbackNotDoneKt.lambda-1.<anonymous> (FeedbackNotDone.kt:146)");
+                ComposerKt.traceEventStart(-1169393514, $changed, -1, "com.dramenia.screens.ComposableSingletons$FeedbackNotDoneKt.lambda-1.<anonymous> (FeedbackNotDone.kt:146)");
             }
-            TextComposables.text(StringResolver.resolve(StringResources.FEEDBACK_GENERAL, composer, 0), null, ColorValue.Companion.contentColor(), SpKt.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            ComposeJava.text3(StringResources_androidKt.stringResource(StringResources.FEEDBACK_GENERAL, composer, 0), null, ColorKt.Color(0xFF000000L), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
@@ -52,7 +52,7 @@ public final class FeedbackGeneralButton extends ArityLambda implements TriFunct
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         // The third argument must be a Number; it is unboxed as the $changed flags.
-        content((RowContentScope) p1, (ComposerHandle) p2, ((Number) p3).intValue());
-        return UnitValue.INSTANCE;
+        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,54 +1,54 @@
 package feedback.screens;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import composition.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared content lambda per feedback button, created once in the static block.
  */
 public final class FeedbackNotDoneComposables {
     public static final FeedbackNotDoneComposables INSTANCE;
-    public static TriFunction dismissButtonContent;
-    public static TriFunction otherButtonContent;
-    public static TriFunction bugButtonContent;
-    public static TriFunction generalButtonContent;
-    public static TriFunction missingFeatureButtonContent;
-    public static TriFunction sendButtonContent;
+    public static Function3 dismissButtonContent;
+    public static Function3 otherButtonContent;
+    public static Function3 bugButtonContent;
+    public static Function3 generalButtonContent;
+    public static Function3 missingFeatureButtonContent;
+    public static Function3 sendButtonContent;
 
     static {
         FeedbackNotDoneComposables feedbackNotDoneComposables = new FeedbackNotDoneComposables();
         INSTANCE = feedbackNotDoneComposables;
         // The false argument is passed unchanged for every button, so all six are created alike.
-        generalButtonContent = ComposableLambdas.lambdaInstance(-1169393514, false, FeedbackGeneralButton.INSTANCE);
-        bugButtonContent = ComposableLambdas.lambdaInstance(-1785420851, false, FeedbackBugButton.INSTANCE);
-        missingFeatureButtonContent = ComposableLambdas.lambdaInstance(-2109429234, false, FeedbackMissingFeatureButton.INSTANCE);
-        otherButtonContent = ComposableLambdas.lambdaInstance(1861529679, false, FeedbackOtherButton.INSTANCE);
-        dismissButtonContent = ComposableLambdas.lambdaInstance(-1286130930, false, DismissButton.INSTANCE);
-        sendButtonContent = ComposableLambdas.lambdaInstance(-582914939, false, SendButton.INSTANCE);
+        generalButtonContent = ComposableLambdaKt.composableLambdaInstance(-1169393514, false, FeedbackGeneralButton.INSTANCE);
+        bugButtonContent = ComposableLambdaKt.composableLambdaInstance(-1785420851, false, FeedbackBugButton.INSTANCE);
+        missingFeatureButtonContent = ComposableLambdaKt.composableLambdaInstance(-2109429234, false, FeedbackMissingFeatureButton.INSTANCE);
+        otherButtonContent = ComposableLambdaKt.composableLambdaInstance(1861529679, false, FeedbackOtherButton.INSTANCE);
+        dismissButtonContent = ComposableLambdaKt.composableLambdaInstance(-1286130930, false, DismissButton.INSTANCE);
+        sendButtonContent = ComposableLambdaKt.composableLambdaInstance(-582914939, false, SendButton.INSTANCE);
     }
 
-    public final TriFunction getDismissButtonContent() {
+    public final Function3 getDismissButtonContent() {
         return dismissButtonContent;
     }
 
-    public final TriFunction getOtherButtonContent() {
+    public final Function3 getOtherButtonContent() {
         return otherButtonContent;
     }
 
-    public final TriFunction getGeneralButtonContent() {
+    public final Function3 getGeneralButtonContent() {
         return generalButtonContent;
     }
 
-    public final TriFunction getMissingFeatureButtonContent() {
+    public final Function3 getMissingFeatureButtonContent() {
         return missingFeatureButtonContent;
     }
 
-    public final TriFunction getBugButtonContent() {
+    public final Function3 getBugButtonContent() {
         return bugButtonContent;
     }
 
-    public final TriFunction getSendButtonContent() {
+    public final Function3 getSendButtonContent() {
         return sendButtonContent;
     }
 }

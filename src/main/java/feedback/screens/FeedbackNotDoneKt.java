@@ -4,7 +4,7 @@ import app.ui.compose.ComposeJava;
 import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -19,9 +19,8 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 
-import e1.n_2;
-
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Brush;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,8 +29,6 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import app.res2.StringResources;
-
-import o0.a0_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
@@ -45,7 +42,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import theme.AppColors;
+import app.theme2.AppColors;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -67,43 +64,43 @@ public abstract class FeedbackNotDoneKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1160130476, $changed, -1, "com.dramenia.screens.FeedbackNotDone (FeedbackNotDone.kt:60)");
         }
-        Context context = (Context) composer.consume(h0_2.g());
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Remembered background colors of the four category buttons
         composer.startReplaceableGroup(-492369756);
         Object value$iv$iv2 = composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         // Each color state is created only when the slot holds the empty marker. Later passes
         // reuse the same state, so a color chosen by a button click survives recomposition.
-        if (value$iv$iv2 == composerCompanion.a()) {
+        if (value$iv$iv2 == composerCompanion.getEmpty()) {
             // General is the only category that starts highlighted. This matches the colors
             // SelectGeneralAction writes and the default subject set just below.
-            value$iv$iv2 = SnapshotStateKt.mutableStateOf$default(Color.j(ComposeJava.white()), null, 2, null);
+            value$iv$iv2 = SnapshotStateKt.mutableStateOf(ComposeJava.boxColor(ComposeJava.white()), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value$iv$iv2);
         }
         composer.endReplaceableGroup();
         final MutableState generalColor$delegate = (MutableState) value$iv$iv2;
         composer.startReplaceableGroup(-492369756);
         Object value$iv$iv3 = composer.rememberedValue();
-        if (value$iv$iv3 == composerCompanion.a()) {
+        if (value$iv$iv3 == composerCompanion.getEmpty()) {
             // Bug, Missing Feature and Other start in the surface color, which shows them as
             // unselected.
-            value$iv$iv3 = SnapshotStateKt.mutableStateOf$default(Color.j(AppColors.surfaceColor()), null, 2, null);
+            value$iv$iv3 = SnapshotStateKt.mutableStateOf(ComposeJava.boxColor(AppColors.surfaceColor), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value$iv$iv3);
         }
         composer.endReplaceableGroup();
         final MutableState bugColor$delegate = (MutableState) value$iv$iv3;
         composer.startReplaceableGroup(-492369756);
         Object value$iv$iv4 = composer.rememberedValue();
-        if (value$iv$iv4 == composerCompanion.a()) {
-            value$iv$iv4 = SnapshotStateKt.mutableStateOf$default(Color.j(AppColors.surfaceColor()), null, 2, null);
+        if (value$iv$iv4 == composerCompanion.getEmpty()) {
+            value$iv$iv4 = SnapshotStateKt.mutableStateOf(ComposeJava.boxColor(AppColors.surfaceColor), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value$iv$iv4);
         }
         composer.endReplaceableGroup();
         final MutableState missingFeatureColor$delegate = (MutableState) value$iv$iv4;
         composer.startReplaceableGroup(-492369756);
         Object value$iv$iv5 = composer.rememberedValue();
-        if (value$iv$iv5 == composerCompanion.a()) {
-            value$iv$iv5 = SnapshotStateKt.mutableStateOf$default(Color.j(AppColors.surfaceColor()), null, 2, null);
+        if (value$iv$iv5 == composerCompanion.getEmpty()) {
+            value$iv$iv5 = SnapshotStateKt.mutableStateOf(ComposeJava.boxColor(AppColors.surfaceColor), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value$iv$iv5);
         }
         composer.endReplaceableGroup();
@@ -114,26 +111,26 @@ public abstract class FeedbackNotDoneKt {
         // different method, selectSubjectCategory.
         viewModel.setSubjectCategory(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.FEEDBACK_GENERAL, composer, 0));
         // Vertical gradient behind the card
-        kotlin.Pair[] stops$iv$iv = (kotlin.Pair[]) ((Collection) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{TuplesKt.to(0.01F, Color.j(AppColors.gradientTop())),
-                TuplesKt.to(0.2F, Color.j(AppColors.gradientUpper())), TuplesKt.to(0.39F, Color.j(AppColors.gradientUpperMiddle())),
-                TuplesKt.to(0.58F, Color.j(AppColors.gradientLowerMiddle())), TuplesKt.to(0.77F, Color.j(AppColors.gradientLower())),
-                TuplesKt.to(1.0F, Color.j(AppColors.gradientBottom()))})).toArray(new kotlin.Pair[0]);
+        kotlin.Pair[] stops$iv$iv = (kotlin.Pair[]) ((Collection) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{TuplesKt.to(0.01F, ComposeJava.boxColor(AppColors.darkGradientStartColor)),
+                TuplesKt.to(0.2F, ComposeJava.boxColor(AppColors.darkGradient20Color)), TuplesKt.to(0.39F, ComposeJava.boxColor(AppColors.darkGradient40Color)),
+                TuplesKt.to(0.58F, ComposeJava.boxColor(AppColors.darkGradient60Color)), TuplesKt.to(0.77F, ComposeJava.boxColor(AppColors.darkGradient80Color)),
+                TuplesKt.to(1.0F, ComposeJava.boxColor(AppColors.darkGradientEndColor))})).toArray(new kotlin.Pair[0]);
         // The stop array is copied so the gradient builder gets its own array as varargs.
-        Brush gradient$iv$iv = Brush.a_2.j(Brush.b, Arrays.copyOf(stops$iv$iv, stops$iv$iv.length), 0L, 2, null);
+        Brush gradient$iv$iv = ComposeJava.sweepGradientDefault(Brush.Companion, Arrays.copyOf(stops$iv$iv, stops$iv$iv.length), 0L, 2, null);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The same 16-unit corner radius is used for the gradient clip and for the card shape
         // below. Change them together or the gradient corners will not match the card.
         float cornerRadius = 16;
-        androidx.compose.ui.Modifier backgroundModifier = e1.d_2.a(androidx.compose.foundation.BackgroundKt.b(modifierCompanion, gradient$iv$iv, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)), 0.0F, 4, null),
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BackgroundKt.background(modifierCompanion, gradient$iv$iv, ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)), 1.0F),
                 ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius)));
         float shadowSize = 150;
         float shadowElevation = DpKt.getDp(shadowSize);
-        Color.a_2 colorCompanion = Color.b;
+        Color.Companion colorCompanion = Color.Companion;
         // The 150-unit shadow is applied three times in a row on top of the gradient modifier.
         // Each layer uses the same elevation and color argument.
-        androidx.compose.ui.Modifier shadowedModifier = n_2.b(n_2.b(n_2.b(backgroundModifier, shadowElevation, null, false, colorCompanion.a(), 0L, 22, null),
-                DpKt.getDp(shadowSize), null, false, colorCompanion.a(), 0L, 22, null), DpKt.getDp(shadowSize), null, false,
-                colorCompanion.a(), 0L, 22, null);
+        androidx.compose.ui.Modifier shadowedModifier = ComposeJava.shadowDefault(ComposeJava.shadowDefault(ComposeJava.shadowDefault(backgroundModifier, shadowElevation, null, false, ColorKt.Color(0xFF000000L), 0L, 22, null),
+                DpKt.getDp(shadowSize), null, false, ColorKt.Color(0xFF000000L), 0L, 22, null), DpKt.getDp(shadowSize), null, false,
+                ColorKt.Color(0xFF000000L), 0L, 22, null);
         composer.startReplaceableGroup(733328855);
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -168,7 +165,7 @@ public abstract class FeedbackNotDoneKt {
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(-2137368960);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        h0.f_2 cardShape = ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius));
+        androidx.compose.foundation.shape.RoundedCornerShape cardShape = ComposeJava.roundedCornerShape(DpKt.getDp(cornerRadius));
         Composer cardComposer;
         // Content of the feedback card: title, category buttons, text field and actions
         final class FeedbackCardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
@@ -189,8 +186,8 @@ public abstract class FeedbackNotDoneKt {
                     }
                     androidx.compose.ui.Modifier.Companion modifierBase = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxWidth(modifierBase, 1.0f);
-                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-                    androidx.compose.foundation.layout.Arrangement.Horizontal columnArrangement = arrangement.b();
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = arrangement.getCenter();
                     // Captured values are copied into locals so the rows below read them from one
                     // place.
                     FeedbackDialogViewModel model = viewModel;
@@ -202,7 +199,7 @@ public abstract class FeedbackNotDoneKt {
                     Context toastContext = context;
                     contentComposer.startReplaceableGroup(-483455358);
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), contentComposer, 6);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), contentComposer, 6);
                     contentComposer.startReplaceableGroup(-1323940314);
                     androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection columnLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -234,26 +231,26 @@ public abstract class FeedbackNotDoneKt {
                     // A 5-unit spacer separates the top edge from the question title.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.padding(modifierBase, DpKt.getDp(smallSpace)), contentComposer, 6);
                     String feedbackQuestionTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.FEEDBACK_QUESTION, contentComposer, 0);
-                    Color.a_2 palette = Color.b;
-                    long questionColor = palette.i();
+                    Color.Companion palette = Color.Companion;
+                    long questionColor = ComposeJava.white();
                     long questionFontSize = TextUnitKt.getSp(24);
-                    androidx.compose.ui.text.style.TextAlign.a_2 textAlignCompanion = androidx.compose.ui.text.style.TextAlign.b;
+                    androidx.compose.ui.text.style.TextAlign.Companion textAlignCompanion = androidx.compose.ui.text.style.TextAlign.Companion;
                     // The title is 24 sp on a 28 sp line, in the palette color the code also uses
                     // for the selected category.
-                    o0.h0_2.b(feedbackQuestionTitle, null, questionColor, questionFontSize, null, null, null, 0L, null,
-                            ComposeJava.boxTextAlign(textAlignCompanion.a()), TextUnitKt.getSp(28), 0, false, 0,
+                    ComposeJava.text3(feedbackQuestionTitle, null, questionColor, questionFontSize, null, null, null, 0L, null,
+                            ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), TextUnitKt.getSp(28), 0, false, 0,
                             null, null, contentComposer, 3456, 6, 63986);
                     float mediumSpace = 8;
                     androidx.compose.ui.Modifier categoryTextModifier = ComposeJava.padding(modifierBase, DpKt.getDp(mediumSpace));
                     String chooseCategoryText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.FEEDBACK_CHOOSE_CATEGORY, contentComposer, 0);
-                    int categoryTextAlign = textAlignCompanion.f();
-                    o0.h0_2.b(chooseCategoryText, categoryTextModifier, AppColors.subtitleColor(), 0L, null, null, null, 0L, null,
+                    int categoryTextAlign = ComposeJava.textAlignStart();
+                    ComposeJava.text3(chooseCategoryText, categoryTextModifier, AppColors.accentAlpha, 0L, null, null, null, 0L, null,
                             ComposeJava.boxTextAlign(categoryTextAlign), 0L, 0, false, 0, null,
                             null, contentComposer, 432, 0, 65016);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.padding(modifierBase, DpKt.getDp(smallSpace)), contentComposer, 6);
                     // Row of category buttons
-                    androidx.compose.foundation.layout.Arrangement.Horizontal categoryRowArrangement = arrangement.b();
-                    androidx.compose.ui.Alignment.c_2 categoryRowAlignment = alignment.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal categoryRowArrangement = arrangement.getCenter();
+                    androidx.compose.ui.Alignment.Vertical categoryRowAlignment = alignment.getCenterVertically();
                     androidx.compose.ui.Modifier categoryRowWidth = SizeKt.fillMaxWidth(modifierBase, 1.0f);
                     float rowPadding = 10;
                     // 10 units of horizontal padding are applied to both the start and the end of
@@ -299,43 +296,43 @@ public abstract class FeedbackNotDoneKt {
                     float buttonElevation = 24;
                     float buttonElevationDp = DpKt.getDp(buttonElevation);
                     float buttonCorner = 16;
-                    androidx.compose.ui.Modifier generalModifier = n_2.b(generalSize, buttonElevationDp, ComposeJava.roundedCornerShape(DpKt.getDp(buttonCorner)), false, 0L, 0L, 28, null);
-                    o0.b_2 buttonDefaults = o0.b_2.a;
+                    androidx.compose.ui.Modifier generalModifier = ComposeJava.shadowDefault(generalSize, buttonElevationDp, ComposeJava.roundedCornerShape(DpKt.getDp(buttonCorner)), false, 0L, 0L, 28, null);
+                    androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE;
                     // The background is read from the state on each pass, so a write from a click
                     // triggers a redraw with the new color.
                     long generalBackground = FeedbackNotDoneKt.readGeneralColor(generalColor);
-                    int buttonDefaultsFlags = o0.b_2.m;
-                    o0.a_2 generalButtonColors = buttonDefaults.a(generalBackground, 0L, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 14);
+                    int buttonDefaultsFlags = androidx.compose.material3.ButtonDefaults.$stable;
+                    androidx.compose.material3.ButtonColors generalButtonColors = ComposeJava.buttonColors3(generalBackground, 0L, 0L, 0L, buttonDefaults, contentComposer, buttonDefaultsFlags << 12, 14);
                     float noPadding = 0;
-                    e0.h0_2 generalPadding = PaddingKt.a(DpKt.getDp(noPadding));
-                    FeedbackButtonLabels buttonLabels = FeedbackButtonLabels.INSTANCE;
-                    o0.d_2.a(selectGeneral, generalModifier, false, null, generalButtonColors, null, null, generalPadding, null,
-                            buttonLabels.generalLabel(), contentComposer, 817889280, 364);
+                    androidx.compose.foundation.layout.PaddingValues generalPadding = ComposeJava.paddingValues(DpKt.getDp(noPadding));
+                    FeedbackNotDoneComposables buttonLabels = FeedbackNotDoneComposables.INSTANCE;
+                    androidx.compose.material3.ButtonKt.Button(selectGeneral, generalModifier, false, null, generalButtonColors, null, null, generalPadding, null,
+                            buttonLabels.getGeneralButtonContent(), contentComposer, 817889280, 364);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.paddingDefault(modifierBase, 0.0F, 0.0F, DpKt.getDp(rowPadding), 0.0F, 11, null), contentComposer, 6);
-                    o0.a_2 bugButtonColors = buttonDefaults.a(FeedbackNotDoneKt.readBugColor(bugColor), 0L, 0L, 0L, contentComposer,
+                    androidx.compose.material3.ButtonColors bugButtonColors = ComposeJava.buttonColors3(FeedbackNotDoneKt.readBugColor(bugColor), 0L, 0L, 0L, buttonDefaults, contentComposer,
                             buttonDefaultsFlags << 12, 14);
-                    androidx.compose.ui.Modifier bugModifier = n_2.b(ComposeJava.size(ComposeJava.width(modifierBase, DpKt.getDp(64)), DpKt.getDp(buttonHeight)), DpKt.getDp(buttonElevation),
+                    androidx.compose.ui.Modifier bugModifier = ComposeJava.shadowDefault(ComposeJava.size(ComposeJava.width(modifierBase, DpKt.getDp(64)), DpKt.getDp(buttonHeight)), DpKt.getDp(buttonElevation),
                             ComposeJava.roundedCornerShape(DpKt.getDp(buttonCorner)), false, 0L, 0L, 28, null);
-                    e0.h0_2 bugPadding = PaddingKt.a(DpKt.getDp(noPadding));
-                    o0.d_2.a(new SelectBugAction(model, generalColor, bugColor, missingFeatureColor, otherColor), bugModifier, false,
+                    androidx.compose.foundation.layout.PaddingValues bugPadding = ComposeJava.paddingValues(DpKt.getDp(noPadding));
+                    androidx.compose.material3.ButtonKt.Button(new SelectBugAction(model, generalColor, bugColor, missingFeatureColor, otherColor), bugModifier, false,
                             null, bugButtonColors, null, null, bugPadding, null,
-                            buttonLabels.bugLabel(), contentComposer, 817889280, 364);
+                            buttonLabels.getBugButtonContent(), contentComposer, 817889280, 364);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.paddingDefault(modifierBase, 0.0F, 0.0F, DpKt.getDp(rowPadding), 0.0F, 11, null), contentComposer, 6);
-                    o0.d_2.a(new SelectMissingFeatureAction(model, generalColor, bugColor, missingFeatureColor, otherColor),
-                            n_2.b(ComposeJava.size(ComposeJava.width(modifierBase, DpKt.getDp(128)), DpKt.getDp(buttonHeight)), DpKt.getDp(buttonElevation),
+                    androidx.compose.material3.ButtonKt.Button(new SelectMissingFeatureAction(model, generalColor, bugColor, missingFeatureColor, otherColor),
+                            ComposeJava.shadowDefault(ComposeJava.size(ComposeJava.width(modifierBase, DpKt.getDp(128)), DpKt.getDp(buttonHeight)), DpKt.getDp(buttonElevation),
                             ComposeJava.roundedCornerShape(DpKt.getDp(buttonCorner)), false, 0L, 0L, 28, null), false, null,
-                            buttonDefaults.a(FeedbackNotDoneKt.readMissingFeatureColor(missingFeatureColor), 0L, 0L, 0L, contentComposer,
-                            buttonDefaultsFlags << 12, 14), null, null, PaddingKt.a(DpKt.getDp(noPadding)), null,
-                            buttonLabels.missingFeatureLabel(), contentComposer, 817889280, 364);
+                            ComposeJava.buttonColors3(FeedbackNotDoneKt.readMissingFeatureColor(missingFeatureColor), 0L, 0L, 0L, buttonDefaults, contentComposer,
+                            buttonDefaultsFlags << 12, 14), null, null, ComposeJava.paddingValues(DpKt.getDp(noPadding)), null,
+                            buttonLabels.getMissingFeatureButtonContent(), contentComposer, 817889280, 364);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.paddingDefault(modifierBase, 0.0F, 0.0F, DpKt.getDp(rowPadding), 0.0F, 11, null), contentComposer, 6);
-                    o0.a_2 otherButtonColors = buttonDefaults.a(FeedbackNotDoneKt.readOtherColor(otherColor), 0L, 0L, 0L, contentComposer,
+                    androidx.compose.material3.ButtonColors otherButtonColors = ComposeJava.buttonColors3(FeedbackNotDoneKt.readOtherColor(otherColor), 0L, 0L, 0L, buttonDefaults, contentComposer,
                             buttonDefaultsFlags << 12, 14);
-                    androidx.compose.ui.Modifier otherModifier = n_2.b(ComposeJava.size(ComposeJava.width(modifierBase, DpKt.getDp(56)), DpKt.getDp(buttonHeight)), DpKt.getDp(buttonElevation),
+                    androidx.compose.ui.Modifier otherModifier = ComposeJava.shadowDefault(ComposeJava.size(ComposeJava.width(modifierBase, DpKt.getDp(56)), DpKt.getDp(buttonHeight)), DpKt.getDp(buttonElevation),
                             ComposeJava.roundedCornerShape(DpKt.getDp(buttonCorner)), false, 0L, 0L, 28, null);
-                    e0.h0_2 otherPadding = PaddingKt.a(DpKt.getDp(noPadding));
-                    o0.d_2.a(new SelectOtherAction(model, generalColor, bugColor, missingFeatureColor, otherColor), otherModifier, false,
+                    androidx.compose.foundation.layout.PaddingValues otherPadding = ComposeJava.paddingValues(DpKt.getDp(noPadding));
+                    androidx.compose.material3.ButtonKt.Button(new SelectOtherAction(model, generalColor, bugColor, missingFeatureColor, otherColor), otherModifier, false,
                             null, otherButtonColors, null, null, otherPadding, null,
-                            buttonLabels.otherLabel(), contentComposer, 817889280, 364);
+                            buttonLabels.getOtherButtonContent(), contentComposer, 817889280, 364);
                     // These calls close the groups and node opened for the category row. Their
                     // count and order must mirror the opening calls above.
                     contentComposer.endReplaceableGroup();
@@ -344,8 +341,8 @@ public abstract class FeedbackNotDoneKt {
                     contentComposer.endReplaceableGroup();
                     contentComposer.endReplaceableGroup();
                     // Row with the feedback text field
-                    androidx.compose.foundation.layout.Arrangement.Horizontal fieldRowArrangement = arrangement.b();
-                    androidx.compose.ui.Alignment.c_2 fieldRowAlignment = alignment.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal fieldRowArrangement = arrangement.getCenter();
+                    androidx.compose.ui.Alignment.Vertical fieldRowAlignment = alignment.getCenterVertically();
                     androidx.compose.ui.Modifier fieldRowModifier = ComposeJava.padding(SizeKt.fillMaxWidth(modifierBase, 1.0f), DpKt.getDp(mediumSpace));
                     contentComposer.startReplaceableGroup(693286680);
                     MeasurePolicy fieldRowMeasurePolicy = RowKt.rowMeasurePolicy(fieldRowArrangement, fieldRowAlignment, contentComposer, 54);
@@ -378,21 +375,20 @@ public abstract class FeedbackNotDoneKt {
                     // The field shows getFeedbackText() and writes every edit back through
                     // QueryChangeAction. The field keeps no text of its own, so the view model is
                     // the only holder of the text.
-                    o0.q_2.a(model.getFeedbackText(), new QueryChangeAction(feedbackModel = model),
-                            BorderKt.e(SizeKt.u(androidx.compose.foundation.BackgroundKt.c(modifierBase, AppColors.surfaceColor(), ComposeJava.roundedCornerShape(DpKt.getDp(15))), DpKt.getDp(360),
-                            DpKt.getDp(125)), b0.m_2.a(DpKt.getDp(1), palette.d()), ComposeJava.roundedCornerShape(DpKt.getDp(16))), false, false, null,
-                            null, null, null, null, null, false, null, null, null, false, 0, null, null,
-                            a0_2.a.f(0L, 0L, 0L, 0L, 0L, null, palette.g(), palette.g(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, contentComposer, 14155776, 0, 100663296, 268435263), contentComposer, 0, 0,
-                            524280);
+                    androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(model.getFeedbackText(), new QueryChangeAction(feedbackModel = model),
+                            BorderKt.border(ComposeJava.height(ComposeJava.width(ComposeJava.backgroundDefault(modifierBase, AppColors.surfaceColor, ComposeJava.roundedCornerShape(DpKt.getDp(15)), 0, null), DpKt.getDp(360)),
+                            DpKt.getDp(125)), ComposeJava.borderStroke(DpKt.getDp(1), ColorKt.Color(0xFF444444L)), ComposeJava.roundedCornerShape(DpKt.getDp(16))), false, false, null,
+                            null, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null,
+                            ComposeJava.outlinedTextFieldColors3(ComposeJava.transparent(), ComposeJava.transparent(), contentComposer, 0), contentComposer, 0, 0, 0,
+                            4194296);
                     contentComposer.endReplaceableGroup();
                     contentComposer.endReplaceableGroup();
                     contentComposer.endNode();
                     contentComposer.endReplaceableGroup();
                     contentComposer.endReplaceableGroup();
                     // Row with the dismiss and submit buttons
-                    androidx.compose.foundation.layout.Arrangement.Horizontal actionRowArrangement = arrangement.b();
-                    androidx.compose.ui.Alignment.c_2 actionRowAlignment = alignment.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal actionRowArrangement = arrangement.getCenter();
+                    androidx.compose.ui.Alignment.Vertical actionRowAlignment = alignment.getCenterVertically();
                     androidx.compose.ui.Modifier actionRowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0f);
                     contentComposer.startReplaceableGroup(693286680);
                     MeasurePolicy actionRowMeasurePolicy = RowKt.rowMeasurePolicy(actionRowArrangement, actionRowAlignment, contentComposer, 54);
@@ -434,17 +430,17 @@ public abstract class FeedbackNotDoneKt {
                     contentComposer.endReplaceableGroup();
                     kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) dismissValue;
                     float actionWidth = 120;
-                    o0.d_2.a(dismissAction, ComposeJava.width(modifierBase, DpKt.getDp(actionWidth)), false, null,
-                            buttonDefaults.a(palette.g(), 0L, 0L, 0L, contentComposer, buttonDefaultsFlags << 12 | 6, 14), null, null, null, null,
-                            buttonLabels.dismissLabel(), contentComposer,
+                    androidx.compose.material3.ButtonKt.Button(dismissAction, ComposeJava.width(modifierBase, DpKt.getDp(actionWidth)), false, null,
+                            ComposeJava.buttonColors3(ComposeJava.transparent(), 0L, 0L, 0L, buttonDefaults, contentComposer, buttonDefaultsFlags << 12 | 6, 14), null, null, null, null,
+                            buttonLabels.getDismissButtonContent(), contentComposer,
                             805306416, 492);
                     // Submit is a new action object on every pass. It gets the same view model
                     // that the text field writes to.
-                    o0.d_2.a(new SubmitFeedbackAction(feedbackModel, toastContext), ComposeJava.size(ComposeJava.width(modifierBase, DpKt.getDp(actionWidth)),
+                    androidx.compose.material3.ButtonKt.Button(new SubmitFeedbackAction(feedbackModel, toastContext), ComposeJava.size(ComposeJava.width(modifierBase, DpKt.getDp(actionWidth)),
                             DpKt.getDp(32)), false,
-                            null, buttonDefaults.a(palette.i(), 0L, 0L, 0L, contentComposer, buttonDefaultsFlags << 12 | 6, 14), null, null,
-                            PaddingKt.a(DpKt.getDp(0)), null,
-                            buttonLabels.submitLabel(), contentComposer, 817889328, 364);
+                            null, ComposeJava.buttonColors3(ComposeJava.white(), 0L, 0L, 0L, buttonDefaults, contentComposer, buttonDefaultsFlags << 12 | 6, 14), null, null,
+                            ComposeJava.paddingValues(DpKt.getDp(0)), null,
+                            buttonLabels.getSendButtonContent(), contentComposer, 817889328, 364);
                     // These calls close the action row, then the column and the card content
                     // groups. They must stay balanced with the openings above.
                     contentComposer.endReplaceableGroup();
@@ -471,9 +467,9 @@ public abstract class FeedbackNotDoneKt {
         }
         // The card fills the full width and 44% of the available height, using the same 16-unit
         // rounded shape.
-        o0.h_2.a(SizeKt.i(SizeKt.m(modifierCompanion, 1.0F), 0.44F), cardShape,
-                o0.f_2.a.a(colorCompanion.g(), 0L, 0L, 0L, composer, o0.f_2.b << 12 | 6, 14), null,
-                null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(cardComposer = composer, 1972443980, true, new FeedbackCardContent()), cardComposer, 196614, 24);
+        androidx.compose.material3.CardKt.Card(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.44F), cardShape,
+                ComposeJava.cardColors3(ComposeJava.transparent(), 0L, 0L, 0L, androidx.compose.material3.CardDefaults.INSTANCE, composer, androidx.compose.material3.CardDefaults.$stable << 12 | 6, 14), null,
+                null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(cardComposer = composer, 1972443980, true, new FeedbackCardContent()), cardComposer, 196614, 24);
         cardComposer.endReplaceableGroup();
         cardComposer.endReplaceableGroup();
         cardComposer.endNode();
@@ -504,44 +500,44 @@ public abstract class FeedbackNotDoneKt {
                     return Unit.INSTANCE;
                 }
             }
-            $this$updateScope.a(new FeedbackNotDoneContent());
+            $this$updateScope.updateScope(new FeedbackNotDoneContent());
         }
     }
 
     public static final long getGeneralColor(MutableState state) {
         // Unwraps the stored color value to its packed long form. The state must hold this color
         // type or the cast fails.
-        return ((Color) state.getValue()).x();
+        return ComposeJava.unboxColor(state.getValue());
     }
 
     public static final long getOtherColor(MutableState state) {
-        return ((Color) state.getValue()).x();
+        return ComposeJava.unboxColor(state.getValue());
     }
 
     public static final void setOtherColor(MutableState state, long color) {
         // Wraps the long back into the color value type before storing, to match what the getters
         // cast to.
-        state.setValue(Color.j(color));
+        state.setValue(ComposeJava.boxColor(color));
     }
 
     public static final void setGeneralColor(MutableState state, long color) {
-        state.setValue(Color.j(color));
+        state.setValue(ComposeJava.boxColor(color));
     }
 
     public static final long getBugColor(MutableState state) {
-        return ((Color) state.getValue()).x();
+        return ComposeJava.unboxColor(state.getValue());
     }
 
     public static final void setBugColor(MutableState state, long color) {
-        state.setValue(Color.j(color));
+        state.setValue(ComposeJava.boxColor(color));
     }
 
     public static final long getMissingFeatureColor(MutableState state) {
-        return ((Color) state.getValue()).x();
+        return ComposeJava.unboxColor(state.getValue());
     }
 
     public static final void setMissingFeatureColor(MutableState state, long color) {
-        state.setValue(Color.j(color));
+        state.setValue(ComposeJava.boxColor(color));
     }
 
     /**

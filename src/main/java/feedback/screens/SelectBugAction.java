@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
-import theme.AppColors;
+import app.theme2.AppColors;
 
 import kotlin.Unit;
 
@@ -38,10 +38,10 @@ public final class SelectBugAction extends Lambda implements kotlin.jvm.function
      * selected. It then records "Bug" as the subject.
      */
     public final void invoke$selectBug() {
-        FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, AppColors.surfaceColor());
+        FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, AppColors.surfaceColor);
         FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, ComposeJava.white());
-        FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, AppColors.surfaceColor());
-        FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, AppColors.surfaceColor());
+        FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, AppColors.surfaceColor);
+        FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, AppColors.surfaceColor);
         // This passes a fixed English literal, not a localized string.
         this.viewModel.selectSubjectCategory("Bug");
     }

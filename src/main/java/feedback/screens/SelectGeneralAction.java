@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
-import theme.AppColors;
+import app.theme2.AppColors;
 
 import kotlin.Unit;
 
@@ -39,9 +39,9 @@ public final class SelectGeneralAction extends Lambda implements kotlin.jvm.func
      */
     public final void invoke$selectGeneral() {
         FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, ComposeJava.white());
-        FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, AppColors.surfaceColor());
-        FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, AppColors.surfaceColor());
-        FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, AppColors.surfaceColor());
+        FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, AppColors.surfaceColor);
+        FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, AppColors.surfaceColor);
+        FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, AppColors.surfaceColor);
         // This passes an English literal, while the initial subject set in FeedbackNotDone comes
         // from a string resource.
         this.viewModel.selectSubjectCategory("General");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
-import theme.AppColors;
+import app.theme2.AppColors;
 
 import kotlin.Unit;
 
@@ -38,10 +38,10 @@ public final class SelectMissingFeatureAction extends Lambda implements kotlin.j
      * then records "Missing Feature", a two-word name with a space.
      */
     public final void invoke$selectMissingFeature() {
-        FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, AppColors.surfaceColor());
-        FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, AppColors.surfaceColor());
+        FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, AppColors.surfaceColor);
+        FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, AppColors.surfaceColor);
         FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, ComposeJava.white());
-        FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, AppColors.surfaceColor());
+        FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, AppColors.surfaceColor);
         // This passes a fixed English literal, not a localized string.
         this.viewModel.selectSubjectCategory("Missing Feature");
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
-import theme.AppColors;
+import app.theme2.AppColors;
 
 import kotlin.Unit;
 
@@ -38,9 +38,9 @@ public final class SelectOtherAction extends Lambda implements kotlin.jvm.functi
      * the subject.
      */
     public final void invoke$selectOther() {
-        FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, AppColors.surfaceColor());
-        FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, AppColors.surfaceColor());
-        FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, AppColors.surfaceColor());
+        FeedbackNotDoneKt.writeGeneralColor(this.generalColor$delegate, AppColors.surfaceColor);
+        FeedbackNotDoneKt.writeBugColor(this.bugColor$delegate, AppColors.surfaceColor);
+        FeedbackNotDoneKt.writeMissingFeatureColor(this.missingFeatureColor$delegate, AppColors.surfaceColor);
         FeedbackNotDoneKt.writeOtherColor(this.otherColor$delegate, ComposeJava.white());
         // This passes a fixed English literal, not a localized string.
         this.viewModel.selectSubjectCategory("Other");

@@ -1,46 +1,46 @@
 package feedback.screens;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.ColorKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.TextComposables;
+import app.ui.compose.ComposeJava;
 
-import runtime.ComposeTracing;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import unit.SpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import types.UnitValue;
+import kotlin.Unit;
 
 import app.res2.StringResources;
 
-import resources.StringResolver;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders the send label in a button row at 16sp, matching the dismiss button.
  */
-public final class SendButton extends ArityLambda implements TriFunction {
+public final class SendButton extends Lambda implements Function3 {
     public static final SendButton INSTANCE = new SendButton();
 
     public SendButton() {
         super(3);
     }
 
-    public final void content(RowContentScope button, ComposerHandle composer, int $changed) {
+    public final void content(RowScope button, Composer composer, int $changed) {
         // Skips only when the masked $changed bits equal 16 and the composer allows skipping.
-        if (((($changed & 81) == 16) ? 1 : 0) == 0 || !composer.isSkipping()) {
-            if (ComposeTracing.isTraceInProgress()) {
+        if (((($changed & 81) == 16) ? 1 : 0) == 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -582914939 must equal sendButtonContent's registration.
-                ComposeTracing.traceEventStart(-582914939, $changed, -1, "com.dramenia.screens.ComposableSingletons$FeedbackNotDoneKt.lambda-6.<anonymous> (FeedbackNotDone.kt:260)");
+                ComposerKt.traceEventStart(-582914939, $changed, -1, "com.dramenia.screens.ComposableSingletons$FeedbackNotDoneKt.lambda-6.<anonymous> (FeedbackNotDone.kt:260)");
             }
-            TextComposables.text(StringResolver.resolve(StringResources.SEND, composer, 0), null, ColorValue.Companion.contentColor(), SpKt.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            ComposeJava.text3(StringResources_androidKt.stringResource(StringResources.SEND, composer, 0), null, ColorKt.Color(0xFF000000L), TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
@@ -51,7 +51,7 @@ public final class SendButton extends ArityLambda implements TriFunction {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         // Casts each argument and always returns the Unit instance.
-        content((RowContentScope) p1, (ComposerHandle) p2, ((Number) p3).intValue());
-        return UnitValue.INSTANCE;
+        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

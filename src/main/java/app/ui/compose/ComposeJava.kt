@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.draw.shadow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
@@ -482,3 +484,54 @@ fun tintDefault(companion: androidx.compose.ui.graphics.ColorFilter.Companion, c
 @JvmName("sliderColors")
 fun sliderColors(thumbColor: Color, activeTrackColor: Color): androidx.compose.material.SliderColors =
     androidx.compose.material.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor)
+
+// feedback3: the feedback screens (feedback/screens), Compose Material 3
+/** material3 TextKt.Text-fLXpl1I (String, without minLines) */
+@Composable
+@JvmName("text3")
+fun text3(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
+          fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
+          letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
+          lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
+          maxLines: Int = Int.MAX_VALUE, onTextLayout: (TextLayoutResult) -> Unit = {},
+          style: TextStyle = androidx.compose.material3.LocalTextStyle.current) =
+    androidx.compose.material3.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, 1, onTextLayout, style)
+
+/** material3 ButtonDefaults.buttonColors-ro_MJ88 (the object last, in its $changed slot) */
+@Composable
+@JvmName("buttonColors3")
+fun buttonColors3(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified,
+                  disabledContainerColor: Color = Color.Unspecified, disabledContentColor: Color = Color.Unspecified,
+                  defaults: androidx.compose.material3.ButtonDefaults): androidx.compose.material3.ButtonColors =
+    defaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/** material3 CardDefaults.cardColors-ro_MJ88 (the object last, in its $changed slot) */
+@Composable
+@JvmName("cardColors3")
+fun cardColors3(containerColor: Color = Color.Unspecified, contentColor: Color = androidx.compose.material3.contentColorFor(containerColor),
+                disabledContainerColor: Color = Color.Unspecified, disabledContentColor: Color = contentColor.copy(alpha = 0.38f),
+                defaults: androidx.compose.material3.CardDefaults): androidx.compose.material3.CardColors =
+    defaults.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/** material3 OutlinedTextFieldDefaults.colors-0hiis_0 with the focused and unfocused border colours given, the rest defaults */
+@Composable
+@JvmName("outlinedTextFieldColors3")
+fun outlinedTextFieldColors3(focusedBorderColor: Color, unfocusedBorderColor: Color): androidx.compose.material3.TextFieldColors =
+    androidx.compose.material3.OutlinedTextFieldDefaults.colors(focusedBorderColor = focusedBorderColor,
+        unfocusedBorderColor = unfocusedBorderColor)
+
+/** ShadowKt.shadow-s4CzXII$default (mask bits: 2 shape, 4 clip, 8 ambientColor, 16 spotColor) */
+@JvmName("shadowDefault")
+fun shadowDefault(modifier: Modifier, elevation: Dp, shape: Shape?, clip: Boolean, ambientColor: Color, spotColor: Color, mask: Int,
+                  marker: Any?): Modifier {
+    val s = if (mask and 2 != 0 || shape == null) RectangleShape else shape
+    return modifier.shadow(elevation, s, if (mask and 4 != 0) elevation > 0.dp else clip,
+        if (mask and 8 != 0) androidx.compose.ui.graphics.DefaultShadowColor else ambientColor,
+        if (mask and 16 != 0) androidx.compose.ui.graphics.DefaultShadowColor else spotColor)
+}
+
+/** SizeKt.defaultMinSize-VpY3zN4$default (mask bits: 1 minWidth, 2 minHeight) */
+@JvmName("defaultMinSizeDefault")
+fun defaultMinSizeDefault(modifier: Modifier, minWidth: Dp, minHeight: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth, if (mask and 2 != 0) Dp.Unspecified else minHeight)
