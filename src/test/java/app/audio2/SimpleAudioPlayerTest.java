@@ -61,12 +61,13 @@ public class SimpleAudioPlayerTest {
         Uri uri = Uri.fromFile(wav);
         player.play(context, uri);
         // ExoPlayer's playback thread schedules its work on the (paused) system clock: let time pass.
-        for (long end = System.currentTimeMillis() + 30000; !states.contains(3) && System.currentTimeMillis() < end; ) {
+        // Under load it may fall back to buffering for a while: wait until it plays this file.
+        for (long end = System.currentTimeMillis() + 30000; !player.isPlayingUri(uri) && System.currentTimeMillis() < end; ) {
             Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
-        assertTrue("states: " + states, states.contains(3));
         assertTrue(player.isPlayingUri(uri));
+        assertTrue("states: " + states, states.contains(3));
         assertEquals(30000, player.player.getDuration(), 50);
         for (long end = System.currentTimeMillis() + 20000; player.player.getCurrentPosition() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(2);
