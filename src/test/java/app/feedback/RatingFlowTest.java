@@ -91,8 +91,7 @@ public class RatingFlowTest {
         prefs.edit().putInt(RatingData.ratingStateKey, RatingState.STATE_READY_FOR_RATING.getValue())
                 .putLong(RatingData.fileProcessCountKey, 4).commit();
         RatingStateManagerImpl manager = (RatingStateManagerImpl) ((AlvovanApplication) context).ratingStateManager;
-        // What the app's start does once remote config answers (the stand-in's fetch fails).
-        manager.onApplicationLaunch(RatingFeedbackConfig.parseRemoteConfig("7|5|3|30"));
+        // The app's start told it of the launch once remote config answered.
         settle(() -> manager.initialised);
         // A fifth saved file, as the editors report it, makes the prompt due.
         manager.processEvent(RatingEvent.EVENT_FILE_PROCESSED);

@@ -1,12 +1,11 @@
 // Stand-in for FirebaseRemoteConfig (firebase-config), which Maven Central does not serve.
-// No network here: a fetch fails, so every getter serves the defaults the app sets, converted the
-// way Firebase converts them.
+// No server here: a fetch completes with nothing new (no value is overridden), so every getter serves
+// the defaults the app sets, converted the way Firebase converts them.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -41,9 +40,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Fails, as there is no server to reach. */
+    /** Completes at once: the stand-in's server holds no values of its own. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forException(new IOException("Firebase Remote Config is not available in this build."));
+        return Tasks.forResult(null);
     }
 
     /** Nothing was fetched, so nothing changes. */
