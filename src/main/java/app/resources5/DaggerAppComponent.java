@@ -996,6 +996,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.imageviewer.GrabbedFramesComponent, app.recyclebin.RecycleBinActivityListener,
       // slides2
       app.intent.SlideMakerShareInjector,
+      app.intent.MergeShareInjector, app.intent.FrameGrabShareInjector, app.intent.CollageShareInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1348,6 +1349,33 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.intent.SlideMakerShareBinder.injectImageLoader(a, avInfoProvider());
       app.intent.SlideMakerShareBinder.injectFileManager(a, audioNavigator());
       app.intent.SlideMakerShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForMergeActivity a) {
+      app.intent.MergeShareBinder.setConfig(a, applicationConfig());
+      app.intent.MergeShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.MergeShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.MergeShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.MergeShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalVideoShareForFrameGrabActivity a) {
+      app.intent.FrameGrabShareBinder.setConfig(a, applicationConfig());
+      app.intent.FrameGrabShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.FrameGrabShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.FrameGrabShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.FrameGrabShareBinder.injectShareRouter(a, activityUtils());
+    }
+
+    @Override
+    public void inject(com.alvovan.share.ExternalImageShareForCollageActivity a) {
+      app.intent.CollageShareBinder.setConfig(a, applicationConfig());
+      app.intent.CollageShareBinder.injectPermissionManager(a, lifecycleHook());
+      app.intent.CollageShareBinder.injectImageLoader(a, avInfoProvider());
+      app.intent.CollageShareBinder.injectFileManager(a, audioNavigator());
+      app.intent.CollageShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override

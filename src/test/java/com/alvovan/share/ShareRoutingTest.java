@@ -65,6 +65,25 @@ public class ShareRoutingTest {
                 opened(ExternalVideoShareForAddMusicActivity.class, new Intent(share), 2));
         assertEquals(Set.of(HomeActivity.class.getName(), AudioExtractActivity.class.getName()),
                 opened(ExternalVideoShareForExtractAudioActivity.class, new Intent(share), 2));
+        assertEquals(Set.of(HomeActivity.class.getName(), "com.alvovan.videokit.framegrab.FrameGrabberActivity"),
+                opened(ExternalVideoShareForFrameGrabActivity.class, new Intent(share), 2));
+    }
+
+    @Test
+    public void sharedVideosOpenTheJoinerAndSharedImagesACollage() throws Exception {
+        ClipData two = ClipData.newRawUri("", Uri.fromFile(File.createTempFile("first", ".mp4")));
+        two.addItem(new ClipData.Item(Uri.fromFile(File.createTempFile("second", ".mp4"))));
+        Intent videos = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("video/mp4");
+        videos.setClipData(two);
+        assertEquals(Set.of(HomeActivity.class.getName(), "com.alvovan.videokit.joiner.ZalneNiaActivity"),
+                opened(ExternalVideoShareForMergeActivity.class, videos, 2));
+
+        ClipData images = ClipData.newRawUri("", Uri.parse("content://media/external/images/media/5"));
+        images.addItem(new ClipData.Item(Uri.parse("content://media/external/images/media/6")));
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg");
+        share.setClipData(images);
+        assertEquals(Set.of(HomeActivity.class.getName(), "com.pelrivo.activity.CollageManagerActivity"),
+                opened(ExternalImageShareForCollageActivity.class, share, 2));
     }
 
     @Test
