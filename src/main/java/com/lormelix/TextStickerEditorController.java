@@ -199,6 +199,8 @@ public class TextStickerEditorController extends StickerEditorController impleme
         sticker.setStickerIcons(editIcons);
         sticker.setLockedStateStickerIcons(lockedIcons);
         stickerList.add(sticker);
+        // The new sticker is the one the text panel then edits.
+        stickerView.setCurrentSticker(sticker);
     }
 
     @Override

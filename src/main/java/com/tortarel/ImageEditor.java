@@ -266,7 +266,8 @@ public class ImageEditor extends AldaTro implements IImageEditor {
 
         imageInfo = imageInfoProvider.readInfoFromBundle(state);
 
-        mStickerList = new ImageStickerList();
+        // Undo and redo restore into the list the sticker, text and brush editors already hold.
+        if (mStickerList == null) mStickerList = new ImageStickerList(); else mStickerList.clear();
         mStickerList.restoreInstance(context, null, state);
         // stickerView is only present if a view was attached earlier; without one, the list is
         // restored but not displayed.

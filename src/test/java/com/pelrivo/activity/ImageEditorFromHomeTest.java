@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor; a 1:1 crop is saved to a new image file and the result screen is started with it. */
+/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor (save hidden until a change); a 1:1 crop and a text (undone, redone) are saved to a new image file showing both, and the result screen is started with it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditorFromHomeTest {
@@ -67,6 +67,8 @@ public class ImageEditorFromHomeTest {
 
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, edit).setup().get();
         assertTrue(!editor.isFinishing());
+        // with no change yet, save is not offered
+        assertEquals(View.INVISIBLE, editor.findViewById(ViewIds.toolbar_btn_save).getVisibility());
 
         // crop to 1:1 from the menu's crop entry, then apply
         editor.onCategorySelected(0, new MenuItemData(null, "crop", EditorViewIds.option_crop_image));
@@ -79,6 +81,19 @@ public class ImageEditorFromHomeTest {
         Bitmap cropped = (Bitmap) editor.getImageEditor().getCurrentBitmapLiveData().getValue();
         assertEquals(cropped.getWidth(), cropped.getHeight());
 
+        // a text from the text panel, applied; undo takes it back, redo brings it again
+        editor.onCategorySelected(0, new MenuItemData(null, "text", ViewIds.option_add_text));
+        app.resources7.TextEditorFragment text = (app.resources7.TextEditorFragment) editor.currentFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+        text.textInput.setText("HELLO");
+        text.rootView.findViewById(ViewIds.screen_action_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, stickers(editor));
+        editor.findViewById(ViewIds.toolbar_btn_undo).performClick();
+        assertEquals(0, stickers(editor));
+        editor.findViewById(ViewIds.toolbar_btn_redo).performClick();
+        assertEquals(1, stickers(editor));
+
         editor.findViewById(ViewIds.toolbar_btn_save).performClick();
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent result = shadowOf(editor).getNextStartedActivity();
@@ -87,5 +102,12 @@ public class ImageEditorFromHomeTest {
         Bitmap file = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(saved));
         assertEquals(cropped.getWidth(), file.getWidth());
         assertEquals(cropped.getHeight(), file.getHeight());
+        int[] px = new int[file.getWidth() * file.getHeight()];
+        file.getPixels(px, 0, file.getWidth(), 0, 0, file.getWidth(), file.getHeight());
+        assertTrue(java.util.Arrays.stream(px).anyMatch(c -> android.graphics.Color.green(c) > 128));
+    }
+
+    private static int stickers(ImageEditorActivity editor) {
+        return ((com.lormelix.StickerEditor) editor.getImageEditor().getStickerEditor().getValue()).getStickerCount();
     }
 }
