@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -17,6 +18,11 @@ import rating.AppSettings;
 public final class AdSdk {
 
     private AdSdk() {
+    }
+
+    /** The request every ad load sends. */
+    public static AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     public static void populateNativeAdView(NativeAd ad, NativeAdView adView, AppSettings settings) {

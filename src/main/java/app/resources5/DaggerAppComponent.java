@@ -345,6 +345,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return executorService;
   }
 
+  /** The native ad slots' loader: one for each screen that shows ads. */
+  app.holder.ContentLoader contentLoader() {
+    return new com.ads.nativeads.NativeAdsLoaderImpl(premiumManager(), taskExecutor());
+  }
+
   synchronized TaskExecutor taskExecutor() {
     if (taskExecutor == null) {
       taskExecutor = PurchaseHelperProvider.providePurchaseHelper(servicesModule);
@@ -1444,8 +1449,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.picker.ui2.VideoPickerMembersInjector.injectResultProcessor(a,
           new app.home.VideoActionHandler(activityUtils(), videoSourceFactory()));
       app.picker.ui2.VideoPickerMembersInjector.injectPremiumRouter(a, premiumRouter());
-      // injectContentLoader (NativeAdsLoaderImpl) and injectSystemUiVisibilityController
-      // (FullscreenHelper) wait for their classes.
+      app.picker.ui2.VideoPickerMembersInjector.injectContentLoader(a, contentLoader());
+      // injectSystemUiVisibilityController (FullscreenHelper) waits for its class.
     }
 
     @Override
@@ -1631,6 +1636,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.res3.MenuFragmentInjector, app.resources7.AdjustFragmentCallback,
       app.resources7.TextFragmentListener, app.resources7.PictureAddListener,
       app.resources7.PremiumBarInjector, app.resources7.FragmentInjector,
+      app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
@@ -1654,6 +1660,15 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void onAdsFragmentReady(app.resources7.AldaTroAdsFragment f) {
+      f.premiumManager = premiumManager();
+      f.adLoader = contentLoader();
+      f.adTracker = thumbnailLoader();
+      f.adOptions = cacheManager();
+      f.editorState = appSettings();
     }
 
     // rating2: the rating sheet and its feedback sheet

@@ -114,7 +114,7 @@ public class NativeAdsLoaderImpl implements ContentLoader, NativeUnifiedAdsLoade
     this.remoteConfig = remoteConfig;
     // The interval is narrowed to int, so configured values above Integer.MAX_VALUE ms do not
     // survive.
-    this.refreshIntervalMs = (int) CoreLibrary.getConfig().getAdRefreshIntervalMs();
+    this.refreshIntervalMs = (int) CoreLibrary.getNetworkMonitor().getStartTime();
   }
 
   @Override

@@ -105,6 +105,14 @@ public class ImageEditorFromHomeTest {
         int[] px = new int[file.getWidth() * file.getHeight()];
         file.getPixels(px, 0, file.getWidth(), 0, 0, file.getWidth(), file.getHeight());
         assertTrue(java.util.Arrays.stream(px).anyMatch(c -> android.graphics.Color.green(c) > 128));
+
+        // the result screen opens the saved image full screen
+        ImageResultActivity shown = Robolectric.buildActivity(ImageResultActivity.class, result).setup().get();
+        shown.findViewById(ViewIds.photo_frame_photo).performClick();
+        Intent full = shadowOf(shown).getNextStartedActivity();
+        assertEquals(ViewSingleImageActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(saved.toString(), full.getExtras().getString("imageURI"));
+        Robolectric.buildActivity(ViewSingleImageActivity.class, full).setup();
     }
 
     private static int stickers(ImageEditorActivity editor) {
