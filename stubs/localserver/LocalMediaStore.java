@@ -97,6 +97,9 @@ public class LocalMediaStore extends ContentProvider {
 
     private synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args,
                                       String sortOrder, int matchTrashed) {
+        if (uri.getPath().endsWith("/thumbnails")) {
+            return new android.database.MatrixCursor(projection);   // no thumbnails are kept: callers read the file itself
+        }
         sync();
         String where = where(uri, selection);
         if (matchTrashed == MediaStore.MATCH_EXCLUDE) {
