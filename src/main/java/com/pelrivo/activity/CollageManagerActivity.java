@@ -821,7 +821,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
     public final void showSelectedStickerTextMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = new AdjustFragment();
+        Fragment fragment = RotateFragment.newInstance();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "SELECTED_ITEM_MENU_FRAGMENT");
         ft.commitAllowingStateLoss();
     }

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,7 +30,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.piece.CollagePiece;
+import app.resources15.ResourceIds;
+import collage.fragments.ItemMenuFragment;
 import collage.fragments.LayoutListFragment;
+import collage.fragments.RotateFragment;
+import menu.model.MenuItemData;
 import collage.model.CollageViewModel;
 import localserver.LocalMediaStore;
 import org.junit.Rule;
@@ -90,5 +97,57 @@ public class CollageFromHomeTest {
         CollageView view = (CollageView) manager.collageEditor.getCollageViewLiveData().getValue();
         assertEquals(chosen, view.getLayoutInfo());
         assertEquals(3, view.drawables.size());
+        int[] colors = new int[3];
+        for (int i = 0; i < 3; i++) colors[i] = hue(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(view.images.get(i).getUri())).getPixel(60, 60));
+
+        // drag piece 0 onto piece 1: they swap; a tap on piece 1 selects it and opens the piece menu
+        touch(view, 0, 1);
+        assertEquals(List.of(colors[1], colors[0], colors[2]), List.of(colorOf(view, 0), colorOf(view, 1), colorOf(view, 2)));
+        int[] shown = {colors[1], colors[0], colors[2]};
+        touch(view, 1, 1);
+        ItemMenuFragment menu = (ItemMenuFragment) manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU");
+        menu.onCategorySelected(1, new MenuItemData(null, "rotate", ResourceIds.btn_rotate));
+        shadowOf(Looper.getMainLooper()).idle();
+        RotateFragment rotate = (RotateFragment) manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT");
+        rotate.rootView.findViewById(ResourceIds.clg_rotate_right_90).performClick();
+        CollagePiece piece = view.pieces.get(1);
+        waitFor(() -> piece.rotation == 90f);
+        menu.onCategorySelected(2, new MenuItemData(null, "flip", ResourceIds.btn_flip_horizontal));
+        waitFor(() -> piece.rotation == -90f);   // the mirror turns the rotation's sense
+
+        int w = view.getCollageWidth(), h = view.getCollageHeight();
+        List<RectF> cells = new ArrayList<>();
+        for (int i = 0; i < 3; i++) cells.add(new RectF(view.pieces.get(i).area));
+        manager.binding.saveButton.performClick();
+        Intent result = Screens.awaitStarted(manager, ImageResultActivity.class);
+        Bitmap file = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(Uri.parse(result.getStringExtra("ImageURI"))));
+        assertEquals(w, file.getWidth());
+        assertEquals(h, file.getHeight());
+        for (int i = 0; i < 3; i++) {
+            RectF cell = cells.get(i);
+            assertEquals("cell " + i, shown[i], hue(file.getPixel((int) cell.centerX(), (int) cell.centerY())));
+        }
+    }
+
+    /** The strongest channel of a solid colour (0 red, 1 green, 2 blue): decoding may round the rest. */
+    private static int hue(int c) {
+        int r = android.graphics.Color.red(c), g = android.graphics.Color.green(c), b = android.graphics.Color.blue(c);
+        return r > g && r > b ? 0 : g > b ? 1 : 2;
+    }
+
+    private static int colorOf(CollageView view, int i) {
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.drawCollage(new Canvas(b));
+        RectF cell = view.pieces.get(i).area;
+        return hue(b.getPixel((int) cell.centerX(), (int) cell.centerY()));
+    }
+
+    /** A finger goes down in one piece and up in another (or the same: a tap). */
+    private static void touch(CollageView view, int from, int to) {
+        RectF a = view.pieces.get(from).area, b = view.pieces.get(to).area;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a.centerX(), a.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, b.centerX(), b.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
