@@ -127,6 +127,15 @@ public class CollageFromHomeTest {
             RectF cell = cells.get(i);
             assertEquals("cell " + i, shown[i], hue(file.getPixel((int) cell.centerX(), (int) cell.centerY())));
         }
+
+        // removing the selected piece lays the other two out in a two-cell layout; a collage keeps at least two
+        for (int round = 0; round < 2; round++) {
+            touch(view, 0, 0);
+            menu.onCategorySelected(7, new MenuItemData(null, "remove", ResourceIds.btn_remove));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, view.pieces.size());
+            assertEquals(List.of(shown[1], shown[2]), List.of(colorOf(view, 0), colorOf(view, 1)));
+        }
     }
 
     /** The strongest channel of a solid colour (0 red, 1 green, 2 blue): decoding may round the rest. */
