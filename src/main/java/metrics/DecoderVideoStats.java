@@ -20,18 +20,18 @@ public class DecoderVideoStats implements DecoderVideoStatsReporter {
     @Override
     public void recordDiscardAndRenderTimes(DecoderVideoSample sample) {
         // Writes discard and render time together, so each snapshot is taken from one sample.
-        writer.putLong("dec_video_first_discarded_sample_time_us", sample.getFirstDiscardedTime());
-        writer.putLong("dec_video_first_rendered_sample_time_us", sample.getFirstRenderedTime());
+        writer.putLong("dec_video_first_discarded_sample_time_us", sample.getTrimOffsetUs());
+        writer.putLong("dec_video_first_rendered_sample_time_us", sample.getOutputStartUs());
     }
 
     @Override
     public void recordFirstInputKeyframeTime(DecoderVideoSample sample) {
-        writer.putLong("dec_video_first_input_keyframe_time_us", sample.getFirstInputKeyframeTime());
+        writer.putLong("dec_video_first_input_keyframe_time_us", sample.getFirstSampleTimeUs());
     }
 
     @Override
     public void recordOriginalRenderTime(DecoderVideoSample sample) {
-        writer.putLong("dec_video_original_time_of_first_rendered_sample_us", sample.getOriginalFirstRenderedTime());
+        writer.putLong("dec_video_original_time_of_first_rendered_sample_us", sample.getFirstOutputPtsUs());
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DecoderVideoStats implements DecoderVideoStatsReporter {
 
     @Override
     public void recordDecoderTimeOffset(DecoderVideoSample sample) {
-        writer.putLong("dec_video_time_offset_applied_us", sample.getTimeOffset());
+        writer.putLong("dec_video_time_offset_applied_us", sample.getTimeOffsetUs());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class EncoderVideoStats implements EncoderVideoStatsReporter {
         writer.putString("enc_video_codec_name", codec.getCodecInfo().getName());
         writer.putBoolean("enc_video_codec_is_hardware_accelerated", MediaCodecUtils.isHardwareAccelerated2(codec));
         // The configured format can be null, then that key is left out.
-        MediaFormat format = encoder.getConfiguredFormat();
+        MediaFormat format = encoder.getInputFormat();
         if (format != null) {
             writer.putString("enc_video_configured_encoder_format", format.toString().replace("=", " "));
         }
@@ -63,12 +63,12 @@ public class EncoderVideoStats implements EncoderVideoStatsReporter {
 
     @Override
     public void recordFirstKeyframeTime(EncoderVideoSample encoder) {
-        writer.putLong("enc_video_first_output_keyframe_time_us", encoder.getFirstKeyframeTime());
+        writer.putLong("enc_video_first_output_keyframe_time_us", encoder.getSyncFramePtsUs());
     }
 
     @Override
     public void recordFirstOutputPacketTime(EncoderVideoSample encoder) {
-        writer.putLong("enc_video_first_output_packet_time_us", encoder.getFirstOutputTime());
+        writer.putLong("enc_video_first_output_packet_time_us", encoder.getFirstPtsUs());
     }
 
     @Override

@@ -22,12 +22,12 @@ public class ExtractorAudioStats implements ExtractorStatsReporter {
     public void recordFirstSyncPacketTime(ReverseExtractor extractor) {
         // Same getter as recordFirstPacketTime, so the value only differs by when the caller
         // invokes it.
-        writer.putLong("ext_audio_first_packet_sync_time_us", extractor.getPresentationTimeUs());
+        writer.putLong("ext_audio_first_packet_sync_time_us", extractor.getPresentationTime());
     }
 
     @Override
     public void recordFirstPacketTime(ReverseExtractor extractor) {
-        writer.putLong("ext_audio_first_packet_time_us", extractor.getPresentationTimeUs());
+        writer.putLong("ext_audio_first_packet_time_us", extractor.getPresentationTime());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ExtractorAudioStats implements ExtractorStatsReporter {
     public void recordTimeOffsets(ReverseExtractor extractor) {
         // Writes the same two keys as recordBufferConfig, replacing whichever was written before.
         writer.putLong("ext_audio_external_time_offset_us", extractor.getCurrentTimeUs());
-        writer.putLong("ext_audio_position_onsetup_us", extractor.getPresentationTimeUs());
+        writer.putLong("ext_audio_position_onsetup_us", extractor.getPresentationTime());
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ExtractorAudioStats implements ExtractorStatsReporter {
 
     @Override
     public void recordFirstSentTime(ReverseExtractor extractor) {
-        writer.putLong("ext_audio_first_packet_sent_time_us", extractor.getPresentationTimeUs());
+        writer.putLong("ext_audio_first_packet_sent_time_us", extractor.getPresentationTime());
     }
 
     @Override

@@ -20,12 +20,12 @@ public class ExtractorVideoStats implements ExtractorStatsReporter {
 
     @Override
     public void recordFirstSyncPacketTime(ReverseExtractor extractor) {
-        writer.putLong("ext_video_first_packet_sync_time_us", extractor.getPresentationTimeUs());
+        writer.putLong("ext_video_first_packet_sync_time_us", extractor.getPresentationTime());
     }
 
     @Override
     public void recordFirstPacketTime(ReverseExtractor extractor) {
-        writer.putLong("ext_video_first_packet_time_us", extractor.getPresentationTimeUs());
+        writer.putLong("ext_video_first_packet_time_us", extractor.getPresentationTime());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ExtractorVideoStats implements ExtractorStatsReporter {
         // Replaces the position written by recordBufferConfig, as both use
         // "ext_video_position_onsetup_us".
         writer.putLong("ext_video_external_time_offset_us", extractor.getCurrentTimeUs());
-        writer.putLong("ext_video_position_onsetup_us", extractor.getPresentationTimeUs());
+        writer.putLong("ext_video_position_onsetup_us", extractor.getPresentationTime());
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ExtractorVideoStats implements ExtractorStatsReporter {
 
     @Override
     public void recordFirstSentTime(ReverseExtractor extractor) {
-        writer.putLong("ext_video_first_packet_sent_time_us", extractor.getPresentationTimeUs());
+        writer.putLong("ext_video_first_packet_sent_time_us", extractor.getPresentationTime());
     }
 
     @Override

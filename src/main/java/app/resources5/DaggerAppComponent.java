@@ -1144,6 +1144,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
       VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
       VideoEditorFieldInjector.setUndoManager(editor, premiumRouter()); // member
+      // engine2
+      VideoEditorFieldInjector.setMediaPicker(editor, new videoengine.VideoEngineServiceCommunicator(editor));
+      // engine2 end
       // the export controller, renderer, layer and history managers and the engine
       // service's communicator come with their bindings.
     }
@@ -1201,6 +1204,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.videoresult.di.VideoEditorResultMembersInjector.injectVideoInfoProvider(a,
           videoInfoProvider());
       app.videoresult.di.VideoEditorResultMembersInjector.injectPremiumRouter(a, premiumRouter());
+      // engine2
+      app.videoresult.di.VideoEditorResultMembersInjector.injectMediaPicker(a, new videoengine.VideoEngineServiceCommunicator(a));
+      // engine2 end
       // mediaPicker, exportController, layer/history managers wait for their classes.
     }
 
@@ -1286,6 +1292,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.runner.callbacks.RunnerEditorFieldSetters.setLoaderHelper(a, videoInfoProvider());
       app.runner.callbacks.RunnerEditorFieldSetters.setExportHelper(a, videoSessionManager());
       app.runner.callbacks.RunnerEditorFieldSetters.setUndoHelper(a, videoSourceFactory());
+      // engine2
+      app.runner.callbacks.RunnerEditorFieldSetters.setEditHelper(a, new videoengine.VideoEngineServiceCommunicator(a));
+      // engine2 end
       // setEditHelper (MediaPicker = VideoEngineServiceCommunicator), setStatsHelper
       // (ExportController), setClipHelper/setTrackHelper (layer/history managers) wait for
       // their classes.
@@ -1455,6 +1464,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void attachActivity(SlideMakerActivity activity) {
+      // engine2: the slide maker is the editor opened on slides; it gets the editor's fields first
+      inject((com.pelrivo.video.editor.VideoEditorActivity) activity);
+      // engine2 end
       SlideMakerInjector.setSlideMakerPresenter(activity, avInfoProvider());
       SlideMakerInjector.setSlideMakerController(activity, videoSourceFactory());
     }

@@ -20,7 +20,7 @@ import app.video.config.RenderOptions;
 
 import media.audio.transcode.AudioTranscoder;
 import media.audio.transcode.EncoderVideoSample;
-import media.audio.transcode.FrameRepeater;
+import media.audio.transcode.PassThroughFrameProcessor;
 import media.audio.transcode.MediaSourceFormat;
 
 import media.codec2.MediaCodecUtils;
@@ -101,10 +101,10 @@ public class SlideShowComposer
 
         MuxerFactory muxerFactory = new MuxerFactory(appConfig, videoSource, engineConfig.audioMuxer());
         muxer = muxerFactory.createMuxer();
-        videoEncoder.attachSink(muxer);
+        videoEncoder.attachStage(muxer);
 
 
-        FrameRepeater frameRepeater = new FrameRepeater();
+        PassThroughFrameProcessor frameRepeater = new PassThroughFrameProcessor();
         videoDecoder = new VideoDecoder(context, source, videoSource, videoEncoder, frameRepeater, renderConfig);
         videoTranscoder = new SlideShowTranscoder(videoEncoder, videoDecoder);
 
@@ -156,10 +156,10 @@ public class SlideShowComposer
 
         MuxerFactory muxerFactory = new MuxerFactory(appConfig, videoSource, engineConfig.audioMuxer());
         muxer = muxerFactory.createMuxer();
-        videoEncoder.attachSink(muxer);
+        videoEncoder.attachStage(muxer);
 
 
-        FrameRepeater frameRepeater = new FrameRepeater();
+        PassThroughFrameProcessor frameRepeater = new PassThroughFrameProcessor();
         videoDecoder = new VideoDecoder(context, userRequestedSources, videoSource, videoEncoder, frameRepeater, renderConfig);
         videoTranscoder = new SlideShowTranscoder(videoEncoder, videoDecoder);
 
@@ -282,7 +282,7 @@ public class SlideShowComposer
         com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         builder.registerTypeAdapter(Bundle.class, (new BundleTypeAdapterFactory()).create(new Gson(), new com.google.gson.reflect.TypeToken<Bundle>() { }));
         builder.setPrettyPrinting();
-        Logger.logDebug("SlideShowComposerEngine", "reportRenderAnalytics: " + builder.create().toJson(engineConfig.getStats()));
+        Logger.logDebug("SlideShowComposerEngine", "reportRenderAnalytics: " + builder.create().toJson(engineConfig.getBundle()));
     }
 
 
@@ -441,7 +441,7 @@ public class SlideShowComposer
             if(durationUs > 0 && (loopCount % 1) == 0)
             {
                 // Progress is clamped to 1.0 and forced there at end of stream.
-                double progress = muxer.isEndOfStream() ? 1.0 : Math.min(1.0, ((double)muxer.getCurrentTimeUs()/durationUs));
+                double progress = muxer.isFinished() ? 1.0 : Math.min(1.0, ((double)muxer.getPresentationTime()/durationUs));
 
                 if(progressListener != null)
                 {
@@ -487,7 +487,7 @@ public class SlideShowComposer
 
             loopCount++;
             if (durationUs > 0 && (loopCount % 1) == 0) {
-                double progress = muxer.isEndOfStream() ? 1.0 : Math.min(1.0, ((double) muxer.getLastVideoTimeUs() / (double) durationUs));
+                double progress = muxer.isFinished() ? 1.0 : Math.min(1.0, ((double) muxer.getLastVideoTimeUs() / (double) durationUs));
 
                 if (progressListener != null)
                 {

@@ -208,7 +208,7 @@ public class SlideShowExporter
                     e.printStackTrace();
                     if (listener != null)
                     {
-                        listener.onError(e, statsHub.getStats());
+                        listener.onError(e, statsHub.getBundle());
                     }
                     executor.shutdown();
                     return;
@@ -217,7 +217,7 @@ public class SlideShowExporter
                 // A canceled run gets onCanceled rather than onComplete.
                 if (listener != null && !renderer.isCanceled())
                 {
-                    listener.onComplete(statsHub.getStats());
+                    listener.onComplete(statsHub.getBundle());
                 }
                 executor.shutdown();
             }

@@ -25,11 +25,11 @@ public class SlideShowTranscoder
      */
     public boolean isDrained()
     {
-        if(!decoder.isDone())
+        if(!decoder.isFinished())
         {
-            encoder.isDone();
+            encoder.isFinished();
         }
-        return decoder.isDone() && encoder.isDone();
+        return decoder.isFinished() && encoder.isFinished();
     }
 
 
@@ -41,7 +41,7 @@ public class SlideShowTranscoder
 
     public void endEncoding()
     {
-        encoder.stop();
+        encoder.notifyEncodingFinished();
     }
 
     /**

@@ -9,13 +9,13 @@ import com.core.media.video.data.ILinkedVideoSource;
 import app.core.Logger;
 import app.video.config.RenderOptions;
 
-import media.audio.transcode.EncoderInput;
+import media.audio.transcode.InputSurface;
 import media.audio.transcode.EncoderVideoSample;
 import media.audio.transcode.FrameSupplier;
 import media.audio.transcode.MediaSourceFormat;
 import media.audio.transcode.VideoFrame;
 
-import media.codec.BaseCodec;
+import pipeline.BaseCodec;
 
 /**
  * Produces frames by rendering the slideshow at fixed time steps rather than decoding a stream.
@@ -31,7 +31,7 @@ public class VideoDecoder extends BaseCodec
     private final long frameDurationUs;
     private SlideShowDecoderSurface decoderSurface;
 
-    private final EncoderInput encoderInput;
+    private final InputSurface encoderInput;
     private final MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
     private final FrameSupplier frameSupplier;
 
@@ -44,7 +44,7 @@ public class VideoDecoder extends BaseCodec
 
         this.decoderSurface = new SlideShowDecoderSurface(context, renderOptions, source);
 
-        this.encoderInput = videoEncoder.getEncoderInput();
+        this.encoderInput = videoEncoder.getInputSurface();
 
         this.videoEncoder = videoEncoder;
         this.source = source;
@@ -59,7 +59,7 @@ public class VideoDecoder extends BaseCodec
         bufferInfo.presentationTimeUs = -1;
 
 
-        initialized = true;
+        started = true;
     }
 
 
@@ -95,7 +95,7 @@ public class VideoDecoder extends BaseCodec
      */
     public int decodeNextFrame()
     {
-        if(endOfStream)
+        if(finished)
             return 0;
 
         // Update frame pts
@@ -114,30 +114,30 @@ public class VideoDecoder extends BaseCodec
 
         // Signal end of stream if needed
         if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-            videoEncoder.signalEndOfStream();
-            endOfStream = true;
+            videoEncoder.signalEndOfInputStream();
+            finished = true;
         }
 
 
         VideoFrame frame = frameSupplier.frameAt(bufferInfo.presentationTimeUs);
         // Type 0 renders one frame; type 2 renders the same image twice with two timestamps; other
         // types encode nothing.
-        if(frame.getType() == 0)
+        if(frame.getFrameCount() == 0)
         {
-            decoderSurface.renderFrame(basePts + frame.getTimeMs());
+            decoderSurface.renderFrame(basePts + frame.getFirstTimeUs());
             // Frame times are in ms and the encoder expects us, hence the * 1000.
-            encoderInput.queueFrame((basePts + frame.getTimeMs()) * 1000);
-            encoderInput.commitFrame();
+            encoderInput.setPresentationTimeNs((basePts + frame.getFirstTimeUs()) * 1000);
+            encoderInput.swapBuffers();
         }
-        else if(frame.getType() == 2)
+        else if(frame.getFrameCount() == 2)
         {
-            decoderSurface.renderFrame(basePts + frame.getTimeMs());
-            encoderInput.queueFrame((basePts + frame.getTimeMs()) * 1000);
-            encoderInput.commitFrame();
+            decoderSurface.renderFrame(basePts + frame.getFirstTimeUs());
+            encoderInput.setPresentationTimeNs((basePts + frame.getFirstTimeUs()) * 1000);
+            encoderInput.swapBuffers();
 
-            decoderSurface.renderFrame(basePts + frame.getTimeMs());
-            encoderInput.queueFrame((basePts + frame.getSecondTimeMs()) * 1000);
-            encoderInput.commitFrame();
+            decoderSurface.renderFrame(basePts + frame.getFirstTimeUs());
+            encoderInput.setPresentationTimeNs((basePts + frame.getSecondTimeUs()) * 1000);
+            encoderInput.swapBuffers();
         }
 
         return 2;

@@ -80,6 +80,9 @@ public class AlvovanApplication extends AlvovanBaseApplication implements Config
         app.resources13.AppRegistry.init(this, applicationConfig, null, transferFactory);
         // The media services (FFMPEGService: its start-up reads the app name) read the app's config.
         app.media.helpers.AppConfig.init(this, null, applicationConfig);
+        // The video engine service (VideoEngineService) takes the editor's services from here.
+        editor.ServiceLocator.init(projectSessionManager, videoEditorConfigProvider, videoSourceFactory, applicationConfig,
+                requestRegistry, videoInfoProvider, exportController, audioInfoProvider, taskExecutor, videoSessionManager);
         // The hook (AppInitializer) sees an Application and runs the app or service start-up
         // (CommonApplicationInitializer) once, by process.
         lifecycleHook.onAttach(this);

@@ -39,7 +39,7 @@ public class AudioMuxer extends BaseVideoMuxer {
             Logger.logDebug(TAG, "onMediaProcessorEOS AudioMuxer stopped!");
             muxer.stop();
             started = false;
-            stopped = true;
+            finished = true;
             listener.recordLastAudioTime(this);
         }
     }

@@ -48,7 +48,7 @@ public class AudioVideoMuxer extends BaseVideoMuxer {
             Logger.logDebug(TAG, "onMediaProcessorEOS Muxer stopped!");
             muxer.stop();
             started = false;
-            stopped = true;
+            finished = true;
         }
     }
 

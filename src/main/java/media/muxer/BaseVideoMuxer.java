@@ -15,7 +15,7 @@ import app.io.OutputDestination;
 import media.codec2.MediaCodecUtils;
 import media.codec2.SampleDiskCache;
 import media.codec2.SampleInfo;
-import media.pipeline.BaseCodec;
+import pipeline.BaseCodec;
 import metrics.MuxerStatsReporter;
 
 /**
@@ -120,9 +120,9 @@ public abstract class BaseVideoMuxer extends BaseCodec implements MediaSink {
         // With both tracks present, progress is the average of the two, e.g. audio 2000000 and
         // video 1000000 gives 1500000.
         if (videoTrackIndex >= 0 && audioTrackIndex >= 0) {
-            currentTimeUs = (lastAudioTimeUs + lastVideoTimeUs) / 2;
+            presentationTime = (lastAudioTimeUs + lastVideoTimeUs) / 2;
         } else {
-            currentTimeUs = bufferInfo.presentationTimeUs;
+            presentationTime = bufferInfo.presentationTimeUs;
         }
     }
 

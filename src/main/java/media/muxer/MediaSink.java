@@ -4,8 +4,8 @@ import android.media.MediaFormat;
 
 import com.quavavio.utils.VideoEngineException;
 
-import media.pipeline.MediaDataListener;
-import media.pipeline.PipelineStage;
+import pipeline.MediaDataListener;
+import pipeline.PipelineStage;
 
 /**
  * Receives encoded samples and formats for up to one audio and one video track.
@@ -33,4 +33,10 @@ public interface MediaSink extends MediaDataListener, PipelineStage {
     long getLastAudioTimeUs();
 
     long getLastVideoTimeUs();
+
+    /** True once the muxer has stopped: every track has ended. */
+    boolean isFinished();
+
+    /** The time written so far, in microseconds. */
+    long getPresentationTime();
 }

@@ -42,7 +42,7 @@ public class VideoMuxer extends BaseVideoMuxer {
             Logger.logDebug(TAG, "onMediaProcessorEOS VideoMuxer stopped!");
             muxer.stop();
             started = false;
-            stopped = true;
+            finished = true;
             listener.recordLastVideoTime(this);
         }
     }

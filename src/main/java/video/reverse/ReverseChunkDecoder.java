@@ -127,7 +127,7 @@ public class ReverseChunkDecoder extends BaseCodec implements CodecBridge
      */
     public int drainOutput() throws VideoEngineException
     {
-        if (eos) return 0;
+        if (finished) return 0;
 
         int renderStatus = codec.dequeueOutputBuffer(bufferInfo, 10_000);
 
@@ -157,7 +157,7 @@ public class ReverseChunkDecoder extends BaseCodec implements CodecBridge
                 if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0)
                 {
                     renderer.close();
-                    eos = true;
+                    finished = true;
                     bufferInfo.size = 0;
                     listener.recordFirstRenderedTime(this);
                     codec.releaseOutputBuffer(renderStatus, false);

@@ -50,17 +50,17 @@ public class ReverseEncoder extends BaseCodec
 
     /**
      * Returns false when there is no source yet or no free input buffer, so the caller should
-     * retry. Reaching the end of the reader sets eos locally but queues no end-of-stream flag to
+     * retry. Reaching the end of the reader sets finished locally but queues no end-of-stream flag to
      * the codec.
      */
     public boolean feedInputBuffer() throws VideoEngineException
     {
         if (frameReader == null) return false;
-        if (eos) return true;
+        if (finished) return true;
 
         if (frameReader.isEmpty())
         {
-            this.eos = true;
+            this.finished = true;
             this.frameReader.close();
             return true;
         }
@@ -82,12 +82,12 @@ public class ReverseEncoder extends BaseCodec
     }
 
     /**
-     * Clearing eos lets the same encoder take the next chunk's frames.
+     * Clearing finished lets the same encoder take the next chunk's frames.
      */
     public void setSource(SampleIndex outputConfig) throws VideoEngineException
     {
         this.frameReader = new SampleDiskReader(context, outputConfig);
-        this.eos = false;
+        this.finished = false;
     }
 
     @Override
@@ -120,13 +120,13 @@ public class ReverseEncoder extends BaseCodec
      * connected late would otherwise miss it.
      */
     @Override
-    public void connect(PipelineStage nextStage) throws VideoEngineException
+    public void attachStage(PipelineStage nextStage) throws VideoEngineException
     {
-        super.connect(nextStage);
+        super.attachStage(nextStage);
 
         if (outputFormat != null)
         {
-            this.setOutputFormat(0, outputFormat);
+            this.sendFormat(0, outputFormat);
         }
     }
 
@@ -254,7 +254,7 @@ public class ReverseEncoder extends BaseCodec
      */
     public int drainOutput() throws VideoEngineException
     {
-        if (eos)
+        if (finished)
         {
             return 0;
         }
@@ -269,7 +269,7 @@ public class ReverseEncoder extends BaseCodec
 
             case MediaCodec.INFO_OUTPUT_FORMAT_CHANGED:
                 outputFormat = codec.getOutputFormat();
-                setOutputFormat(0, outputFormat);
+                sendFormat(0, outputFormat);
                 Logger.logDebug("VideoEncoderWithBuffer", "_REVERSE_ ENCODER: MediaCodec.INFO_OUTPUT_FORMAT_CHANGED " + outputFormat);
                 listener.onStageFinish(this);
                 return 1;
@@ -287,7 +287,7 @@ public class ReverseEncoder extends BaseCodec
 
                 if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0)
                 {
-                    eos = true;
+                    finished = true;
                     bufferInfo.set(0, 0, 0, bufferInfo.flags);
                 }
 
@@ -301,7 +301,7 @@ public class ReverseEncoder extends BaseCodec
                 }
 
                 ByteBuffer encoderOutputBuffer = outputBuffers[outputIndex];
-                writeSampleData(0, encoderOutputBuffer, bufferInfo);
+                sendBuffer(0, encoderOutputBuffer, bufferInfo);
 
                 if (startTimeUs < 0)
                 {
@@ -318,13 +318,13 @@ public class ReverseEncoder extends BaseCodec
                     }
                 }
 
-                if (eos)
+                if (finished)
                 {
-                    signalEndOfTrack(0);
+                    signalEndOfStream(0);
                     listener.onStageSkip(this);
                 }
 
-                presentationTimeUs = bufferInfo.presentationTimeUs;
+                presentationTime = bufferInfo.presentationTimeUs;
                 codec.releaseOutputBuffer(outputIndex, false);
                 return 2;
         }

@@ -87,14 +87,14 @@ public class ReverseExtractor extends BaseCodec
 
         MediaCodecUtils.logFormat(trackFormat, "AudioVideoExtractor.setup, media format");
 
-        setOutputFormat(0, trackFormat);
+        sendFormat(0, trackFormat);
     }
 
 
     @Override
-    public long getPresentationTimeUs()
+    public long getPresentationTime()
     {
-        return presentationTimeUs;
+        return presentationTime;
     }
 
     @Override
@@ -117,12 +117,12 @@ public class ReverseExtractor extends BaseCodec
      */
     public final int outputEos()
     {
-        if (eos) return 0;
+        if (finished) return 0;
 
         int bufferIndex = decoder.dequeueInput(0);
         if (bufferIndex < 0) return 0;
 
-        eos = true;
+        finished = true;
         decoder.queueInput(bufferIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
         return 2;
     }
@@ -136,7 +136,7 @@ public class ReverseExtractor extends BaseCodec
         // The shift is computed from the first sample read after a seek. It stays fixed for the
         // rest of the chunk.
         boolean calculateOffsets = reverseStartUs < 0;
-        if (eos) return 0;
+        if (finished) return 0;
 
         int sampleTrackIndex = extractor.getSampleTrackIndex();
         if (sampleTrackIndex >= 0 && sampleTrackIndex != trackIndex) return 0;
@@ -146,24 +146,24 @@ public class ReverseExtractor extends BaseCodec
 
         if (sampleTrackIndex < 0)
         {
-            eos = true;
+            finished = true;
             decoder.queueInput(bufferIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
             return 0;
         }
 
-        presentationTimeUs = extractor.getSampleTime();
+        presentationTime = extractor.getSampleTime();
 
         if (calculateOffsets)
         {
-            reverseStartUs = presentationTimeUs;
-            decoder.seek(currentTimeUs - presentationTimeUs);
+            reverseStartUs = presentationTime;
+            decoder.seek(currentTimeUs - presentationTime);
 
             listener.recordFirstPacketTime(this);
         }
 
         // Example: reverseStartUs is 4,000,000 and currentTimeUs is 4,000,000, so the shift is 0.
         // The value differs only when the extractor landed off the chunk start.
-        presentationTimeUs += currentTimeUs - reverseStartUs;
+        presentationTime += currentTimeUs - reverseStartUs;
 
         ByteBuffer inputBuffer = decoder.getInputBuffer(bufferIndex);
 
@@ -172,7 +172,7 @@ public class ReverseExtractor extends BaseCodec
         int flags = extractor.getSampleFlags();
         boolean isSyncFrame = (flags & MediaExtractor.SAMPLE_FLAG_SYNC) != 0;
 
-        decoder.queueInput(bufferIndex, 0, size, presentationTimeUs, isSyncFrame ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
+        decoder.queueInput(bufferIndex, 0, size, presentationTime, isSyncFrame ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
 
         if (calculateOffsets)
         {
@@ -181,7 +181,7 @@ public class ReverseExtractor extends BaseCodec
 
         if (isSyncFrame && keyFrameTimeUs < 0)
         {
-            keyFrameTimeUs = presentationTimeUs;
+            keyFrameTimeUs = presentationTime;
 
             listener.recordFirstSyncPacketTime(this);
         }

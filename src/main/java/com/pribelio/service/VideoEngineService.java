@@ -288,7 +288,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
         super.onDestroy();
         Logger.debug("_SVC_ VideoEngineService.onDestroy");
         shutDownService();
-        ServiceLocator.getSessionManager().shutdown();
+        ServiceLocator.getSessionManager().finalizeService();
 
         if (notifier != null)
         {

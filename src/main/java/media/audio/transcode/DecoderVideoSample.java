@@ -8,16 +8,16 @@ import app.video.config.RenderOptions;
 import com.core.Resolution;
 import com.core.media.video.data.IVideoSource;
 import com.quavavio.utils.VideoEngineException;
-import media.codec.BaseCodec;
+import pipeline.BaseCodec;
 import media.codec2.CodecCreationUtils;
 import metrics.DecoderVideoStatsReporter;
 
 import java.nio.ByteBuffer;
 
-import static app.core.LogUtil.logDebug;
-import static app.core.LogUtil.logError;
-import static app.core.LogUtil.logVerbose;
-import static app.core.LogUtil.logWarn;
+import static app.core.Logger.logDebug;
+import static app.core.Logger.logError;
+import static app.core.Logger.logVerbose;
+import static app.core.Logger.logWarn;
 
 /**
  * Decodes one source onto the renderer's surface. Each decoded image is redrawn onto the encoder's
@@ -79,7 +79,7 @@ public class DecoderVideoSample extends BaseCodec implements CodecBridge {
 
         if (decoder != null) {
             this.decoder = new MediaCodecWrapper(decoder, MediaCodecWrapper.CodecType.VIDEO_DECODER, MediaCodecWrapper.CodecState.INITIALIZED);
-            this.decoder.start2();
+            this.decoder.start();
             started = true;
         } else {
             renderer.release();
@@ -146,9 +146,9 @@ public class DecoderVideoSample extends BaseCodec implements CodecBridge {
         if (!released) {
             if (decoder != null) {
                 if (started) {
-                    decoder.stop2();
+                    decoder.stop();
                 }
-                decoder.release3();
+                decoder.release();
                 decoder = null;
             }
             if (renderer != null) {
@@ -171,7 +171,7 @@ public class DecoderVideoSample extends BaseCodec implements CodecBridge {
      * and 2 when an output buffer was handled.
      */
     public int drainOutput() {
-        if (outputEnded)
+        if (finished)
             return 0;
 
         int id = decoder.dequeueOutput(bufferInfo, 0);
@@ -194,7 +194,7 @@ public class DecoderVideoSample extends BaseCodec implements CodecBridge {
         // rendered.
         if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
             sink.signalEndOfInputStream();
-            outputEnded = true;
+            finished = true;
             bufferInfo.size = 0;
 
             eventListener.recordDiscardAndRenderTimes(this);

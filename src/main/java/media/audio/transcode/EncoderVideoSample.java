@@ -40,7 +40,7 @@ public class EncoderVideoSample extends BaseCodec {
         return inputFormat;
     }
 
-    public EncoderVideoSample(MediaSourceFormat videoFormat, EncoderVideoStatsReporter listener)  {
+    public EncoderVideoSample(MediaSourceFormat videoFormat, EncoderVideoStatsReporter listener) throws VideoEngineException {
         this.listener = listener;
         String mimeType = videoFormat.getVideoFormat().getString(MediaFormat.KEY_MIME);
 
@@ -89,6 +89,8 @@ public class EncoderVideoSample extends BaseCodec {
         // Fall back to a default encoder for the mime type
         if (mediaCodec == null)
             mediaCodec = CodecCreationUtils.createVideoEncoder(mimeType, videoFormat.getVideoFormat());
+        if (mediaCodec == null)
+            throw new VideoEngineException("Cannot create VideoEncoder!");
 
         // MediaCodec requires the surface to be created after configure and before start.
         inputSurface = new InputSurface(mediaCodec.createInputSurface());
@@ -99,7 +101,7 @@ public class EncoderVideoSample extends BaseCodec {
         codecWrapper.start();
         Logger.logDebug(TAG, "VideoEncoder: started");
         // release() calls stop() only when this flag is set.
-        isStarted = true;
+        started = true;
 
         outputBuffers = codecWrapper.getOutputBuffers();
 
@@ -138,9 +140,9 @@ public class EncoderVideoSample extends BaseCodec {
     public void release() {
         Logger.logDebug(TAG, "release: ");
         // A second call only logs a warning.
-        if (!isReleased) {
+        if (!released) {
             if (codecWrapper != null) {
-                if (isStarted) {
+                if (started) {
                     codecWrapper.stop();
                 }
                 codecWrapper.release();
@@ -150,19 +152,19 @@ public class EncoderVideoSample extends BaseCodec {
                 inputSurface.release();
                 inputSurface = null;
             }
-            isReleased = true;
+            released = true;
         } else {
             Logger.logWarn(TAG, "VideoEncoder already released!");
         }
     }
 
     @Override
-    public void addOnMediaProcessorEventsListener(PipelineStage pipelineStage) throws VideoEngineException {
-        super.addOnMediaProcessorEventsListener(pipelineStage);
-        Logger.logDebug(TAG, "addOnMediaProcessorEventsListener: " + pipelineStage.getClass().getSimpleName());
+    public void attachStage(PipelineStage pipelineStage) throws VideoEngineException {
+        super.attachStage(pipelineStage);
+        Logger.logDebug(TAG, "attachStage: " + pipelineStage.getClass().getSimpleName());
         // Stages attached after the output format arrived still receive it.
         if(outputFormat != null) {
-            onOutputFormatChanged(0, outputFormat);
+            sendFormat(0, outputFormat);
         }
     }
 
@@ -171,7 +173,7 @@ public class EncoderVideoSample extends BaseCodec {
      * @return 0 if nothing was drained, 1 if the codec state changed, 2 if a sample was written
      */
     public int drainOutput() throws VideoEngineException {
-        if(isEndOfStream)
+        if(finished)
             return 0;
 
         // A timeout of 0 never blocks. INFO_TRY_AGAIN_LATER means nothing is ready.
@@ -186,7 +188,7 @@ public class EncoderVideoSample extends BaseCodec {
             Logger.logDebug(TAG, "drain: MediaCodec.INFO_OUTPUT_FORMAT_CHANGED");
             outputFormat = codecWrapper.getOutputFormat();
 
-            onOutputFormatChanged(0, outputFormat);
+            sendFormat(0, outputFormat);
             listener.recordOutputFormatChange(this);
             return 1;
         }
@@ -196,7 +198,7 @@ public class EncoderVideoSample extends BaseCodec {
             throw new RuntimeException("Could not determine actual output format.");
 
         if((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-            isEndOfStream = true;
+            finished = true;
             // The end-of-stream buffer is written as an empty sample: offset, size and time reset
             // to 0, flags kept.
             bufferInfo.set(0, 0, 0, bufferInfo.flags);
@@ -208,7 +210,7 @@ public class EncoderVideoSample extends BaseCodec {
             return 1;
         }
 
-        writeSampleData(0, outputBuffers[encoderStatus], bufferInfo);
+        sendBuffer(0, outputBuffers[encoderStatus], bufferInfo);
 
         if(firstPtsUs < 0) {
             firstPtsUs  = bufferInfo.presentationTimeUs;
@@ -218,12 +220,12 @@ public class EncoderVideoSample extends BaseCodec {
             syncFramePtsUs = bufferInfo.presentationTimeUs;
             listener.recordFirstKeyframeTime(this);
         }
-        if(isEndOfStream) {
-            onEndOfStream(0);
+        if(finished) {
+            signalEndOfStream(0);
             listener.recordLastOutputPacketTime(this);
         }
 
-        lastPresentationTimeUs = bufferInfo.presentationTimeUs;
+        presentationTime = bufferInfo.presentationTimeUs;
         // The buffer is released only after writing, because its contents belong to the codec
         // until then.
         codecWrapper.releaseOutput(encoderStatus, false);

@@ -20,9 +20,9 @@ import metrics.StatsHub;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import static app.core.LogUtil.errorWithThrowable;
-import static app.core.LogUtil.logDebug;
-import static app.core.LogUtil.logError;
+import static app.core.Logger.errorWithThrowable;
+import static app.core.Logger.logDebug;
+import static app.core.Logger.logError;
 
 /**
  * Decodes the linked sources one after another into a single muxer. Each source gets its own
@@ -201,12 +201,12 @@ public class TranscodeJob {
      */
     public final void reportRenderAnalytics() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c(Bundle.class, new BundleTypeAdapterFactory().b(new Gson(), new com.google.gson.reflect.TypeToken<Bundle>() {
+        gsonBuilder.registerTypeAdapter(Bundle.class, new BundleTypeAdapterFactory().create(new Gson(), new com.google.gson.reflect.TypeToken<Bundle>() {
         }));
         gsonBuilder.setPrettyPrinting();
         Gson gson = gsonBuilder.create();
 
-        String metricsDataJson = gson.w(metrics.getSummary());
+        String metricsDataJson = gson.toJson(metrics.getBundle());
         logDebug(TAG, "reportRenderAnalytics: " + metricsDataJson);
     }
 
@@ -226,7 +226,7 @@ public class TranscodeJob {
         try {
             for (int i = 0; i < linkedVideoSources.size(); i++) {
 
-                metrics.setValue("videoIndex", i);
+                metrics.putInt("videoIndex", i);
 
                 IVideoSource videoSource = linkedVideoSources.get(i);
 
@@ -496,7 +496,7 @@ public class TranscodeJob {
             // 0.25, capped at 1.
             if (durationUs > 0 && timer % 10 == 0) {
 
-                double progress = muxer.isMuxerFinished() ? 1 : Math.min(1, (muxer.getWrittenTimeUs() * 1.0) / durationUs);
+                double progress = muxer.isFinished() ? 1 : Math.min(1, (muxer.getPresentationTime() * 1.0) / durationUs);
                 if (progressListener != null)
                     progressListener.onProgress(progress, muxer.getLastVideoTimeUs(), muxer.getLastAudioTimeUs());
             }
@@ -542,7 +542,7 @@ public class TranscodeJob {
             if (durationUs > 0 && timer % 10 == 0) {
 
                 // Progress here follows the last video time rather than the total written time.
-                double progress = muxer.isMuxerFinished() ? 1 : Math.min(1, (muxer.getLastVideoTimeUs() * 1.0) / durationUs);
+                double progress = muxer.isFinished() ? 1 : Math.min(1, (muxer.getLastVideoTimeUs() * 1.0) / durationUs);
 
                 if (progressListener != null)
                     progressListener.onProgress(progress, muxer.getLastVideoTimeUs(), 0);

@@ -87,7 +87,7 @@ public class VideoTranscoder {
         feeder.start();
         // The writer is attached last; the encoder replays its output format if one is already
         // known.
-        encoder.addOnMediaProcessorEventsListener(writer);
+        encoder.attachStage(writer);
     }
 
     public boolean transcodeStep() throws VideoEngineException {

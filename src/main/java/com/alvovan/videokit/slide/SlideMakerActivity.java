@@ -8,12 +8,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.core.media.video.data.DefaultLinkedVideoSource;
 import com.core.media.video.data.ILinkedVideoSource;
 import com.pelrivo.video.editor.VideoEditorActivity;
+import com.pribelio.IVideoEditor;
 import com.pribelio.transition.TransitionFiltersEditor;
 
 import app.metadata.AVInfoProvider;
 import app.slides.SlideMakerAware;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+import editor.ProjectType;
 
 /**
  * The slideshow maker: the video editor opened with the slideshow configuration
@@ -63,6 +65,15 @@ public class SlideMakerActivity extends VideoEditorActivity {
         if (savedInstanceState != null) {
             transitions.restoreInstance(this, savedInstanceState);
         }
+    }
+
+    /** The slides are rendered as a slideshow, with the transitions placed between them. */
+    @Override
+    public void prepareExport(IVideoEditor project) {
+        project.setRenderTarget(ProjectType.SLIDESHOW);
+        Bundle placed = new Bundle();
+        transitions.saveInstance(placed);
+        project.getTransitionFiltersEditor().restoreInstance(this, placed);
     }
 
     @Override

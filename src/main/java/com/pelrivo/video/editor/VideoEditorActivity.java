@@ -92,6 +92,7 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
         binding = VideoEditorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.cancelButton.setOnClickListener(view -> onBackPressed());
+        binding.toolbar.saveButton.setOnClickListener(view -> startExport());
         if (premiumManager != null && premiumManager.isPro()) {
             binding.adLayout.setVisibility(View.GONE);
         }
@@ -113,6 +114,26 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
         com.core.media.video.data.IVideoSource clip = videoSource.get(0);
         return new com.core.media.video.info.VideoInfo.Builder().setFilePath(clip.hasPath() ? new java.io.File(clip.getPath()) : null)
                 .setUri(clip.hasPath() ? null : clip.getUri()).setId(clip.getGalleryId()).setName(clip.getName()).build();
+    }
+
+    /**
+     * The save action: the project (its clips and settings, as the editor saves it) goes to the runner
+     * screen, which has the video engine service render it.
+     */
+    public void startExport() {
+        com.pribelio.VideoEditor project = new com.pribelio.VideoEditor(this, videoSource, videoEditorConfigProvider,
+                videoSourceFactory, videoInfoProvider, exportController, audioInfoProvider, taskExecutor, videoSessionManager);
+        prepareExport(project);
+        project.checkIfRequiresSeparateAudioProcessing();
+        Bundle bundle = new Bundle();
+        project.saveInstance(bundle);
+        android.content.Intent intent = historyManager != null ? historyManager.createRunnerIntent(this)
+                : new android.content.Intent(this, com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity.class);
+        startActivity(intent.putExtras(bundle));
+    }
+
+    /** Gives the project to export what this screen adds to the clips (the plain editor: nothing). */
+    public void prepareExport(com.pribelio.IVideoEditor project) {
     }
 
     public void onRewardResult(EditorStateEvent event) {
