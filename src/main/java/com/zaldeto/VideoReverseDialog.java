@@ -17,7 +17,7 @@ import app.video.gallery.VideoSourceFactory;
 import videoinfo.VideoInfoProvider;
 import persist.PersistUtils;
 import rating.DirectoryConfig;
-import reverse.VideoReverser;
+import video.reverse.VideoReverser;
 import app.util.StringUtils;
 
 import java.io.File;

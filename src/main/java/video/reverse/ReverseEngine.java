@@ -94,7 +94,7 @@ public class ReverseEngine
 
             this.extractor.selectTrack(this.sourceTrackInfo.getVideoTrackIndex());
 
-            WaveformCallback waveformCallback = new WaveformCallback(context, renderOptions, outputTrackInfo, this.writer,  engineListener, lastChunk.getEndTimeUs());
+            VideoTranscoder waveformCallback = new VideoTranscoder(context, renderOptions, outputTrackInfo, this.writer,  engineListener, lastChunk.getEndTimeUs());
 
             // Chunks are pushed in order, so pop returns the last chunk first, which is what
             // reversal needs.
@@ -108,29 +108,29 @@ public class ReverseEngine
 
                 long remainingChunks = chunkStack.size();
 
-                PlaybackCallback decodeCallback = new PlaybackCallback(context, currentChunk, videoSource, renderOptions, extractor, sourceTrackInfo, engineListener, currentChunk.getStartTimeUs());
+                ReverseTranscoder decodeCallback = new ReverseTranscoder(context, currentChunk, videoSource, renderOptions, extractor, sourceTrackInfo, engineListener, currentChunk.getStartTimeUs());
 
                 while(!cancelled.get() && !decodeCallback.isFinished())
                 {
-                    decodeCallback.processNext();
+                    decodeCallback.drain();
                     sleepBriefly();
                 }
 
-                decodeCallback.close();
+                decodeCallback.release();
                 sleepBriefly();
 
                 // The encoder is set up once, from the first decoded chunk's output format. Later
                 // chunks must decode to the same format.
-                if(!waveformCallback.hasTrackInfo())
+                if(!waveformCallback.isReady())
                 {
-                    waveformCallback.setTrackInfo(this.outputTrackInfo, decodeCallback.getTrackInfo());
+                    waveformCallback.configure(this.outputTrackInfo, decodeCallback.getOutputFormat());
                 }
 
-                waveformCallback.addChunk(decodeCallback.getIndex());
+                waveformCallback.feed(decodeCallback.getOutputBuffer());
 
-                while (!cancelled.get() && !waveformCallback.isDone())
+                while (!cancelled.get() && !waveformCallback.hasOutput())
                 {
-                    waveformCallback.step();
+                    waveformCallback.waitForEnd();
 
                     // Progress is the muxed video time over the source duration. It can be wrong
                     // if the source was trimmed.
@@ -142,7 +142,7 @@ public class ReverseEngine
                     sleepBriefly();
                 }
 
-                decodeCallback.getIndex().getFile().delete();
+                decodeCallback.getOutputBuffer().getFile().delete();
             }
 
             // onCancel can be reported twice, here and again after cleanup below.
@@ -164,7 +164,7 @@ public class ReverseEngine
                 extractor = null;
             }
 
-           waveformCallback.close();
+           waveformCallback.release();
 
             if (cancelled.get())
             {

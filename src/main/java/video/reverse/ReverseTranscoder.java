@@ -47,12 +47,12 @@ public class ReverseTranscoder {
     }
 
     public boolean isFinished() {
-        if (!decoder.isEndReached()) {
-            encoder.isFlushed();
+        if (!decoder.isFinished()) {
+            encoder.isFinished();
         }
         // Finished only once the extractor has reached the end and the chunk decoder reports it is
         // flushed.
-        return decoder.isEndReached() && encoder.isFlushed();
+        return decoder.isFinished() && encoder.isFinished();
     }
 
     public void release() {

@@ -38,7 +38,7 @@ public class VideoReverser {
     public IVideoSource source = null;
     public OutputCanvasSettings canvasSettings = null;
     public VideoQualitySettings qualitySettings = null;
-    public com.solreno.a_2 filterChain = null;
+    public com.solreno.FilterEditorApi filterChain = null;
     public ReverseEngine reverser = null;
 
     /**
@@ -75,7 +75,7 @@ public class VideoReverser {
         if(reverser != null) reverser.cancel();
     }
 
-    public VideoReverser setFilterChain(com.solreno.a_2 filterChain) {
+    public VideoReverser setFilterChain(com.solreno.FilterEditorApi filterChain) {
         this.filterChain = filterChain;
         return this;
     }

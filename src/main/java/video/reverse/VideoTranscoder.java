@@ -20,7 +20,7 @@ public class VideoTranscoder {
     public VideoTranscoder(Context context, RenderOptions config, MediaSourceFormat sourceFormat, MediaSink sink, StatsHub stats, long externalTimeOffset) throws VideoEngineException {
         // externalTimeOffset reaches the encoder only here. It cannot be changed afterwards.
         encoder = new ReverseEncoder(context, sourceFormat, stats.encoderVideo(), externalTimeOffset);
-        encoder.setSink(sink);
+        encoder.attachStage(sink);
     }
 
     public void configure(MediaSourceFormat sourceFormat, MediaFormat config) {
@@ -28,13 +28,13 @@ public class VideoTranscoder {
     }
 
     public boolean isReady() {
-        encoder.isReady();
+        encoder.isStarted();
 
-        return encoder.isReady();
+        return encoder.isStarted();
     }
 
     public boolean hasOutput() {
-        return encoder.hasOutput();
+        return encoder.isFinished();
     }
 
     public void release() {

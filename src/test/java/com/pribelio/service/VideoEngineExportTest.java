@@ -103,9 +103,9 @@ public class VideoEngineExportTest {
         return runner;
     }
 
-    @Test
-    public void editorExportRunsTheAudioPassThenStopsAtTheVideoEncoder() throws Exception {
-        File in = ffmpeg("in.mp4", "-i", "testsrc=duration=2:size=64x48:rate=10", "-f", "lavfi", "-i", "sine=duration=2",
+    /** A 2 s clip with sound made by ffmpeg, opened in the editor by the home's "edit" action, played at double speed. */
+    private VideoEditorActivity editorOnClip(File in) throws Exception {
+        ffmpeg(in.getName(), "-i", "testsrc=duration=2:size=64x48:rate=10", "-f", "lavfi", "-i", "sine=duration=2",
                 "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest");
         // what MediaMetadataRetriever reports on a device (Robolectric's reads no file)
         DataSource clip = DataSource.toDataSource(in.getPath());
@@ -117,7 +117,12 @@ public class VideoEngineExportTest {
         VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class,
                 Screens.awaitStarted(home, VideoEditorActivity.class)).setup().get();
         editor.videoSource.get(0).setPlaybackSpeed(2f);
+        return editor;
+    }
 
+    @Test
+    public void editorExportRunsTheAudioPassThenStopsAtTheVideoEncoder() throws Exception {
+        VideoEditorActivity editor = editorOnClip(new File(tmp.getRoot(), "in.mp4"));
         AlvovanVideoEditorRunnerActivity runner = export(editor);
         // the audio pass (FFmpeg through the FFmpeg service) made the sped-up sound track ...
         AVInfo audio = AVInfoReader.getInstance().probePath(engine.videoEditor.getEngineAudioInputFile());
@@ -131,6 +136,17 @@ public class VideoEngineExportTest {
         assertTrue(engine.currentTask instanceof VideoRenderProcessor);
         assertEquals(View.VISIBLE, runner.binding.videoFailureCard.getVisibility());
         assertNull(shadowOf(runner).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedAudioPassEndsTheExportBeforeTheVideoPass() throws Exception {
+        File in = new File(tmp.getRoot(), "gone.mp4");
+        VideoEditorActivity editor = editorOnClip(in);
+        assertTrue(in.delete());
+        AlvovanVideoEditorRunnerActivity runner = export(editor);
+        assertNull(engine.videoEditor.getEngineAudioInputFile());
+        assertNull(engine.currentTask);
+        assertEquals(View.VISIBLE, runner.binding.videoFailureCard.getVisibility());
     }
 
     @Test
