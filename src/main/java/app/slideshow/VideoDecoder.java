@@ -125,7 +125,7 @@ public class VideoDecoder extends BaseCodec
         if(frame.getFrameCount() == 0)
         {
             decoderSurface.renderFrame(basePts + frame.getFirstTimeUs());
-            // Frame times are in ms and the encoder expects us, hence the * 1000.
+            // Frame times are in us and the encoder surface takes ns, hence the * 1000.
             encoderInput.setPresentationTimeNs((basePts + frame.getFirstTimeUs()) * 1000);
             encoderInput.swapBuffers();
         }
