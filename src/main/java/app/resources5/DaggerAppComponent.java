@@ -1002,6 +1002,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // slides2
       app.intent.SlideMakerShareInjector,
       app.intent.MergeShareInjector, app.intent.FrameGrabShareInjector, app.intent.CollageShareInjector,
+      // premshare
+      share.wiring.ShareImageInjector,
+      // premshare end
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1597,6 +1600,18 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.CollageManagerFieldInjector.injectNavigator(a, new segmentation.SegmentationEditor());
       app.appcommon.listeners.CollageManagerFieldInjector.injectPreferences(a, taskExecutor());
     }
+
+    // premshare
+    @Override
+    public void inject(com.pelrivo.share.ShareImageActivity a) {
+      share.wiring.ShareImageFieldInjector.injectSharePresenter(a, lifecycleHook());
+      share.wiring.ShareImageFieldInjector.injectShareTracker(a, audioNavigator());
+      share.wiring.ShareImageFieldInjector.injectShareDelegate(a, avInfoProvider());
+      share.wiring.ShareImageFieldInjector.injectConfig(a, applicationConfig());
+      share.wiring.ShareImageFieldInjector.injectShareCallback(a,
+          com.alvovan.dagger.ShareHandlerProvider.provideShareHandler(applicationHiltModule));
+    }
+    // premshare end
   }
 
   private final class FragmentCBuilder implements FragmentComponentBuilder {

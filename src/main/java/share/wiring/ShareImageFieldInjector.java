@@ -13,22 +13,22 @@ import dagger.MembersInjector;
 public abstract class ShareImageFieldInjector implements MembersInjector {
 
     public static void injectSharePresenter(ShareImageActivity target, LifecycleHook value) {
-        target.sharePresenter = value;
+        target.lifecycleHook = value;
     }
 
     public static void injectShareTracker(ShareImageActivity target, AudioNavigator value) {
-        target.shareTracker = value;
+        target.audioNavigator = value;
     }
 
     public static void injectShareDelegate(ShareImageActivity target, AVInfoProvider value) {
-        target.shareDelegate = value;
+        target.avInfoProvider = value;
     }
 
     public static void injectConfig(ShareImageActivity target, ApplicationConfig value) {
-        target.config = value;
+        target.applicationConfig = value;
     }
 
     public static void injectShareCallback(ShareImageActivity target, ShareHandler value) {
-        target.shareCallback = value;
+        target.shareHandler = value;
     }
 }

@@ -196,4 +196,10 @@ public class ApplicationHiltModule {
   public premium.PremiumRouter premiumRouter(BillingProvider billingProvider) {
     return new app.resources5.PremiumNavigator(billingProvider);
   }
+
+  // premshare: the incoming image share's router (home, then the image editor or a collage)
+  public share.wiring.ShareHandler shareHandler() {
+    return new app.intent.MediaNavigator();
+  }
+  // premshare end
 }

@@ -40,7 +40,7 @@ import share.wiring.ShareHandler
 import app.startup.LifecycleHook
 
 @AndroidEntryPoint
-class ShareImageActivity : AppCompatActivity() {
+class ShareImageActivity : Hilt_ShareImageActivity() {
 
     @JvmField
     @Inject
@@ -108,10 +108,9 @@ class ShareImageActivity : AppCompatActivity() {
                     TAG,
                     "preProcessImageUriList: LIVEDATA updated with $imageInfoList"
                 )
-                // setValue runs here on the IO dispatcher, not the main thread; observers fire
-                // only after the value reaches the main thread, and the observer finishes the
-                // activity once it has shared the list.
-                imageListLiveData.setValue(imageInfoList)
+                // Posted from the IO dispatcher: observers fire once the value reaches the main
+                // thread, and the observer finishes the activity once it has shared the list.
+                imageListLiveData.postValue(imageInfoList)
             }
         }
     }
@@ -157,10 +156,10 @@ class ShareImageActivity : AppCompatActivity() {
             Logger.logDebug(TAG, "processUri: A MediaStore uri: $externalImageUri")
             // A MediaStore URI whose metadata lookup fails still yields an entry carrying just the
             // URI, so it is never dropped from the shared list.
-            imageInfo = avInfoProvider?.getImageInfo(externalImageUri)
+            imageInfo = avInfoProvider?.readImageInfo(externalImageUri)
             if (imageInfo == null) {
                 val imageInfoBuilder = ImageInfo.Builder()
-                imageInfoBuilder.setUri(externalImageUri)
+                imageInfoBuilder.withUri(externalImageUri)
                 return imageInfoBuilder.build()
             }
         } else {
@@ -213,15 +212,15 @@ class ShareImageActivity : AppCompatActivity() {
         }
 
         // Check for storage permissions
-        if (!audioNavigator!!.isStorageGranted) {
+        if (!audioNavigator!!.isMediaPermissionGranted) {
             // The intent is not handled yet; handling resumes in onRequestPermissionsResult once
             // the user answers the request.
-            audioNavigator!!.requestStorageAccess(this, applicationConfig?.appName)
+            audioNavigator!!.requestMediaPermission(this, applicationConfig?.appName)
             // Storage permissionSettings not granted. Ensure permissionSettings is requested first.
         } else {
             // This repeats the outer check and is always true in this branch, so onAttach runs
             // before the intent is handled.
-            if (audioNavigator!!.isStorageGranted) {
+            if (audioNavigator!!.isMediaPermissionGranted) {
                 Logger.info("Storage permissions have already been granted. Init application!")
                 this.lifecycleHook!!.onAttach(this)
             }
@@ -238,7 +237,7 @@ class ShareImageActivity : AppCompatActivity() {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PermissionRequestCode.IMAGE_STORAGE_ACCESS.code()) {
+        if (requestCode == PermissionRequestCode.IMAGE_STORAGE_ACCESS.code) {
             var permissionGranted = false
             // An empty grantResults counts as a denial, which finishes the activity and goes home.
             if (grantResults.isNotEmpty()) {
@@ -257,7 +256,7 @@ class ShareImageActivity : AppCompatActivity() {
                 this.finish()
                 gotoHomeActivity()
             }
-        } else if (requestCode == PermissionRequestCode.MEDIA_STORAGE_ACCESS.code()) {
+        } else if (requestCode == PermissionRequestCode.MEDIA_STORAGE_ACCESS.code) {
             var permissionGranted = false
             if (grantResults.isNotEmpty()) {
                 permissionGranted =

@@ -17,6 +17,7 @@ import app.util.ProcessUtils;
 import com.alvovan.videokit.addmusic.VideoAddMusicActivity;
 import com.alvovan.videokit.audioextract.AudioExtractActivity;
 import com.alvovan.videokit.home.HomeActivity;
+import com.pelrivo.share.ShareImageActivity;
 import com.welnorel.FFMPEGService;
 import java.io.File;
 import java.util.HashSet;
@@ -91,7 +92,12 @@ public class ShareRoutingTest {
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg");
         share.setClipData(ClipData.newRawUri("", Uri.parse("content://media/external/images/media/5")));
         assertEquals(Set.of(HomeActivity.class.getName(), "com.pelrivo.activity.ImageEditorActivity"),
-                opened(ExternalImageShareForEditActivity.class, share, 2));
+                opened(ExternalImageShareForEditActivity.class, new Intent(share), 2));
+        // the generic image share (the manifest offers it for any image) routes through the share handler
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(share, 0).stream()
+                .anyMatch(r -> r.activityInfo.name.equals(ShareImageActivity.class.getName())));
+        assertEquals(Set.of(HomeActivity.class.getName(), "com.pelrivo.activity.ImageEditorActivity"),
+                opened(ShareImageActivity.class, share, 2));
     }
 
     @Test
