@@ -3,7 +3,9 @@ package app.resources5;
 import static app.resources5.AudioPickerFlowTest.await;
 import static app.resources5.AudioPickerFlowTest.count;
 import static app.resources5.AudioPickerFlowTest.tone;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
@@ -12,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio2.SimpleAudioPlayer;
 import app.resources13.ResourceIds2;
+import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 import com.evmera.AudioPickerActivity;
+import com.welvinia.AssetStoreActivity;
+import menu.MenuItem2;
 import com.pririnex.AssetStorageFixture;
 
 import java.io.File;
@@ -24,10 +30,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import rating.DirectoryConfig;
+import testutil.Screens;
 
-/** The audio picker's online tab: the song list and song files of the storage stand-in's folder. */
+/** The audio picker's online tab: the song list and song files of the storage stand-in's folder; without a rewarded ad a free user is offered the upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineMusicTabTest {
 
@@ -64,6 +72,29 @@ public class OnlineMusicTabTest {
         await(() -> SimpleAudioPlayer.getInstance().isPlayingUri(Uri.fromFile(downloaded))
                 && SimpleAudioPlayer.getInstance().player.getCurrentPosition() > 0);
         SimpleAudioPlayer.getInstance().release();
+    }
+
+    @Test
+    public void withoutARewardedAdAFreeUserIsOfferedTheUpgradeInsteadOfTheDownload() throws Exception {
+        new AssetStorageFixture().put("OnlineSongs/_db_songs.json", ("{\"dbVersion\":1,\"songCategoryList\":[{\"category\":\"OnlineSongs\"}],"
+                + "\"onlineSongList\":[{\"songName\":\"Rain\",\"category\":\"OnlineSongs\",\"fileName\":\"rain.wav\"}]}").getBytes());
+        DownloadGate.setLastRewardTime(0);
+        HomeActivity.setIntroShown(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the tools bar's asset store item (an icon with no text)
+        home.onMenuItemClick(new MenuItem2.MenuItemBuilder(home).setIconResFluent(0).setBadge(ViewIds.home_menu_item_asset_store).build());
+        AssetStoreActivity store = Robolectric.buildActivity(AssetStoreActivity.class, Screens.awaitStarted(home, AssetStoreActivity.class)).setup().get();
+        store.findViewById(ViewIds.music).performClick();
+        AudioPickerActivity picker = Robolectric.buildActivity(AudioPickerActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        picker.tabLayout.getTabAt(4).select();
+        await(() -> count(picker, ResourceIds2.online_audio_recyclerview) == 1);
+        RecyclerView online = picker.findViewById(ResourceIds2.online_audio_recyclerview);
+        online.measure(1080, 1920);
+        online.layout(0, 0, 1080, 1920);
+        online.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds2.download_icon).performClick();
+        // the ads stand-in has no rewarded ad to unlock the song with: the upgrade screen is offered and nothing is fetched
+        Screens.awaitStarted(picker, AlvovanPremiumUpgradeActivity.class);
+        assertFalse(new File(DirectoryConfig.getInstance().getAudioDownloadDirPath(), "rain.wav").exists());
     }
 
 }

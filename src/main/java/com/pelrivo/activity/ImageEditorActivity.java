@@ -160,6 +160,12 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         uiHelper.showUpgradeScreen(this);
     }
 
+    @Override
+    public void onWatermarkClicked(boolean showUpsellScreen) {
+        // The viewer's watermark and its remove button ask for the upgrade screen.
+        if (showUpsellScreen) uiHelper.showUpgradeScreen(this);
+    }
+
     public final void showGpuImageToolFragment() {
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragmentFactory.createStyleTransferViewerFragment();

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor (save hidden until a change); a 1:1 crop and a text (undone, redone) are saved to a new image file showing both, and the result screen is started with it. */
+/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor (save hidden until a change); a 1:1 crop and a text (undone, redone) are saved to a new image file showing both, and the result screen is started with it. A free user: the home's banner and the result's native ad slot stay empty (no ad loads), the watermark's remove offer opens the upgrade screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditorFromHomeTest {
@@ -59,6 +59,8 @@ public class ImageEditorFromHomeTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
+        // a free user's banner slot: the ads stand-in loads nothing into it
+        assertEquals(0, adView(home.getWindow().getDecorView()).getChildCount());
         home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
         ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewImageActivity.onSixthButtonClick(viewer, null);
@@ -69,6 +71,11 @@ public class ImageEditorFromHomeTest {
         assertTrue(!editor.isFinishing());
         // with no change yet, save is not offered
         assertEquals(View.INVISIBLE, editor.findViewById(ViewIds.toolbar_btn_save).getVisibility());
+        // the watermark's remove offer (no rewarded ad loads to take it off) opens the upgrade screen
+        assertEquals(View.VISIBLE, editor.findViewById(EditorViewIds.watermark_fragment_container).getVisibility());
+        editor.findViewById(EditorViewIds.btn_remove_watermark).performClick();
+        assertEquals("com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity",
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 
         // crop to 1:1 from the menu's crop entry, then apply
         editor.onCategorySelected(0, new MenuItemData(null, "crop", EditorViewIds.option_crop_image));
@@ -108,11 +115,24 @@ public class ImageEditorFromHomeTest {
 
         // the result screen opens the saved image full screen
         ImageResultActivity shown = Robolectric.buildActivity(ImageResultActivity.class, result).setup().get();
+        // the native ad slot under the picture: no ad loads, so it stays empty
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((app.resources7.AldaTroAdsFragment) shown.getSupportFragmentManager()
+                .findFragmentByTag("AldaTroAdsFragment")).binding.nativeAdsContainer.getChildCount());
         shown.findViewById(ViewIds.photo_frame_photo).performClick();
         Intent full = shadowOf(shown).getNextStartedActivity();
         assertEquals(ViewSingleImageActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(saved.toString(), full.getExtras().getString("imageURI"));
         Robolectric.buildActivity(ViewSingleImageActivity.class, full).setup();
+    }
+
+    private static android.view.ViewGroup adView(View view) {
+        if (view instanceof com.google.android.gms.ads.AdView) return (android.view.ViewGroup) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.ViewGroup found = adView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static int stickers(ImageEditorActivity editor) {

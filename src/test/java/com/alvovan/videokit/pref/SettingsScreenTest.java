@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home → settings: a changed language reaches the app's settings manager; the privacy entry opens the web page. */
+/** Home → settings: a changed language reaches the app's settings manager; the privacy entry opens the web page; the consent entry runs the consent step. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 
@@ -51,12 +51,14 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void consentEntryFollowsTheConsentStateAndGoesWhenNotRequired() {
+    public void consentEntryRunsTheConsentStepAndGoesWhenNotRequired() {
         SettingsFragment settings = openSettings();
         SettingsFragment.handleGdprConsent(settings, GdprConsentStatus.GDPR_CONSENT_OBTAINED);
         CheckBoxPreference consent = settings.findPreference("pref.gdpr_settings");
         assertEquals(true, consent.isChecked());
-        SettingsFragment.handleGdprConsent(settings, GdprConsentStatus.GDPR_CONSENT_NOT_REQUIRED);
+        // the entry runs the consent step: with no consent server consent is not required, and the entry goes
+        settings.onPreferenceTreeClick(consent);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(settings.findPreference("pref.gdpr_settings") != null);
     }
 }
