@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class SetBase extends BaseCollection implements Set {
+public abstract class SetBase extends kotlin.collections.AbstractCollection implements Set {
     public static final SetEqualityHelper equality = new SetEqualityHelper();
 
     public boolean equals(Object obj) {

@@ -1,6 +1,7 @@
 package app.animation;
 
-import anim.PropertyAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Wraps a fixed value. The base getValue ignores the evaluated keyframe data and returns the
@@ -8,16 +9,16 @@ import anim.PropertyAnimation;
  */
 public class AnimatedValue {
 
-    public PropertyAnimation valueCallback;
+    public BaseKeyframeAnimation valueCallback;
 
-    public final ZoomListener evaluator = new ZoomListener();
+    public final LottieFrameInfo evaluator = new LottieFrameInfo();
     public Object value;
 
     public AnimatedValue(final Object value) {
         this.value = value;
     }
 
-    public Object getValue(final ZoomListener keyframe) {
+    public Object getValue(final LottieFrameInfo keyframe) {
         return value;
     }
 
@@ -27,11 +28,11 @@ public class AnimatedValue {
                                        final float interpolatedKeyframeProgress,
                                        final float overallProgress) {
         // The frame data goes through evaluator first, and getValue then receives its result.
-        return getValue(evaluator.evaluate(startFrame, endFrame, startValue, endValue,
+        return getValue(evaluator.set(startFrame, endFrame, startValue, endValue,
                 linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress));
     }
 
-    public final void setValueCallback(final PropertyAnimation valueCallback) {
+    public final void setValueCallback(final BaseKeyframeAnimation valueCallback) {
         this.valueCallback = valueCallback;
     }
 }

@@ -71,10 +71,10 @@ public class Keyframe {
             if (endFrame == null) {
                 endProgress = 1f;
             } else {
-                // Example: start frame 10, end frame 30 and composition.e() of 60 give 20 / 60,
+                // Example: start frame 10, end frame 30 and composition.getDurationFrames() of 60 give 20 / 60,
                 // about 0.333, added to the start progress.
                 float durationFrames = endFrame - startFrame;
-                float durationProgress = (durationFrames / composition.e());
+                float durationProgress = (durationFrames / composition.getDurationFrames());
                 endProgress = getStartProgress() + durationProgress;
             }
         }
@@ -105,7 +105,7 @@ public class Keyframe {
         } else if (startProgress == Float.MIN_VALUE) {
             // The result is computed once and reused while startProgress no longer equals
             // Float.MIN_VALUE.
-            startProgress = (startFrame - composition.o()) / composition.e();
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
 
         return startProgress;

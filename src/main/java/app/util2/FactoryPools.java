@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import pools.ObjectPool;
-import pools.SizedPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 /**
  * Builds object pools that allocate through a factory when the backing pool is empty and reset
@@ -22,7 +22,7 @@ public abstract class FactoryPools {
      * @param thisPool The backing pool to use.
      * @param factory  The factory to use to allocate new entries.
      */
-    public static ObjectPool createPool(final ObjectPool thisPool, final Factory factory) {
+    public static Pool createPool(final Pool thisPool, final Factory factory) {
         return createPool(thisPool, factory, getNoopResetter());
     }
 
@@ -34,7 +34,7 @@ public abstract class FactoryPools {
      * @param factory  The factory to use to allocate new entries.
      * @param resetter The resetter to use to reset entries.
      */
-    public static ObjectPool createPool(final ObjectPool thisPool, final Factory factory, final Resetter resetter) {
+    public static Pool createPool(final Pool thisPool, final Factory factory, final Resetter resetter) {
         return new FactoryPool(thisPool, factory, resetter);
     }
 
@@ -45,11 +45,11 @@ public abstract class FactoryPools {
      * @param thisSize The size of the backing pool to use.
      * @param factory  The factory to use to allocate new entries.
      */
-    public static ObjectPool createPoolOfSize(final int thisSize, final Factory factory) {
-        return createPool(new SizedPool(thisSize), factory);
+    public static Pool createPoolOfSize(final int thisSize, final Factory factory) {
+        return createPool(new SynchronizedPool(thisSize), factory);
     }
 
-    public static ObjectPool createDefaultPool() {
+    public static Pool createDefaultPool() {
         // Default pool holds up to 20 recycled lists.
         return createListPool(20);
     }
@@ -57,9 +57,9 @@ public abstract class FactoryPools {
     /**
      * Lists are cleared on return, so an acquired list is always empty, whether new or reused.
      */
-    public static ObjectPool createListPool(final int size) {
+    public static Pool createListPool(final int size) {
         return createPool(
-                new SizedPool(size),
+                new SynchronizedPool(size),
                 new Factory() {
                     @NonNull
                     @Override
@@ -87,12 +87,12 @@ public abstract class FactoryPools {
                 }
             };
 
-    public static final class FactoryPool implements ObjectPool {
-        public final ObjectPool pool;
+    public static final class FactoryPool implements Pool {
+        public final Pool pool;
         public final Factory factory;
         public final Resetter resetter;
 
-        public FactoryPool(final ObjectPool pool, final Factory factory, final Resetter resetter) {
+        public FactoryPool(final Pool pool, final Factory factory, final Resetter resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;

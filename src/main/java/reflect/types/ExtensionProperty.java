@@ -1,16 +1,16 @@
 package reflect.types;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public interface ExtensionProperty extends Invocable, SingleArgFunction {
+public interface ExtensionProperty extends Invocable, Function1 {
     Getter getGetter();
 
     /**
-     * Reads the value using its single argument, matching SingleArgFunction.
+     * Reads the value using its single argument, matching Function1.
      */
     Object get(Object o);
 
-    public interface Getter extends Function, SingleArgFunction {
+    public interface Getter extends Function, Function1 {
 
     }
 }

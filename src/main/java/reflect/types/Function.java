@@ -1,6 +1,6 @@
 package reflect.types;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Combines Callable with FunctionBase and declares no members of its own.

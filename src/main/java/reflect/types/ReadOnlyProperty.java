@@ -1,10 +1,10 @@
 package reflect.types;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public interface ReadOnlyProperty extends Invocable, NoArgFunction {
+public interface ReadOnlyProperty extends Invocable, Function0 {
     /**
-     * No-argument read, matching NoArgFunction among the supertypes.
+     * No-argument read, matching Function0 among the supertypes.
      */
     Object get();
 }

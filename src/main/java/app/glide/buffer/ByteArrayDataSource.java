@@ -1,6 +1,6 @@
 package app.glide.buffer;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
