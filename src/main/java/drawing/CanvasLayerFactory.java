@@ -2,6 +2,8 @@ package drawing;
 
 import android.graphics.Canvas;
 
+import zoom.ZoomListener;
+
 /**
  * Implementations build one zoom-aware layer per canvas passed in.
  */

@@ -3,13 +3,13 @@ package app.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import attributes.ZoomListener;
+import com.google.android.material.resources.MaterialAttributes;
 
-import resources.ThemeAttributes;
+import com.google.android.material.R;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * When enabled, this class applies a colored overlay to a surface color based on a given elevation.
@@ -41,10 +41,10 @@ public class ElevationOverlayProvider {
     // Missing theme attributes fall back to false and 0, so an unthemed context gives a disabled
     // provider.
     this(
-        ZoomListener.resolveBoolean(context, ThemeAttributes.elevationOverlayEnabled, false),
-        ThemeColors.resolveColor(context, ThemeAttributes.elevationOverlayColor, 0),
-        ThemeColors.resolveColor(context, ThemeAttributes.elevationOverlayAccentColor, 0),
-        ThemeColors.resolveColor(context, ThemeAttributes.colorSurface, 0),
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+        MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
+        MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0),
+        MaterialColors.getColor(context, R.attr.colorSurface, 0),
         context.getResources().getDisplayMetrics().density);
   }
 
@@ -73,16 +73,16 @@ public class ElevationOverlayProvider {
 
     // Compositing runs on an opaque background so the overlay blend is not weakened by the
     // background's own alpha. That alpha is put back on the final result.
-    backgroundColor = ColorUtils.withAlpha(backgroundColor, 255);
-    int compositeColor = ThemeColors.layer(backgroundColor, overlayColor, overlayAlphaFraction);
+    backgroundColor = ColorUtils.setAlphaComponent(backgroundColor, 255);
+    int compositeColor = MaterialColors.layer(backgroundColor, overlayColor, overlayAlphaFraction);
     // The accent tint is only added when some overlay applies, so zero elevation leaves the
     // background unchanged apart from alpha.
     if (overlayAlphaFraction > 0.0f && accentOverlayColor != Color.TRANSPARENT) {
-      int accentColor = ColorUtils.withAlpha(accentOverlayColor, ACCENT_OVERLAY_ALPHA);
-      compositeColor = ThemeColors.overlay(compositeColor, accentColor);
+      int accentColor = ColorUtils.setAlphaComponent(accentOverlayColor, ACCENT_OVERLAY_ALPHA);
+      compositeColor = MaterialColors.layer(compositeColor, accentColor);
     }
 
-    return ColorUtils.withAlpha(compositeColor, backgroundAlpha);
+    return ColorUtils.setAlphaComponent(compositeColor, backgroundAlpha);
   }
 
   /** Returns the theme's surface color with the overlay for the given elevation, if needed. */
@@ -126,7 +126,7 @@ public class ElevationOverlayProvider {
   public final boolean isThemeSurfaceColor(int color) {
     // Callers' colors are compared at full alpha. The stored surface color must itself be opaque
     // to ever match.
-    return ColorUtils.withAlpha(color, 255) == surfaceColor;
+    return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
   }
 
   /** Simple flag to indicate if the feature is enabled or not. */

@@ -1,7 +1,8 @@
 package app.work;
 
-import b8.WorkGenerationalId;
-import b8.WorkSpec;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +17,7 @@ import java.util.Map;
 public final class WorkRegistry {
     public final Object lock = new Object();
 
-    public final Map<WorkGenerationalId, WorkRecord> workMap = new LinkedHashMap<>();
+    public final Map<WorkGenerationalId, StartStopToken> workMap = new LinkedHashMap<>();
 
     public WorkRegistry() {
     }
@@ -33,24 +34,24 @@ public final class WorkRegistry {
         return containsKey;
     }
 
-    public final WorkRecord remove(WorkGenerationalId id) {
+    public final StartStopToken remove(WorkGenerationalId id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        WorkRecord workRecord;
+        StartStopToken workRecord;
         synchronized (this.lock) {
             workRecord = this.workMap.remove(id);
         }
         return workRecord;
     }
 
-    public final List<WorkRecord> removeByWorkSpecId(String workSpecId) {
+    public final List<StartStopToken> removeByWorkSpecId(String workSpecId) {
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
-        List<WorkRecord> removed;
+        List<StartStopToken> removed;
         synchronized (this.lock) {
             // Matches are collected first and removed afterwards, because removing during
             // iteration over entrySet would throw ConcurrentModificationException. Every
             // generation sharing the spec id goes. The result is empty when nothing matches.
-            Map<WorkGenerationalId, WorkRecord> matching = new LinkedHashMap<>();
-            for (Map.Entry<WorkGenerationalId, WorkRecord> entry : this.workMap.entrySet()) {
+            Map<WorkGenerationalId, StartStopToken> matching = new LinkedHashMap<>();
+            for (Map.Entry<WorkGenerationalId, StartStopToken> entry : this.workMap.entrySet()) {
                 if (Intrinsics.areEqual(entry.getKey().getWorkSpecId(), workSpecId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
@@ -63,22 +64,22 @@ public final class WorkRegistry {
         return removed;
     }
 
-    public final WorkRecord getOrCreate(WorkGenerationalId id) {
-        WorkRecord workRecord;
+    public final StartStopToken getOrCreate(WorkGenerationalId id) {
+        StartStopToken workRecord;
         Intrinsics.checkNotNullParameter(id, "id");
         // Lookup and insert happen in one lock hold, so concurrent callers for the same id get the
         // same record.
         synchronized (this.lock) {
             workRecord = this.workMap.get(id);
             if (workRecord == null) {
-                workRecord = new WorkRecord(id);
+                workRecord = new StartStopToken(id);
                 this.workMap.put(id, workRecord);
             }
         }
         return workRecord;
     }
 
-    public final WorkRecord getOrCreateForSpec(WorkSpec spec) {
+    public final StartStopToken getOrCreateForSpec(WorkSpec spec) {
         Intrinsics.checkNotNullParameter(spec, "spec");
         return getOrCreate(androidx.work.impl.model.WorkSpecKt.generationalId(spec));
     }

@@ -1,7 +1,7 @@
 package app.image.options;
 
-import collection.IndexedMap;
-import util.SimpleIndexedMap;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -9,7 +9,7 @@ import java.security.MessageDigest;
  * A lightweight mapping class used to hold a set of option values.
  */
 public final class Options implements Key {
-    public final IndexedMap values = new SimpleIndexedMap();
+    public final ArrayMap values = new CachedHashCodeArrayMap();
 
     /**
      * Every stored option is digested in the map's index order. Defaults that were never set
@@ -40,7 +40,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options other) {
-        values.putAll(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap) other.values);
     }
 
     /**

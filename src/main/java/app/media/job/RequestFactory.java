@@ -28,9 +28,9 @@ public abstract class RequestFactory {
         MediaType mediaType = MediaType.fromExtension(containerFormat.getExtension());
 
         return requestRegistry.registerRequest(requestRegistry.getClient()
-                .withFileName(FileUtils.getFileNameWithoutExtension(fileName))
-                .withAppName(config.getAppName())
-                .withType(mediaType));
+                .setTitle(FileUtils.getFileNameWithoutExtension(fileName))
+                .setSuffix(config.getAppName())
+                .create(mediaType));
     }
 
     /**
@@ -43,8 +43,8 @@ public abstract class RequestFactory {
         MediaType mediaType = MediaType.fromExtension(containerFormat.getExtension());
 
         return requestRegistry.registerRequest(requestRegistry.getClient()
-                .withFileName(fileName)
-                .withAppName(config.getAppName())
-                .withType(mediaType));
+                .setTitle(fileName)
+                .setSuffix(config.getAppName())
+                .create(mediaType));
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import f0.f_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.jvm.functions.Function1;
@@ -82,6 +82,8 @@ public final class BottomTabItem extends Lambda implements kotlin.jvm.functions.
             List lazyTabs,
             boolean iconOnly
     ) {
+        // The arity 3 matches u0, which takes scope, composer and change flags.
+        super(3);
         this.$initialIndex = initialIndex;
         this.$showLabel = showLabel;
         this.$selectedColor = selectedColor;
@@ -98,8 +100,6 @@ public final class BottomTabItem extends Lambda implements kotlin.jvm.functions.
         this.$rowSpacing = rowSpacing;
         this.$lazyTabs = lazyTabs;
         this.$iconOnly = iconOnly;
-        // The arity 3 matches u0, which takes scope, composer and change flags.
-        super(3);
     }
 
     public final void Content(LazyItemScope $this$item, Composer $composer, int $changed) {
@@ -124,15 +124,15 @@ public final class BottomTabItem extends Lambda implements kotlin.jvm.functions.
             // The state is created only on first composition, so a later change of initialIndex
             // does not reset the current selection.
             if (localObject == Composer.Companion.getEmpty()) {
-                localObject = SnapshotStateKt.mutableStateOf$default(Integer.valueOf(initialIndex), null, 2, null);
+                localObject = SnapshotStateKt.mutableStateOf(Integer.valueOf(initialIndex), SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(localObject);
             }
             $composer.endReplaceableGroup();
 
-            selectedIndex.b = localObject;
+            selectedIndex.element = localObject;
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.c_2 horizontal = alignment.getCenterVertically();
-            Arrangement.d_2 arrangement = Arrangement.a.g();
+            androidx.compose.ui.Alignment.Vertical horizontal = alignment.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
             boolean showLabel = this.$showLabel;
             int selectedColor = this.$selectedColor;
             int unselectedColor = this.$unselectedColor;
@@ -182,7 +182,7 @@ public final class BottomTabItem extends Lambda implements kotlin.jvm.functions.
             ComposeJava.updaterSet(updater, layoutDirection, nodeFactory.getSetLayoutDirection());
             ComposeJava.updaterSet(updater, viewConfiguration, nodeFactory.getSetViewConfiguration());
             $composer.enableReusing();
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            skippableUpdate.invoke(ComposeJava.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(-979373292);
@@ -201,16 +201,16 @@ public final class BottomTabItem extends Lambda implements kotlin.jvm.functions.
             // group structure and emits nothing.
             if (!scrollable) {
                 $composer.startReplaceableGroup(-979372927);
-                f_2.b(null, null, null, false, null, alignment.getCenterVertically(), null, false,
-                        new FixedTabRowContent(tabLabels, rowScope, tabWidth, tabHeight, selectedIndex, tabPadding, indicatorColor, onTabSelected, scrollable, selectedColor, unselectedColor, rowSpacing), $composer, 196608, 223);
+                LazyDslKt.LazyRow(null, null, null, false, null, alignment.getCenterVertically(), null, false,
+                        new TabRowContent(tabLabels, rowScope, tabWidth, tabHeight, selectedIndex, tabPadding, indicatorColor, onTabSelected, scrollable, selectedColor, unselectedColor, rowSpacing), $composer, 196608, 223);
                 $composer.endReplaceableGroup();
             } else if (scrollable) {
                 $composer.startReplaceableGroup(-979369443);
-                androidx.compose.ui.Alignment.c_2 rowAlignment = alignment.getCenterVertically();
+                androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getCenterVertically();
 
                 // The scrolling variant also gets a background modifier that the fixed variant
                 // does not have.
-                f_2.b(ComposeJava.backgroundDefault(modifier, ComposeJava.transparent(), null, 2, null), null, null, false, null, rowAlignment, null, false,
+                LazyDslKt.LazyRow(ComposeJava.backgroundDefault(modifier, ComposeJava.transparent(), null, 2, null), null, null, false, null, rowAlignment, null, false,
                         new LazyTabRowContent(lazyTabs, rowScope, indicatorColor, unselectedColor, selectedIndex, tabPadding, selectedColor, onTabSelected, iconOnly, tabLabels, rowSpacing), $composer, 196608, 222);
                 $composer.endReplaceableGroup();
             } else {

@@ -81,10 +81,10 @@ public final class TabLabelContent extends Lambda implements Function2 {
         this.scope.reset();
         ConstraintLayoutScope layoutScope = this.scope;
         ConstrainedLayoutReference anchor = layoutScope.createRef();
-        Modifier columnModifier = layoutScope.constrainAs(Modifier.Companion, anchor, ConstrainTabLabel.instance);
-        Arrangement.Horizontal verticalArrangement = Arrangement.INSTANCE.getStart();
+        Modifier columnModifier = layoutScope.constrainAs(Modifier.Companion, anchor, ConstrainTabLabel.INSTANCE);
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.k(), composer, 6);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -121,8 +121,7 @@ public final class TabLabelContent extends Lambda implements Function2 {
         // The colour call receives only the bits of colorFlags shifted down by three and masked
         // with 14, so other flag bits never reach it.
         long mainTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.colorId, composer, (this.colorFlags >> 3) & 14);
-        Color.a_2 colorCompanion = Color.b;
-        Modifier mainTextModifier = columnInnerScope.b(ComposeJava.backgroundDefault(Modifier.Companion, colorCompanion.g(), null, 2, null), androidx.compose.ui.Alignment.Companion.g());
+        Modifier mainTextModifier = columnInnerScope.align(ComposeJava.backgroundDefault(Modifier.Companion, ComposeJava.transparent(), null, 2, null), androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
         ComposeJava.text(this.label, mainTextModifier, mainTextColor, mainTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
         boolean showSub = this.showSubLabel;
         // The group is opened even when showSub is false so that the group structure stays the
@@ -130,14 +129,14 @@ public final class TabLabelContent extends Lambda implements Function2 {
         composer.startReplaceableGroup(-1473256962);
         if (showSub) {
             List list = this.subLabels;
-            kotlin.jvm.internal.Intrinsics.e(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list);
             // subLabelIndex must be a valid index into subLabels whenever showSubLabel is true;
             // otherwise get throws. The e(list) call runs before it, so a null list is rejected
             // first.
             String subLabel = (String) list.get(this.subLabelIndex);
             long subTextSize = TextUnitKt.getSp((int) androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_small, composer, 0));
             long subTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.colorId, composer, (this.colorFlags >> 3) & 14);
-            ComposeJava.text(subLabel, columnInnerScope.b(ComposeJava.backgroundDefault(Modifier.Companion, colorCompanion.g(), null, 2, null), androidx.compose.ui.Alignment.Companion.g()), subTextColor, subTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
+            ComposeJava.text(subLabel, columnInnerScope.align(ComposeJava.backgroundDefault(Modifier.Companion, ComposeJava.transparent(), null, 2, null), androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), subTextColor, subTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
         }
         // These closing calls must match, in reverse order, the groups and the node opened above;
         // adding or removing one unbalances the composer.

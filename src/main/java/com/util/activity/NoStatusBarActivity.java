@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.DebugLog;
-import app.util.ui.ImmersiveModeHelper;
+import com.melletro.util.AppLog;
+import ui.fullscreen.FullscreenHelper;
 
 public class NoStatusBarActivity extends AppCompatActivity {
     @Override
@@ -27,10 +27,10 @@ public class NoStatusBarActivity extends AppCompatActivity {
                         // immersive mode is reapplied; otherwise the bars are already hidden and
                         // only a log line is written.
                         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                            DebugLog.log("AlvovanNoStatusBarActivity.onSystemUiVisibilityChange, System Bar VISIBLE");
-                            ImmersiveModeHelper.applyImmersiveMode(NoStatusBarActivity.this);
+                            AppLog.log("AlvovanNoStatusBarActivity.onSystemUiVisibilityChange, System Bar VISIBLE");
+                            FullscreenHelper.hideSystemUi(NoStatusBarActivity.this);
                         } else {
-                            DebugLog.log("AlvovanNoStatusBarActivity.onSystemUiVisibilityChange, System Bar NOT VISIBLE");
+                            AppLog.log("AlvovanNoStatusBarActivity.onSystemUiVisibilityChange, System Bar NOT VISIBLE");
                         }
                     }
                 });
@@ -41,7 +41,7 @@ public class NoStatusBarActivity extends AppCompatActivity {
             super.onResume();
             // Reapplied on every resume because the system bars can return while the activity is
             // in the background.
-            ImmersiveModeHelper.applyImmersiveMode(this);
+            FullscreenHelper.hideSystemUi(this);
         }
 
         @Override
@@ -49,6 +49,6 @@ public class NoStatusBarActivity extends AppCompatActivity {
             super.onWindowFocusChanged(hasFocus);
             // Runs on both gaining and losing focus; dialogs and other windows taking focus can
             // bring the bars back.
-            ImmersiveModeHelper.applyImmersiveMode(this);
+            FullscreenHelper.hideSystemUi(this);
         }
     }
