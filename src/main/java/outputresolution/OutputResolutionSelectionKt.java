@@ -3,7 +3,6 @@ package outputresolution;
 import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
-import androidx.compose.ui.platform.h0_2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -31,12 +30,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
-import k0.h1_2;
-import k0.i1_2;
-import k0.k1_2;
 import app.ui.compose.ComposeJava;
 
-import ny.g_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
@@ -62,7 +57,6 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import z.f_2;
 
 /**
  * Compose screens for choosing the output resolution and frame rate of a video.
@@ -84,7 +78,7 @@ public abstract class OutputResolutionSelectionKt {
         }
         // Bits 3-5 carry isPremiumUser in the same way, so its answers are 32 and 16.
         if ((changed & 0x70) == 0) {
-            dirty |= composer.b(isPremiumUser) ? 32 : 16;
+            dirty |= composer.changed(isPremiumUser) ? 32 : 16;
         }
         // Skip when no argument changed and the composer allows skipping.
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
@@ -97,24 +91,24 @@ public abstract class OutputResolutionSelectionKt {
             composer.startReplaceableGroup(-492369756);
             Object rememberedPosition = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedPosition == composerCompanion.a()) {
+            if (rememberedPosition == composerCompanion.getEmpty()) {
                 // The slider position is seeded once from the frame rate's multiplier, so later
                 // changes to selectedFPS from outside do not move the slider.
-                rememberedPosition = SnapshotStateKt.mutableStateOf$default(((FrameRate) selectedFPS.getValue()).getMultiplier(), null, 2, null);
+                rememberedPosition = SnapshotStateKt.mutableStateOf(((FrameRate) selectedFPS.getValue()).getMultiplier(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPosition);
             }
             composer.endReplaceableGroup();
             MutableState sliderPosition = (MutableState) rememberedPosition;
             float floatValue = ((Number) sliderPosition.getValue()).floatValue();
-            h1_2 sliderColors = i1_2.a.a(ComposeJava.white(), 0L, AppColors.sliderActiveTrack(), AppColors.sliderInactiveTrack(), 0L, 0L, 0L, 0L, 0L, 0L, composer, 3462, i1_2.b, 1010);
+            androidx.compose.material.SliderColors sliderColors = ComposeJava.sliderColors3Tracks(ComposeJava.white(), AppColors.sliderActiveTrack(), AppColors.sliderInactiveTrack(), composer, 0);
             // The slider runs from 0 to 4, one step per label: 24, 25, 30, 50 and 60.
-            ny.b_2 valueRange = g_2.b(0.0F, 4.0F);
+            kotlin.ranges.ClosedFloatingPointRange valueRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 4.0F);
             composer.startReplaceableGroup(511388516);
             // The callback is rebuilt whenever either state object changes identity, so it never
             // writes into a stale state.
             boolean invalid = composer.changed(sliderPosition) | composer.changed(selectedFPS);
             Object rememberedOnChange = composer.rememberedValue();
-            if (invalid || rememberedOnChange == composerCompanion.a()) {
+            if (invalid || rememberedOnChange == composerCompanion.getEmpty()) {
                 final class OnValueChange extends Lambda implements kotlin.jvm.functions.Function1 {
                     public OnValueChange() {
                         super(1);
@@ -138,11 +132,11 @@ public abstract class OutputResolutionSelectionKt {
             }
             composer.endReplaceableGroup();
             // Three steps between the ends of the range give five stops, one under each label.
-            k1_2.b(floatValue, (kotlin.jvm.functions.Function1) rememberedOnChange, null, false, valueRange, 3, null, null, sliderColors, composer, 196608, 204);
+            androidx.compose.material.SliderKt.Slider(floatValue, (kotlin.jvm.functions.Function1) rememberedOnChange, null, false, valueRange, 3, null, null, sliderColors, composer, 196608, 204);
             // The labels sit in a full-width row so the arrangement can spread them under the
             // matching slider stops.
             androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.a.e();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -204,7 +198,7 @@ public abstract class OutputResolutionSelectionKt {
                 // Free users see an icon instead of the 60 FPS label.
                 composer.startReplaceableGroup(-1861205897);
                 ResolutionComposables singletons = ResolutionComposables.INSTANCE;
-                k0.b_2.b(singletons.icon(), null, singletons.iconModifier(), composer, 390, 2);
+                androidx.compose.material.BadgeKt.BadgedBox(singletons.getBadgeIconLambda(), null, singletons.getFpsLambda(), composer, 390, 2);
                 composer.endReplaceableGroup();
             }
             composer.endReplaceableGroup();
@@ -253,22 +247,22 @@ public abstract class OutputResolutionSelectionKt {
             ComposerKt.traceEventStart(1352869178, changed, -1,
                     "com.alvovan.videokit.resolution.ui.OutputResolutionSelection (OutputResolutionSelection.kt:66)");
         }
-        Context context = (Context) composer.consume(h0_2.g());
+        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceableGroup(-492369756);
         Object rememberedResolution = composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        if (rememberedResolution == composerCompanion.a()) {
+        if (rememberedResolution == composerCompanion.getEmpty()) {
             // The screen starts at 720p and 30 FPS whatever the list or listener hold; these
             // values live only as long as this composition.
-            rememberedResolution = SnapshotStateKt.mutableStateOf$default(Resolution2.RESOLUTION_720P, null, 2, null);
+            rememberedResolution = SnapshotStateKt.mutableStateOf(Resolution2.RESOLUTION_720P, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedResolution);
         }
         composer.endReplaceableGroup();
         MutableState selectedResolution = (MutableState) rememberedResolution;
         composer.startReplaceableGroup(-492369756);
         Object rememberedFps = composer.rememberedValue();
-        if (rememberedFps == composerCompanion.a()) {
-            rememberedFps = SnapshotStateKt.mutableStateOf$default(FrameRate.FPS_30, null, 2, null);
+        if (rememberedFps == composerCompanion.getEmpty()) {
+            rememberedFps = SnapshotStateKt.mutableStateOf(FrameRate.FPS_30, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedFps);
         }
         composer.endReplaceableGroup();
@@ -279,9 +273,9 @@ public abstract class OutputResolutionSelectionKt {
         // The pro flag is recomputed only when the chosen resolution or frame rate changes.
         boolean invalid = composer.changed(resolutionValue) | composer.changed(fpsValue);
         Object rememberedProNeeded = composer.rememberedValue();
-        if (invalid || rememberedProNeeded == composerCompanion.a()) {
+        if (invalid || rememberedProNeeded == composerCompanion.getEmpty()) {
             // 4K output and 60 FPS require the pro version.
-            rememberedProNeeded = SnapshotStateKt.mutableStateOf$default(selectedResolution.getValue() == Resolution2.RESOLUTION_2160P_4KUHD | selectedFps.getValue() == FrameRate.FPS_60, null, 2, null);
+            rememberedProNeeded = SnapshotStateKt.mutableStateOf(selectedResolution.getValue() == Resolution2.RESOLUTION_2160P_4KUHD | selectedFps.getValue() == FrameRate.FPS_60, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedProNeeded);
         }
         composer.endReplaceableGroup();
@@ -290,13 +284,13 @@ public abstract class OutputResolutionSelectionKt {
         androidx.compose.ui.Modifier wrappedModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
         float panelInset = 15;
         // Only the top corners are rounded (15, 15, 0, 0), so the panel reads as a bottom sheet.
-        androidx.compose.ui.Modifier columnModifier = PaddingKt.k(ComposeJava.backgroundDefault(e1.d_2.a(wrappedModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(DpKt.getDp(panelInset), DpKt.getDp(panelInset), 0.0F, 0.0F, 12, null)), AppColors.panelBackground(),
+        androidx.compose.ui.Modifier columnModifier = ComposeJava.paddingHVDefault(ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(wrappedModifier, ComposeJava.roundedCornerShape4(DpKt.getDp(panelInset), DpKt.getDp(panelInset), 0.0F, 0.0F)), AppColors.panelBackground(),
                 null, 2, null), 0.0F, DpKt.getDp(panelInset), 1, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.Alignment.b_3 columnAlignment = alignment.g();
+        androidx.compose.ui.Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
         composer.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), columnAlignment, composer, 48);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -324,8 +318,8 @@ public abstract class OutputResolutionSelectionKt {
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.SELECT_VIDEO_RESOLUTION, composer, 0);
-        Color.a_2 colorCompanion = Color.b;
-        long titleColor = colorCompanion.i();
+        Color.Companion colorCompanion = Color.Companion;
+        long titleColor = ComposeJava.white();
         FontFamily titleFont = AppTypography.getMontserratMediumTextStyle();
         ComposeJava.text(title, null, titleColor, TextUnitKt.getSp(18), null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                 130994);
@@ -340,9 +334,9 @@ public abstract class OutputResolutionSelectionKt {
         // When the FPS section is hidden, the frame rate stays at 30 but still feeds the pro check
         // and file sizes.
         if (showFpsSelection) {
-            androidx.compose.ui.Modifier fpsModifier = PaddingKt.k(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), DpKt.getDp(sectionSpacing), 0.0F, 2, null);
+            androidx.compose.ui.Modifier fpsModifier = ComposeJava.paddingHVDefault(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), DpKt.getDp(sectionSpacing), 0.0F, 2, null);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy fpsMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), composer, 0);
+            MeasurePolicy fpsMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density fpsDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection fpsLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -367,7 +361,7 @@ public abstract class OutputResolutionSelectionKt {
             composer.enableReusing();
             fpsMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            long fpsTitleColor = colorCompanion.i();
+            long fpsTitleColor = ComposeJava.white();
             FontFamily fpsTitleFont = AppTypography.getMontserratMediumTextStyle();
             ComposeJava.text("FPS", null, fpsTitleColor, TextUnitKt.getSp(24), null, null, fpsTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3462, 0, 130994);
@@ -468,18 +462,18 @@ public abstract class OutputResolutionSelectionKt {
             composer.startReplaceableGroup(-492369756);
             Object rememberedState = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedState == composerCompanion.a()) {
+            if (rememberedState == composerCompanion.getEmpty()) {
                 composer.updateRememberedValue(selectedRes);
             }
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier heightModifier = ComposeJava.height(outModifier, DpKt.getDp(80));
             float innerSpacing = 10;
-            androidx.compose.ui.Modifier backgroundModifier = ComposeJava.backgroundDefault(e1.d_2.a(heightModifier, ComposeJava.roundedCornerShape(DpKt.getDp(innerSpacing))), selectedRes.getValue() == thisResolutionType ? selectedColor : AppColors.unselectedBackground(), null, 2,
+            androidx.compose.ui.Modifier backgroundModifier = ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(heightModifier, ComposeJava.roundedCornerShape(DpKt.getDp(innerSpacing))), selectedRes.getValue() == thisResolutionType ? selectedColor : AppColors.unselectedBackground(), null, 2,
                     null);
             composer.startReplaceableGroup(511388516);
             boolean invalid = composer.changed(selectedRes) | composer.changed(thisResolutionType);
             Object rememberedOnClick = composer.rememberedValue();
-            if (invalid || rememberedOnClick == composerCompanion.a()) {
+            if (invalid || rememberedOnClick == composerCompanion.getEmpty()) {
                 final class OnClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     public OnClick() {
                         super(0);
@@ -501,7 +495,7 @@ public abstract class OutputResolutionSelectionKt {
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier clickableModifier = ComposeJava.clickableDefault(backgroundModifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedOnClick, 7, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment boxAlignment = alignment.e();
+            androidx.compose.ui.Alignment boxAlignment = alignment.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -530,10 +524,10 @@ public abstract class OutputResolutionSelectionKt {
             boxMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Alignment.b_3 columnAlignment = alignment.g();
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), columnAlignment, composer, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), columnAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -564,20 +558,20 @@ public abstract class OutputResolutionSelectionKt {
             if (thisResolutionType.hasBadge()) {
                 mainText = thisResolutionType.getBadge();
             } else {
-                mainText = thisResolutionType.getPixelName();
+                mainText = thisResolutionType.getLabel();
             }
             long mainTextColor = AppColors.labelText();
             FontFamily mainFont = AppTypography.getMontserratMediumTextStyle();
             long mainTextSize = TextUnitKt.getSp(24);
-            Intrinsics.g(mainText, "mainText");
+            Intrinsics.checkNotNullExpressionValue(mainText, "mainText");
             ComposeJava.text(mainText, null, mainTextColor, mainTextSize, null, null, mainFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                     130994);
             androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(modifierCompanion, DpKt.getDp(innerSpacing)), composer, 6);
             // The pixel size is shown below only when the main text is the badge.
             String subText;
-            if (!mainText.equals(thisResolutionType.getPixelName())) {
-                subText = thisResolutionType.getPixelName();
-                Intrinsics.g(subText, "thisResolutionType.pixelName");
+            if (!mainText.equals(thisResolutionType.getLabel())) {
+                subText = thisResolutionType.getLabel();
+                Intrinsics.checkNotNullExpressionValue(subText, "thisResolutionType.pixelName");
             } else {
                 // An empty second line still takes up space, so tiles with and without a badge
                 // keep the same layout.
@@ -645,12 +639,12 @@ public abstract class OutputResolutionSelectionKt {
         composer.endReplaceableGroup();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float horizontalPadding = 16;
-        androidx.compose.ui.Modifier columnModifier = PaddingKt.k(modifierCompanion, DpKt.getDp(horizontalPadding), 0.0F, 2, null);
+        androidx.compose.ui.Modifier columnModifier = ComposeJava.paddingHVDefault(modifierCompanion, DpKt.getDp(horizontalPadding), 0.0F, 2, null);
         composer.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-        androidx.compose.foundation.layout.Arrangement.l_2 columnArrangement = arrangement.h();
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), composer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -678,7 +672,7 @@ public abstract class OutputResolutionSelectionKt {
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy topRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+        MeasurePolicy topRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density topRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection topRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -709,7 +703,7 @@ public abstract class OutputResolutionSelectionKt {
         // plain tile.
         if (firstResolution == Resolution2.RESOLUTION_2160P_4KUHD) {
             composer.startReplaceableGroup(958756479);
-            androidx.compose.ui.Modifier firstCellModifier = androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier firstCellModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy firstCellMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -736,7 +730,7 @@ public abstract class OutputResolutionSelectionKt {
             composer.enableReusing();
             firstCellMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            e0.h_2 firstCellScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.BoxScope firstCellScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             if (isPremiumUser) {
                 composer.startReplaceableGroup(2094698651);
                 androidx.compose.ui.Modifier buttonBoxModifier = ComposeJava.padding(modifierCompanion, DpKt.getDp(8));
@@ -812,7 +806,7 @@ public abstract class OutputResolutionSelectionKt {
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 // Free users get a badge pinned to the 4K cell's corner.
-                CommonComponents.Badge(ComposeJava.backgroundDefault(ComposeJava.height(ComposeJava.width(firstCellScope.d(modifierCompanion, alignment.n()), DpKt.getDp(48)), DpKt.getDp(32)), ComposeJava.transparent(), null, 2, null),
+                CommonComponents.ColorfulProBadge(ComposeJava.backgroundDefault(ComposeJava.height(ComposeJava.width(firstCellScope.align(modifierCompanion, alignment.getTopEnd()), DpKt.getDp(48)), DpKt.getDp(32)), ComposeJava.transparent(), null, 2, null),
                         0.0F, 0.0F, 0.0F, 0L, null, composer, 0, 62);
                 composer.endReplaceableGroup();
             }
@@ -823,7 +817,7 @@ public abstract class OutputResolutionSelectionKt {
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(958757695);
-            androidx.compose.ui.Modifier firstCellModifier = androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier firstCellModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy firstCellMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -892,7 +886,7 @@ public abstract class OutputResolutionSelectionKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        androidx.compose.ui.Modifier secondCellWeight = androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+        androidx.compose.ui.Modifier secondCellWeight = rowScope.weight(modifierCompanion, 1.0F, true);
         float cellPadding = 8;
         androidx.compose.ui.Modifier secondCellModifier = ComposeJava.padding(secondCellWeight, DpKt.getDp(cellPadding));
         composer.startReplaceableGroup(733328855);
@@ -939,9 +933,9 @@ public abstract class OutputResolutionSelectionKt {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(modifierCompanion, DpKt.getDp(20)), composer, 6);
-        androidx.compose.ui.Modifier bottomRowModifier = PaddingKt.k(modifierCompanion, DpKt.getDp(cellPadding), 0.0F, 2, null);
+        androidx.compose.ui.Modifier bottomRowModifier = ComposeJava.paddingHVDefault(modifierCompanion, DpKt.getDp(cellPadding), 0.0F, 2, null);
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy bottomRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+        MeasurePolicy bottomRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density bottomRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection bottomRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -967,14 +961,14 @@ public abstract class OutputResolutionSelectionKt {
         bottomRowMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         Resolution2 thirdResolution = (Resolution2) availableResolutionList.get(2);
-        ResolutionRadioButton(androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), selectedResolutionType, thirdResolution, formatter.formatFileSize((Long) resFileSizeMap.get(thirdResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged, 16);
+        ResolutionRadioButton(rowScope.weight(modifierCompanion, 1.0F, true), selectedResolutionType, thirdResolution, formatter.formatFileSize((Long) resFileSizeMap.get(thirdResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged, 16);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.width(modifierCompanion, DpKt.getDp(horizontalPadding)), composer, 6);
         Resolution2 fourthResolution = (Resolution2) availableResolutionList.get(3);
-        ResolutionRadioButton(androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), selectedResolutionType, fourthResolution, formatter.formatFileSize((Long) resFileSizeMap.get(fourthResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged,
+        ResolutionRadioButton(rowScope.weight(modifierCompanion, 1.0F, true), selectedResolutionType, fourthResolution, formatter.formatFileSize((Long) resFileSizeMap.get(fourthResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged,
                 16);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.width(modifierCompanion, DpKt.getDp(horizontalPadding)), composer, 6);
         Resolution2 fifthResolution = (Resolution2) availableResolutionList.get(4);
-        ResolutionRadioButton(androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), selectedResolutionType, fifthResolution, formatter.formatFileSize((Long) resFileSizeMap.get(fifthResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged,
+        ResolutionRadioButton(rowScope.weight(modifierCompanion, 1.0F, true), selectedResolutionType, fifthResolution, formatter.formatFileSize((Long) resFileSizeMap.get(fifthResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged,
                 16);
         composer.endReplaceableGroup();
         composer.endNode();
@@ -1027,12 +1021,12 @@ public abstract class OutputResolutionSelectionKt {
             }
 
             @Override
-            public Object M(Object scope, Object targetState, Object contentComposer, Object contentChanged) {
-                content((z.g_2) scope, ((Number) targetState).intValue(), (Composer) contentComposer, ((Number) contentChanged).intValue());
+            public Object invoke(Object scope, Object targetState, Object contentComposer, Object contentChanged) {
+                content((androidx.compose.animation.AnimatedVisibilityScope) scope, ((Number) targetState).intValue(), (Composer) contentComposer, ((Number) contentChanged).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void content(z.g_2 animatedContentScope, int targetState, Composer contentComposer, int contentChanged) {
+            public final void content(androidx.compose.animation.AnimatedVisibilityScope animatedContentScope, int targetState, Composer contentComposer, int contentChanged) {
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1343872025, contentChanged, -1,
@@ -1060,7 +1054,7 @@ public abstract class OutputResolutionSelectionKt {
                     contentComposer.startReplaceableGroup(-1113434052);
                     // The button's click does nothing, so free users cannot select 4K while it is
                     // not already chosen.
-                    CommonComponents.ActionButton(Show4KFreeEmptyAction.INSTANCE, null, 0.0F, DpKt.getDp(0), 0.0F, 0L,
+                    CommonComponents.RoundedButtonWithColourfulBorder(Show4KFreeEmptyAction.INSTANCE, null, 0.0F, DpKt.getDp(0), 0.0F, 0L,
                             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -553557174, true, new Show4KFreeButtonContent(selectedResolutionType, resFileSizeMap, selectedFPS, changed)), contentComposer, 1575942, 54);
                     contentComposer.endReplaceableGroup();
                 }
@@ -1071,8 +1065,7 @@ public abstract class OutputResolutionSelectionKt {
         }
         // The target state is 0 when 4K is selected and 1 otherwise, which is what drives the
         // animation.
-        z.b_2.b(selectedResolutionType.getValue() == Resolution2.RESOLUTION_2160P_4KUHD ? 0 : 1, null, null, null, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1343872025, true, new AnimatedContentBody()), composer, 196608, 30);
+        ComposeJava.animatedContent(selectedResolutionType.getValue() == Resolution2.RESOLUTION_2160P_4KUHD ? 0 : 1, (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1343872025, true, new AnimatedContentBody()), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1172,7 +1165,7 @@ public abstract class OutputResolutionSelectionKt {
                     super(3);
                 }
 
-                public final void content(z.g_2 animatedVisibilityScope, Composer contentComposer, int contentChanged) {
+                public final void content(androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope, Composer contentComposer, int contentChanged) {
                     Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1529621832, contentChanged, -1,
@@ -1192,18 +1185,17 @@ public abstract class OutputResolutionSelectionKt {
 
                 @Override
                 public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
-                    content((z.g_2) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
+                    content((androidx.compose.animation.AnimatedVisibilityScope) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            f_2.e(!(Boolean) isProNeeded.getValue(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1529621832, true, new OkButtonVisible()), composer,
-                    196608, 30);
+            ComposeJava.animatedVisibility(!(Boolean) isProNeeded.getValue(), (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1529621832, true, new OkButtonVisible()), composer, 0);
             final class UnlockButtonVisible extends Lambda implements kotlin.jvm.functions.Function3 {
                 public UnlockButtonVisible() {
                     super(3);
                 }
 
-                public final void content(z.g_2 animatedVisibilityScope, Composer contentComposer, int contentChanged) {
+                public final void content(androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope, Composer contentComposer, int contentChanged) {
                     Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1051765343, contentChanged, -1,
@@ -1214,7 +1206,7 @@ public abstract class OutputResolutionSelectionKt {
                     ShowOkFreeDismissAction dismissAction = new ShowOkFreeDismissAction(resFpsSelectionListener);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     float buttonHeight = DpKt.getDp(70);
-                    CommonComponents.ActionButton(dismissAction, SizeKt.u(modifierCompanion, DpKt.getDp(300), buttonHeight), 0.0F, 0.0F, 0.0F, 0L,
+                    CommonComponents.RoundedButtonWithColourfulBorder(dismissAction, ComposeJava.height(ComposeJava.width(modifierCompanion, DpKt.getDp(300)), buttonHeight), 0.0F, 0.0F, 0.0F, 0L,
                             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 767969110, true, new ShowOkFreeButtonContent(selectedResolution)), contentComposer, 1572864, 60);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -1223,12 +1215,11 @@ public abstract class OutputResolutionSelectionKt {
 
                 @Override
                 public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
-                    content((z.g_2) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
+                    content((androidx.compose.animation.AnimatedVisibilityScope) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            f_2.e((Boolean) isProNeeded.getValue(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1051765343, true, new UnlockButtonVisible()), composer,
-                    196608, 30);
+            ComposeJava.animatedVisibility((Boolean) isProNeeded.getValue(), (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1051765343, true, new UnlockButtonVisible()), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1279,7 +1270,7 @@ public abstract class OutputResolutionSelectionKt {
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             float buttonHeight = DpKt.getDp(70);
-            androidx.compose.ui.Modifier sizeModifier = SizeKt.u(modifierCompanion, DpKt.getDp(300), buttonHeight);
+            androidx.compose.ui.Modifier sizeModifier = ComposeJava.height(ComposeJava.width(modifierCompanion, DpKt.getDp(300)), buttonHeight);
             float innerSpacing = 10;
             final class OnConfirmClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public OnConfirmClick() {
@@ -1291,7 +1282,7 @@ public abstract class OutputResolutionSelectionKt {
                     Object resolution = selectedResolution.getValue();
                     // Fails if no resolution is selected; the parent always seeds one, so this
                     // only fires if a null is written into the state.
-                    Intrinsics.e(resolution);
+                    Intrinsics.checkNotNull(resolution);
                     listener.onConfirm((Resolution2) resolution, (FrameRate) selectedFPS.getValue());
                 }
 
@@ -1301,10 +1292,10 @@ public abstract class OutputResolutionSelectionKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.Modifier clickableModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(e1.d_2.a(sizeModifier, ComposeJava.roundedCornerShape(DpKt.getDp(innerSpacing))), AppColors.selectedBackground(), null, 2, null), false, null,
+            androidx.compose.ui.Modifier clickableModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(sizeModifier, ComposeJava.roundedCornerShape(DpKt.getDp(innerSpacing))), AppColors.selectedBackground(), null, 2, null), false, null,
                     null, new OnConfirmClick(), 7, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment boxAlignment = alignment.e();
+            androidx.compose.ui.Alignment boxAlignment = alignment.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -1335,12 +1326,12 @@ public abstract class OutputResolutionSelectionKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             FontFamily okFont = AppTypography.getMontserratMediumTextStyle();
             long okSize = TextUnitKt.getSp(24);
-            Color.a_2 colorCompanion = Color.b;
-            ComposeJava.text("OK", null, colorCompanion.i(), okSize, null, null, okFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0,
+            Color.Companion colorCompanion = Color.Companion;
+            ComposeJava.text("OK", null, ComposeJava.white(), okSize, null, null, okFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0,
                     130994);
             androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.g(), alignment.getTop(), composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -1367,8 +1358,8 @@ public abstract class OutputResolutionSelectionKt {
             composer.startReplaceableGroup(2058660585);
             // A weighted spacer pushes the arrow to the row's end, leaving the OK text centred in
             // the box.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.RowScope.c(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null), composer, 0);
-            app.ui.compose.ComposeJava.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.mergedialog_rightarrow, composer, 0), "", ComposeJava.size(modifierCompanion, DpKt.getDp(15)), colorCompanion.i(), composer, 3512, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), composer, 0);
+            ComposeJava.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.mergedialog_rightarrow, composer, 0), "", ComposeJava.size(modifierCompanion, DpKt.getDp(15)), ComposeJava.white(), composer, 3512, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.width(modifierCompanion, DpKt.getDp(innerSpacing)), composer, 6);
             composer.endReplaceableGroup();
             composer.endNode();

@@ -63,7 +63,7 @@ public final class ShowOkFreeButtonContent extends Lambda implements Function2 {
             MutableState resolutionState = selectedResolution;
             composer.startReplaceableGroup(-483455358);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), androidx.compose.ui.Alignment.Companion.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -93,8 +93,8 @@ public final class ShowOkFreeButtonContent extends Lambda implements Function2 {
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.UNLOCK_ALL_FEATURES, composer, 0);
             FontFamily titleFont = AppTypography.getMontserratSemiBoldTextStyle();
             long titleSize = TextUnitKt.getSp(18);
-            Color.a_2 colorCompanion = Color.b;
-            ComposeJava.text(title, null, colorCompanion.i(), titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
+            Color.Companion colorCompanion = Color.Companion;
+            ComposeJava.text(title, null, ComposeJava.white(), titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                     130994);
             androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(modifierCompanion, DpKt.getDp(4)), composer, 6);
             String subtitle;
@@ -111,7 +111,7 @@ public final class ShowOkFreeButtonContent extends Lambda implements Function2 {
             }
             FontFamily subtitleFont = AppTypography.getMontserratRegularTextStyle();
             long subtitleSize = TextUnitKt.getSp(10);
-            ComposeJava.text(subtitle, null, colorCompanion.i(), subtitleSize, null, null, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
+            ComposeJava.text(subtitle, null, ComposeJava.white(), subtitleSize, null, null, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                     130994);
             composer.endReplaceableGroup();
             composer.endNode();

@@ -1144,6 +1144,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
       VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
       VideoEditorFieldInjector.setUndoManager(editor, premiumRouter()); // member
+      // edpanels
+      VideoEditorFieldInjector.setHistoryManager(editor, new VideoEditorFragmentFactory());
+      VideoEditorFieldInjector.setSessionStore(editor, new analytics.AnalyticsActionContract(false));
+      // edpanels end
       // the export controller, renderer, layer and history managers and the engine
       // service's communicator come with their bindings.
     }
@@ -1639,6 +1643,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
+      // edpanels
+      com.zaldeto.VideoEditorPlaybackSpeedInjector,
+      // edpanels end
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1647,6 +1654,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       this.activityC = activityC;
       this.fragment = fragment;
     }
+
+    // edpanels
+    @Override
+    public void inject(com.zaldeto.VideoEditorPlaybackSpeedFragment f) {
+      f.speedHelper = videoSourceFactory();
+    }
+    // edpanels end
 
     // settings
     @Override

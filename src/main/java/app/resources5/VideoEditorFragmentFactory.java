@@ -22,18 +22,18 @@ public class VideoEditorFragmentFactory extends EditorFragmentFactory {
     }
 
     @Override
-    public androidx.fragment.app.c_2 createDialogFragment() {
+    public androidx.fragment.app.DialogFragment createDialogFragment() {
         // The value 720 is handed straight to the fragment factory.
         return InjectableFragment.newInstance(720);
     }
 
     @Override
-    public Fragment createVolumeFragment() {
+    public Fragment createVideoQualityFragment() {
         return VolumeFragment.newInstance();
     }
 
     @Override
-    public Fragment createResolutionFragment() {
+    public Fragment createVideoResolutionFragment() {
         return ResolutionSelectionFragment.newInstance();
     }
 }

@@ -67,7 +67,6 @@ public class MultiStepToolsRunnerTest {
         // as in TrimRunnerTest: the media readers' context and the app's folders, set up at once
         app.media.helpers.AppConfig.init(RuntimeEnvironment.getApplication(), null, new com.core.app.ApplicationConfig
                 .ApplicationConfigBuilder(RuntimeEnvironment.getApplication()).setAppName("VideoKit").build());
-        app.core.CoreLibrary.init(RuntimeEnvironment.getApplication(), null, null, null, null, null);
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         home = Robolectric.buildActivity(HomeActivity.class).create().get();
     }
@@ -188,10 +187,15 @@ public class MultiStepToolsRunnerTest {
     @Test
     public void compressAndColourAdjustOpenAsEditorsOfTheVideo() throws Exception {
         File in = clip("in.mp4", 1, true);
-        for (VideoEditorActivity editor : Arrays.asList(open(VideoCompressActivity.class, 351, in), open(VideoColorAdjustActivity.class, 345, in))) {
+        VideoEditorActivity compress = open(VideoCompressActivity.class, 351, in), adjust = open(VideoColorAdjustActivity.class, 345, in);
+        for (VideoEditorActivity editor : Arrays.asList(compress, adjust)) {
             assertNotNull(editor.premiumManager);
             assertEquals(1, editor.videoSource.size());
             assertNotNull(editor.getIntent().getBundleExtra("VideoEditorConfig.Bundle.Key"));
         }
+        // their root screens' panels: the compress menu, the colour adjust panel
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(compress.getSupportFragmentManager().findFragmentById(ViewIds.video_editor_fragment_container) instanceof com.zaldeto.VideoEditorMenuFragment);
+        assertTrue(adjust.getSupportFragmentManager().findFragmentById(ViewIds.video_editor_fragment_container) instanceof app.resources7.AdjustFragment);
     }
 }

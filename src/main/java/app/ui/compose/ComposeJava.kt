@@ -535,3 +535,24 @@ fun shadowDefault(modifier: Modifier, elevation: Dp, shape: Shape?, clip: Boolea
 @JvmName("defaultMinSizeDefault")
 fun defaultMinSizeDefault(modifier: Modifier, minWidth: Dp, minHeight: Dp, mask: Int, marker: Any?): Modifier =
     modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth, if (mask and 2 != 0) Dp.Unspecified else minHeight)
+
+// edpanels: the output-size picker (outputresolution/*)
+/** material SliderDefaults.colors-q0g_0yA (thumb, active and inactive track; the rest default) */
+@Composable
+@JvmName("sliderColors3Tracks")
+fun sliderColors3Tracks(thumbColor: Color, activeTrackColor: Color, inactiveTrackColor: Color): androidx.compose.material.SliderColors =
+    androidx.compose.material.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor,
+        inactiveTrackColor = inactiveTrackColor)
+
+/** AnimatedVisibilityKt.AnimatedVisibility (visible, content; the transitions default) */
+@Composable
+@JvmName("animatedVisibility")
+fun animatedVisibility(visible: Boolean, content: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit) =
+    androidx.compose.animation.AnimatedVisibility(visible = visible, content = content)
+
+/** AnimatedContentKt.AnimatedContent (targetState, content; the transition defaults) */
+@Composable
+@JvmName("animatedContent")
+fun animatedContent(targetState: Any?, content: @Composable androidx.compose.animation.AnimatedContentScope.(Any?) -> Unit) =
+    androidx.compose.animation.AnimatedContent(targetState = targetState, content = content, label = "AnimatedContent")
+// edpanels end

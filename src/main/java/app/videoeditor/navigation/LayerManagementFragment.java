@@ -123,11 +123,11 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
 
             // Items of view type -1 cannot be dragged.
             @Override
-            public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder.getItemViewType() == -1) {
                     return 0;
                 }
-                return super.k(recyclerView, viewHolder);
+                return super.getMovementFlags(recyclerView, viewHolder);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
             }
 
             @Override
-            public boolean r() {
+            public boolean isLongPressDragEnabled() {
                 return false;
             }
         });
@@ -167,11 +167,11 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
             }
 
             @Override
-            public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder.getItemViewType() == -1) {
                     return 0;
                 }
-                return super.k(recyclerView, viewHolder);
+                return super.getMovementFlags(recyclerView, viewHolder);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
         }
         // Bound to the view lifecycle, so updates stop once the view is destroyed and start again
         // with a new view.
-        this.videoEditor.getStickerEditor().i(getViewLifecycleOwner(), new Observer() {
+        this.videoEditor.getStickerEditor().observe(getViewLifecycleOwner(), new Observer() {
             public void onEditorChanged(StickerEditor sEditor) {
                 LayerManagementFragment.setEditor(LayerManagementFragment.this, sEditor);
                 // The editor is always stored, but the list is only rebuilt while the editor is

@@ -78,7 +78,7 @@ public class VideoEditorFiltersAdapter extends RecyclerView.Adapter {
 
         // The current thumbnail bitmap holder is captured at creation; rows created later may get
         // a newer one.
-        return new FilterViewHolder(view, context, (BitmapHolder) editor.getThumbnailImageLiveData().e());
+        return new FilterViewHolder(view, context, (BitmapHolder) editor.getThumbnailImageLiveData().getValue());
     }
 
     /**
@@ -156,7 +156,7 @@ public class VideoEditorFiltersAdapter extends RecyclerView.Adapter {
                     // Created lazily once per holder and reused across binds.
                     this.nortaRexRenderer = new GPUImage(this.context.getApplicationContext());
                 }
-                nortaRexRenderer.setFilter(filter);
+                nortaRexRenderer.setFilter((com.solreno.gpuimage.GPUImageFilter) filter);
                 return nortaRexRenderer.getBitmapWithFilterApplied(this.thumbnailSource.getBitmap());
             } finally {
                 this.thumbnailSource.unlockBitmap();
@@ -198,14 +198,14 @@ public class VideoEditorFiltersAdapter extends RecyclerView.Adapter {
                 rangeSeekBar.setRightProgress(filter.getFilterEndTimeMs() / videoSource.getPlaybackDurationMs());
                 editor.getFilterEditor().refresh();
             }
-            rangeSeekBar.setEventsListener(new MediaSourceRangeSeekBar.EventsListener() {
+            rangeSeekBar.setEventsListener(new MediaSourceRangeSeekBar.MediaSourceRangeSeekBarListener() {
                 @Override
-                public void onTrackingStopped() {
+                public void onRightTouchStart() {
 
                 }
 
                 @Override
-                public void onRightProgressChangeFinished(float progress) {
+                public void onRightProgressEnd(float progress) {
                     // Progress is turned back into playback time and then into source time. For
                     // example 0.5 of 8000 ms gives 4000 ms of playback.
                     long timestamp = ((long) (progress * videoSource.getPlaybackDurationMs()));
@@ -226,7 +226,7 @@ public class VideoEditorFiltersAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onLeftProgressChangeFinished(float progress) {
+                public void onLeftProgressEnd(float progress) {
 
                     long timestamp = ((long) (progress * videoSource.getPlaybackDurationMs()));
                     timestamp = editor.getVideoSource().playbackTimeToSourceTimeMs(timestamp);
@@ -243,7 +243,7 @@ public class VideoEditorFiltersAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onTrackingStarted() {
+                public void onLeftTouchStart() {
 
                 }
 

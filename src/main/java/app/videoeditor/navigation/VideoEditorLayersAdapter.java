@@ -213,24 +213,24 @@ public class VideoEditorLayersAdapter extends RecyclerView.Adapter {
             if (sticker.getPlayEndTime() != Long.MAX_VALUE) {
                 rangeSeekBar.setRightProgress((float) sticker.getPlayEndTime() / videoSource.getPlaybackDurationMs());
             }
-            rangeSeekBar.setEventsListener(new MediaSourceRangeSeekBar.EventsListener() {
+            rangeSeekBar.setEventsListener(new MediaSourceRangeSeekBar.MediaSourceRangeSeekBarListener() {
                 @Override
-                public void onTrackingStopped() {
+                public void onRightTouchStart() {
 
                 }
 
                 @Override
-                public void onRightProgressChangeFinished(float progress) {
+                public void onRightProgressEnd(float progress) {
 
                 }
 
                 @Override
-                public void onLeftProgressChangeFinished(float progress) {
+                public void onLeftProgressEnd(float progress) {
 
                 }
 
                 @Override
-                public void onTrackingStarted() {
+                public void onLeftTouchStart() {
 
                 }
 
@@ -293,7 +293,7 @@ public class VideoEditorLayersAdapter extends RecyclerView.Adapter {
                     // Starts the drag on touch down, or on touch up when a helper is set;
                     // returning false lets other handlers still see the event.
                     if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN || (motionEvent.getActionMasked() == MotionEvent.ACTION_UP && touchHelper != null)) {
-                        touchHelper.B(LayerViewHolder.this);
+                        touchHelper.startDrag(LayerViewHolder.this);
                     }
                     return false;
                 }

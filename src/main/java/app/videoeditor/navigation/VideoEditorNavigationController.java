@@ -949,7 +949,7 @@ public class VideoEditorNavigationController {
         // The navigation stack is reset and the root node applied before the editor layout is made
         // visible and the root screen is shown with position 0.
         this.videoEditor.getNavigationManager().resetToRoot();
-        videoEditor.getNavigationManager().applyCurrentNode(videoEditor);
+        videoEditor.getNavigationManager().runSecondaryAction(videoEditor);
         this.binding.editorLayout.setVisibility(View.VISIBLE);
 
         showScreen(videoEditor.getNavigationManager().getCurrentNode(), 0, param);
@@ -964,15 +964,16 @@ public class VideoEditorNavigationController {
     public void navigateToIndex(int position, Object param) {
         // beforeNavigation runs before the current node is read, matching navigateTo and
         // navigateBack.
-        this.videoEditor.getNavigationManager().beforeNavigation(videoEditor);
+        this.videoEditor.getNavigationManager().runPrimaryAction(videoEditor);
         NavigationNode currentNode = this.videoEditor.getNavigationManager().getCurrentNode();
-        NavigationNode newNode = this.videoEditor.getNavigationManager().selectNode(position, videoEditor);
+        NavigationNode newNode = this.videoEditor.getNavigationManager().resolveNextNode(position, videoEditor);
 
         // setCurrentNode is called only when selectNode returned a node other than the current
         // one. showScreen still runs either way, so selecting the current index re-shows its
         // screen.
         if (currentNode != newNode) {
-            this.videoEditor.getNavigationManager().setCurrentNode(newNode, videoEditor);
+            this.videoEditor.getNavigationManager().moveToNode(newNode);
+            this.videoEditor.getNavigationManager().runActionFor(newNode, videoEditor);
         }
 
         showScreen(newNode, 0, param);
@@ -1018,11 +1019,11 @@ public class VideoEditorNavigationController {
      * @param navTarget reference to the navigation target to navigate to
      */
     public void navigateTo(Object navTarget) {
-        this.videoEditor.getNavigationManager().beforeNavigation(videoEditor);
+        this.videoEditor.getNavigationManager().runPrimaryAction(videoEditor);
         NavigationNode currentNode = this.videoEditor.getNavigationManager().getCurrentNode();
 
         // add the next nav target
-        this.videoEditor.getNavigationManager().pushNode(navTarget);
+        this.videoEditor.getNavigationManager().applyCurrent(navTarget);
 
         // get the newly specified node.
         NavigationNode newNode = this.videoEditor.getNavigationManager().getCurrentNode();
@@ -1043,7 +1044,7 @@ public class VideoEditorNavigationController {
         // Same rule as in navigateBack: applyCurrentNode is skipped when the node is unchanged or
         // when the new node is the old node's parent.
         if (currentNode != newNode && newNode != currentNode.getParent()) {
-            videoEditor.getNavigationManager().applyCurrentNode(videoEditor);
+            videoEditor.getNavigationManager().runSecondaryAction(videoEditor);
         }
 
         // Unlike the step above, this handles a null result from pushNode by skipping showScreen.
@@ -1058,11 +1059,11 @@ public class VideoEditorNavigationController {
      * handle navigating back
      */
     public void navigateBack() {
-        videoEditor.getNavigationManager().beforeNavigation(videoEditor);
+        videoEditor.getNavigationManager().runPrimaryAction(videoEditor);
         NavigationNode currentNode = videoEditor.getNavigationManager().getCurrentNode();
 
         // remove the current node
-        videoEditor.getNavigationManager().popNode();
+        videoEditor.getNavigationManager().cancel();
 
         // now show the newly specified node.
         NavigationNode newNode = videoEditor.getNavigationManager().getCurrentNode();
@@ -1081,7 +1082,7 @@ public class VideoEditorNavigationController {
         // parent of the one left. Popping normally lands on the parent, so the parent's state is
         // not applied again on a plain back step.
         if (currentNode != newNode && newNode != currentNode.getParent()) {
-            videoEditor.getNavigationManager().applyCurrentNode(videoEditor);
+            videoEditor.getNavigationManager().runSecondaryAction(videoEditor);
         }
         // newNode is passed on without a null check, unlike navigateTo; showScreen reads
         // node.getScreen() at once, so popNode must always leave a current node here.

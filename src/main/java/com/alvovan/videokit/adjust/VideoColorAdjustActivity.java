@@ -5,4 +5,9 @@ package com.alvovan.videokit.adjust;
  * VideoEditorLauncher.startColorAdjust puts in the intent.
  */
 public class VideoColorAdjustActivity extends Hilt_VideoColorAdjustActivity {
+    /* its menu (or its one panel) and panels are the editor's */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
 }

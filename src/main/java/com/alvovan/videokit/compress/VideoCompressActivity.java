@@ -7,4 +7,9 @@ import com.pelrivo.video.editor.VideoEditorActivity;
  * VideoEditorLauncher.createCompressIntent puts in the intent.
  */
 public class VideoCompressActivity extends VideoEditorActivity {
+    /* its menu (or its one panel) and panels are the editor's */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
 }

@@ -23,7 +23,21 @@ import app.video.VideoSessionManager;
 import app.video.gallery.VideoSourceFactory;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import app.videoeditor.navigation.VideoEditorActivityBase;
+import app.videoeditor.navigation.VideoEditorNavigationController;
+import com.evlalor.ISticker;
+import com.lormelix.BrushStickerEditorListener;
+import com.lormelix.IAldaTro;
+import com.pribelio.IVideoEditor;
+import com.pribelio.VideoEditor;
+import com.pribelio.config.IVideoEditorConfig;
+import com.zaldeto.config.VideoEditorConfig;
+import app.categories.CategoryItem;
 import databinding.VideoEditorBinding;
+import editor.EditableCropViewer;
+import editor.PlaybackControls;
+import menu.listener.CategoryListener;
+import video.filter.VideoFilter;
+import video.filter.VideoFilterListener;
 import editing.SaveManager;
 import media2.HistoryManager;
 import media2.LayerManager;
@@ -38,7 +52,7 @@ import videoinfo.VideoInfoProvider;
  * extend it through their Hilt-style bases, which override {@link #inject()} with their own injector.
  * Its fields are set by {@link app.videoeditor.navigation.VideoEditorFieldInjector}.
  */
-public class VideoEditorActivity extends VideoEditorActivityBase {
+public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener {
 
     public CacheManager cacheManager;
     public ApplicationConfig applicationConfig;
@@ -68,6 +82,10 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
 
     public VideoEditorBinding binding = null;
 
+    /** The editing state of the full editor (and of the tools that open as editors), and its panel navigation. */
+    public IVideoEditor videoEditor = null;
+    public VideoEditorNavigationController navigationController = null;
+
     /* an editor state event from the reward flow (VideoEditorStateObserver) */
     public static void onEditorStateChanged(VideoEditorActivity activity, EditorStateEvent event) {
         activity.onRewardResult(event);
@@ -95,11 +113,124 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
         if (premiumManager != null && premiumManager.isPro()) {
             binding.adLayout.setVisibility(View.GONE);
         }
+        if (showsPanels()) {
+            setupEditor(savedInstanceState);
+        }
+    }
+
+    /** The full editor and the tools that are editors of their own (compress, colour adjust) show the panels; the other tools have their own screens. */
+    protected boolean showsPanels() {
+        return getClass() == VideoEditorActivity.class;
+    }
+
+    /* the editor on the intent's configuration, the clips and the saved project; the root screen's panels */
+    public void setupEditor(Bundle savedInstanceState) {
+        Bundle configBundle = getIntent().getBundleExtra("VideoEditorConfig.Bundle.Key");
+        IVideoEditorConfig config = configBundle != null ? new VideoEditorConfig.Builder().restoreInstance(this, configBundle).build()
+                : videoEditorConfigProvider.getDefaultConfig();
+        videoEditor = new VideoEditor(this, videoSource, videoEditorConfigProvider, videoSourceFactory, videoInfoProvider,
+                exportController, audioInfoProvider, taskExecutor, videoSessionManager);
+        videoEditor.setEditorConfiguration(config);
+        videoEditor.setPremiumUser(premiumManager.isPro());
+        String sessionKey = getIntent().getStringExtra("SessionKey");
+        if (savedInstanceState != null) {
+            videoEditor.restoreInstance(this, savedInstanceState);
+        } else if (sessionKey != null) {
+            videoEditor.restoreSession(this, videoSessionManager.createSessionWithKey(sessionKey));
+        } else if (config.isSessionSaveEnabled()) {
+            videoEditor.startNewSession();
+        }
+        videoEditor.addOnAldaTroEventsListener(new EditorPanelsListener());
+        navigationController = new VideoEditorNavigationController(this, videoEditor, historyManager, binding, getSupportFragmentManager(),
+                config, premiumManager, applicationConfig, premiumRouter, new giphy.Renderer(), exportController);
+        // an editor opened without the launcher's configuration has no screens to show
+        if (savedInstanceState == null && config.getNavigationConfig() != null) {
+            navigationController.showRootNode(null);
+        }
+        videoEditor.confirmVideoEditorInitialised();
+    }
+
+    @Override
+    public IVideoEditor getVideoEditor() {
+        return videoEditor;
+    }
+
+    @Override
+    public IAldaTro getAldaTro() {
+        return videoEditor;
+    }
+
+    /* a menu item: the panel of its action, through the navigation; a locked (premium) one opens the upgrade screen */
+    @Override
+    public void onCategorySelected(int position, CategoryItem categoryItem) {
+        if (!categoryItem.isUnlocked()) {
+            premiumRouter.showUpgradeScreen(this);
+            return;
+        }
+        navigationController.navigateToIndex(categoryItem.getId(), null);
+    }
+
+    @Override
+    public void togglePlayback() {
+        if (videoEditor.getVideoViewer().isPlaying()) {
+            videoEditor.getVideoViewer().pause();
+        } else {
+            videoEditor.getVideoViewer().resume();
+        }
+    }
+
+    @Override
+    public void reset() {
+        videoEditor.getVideoViewer().reset2();
+    }
+
+    /* a panel's filter (adjust, filters, effects) loads and is kept, as in the image editor */
+    @Override
+    public void onLoadStarted() {
+    }
+
+    @Override
+    public void onLoadFinished() {
+        videoEditor.getFilterEditor().cancelLast();
+        if (!videoEditor.isPremiumUser()) {
+            navigationController.hidePremiumBar();
+        }
+    }
+
+    @Override
+    public void attach(VideoFilter filter) {
+        videoEditor.getFilterEditor().applyLast();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // a panel goes back to the menu; at the root the editor is left
+        if (navigationController == null || navigationController.handleBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    /* a panel's apply and cancel move the navigation on or back */
+    final class EditorPanelsListener implements BrushStickerEditorListener {
+        @Override public void onEditorActionsApplied() { navigationController.navigateTo(null); }
+        @Override public void onEditorActionsCanceled() { navigationController.navigateBack(); }
+        @Override public void onBrushModeChanged(boolean enable) { }
+        @Override public void onBrushStarted() { }
+        @Override public void onBrushPositionChanged(int working, int value) { }
+        @Override public void onBrushEnded() { }
+        @Override public void onBrushEditorUpdate(int working, int value) { }
+        @Override public void onCurrentStickerChanged(ISticker sticker) { }
+        @Override public void onStickerDeleted(ISticker sticker) { }
+        @Override public void onStickerEditingRequested(ISticker sticker) { }
+        @Override public void onStickerListUpdated() { }
+        @Override public void onStickerSettingsRequested(ISticker sticker) { }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        if (videoSource != null) {
+        if (videoEditor != null) {
+            videoEditor.saveInstance(outState);
+        } else if (videoSource != null) {
             videoSource.saveInstance(outState);
         }
         super.onSaveInstanceState(outState);
