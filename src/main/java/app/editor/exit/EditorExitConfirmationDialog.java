@@ -33,7 +33,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
 
-import res.DrawableRes;
+import app.resources14.DrawableIds;
 import app.resources14.StringRes;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -75,9 +75,9 @@ public abstract class EditorExitConfirmationDialog {
             // These group starts are closed by the matching R and u calls at the end of each
             // child. Adding or removing a child means keeping them balanced.
             composer.startReplaceableGroup(693286680);
-            androidx.compose.foundation.layout.Arrangement.d_2 rowArrangement = androidx.compose.foundation.layout.Arrangement.a.g();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.l(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -106,9 +106,9 @@ public abstract class EditorExitConfirmationDialog {
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A weight of 1f on both boxes makes them share the row's width equally.
-            Modifier saveBoxModifier = RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null);
+            Modifier saveBoxModifier = rowScope.weight(modifierCompanion, 1.0f, true);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy saveBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
+            MeasurePolicy saveBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density saveBoxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection saveBoxLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -149,7 +149,7 @@ public abstract class EditorExitConfirmationDialog {
                     return Unit.INSTANCE;
                 }
             }
-            DraftHorizontalButton(new SaveDraftClick(), DrawableRes.ic_draft_dialog_save, StringRes.SAVE_DRAFT, composer, 0);
+            DraftHorizontalButton(new SaveDraftClick(), DrawableIds.ic_draft_dialog_save, StringRes.SAVE_DRAFT, composer, 0);
             // Closes the save box's groups in reverse order of opening.
             composer.endReplaceableGroup();
             composer.endNode();
@@ -157,9 +157,9 @@ public abstract class EditorExitConfirmationDialog {
             composer.endReplaceableGroup();
             // Fixed 8 dp gap between the two buttons.
             SpacerKt.Spacer(ComposeJava.size(modifierCompanion, DpKt.getDp(8)), composer, 6);
-            Modifier discardBoxModifier = RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null);
+            Modifier discardBoxModifier = rowScope.weight(modifierCompanion, 1.0f, true);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy discardBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
+            MeasurePolicy discardBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density discardBoxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection discardBoxLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -199,7 +199,7 @@ public abstract class EditorExitConfirmationDialog {
                     return Unit.INSTANCE;
                 }
             }
-            DraftHorizontalButton(new DiscardDraftClick(), DrawableRes.ic_draft_dialog_discard, StringRes.DISCARD, composer, 0);
+            DraftHorizontalButton(new DiscardDraftClick(), DrawableIds.ic_draft_dialog_discard, StringRes.DISCARD, composer, 0);
             // Closes the discard box first, then the row. The count must match the z calls above.
             composer.endReplaceableGroup();
             composer.endNode();
@@ -272,7 +272,7 @@ public abstract class EditorExitConfirmationDialog {
             float padding = DpKt.getDp(8);
             // The same 8 dp value is used for both the outer padding and the corner radius, so
             // changing one changes both.
-            Modifier backgroundModifier = ComposeJava.backgroundDefault(e1.d_2.a(ComposeJava.padding(sizeModifier, padding), ComposeJava.roundedCornerShape(padding)), DraftDialogColors.getButtonBackgroundColor(), null, 2, null);
+            Modifier backgroundModifier = ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ComposeJava.padding(sizeModifier, padding), ComposeJava.roundedCornerShape(padding)), DraftDialogColors.getButtonBackgroundColor(), null, 2, null);
             composer.startReplaceableGroup(1157296644);
             boolean onClickChanged = composer.changed(onClick);
             Object clickHandler = composer.rememberedValue();
@@ -302,7 +302,7 @@ public abstract class EditorExitConfirmationDialog {
             composer.endReplaceableGroup();
             Modifier buttonModifier = ComposeJava.clickableDefault(backgroundModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment buttonAlignment = alignmentCompanion.e();
+            androidx.compose.ui.Alignment buttonAlignment = alignmentCompanion.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(buttonAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -334,8 +334,8 @@ public abstract class EditorExitConfirmationDialog {
             float innerPadding = 8;
             // 8 dp of inner padding, also reused for the gap between icon and text.
             Modifier columnModifier = ComposeJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), DpKt.getDp(innerPadding));
-            androidx.compose.ui.Alignment.b_3 columnAlignment = alignmentCompanion.g();
-            androidx.compose.foundation.layout.Arrangement.Horizontal columnArrangement = androidx.compose.foundation.layout.Arrangement.a.d();
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignmentCompanion.getCenterHorizontally();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
@@ -363,8 +363,8 @@ public abstract class EditorExitConfirmationDialog {
             columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier iconBoxModifier = SizeKt.u(modifierCompanion, DpKt.getDp(40), DpKt.getDp(40));
-            androidx.compose.ui.Alignment iconAlignment = alignmentCompanion.e();
+            Modifier iconBoxModifier = ComposeJava.height(ComposeJava.width(modifierCompanion, DpKt.getDp(40)), DpKt.getDp(40));
+            androidx.compose.ui.Alignment iconAlignment = alignmentCompanion.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -394,10 +394,10 @@ public abstract class EditorExitConfirmationDialog {
             // Shifting right by 3 moves the icon's bits into the first slot for the resource call.
             // For example, dirty 32 becomes 4, meaning changed.
             androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, (dirty >> 3) & 14);
-            Color.a_2 colorCompanion = Color.b;
+            Color.Companion colorCompanion = Color.Companion;
             // The empty content description leaves the icon without an accessibility label; the
             // text below carries the meaning.
-            app.ui.compose.ComposeJava.a(icon, "", null, colorCompanion.i(), composer, 3128, 4);
+            ComposeJava.icon(icon, "", null, ComposeJava.white(), composer, 3128, 4);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -408,7 +408,7 @@ public abstract class EditorExitConfirmationDialog {
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(textRes, composer, (dirty >> 6) & 14);
             long fontSize = TextUnitKt.getSp(13);
             FontFamily fontFamily = ZoomListener.getFontFamily();
-            ComposeJava.text(text, textModifier, colorCompanion.i(), fontSize, null, null, fontFamily, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 2, 2, null, null, composer, 1576368, 27648, 105904);
+            ComposeJava.text(text, textModifier, ComposeJava.white(), fontSize, null, null, fontFamily, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 2, 2, null, null, composer, 1576368, 27648, 105904);
             // Closes the column, then the icon box, then the outer button box, in that order.
             composer.endReplaceableGroup();
             composer.endNode();
@@ -577,14 +577,14 @@ public abstract class EditorExitConfirmationDialog {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Clips to 20 dp rounded corners before the background is drawn, so the fill
                     // follows the rounded shape.
-                    Modifier clippedModifier = e1.d_2.a(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), ComposeJava.roundedCornerShape(DpKt.getDp(20)));
-                    Color.a_2 colorCompanion = Color.b;
-                    Modifier surfaceModifier = ComposeJava.backgroundDefault(clippedModifier, colorCompanion.a(), null, 2, null);
+                    Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), ComposeJava.roundedCornerShape(DpKt.getDp(20)));
+                    Color.Companion colorCompanion = Color.Companion;
+                    Modifier surfaceModifier = ComposeJava.backgroundDefault(clippedModifier, ComposeJava.black(), null, 2, null);
                     final DraftDialogListener listener = draftDialogListener;
                     final int outerDirty = contentDirty;
                     contentComposer.startReplaceableGroup(733328855);
                     androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-                    MeasurePolicy surfacePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, contentComposer, 0);
+                    MeasurePolicy surfacePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
                     androidx.compose.ui.unit.Density surfaceDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection surfaceLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -612,9 +612,9 @@ public abstract class EditorExitConfirmationDialog {
                     contentComposer.startReplaceableGroup(2058660585);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The border is drawn on a separate box inside the clipped surface.
-                    Modifier borderModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), DraftDialogColors.getBorderColor(), null, 0.0f, 6, null);
+                    Modifier borderModifier = ComposeJava.border(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), DpKt.getDp(1), DraftDialogColors.getBorderColor(), ComposeJava.roundedCornerShape(DpKt.getDp(20)));
                     contentComposer.startReplaceableGroup(733328855);
-                    MeasurePolicy borderPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, contentComposer, 0);
+                    MeasurePolicy borderPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
                     androidx.compose.ui.unit.Density borderDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection borderLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -640,11 +640,11 @@ public abstract class EditorExitConfirmationDialog {
                     borderContent.invoke(ComposeJava.skippableUpdater(contentComposer), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     Modifier columnModifier = ComposeJava.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), DpKt.getDp(8));
-                    androidx.compose.ui.Alignment.b_3 columnAlignment = alignmentCompanion.g();
+                    androidx.compose.ui.Alignment.Horizontal columnAlignment = alignmentCompanion.getCenterHorizontally();
                     contentComposer.startReplaceableGroup(-483455358);
                     // 48 is passed for the alignment argument's bits; the column stacks its
                     // children from the top.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.h(), columnAlignment, contentComposer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), columnAlignment, contentComposer, 48);
                     contentComposer.startReplaceableGroup(-1323940314);
                     androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection columnLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -677,7 +677,7 @@ public abstract class EditorExitConfirmationDialog {
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.ARE_YOU_SURE_YOU_WANT_TO_EXIT, contentComposer, 0);
                     long titleFontSize = TextUnitKt.getSp(16);
                     FontFamily titleFontFamily = ZoomListener.getFontFamily();
-                    ComposeJava.text(title, titleModifier, colorCompanion.i(), titleFontSize, null, null, titleFontFamily, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null, null, contentComposer, 1576368, 0, 130480);
+                    ComposeJava.text(title, titleModifier, ComposeJava.white(), titleFontSize, null, null, titleFontFamily, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null, null, contentComposer, 1576368, 0, 130480);
                     SpacerKt.Spacer(ComposeJava.size(modifierCompanion, DpKt.getDp(16)), contentComposer, 6);
                     // Shifting right by 3 moves the listener's bits from the second slot (mask
                     // 112) into the first (mask 14) for DraftButtons.
@@ -704,8 +704,8 @@ public abstract class EditorExitConfirmationDialog {
                     }
                     // Fixed 120 x 32 dp pill. A 32 dp corner radius is at least half the height,
                     // so the ends are fully rounded.
-                    Modifier cancelBoxModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.u(modifierCompanion, DpKt.getDp(120), DpKt.getDp(32)), ComposeJava.roundedCornerShape(DpKt.getDp(32))), DraftDialogColors.getBackgroundColor(), null, 2, null), false, null, null, new CancelClick(), 7, null);
-                    androidx.compose.ui.Alignment cancelAlignment = alignmentCompanion.e();
+                    Modifier cancelBoxModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ComposeJava.height(ComposeJava.width(modifierCompanion, DpKt.getDp(120)), DpKt.getDp(32)), ComposeJava.roundedCornerShape(DpKt.getDp(32))), DraftDialogColors.getBackgroundColor(), null, 2, null), false, null, null, new CancelClick(), 7, null);
+                    androidx.compose.ui.Alignment cancelAlignment = alignmentCompanion.getCenter();
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy cancelBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(cancelAlignment, false, contentComposer, 6);
                     contentComposer.startReplaceableGroup(-1323940314);
@@ -734,7 +734,7 @@ public abstract class EditorExitConfirmationDialog {
                     contentComposer.startReplaceableGroup(2058660585);
                     String cancelText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.CANCEL, contentComposer, 0);
                     FontFamily cancelFontFamily = ZoomListener.getFontFamily();
-                    ComposeJava.text(cancelText, null, colorCompanion.i(), TextUnitKt.getSp(14), null, null, cancelFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 1576320, 0, 130994);
+                    ComposeJava.text(cancelText, null, ComposeJava.white(), TextUnitKt.getSp(14), null, null, cancelFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 1576320, 0, 130994);
                     // Closes, from innermost out, the cancel box, the column, the border box and
                     // the surface. Four closing blocks match four boxes.
                     contentComposer.endReplaceableGroup();
@@ -767,7 +767,7 @@ public abstract class EditorExitConfirmationDialog {
             // The dismiss request runs on outside taps or back presses handled by the dialog. The
             // key 545361580 must stay the same as the one traced inside DialogContent so the
             // content group is matched across passes.
-            w2.a_2.a(new DismissRequest(), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 545361580, true, new DialogContent()), composer, 384, 2);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(new DismissRequest(), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 545361580, true, new DialogContent()), composer, 384, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

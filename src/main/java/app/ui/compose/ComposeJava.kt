@@ -555,4 +555,7 @@ fun animatedVisibility(visible: Boolean, content: @Composable androidx.compose.a
 @JvmName("animatedContent")
 fun animatedContent(targetState: Any?, content: @Composable androidx.compose.animation.AnimatedContentScope.(Any?) -> Unit) =
     androidx.compose.animation.AnimatedContent(targetState = targetState, content = content, label = "AnimatedContent")
+/** Color.Companion.getBlack-0d7_KjU (the editor's exit dialog) */
+@JvmName("black")
+fun black(): Color = Color.Black
 // edpanels end

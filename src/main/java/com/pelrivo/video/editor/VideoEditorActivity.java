@@ -36,6 +36,18 @@ import databinding.VideoEditorBinding;
 import editor.EditableCropViewer;
 import editor.PlaybackControls;
 import menu.listener.CategoryListener;
+import app.session.Session2;
+import android.view.ViewGroup;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import app.editor.exit.DraftDialogListener;
+import app.editor.exit.EditorExitConfirmationDialog;
+import com.quavevex.config.AldaTroConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import video.filter.VideoFilter;
 import video.filter.VideoFilterListener;
 import editing.SaveManager;
@@ -128,15 +140,20 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         Bundle configBundle = getIntent().getBundleExtra("VideoEditorConfig.Bundle.Key");
         IVideoEditorConfig config = configBundle != null ? new VideoEditorConfig.Builder().restoreInstance(this, configBundle).build()
                 : videoEditorConfigProvider.getDefaultConfig();
+        String sessionKey = getIntent().getStringExtra("SessionKey");
+        Session2 session = sessionKey != null && savedInstanceState == null ? videoSessionManager.createSessionWithKey(sessionKey) : null;
+        if (session != null && videoSource.isEmpty() && session.getData() != null) {
+            // a saved project opened from the project list: its clips are in the session
+            videoSource.restoreInstance(this, session.getData());
+        }
         videoEditor = new VideoEditor(this, videoSource, videoEditorConfigProvider, videoSourceFactory, videoInfoProvider,
                 exportController, audioInfoProvider, taskExecutor, videoSessionManager);
         videoEditor.setEditorConfiguration(config);
         videoEditor.setPremiumUser(premiumManager.isPro());
-        String sessionKey = getIntent().getStringExtra("SessionKey");
         if (savedInstanceState != null) {
             videoEditor.restoreInstance(this, savedInstanceState);
-        } else if (sessionKey != null) {
-            videoEditor.restoreSession(this, videoSessionManager.createSessionWithKey(sessionKey));
+        } else if (session != null) {
+            videoEditor.restoreSession(this, session);
         } else if (config.isSessionSaveEnabled()) {
             videoEditor.startNewSession();
         }
@@ -148,6 +165,53 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
             navigationController.showRootNode(null);
         }
         videoEditor.confirmVideoEditorInitialised();
+        // an applied panel leaves an undo step: the project has changes that leaving would lose
+        videoEditor.addUndoRedoStateChangeListener((hasUndo, hasRedo) -> hasChanges = hasUndo);
+    }
+
+    /** Whether a panel's change was applied since the editor opened (or the project was saved). */
+    public boolean hasChanges = false;
+
+    /* leaving: with unsaved changes the exit dialog asks first (save the draft, discard it or stay) */
+    public void exitEditor() {
+        if (!hasChanges || videoEditor.getEditorConfiguration().getExitAction() != AldaTroConfig.EXIT_WITH_CONFIRMATION_DIALOG) {
+            finish();
+            return;
+        }
+        ComposeView dialogView = new ComposeView(this);
+        ((ViewGroup) binding.getRoot()).addView(dialogView);
+        MutableState shown = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        DraftDialogListener answers = new DraftDialogListener() {
+            @Override
+            public void onSaveDraft() {
+                shown.setValue(Boolean.FALSE);
+                videoEditor.saveSession();
+                hasChanges = false;
+                finish();
+            }
+
+            @Override
+            public void onDiscardDraft() {
+                shown.setValue(Boolean.FALSE);
+                finish();
+            }
+
+            @Override
+            public void onCancel() {
+                shown.setValue(Boolean.FALSE);
+            }
+        };
+        dialogView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1623391021, true, new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changed) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    EditorExitConfirmationDialog.EditorExitConfirmationDialog(shown, answers, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }));
     }
 
     @Override
@@ -184,6 +248,15 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         videoEditor.getVideoViewer().reset2();
     }
 
+    @Override
+    protected void onDestroy() {
+        // a discarded new project leaves no session behind (AldaTro.destroy drops one without data)
+        if (videoEditor != null && isFinishing()) {
+            videoEditor.destroy();
+        }
+        super.onDestroy();
+    }
+
     /* a panel's filter (adjust, filters, effects) loads and is kept, as in the image editor */
     @Override
     public void onLoadStarted() {
@@ -205,8 +278,10 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
     @Override
     public void onBackPressed() {
         // a panel goes back to the menu; at the root the editor is left
-        if (navigationController == null || navigationController.handleBackPressed()) {
+        if (navigationController == null) {
             super.onBackPressed();
+        } else if (navigationController.handleBackPressed()) {
+            exitEditor();
         }
     }
 
