@@ -1145,7 +1145,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
       VideoEditorFieldInjector.setUndoManager(editor, premiumRouter()); // member
       // edpanels
-      VideoEditorFieldInjector.setHistoryManager(editor, new VideoEditorFragmentFactory());
+      VideoEditorFieldInjector.setHistoryManager(editor,
+          com.alvovan.dagger.HistoryManagerProvider.provideHistoryManager(applicationHiltModule));
       VideoEditorFieldInjector.setSessionStore(editor, new analytics.AnalyticsActionContract(false));
       // edpanels end
       // the export controller, renderer, layer and history managers and the engine

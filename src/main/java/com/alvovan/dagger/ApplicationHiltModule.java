@@ -196,4 +196,10 @@ public class ApplicationHiltModule {
   public premium.PremiumRouter premiumRouter(BillingProvider billingProvider) {
     return new app.resources5.PremiumNavigator(billingProvider);
   }
+
+  // edpanels: the video editor's panels and runner intent
+  public media2.HistoryManager historyManager() {
+    return new app.resources5.VideoEditorFragmentFactory();
+  }
+  // edpanels end
 }
