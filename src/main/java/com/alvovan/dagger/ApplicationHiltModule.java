@@ -197,6 +197,12 @@ public class ApplicationHiltModule {
     return new app.resources5.PremiumNavigator(billingProvider);
   }
 
+  // premshare: the incoming image share's router (home, then the image editor or a collage)
+  public share.wiring.ShareHandler shareHandler() {
+    return new app.intent.MediaNavigator();
+  }
+  // premshare end
+
   // edpanels: the video editor's panels and runner intent
   public media2.HistoryManager historyManager() {
     return new app.resources5.VideoEditorFragmentFactory();
