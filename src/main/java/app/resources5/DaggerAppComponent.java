@@ -1150,8 +1150,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // engine2
       VideoEditorFieldInjector.setMediaPicker(editor, new videoengine.VideoEngineServiceCommunicator(editor));
       // engine2 end
-      // the export controller, renderer, layer and history managers and the engine
-      // service's communicator come with their bindings.
+      // edpanels
+      VideoEditorFieldInjector.setHistoryManager(editor,
+          com.alvovan.dagger.HistoryManagerProvider.provideHistoryManager(applicationHiltModule));
+      VideoEditorFieldInjector.setSessionStore(editor, new analytics.AnalyticsActionContract(false));
+      // edpanels end
+      // the export controller, renderer and layer managers come with their bindings.
     }
 
     @Override
@@ -1666,6 +1670,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
+      // edpanels
+      com.zaldeto.VideoEditorPlaybackSpeedInjector,
+      // edpanels end
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1674,6 +1681,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       this.activityC = activityC;
       this.fragment = fragment;
     }
+
+    // edpanels
+    @Override
+    public void inject(com.zaldeto.VideoEditorPlaybackSpeedFragment f) {
+      f.speedHelper = videoSourceFactory();
+    }
+    // edpanels end
 
     // settings
     @Override

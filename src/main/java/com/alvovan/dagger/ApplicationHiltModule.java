@@ -202,4 +202,10 @@ public class ApplicationHiltModule {
     return new app.intent.MediaNavigator();
   }
   // premshare end
+
+  // edpanels: the video editor's panels and runner intent
+  public media2.HistoryManager historyManager() {
+    return new app.resources5.VideoEditorFragmentFactory();
+  }
+  // edpanels end
 }

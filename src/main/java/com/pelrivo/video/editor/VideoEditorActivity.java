@@ -23,7 +23,33 @@ import app.video.VideoSessionManager;
 import app.video.gallery.VideoSourceFactory;
 import app.videoeditor.config.VideoEditorConfigProvider;
 import app.videoeditor.navigation.VideoEditorActivityBase;
+import app.videoeditor.navigation.VideoEditorNavigationController;
+import com.evlalor.ISticker;
+import com.lormelix.BrushStickerEditorListener;
+import com.lormelix.IAldaTro;
+import com.pribelio.IVideoEditor;
+import com.pribelio.VideoEditor;
+import com.pribelio.config.IVideoEditorConfig;
+import com.zaldeto.config.VideoEditorConfig;
+import app.categories.CategoryItem;
 import databinding.VideoEditorBinding;
+import editor.EditableCropViewer;
+import editor.PlaybackControls;
+import menu.listener.CategoryListener;
+import app.session.Session2;
+import android.view.ViewGroup;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import app.editor.exit.DraftDialogListener;
+import app.editor.exit.EditorExitConfirmationDialog;
+import com.quavevex.config.AldaTroConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import video.filter.VideoFilter;
+import video.filter.VideoFilterListener;
 import editing.SaveManager;
 import media2.HistoryManager;
 import media2.LayerManager;
@@ -38,7 +64,7 @@ import videoinfo.VideoInfoProvider;
  * extend it through their Hilt-style bases, which override {@link #inject()} with their own injector.
  * Its fields are set by {@link app.videoeditor.navigation.VideoEditorFieldInjector}.
  */
-public class VideoEditorActivity extends VideoEditorActivityBase {
+public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener {
 
     public CacheManager cacheManager;
     public ApplicationConfig applicationConfig;
@@ -68,6 +94,10 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
 
     public VideoEditorBinding binding = null;
 
+    /** The editing state of the full editor (and of the tools that open as editors), and its panel navigation. */
+    public IVideoEditor videoEditor = null;
+    public VideoEditorNavigationController navigationController = null;
+
     /* an editor state event from the reward flow (VideoEditorStateObserver) */
     public static void onEditorStateChanged(VideoEditorActivity activity, EditorStateEvent event) {
         activity.onRewardResult(event);
@@ -96,11 +126,187 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
         if (premiumManager != null && premiumManager.isPro()) {
             binding.adLayout.setVisibility(View.GONE);
         }
+        if (showsPanels()) {
+            setupEditor(savedInstanceState);
+        }
+    }
+
+    /** The full editor and the tools that are editors of their own (compress, colour adjust) show the panels; the other tools have their own screens. */
+    protected boolean showsPanels() {
+        return getClass() == VideoEditorActivity.class;
+    }
+
+    /* the editor on the intent's configuration, the clips and the saved project; the root screen's panels */
+    public void setupEditor(Bundle savedInstanceState) {
+        Bundle configBundle = getIntent().getBundleExtra("VideoEditorConfig.Bundle.Key");
+        IVideoEditorConfig config = configBundle != null ? new VideoEditorConfig.Builder().restoreInstance(this, configBundle).build()
+                : videoEditorConfigProvider.getDefaultConfig();
+        String sessionKey = getIntent().getStringExtra("SessionKey");
+        Session2 session = sessionKey != null && savedInstanceState == null ? videoSessionManager.createSessionWithKey(sessionKey) : null;
+        if (session != null && videoSource.isEmpty() && session.getData() != null) {
+            // a saved project opened from the project list: its clips are in the session
+            videoSource.restoreInstance(this, session.getData());
+        }
+        videoEditor = new VideoEditor(this, videoSource, videoEditorConfigProvider, videoSourceFactory, videoInfoProvider,
+                exportController, audioInfoProvider, taskExecutor, videoSessionManager);
+        videoEditor.setEditorConfiguration(config);
+        videoEditor.setPremiumUser(premiumManager.isPro());
+        if (savedInstanceState != null) {
+            videoEditor.restoreInstance(this, savedInstanceState);
+        } else if (session != null) {
+            videoEditor.restoreSession(this, session);
+        } else if (config.isSessionSaveEnabled()) {
+            videoEditor.startNewSession();
+        }
+        videoEditor.addOnAldaTroEventsListener(new EditorPanelsListener());
+        navigationController = new VideoEditorNavigationController(this, videoEditor, historyManager, binding, getSupportFragmentManager(),
+                config, premiumManager, applicationConfig, premiumRouter, new giphy.Renderer(), exportController);
+        // an editor opened without the launcher's configuration has no screens to show
+        if (savedInstanceState == null && config.getNavigationConfig() != null) {
+            navigationController.showRootNode(null);
+        }
+        videoEditor.confirmVideoEditorInitialised();
+        // an applied panel leaves an undo step: the project has changes that leaving would lose
+        videoEditor.addUndoRedoStateChangeListener((hasUndo, hasRedo) -> hasChanges = hasUndo);
+    }
+
+    /** Whether a panel's change was applied since the editor opened (or the project was saved). */
+    public boolean hasChanges = false;
+
+    /* leaving: with unsaved changes the exit dialog asks first (save the draft, discard it or stay) */
+    public void exitEditor() {
+        if (!hasChanges || videoEditor.getEditorConfiguration().getExitAction() != AldaTroConfig.EXIT_WITH_CONFIRMATION_DIALOG) {
+            finish();
+            return;
+        }
+        ComposeView dialogView = new ComposeView(this);
+        ((ViewGroup) binding.getRoot()).addView(dialogView);
+        MutableState shown = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        DraftDialogListener answers = new DraftDialogListener() {
+            @Override
+            public void onSaveDraft() {
+                shown.setValue(Boolean.FALSE);
+                videoEditor.saveSession();
+                hasChanges = false;
+                finish();
+            }
+
+            @Override
+            public void onDiscardDraft() {
+                shown.setValue(Boolean.FALSE);
+                finish();
+            }
+
+            @Override
+            public void onCancel() {
+                shown.setValue(Boolean.FALSE);
+            }
+        };
+        dialogView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1623391021, true, new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changed) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    EditorExitConfirmationDialog.EditorExitConfirmationDialog(shown, answers, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }));
+    }
+
+    @Override
+    public IVideoEditor getVideoEditor() {
+        return videoEditor;
+    }
+
+    @Override
+    public IAldaTro getAldaTro() {
+        return videoEditor;
+    }
+
+    /* a menu item: the panel of its action, through the navigation; a locked (premium) one opens the upgrade screen */
+    @Override
+    public void onCategorySelected(int position, CategoryItem categoryItem) {
+        if (!categoryItem.isUnlocked()) {
+            premiumRouter.showUpgradeScreen(this);
+            return;
+        }
+        navigationController.navigateToIndex(categoryItem.getId(), null);
+    }
+
+    @Override
+    public void togglePlayback() {
+        if (videoEditor.getVideoViewer().isPlaying()) {
+            videoEditor.getVideoViewer().pause();
+        } else {
+            videoEditor.getVideoViewer().resume();
+        }
+    }
+
+    @Override
+    public void reset() {
+        videoEditor.getVideoViewer().reset2();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a discarded new project leaves no session behind (AldaTro.destroy drops one without data)
+        if (videoEditor != null && isFinishing()) {
+            videoEditor.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /* a panel's filter (adjust, filters, effects) loads and is kept, as in the image editor */
+    @Override
+    public void onLoadStarted() {
+    }
+
+    @Override
+    public void onLoadFinished() {
+        videoEditor.getFilterEditor().cancelLast();
+        if (!videoEditor.isPremiumUser()) {
+            navigationController.hidePremiumBar();
+        }
+    }
+
+    @Override
+    public void attach(VideoFilter filter) {
+        videoEditor.getFilterEditor().applyLast();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // a panel goes back to the menu; at the root the editor is left
+        if (navigationController == null) {
+            super.onBackPressed();
+        } else if (navigationController.handleBackPressed()) {
+            exitEditor();
+        }
+    }
+
+    /* a panel's apply and cancel move the navigation on or back */
+    final class EditorPanelsListener implements BrushStickerEditorListener {
+        @Override public void onEditorActionsApplied() { navigationController.navigateTo(null); }
+        @Override public void onEditorActionsCanceled() { navigationController.navigateBack(); }
+        @Override public void onBrushModeChanged(boolean enable) { }
+        @Override public void onBrushStarted() { }
+        @Override public void onBrushPositionChanged(int working, int value) { }
+        @Override public void onBrushEnded() { }
+        @Override public void onBrushEditorUpdate(int working, int value) { }
+        @Override public void onCurrentStickerChanged(ISticker sticker) { }
+        @Override public void onStickerDeleted(ISticker sticker) { }
+        @Override public void onStickerEditingRequested(ISticker sticker) { }
+        @Override public void onStickerListUpdated() { }
+        @Override public void onStickerSettingsRequested(ISticker sticker) { }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        if (videoSource != null) {
+        if (videoEditor != null) {
+            videoEditor.saveInstance(outState);
+        } else if (videoSource != null) {
             videoSource.saveInstance(outState);
         }
         super.onSaveInstanceState(outState);
@@ -121,7 +327,8 @@ public class VideoEditorActivity extends VideoEditorActivityBase {
      * screen, which has the video engine service render it.
      */
     public void startExport() {
-        com.pribelio.VideoEditor project = new com.pribelio.VideoEditor(this, videoSource, videoEditorConfigProvider,
+        // the panels' editor holds their changes (speed, output size...); a tool without panels exports its clips
+        IVideoEditor project = videoEditor != null ? videoEditor : new com.pribelio.VideoEditor(this, videoSource, videoEditorConfigProvider,
                 videoSourceFactory, videoInfoProvider, exportController, audioInfoProvider, taskExecutor, videoSessionManager);
         prepareExport(project);
         project.checkIfRequiresSeparateAudioProcessing();
