@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources14.ViewIds;
-import app.resources5.LayoutIds;
+import com.melletro.R;
 import ui.binding.ToolbarBinding;
 
 /**
@@ -67,7 +67,7 @@ public final class VideoEditorBinding {
     @NonNull
     public static VideoEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.video_editor_activity, parent, false);
+        View root = inflater.inflate(R.layout.video_editor_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,14 +76,14 @@ public final class VideoEditorBinding {
 
     @NonNull
     public static VideoEditorBinding bind(@NonNull View rootView) {
-        FrameLayout toolbarContainer = find(rootView, ViewIds.video_editor_toolbar_container);
-        ToolbarBinding toolbar = ToolbarBinding.bind(find(rootView, ViewIds.video_editor_toolbar));
-        FrameLayout editorLayout = find(rootView, ViewIds.video_editor_bottom_container);
-        FrameLayout viewerContainer = find(rootView, ViewIds.video_editor_viewer_container);
-        FrameLayout fragmentContainer = find(rootView, ViewIds.video_editor_fragment_container);
-        FrameLayout bottomOverlay = find(rootView, ViewIds.video_editor_bottom_overlay_container);
-        FrameLayout premiumBar = find(rootView, ViewIds.video_editor_premium_bar_container);
-        FrameLayout adLayout = find(rootView, ViewIds.ad_layout);
+        FrameLayout toolbarContainer = find(rootView, R.id.video_editor_toolbar_container);
+        ToolbarBinding toolbar = ToolbarBinding.bind(find(rootView, R.id.video_editor_toolbar));
+        FrameLayout editorLayout = find(rootView, R.id.video_editor_bottom_container);
+        FrameLayout viewerContainer = find(rootView, R.id.video_editor_viewer_container);
+        FrameLayout fragmentContainer = find(rootView, R.id.video_editor_fragment_container);
+        FrameLayout bottomOverlay = find(rootView, R.id.video_editor_bottom_overlay_container);
+        FrameLayout premiumBar = find(rootView, R.id.video_editor_premium_bar_container);
+        FrameLayout adLayout = find(rootView, R.id.ad_layout);
         return new VideoEditorBinding((LinearLayout) rootView, toolbarContainer, toolbar, editorLayout,
                 viewerContainer, fragmentContainer, bottomOverlay, premiumBar, adLayout);
     }

@@ -44,7 +44,7 @@ public abstract class VideoFolderFragmentBase extends Fragment implements Genera
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,7 +67,7 @@ public abstract class VideoFolderFragmentBase extends Fragment implements Genera
      * Double-checked locking; the volatile field makes the manager built under the lock visible to
      * other threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

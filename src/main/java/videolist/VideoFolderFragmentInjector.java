@@ -1,32 +1,32 @@
 package videolist;
 
-import analytics.Analytics;
+import analytics.AnalyticsActionContract;
 
 import com.alvovan.videokit.videolist.fragments.VideoFolderFragment;
 import com.core.app.IPremiumManager;
 
 import dagger.MembersInjector;
 
-import preferences.Preferences;
+import rating.AppSettings;
 
-import repository.VideoRepository;
+import app.holder.ContentLoader;
 
-import share.ShareHelper;
+import premium.PremiumRouter;
 
-import store.VideoStore;
+import timedcache.CacheManager;
 
-import thumbnail.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 
 /**
  * Static setters for the injected fields of VideoFolderFragment; each only assigns, and null is
  * stored unchecked.
  */
 public abstract class VideoFolderFragmentInjector implements MembersInjector {
-    public static void setVideoStore(VideoFolderFragment fragment, VideoStore foo) {
+    public static void setVideoStore(VideoFolderFragment fragment, CacheManager foo) {
         fragment.videoStore = foo;
     }
 
-    public static void setShareHelper(VideoFolderFragment fragment, ShareHelper foo) {
+    public static void setShareHelper(VideoFolderFragment fragment, PremiumRouter foo) {
         fragment.shareHelper = foo;
     }
 
@@ -34,7 +34,7 @@ public abstract class VideoFolderFragmentInjector implements MembersInjector {
         fragment.thumbnailLoader = foo;
     }
 
-    public static void setVideoRepository(VideoFolderFragment fragment, VideoRepository foo) {
+    public static void setVideoRepository(VideoFolderFragment fragment, ContentLoader foo) {
         fragment.videoRepository = foo;
     }
 
@@ -42,11 +42,11 @@ public abstract class VideoFolderFragmentInjector implements MembersInjector {
         fragment.premiumManager = foo;
     }
 
-    public static void setAnalytics(VideoFolderFragment fragment, Analytics foo) {
+    public static void setAnalytics(VideoFolderFragment fragment, AnalyticsActionContract foo) {
         fragment.analytics = foo;
     }
 
-    public static void setPreferences(VideoFolderFragment fragment, Preferences foo) {
+    public static void setPreferences(VideoFolderFragment fragment, AppSettings foo) {
         fragment.preferences = foo;
     }
 }

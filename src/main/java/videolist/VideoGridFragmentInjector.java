@@ -1,17 +1,17 @@
 package videolist;
 
-import analytics.Analytics;
+import analytics.AnalyticsActionContract;
 
 import com.alvovan.videokit.videolist.fragments.VideoGridFragment;
 import com.core.app.IPremiumManager;
 
 import dagger.MembersInjector;
 
-import device.DeviceInfo;
+import app.video.gallery.VideoGallery;
 
-import preferences.Preferences;
+import rating.AppSettings;
 
-import sorting.VideoSorter;
+import app.audio.repository.AudioRepository;
 
 /**
  * Static setters for the injected fields of VideoGridFragment; each only assigns, and null is
@@ -22,19 +22,19 @@ public abstract class VideoGridFragmentInjector implements MembersInjector {
         fragment.premiumManager = foo;
     }
 
-    public static void setAnalytics(VideoGridFragment fragment, Analytics foo) {
+    public static void setAnalytics(VideoGridFragment fragment, AnalyticsActionContract foo) {
         fragment.analytics = foo;
     }
 
-    public static void setDeviceInfo(VideoGridFragment fragment, DeviceInfo foo) {
+    public static void setDeviceInfo(VideoGridFragment fragment, VideoGallery foo) {
         fragment.deviceInfo = foo;
     }
 
-    public static void setVideoSorter(VideoGridFragment fragment, VideoSorter foo) {
+    public static void setVideoSorter(VideoGridFragment fragment, AudioRepository foo) {
         fragment.videoSorter = foo;
     }
 
-    public static void setPreferences(VideoGridFragment fragment, Preferences foo) {
+    public static void setPreferences(VideoGridFragment fragment, AppSettings foo) {
         fragment.preferences = foo;
     }
 }

@@ -42,7 +42,7 @@ public abstract class VideoListFragmentBase extends Fragment implements Generate
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,7 +65,7 @@ public abstract class VideoListFragmentBase extends Fragment implements Generate
      * Double-checked locking; the volatile field makes the manager built under the lock visible to
      * other threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

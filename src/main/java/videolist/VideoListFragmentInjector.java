@@ -1,30 +1,30 @@
 package videolist;
 
-import analytics.Analytics;
+import analytics.AnalyticsActionContract;
 
 import com.alvovan.videokit.videolist.fragments.VideoListFragment;
 import com.core.app.IPremiumManager;
 
 import dagger.MembersInjector;
 
-import device.DeviceInfo;
+import app.video.gallery.VideoGallery;
 
-import preferences.Preferences;
+import rating.AppSettings;
 
-import repository.VideoRepository;
+import app.holder.ContentLoader;
 
-import sorting.VideoSorter;
+import app.audio.repository.AudioRepository;
 
-import store.VideoStore;
+import timedcache.CacheManager;
 
-import thumbnail.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 
 /**
  * Static setters for the injected fields of VideoListFragment; each only assigns, so the fields
  * must be reachable from this package.
  */
 public abstract class VideoListFragmentInjector implements MembersInjector {
-    public static void setVideoStore(VideoListFragment fragment, VideoStore cVar) {
+    public static void setVideoStore(VideoListFragment fragment, CacheManager cVar) {
         fragment.videoStore = cVar;
     }
 
@@ -32,7 +32,7 @@ public abstract class VideoListFragmentInjector implements MembersInjector {
         fragment.thumbnailLoader = gVar;
     }
 
-    public static void setVideoRepository(VideoListFragment fragment, VideoRepository holder) {
+    public static void setVideoRepository(VideoListFragment fragment, ContentLoader holder) {
         fragment.videoRepository = holder;
     }
 
@@ -40,19 +40,19 @@ public abstract class VideoListFragmentInjector implements MembersInjector {
         fragment.premiumManager = jVar;
     }
 
-    public static void setAnalytics(VideoListFragment fragment, Analytics aVar) {
+    public static void setAnalytics(VideoListFragment fragment, AnalyticsActionContract aVar) {
         fragment.analytics = aVar;
     }
 
-    public static void setDeviceInfo(VideoListFragment fragment, DeviceInfo deviceInfo) {
+    public static void setDeviceInfo(VideoListFragment fragment, VideoGallery deviceInfo) {
         fragment.deviceInfo = deviceInfo;
     }
 
-    public static void setVideoSorter(VideoListFragment fragment, VideoSorter videoSorter) {
+    public static void setVideoSorter(VideoListFragment fragment, AudioRepository videoSorter) {
         fragment.videoSorter = videoSorter;
     }
 
-    public static void setPreferences(VideoListFragment fragment, Preferences eVar) {
+    public static void setPreferences(VideoListFragment fragment, AppSettings eVar) {
         fragment.preferences = eVar;
     }
 }

@@ -190,7 +190,7 @@ public class ImageListRecyclerAdapter
                                                     .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                                     )
                                     .asBitmap()
-                                    .G0(info.getUri());
+                                    .load(info.getUri());
                     // The key built from mime type, modification date and rotation makes Glide
                     // reload the thumbnail when any of them changes.
                     glideRequest
@@ -201,9 +201,9 @@ public class ImageListRecyclerAdapter
                             )
                             .centerCrop()
                             .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
-                            .o(DrawableIds.alvovan_md_divider)
-                            .D0(binding.imageView);
-                    binding.imageView.f(true);
+                            .error(DrawableIds.alvovan_md_divider)
+                            .into(binding.imageView);
+                    binding.imageView.setPressEffectEnabled(true);
                     // checkbox
                     if (!viewModel.isInChooseMode()) {
                         // not in choose mode

@@ -71,7 +71,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
      */
     public void bindItem(@NonNull ImageHolder holder, int position) {
         final IImageInfo item = mItems.get(position);
-        mViewModel.isSelected(item);
+        mViewModel.isImageSelected(item);
         // The thumbnail is decoded as RGB_565 to halve memory, and the transform gets the mime
         // type, modification date and rotation so each thumbnail is oriented for its own item.
         RequestBuilder requestBuilder = Glide.with(mActivity)
@@ -79,7 +79,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                         .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                 )
                 .asBitmap()
-                .G0(item.getUri());
+                .load(item.getUri());
         requestBuilder = (RequestBuilder) requestBuilder.signature(new MediaStoreSignature(item.getMimeType(),
                 item.getDateModified(),
                 item.getResolution().getRotation())
@@ -91,7 +91,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         // Reset on each bind because a recycled holder may still carry the previous item's state.
         holder.gifIndicator.setVisibility(View.GONE);
         holder.alphaOverlay.setAlpha(0f);
-        if (!mViewModel.isSelectionMode()) {
+        if (!mViewModel.isInChooseMode()) {
             // The layout may have no check box, so findViewById can leave this null.
             if (holder.checkBox != null) {
                 holder.checkBox.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         } else {
             if (holder.checkBox != null) {
                 holder.checkBox.setVisibility(View.VISIBLE);
-                boolean selected = mViewModel.isSelected(item);
+                boolean selected = mViewModel.isImageSelected(item);
                 holder.checkBox.setChecked(selected);
             }
         }
@@ -118,12 +118,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     public final void handleClick(@NonNull ImageListAdapter.ImageHolder holder) {
         final int adapterPosition = holder.getBindingAdapterPosition();
         IImageInfo item = mItems.get(adapterPosition);
-        if (mViewModel.isSelectionMode()) {
-            mViewModel.toggleSelection(item);
+        if (mViewModel.isInChooseMode()) {
+            mViewModel.toggleImageSelection(item);
             // Rebinding the row re-runs bindItem, which reads the new selection state.
             notifyItemChanged(holder.getBindingAdapterPosition());
         } else {
-            mViewModel.onImageClicked(item);
+            mViewModel.openImage(item);
         }
     }
 
@@ -133,7 +133,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     public final void handleLongClick(@NonNull ImageListAdapter.ImageHolder holder) {
         final int adapterPosition = holder.getBindingAdapterPosition();
         IImageInfo item = mItems.get(adapterPosition);
-        mViewModel.toggleSelection(item);
+        mViewModel.toggleImageSelection(item);
         notifyItemChanged(holder.getBindingAdapterPosition());
     }
 

@@ -5,7 +5,7 @@ import app.media.job.MediaJobBuilder;
 import app.startup.LifecycleHook;
 import gallery.ImageGallery;
 import audio.AudioNavigator;
-import preferences.ImageGalleryPreferencesContract;
+import app.settings2.ImageGalleryPreferencesContract;
 import premium.PremiumRouter;
 import premium.analytics.PurchaseEvents;
 import rating.AppSettings;

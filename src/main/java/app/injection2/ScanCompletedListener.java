@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alvovan.videokit.imagelist.EmptyImageListViewModel;
 
-import mediascan.MediaScanListener;
+import android.media.MediaScannerConnection.OnScanCompletedListener;
 
 /**
  * Passes scan results with the view model and activity to the view model's static handler.
  */
-public final class ScanCompletedListener implements MediaScanListener {
+public final class ScanCompletedListener implements OnScanCompletedListener {
 
     public final EmptyImageListViewModel viewModel;
 

@@ -1002,6 +1002,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // slides2
       app.intent.SlideMakerShareInjector,
       app.intent.MergeShareInjector, app.intent.FrameGrabShareInjector, app.intent.CollageShareInjector,
+      // lists3
+      app.videolist.di.VideoListInjector, app.videolist.di.EmptyVideoListInjector,
+      app.injection2.ImageListInjector, app.injection2.EmptyImageListInjector,
+      // lists3 end
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1346,6 +1350,65 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.intent.EditImageShareBinder.injectShareRouter(a, activityUtils());
     }
 
+    // lists3: the video and image lists and their empty screens
+    @Override
+    public void injectVideoListActivity(com.alvovan.videokit.videolist.VideoListActivity a) {
+      app.videolist.di.VideoListMembersInjector.injectAdService(a, activityUtils());
+      app.videolist.di.VideoListMembersInjector.injectSettings(a, activityInitializer());
+      app.videolist.di.VideoListMembersInjector.injectNotifier(a, purchaseEvents());
+      app.videolist.di.VideoListMembersInjector.injectFactory(a, lifecycleHook());
+      app.videolist.di.VideoListMembersInjector.injectConfig(a, applicationConfig());
+      app.videolist.di.VideoListMembersInjector.injectDataCollector(a, appDataCollector());
+      app.videolist.di.VideoListMembersInjector.injectTimer(a, videoPlaylist());
+      app.videolist.di.VideoListMembersInjector.injectPreferences(a, appSettings());
+      app.videolist.di.VideoListMembersInjector.injectRouter(a, audioRepository());
+      app.videolist.di.VideoListMembersInjector.injectStore(a, mediaJobBuilder());
+      app.videolist.di.VideoListMembersInjector.injectSessions(a, requestRegistry());
+      app.videolist.di.VideoListMembersInjector.injectMediaScanner(a, premiumRouter());
+      app.videolist.di.VideoListMembersInjector.injectTracker(a, audioNavigator());
+      app.videolist.di.VideoListMembersInjector.injectPremiumManager(a, premiumManager());
+      app.videolist.di.VideoListMembersInjector.injectLocator(a, recycleBin());
+      app.videolist.di.VideoListMembersInjector.injectHelper(a, servicesModule.createAppInfo(context()));
+      app.videolist.di.VideoListMembersInjector.injectRepository(a, videoGallery());
+      app.videolist.di.VideoListMembersInjector.injectUpdater(a, videoInfoProvider());
+      app.videolist.di.VideoListMembersInjector.injectNavigator(a, metadataLoader());
+    }
+
+    @Override
+    public void injectEmptyVideoListActivity(com.alvovan.videokit.videolist.EmptyVideoListActivity a) {
+      app.videolist.di.EmptyVideoListMembersInjector.injectFactory(a, lifecycleHook());
+      app.videolist.di.EmptyVideoListMembersInjector.injectDataCollector(a, appDataCollector());
+      app.videolist.di.EmptyVideoListMembersInjector.injectConfig(a, applicationConfig());
+      app.videolist.di.EmptyVideoListMembersInjector.injectTracker(a, audioNavigator());
+    }
+
+    @Override
+    public void inject(com.alvovan.videokit.imagelist.ImageListActivity a) {
+      app.injection2.ImageListFieldInjector.injectUi(a, activityUtils());
+      app.injection2.ImageListFieldInjector.injectPurchaseEvents(a, purchaseEvents());
+      app.injection2.ImageListFieldInjector.injectLifecycleHook(a, lifecycleHook());
+      app.injection2.ImageListFieldInjector.injectConfig(a, applicationConfig());
+      app.injection2.ImageListFieldInjector.injectDataCollector(a, appDataCollector());
+      app.injection2.ImageListFieldInjector.injectGalleryPreferences(a,
+          PremiumStatusProvider.providePremiumStatus(servicesModule, context(), premiumManager()));
+      app.injection2.ImageListFieldInjector.injectImageGallery(a, imageGallery());
+      app.injection2.ImageListFieldInjector.injectMediaJobBuilder(a, mediaJobBuilder());
+      app.injection2.ImageListFieldInjector.injectPremiumRouter(a, premiumRouter());
+      app.injection2.ImageListFieldInjector.injectAudioNavigator(a, audioNavigator());
+      app.injection2.ImageListFieldInjector.injectPremiumManager(a, premiumManager());
+      app.injection2.ImageListFieldInjector.injectRecycleBin(a, recycleBin());
+      app.injection2.ImageListFieldInjector.injectAppSettings(a, appSettings());
+    }
+
+    @Override
+    public void inject(com.alvovan.videokit.imagelist.EmptyImageListActivity a) {
+      app.injection2.EmptyImageListFieldInjector.injectField(a, lifecycleHook());
+      app.injection2.EmptyImageListFieldInjector.injectDataCollector(a, appDataCollector());
+      app.injection2.EmptyImageListFieldInjector.injectConfig(a, applicationConfig());
+      app.injection2.EmptyImageListFieldInjector.injectHelper(a, audioNavigator());
+    }
+    // lists3 end
+
     // slides2
     @Override
     public void inject(com.alvovan.share.ExternalImageShareForSlideMakerActivity a) {
@@ -1639,6 +1702,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
+      // lists3
+      videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
+      videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
+      injection.imagelist.ImageGridFragmentInjector,
+      // lists3 end
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1647,6 +1715,59 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       this.activityC = activityC;
       this.fragment = fragment;
     }
+
+    // lists3: the list screens' tabs
+    @Override
+    public void inject(com.alvovan.videokit.videolist.fragments.VideoListFragment f) {
+      videolist.VideoListFragmentInjector.setVideoStore(f, cacheManager());
+      videolist.VideoListFragmentInjector.setThumbnailLoader(f, thumbnailLoader());
+      videolist.VideoListFragmentInjector.setVideoRepository(f, contentLoader());
+      videolist.VideoListFragmentInjector.setPremiumManager(f, premiumManager());
+      videolist.VideoListFragmentInjector.setAnalytics(f, new analytics.AnalyticsActionContract(false));
+      videolist.VideoListFragmentInjector.setDeviceInfo(f, videoGallery());
+      videolist.VideoListFragmentInjector.setVideoSorter(f, audioRepository());
+      videolist.VideoListFragmentInjector.setPreferences(f, appSettings());
+    }
+
+    @Override
+    public void inject(com.alvovan.videokit.videolist.fragments.VideoFolderFragment f) {
+      videolist.VideoFolderFragmentInjector.setVideoStore(f, cacheManager());
+      videolist.VideoFolderFragmentInjector.setShareHelper(f, premiumRouter());
+      videolist.VideoFolderFragmentInjector.setThumbnailLoader(f, thumbnailLoader());
+      videolist.VideoFolderFragmentInjector.setVideoRepository(f, contentLoader());
+      videolist.VideoFolderFragmentInjector.setPremiumManager(f, premiumManager());
+      videolist.VideoFolderFragmentInjector.setAnalytics(f, new analytics.AnalyticsActionContract(false));
+      videolist.VideoFolderFragmentInjector.setPreferences(f, appSettings());
+    }
+
+    @Override
+    public void inject(com.alvovan.videokit.videolist.fragments.VideoGridFragment f) {
+      videolist.VideoGridFragmentInjector.setPremiumManager(f, premiumManager());
+      videolist.VideoGridFragmentInjector.setAnalytics(f, new analytics.AnalyticsActionContract(false));
+      videolist.VideoGridFragmentInjector.setDeviceInfo(f, videoGallery());
+      videolist.VideoGridFragmentInjector.setVideoSorter(f, audioRepository());
+      videolist.VideoGridFragmentInjector.setPreferences(f, appSettings());
+    }
+
+    @Override
+    public void injectImageFolderFragment(com.alvovan.videokit.imagelist.fragments.ImageFolderFragment f) {
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectSettings(f, cacheManager());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectFileManager(f, avInfoProvider());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectPremiumManager(f, premiumManager());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectRouter(f, appSettings());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectAnalytics(f, contentLoader());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectLogger(f, premiumRouter());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectDatabase(f, thumbnailLoader());
+    }
+
+    @Override
+    public void injectImageGridFragment(com.alvovan.videokit.imagelist.fragments.ImageGridFragment f) {
+      injection.imagelist.ImageGridFragmentMembersInjector.injectGridSettings(f, imageGallery());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectFileManager(f, avInfoProvider());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectPremiumManager(f, premiumManager());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectRouter(f, appSettings());
+    }
+    // lists3 end
 
     // settings
     @Override
@@ -1820,6 +1941,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // rating2: the feedback sheet's model
     providers.put(com.dramenia.viewmodel.FeedbackDialogViewModel.class,
         () -> new com.dramenia.viewmodel.FeedbackDialogViewModel(appSettings()));
+    // lists3: the empty image list's camera shot
+    providers.put(com.alvovan.videokit.imagelist.EmptyImageListViewModel.class,
+        () -> new com.alvovan.videokit.imagelist.EmptyImageListViewModel(imageGallery()));
+    // lists3 end
     return providers;
   }
 

@@ -27,7 +27,7 @@ import databinding.RowDetailsBinding;
 
 import app.io.FileUtils;
 
-import format.DurationFormatter;
+import app.resources2.TimeFormatter;
 
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -97,7 +97,7 @@ public class VideoDetailsDialog
 					if (avInfo != null) {
 						duration = avInfo.m_Duration;
 					}
-					finalString = DurationFormatter.format(duration, false);
+					finalString = TimeFormatter.formatDuration(duration, false);
 					binding.value.setText(finalString);
 					break;
 				}

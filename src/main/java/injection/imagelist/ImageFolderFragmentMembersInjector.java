@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import premium.PremiumRouter;
 import rating.AppSettings;
 import timedcache.CacheManager;
-import thumbnail.ThumbnailLoader;
+import app.ads4.ThumbnailLoader;
 
 /**
  * Static field setters for the folder fragment; several method names do not match the field they

@@ -16,7 +16,7 @@ import app.core.Logger;
 import app.io.FileUtils;
 import app.media.job.SingleItemBuilder;
 import app.media4.MediaActivityHandler;
-import app.resources14.DrawableRes;
+import app.resources14.DrawableIds;
 import app.resources14.StringRes;
 import app.video.gallery.VideoGallery;
 
@@ -74,7 +74,7 @@ public class VideoRenameDialogFragment extends HiltBaseFragment {
     return new AlertBuilder(getSafeActivity())
         .withTitle(StringRes.RENAME)
         .setView(binding.getRoot())
-        .withIcon(DrawableRes.ic_rename)
+        .withIcon(DrawableIds.ic_rename)
         .setPositiveButton(
             StringRes.APPLY,
             new DialogInterface.OnClickListener() {

@@ -21,7 +21,7 @@ import videoinfo.VideoInfoProvider;
 import app.player.helpers.VideoPlaylist;
 import premium.analytics.PurchaseEvents;
 import rating.AppSettings;
-import helper.AppHelper;
+import app.resources10.ResourceProvider;
 
 /**
  * Members Injector
@@ -105,7 +105,7 @@ public abstract class VideoListMembersInjector implements MembersInjector {
         instance.recycleBin = member;
     }
 
-    public static void injectHelper(VideoListActivity instance, AppHelper member) {
+    public static void injectHelper(VideoListActivity instance, ResourceProvider member) {
         instance.appHelper = member;
     }
 

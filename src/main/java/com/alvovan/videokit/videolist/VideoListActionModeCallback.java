@@ -1,6 +1,6 @@
 package com.alvovan.videokit.videolist;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -80,7 +80,7 @@ public final class VideoListActionModeCallback implements ActionMode.Callback {
   public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
     // Rebuilt on every prepare so the menu matches the current count: one item gives the
     // single-video menu, several the multi menu, zero an empty menu.
-    int numSelectedItems = viewModel.selection.getSelectedCount();
+    int numSelectedItems = viewModel.selection.count();
     menu.clear();
     MenuInflater inflater = activity.getMenuInflater();
     if (numSelectedItems == 1) {
@@ -99,7 +99,7 @@ public final class VideoListActionModeCallback implements ActionMode.Callback {
 
   @Override
   public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-    IVideoInfo selectedVideo = viewModel.selection.getSelectedVideo();
+    IVideoInfo selectedVideo = viewModel.selection.getFirst();
     // Every action needs a selected video; with none, the mode just closes.
     if (selectedVideo == null) {
       Logger.warn("VideoListActivity.onActionItemClicked, selected video is NUll!");
@@ -188,15 +188,15 @@ public final class VideoListActionModeCallback implements ActionMode.Callback {
   public final void deleteSelectedVideos(ActionMode mode) {
     // Copies the selection so later changes to the selection do not alter the list being deleted.
     List videosToBeDeleted = new ArrayList<>();
-    videosToBeDeleted.addAll(viewModel.selection.getSelectedVideos());
+    videosToBeDeleted.addAll(viewModel.selection.getItems());
     deleteHandler.deleteVideos(mode, videosToBeDeleted);
   }
 
   public final void renameVideo() {
-    VideoRenameDialogFragment.newInstance(viewModel.selection.getSelectedVideo()).showRenameDialog(activity);
+    VideoRenameDialogFragment.newInstance(viewModel.selection.getFirst()).showRenameDialog(activity);
   }
 
   public final void showDetails() {
-    VideoDetailsDialog.newInstance(viewModel.selection.getSelectedVideo()).showDialog(activity);
+    VideoDetailsDialog.newInstance(viewModel.selection.getFirst()).showDialog(activity);
   }
 }
