@@ -1,0 +1,110 @@
+package com.alvovan.videokit.videolist;
+
+import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources5.ViewIds;
+import app.util.ProcessUtils;
+import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.trim.VideoTrimActivity;
+import com.welnorel.FFMPEGService;
+import java.io.File;
+import localserver.LocalMediaStore;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home's video button opens the video list: its folder, the folder's videos, the grid; a selected video's trim action opens the trim tool; no video, the empty screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoListFromHomeTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    File media;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        media = tmp.newFolder("Movies");
+        System.setProperty("media.store.dir", media.getPath());
+        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        HomeActivity.setIntroShown(app);
+        // the FFmpeg service that a selected video's info is read through, in the test's process
+        FFMPEGService service = Robolectric.setupService(FFMPEGService.class);
+        ProcessUtils.setCurrentProcessName(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FFMPEGService.class), service.onBind(null));
+    }
+
+    private VideoListActivity openFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onVideoClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView list(VideoListActivity a) {
+        RecyclerView view = a.findViewById(ViewIds.video_list_view);
+        view.measure(0, 0);
+        view.layout(0, 0, 480, 800);
+        return view;
+    }
+
+    @Test
+    public void listsByFolderAndInAGridAndTrimsASelectedVideo() throws Exception {
+        ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
+        ffmpeg(media, "two.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "2");
+        VideoListActivity a = openFromHome();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        // the folder, with its two videos
+        RecyclerView.ViewHolder folder = list(a).findViewHolderForAdapterPosition(0);
+        assertEquals("Movies", ((TextView) folder.itemView.findViewById(ViewIds.text_folder_name)).getText().toString());
+        assertEquals("2", ((TextView) folder.itemView.findViewById(ViewIds.text_photo_count)).getText().toString());
+        folder.itemView.findViewById(ViewIds.image_folder_thumbnail).performClick();
+        waitFor(() -> list(a).getAdapter().getItemCount() == 2 && list(a).findViewHolderForAdapterPosition(1) != null);
+        assertEquals("two.mp4", ((TextView) list(a).findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.FilePath)).getText().toString());
+        // back returns to the folders
+        VideoListActivity.handleBackInvoked(a);
+        waitFor(() -> list(a).getAdapter().getItemCount() == 1);
+
+        // the grid tab lists both
+        a.binding.bottomNavigationView.setSelectedItemId(ViewIds.option_grid_view);
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2
+                && list(a).findViewHolderForAdapterPosition(0) != null);
+        // a long press selects; the contextual bar's trim opens the trim tool with that video
+        list(a).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, a.viewModel.selection.count());
+        assertTrue(a.actionMode.getMenu().performIdentifierAction(ViewIds.option_trim_video, 0));
+        Intent trim = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoTrimActivity.class.getName(), trim.getComponent().getClassName());
+        assertEquals(0, a.viewModel.selection.count());
+    }
+
+    @Test
+    public void noVideoShowsTheEmptyScreen() throws Exception {
+        VideoListActivity a = openFromHome();
+        waitFor(a::isFinishing);
+        Intent empty = shadowOf(a).getNextStartedActivity();
+        assertEquals(EmptyVideoListActivity.class.getName(), empty.getComponent().getClassName());
+        EmptyVideoListActivity e = Robolectric.buildActivity(EmptyVideoListActivity.class, empty).setup().get();
+        e.findViewById(ViewIds.btn_empty_video_list_shoot_video).performClick();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(e).getNextStartedActivityForResult().intent.getAction());
+    }
+}
