@@ -18,6 +18,7 @@ import app.resources5.ViewIds;
 import app.util.ProcessUtils;
 import com.alvovan.videokit.home.HomeActivity;
 import com.alvovan.videokit.trim.VideoTrimActivity;
+import com.alvovan.videokit.videoplay.ExoPlayerActivity;
 import com.welnorel.FFMPEGService;
 import java.io.File;
 import localserver.LocalMediaStore;
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home's video button opens the video list: its folder, the folder's videos, the grid; a selected video's trim action opens the trim tool; no video, the empty screen. */
+/** The home's video button opens the video list: its folder, the folder's videos (a tap plays one), the grid; a selected video's trim action opens the trim tool; no video, the empty screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListFromHomeTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -79,6 +80,10 @@ public class VideoListFromHomeTest {
         folder.itemView.findViewById(ViewIds.image_folder_thumbnail).performClick();
         waitFor(() -> list(a).getAdapter().getItemCount() == 2 && list(a).findViewHolderForAdapterPosition(1) != null);
         assertEquals("two.mp4", ((TextView) list(a).findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.FilePath)).getText().toString());
+        // a tap plays the video in the app's player
+        list(a).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(ExoPlayerActivity.class.getName(), app.getPackageManager().resolveActivity(play, 0).activityInfo.name);
         // back returns to the folders
         VideoListActivity.handleBackInvoked(a);
         waitFor(() -> list(a).getAdapter().getItemCount() == 1);
