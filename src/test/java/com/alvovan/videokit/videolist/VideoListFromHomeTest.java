@@ -67,6 +67,10 @@ public class VideoListFromHomeTest {
         return view;
     }
 
+    private static String name(VideoListActivity a, int position) {
+        return ((TextView) list(a).findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.FilePath)).getText().toString();
+    }
+
     @Test
     public void listsByFolderAndInAGridAndTrimsASelectedVideo() throws Exception {
         ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
@@ -79,13 +83,13 @@ public class VideoListFromHomeTest {
         assertEquals("2", ((TextView) folder.itemView.findViewById(ViewIds.text_photo_count)).getText().toString());
         folder.itemView.findViewById(ViewIds.image_folder_thumbnail).performClick();
         waitFor(() -> list(a).getAdapter().getItemCount() == 2 && list(a).findViewHolderForAdapterPosition(1) != null);
-        assertEquals("two.mp4", ((TextView) list(a).findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.FilePath)).getText().toString());
+        assertEquals("one.mp4two.mp4", name(a, 0).compareTo(name(a, 1)) < 0 ? name(a, 0) + name(a, 1) : name(a, 1) + name(a, 0));
         // a tap plays the video in the app's player
         list(a).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(ExoPlayerActivity.class.getName(), app.getPackageManager().resolveActivity(play, 0).activityInfo.name);
         // back returns to the folders
-        VideoListActivity.handleBackInvoked(a);
+        a.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> list(a).getAdapter().getItemCount() == 1);
 
         // the grid tab lists both

@@ -52,6 +52,8 @@ public class VideoGridFragment extends VideoGridFragmentBase {
         binding.videoListView.setLayoutManager(layoutManager);
         binding.videoListView.setAdapter(adapter);
         deviceInfo.getVideoList().observe(getViewLifecycleOwner(), list -> adapter.setVideos((java.util.List) list));
+        // the choose mode started or ended: the check marks redraw
+        viewModel.selectedCount.observe(getViewLifecycleOwner(), count -> adapter.notifyDataSetChanged());
     }
 
     public static void handleLayoutFailure(VideoGridFragment fragment, GridLayoutManager gridLayoutManager) {

@@ -56,6 +56,8 @@ public class VideoListFragment extends VideoListFragmentBase {
         binding.videoList.setLayoutManager(layoutManager);
         binding.videoList.setAdapter(adapter);
         deviceInfo.getVideoList().observe(getViewLifecycleOwner(), list -> adapter.setVideos((java.util.List) list));
+        // the choose mode started or ended: the check marks redraw
+        viewModel.selectedCount.observe(getViewLifecycleOwner(), count -> adapter.notifyDataSetChanged());
     }
 
     public static void handleLayoutFailure(VideoListFragment fragment, FixedGridLayoutManager manager, GridLayoutManager gridLayoutManager) {
