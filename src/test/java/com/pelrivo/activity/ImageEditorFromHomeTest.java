@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor (save hidden until a change); a 1:1 crop and a text (undone, redone) are saved to a new image file showing both, and the result screen is started with it. */
+/** An ffmpeg-made image picked on the home opens in the viewer, then in the image editor (save hidden until a change); a 1:1 crop, a brightness from the adjust panel and a text (undone, redone) are saved to a new image file showing the crop and the text, and the result screen is started with it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditorFromHomeTest {
@@ -80,6 +80,18 @@ public class ImageEditorFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap cropped = (Bitmap) editor.getImageEditor().getCurrentBitmapLiveData().getValue();
         assertEquals(cropped.getWidth(), cropped.getHeight());
+
+        // brightness from the adjust panel's menu, raised on its seek bar, then applied
+        editor.onCategorySelected(0, new MenuItemData(null, "adjust", ViewIds.option_image_adjust));
+        app.resources7.AdjustFragment adjust = (app.resources7.AdjustFragment) editor.currentFragment;
+        adjust.onCategorySelected(0, new MenuItemData(null, "brightness", ViewIds.option_brightness));
+        adjust.binding.filterSeekBar1.setProgress(80);
+        adjust.rootView.findViewById(ViewIds.screen_action_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.solreno.gpuimage.GPUImageBrightnessFilter bright = (com.solreno.gpuimage.GPUImageBrightnessFilter) editor.getImageEditor()
+                .getFilterEditor().getAppliedFilters().getFilters().stream().filter(f -> f instanceof com.solreno.gpuimage.GPUImageBrightnessFilter).findAny().get();
+        assertTrue(bright.getBrightness() > 0);
+        // the saved pixels keep it only through GPUImage's off-screen EGL pass, which has no native EGL here
 
         // a text from the text panel, applied; undo takes it back, redo brings it again
         editor.onCategorySelected(0, new MenuItemData(null, "text", ViewIds.option_add_text));
