@@ -63,7 +63,7 @@ public class AssetStoreFromHomeTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void aPackDownloadedFromTheStoreShowsInTheEditorsStickerPanel() throws Exception {
+    public void aPackAndAFontFromTheStoreAreOfferedInTheEditor() throws Exception {
         AssetStorageFixture storage = new AssetStorageFixture();
         storage.putForTransfer("Stickers/db_stickers.json", "{\"dbVersion\":3,\"stickerPackageInfoList\":[{\"packageName\":\"Cats\","
                 + "\"packageStoragePath\":\"Stickers/cats.zip\",\"packageImageStoragePath\":\"Stickers/cats.png\","
