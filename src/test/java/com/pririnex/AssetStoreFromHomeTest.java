@@ -133,7 +133,7 @@ public class AssetStoreFromHomeTest {
         assertTrue(offered.fonts.stream().anyMatch(f -> f.getFontName().equals("Roboto")));
     }
     @Test
-    public void anEmptyGifSearchEmptiesTheStoresGifGrid() throws Exception {
+    public void aGifDownloadsToTheDownloadedListAndAnEmptySearchEmptiesTheGrid() throws Exception {
         new AssetStorageFixture();
         // one GIF that each of the screen's trending keywords finds
         File folder = tmp.newFolder("gifs");
@@ -150,6 +150,16 @@ public class AssetStoreFromHomeTest {
             RecyclerView grid = gifs.findViewById(ViewIds.giphy_recycler_view);
             AssetStorageFixture.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
             assertEquals(1, grid.getAdapter().getItemCount());
+
+            // the GIF found downloads into the app's GIFs, which the downloaded list shows
+            layOut(gifs);
+            grid.getChildAt(0).performClick();
+            File gif = new File(rating.DirectoryConfig.getInstance().getGifsDir(), folder.listFiles()[0].getName());
+            AssetStorageFixture.await(gif::isFile);
+            gifs.findViewById(ViewIds.giphy_downloads).performClick();
+            android.app.Activity downloaded = Robolectric.buildActivity(com.pririnex.giphy.DownloadedGifActivity.class,
+                    awaitStarted(gifs, com.pririnex.giphy.DownloadedGifActivity.class)).setup().get();
+            assertEquals(1, ((RecyclerView) downloaded.findViewById(ViewIds.giphy_saved_recycler_view)).getAdapter().getItemCount());
 
             ((SearchView) gifs.findViewById(ViewIds.search_gifs)).setQuery("zebra", true);
             AssetStorageFixture.await(() -> grid.getAdapter().getItemCount() == 0);
