@@ -27,6 +27,8 @@ subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.include
 jars = [j for j in open(f"{T}/fixpoint-cp.txt").read().strip().split(":")
         if j.endswith(".jar") and "test-parameter-injector" not in j]
 cp = ":".join([f"{T}/aar-classes"] + jars)
+# Lombok runs as the build's annotation processor does (pom: annotationProcessorPaths)
+lombok = ":".join(j for j in jars if "/lombok/" in j)
 subprocess.run(["bash", "tools/kotlin-classes.sh", cp], check=True)
 cp += f":{T}/kotlin-classes"
 files, stubs = java_files(src), java_files(os.path.join(root, "stubs"))
@@ -35,7 +37,7 @@ cur = set(files) | set(stubs)
 while True:
     with open(f"{T}/fixpoint-args.txt", "w") as f:
         f.write("\n".join(sorted(cur) + rfiles))
-    r = subprocess.run(["javac", "-J-Xmx5g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-encoding",
+    r = subprocess.run(["javac", "-J-Xmx5g", "-processorpath", lombok, "-nowarn", "-Xmaxerrs", "1000000", "-encoding",
                         "UTF-8", "-d", f"{T}/fixpoint-out", "-cp", cp, "-implicit:none",
                         f"@{T}/fixpoint-args.txt"], capture_output=True, text=True)
     bad = {m.group(1) for m in re.finditer(r"^(/\S+\.java):\d+: error:", r.stderr, re.M)} & cur
