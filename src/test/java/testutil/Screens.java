@@ -20,9 +20,14 @@ import com.alvovan.videokit.runner.AlvovanRunnerActivity;
 import com.pelrivo.video.videoresult.VideoEditorResultActivity;
 import com.core.media.video.info.VideoInfo;
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.junit.rules.TemporaryFolder;
+import android.provider.MediaStore;
+import com.alvovan.videokit.home.HomeActivity;
+import localserver.LocalMediaStore;
 
 /** What the screen tests share: the Compose root of a window, a text in its semantics, the next screen a screen opens. */
 public final class Screens {
@@ -96,5 +101,16 @@ public final class Screens {
         File out = shown.getFilePath();
         assertTrue(out + " " + out.length(), out.length() > 0);
         return out;
+    }
+
+    /** A media folder that the media store stand-in serves, with media access granted and the onboarding seen: the home's first start with media. */
+    public static File homeWithMedia(TemporaryFolder tmp, String name) throws IOException {
+        File media = tmp.newFolder(name);
+        System.setProperty("media.store.dir", media.getPath());
+        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity.setIntroShown(RuntimeEnvironment.getApplication());
+        return media;
     }
 }

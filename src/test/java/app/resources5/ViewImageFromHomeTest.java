@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import testutil.Screens;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -38,13 +39,8 @@ public class ViewImageFromHomeTest {
 
     @Test
     public void homeImageOpensInTheViewerAndIsDeletedFromIt() throws Exception {
-        File media = tmp.newFolder("Pictures");
-        System.setProperty("media.store.dir", media.getPath());
-        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        File media = Screens.homeWithMedia(tmp, "Pictures");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_AUDIO");
-        HomeActivity.setIntroShown(app);
         ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

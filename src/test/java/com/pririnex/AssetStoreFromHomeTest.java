@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testutil.Screens.awaitStarted;
 import static testutil.Screens.findRoot;
 
+import testutil.Screens;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -70,13 +71,8 @@ public class AssetStoreFromHomeTest {
                 + "\"isFree\":true,\"numberOfStickers\":2,\"dbPackageVersion\":1}]}");
         storage.put("Stickers/cats.png", new byte[]{1});
         storage.putPack("Stickers/cats.zip", "cats");
-        File media = tmp.newFolder("Pictures");
-        System.setProperty("media.store.dir", media.getPath());
-        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        File media = Screens.homeWithMedia(tmp, "Pictures");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_AUDIO");
-        HomeActivity.setIntroShown(app);
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);

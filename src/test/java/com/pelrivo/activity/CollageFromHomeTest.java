@@ -56,13 +56,8 @@ public class CollageFromHomeTest {
 
     @Test
     public void threeImagesAreLaidOutEditedAndSaved() throws Exception {
-        File media = tmp.newFolder("Pictures");
-        System.setProperty("media.store.dir", media.getPath());
-        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        File media = Screens.homeWithMedia(tmp, "Pictures");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_AUDIO");
-        HomeActivity.setIntroShown(app);
         for (String c : new String[]{"red", "lime", "blue"}) {
             ffmpeg(media, c + ".png", "-i", "color=" + c + ":size=120x120", "-frames:v", "1");
         }

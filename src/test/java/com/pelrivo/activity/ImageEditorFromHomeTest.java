@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import testutil.Screens;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -45,13 +46,8 @@ public class ImageEditorFromHomeTest {
 
     @Test
     public void imageIsCroppedAndSavedToANewFile() throws Exception {
-        File media = tmp.newFolder("Pictures");
-        System.setProperty("media.store.dir", media.getPath());
-        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        File media = Screens.homeWithMedia(tmp, "Pictures");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_AUDIO");
-        HomeActivity.setIntroShown(app);
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);

@@ -10,6 +10,7 @@ import static testutil.Screens.awaitStarted;
 import static testutil.Screens.click;
 import static testutil.Screens.findRoot;
 
+import testutil.Screens;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -43,13 +44,7 @@ public class SlideshowFromHomeTest {
 
     @Test
     public void chosenImagesBecomeTheSlides() throws Exception {
-        File media = tmp.newFolder("Pictures");
-        System.setProperty("media.store.dir", media.getPath());
-        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_AUDIO");
-        HomeActivity.setIntroShown(app);
+        File media = Screens.homeWithMedia(tmp, "Pictures");
         for (String color : new String[]{"red", "green", "blue"}) {
             ffmpeg(media, color + ".png", "-i", "color=c=" + color + ":s=320x240", "-frames:v", "1");
         }

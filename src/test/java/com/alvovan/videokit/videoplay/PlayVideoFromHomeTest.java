@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import testutil.Screens;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -30,13 +31,8 @@ public class PlayVideoFromHomeTest {
 
     @Test
     public void homeVideoPlaysInThePlayer() throws Exception {
-        File media = tmp.newFolder("Movies");
-        System.setProperty("media.store.dir", media.getPath());
-        Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY);
+        File media = Screens.homeWithMedia(tmp, "Movies");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_AUDIO");
-        HomeActivity.setIntroShown(app);
         ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
