@@ -23,7 +23,8 @@ import app.media.job.MediaJobBuilder
 import persist.PersistUtils
 import app.player.helpers.VideoPlaylist
 import premium.PremiumRouter
-import app.splitresult.ui.SplitResultScreen
+import app.splitresult.ui.SplitResultScreenKt
+import androidx.compose.runtime.currentComposer
 import app.resources14.StringRes
 import videoinfo.VideoInfoProvider
 
@@ -114,11 +115,7 @@ class BelroTecResultFragment : HiltVideoInfoFragment(), VideoInfoCallbacks {
 
         // Passing this routes the screen's actions to the callback overrides above.
         binding!!.composeView.setContent {
-            SplitResultScreen(
-                resultUri1 = firstVideo!!,
-                resultUri2 = secondVideo!!,
-                callbacks = this
-            )
+            SplitResultScreenKt.SplitResultScreen(firstVideo!!, secondVideo!!, this, currentComposer, 0)
         }
         return binding!!.root
     }
@@ -141,10 +138,10 @@ class BelroTecResultFragment : HiltVideoInfoFragment(), VideoInfoCallbacks {
         super.onStart()
         // Finishing the activity when either video fails validation keeps this screen from showing
         // a missing result.
-        if (!validator!!.isValid(firstVideo)) {
+        if (!validator!!.videoExists(firstVideo)) {
             requireActivity().finish()
         }
-        if (!validator!!.isValid(secondVideo)) {
+        if (!validator!!.videoExists(secondVideo)) {
             requireActivity().finish()
         }
     }
@@ -163,7 +160,7 @@ class BelroTecResultFragment : HiltVideoInfoFragment(), VideoInfoCallbacks {
             return fragment
         }
 
-        private fun deleteAndFinish(mediaDeleter: MediaDeleter, fragment: BelroTecResultFragment, di: DialogInterface?, i: Int) {
+        @JvmStatic fun deleteAndFinish(mediaDeleter: MediaDeleter, fragment: BelroTecResultFragment, di: DialogInterface?, i: Int) {
             mediaDeleter.trash(fragment.getActivity())
             fragment.getActivity()?.finish()
         }

@@ -11,15 +11,15 @@ import deletion.MediaDeleter;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
   public final MediaDeleter mediaDeleter;
 
-  public final VideoInfoFragment fragment;
+  public final BelroTecResultFragment fragment;
 
-  public DialogClickListener(MediaDeleter mediaDeleter, VideoInfoFragment fragment) {
+  public DialogClickListener(MediaDeleter mediaDeleter, BelroTecResultFragment fragment) {
     this.mediaDeleter = mediaDeleter;
     this.fragment = fragment;
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    VideoInfoFragment.onDeleteDialogClicked(mediaDeleter, fragment, dialog, which);
+    BelroTecResultFragment.deleteAndFinish(mediaDeleter, fragment, dialog, which);
   }
 }

@@ -93,7 +93,7 @@ public abstract class HiltVideoInfoFragment extends Fragment
     if (!injected) {
       injected = true;
       ((VideoInfoFragmentInjector) generatedComponent())
-          .injectVideoInfoFragment(((VideoInfoFragment) UnsafeCasts.unsafeCast(this)));
+          .injectVideoInfoFragment(((BelroTecResultFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -5,5 +5,5 @@ package injection.videoinfo;
  * type.
  */
 public interface VideoInfoFragmentInjector {
-  void injectVideoInfoFragment(VideoInfoFragment videoInfoFragment);
+  void injectVideoInfoFragment(BelroTecResultFragment videoInfoFragment);
 }

@@ -12,40 +12,40 @@ import premium.PremiumRouter;
 /**
  * Static setters, each assigning one dependency field of the video info fragment.
  */
-public abstract class VideoInfoFragmentMembersInjector implements MembersInjector<VideoInfoFragment> {
+public abstract class VideoInfoFragmentMembersInjector implements MembersInjector<BelroTecResultFragment> {
 
-  public static void injectVideoGallery(VideoInfoFragment instance,
+  public static void injectVideoGallery(BelroTecResultFragment instance,
       VideoGallery videoGallery) {
-    instance.videoGallery = videoGallery;
+    instance.splitter = videoGallery;
   }
 
-  public static void injectPremiumManager(VideoInfoFragment instance,
+  public static void injectPremiumManager(BelroTecResultFragment instance,
       IPremiumManager premiumManager) {
     instance.premiumManager = premiumManager;
   }
 
-  public static void injectVideoInfoProvider(VideoInfoFragment instance,
+  public static void injectVideoInfoProvider(BelroTecResultFragment instance,
       VideoInfoProvider videoInfoProvider) {
-    instance.videoInfoProvider = videoInfoProvider;
+    instance.validator = videoInfoProvider;
   }
 
-  public static void injectVideoPlaylist(VideoInfoFragment instance,
+  public static void injectVideoPlaylist(BelroTecResultFragment instance,
       VideoPlaylist videoPlaylist) {
-    instance.videoPlaylist = videoPlaylist;
+    instance.config = videoPlaylist;
   }
 
-  public static void injectPremiumRouter(VideoInfoFragment instance,
+  public static void injectPremiumRouter(BelroTecResultFragment instance,
       PremiumRouter premiumRouter) {
-    instance.premiumRouter = premiumRouter;
+    instance.editor = premiumRouter;
   }
 
-  public static void injectMediaJobBuilder(VideoInfoFragment instance,
+  public static void injectMediaJobBuilder(BelroTecResultFragment instance,
       MediaJobBuilder mediaJobBuilder) {
-    instance.mediaJobBuilder = mediaJobBuilder;
+    instance.deleteActionFactory = mediaJobBuilder;
   }
 
-  public static void injectLayerManager(VideoInfoFragment instance,
+  public static void injectLayerManager(BelroTecResultFragment instance,
       LayerManager layerManager) {
-    instance.layerManager = layerManager;
+    instance.actionsHandler = layerManager;
   }
 }

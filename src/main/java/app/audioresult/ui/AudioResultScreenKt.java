@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -46,7 +47,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.audioresult.AudioInfoProvider;
-import app.audioresult.ui.components.ResultButtonKt;
+import resultwidgets.ResultActionButtons;
 import app.resources5.DimenIds;
 import app.resources5.DrawableIds;
 import app.util.TimeUtils;
@@ -54,9 +55,9 @@ import app.util.TimeUtils;
 import com.core.media.audio.info.IAudioInfo;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import e1.m_2;
+import androidx.compose.ui.draw.ScaleKt;
 
-import k0.t0_2;
+import androidx.compose.material.MaterialThemeKt;
 import app.ui.compose.ComposeJava;
 
 import kotlin.Unit;
@@ -104,7 +105,7 @@ public abstract class AudioResultScreenKt {
          final String durationStr = TimeUtils.formatDuration(audioInfo.getDuration());
          // The lambda key is fixed and tracking is enabled, so the same lambda instance is reused
          // across recompositions instead of forcing the child to redraw.
-         t0_2.a(null, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1063679854, true, new Function2() {
+         MaterialThemeKt.MaterialTheme(null, null, null, (Function2)  ComposableLambdaKt.composableLambda(restartComposer, -1063679854, true, new Function2() {
             public final void content(Composer composer, int changedFlags) {
                // This is the same skip rule as the outer function, applied to the flags the caller
                // passes into the content lambda.
@@ -114,9 +115,9 @@ public abstract class AudioResultScreenKt {
                   }
 
                   Modifier.Companion modifier = Modifier.Companion;
-                  Modifier fillModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
+                  Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                   Brush gradient = ResultColors.getGradientBrush();
-                  Modifier backgroundModifier = BackgroundKt.background$default(fillModifier, gradient, null, 0.0F, 6, null);
+                  Modifier backgroundModifier = BackgroundKt.background(fillModifier, gradient, RectangleShapeKt.getRectangleShape(), 1.0F);
                   // A 16 dp inset on all sides keeps the content off the gradient edges. The
                   // background is applied before the padding, so the gradient still fills the full
                   // screen.
@@ -173,7 +174,7 @@ public abstract class AudioResultScreenKt {
                   // these pairs balanced or the slot table becomes inconsistent.
                   composer.startReplaceableGroup(2058660585);
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                  Modifier contentModifier = ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null);
+                  Modifier contentModifier = columnScope.weight(modifier, 1.0F, true);
 
                   // Content column
                   composer.startReplaceableGroup(-483455358);
@@ -204,7 +205,7 @@ public abstract class AudioResultScreenKt {
                   composer.enableReusing();
                   skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  Modifier playerModifier = ColumnScope.c(columnScope, modifier, 5.8F, false, 2, null);
+                  Modifier playerModifier = columnScope.weight(modifier, 5.8F, true);
                   Alignment center = alignment.getCenter();
 
                   // Player box
@@ -237,14 +238,14 @@ public abstract class AudioResultScreenKt {
                   skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                  Modifier waveformModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+                  Modifier waveformModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                   // Only the two top corners get the 20 dp radius. The controls column below
                   // rounds only its bottom corners with the same value, so the two parts read as
                   // one card.
                   float cornerRadius = 20;
                   // Clipping happens before the background so the colour respects the rounded top
                   // corners.
-                  waveformModifier = ComposeJava.backgroundDefault(ClipKt.clip(waveformModifier, RoundedCornerShapeKt.e(DpKt.getDp(cornerRadius), DpKt.getDp(cornerRadius), 0.0F, 0.0F, 12, null)), ResultColors.getColorPrimary(), null, 2, null);
+                  waveformModifier = ComposeJava.backgroundDefault(ClipKt.clip(waveformModifier, ComposeJava.roundedCornerShape4(DpKt.getDp(cornerRadius), DpKt.getDp(cornerRadius), 0.0F, 0.0F)), ResultColors.getColorPrimary(), null, 2, null);
 
                   // Waveform box
                   composer.startReplaceableGroup(733328855);
@@ -275,7 +276,7 @@ public abstract class AudioResultScreenKt {
                   composer.enableReusing();
                   skippableUpdate.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  Modifier imageModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
+                  Modifier imageModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                   // An empty content description is passed for the decorative waveform image.
                   ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.player_soundwave, composer, 0), "", imageModifier, null, null, 0.0F, null, composer, 440, 120);
                   composer.endReplaceableGroup();
@@ -289,7 +290,7 @@ public abstract class AudioResultScreenKt {
                   Object remembered = composer.rememberedValue();
                   Object empty = Composer.Companion.getEmpty();
                   if(remembered == empty) {
-                     remembered = AnimatableKt.Animatable$default(1.0F, 0.0F, 2, null);
+                     remembered = AnimatableKt.Animatable(1.0F, 0.01F);
                      composer.updateRememberedValue(remembered);
                   }
 
@@ -300,7 +301,7 @@ public abstract class AudioResultScreenKt {
                   // The circle clip comes before the click modifier, so the touch and indication
                   // area follows the circle rather than the square bounds. The callback is
                   // forwarded straight to the listener.
-                  Modifier buttonModifier = ComposeJava.clickableDefault(m_2.a(ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape()), ((Number)animatable.o()).floatValue()), false, null, null, new Function0() {
+                  Modifier buttonModifier = ComposeJava.clickableDefault(ScaleKt.scale(ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape()), ((Number)animatable.getValue()).floatValue()), false, null, null, new Function0() {
                      public final void onClick() {
                         listener.onPlayClick();
                      }
@@ -352,7 +353,7 @@ public abstract class AudioResultScreenKt {
                   composer.endReplaceableGroup();
                   // Fills the player box and insets by 21 dp and 15 dp, so the duration badge sits
                   // in from the bottom-start corner of the card.
-                  Modifier durationModifier = PaddingKt.j(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), DpKt.getDp(21), DpKt.getDp(15));
+                  Modifier durationModifier = ComposeJava.paddingHV(SizeKt.fillMaxSize(modifier, 1.0F), DpKt.getDp(21), DpKt.getDp(15));
                   Alignment bottomStart = alignment.getBottomStart();
 
                   // Duration box
@@ -421,7 +422,7 @@ public abstract class AudioResultScreenKt {
                   long textColor = ResultColors.getColorAccent();
                   FontFamily fontFamily = ResultTypography.getMontserratRegular();
                   long fontSize = TextUnitKt.getSp(14);
-                  int textAlign = TextAlign.Companion.a();
+                  int textAlign = ComposeJava.textAlignCenter();
                   // Shows the preformatted duration in the accent colour, at 14 sp, with centred
                   // alignment inside the badge.
                   ComposeJava.text(duration, null, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130482);
@@ -441,9 +442,9 @@ public abstract class AudioResultScreenKt {
                   composer.endReplaceableGroup();
                   // The controls column takes the remaining width under the player. It shares
                   // cornerRadius with the waveform box so the corner curves match.
-                  Modifier controlsModifier = SizeKt.fillMaxWidth$default(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null);
+                  Modifier controlsModifier = SizeKt.fillMaxWidth(columnScope.weight(modifier, 1.0F, true), 1.0F);
                   float bottomRadius = DpKt.getDp(cornerRadius);
-                  controlsModifier = ComposeJava.backgroundDefault(ClipKt.clip(controlsModifier, RoundedCornerShapeKt.e(0.0F, 0.0F, DpKt.getDp(cornerRadius), bottomRadius, 3, null)), ResultColors.getColorScrim(), null, 2, null);
+                  controlsModifier = ComposeJava.backgroundDefault(ClipKt.clip(controlsModifier, ComposeJava.roundedCornerShape4(0.0F, 0.0F, DpKt.getDp(cornerRadius), bottomRadius)), ResultColors.getColorScrim(), null, 2, null);
 
                   // Controls column
                   composer.startReplaceableGroup(-483455358);
@@ -476,9 +477,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(2058660585);
                   // The spacers before and after the button row receive equal values, keeping the
                   // row centred vertically within the controls area.
-                  SpacerKt.Spacer(ColumnScope.c(columnScope, modifier, 0.5F, false, 2, null), composer, 0);
-                  Modifier rowModifier = SizeKt.fillMaxWidth$default(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null);
-                  Arrangement.Horizontal rowArrangement = arrangement.d();
+                  SpacerKt.Spacer(columnScope.weight(modifier, 0.5F, true), composer, 0);
+                  Modifier rowModifier = SizeKt.fillMaxWidth(columnScope.weight(modifier, 1.0F, true), 1.0F);
+                  Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceAround();
 
                   // Action buttons row
                   composer.startReplaceableGroup(693286680);
@@ -512,7 +513,7 @@ public abstract class AudioResultScreenKt {
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   // Each action button fills the row height and keeps a 1:1 aspect ratio, so the
                   // buttons stay square whatever height the row ends up with.
-                  ResultButtonKt.ResultButton(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxHeight$default(modifier, 0.0F, 1, null), 1.0F, false, 2, null), DrawableIds.ic_result_home, new Function0() {
+                  ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifier, 1.0F), 1.0F, false), DrawableIds.ic_result_home, new Function0() {
                      public final void onClick() {
                         listener.onHomeClick();
                      }
@@ -523,7 +524,7 @@ public abstract class AudioResultScreenKt {
                         return Unit.INSTANCE;
                      }
                   }, composer, 6);
-                  ResultButtonKt.ResultButton(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxHeight$default(modifier, 0.0F, 1, null), 1.0F, false, 2, null), DrawableIds.ic_result_trim, new Function0() {
+                  ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifier, 1.0F), 1.0F, false), DrawableIds.ic_result_trim, new Function0() {
                      public final void onClick() {
                         listener.onTrimClick();
                      }
@@ -534,7 +535,7 @@ public abstract class AudioResultScreenKt {
                         return Unit.INSTANCE;
                      }
                   }, composer, 6);
-                  ResultButtonKt.ResultButton(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxHeight$default(modifier, 0.0F, 1, null), 1.0F, false, 2, null), DrawableIds.ic_result_share, new Function0() {
+                  ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifier, 1.0F), 1.0F, false), DrawableIds.ic_result_share, new Function0() {
                      public final void onClick() {
                         listener.onShareClick();
                      }
@@ -545,7 +546,7 @@ public abstract class AudioResultScreenKt {
                         return Unit.INSTANCE;
                      }
                   }, composer, 6);
-                  ResultButtonKt.ResultButton(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxHeight$default(modifier, 0.0F, 1, null), 1.0F, false, 2, null), DrawableIds.ic_result_info, new Function0() {
+                  ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifier, 1.0F), 1.0F, false), DrawableIds.ic_result_info, new Function0() {
                      public final void onClick() {
                         listener.onInfoClick();
                      }
@@ -556,7 +557,7 @@ public abstract class AudioResultScreenKt {
                         return Unit.INSTANCE;
                      }
                   }, composer, 6);
-                  ResultButtonKt.ResultButton(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxHeight$default(modifier, 0.0F, 1, null), 1.0F, false, 2, null), DrawableIds.ic_result_delete, new Function0() {
+                  ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifier, 1.0F), 1.0F, false), DrawableIds.ic_result_delete, new Function0() {
                      public final void onClick() {
                         listener.onDeleteClick();
                      }
@@ -572,7 +573,7 @@ public abstract class AudioResultScreenKt {
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
                   // This is the trailing spacer that matches the one above the row.
-                  SpacerKt.Spacer(ColumnScope.c(columnScope, modifier, 0.5F, false, 2, null), composer, 0);
+                  SpacerKt.Spacer(columnScope.weight(modifier, 0.5F, true), composer, 0);
                   composer.endReplaceableGroup();
                   composer.endNode();
                   composer.endReplaceableGroup();

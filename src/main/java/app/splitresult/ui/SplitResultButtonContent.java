@@ -39,7 +39,7 @@ public final class SplitResultButtonContent extends Lambda implements Function2 
         }
 
         // The empty string is the icon's content description.
-        ComposeJava.a(PainterResources_androidKt.painterResource(
+        ComposeJava.icon(PainterResources_androidKt.painterResource(
                         DrawableIds.player_button,
                         composer,
                         0),

@@ -4,7 +4,7 @@ import app.ui.compose.ComposeJava;
 import androidx.compose.ui.unit.DpKt;
 import android.content.Context;
 
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -21,15 +21,17 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import k0.n0_2;
-import k0.t0_2;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.MaterialThemeKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -48,15 +50,15 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import u1.f_2;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
 
 import app.videoresult.ui.VideoResultColors;
 import app.videoresult.ui.VideoResultScreen;
 import injection.videoinfo.VideoInfoCallbacks;
-import res.Drawables;
+import app.resources5.DrawableIds;
 import app.theme2.AppColors;
-import widgets.ActionButtonKt;
+import resultwidgets.ResultActionButtons;
 
 public abstract class SplitResultScreenKt {
    /**
@@ -82,14 +84,14 @@ public abstract class SplitResultScreenKt {
          // This only runs on the first composition, so the selection starts on videoInfo1. On
          // later recompositions the same state object is read back, so a tap on the second item
          // survives them.
-         state = SnapshotStateKt.mutableStateOf$default(videoInfo1, null, 2, null);
+         state = SnapshotStateKt.mutableStateOf(videoInfo1, SnapshotStateKt.structuralEqualityPolicy());
          composer.updateRememberedValue(state);
       }
 
       composer.endReplaceableGroup();
       // The state is kept in a holder because the content lambda and the click actions must share
       // one instance. If they each had their own copy, a tap would not move the border.
-      selectedVideo.b = state;
+      selectedVideo.element = state;
       // The same 20 dp radius rounds the top corners of the first item and the bottom corners of
       // the edit bar. Together they make the stack look like one rounded card.
       final float cornerRadius = DpKt.getDp((float)20);
@@ -109,12 +111,12 @@ public abstract class SplitResultScreenKt {
                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                // The screen fills the available space, paints the background and applies 16 dp
                // padding on all sides.
-               androidx.compose.ui.Modifier columnModifier = ComposeJava.padding(BackgroundKt.b(SizeKt.l(modifierCompanion, 0.0F, 1, null), AppColors.screenBackground(), null, 0.0F, 6, null), DpKt.getDp(16));
+               androidx.compose.ui.Modifier columnModifier = ComposeJava.padding(BackgroundKt.background(SizeKt.fillMaxSize(modifierCompanion, 1.0F), AppColors.getDefaultGradient(), RectangleShapeKt.getRectangleShape(), 1.0F), DpKt.getDp(16));
                composer.startReplaceableGroup(-483455358);
-               Arrangement arrangement = Arrangement.a;
-               Arrangement.l_2 verticalArrangement = arrangement.h();
+               Arrangement arrangement = Arrangement.INSTANCE;
+               Arrangement.Vertical verticalArrangement = arrangement.getTop();
                androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
                Density columnDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
                androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -145,9 +147,9 @@ public abstract class SplitResultScreenKt {
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                // Weight 1 in the outer column gives this area all of the height the edit bar
                // leaves free.
-               androidx.compose.ui.Modifier mainModifier = ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
+               androidx.compose.ui.Modifier mainModifier = columnScope.weight(modifierCompanion, 1.0F, true);
                composer.startReplaceableGroup(-483455358);
-               MeasurePolicy mainPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), composer, 0);
+               MeasurePolicy mainPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
                Density mainDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
                androidx.compose.ui.unit.LayoutDirection mainDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -176,8 +178,8 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(2058660585);
                // The items box gets weight 5.8 against the edit bar's weight 1. For example, with
                // 680 dp free, the box gets about 580 dp and the bar about 100 dp.
-               androidx.compose.ui.Modifier itemsBoxModifier = ColumnScope.c(columnScope, modifierCompanion, 5.8F, false, 2, null);
-               androidx.compose.ui.Alignment center = alignment.e();
+               androidx.compose.ui.Modifier itemsBoxModifier = columnScope.weight(modifierCompanion, 5.8F, true);
+               androidx.compose.ui.Alignment center = alignment.getCenter();
                composer.startReplaceableGroup(733328855);
                MeasurePolicy itemsBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
                composer.startReplaceableGroup(-1323940314);
@@ -207,9 +209,9 @@ public abstract class SplitResultScreenKt {
                itemsBoxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                composer.startReplaceableGroup(2058660585);
                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-               androidx.compose.ui.Modifier itemsColumnModifier = SizeKt.l(modifierCompanion, 0.0F, 1, null);
+               androidx.compose.ui.Modifier itemsColumnModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                composer.startReplaceableGroup(-483455358);
-               MeasurePolicy itemsColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), composer, 0);
+               MeasurePolicy itemsColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
                Density itemsColumnDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
                androidx.compose.ui.unit.LayoutDirection itemsColumnDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -238,9 +240,9 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(2058660585);
                // Both rows get weight 1, so after the 8 dp spacer the two videos split the
                // remaining height equally.
-               androidx.compose.ui.Modifier firstRowModifier = ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
+               androidx.compose.ui.Modifier firstRowModifier = columnScope.weight(modifierCompanion, 1.0F, true);
                composer.startReplaceableGroup(693286680);
-               MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+               MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
                Density firstRowDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
                androidx.compose.ui.unit.LayoutDirection firstRowDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -269,11 +271,11 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(2058660585);
                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                // The selected video gets a border
-               androidx.compose.ui.Modifier firstItemModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
-                     androidx.compose.foundation.shape.RoundedCornerShapeKt.e(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null)), AppColors.videoItemBackground(), null, 2, null), false, null, null,
+               androidx.compose.ui.Modifier firstItemModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
+                     ComposeJava.roundedCornerShape4(cornerRadius, cornerRadius, 0.0F, 0.0F)), AppColors.tealColor, null, 2, null), false, null, null,
                      new SetFirstVideoAction(selectedVideo, videoInfo1), 7, null)
-                     .Z0(Intrinsics.areEqual(((MutableState)selectedVideo.element).getValue(), videoInfo1)
-                     ? BorderKt.e(modifierCompanion, b0.m_2.a(DpKt.getDp(3), ColorKt.Color(4285132974L)), androidx.compose.foundation.shape.RoundedCornerShapeKt.e(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null))
+                     .then(Intrinsics.areEqual(((MutableState)selectedVideo.element).getValue(), videoInfo1)
+                     ? BorderKt.border(modifierCompanion, ComposeJava.borderStroke(DpKt.getDp(3), ColorKt.Color(4285132974L)), ComposeJava.roundedCornerShape4(cornerRadius, cornerRadius, 0.0F, 0.0F))
                      : modifierCompanion);
                composer.startReplaceableGroup(733328855);
                MeasurePolicy firstItemPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -316,9 +318,9 @@ public abstract class SplitResultScreenKt {
                composer.endReplaceableGroup();
                // The 8 dp spacer separates the two video rows.
                androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.size(modifierCompanion, DpKt.getDp(8)), composer, 6);
-               androidx.compose.ui.Modifier secondRowModifier = ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
+               androidx.compose.ui.Modifier secondRowModifier = columnScope.weight(modifierCompanion, 1.0F, true);
                composer.startReplaceableGroup(693286680);
-               MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.getTop(), composer, 0);
+               MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
                Density secondRowDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
                androidx.compose.ui.unit.LayoutDirection secondRowDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -345,10 +347,10 @@ public abstract class SplitResultScreenKt {
                composer.enableReusing();
                secondRowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                composer.startReplaceableGroup(2058660585);
-               androidx.compose.ui.Modifier secondItemModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), AppColors.videoItemBackground(), null, 2, null), false, null,
+               androidx.compose.ui.Modifier secondItemModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), AppColors.tealColor, null, 2, null), false, null,
                      null, new SetSecondVideoAction(selectedVideo, videoInfo2), 7, null)
-                     .Z0(Intrinsics.areEqual(((MutableState)selectedVideo.element).getValue(), videoInfo2)
-                     ? BorderKt.f(modifierCompanion, b0.m_2.a(DpKt.getDp(3), ColorKt.Color(4285132974L)), null, 2, null) : modifierCompanion);
+                     .then(Intrinsics.areEqual(((MutableState)selectedVideo.element).getValue(), videoInfo2)
+                     ? BorderKt.border(modifierCompanion, ComposeJava.borderStroke(DpKt.getDp(3), ColorKt.Color(4285132974L)), RectangleShapeKt.getRectangleShape()) : modifierCompanion);
                composer.startReplaceableGroup(733328855);
                MeasurePolicy secondItemPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                composer.startReplaceableGroup(-1323940314);
@@ -399,8 +401,8 @@ public abstract class SplitResultScreenKt {
                // The state is read here during composition, so changing the selection recomposes
                // the bar. Edit, share, info and delete then act on the newly selected video.
                SplitResultScreenKt.showSplitEditBar((IVideoInfo)((MutableState)selectedVideo.element).getValue(), splitResultListener,
-                     ComposeJava.backgroundDefault(e1.d_2.a(SizeKt.fillMaxWidth(ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null), 1.0f),
-                     androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, cornerRadius, cornerRadius, 3, null)), VideoResultColors.editBarBackground(), null, 2, null), composer, itemChanged);
+                     ComposeJava.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(columnScope.weight(modifierCompanion, 1.0F, true), 1.0f),
+                     ComposeJava.roundedCornerShape4(0.0F, 0.0F, cornerRadius, cornerRadius)), VideoResultColors.getEditBarBackground(), null, 2, null), composer, itemChanged);
                composer.endReplaceableGroup();
                composer.endNode();
                composer.endReplaceableGroup();
@@ -424,7 +426,7 @@ public abstract class SplitResultScreenKt {
             return Unit.INSTANCE;
          }
       }
-      t0_2.a(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1295182593, true, new ScreenContent()), composer, 3072, 7);
+      MaterialThemeKt.MaterialTheme(null, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1295182593, true, new ScreenContent()), composer, 3072, 7);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -467,10 +469,10 @@ public abstract class SplitResultScreenKt {
 
       int modifierChanged = changed >> 6 & 14;
       composer.startReplaceableGroup(-483455358);
-      Arrangement arrangement = Arrangement.a;
-      Arrangement.l_2 verticalArrangement = arrangement.h();
+      Arrangement arrangement = Arrangement.INSTANCE;
+      Arrangement.Vertical verticalArrangement = arrangement.getTop();
       androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-      androidx.compose.ui.Alignment.b_3 horizontalAlignment = alignment.k();
+      androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getStart();
       int shiftedChanged = modifierChanged >> 3;
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, shiftedChanged & 112 | shiftedChanged & 14);
       composer.startReplaceableGroup(-1323940314);
@@ -507,10 +509,10 @@ public abstract class SplitResultScreenKt {
       androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
       // Together with the spacer below, this splits the height around the button row as 0.5 / 1 /
       // 0.5. The buttons end up vertically centred.
-      androidx.compose.foundation.layout.SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, 0.5F, false, 2, null), composer, 0);
-      androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(ColumnScope.c(columnScope, modifierCompanion, 1.0F, false, 2, null), 1.0f);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(columnScope.weight(modifierCompanion, 0.5F, true), composer, 0);
+      androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(columnScope.weight(modifierCompanion, 1.0F, true), 1.0f);
       // Each button gets weight 1, so the five buttons share the row width equally.
-      Arrangement.Horizontal rowArrangement = arrangement.d();
+      Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceAround();
       composer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 6);
       composer.startReplaceableGroup(-1323940314);
@@ -546,7 +548,7 @@ public abstract class SplitResultScreenKt {
          }
 
          public final void run() {
-            splitResultListener.onHomeSelected();
+            splitResultListener.onDismiss();
          }
 
          @Override
@@ -555,7 +557,7 @@ public abstract class SplitResultScreenKt {
             return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_home, new HomeAction(), composer, 6);
+      ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 1.0F, false), DrawableIds.ic_result_home, new HomeAction(), composer, 6);
       final class EditAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public EditAction() {
             super(0);
@@ -564,7 +566,7 @@ public abstract class SplitResultScreenKt {
          public final void run() {
             // This uses the video captured at this composition. After a selection change, the
             // recomposition builds a new action with the new video.
-            splitResultListener.onEditSelected(selectedVideo);
+            splitResultListener.onRename(selectedVideo);
          }
 
          @Override
@@ -573,14 +575,14 @@ public abstract class SplitResultScreenKt {
             return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_edit, new EditAction(), composer, 6);
+      ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 1.0F, false), DrawableIds.ic_result_edit, new EditAction(), composer, 6);
       final class ShareAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public ShareAction() {
             super(0);
          }
 
          public final void run() {
-            splitResultListener.onShareSelected(selectedVideo);
+            splitResultListener.onShare(selectedVideo);
          }
 
          @Override
@@ -589,14 +591,14 @@ public abstract class SplitResultScreenKt {
             return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_share, new ShareAction(), composer, 6);
+      ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 1.0F, false), DrawableIds.ic_result_share, new ShareAction(), composer, 6);
       final class InfoAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public InfoAction() {
             super(0);
          }
 
          public final void run() {
-            splitResultListener.onInfoSelected(selectedVideo);
+            splitResultListener.onOpen(selectedVideo);
          }
 
          @Override
@@ -605,14 +607,14 @@ public abstract class SplitResultScreenKt {
             return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_info, new InfoAction(), composer, 6);
+      ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 1.0F, false), DrawableIds.ic_result_info, new InfoAction(), composer, 6);
       final class DeleteAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public DeleteAction() {
             super(0);
          }
 
          public final void run() {
-            splitResultListener.onDeleteSelected(selectedVideo);
+            splitResultListener.onDelete(selectedVideo);
          }
 
          @Override
@@ -621,12 +623,12 @@ public abstract class SplitResultScreenKt {
             return Unit.INSTANCE;
          }
       }
-      ActionButtonKt.ActionButton(e0.d_2.b(SizeKt.j(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Drawables.ic_result_delete, new DeleteAction(), composer, 6);
+      ResultActionButtons.ResultActionButton(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 1.0F, false), DrawableIds.ic_result_delete, new DeleteAction(), composer, 6);
       composer.endReplaceableGroup();
       composer.endNode();
       composer.endReplaceableGroup();
       composer.endReplaceableGroup();
-      androidx.compose.foundation.layout.SpacerKt.Spacer(ColumnScope.c(columnScope, modifierCompanion, 0.5F, false, 2, null), composer, 0);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(columnScope.weight(modifierCompanion, 0.5F, true), composer, 0);
       composer.endReplaceableGroup();
       composer.endNode();
       composer.endReplaceableGroup();
@@ -701,9 +703,9 @@ public abstract class SplitResultScreenKt {
       composer.enableReusing();
       boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
-      e0.h_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-      androidx.compose.ui.Modifier thumbnailModifier = SizeKt.l(modifierCompanion, 0.0F, 1, null);
-      androidx.compose.ui.Alignment center = alignment.e();
+      androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+      androidx.compose.ui.Modifier thumbnailModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+      androidx.compose.ui.Alignment center = alignment.getCenter();
       composer.startReplaceableGroup(733328855);
       MeasurePolicy thumbnailPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
       composer.startReplaceableGroup(-1323940314);
@@ -733,18 +735,18 @@ public abstract class SplitResultScreenKt {
       thumbnailContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       // Thumbnail image loaded from the video's uri
-      hb.h_2 request = new hb.h_2.a_2((Context)composer.consume(h0_2.g())).d(videoInfo.getUri()).a();
-      androidx.compose.ui.Alignment imageAlignment = alignment.e();
-      f_2 contentScale = f_2.a.a();
+      coil.request.ImageRequest request = new coil.request.ImageRequest.Builder((Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build();
+      androidx.compose.ui.Alignment imageAlignment = alignment.getCenter();
+      ContentScale contentScale = ContentScale.Companion.getCrop();
       // The empty content description means accessibility services do not announce the thumbnail.
-      ya.k_2.a(request, "", SizeKt.l(modifierCompanion, 0.0F, 1, null), null, null, imageAlignment, contentScale, 0.0F, null, 0, composer, 1769912, 920);
+      ComposeJava.asyncImage(request, "", SizeKt.fillMaxSize(modifierCompanion, 1.0F), imageAlignment, contentScale, composer, 0);
       final class VideoClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
          public VideoClickAction() {
             super(0);
          }
 
          public final void run() {
-            splitResultListener.onVideoClicked(videoInfo);
+            splitResultListener.onDetails(videoInfo);
          }
 
          @Override
@@ -755,14 +757,14 @@ public abstract class SplitResultScreenKt {
       }
       // The icon button is drawn after the thumbnail, so it sits on top of it within the centred
       // box.
-      n0_2.a(new VideoClickAction(), null, false, null, SplitResultScreenSingletons.INSTANCE.iconButtonContent(), composer, 24576, 14);
+      IconButtonKt.IconButton(new VideoClickAction(), null, false, null, SplitResultComposables.INSTANCE.getButtonLambda(), composer, 24576, 14);
       composer.endReplaceableGroup();
       composer.endNode();
       composer.endReplaceableGroup();
       composer.endReplaceableGroup();
       // This box is aligned to the outer box, not to the thumbnail box. Its size follows its
       // content without being limited to the tile bounds.
-      androidx.compose.ui.Modifier infoModifier = SizeKt.wrapContentSize(boxScope.d(ComposeJava.padding(modifierCompanion, DpKt.getDp(8)), alignment.getTopStart()), androidx.compose.ui.Alignment.Companion.getCenter(), false);
+      androidx.compose.ui.Modifier infoModifier = SizeKt.wrapContentSize(boxScope.align(ComposeJava.padding(modifierCompanion, DpKt.getDp(8)), alignment.getTopStart()), androidx.compose.ui.Alignment.Companion.getCenter(), false);
       composer.startReplaceableGroup(733328855);
       MeasurePolicy infoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
       composer.startReplaceableGroup(-1323940314);
