@@ -8,4 +8,5 @@ import com.melletro.R;
  */
 public abstract class StyleIds {
     public static int Theme_MaterialComponents_Light_Dialog_Alert = R.style.Theme_MaterialComponents_Light_Dialog_Alert;
+    public static int DialogAnimation = R.style.DialogAnimation;
 }

@@ -1,8 +1,8 @@
 package joiner.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableSingletons {
    public static final ComposableSingletons INSTANCE = new ComposableSingletons();

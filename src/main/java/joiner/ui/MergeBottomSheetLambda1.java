@@ -18,15 +18,12 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.TextKt;
+import app.ui.compose.ComposeJava;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,8 +40,6 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 
 import app.theme2.AppTextStyles;
 
@@ -52,7 +47,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -75,9 +70,9 @@ public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // The row spans the full width with 8 dp padding on every side. The same 8 dp value also
          // sets the width of both spacers.
-         Modifier rowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          float spacing = 8;
-         rowModifier = PaddingKt.padding(rowModifier, Dp.constructorImpl(spacing));
+         rowModifier = ComposeJava.padding(rowModifier, DpKt.getDp(spacing));
          // Every startReplaceableGroup below is closed by a matching endReplaceableGroup, and
          // every startReusableNode by an endNode, in reverse order. Adding or removing one without
          // its partner corrupts the composer's group stack.
@@ -113,20 +108,20 @@ public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
          // Reusing is turned off while the measure policy, density, layout direction and view
          // configuration are written to the node, then turned back on.
          composer.disableReusing();
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(updater, density, nodeCompanion.getSetDensity());
-         Updater.setImpl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-         Updater.setImpl(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+         Composer updater = ComposeJava.updater(composer);
+         ComposeJava.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeJava.updaterSet(updater, density, nodeCompanion.getSetDensity());
+         ComposeJava.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+         ComposeJava.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
          composer.enableReusing();
          // The modifier is applied after the node's own properties are set, so it sees a fully
          // configured node.
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // A weight of 1 makes the text column take all row width left over after the arrow column
          // has been measured.
-         Modifier columnModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+         Modifier columnModifier = rowScope.weight(modifierCompanion, 1.0F, true);
          composer.startReplaceableGroup(-483455358);
          // This is a second, nested node. It repeats the same create-or-reuse steps as the row
          // above, this time with a column measure policy.
@@ -149,30 +144,30 @@ public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
          }
 
          composer.disableReusing();
-         updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(updater, density, nodeCompanion.getSetDensity());
-         Updater.setImpl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-         Updater.setImpl(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+         updater = ComposeJava.updater(composer);
+         ComposeJava.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeJava.updaterSet(updater, density, nodeCompanion.getSetDensity());
+         ComposeJava.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+         ComposeJava.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
          composer.enableReusing();
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String title = StringResources_androidKt.stringResource(StringResourceIds.UNLOCK_ALL_FEATURES, composer, 0);
          Color.Companion colorCompanion = Color.Companion;
-         long titleColor = colorCompanion.getWhite();
+         long titleColor = ComposeJava.white();
          FontFamily titleFont = AppTextStyles.getButtonTextStyle();
          // Title text in white at 18 sp. The trailing integers are the composer's changed and
          // default masks for the parameters left at their defaults.
-         TextKt.Text(title, null, titleColor, TextUnitKt.getSp(18), null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+         ComposeJava.text(title, null, titleColor, TextUnitKt.getSp(18), null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
          // A horizontal width spacer inside a vertical column adds no vertical gap between the
          // title and subtitle.
-         SpacerKt.Spacer(SizeKt.width(modifierCompanion, Dp.constructorImpl(spacing)), composer, 6);
+         SpacerKt.Spacer(ComposeJava.width(modifierCompanion, DpKt.getDp(spacing)), composer, 6);
          String subtitle = StringResources_androidKt.stringResource(StringResourceIds.FEATURE_4K_AVAILABLE_FOR_PRO, composer, 0);
-         long subtitleColor = colorCompanion.getWhite();
+         long subtitleColor = ComposeJava.white();
          FontFamily subtitleFont = AppTextStyles.getBodyTextStyle();
          // Subtitle text in white at 10 sp, smaller than the 18 sp title.
-         TextKt.Text(subtitle, null, subtitleColor, TextUnitKt.getSp(10), null, null, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+         ComposeJava.text(subtitle, null, subtitleColor, TextUnitKt.getSp(10), null, null, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
          // These closes end the text column: its content group, its node and its two outer groups.
          // After them, the next child is added to the row.
          composer.endReplaceableGroup();
@@ -181,7 +176,7 @@ public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
          composer.endReplaceableGroup();
          // The arrow column fills the row's height and only wraps its content width, so the
          // weighted text column gets the remaining space.
-         Modifier arrowColumnModifier = SizeKt.wrapContentWidth$default(SizeKt.fillMaxHeight$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+         Modifier arrowColumnModifier = SizeKt.wrapContentWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), Alignment.Companion.getCenterHorizontally(), false);
          Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
          composer.startReplaceableGroup(-483455358);
          // The arrow is centred vertically within the full row height.
@@ -204,20 +199,20 @@ public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
          }
 
          composer.disableReusing();
-         updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(updater, density, nodeCompanion.getSetDensity());
-         Updater.setImpl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-         Updater.setImpl(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+         updater = ComposeJava.updater(composer);
+         ComposeJava.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeJava.updaterSet(updater, density, nodeCompanion.getSetDensity());
+         ComposeJava.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+         ComposeJava.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
          composer.enableReusing();
-         arrowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         arrowMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
-         Modifier iconModifier = SizeKt.size(modifierCompanion, Dp.constructorImpl(15));
-         long iconTint = colorCompanion.getWhite();
+         Modifier iconModifier = ComposeJava.size(modifierCompanion, DpKt.getDp(15));
+         long iconTint = ComposeJava.white();
          // An empty content description is passed for the arrow icon, which is drawn as a 15 dp
          // white square.
-         IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.mergedialog_rightarrow, composer, 0), "", iconModifier, iconTint, composer, 3512, 0);
-         SpacerKt.Spacer(SizeKt.width(modifierCompanion, Dp.constructorImpl(spacing)), composer, 6);
+         ComposeJava.icon(PainterResources_androidKt.painterResource(DrawableIds.mergedialog_rightarrow, composer, 0), "", iconModifier, iconTint, composer, 3512, 0);
+         SpacerKt.Spacer(ComposeJava.width(modifierCompanion, DpKt.getDp(spacing)), composer, 6);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();

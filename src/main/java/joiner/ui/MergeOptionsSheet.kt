@@ -6,9 +6,10 @@ import android.util.Size
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.resources5.Styles
+import app.core.StyleIds
 import com.core.Resolution
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import persist.PersistUtils
@@ -34,7 +35,7 @@ class MergeOptionsSheet : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Forces a non-null window; the custom enter and exit animation must be set before the
         // dialog is shown.
-        dialog.window!!.attributes.windowAnimations = Styles.DialogAnimation
+        dialog.window!!.attributes.windowAnimations = StyleIds.DialogAnimation
         return dialog
     }
 
@@ -58,7 +59,7 @@ class MergeOptionsSheet : BottomSheetDialogFragment() {
             setContent {
                 // The hosting activity receives the sheet's merge choices
                 val listener = context as MergeBottomSheetListener
-                MergeBottomSheet.showMergeSheet(totalFileSize, resolution, listener)
+                MergeBottomSheet.showMergeSheet(totalFileSize, resolution, listener, currentComposer, 0)
             }
         }
     }

@@ -118,13 +118,21 @@ public class MultiStepToolsRunnerTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The toolbar's link button opens the merge sheet; its merge button starts the join. */
+    private static void clickMerge(ZalneNiaActivity merge) {
+        merge.binding.toolbar.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) merge.getSupportFragmentManager().findFragmentByTag("MergeOptionsSheet")).getDialog();
+        Screens.click(Screens.findRoot(sheet.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), merge.getString(StringResourceIds.MERGE));
+    }
+
     @Test
     public void mergeGivesTheSumOfTheDurations() throws Exception {
         File a = clip("a.mp4", 2, false), b = clip("b.mp4", 1, false);
         ZalneNiaActivity merge = open(ZalneNiaActivity.class, 354, a, b);
         List<String> before = Arrays.asList(new File(DirectoryConfig.getInstance().getVideoPath()).list());
         idleUntil(() -> merge.clipInfos().stream().allMatch(v -> merge.videoPlaylist.getVideoAVInfo(v) != null));
-        merge.onMerge();
+        clickMerge(merge);
         idleUntil(merge::isFinishing);
         File[] outs = new File(DirectoryConfig.getInstance().getVideoPath()).listFiles((d, n) -> !before.contains(n));
         assertEquals(1, outs.length);
@@ -135,7 +143,7 @@ public class MultiStepToolsRunnerTest {
     @Test
     public void mergeOfOneVideoIsRefused() throws Exception {
         ZalneNiaActivity merge = open(ZalneNiaActivity.class, 354, clip("a.mp4", 1, true));
-        merge.onMerge();
+        clickMerge(merge);
         assertEquals(merge.getString(StringResourceIds.video_joiner_one_video_warning), ShadowToast.getTextOfLatestToast());
         assertFalse(merge.isFinishing());
     }

@@ -31,6 +31,7 @@ import app.resources5.StringResourceIds;
 import app.scan.MediaNotifier;
 import app.video.gallery.VideoSourceFactory;
 import joiner.ui.MergeBottomSheetListener;
+import joiner.ui.MergeOptionsSheet;
 import premium.PremiumRouter;
 import rating.DirectoryConfig;
 import zalnenia.ui.JoinCancelListener;
@@ -87,6 +88,17 @@ public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBott
             videos.add(new VideoInfo.Builder().fromSource(clips.get(i)).build());
         }
         return videos;
+    }
+
+    /** The toolbar's save (the joiner's link button) opens the merge sheet: the clips' total size, the first clip's resolution. */
+    @Override
+    public void startExport() {
+        long totalFileSize = 0;
+        for (int i = 0; i < clips.size(); i++) {
+            totalFileSize += clips.get(i).getFileSize();
+        }
+        MergeOptionsSheet.newInstance(totalFileSize, clips.isEmpty() ? new android.util.Size(-1, -1) : clips.get(0).getResolution())
+                .show(getSupportFragmentManager(), "MergeOptionsSheet");
     }
 
     /** Merge chosen in the sheet: refused below two clips, else runs off the main thread. */
