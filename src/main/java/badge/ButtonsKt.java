@@ -437,7 +437,7 @@ public abstract class ButtonsKt {
         // The row spans the full width, with medium spacing on the left and right edges.
         Modifier modifierPadding = ComposeJava.paddingHVDefault(SizeKt.fillMaxWidth(companion, 1.0F), Dimens.getSpacingMedium(), 0.0F, 2, null);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
+        Arrangement.Horizontal horizontalArrangement = arrangement.getCenter();
         composerStartRestartGroup.startReplaceableGroup(693286680);
         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         // Items align to the top. The large card's top padding then sets the vertical offset

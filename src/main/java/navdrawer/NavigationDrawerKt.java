@@ -502,7 +502,7 @@ public abstract class NavigationDrawerKt {
         androidx.compose.ui.Modifier followUsModifier = columnScope.align(companion, alignment.getCenterHorizontally());
         long followUsColor = ComposeJava.white();
         ComposeJava.text(followUs, followUsModifier, followUsColor, followUsTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
-        androidx.compose.foundation.layout.Arrangement.Horizontal center = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        androidx.compose.foundation.layout.Arrangement.Horizontal center = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
         androidx.compose.ui.Modifier socialRowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
         composer.startReplaceableGroup(693286680);
         // The social buttons sit in a full-width row centred horizontally. A small-margin spacer

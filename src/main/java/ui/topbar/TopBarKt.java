@@ -375,7 +375,7 @@ public abstract class TopBarKt {
         composer.startReplaceableGroup(693286680);
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         MeasurePolicy iconRowMeasurePolicy = RowKt.rowMeasurePolicy(
-                arrangements.getSpaceBetween(),
+                arrangements.getStart(),
                 iconVerticalAlignment,
                 composer,
                 48
@@ -430,7 +430,7 @@ public abstract class TopBarKt {
         composer.startReplaceableGroup(693286680);
         Modifier.Companion buttonsAndTextModifier = Modifier.Companion;
         MeasurePolicy buttonsAndTextRowMeasurePolicy = RowKt.rowMeasurePolicy(
-                arrangements.getSpaceBetween(),
+                arrangements.getStart(),
                 buttonsAndTextVerticalAlignment,
                 composer,
                 48
@@ -532,7 +532,7 @@ public abstract class TopBarKt {
         androidx.compose.ui.Alignment.Vertical rightButtonsVerticalAlignment = alignments.getCenterVertically();
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rightButtonsMeasurePolicy = RowKt.rowMeasurePolicy(
-                arrangements.getSpaceBetween(),
+                arrangements.getStart(),
                 rightButtonsVerticalAlignment,
                 composer,
                 48

@@ -809,7 +809,7 @@ public abstract class VideoResultScreen {
             nameColumnContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
             renameComposer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical nameRowArrangement = arrangement.getSpaceBetween();
+            androidx.compose.foundation.layout.Arrangement.Horizontal nameRowArrangement = arrangement.getStart();
             renameComposer.startReplaceableGroup(693286680);
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(nameRowArrangement, alignment.getTop(), renameComposer, 6);
             renameComposer.startReplaceableGroup(-1323940314);

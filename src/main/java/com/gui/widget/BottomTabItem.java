@@ -132,7 +132,7 @@ public final class BottomTabItem extends Lambda implements kotlin.jvm.functions.
             selectedIndex.element = localObject;
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Vertical horizontal = alignment.getCenterVertically();
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             boolean showLabel = this.$showLabel;
             int selectedColor = this.$selectedColor;
             int unselectedColor = this.$unselectedColor;

@@ -113,7 +113,7 @@ public final class ListItemsRenderer extends Lambda implements Function4 {
             // index selects the row. Within the row, labelIndex counts from 0, so a chip is
             // identified by its column (tab) and its row (sub index).
             List labels = (List) this.groups.get(index);
-            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Modifier rowModifier = SizeKt.wrapContentSize(ComposeJava.paddingHVDefault(androidx.compose.ui.Modifier.Companion, DpKt.getDp(16), 0.0F, 2, null), androidx.compose.ui.Alignment.Companion.getCenter(), false);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);

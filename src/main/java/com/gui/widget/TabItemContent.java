@@ -69,7 +69,7 @@ public final class TabItemContent extends Lambda implements kotlin.jvm.functions
             // The row fills the full width and wraps its content height; the two SizeKt calls are
             // applied in that order on the companion modifier.
             androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 1.0f);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getCenter();
             int color = this.textColor;
             int colorFlags = this.colorChanged;
             String text = this.label;

@@ -82,7 +82,7 @@ public final class TabLabelContent extends Lambda implements Function2 {
         ConstraintLayoutScope layoutScope = this.scope;
         ConstrainedLayoutReference anchor = layoutScope.createRef();
         Modifier columnModifier = layoutScope.constrainAs(Modifier.Companion, anchor, ConstrainTabLabel.INSTANCE);
-        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
