@@ -123,7 +123,7 @@ public abstract class VideoResultScreen {
                     // corrupts the slot table.
                     contentComposer.startReplaceableGroup(-483455358);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getSpaceEvenly();
+                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                     MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
@@ -161,7 +161,7 @@ public abstract class VideoResultScreen {
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1.0f);
                     contentComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getStart(), contentComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
                     Density columnDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                     androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -444,7 +444,7 @@ public abstract class VideoResultScreen {
             int modifierChanged = dirty >> 3 & 14;
             barComposer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getSpaceEvenly();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getStart();
             int policyFlags = modifierChanged >> 3;
@@ -484,7 +484,7 @@ public abstract class VideoResultScreen {
             float spacerWeight = (float) 0.5d;
             SpacerKt.Spacer(columnScope.weight(modifierCompanion, spacerWeight, true), barComposer, 0);
             androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(columnScope.weight(modifierCompanion, 1.0f, true), 1.0f);
-            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.getCenter();
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.getSpaceAround();
             barComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), barComposer, 6);
             barComposer.startReplaceableGroup(-1323940314);
@@ -750,7 +750,7 @@ public abstract class VideoResultScreen {
             // recomposition.
             ScrollState scrollState = ScrollKt.rememberScrollState(0, renameComposer, 0, 0);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getSpaceAround();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.getSpaceEvenly();
             renameComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -783,7 +783,7 @@ public abstract class VideoResultScreen {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier nameColumnModifier = rowScope.weight(modifierCompanion, 5.0f, true);
             renameComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getStart(), renameComposer, 0);
+            MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), renameComposer, 0);
             renameComposer.startReplaceableGroup(-1323940314);
             Density nameColumnDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection nameColumnDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -809,7 +809,7 @@ public abstract class VideoResultScreen {
             nameColumnContent.invoke(ComposeJava.skippableUpdater(renameComposer), renameComposer, 0);
             renameComposer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical nameRowArrangement = arrangement.getSpaceBetween();
+            androidx.compose.foundation.layout.Arrangement.Horizontal nameRowArrangement = arrangement.getStart();
             renameComposer.startReplaceableGroup(693286680);
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(nameRowArrangement, alignment.getTop(), renameComposer, 6);
             renameComposer.startReplaceableGroup(-1323940314);
@@ -916,7 +916,7 @@ public abstract class VideoResultScreen {
             if (!isPro) {
                 androidx.compose.ui.Modifier proColumnModifier = rowScope.weight(modifierCompanion, 1.0f, true);
                 renameComposer.startReplaceableGroup(-483455358);
-                MeasurePolicy proColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getStart(), renameComposer, 0);
+                MeasurePolicy proColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), renameComposer, 0);
                 renameComposer.startReplaceableGroup(-1323940314);
                 Density proColumnDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
                 androidx.compose.ui.unit.LayoutDirection proColumnDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
