@@ -529,7 +529,7 @@ public abstract class VideoResultScreen {
             }
             // Each button fills the height and takes weight 1 within the row, so the five buttons
             // share the width equally.
-            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
+            ResultActionButtons.ResultActionButton(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, false),
                     R.drawable.ic_result_home, new HomeClick(), barComposer, 6);
             final class EditClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public EditClick() {
@@ -546,7 +546,7 @@ public abstract class VideoResultScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
+            ResultActionButtons.ResultActionButton(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, false),
                     R.drawable.ic_result_edit, new EditClick(), barComposer, 6);
             final class ShareClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public ShareClick() {
@@ -563,7 +563,7 @@ public abstract class VideoResultScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
+            ResultActionButtons.ResultActionButton(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, false),
                     R.drawable.ic_result_share, new ShareClick(), barComposer, 6);
             final class InfoClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public InfoClick() {
@@ -580,7 +580,7 @@ public abstract class VideoResultScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
+            ResultActionButtons.ResultActionButton(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, false),
                     R.drawable.ic_result_info, new InfoClick(), barComposer, 6);
             final class DeleteClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public DeleteClick() {
@@ -597,7 +597,7 @@ public abstract class VideoResultScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ResultActionButtons.ResultActionButton(rowScope.weight(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, true),
+            ResultActionButtons.ResultActionButton(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 1.0f, false),
                     R.drawable.ic_result_delete, new DeleteClick(), barComposer, 6);
             barComposer.endReplaceableGroup();
             barComposer.endNode();
