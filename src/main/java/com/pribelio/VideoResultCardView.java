@@ -7,12 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import b.f.a.c.d.a.f_2;
-import b.f.a.c.d.a.h;
-import b.f.a.c.g_2;
-import b.f.a.e_2;
-import b.r.b.n.c_2;
-import b.y.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.util.PixelUtils;
 
 import com.media.common.widget.SafeImageView;
 import com.media.video.data.VideoInfo;
@@ -127,30 +129,30 @@ public class VideoResultCardView extends FrameLayout {
 
     // The corner radius is computed from the context with 4 as input and passed to the
     // rounded-corner transform below.
-    final int radius = m.a(context, 4);
+    final int radius = PixelUtils.dpToPx(context, 4);
 
     // load the thumbnail with rounded corners
-    e_2
-      .a(this)
-      .a()
-      .a(videoInfo.uri)
-      .a(
-        new b.f.a.g.h().a(
-          new g_2(
-            new h(),
-            new c_2(radius, 0, c_2.a_2.ALL)
+    Glide
+      .with(this)
+      .asBitmap()
+      .load(videoInfo.uri)
+      .apply(
+        new RequestOptions().transform(
+          new MultiTransformation<>(
+            new CenterCrop(),
+            new RoundedCorners(radius)
           )
         )
       )
-      .a(f_2.i())
-           .a(thumbnail);
+      .transition(BitmapTransitionOptions.withCrossFade())
+           .into(thumbnail);
 
     // Set after the load request is issued; safe mode is also applied to the play overlay.
-    thumbnail.setSafeMode(true);
+    thumbnail.setPressEffectEnabled(true);
 
     {
       SafeImageView playButton = findViewById(R.id.overlayPlayButton);
-      playButton.setSafeMode(true);
+      playButton.setPressEffectEnabled(true);
       playButton.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -176,7 +178,7 @@ public class VideoResultCardView extends FrameLayout {
 
     TextView durationView = findViewById(R.id.row_duration);
     // Formats the duration using four flags whose meanings are defined by VideoInfo.
-    String durationStr = videoInfo.getFormattedDuration(true, true, false, true);
+    String durationStr = videoInfo.buildInfoString(true, true, false, true);
     durationView.setText(durationStr);
 
     findViewById(R.id.video_info_layout).setBackgroundResource(R.drawable.alvovan_transparent_background);

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 
-import b.f.a.e_2;
-import b.r.d.b.d_2;
+import com.bumptech.glide.Glide;
+import com.core.media.video.data.IVideoSource;
 
 /**
  * @brief Use to display a timeline of video thumbnail
@@ -20,7 +20,7 @@ public class VideoThumbnailView extends FrameLayout {
   /**
    * Null until setVideoSource is called; getVideoSource returns null before then.
    */
-  public d_2 videoSource = null;
+  public IVideoSource videoSource = null;
   public boolean selected = false;
   public ProgressBar progressBar = null;
 
@@ -48,7 +48,7 @@ public class VideoThumbnailView extends FrameLayout {
     init(context);
   }
 
-  public d_2 getVideoSource() {
+  public IVideoSource getVideoSource() {
     return videoSource;
   }
 
@@ -93,21 +93,21 @@ public class VideoThumbnailView extends FrameLayout {
   /**
    * Loads the thumbnail straight away; a null source fails in loadThumbnail when getUri is called.
    */
-  public void setVideoSource(d_2 aVideoSource) {
+  public void setVideoSource(IVideoSource aVideoSource) {
     videoSource = aVideoSource;
 
     // Load thumbnail bitmap from video URI
     loadThumbnail(videoSource);
   }
 
-  public final void loadThumbnail(d_2 aVideoSource) {
+  public final void loadThumbnail(IVideoSource aVideoSource) {
     ImageView imageView = findViewById(R.id.video_thumbnail_image);
 
     // Load the clip thumbnail into the image view
-    e_2
-      .e(getContext())
-      .a()
-      .a(aVideoSource.getUri())
-      .a(imageView);
+    Glide
+      .with(getContext())
+      .asBitmap()
+      .load(aVideoSource.getUri())
+      .into(imageView);
   }
 }
