@@ -386,7 +386,7 @@ public abstract class BottomTabElementKt {
      * arrangement, 0x8 cellWidth (120), 0x10 cellHeight (90), 0x20 allowCustom (false) and 0x80
      * labelList (null). The other bits have no effect here.
      */
-    public static final void CustomResolutionVerticalGrid(Arrangement.Vertical arrangement, String title, int initialSelection,
+    public static final void CustomResolutionVerticalGrid(Arrangement.Horizontal arrangement, String title, int initialSelection,
             int cellWidth, int cellHeight, boolean allowCustom, List resolutionList, List labelList,
             int backgroundColor, int selectedColor, int itemColor, int titleColor, Function1 resolutionSelection,
             Composer composer, int changed, int changed1, int defaults) {
@@ -394,7 +394,7 @@ public abstract class BottomTabElementKt {
         Intrinsics.checkNotNullParameter(resolutionList, "resolutionList");
         Intrinsics.checkNotNullParameter(resolutionSelection, "resolutionSelection");
         Composer restarted = composer.startRestartGroup(282182278);
-        Arrangement.Vertical arrangementValue = (defaults & 1) != 0 ? Arrangement.INSTANCE.getTop() : arrangement;
+        Arrangement.Horizontal arrangementValue = (defaults & 1) != 0 ? Arrangement.INSTANCE.getCenter() : arrangement;
         if ((defaults & 8) != 0) {
             cellWidth = 120;
         }
@@ -555,7 +555,7 @@ public abstract class BottomTabElementKt {
         }
         ScopeUpdateScope restartScope = restarted.endRestartGroup();
         if (restartScope != null) {
-            Arrangement.Vertical restartArrangement = arrangementValue;
+            Arrangement.Horizontal restartArrangement = arrangementValue;
             final class RestartCustomResolutionVerticalGrid extends Lambda implements Function2 {
                 public RestartCustomResolutionVerticalGrid() {
                     super(2);
