@@ -39,6 +39,7 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.layout.ContentScale;
@@ -59,12 +60,15 @@ import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources.AssetStoreDimenIds;
 import app.resources11.DrawableIds;
 import app.resources11.StringIds;
+import app.premium.membership.ProMembershipScreenSingletons;
+import app.ui.compose.ComposeJava;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -75,7 +79,6 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.AppFonts;
 import theme.Brushes;
 import theme.Fonts;
 
@@ -121,15 +124,8 @@ public abstract class AssetStoreMainScreenKt {
          // fill takes the 10dp rounded corners. The clickable comes last, so the whole rounded
          // area responds to taps. Defaults mask 2 keeps the default shape and applies alpha 0.7.
          // Mask 7 keeps the clickable's enabled, label and role at their defaults.
-         Modifier boxModifier = ClickableKt.clickable$default(
-            BackgroundKt.background$default(
-               ClipKt.clip(SizeKt.fillMaxWidth$default(outModifier, 0.0F, 1, null), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(10))),
-               Brushes.getEndBrush(),
-               null,
-               0.7F,
-               2,
-               null
-            ),
+         Modifier boxModifier = ComposeJava.clickableDefault(
+            BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(outModifier, 1.0F), ComposeJava.roundedCornerShape(DpKt.getDp(10))), Brushes.getEndBrush(), RectangleShapeKt.getRectangleShape(), 0.7F),
             false,
             null,
             null,
@@ -174,13 +170,13 @@ public abstract class AssetStoreMainScreenKt {
          // Reuse is turned off while the measure policy and the locals are written. This makes
          // each setter apply to this node.
          $composer.disableReusing();
-         Composer boxUpdater = Updater.constructorImpl($composer);
-         Updater.setImpl(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(boxUpdater, density, uiNode.getSetDensity());
-         Updater.setImpl(boxUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         Updater.setImpl(boxUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         Composer boxUpdater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeJava.updaterSet(boxUpdater, density, uiNode.getSetDensity());
+         ComposeJava.updaterSet(boxUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         ComposeJava.updaterSet(boxUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          $composer.enableReusing();
-         boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+         boxMaterializer.invoke(ComposeJava.skippableUpdater($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Alignment.Horizontal columnAlignment = alignments.getCenterHorizontally();
@@ -205,28 +201,28 @@ public abstract class AssetStoreMainScreenKt {
          }
 
          $composer.disableReusing();
-         Composer columnUpdater = Updater.constructorImpl($composer);
-         Updater.setImpl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(columnUpdater, columnDensity, uiNode.getSetDensity());
-         Updater.setImpl(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
-         Updater.setImpl(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+         Composer columnUpdater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeJava.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+         ComposeJava.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+         ComposeJava.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
          $composer.enableReusing();
-         columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+         columnMaterializer.invoke(ComposeJava.skippableUpdater($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         FontFamily titleFont = AppFonts.getSemiboldFont();
+         FontFamily titleFont = Fonts.getSemiboldFont();
          long titleSize = TextUnitKt.getSp(28);
          Color.Companion colors = Color.Companion;
-         long titleColor = colors.getWhite();
+         long titleColor = ComposeJava.white();
          // The title is a fixed English literal, not a string resource, so it is not translated.
          // The subtitle below does come from resources.
-         TextKt.Text("Editor PRO", null, titleColor, titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1576326, 0, 130994);
+         ComposeJava.text("Editor PRO", null, titleColor, titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1576326, 0, 130994);
          // This spacer sets a width, and inside a Column a width adds no vertical gap.
-         SpacerKt.Spacer(SizeKt.width(modifierCompanion, Dp.constructorImpl(12)), $composer, 6);
+         SpacerKt.Spacer(ComposeJava.width(modifierCompanion, DpKt.getDp(12)), $composer, 6);
          String subtitle = StringResources_androidKt.stringResource(StringIds.NO_ADS_WATERMARKS_LIMITATIONS, $composer, 0);
-         FontFamily subtitleFont = AppFonts.getMediumFont();
+         FontFamily subtitleFont = Fonts.getMediumFont();
          long subtitleSize = TextUnitKt.getSp(14);
-         TextKt.Text(subtitle, null, colors.getWhite(), subtitleSize, null, null, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1576320, 0, 130994);
+         ComposeJava.text(subtitle, null, ComposeJava.white(), subtitleSize, null, null, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1576320, 0, 130994);
          $composer.endReplaceableGroup();
          $composer.endNode();
          $composer.endReplaceableGroup();
@@ -291,12 +287,12 @@ public abstract class AssetStoreMainScreenKt {
          // The corner radius comes from a dimension resource and is read twice, once for the clip
          // and once for the border. Both must use the same value or the border will not follow the
          // clipped edge.
-         Modifier roundedModifier = ClipKt.clip(SizeKt.fillMaxWidth$default(outModifier, 0.0F, 1, null), RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp10, $composer, 0)));
+         Modifier roundedModifier = ClipKt.clip(SizeKt.fillMaxWidth(outModifier, 1.0F), ComposeJava.roundedCornerShape(PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp10, $composer, 0)));
          // This value is used both as the 1dp border width and as the 1dp padding around the icon.
          float thickness = 1;
-         Modifier buttonModifier = ClickableKt.clickable$default(
-            BorderKt.border(
-               roundedModifier, Dp.constructorImpl(thickness), Brushes.getEndBrush(), RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp10, $composer, 0))
+         Modifier buttonModifier = ComposeJava.clickableDefault(
+            ComposeJava.borderBrush(
+               roundedModifier, DpKt.getDp(thickness), Brushes.getEndBrush(), ComposeJava.roundedCornerShape(PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp10, $composer, 0))
             ),
             false,
             null,
@@ -351,19 +347,19 @@ public abstract class AssetStoreMainScreenKt {
          }
 
          $composer.disableReusing();
-         Composer boxUpdater = Updater.constructorImpl($composer);
-         Updater.setImpl(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(boxUpdater, density, uiNode.getSetDensity());
-         Updater.setImpl(boxUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         Updater.setImpl(boxUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         Composer boxUpdater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeJava.updaterSet(boxUpdater, density, uiNode.getSetDensity());
+         ComposeJava.updaterSet(boxUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         ComposeJava.updaterSet(boxUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          $composer.enableReusing();
-         boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+         boxMaterializer.invoke(ComposeJava.skippableUpdater($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // The background picture fills the box at 30% opacity, so the icon and title stay
          // readable over it.
-         Modifier backgroundModifier = AlphaKt.alpha(SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), 0.3F);
+         Modifier backgroundModifier = AlphaKt.alpha(SizeKt.fillMaxSize(modifierCompanion, 1.0F), 0.3F);
          int backgroundResId;
          // These switches cover every AssetType value shown. A value outside them throws
          // NoWhenBranchMatchedException, which aborts composition rather than drawing a blank
@@ -421,16 +417,16 @@ public abstract class AssetStoreMainScreenKt {
          }
 
          $composer.disableReusing();
-         Composer columnUpdater = Updater.constructorImpl($composer);
-         Updater.setImpl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(columnUpdater, columnDensity, uiNode.getSetDensity());
-         Updater.setImpl(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
-         Updater.setImpl(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+         Composer columnUpdater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeJava.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+         ComposeJava.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+         ComposeJava.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
          $composer.enableReusing();
-         columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+         columnMaterializer.invoke(ComposeJava.skippableUpdater($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         Modifier iconModifier = PaddingKt.padding(modifierCompanion, Dp.constructorImpl(thickness));
+         Modifier iconModifier = ComposeJava.padding(modifierCompanion, DpKt.getDp(thickness));
          int iconResId;
          switch (assetType) {
             case Stickers:
@@ -450,7 +446,7 @@ public abstract class AssetStoreMainScreenKt {
          }
          Painter icon = PainterResources_androidKt.painterResource(iconResId, $composer, 0);
          Color.Companion colors = Color.Companion;
-         IconKt.Icon(icon, null, iconModifier, colors.getWhite(), $composer, 3512, 0);
+         ComposeJava.icon(icon, null, iconModifier, ComposeJava.white(), $composer, 3512, 0);
          String title;
          // Each branch wraps its stringResource call in its own replaceable group. When the asset
          // type changes, the saved slots for one title are then replaced rather than misread as
@@ -483,10 +479,10 @@ public abstract class AssetStoreMainScreenKt {
                $composer.endReplaceableGroup();
                throw new NoWhenBranchMatchedException();
          }
-         FontFamily titleFont = AppFonts.getSemiboldFont();
+         FontFamily titleFont = Fonts.getSemiboldFont();
          long titleSize = TextUnitKt.getSp(28);
-         int titleAlign = TextAlign.Companion.getCenter();
-         TextKt.Text(title, null, colors.getWhite(), titleSize, null, null, titleFont, 0L, null, TextAlign.boxImpl(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1576320, 0, 130482);
+         int titleAlign = ComposeJava.textAlignCenter();
+         ComposeJava.text(title, null, ComposeJava.white(), titleSize, null, null, titleFont, 0L, null, ComposeJava.boxTextAlign(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1576320, 0, 130482);
          $composer.endReplaceableGroup();
          $composer.endNode();
          $composer.endReplaceableGroup();
@@ -497,7 +493,7 @@ public abstract class AssetStoreMainScreenKt {
          $composer.endReplaceableGroup();
          // The 12dp spacer is emitted after the box closes, as a sibling of the box in the
          // caller's layout, not inside the button. Its height comes from a dimension resource.
-         SpacerKt.Spacer(SizeKt.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp12, $composer, 0)), $composer, 0);
+         SpacerKt.Spacer(ComposeJava.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp12, $composer, 0)), $composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -555,7 +551,7 @@ public abstract class AssetStoreMainScreenKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // Defaults mask 6 keeps the shape and alpha at their defaults, so the brush is drawn at
          // full opacity.
-         Modifier screenModifier = BackgroundKt.background$default(SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), Brushes.getStartBrush(), null, 0.0F, 6, null);
+         Modifier screenModifier = BackgroundKt.background(SizeKt.fillMaxSize(modifierCompanion, 1.0F), Brushes.getStartBrush(), RectangleShapeKt.getRectangleShape(), 1.0F);
          Alignment.Companion alignments = Alignment.Companion;
          Alignment.Horizontal columnAlignment = alignments.getCenterHorizontally();
          $composer.startReplaceableGroup(-483455358);
@@ -580,21 +576,21 @@ public abstract class AssetStoreMainScreenKt {
          }
 
          $composer.disableReusing();
-         Composer updater = Updater.constructorImpl($composer);
-         Updater.setImpl(updater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(updater, density, uiNode.getSetDensity());
-         Updater.setImpl(updater, layoutDirection, uiNode.getSetLayoutDirection());
-         Updater.setImpl(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+         Composer updater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(updater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
          $composer.enableReusing();
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+         materializer.invoke(ComposeJava.skippableUpdater($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Only the listener's slot bits are passed on, because the top bar takes the listener as
          // its first argument.
          assetStoreMainTopBar(assetStoreMainListener, $composer, $dirty & 14);
          // This sets 30dp horizontal and 24dp vertical padding from dimension resources.
-         Modifier contentModifier = PaddingKt.padding(
-            SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null),
+         Modifier contentModifier = ComposeJava.paddingHV(
+            SizeKt.fillMaxSize(modifierCompanion, 1.0F),
             PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp30, $composer, 0),
             PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp24, $composer, 0)
          );
@@ -621,13 +617,13 @@ public abstract class AssetStoreMainScreenKt {
          }
 
          $composer.disableReusing();
-         Composer contentUpdater = Updater.constructorImpl($composer);
-         Updater.setImpl(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(contentUpdater, contentDensity, uiNode.getSetDensity());
-         Updater.setImpl(contentUpdater, contentLayoutDirection, uiNode.getSetLayoutDirection());
-         Updater.setImpl(contentUpdater, contentViewConfiguration, uiNode.getSetViewConfiguration());
+         Composer contentUpdater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeJava.updaterSet(contentUpdater, contentDensity, uiNode.getSetDensity());
+         ComposeJava.updaterSet(contentUpdater, contentLayoutDirection, uiNode.getSetLayoutDirection());
+         ComposeJava.updaterSet(contentUpdater, contentViewConfiguration, uiNode.getSetViewConfiguration());
          $composer.enableReusing();
-         contentMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+         contentMaterializer.invoke(ComposeJava.skippableUpdater($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          // This group surrounds the conditional content. When the banner is toggled, its slots are
          // added or dropped as one unit, and the buttons after it keep their places.
@@ -637,12 +633,12 @@ public abstract class AssetStoreMainScreenKt {
             // space splits 1.4 : 1 : 1 : 1 : 1. For example, 540dp gives the banner 140dp and each
             // button 100dp, before the spacers are subtracted. Shifting $dirty left by 3 moves the
             // listener's bits from slot 0 to slot 1, which is where proButton takes the listener.
-            proButton(ColumnScope.weight$default(columnScope, modifierCompanion, 1.4F, false, 2, null), assetStoreMainListener, $composer, $dirty << 3 & 112);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp12, $composer, 0)), $composer, 0);
+            proButton(columnScope.weight(modifierCompanion, 1.4F, true), assetStoreMainListener, $composer, $dirty << 3 & 112);
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp12, $composer, 0)), $composer, 0);
          }
 
          $composer.endReplaceableGroup();
-         Modifier stickersModifier = ColumnScope.weight$default(columnScope, modifierCompanion, 1.0F, false, 2, null);
+         Modifier stickersModifier = columnScope.weight(modifierCompanion, 1.0F, true);
          AssetType stickersType = AssetType.Stickers;
          // Shifting $dirty left by 6 moves the listener's bits into slot 2, which is the listener
          // slot for assetStoreMainButton. Adding 48 marks slot 1, the asset type, as a constant,
@@ -650,9 +646,9 @@ public abstract class AssetStoreMainScreenKt {
          // here.
          int buttonChanged = $dirty << 6 & 896 | 48;
          assetStoreMainButton(stickersModifier, stickersType, assetStoreMainListener, $composer, buttonChanged);
-         assetStoreMainButton(ColumnScope.weight$default(columnScope, modifierCompanion, 1.0F, false, 2, null), AssetType.AnimatedGIFs, assetStoreMainListener, $composer, buttonChanged);
-         assetStoreMainButton(ColumnScope.weight$default(columnScope, modifierCompanion, 1.0F, false, 2, null), AssetType.Fonts, assetStoreMainListener, $composer, buttonChanged);
-         assetStoreMainButton(ColumnScope.weight$default(columnScope, modifierCompanion, 1.0F, false, 2, null), AssetType.Music, assetStoreMainListener, $composer, buttonChanged);
+         assetStoreMainButton(columnScope.weight(modifierCompanion, 1.0F, true), AssetType.AnimatedGIFs, assetStoreMainListener, $composer, buttonChanged);
+         assetStoreMainButton(columnScope.weight(modifierCompanion, 1.0F, true), AssetType.Fonts, assetStoreMainListener, $composer, buttonChanged);
+         assetStoreMainButton(columnScope.weight(modifierCompanion, 1.0F, true), AssetType.Music, assetStoreMainListener, $composer, buttonChanged);
          $composer.endReplaceableGroup();
          $composer.endNode();
          $composer.endReplaceableGroup();
@@ -705,8 +701,8 @@ public abstract class AssetStoreMainScreenKt {
          // The inner padding call uses defaults mask 13, so only the top padding is set, to 16dp.
          // The outer call uses mask 2, so only the horizontal padding is set, to 8dp, and the
          // vertical padding keeps its default.
-         Modifier rowModifier = PaddingKt.padding$default(
-            PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp16, $composer, 0), 0.0F, 0.0F, 13, null),
+         Modifier rowModifier = ComposeJava.paddingHVDefault(
+            ComposeJava.paddingDefault(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp16, $composer, 0), 0.0F, 0.0F, 13, null),
             PrimitiveResources_androidKt.dimensionResource(AssetStoreDimenIds.astore_dp8, $composer, 0),
             0.0F,
             2,
@@ -733,13 +729,13 @@ public abstract class AssetStoreMainScreenKt {
          }
 
          $composer.disableReusing();
-         Composer updater = Updater.constructorImpl($composer);
-         Updater.setImpl(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(updater, density, uiNode.getSetDensity());
-         Updater.setImpl(updater, layoutDirection, uiNode.getSetLayoutDirection());
-         Updater.setImpl(updater, viewConfiguration, uiNode.getSetViewConfiguration());
+         Composer updater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+         ComposeJava.updaterSet(updater, density, uiNode.getSetDensity());
+         ComposeJava.updaterSet(updater, layoutDirection, uiNode.getSetLayoutDirection());
+         ComposeJava.updaterSet(updater, viewConfiguration, uiNode.getSetViewConfiguration());
          $composer.enableReusing();
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+         materializer.invoke(ComposeJava.skippableUpdater($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // The icon content comes from a shared singleton lambda, so it keeps the same identity
@@ -750,15 +746,15 @@ public abstract class AssetStoreMainScreenKt {
                assetStoreMainListener.onNavigationIconClicked();
                return Unit.INSTANCE;
             }
-         }), null, false, null, AssetStoreMainScreenSingletons.INSTANCE.getTopBarIconContent(), $composer, 24576, 14);
+         }), null, false, null, ProMembershipScreenSingletons.INSTANCE.getNavigationIcon(), $composer, 24576, 14);
          String title = StringResources_androidKt.stringResource(StringIds.ASSET_STORE, $composer, 0);
          // The title fills the remaining width and is centre aligned. It is centred on the space
          // after the icon, not on the whole row.
-         Modifier titleModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
-         FontFamily titleFont = AppFonts.getSemiboldFont();
+         Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+         FontFamily titleFont = Fonts.getSemiboldFont();
          long titleSize = TextUnitKt.getSp(28);
-         int titleAlign = TextAlign.Companion.getCenter();
-         TextKt.Text(title, titleModifier, Color.Companion.getWhite(), titleSize, null, null, titleFont, 0L, null, TextAlign.boxImpl(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1576368, 0, 130480);
+         int titleAlign = ComposeJava.textAlignCenter();
+         ComposeJava.text(title, titleModifier, ComposeJava.white(), titleSize, null, null, titleFont, 0L, null, ComposeJava.boxTextAlign(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1576368, 0, 130480);
          $composer.endReplaceableGroup();
          $composer.endNode();
          $composer.endReplaceableGroup();

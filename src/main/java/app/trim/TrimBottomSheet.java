@@ -41,10 +41,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
-
-import callbacks.ScreenCallbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +58,8 @@ import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 
 import app.theme2.AppColors;
-import theme.AppFonts;
+import app.theme2.AppTextStyles;
+import app.ui.compose.ComposeJava;
 
 /**
  * Renders the trim choice sheet: two selectable option cards (quick and true trim), a confirm bar
@@ -67,7 +67,7 @@ import theme.AppFonts;
  * this composable and starts as QUICK_TRIM each time it enters composition.
  */
 public abstract class TrimBottomSheet {
-    public static final void TrimBottomSheetContent(final String videoInfo, final String upperVideoWidthHeightDurationString, final ScreenCallbacks screenCallbacks, Composer composer, final int i) {
+    public static final void TrimBottomSheetContent(final String videoInfo, final String upperVideoWidthHeightDurationString, final TrimBottomSheetListener screenCallbacks, Composer composer, final int i) {
         int i8 = i;
         // Only the callbacks are null-checked. A null videoInfo or size string is not rejected and
         // would show as the text "null" in the info line.
@@ -98,20 +98,20 @@ public abstract class TrimBottomSheet {
             Object rememberedValue = startRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(TrimMode.QUICK_TRIM, null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(TrimMode.QUICK_TRIM, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
             final MutableState mutableState = (MutableState) rememberedValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The sheet takes the full width and half of the available height.
-            Modifier fillMaxHeight = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.5f);
+            Modifier fillMaxHeight = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.5f);
             float baseSize = 15;
-            float topCornerRadius = Dp.constructorimpl(baseSize);
+            float topCornerRadius = DpKt.getDp(baseSize);
             // Only the two top corners are rounded, both to baseSize (15dp). The bottom corners
             // stay square so the sheet sits flush on the screen edge. The 30dp padding is
             // horizontal only.
-            Modifier sheetModifier = PaddingKt.padding$default(BackgroundKt.background$default(ClipKt.clip(fillMaxHeight, RoundedCornerShapeKt.RoundedCornerShape$default(Dp.constructorimpl(baseSize), topCornerRadius, 0.0f, 0.0f, 12, null)), ColorKt.Color(4280163870L), null, 2, null), Dp.constructorimpl(30), 0.0f, 2, null);
+            Modifier sheetModifier = ComposeJava.paddingHVDefault(ComposeJava.backgroundDefault(ClipKt.clip(fillMaxHeight, ComposeJava.roundedCornerShape4(DpKt.getDp(baseSize), topCornerRadius, 0.0f, 0.0f)), ColorKt.Color(4280163870L), null, 2, null), DpKt.getDp(30), 0.0f, 2, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignmentCompanion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -138,24 +138,24 @@ public abstract class TrimBottomSheet {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater = Updater.constructorimpl(startRestartGroup);
-            Updater.setimpl(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setimpl(updater, density, companion2.getSetDensity());
-            Updater.setimpl(updater, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.setimpl(updater, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, density, companion2.getSetDensity());
+            ComposeJava.updaterSet(updater, layoutDirection, companion2.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(ComposeJava.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The column children share height by weight: 0.09, 0.28, 0.06, 0.28, 0.06, 0.18 and
             // 0.06, which sum to 1.01. Each child gets weight/1.01 of the height, so an option
             // card gets 0.28/1.01, about 27.7%. Changing one weight shifts all the others.
-            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, modifierCompanion, 0.09f, false, 2, null), startRestartGroup, 0);
-            Modifier weight = ColumnScope.weight$default(columnScope, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.28f, false, 2, null);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, 0.09f, true), startRestartGroup, 0);
+            Modifier weight = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.28f, true);
             float optionCornerRadius = 10;
             // The border style is applied only while QUICK_TRIM is selected. This is the only
             // visual cue of which card is active.
-            Modifier conditional = ConditionalModifierKt.applyIf(BackgroundKt.background$default(ClipKt.clip(weight, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorimpl(optionCornerRadius))), ColorKt.Color(4281742902L), null, 2, null), mutableState.getValue() == TrimMode.QUICK_TRIM, QuickTrimStyle.INSTANCE);
+            Modifier conditional = ConditionalModifierKt.applyIf(ComposeJava.backgroundDefault(ClipKt.clip(weight, ComposeJava.roundedCornerShape(DpKt.getDp(optionCornerRadius))), ColorKt.Color(4281742902L), null, 2, null), mutableState.getValue() == TrimMode.QUICK_TRIM, QuickTrimStyle.INSTANCE);
             startRestartGroup.startReplaceableGroup(1157296644);
             // The click lambda is rebuilt only when the state object itself differs. The state is
             // remembered, so in practice one instance is kept for the sheet's lifetime.
@@ -185,7 +185,7 @@ public abstract class TrimBottomSheet {
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier quickTrimModifier = ClickableKt.clickable$default(conditional, false, null, null, (Function0) rememberedValue2, 7, null);
+            Modifier quickTrimModifier = ComposeJava.clickableDefault(conditional, false, null, null, (Function0) rememberedValue2, 7, null);
             Alignment.Horizontal centerHorizontally2 = alignmentCompanion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical spaceEvenly = arrangement.getSpaceEvenly();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -206,38 +206,38 @@ public abstract class TrimBottomSheet {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater2 = Updater.constructorimpl(startRestartGroup);
-            Updater.setimpl(updater2, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
-            Updater.setimpl(updater2, density2, companion2.getSetDensity());
-            Updater.setimpl(updater2, layoutDirection2, companion2.getSetLayoutDirection());
-            Updater.setimpl(updater2, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer updater2 = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(updater2, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater2, density2, companion2.getSetDensity());
+            ComposeJava.updaterSet(updater2, layoutDirection2, companion2.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater2, viewConfiguration2, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(ComposeJava.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             String stringResource = StringResources_androidKt.stringResource(StringResourceIds.QUICK_TRIM, startRestartGroup, 0);
             long hintColor = AppColors.getHintAlpha();
-            FontFamily titleFontFamily = AppFonts.getTitleFontFamily();
+            FontFamily titleFontFamily = AppTextStyles.getButtonTextStyle();
             long titleFontSize = TextUnitKt.getSp(24);
-            TextKt.Text(stringResource, null, hintColor, titleFontSize, null, null, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
+            ComposeJava.text(stringResource, null, hintColor, titleFontSize, null, null, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
             String stringResource2 = StringResources_androidKt.stringResource(StringResourceIds.KEEPS_INPUT_RESOLUTION_AND_SIZE, startRestartGroup, 0);
             Color.Companion colorCompanion = Color.Companion;
-            long white = colorCompanion.getWhite();
-            FontFamily bodyFontFamily = AppFonts.getBodyFontFamily();
-            TextKt.Text(stringResource2, null, white, TextUnitKt.getSp(10), null, null, bodyFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
+            long white = ComposeJava.white();
+            FontFamily bodyFontFamily = AppTextStyles.getBodyTextStyle();
+            ComposeJava.text(stringResource2, null, white, TextUnitKt.getSp(10), null, null, bodyFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
             // The quick-trim info line is the two caller strings joined with " | ". The caller
             // supplies them already formatted.
             String infoText = videoInfo + " | " + upperVideoWidthHeightDurationString;
-            long white2 = colorCompanion.getWhite();
-            FontFamily bodyFontFamily2 = AppFonts.getBodyFontFamily();
-            TextKt.Text(infoText, null, white2, TextUnitKt.getSp(10), null, null, bodyFontFamily2, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
+            long white2 = ComposeJava.white();
+            FontFamily bodyFontFamily2 = AppTextStyles.getBodyTextStyle();
+            ComposeJava.text(infoText, null, white2, TextUnitKt.getSp(10), null, null, bodyFontFamily2, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, modifierCompanion, 0.06f, false, 2, null), startRestartGroup, 0);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, 0.06f, true), startRestartGroup, 0);
             // This mirrors the quick-trim card: same weight, radius and color, with the border
             // shown only for TRUE_TRIM.
-            Modifier conditional2 = ConditionalModifierKt.applyIf(BackgroundKt.background$default(ClipKt.clip(ColumnScope.weight$default(columnScope, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.28f, false, 2, null), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorimpl(optionCornerRadius))), ColorKt.Color(4281742902L), null, 2, null), mutableState.getValue() == TrimMode.TRUE_TRIM, TrueTrimStyle.INSTANCE);
+            Modifier conditional2 = ConditionalModifierKt.applyIf(ComposeJava.backgroundDefault(ClipKt.clip(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.28f, true), ComposeJava.roundedCornerShape(DpKt.getDp(optionCornerRadius))), ColorKt.Color(4281742902L), null, 2, null), mutableState.getValue() == TrimMode.TRUE_TRIM, TrueTrimStyle.INSTANCE);
             startRestartGroup.startReplaceableGroup(1157296644);
             boolean changed2 = startRestartGroup.changed(mutableState);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
@@ -265,7 +265,7 @@ public abstract class TrimBottomSheet {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier trueTrimModifier = ClickableKt.clickable$default(conditional2, false, null, null, (Function0) rememberedValue3, 7, null);
+            Modifier trueTrimModifier = ComposeJava.clickableDefault(conditional2, false, null, null, (Function0) rememberedValue3, 7, null);
             Alignment.Horizontal centerHorizontally3 = alignmentCompanion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical spaceEvenly2 = arrangement.getSpaceEvenly();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -286,30 +286,30 @@ public abstract class TrimBottomSheet {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater3 = Updater.constructorimpl(startRestartGroup);
-            Updater.setimpl(updater3, columnMeasurePolicy3, companion2.getSetMeasurePolicy());
-            Updater.setimpl(updater3, density3, companion2.getSetDensity());
-            Updater.setimpl(updater3, layoutDirection3, companion2.getSetLayoutDirection());
-            Updater.setimpl(updater3, viewConfiguration3, companion2.getSetViewConfiguration());
+            Composer updater3 = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(updater3, columnMeasurePolicy3, companion2.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater3, density3, companion2.getSetDensity());
+            ComposeJava.updaterSet(updater3, layoutDirection3, companion2.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater3, viewConfiguration3, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf3.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf3.invoke(ComposeJava.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             String stringResource3 = StringResources_androidKt.stringResource(StringResourceIds.TRUE_TRIM, startRestartGroup, 0);
             long hintColor2 = AppColors.getHintAlpha();
-            FontFamily titleFontFamily2 = AppFonts.getTitleFontFamily();
-            TextKt.Text(stringResource3, null, hintColor2, TextUnitKt.getSp(24), null, null, titleFontFamily2, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
+            FontFamily titleFontFamily2 = AppTextStyles.getButtonTextStyle();
+            ComposeJava.text(stringResource3, null, hintColor2, TextUnitKt.getSp(24), null, null, titleFontFamily2, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
             int offersResolutionSelection = StringResourceIds.OFFERS_RESOLUTION_SELECTION;
             // The two strings are joined with " | " to match the separator used on the quick-trim
             // card.
             String trueTrimInfo = StringResources_androidKt.stringResource(offersResolutionSelection, startRestartGroup, 0) + " | " + StringResources_androidKt.stringResource(StringResourceIds.PRECISE_RESULT, startRestartGroup, 0);
-            long white3 = colorCompanion.getWhite();
-            FontFamily bodyFontFamily3 = AppFonts.getBodyFontFamily();
-            TextKt.Text(trueTrimInfo, null, white3, TextUnitKt.getSp(10), null, null, bodyFontFamily3, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
+            long white3 = ComposeJava.white();
+            FontFamily bodyFontFamily3 = AppTextStyles.getBodyTextStyle();
+            ComposeJava.text(trueTrimInfo, null, white3, TextUnitKt.getSp(10), null, null, bodyFontFamily3, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1576320, 0, 130994);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, modifierCompanion, 0.06f, false, 2, null), startRestartGroup, 0);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, 0.06f, true), startRestartGroup, 0);
             // Forwards the confirmation to the listener according to the selected mode
             final class ConfirmTrim extends Lambda implements Function0 {
                 public ConfirmTrim() {
@@ -334,7 +334,7 @@ public abstract class TrimBottomSheet {
             }
             // The confirm bar is not remembered, so a new ConfirmTrim is created on every
             // composition.
-            Modifier confirmModifier = ClickableKt.clickable$default(BackgroundKt.background$default(ClipKt.clip(ColumnScope.weight$default(columnScope, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.18f, false, 2, null), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorimpl(optionCornerRadius))), AppColors.getOverlayAlpha(), null, 2, null), false, null, null, new ConfirmTrim(), 7, null);
+            Modifier confirmModifier = ComposeJava.clickableDefault(ComposeJava.backgroundDefault(ClipKt.clip(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.18f, true), ComposeJava.roundedCornerShape(DpKt.getDp(optionCornerRadius))), AppColors.getOverlayAlpha(), null, 2, null), false, null, null, new ConfirmTrim(), 7, null);
             Alignment center = alignmentCompanion.getCenter();
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, startRestartGroup, 6);
@@ -354,13 +354,13 @@ public abstract class TrimBottomSheet {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater4 = Updater.constructorimpl(startRestartGroup);
-            Updater.setimpl(updater4, boxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setimpl(updater4, density4, companion2.getSetDensity());
-            Updater.setimpl(updater4, layoutDirection4, companion2.getSetLayoutDirection());
-            Updater.setimpl(updater4, viewConfiguration4, companion2.getSetViewConfiguration());
+            Composer updater4 = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(updater4, boxMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater4, density4, companion2.getSetDensity());
+            ComposeJava.updaterSet(updater4, layoutDirection4, companion2.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater4, viewConfiguration4, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf4.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf4.invoke(ComposeJava.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // The label is chosen from the current mode. Each branch opens its own replaceable
@@ -372,9 +372,9 @@ public abstract class TrimBottomSheet {
                     {
                         startRestartGroup.startReplaceableGroup(-1738154910);
                         String stringResource4 = StringResources_androidKt.stringResource(StringResourceIds.TRIM_OUT, startRestartGroup, 0);
-                        long white4 = colorCompanion.getWhite();
-                        FontFamily titleFontFamily3 = AppFonts.getTitleFontFamily();
-                        TextKt.Text(stringResource4, null, white4, TextUnitKt.getSp(24), null, null, titleFontFamily3, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        long white4 = ComposeJava.white();
+                        FontFamily titleFontFamily3 = AppTextStyles.getButtonTextStyle();
+                        ComposeJava.text(stringResource4, null, white4, TextUnitKt.getSp(24), null, null, titleFontFamily3, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 startRestartGroup, 1576320, 0, 130994);
                         startRestartGroup.endReplaceableGroup();
                         Unit unit = Unit.INSTANCE;
@@ -384,9 +384,9 @@ public abstract class TrimBottomSheet {
                     {
                         startRestartGroup.startReplaceableGroup(-1738154594);
                         String stringResource4 = StringResources_androidKt.stringResource(StringResourceIds.SELECT_RESOLUTION, startRestartGroup, 0);
-                        long white4 = colorCompanion.getWhite();
-                        FontFamily titleFontFamily3 = AppFonts.getTitleFontFamily();
-                        TextKt.Text(stringResource4, null, white4, TextUnitKt.getSp(24), null, null, titleFontFamily3, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        long white4 = ComposeJava.white();
+                        FontFamily titleFontFamily3 = AppTextStyles.getButtonTextStyle();
+                        ComposeJava.text(stringResource4, null, white4, TextUnitKt.getSp(24), null, null, titleFontFamily3, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 startRestartGroup, 1576320, 0, 130994);
                         startRestartGroup.endReplaceableGroup();
                         Unit unit = Unit.INSTANCE;
@@ -404,7 +404,7 @@ public abstract class TrimBottomSheet {
             }
             // This row sits inside the confirm box, which centers it. Its arrangement is
             // end-aligned, so the arrow goes to the trailing side.
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangement.Horizontal end = arrangement.getEnd();
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(end, alignmentCompanion.getTop(), startRestartGroup, 6);
@@ -424,20 +424,20 @@ public abstract class TrimBottomSheet {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater5 = Updater.constructorimpl(startRestartGroup);
-            Updater.setimpl(updater5, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setimpl(updater5, density5, companion2.getSetDensity());
-            Updater.setimpl(updater5, layoutDirection5, companion2.getSetLayoutDirection());
-            Updater.setimpl(updater5, viewConfiguration5, companion2.getSetViewConfiguration());
+            Composer updater5 = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(updater5, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater5, density5, companion2.getSetDensity());
+            ComposeJava.updaterSet(updater5, layoutDirection5, companion2.getSetLayoutDirection());
+            ComposeJava.updaterSet(updater5, viewConfiguration5, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf5.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf5.invoke(ComposeJava.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // The arrow icon reuses baseSize, so it is 15dp square. It has an empty content
             // description.
-            Modifier iconModifier = SizeKt.size(modifierCompanion, Dp.constructorimpl(baseSize));
-            long iconTint = colorCompanion.getWhite();
-            IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.mergedialog_rightarrow, startRestartGroup, 0), "", iconModifier, iconTint, startRestartGroup, 3512, 0);
+            Modifier iconModifier = ComposeJava.size(modifierCompanion, DpKt.getDp(baseSize));
+            long iconTint = ComposeJava.white();
+            ComposeJava.icon(PainterResources_androidKt.painterResource(DrawableIds.mergedialog_rightarrow, startRestartGroup, 0), "", iconModifier, iconTint, startRestartGroup, 3512, 0);
             // The trailing spacer takes 7% of the row width, keeping the arrow off the bar's end
             // edge.
             SpacerKt.Spacer(SizeKt.fillMaxWidth(modifierCompanion, 0.07f), startRestartGroup, 6);
@@ -449,7 +449,7 @@ public abstract class TrimBottomSheet {
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, modifierCompanion, 0.06f, false, 2, null), startRestartGroup, 0);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, 0.06f, true), startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();

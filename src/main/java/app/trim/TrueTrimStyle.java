@@ -1,17 +1,16 @@
 package app.trim;
 
-import androidx.compose.foundation.BorderKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.theme2.AppColors;
+import app.ui.compose.ComposeJava;
 
-public final class TrueTrimStyle extends Lambda implements Function1<Modifier, Modifier> {
+public final class TrueTrimStyle extends Lambda<Modifier> implements Function1<Modifier, Modifier> {
     public static final TrueTrimStyle INSTANCE = new TrueTrimStyle();
 
     public TrueTrimStyle() {
@@ -24,7 +23,7 @@ public final class TrueTrimStyle extends Lambda implements Function1<Modifier, M
      */
     public final Modifier applyStyle(Modifier modifier) {
         Intrinsics.checkNotNullParameter(modifier, "$this$conditional");
-        return BorderKt.border(modifier, Dp.constructorimpl(2), AppColors.getHintAlpha(), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorimpl(10)));
+        return ComposeJava.border(modifier, DpKt.getDp(2), AppColors.getHintAlpha(), ComposeJava.roundedCornerShape(DpKt.getDp(10)));
     }
 
     @Override
