@@ -6,9 +6,9 @@ import app.image.options.Options;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import common.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Copies the raw bytes held in the GIF drawable's buffer, without re-encoding any frames.

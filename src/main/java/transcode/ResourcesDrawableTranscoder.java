@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import app.image.BitmapDrawableResource;
 
-import common.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a decoded bitmap resource as a drawable resource bound to the given Resources.

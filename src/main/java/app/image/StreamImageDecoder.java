@@ -5,10 +5,10 @@ import android.graphics.ImageDecoder;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.image.options.Options;
 import app.image.options.ResourceDecoder;
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -11,13 +11,13 @@ import com.bumptech.glide.TransitionOptions;
 
 import java.io.File;
 
-import bitmap.DownsampleStrategy;
-import engine.DiskCacheStrategy;
-import app.image.options.Key;
-import app.image.options.Option;
-import app.image.options.Transformation;
-import request.BaseRequestOptions;
-import request.GlideRequestListener;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Builder that narrows every chained call to ImageRequestBuilder so call chains built from
@@ -41,137 +41,137 @@ public class ImageRequestBuilder extends RequestBuilder {
    * the parent returns this same builder.
    */
   @Override
-  public ImageRequestBuilder s0(GlideRequestListener glideRequestListener) {
-    return (ImageRequestBuilder) super.s0(glideRequestListener);
+  public ImageRequestBuilder addListener(RequestListener glideRequestListener) {
+    return (ImageRequestBuilder) super.addListener(glideRequestListener);
   }
 
   // RequestBuilder transition, listener and load override methods
   
   @Override
-  public ImageRequestBuilder P0(TransitionOptions transitionOptions) {
-    return (ImageRequestBuilder) super.P0(transitionOptions);
+  public ImageRequestBuilder transition(TransitionOptions transitionOptions) {
+    return (ImageRequestBuilder) super.transition(transitionOptions);
   }
 
   @Override
-  public ImageRequestBuilder F0(GlideRequestListener glideRequestListener) {
-    return (ImageRequestBuilder) super.F0(glideRequestListener);
+  public ImageRequestBuilder listener(RequestListener glideRequestListener) {
+    return (ImageRequestBuilder) super.listener(glideRequestListener);
   }
 
   /**
    * The load overloads for Uri, File, resource id, String and Object all return this builder.
    */
   @Override
-  public ImageRequestBuilder G0(Uri uri) {
-    return (ImageRequestBuilder) super.G0(uri);
+  public ImageRequestBuilder load(Uri uri) {
+    return (ImageRequestBuilder) super.load(uri);
   }
 
   @Override
-  public ImageRequestBuilder H0(File file) {
-    return (ImageRequestBuilder) super.H0(file);
+  public ImageRequestBuilder load(File file) {
+    return (ImageRequestBuilder) super.load(file);
   }
 
   @Override
-  public ImageRequestBuilder I0(Integer resourceId) {
-    return (ImageRequestBuilder) super.I0(resourceId);
+  public ImageRequestBuilder load(Integer resourceId) {
+    return (ImageRequestBuilder) super.load(resourceId);
   }
 
   @Override
-  public ImageRequestBuilder J0(Object model) {
-    return (ImageRequestBuilder) super.J0(model);
+  public ImageRequestBuilder load(Object model) {
+    return (ImageRequestBuilder) super.load(model);
   }
 
   @Override
-  public ImageRequestBuilder K0(String string) {
-    return (ImageRequestBuilder) super.K0(string);
+  public ImageRequestBuilder load(String string) {
+    return (ImageRequestBuilder) super.load(string);
   }
 
   // RequestBuilder override methods
   
   @Override
-  public ImageRequestBuilder V() {
-    return (ImageRequestBuilder) super.V();
+  public ImageRequestBuilder optionalCenterCrop() {
+    return (ImageRequestBuilder) super.optionalCenterCrop();
   }
 
   @Override
-  public ImageRequestBuilder W() {
-    return (ImageRequestBuilder) super.W();
+  public ImageRequestBuilder optionalCenterInside() {
+    return (ImageRequestBuilder) super.optionalCenterInside();
   }
 
   @Override
-  public ImageRequestBuilder X() {
-    return (ImageRequestBuilder) super.X();
+  public ImageRequestBuilder optionalCircleCrop() {
+    return (ImageRequestBuilder) super.optionalCircleCrop();
   }
 
   @Override
-  public ImageRequestBuilder Y() {
-    return (ImageRequestBuilder) super.Y();
+  public ImageRequestBuilder optionalFitCenter() {
+    return (ImageRequestBuilder) super.optionalFitCenter();
   }
 
   @Override
-  public ImageRequestBuilder b0(int scaleFactor) {
-    return (ImageRequestBuilder) super.b0(scaleFactor);
+  public ImageRequestBuilder override(int scaleFactor) {
+    return (ImageRequestBuilder) super.override(scaleFactor);
   }
 
   @Override
-  public ImageRequestBuilder c0(int maxWidth, int maxHeight) {
-    return (ImageRequestBuilder) super.c0(maxWidth, maxHeight);
+  public ImageRequestBuilder override(int maxWidth, int maxHeight) {
+    return (ImageRequestBuilder) super.override(maxWidth, maxHeight);
   }
 
   @Override
-  public ImageRequestBuilder d0(int indexVideo) {
-    return (ImageRequestBuilder) super.d0(indexVideo);
+  public ImageRequestBuilder placeholder(int indexVideo) {
+    return (ImageRequestBuilder) super.placeholder(indexVideo);
   }
 
   @Override
-  public ImageRequestBuilder e0(Priority priority) {
-    return (ImageRequestBuilder) super.e0(priority);
+  public ImageRequestBuilder priority(Priority priority) {
+    return (ImageRequestBuilder) super.priority(priority);
   }
 
   @Override
-  public ImageRequestBuilder j0(Option option, Object value) {
-    return (ImageRequestBuilder) super.j0(option, value);
+  public ImageRequestBuilder set(Option option, Object value) {
+    return (ImageRequestBuilder) super.set(option, value);
   }
 
   @Override
-  public ImageRequestBuilder k0(Key signature) {
-    return (ImageRequestBuilder) super.k0(signature);
+  public ImageRequestBuilder signature(Key signature) {
+    return (ImageRequestBuilder) super.signature(signature);
   }
 
   @Override
-  public ImageRequestBuilder l0(float sizeMultiplier) {
-    return (ImageRequestBuilder) super.l0(sizeMultiplier);
+  public ImageRequestBuilder sizeMultiplier(float sizeMultiplier) {
+    return (ImageRequestBuilder) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public ImageRequestBuilder m0(boolean useUnlimitedSourceGeneratorsPool) {
-    return (ImageRequestBuilder) super.m0(useUnlimitedSourceGeneratorsPool);
+  public ImageRequestBuilder skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
+    return (ImageRequestBuilder) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
   }
 
   @Override
-  public ImageRequestBuilder n0(Transformation theme) {
-    return (ImageRequestBuilder) super.n0(theme);
+  public ImageRequestBuilder transform(Transformation theme) {
+    return (ImageRequestBuilder) super.transform(theme);
   }
 
   @Override
-  public ImageRequestBuilder r0(boolean isThumbnailBuilt) {
-    return (ImageRequestBuilder) super.r0(isThumbnailBuilt);
+  public ImageRequestBuilder useUnlimitedSourceGeneratorsPool(boolean isThumbnailBuilt) {
+    return (ImageRequestBuilder) super.useUnlimitedSourceGeneratorsPool(isThumbnailBuilt);
   }
 
   // BaseRequestOptions override methods
   
   @Override
-  public ImageRequestBuilder b(BaseRequestOptions options) {
-    return (ImageRequestBuilder) super.b(options);
+  public ImageRequestBuilder apply(BaseRequestOptions options) {
+    return (ImageRequestBuilder) super.apply(options);
   }
 
   @Override
-  public ImageRequestBuilder d() {
-    return (ImageRequestBuilder) super.d();
+  public ImageRequestBuilder centerCrop() {
+    return (ImageRequestBuilder) super.centerCrop();
   }
 
   @Override
-  public ImageRequestBuilder e() {
-    return (ImageRequestBuilder) super.e();
+  public ImageRequestBuilder centerInside() {
+    return (ImageRequestBuilder) super.centerInside();
   }
 
   /**
@@ -183,32 +183,32 @@ public class ImageRequestBuilder extends RequestBuilder {
   }
 
   @Override
-  public ImageRequestBuilder g(Class type) {
-    return (ImageRequestBuilder) super.g(type);
+  public ImageRequestBuilder decode(Class type) {
+    return (ImageRequestBuilder) super.decode(type);
   }
 
   @Override
-  public ImageRequestBuilder j(DiskCacheStrategy strategy) {
-    return (ImageRequestBuilder) super.j(strategy);
+  public ImageRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public ImageRequestBuilder k() {
-    return (ImageRequestBuilder) super.k();
+  public ImageRequestBuilder dontAnimate() {
+    return (ImageRequestBuilder) super.dontAnimate();
   }
 
   @Override
-  public ImageRequestBuilder l(DownsampleStrategy transformation) {
-    return (ImageRequestBuilder) super.l(transformation);
+  public ImageRequestBuilder downsample(DownsampleStrategy transformation) {
+    return (ImageRequestBuilder) super.downsample(transformation);
   }
 
   @Override
-  public ImageRequestBuilder o(int resourceId) {
-    return (ImageRequestBuilder) super.o(resourceId);
+  public ImageRequestBuilder error(int resourceId) {
+    return (ImageRequestBuilder) super.error(resourceId);
   }
 
   @Override
-  public ImageRequestBuilder p() {
-    return (ImageRequestBuilder) super.p();
+  public ImageRequestBuilder fitCenter() {
+    return (ImageRequestBuilder) super.fitCenter();
   }
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that returns ImageRequestBuilder and keeps its stored options as
@@ -25,58 +25,57 @@ public class ImageRequestManager extends RequestManager {
   // RequestManager override methods
   
   @Override
-  public ImageRequestBuilder j(Uri uri) {
-    return (ImageRequestBuilder) super.j(uri);
+  public ImageRequestBuilder load(Uri uri) {
+    return (ImageRequestBuilder) super.load(uri);
   }
 
   @Override
-  public ImageRequestBuilder k(Integer resourceId) {
-    return (ImageRequestBuilder) super.k(resourceId);
+  public ImageRequestBuilder load(Integer resourceId) {
+    return (ImageRequestBuilder) super.load(resourceId);
   }
 
   @Override
-  public ImageRequestBuilder l(String string) {
-    return (ImageRequestBuilder) super.l(string);
+  public ImageRequestBuilder load(String string) {
+    return (ImageRequestBuilder) super.load(string);
   }
 
   @Override
-  public void q(RequestOptions requestOptions) {
+  public void setRequestOptions(RequestOptions requestOptions) {
     if (requestOptions instanceof ImageRequestOptions) {
-      super.q(requestOptions);
+      super.setRequestOptions(requestOptions);
     } else {
-      super.q(new ImageRequestOptions().b(requestOptions));
+      super.setRequestOptions(new ImageRequestOptions().apply(requestOptions));
     }
   }
 
   @Override
-  public ImageRequestManager a(RequestOptions requestOptions) {
+  public ImageRequestManager applyDefaultRequestOptions(RequestOptions requestOptions) {
     // Locks on this manager while the options are updated.
     synchronized(this) {
-      return (ImageRequestManager) super.a(requestOptions);
+      return (ImageRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
   }
 
   // RequestManager override methods
   
   @Override
-  public ImageRequestBuilder b(Class resourceClass) {
-    // The b and c fields inherited from RequestManager are passed on as the glide and context
-    // arguments.
-    return new ImageRequestBuilder(b, this, resourceClass, c);
+  public ImageRequestBuilder as(Class resourceClass) {
+    // The glide and context fields inherited from RequestManager are passed on.
+    return new ImageRequestBuilder(glide, this, resourceClass, context);
   }
 
   @Override
-  public ImageRequestBuilder c() {
-    return (ImageRequestBuilder) super.c();
+  public ImageRequestBuilder asBitmap() {
+    return (ImageRequestBuilder) super.asBitmap();
   }
 
   @Override
-  public ImageRequestBuilder d() {
-    return (ImageRequestBuilder) super.d();
+  public ImageRequestBuilder asDrawable() {
+    return (ImageRequestBuilder) super.asDrawable();
   }
 
   @Override
-  public ImageRequestBuilder e() {
-    return (ImageRequestBuilder) super.e();
+  public ImageRequestBuilder asGif() {
+    return (ImageRequestBuilder) super.asGif();
   }
 }

@@ -2,14 +2,14 @@ package app.resources5;
 
 import com.bumptech.glide.Priority;
 
-import bitmap.DownsampleStrategy;
-import engine.DiskCacheStrategy;
-import app.image.options.DecodeFormat;
-import app.image.options.Key;
-import app.image.options.Option;
-import app.image.options.Transformation;
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Narrows the return type of each chained option call to ImageRequestOptions so call chains keep
@@ -19,138 +19,138 @@ public final class ImageRequestOptions extends RequestOptions {
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions h() {
-    return (ImageRequestOptions) super.h();
+  public ImageRequestOptions disallowHardwareConfig() {
+    return (ImageRequestOptions) super.disallowHardwareConfig();
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions j(DiskCacheStrategy diskCacheStrategy) {
-    return (ImageRequestOptions) super.j(diskCacheStrategy);
+  public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (ImageRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions k() {
-    return (ImageRequestOptions) super.k();
+  public ImageRequestOptions dontAnimate() {
+    return (ImageRequestOptions) super.dontAnimate();
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions l(DownsampleStrategy transformation) {
-    return (ImageRequestOptions) super.l(transformation);
+  public ImageRequestOptions downsample(DownsampleStrategy transformation) {
+    return (ImageRequestOptions) super.downsample(transformation);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions o(int resourceId) {
-    return (ImageRequestOptions) super.o(resourceId);
+  public ImageRequestOptions error(int resourceId) {
+    return (ImageRequestOptions) super.error(resourceId);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions q(DecodeFormat decodeFormat) {
-    return (ImageRequestOptions) super.q(decodeFormat);
+  public ImageRequestOptions format(DecodeFormat decodeFormat) {
+    return (ImageRequestOptions) super.format(decodeFormat);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions r(long time) {
-    return (ImageRequestOptions) super.r(time);
+  public ImageRequestOptions frame(long time) {
+    return (ImageRequestOptions) super.frame(time);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions V() {
-    return (ImageRequestOptions) super.V();
+  public ImageRequestOptions optionalCenterCrop() {
+    return (ImageRequestOptions) super.optionalCenterCrop();
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions W() {
-    return (ImageRequestOptions) super.W();
+  public ImageRequestOptions optionalCenterInside() {
+    return (ImageRequestOptions) super.optionalCenterInside();
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions X() {
-    return (ImageRequestOptions) super.X();
+  public ImageRequestOptions optionalCircleCrop() {
+    return (ImageRequestOptions) super.optionalCircleCrop();
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions Y() {
-    return (ImageRequestOptions) super.Y();
+  public ImageRequestOptions optionalFitCenter() {
+    return (ImageRequestOptions) super.optionalFitCenter();
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions c0(int width, int maxHeight) {
-    return (ImageRequestOptions) super.c0(width, maxHeight);
+  public ImageRequestOptions override(int width, int maxHeight) {
+    return (ImageRequestOptions) super.override(width, maxHeight);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions d0(int resourceId) {
-    return (ImageRequestOptions) super.d0(resourceId);
+  public ImageRequestOptions placeholder(int resourceId) {
+    return (ImageRequestOptions) super.placeholder(resourceId);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions e0(Priority priority) {
-    return (ImageRequestOptions) super.e0(priority);
+  public ImageRequestOptions priority(Priority priority) {
+    return (ImageRequestOptions) super.priority(priority);
   }
 
   // RequestOptions override method
   @Override
-  public <T> ImageRequestOptions j0(Option<T> option, T value) {
-    return (ImageRequestOptions) super.j0(option, value);
+  public <T> ImageRequestOptions set(Option<T> option, T value) {
+    return (ImageRequestOptions) super.set(option, value);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions k0(Key key) {
-    return (ImageRequestOptions) super.k0(key);
+  public ImageRequestOptions signature(Key key) {
+    return (ImageRequestOptions) super.signature(key);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions l0(float sizeMultiplier) {
-    return (ImageRequestOptions) super.l0(sizeMultiplier);
+  public ImageRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions m0(boolean skip) {
-    return (ImageRequestOptions) super.m0(skip);
+  public ImageRequestOptions skipMemoryCache(boolean skip) {
+    return (ImageRequestOptions) super.skipMemoryCache(skip);
   }
   
   // RequestOptions override method
   @Override
-  public ImageRequestOptions n0(Transformation theme) {
-    return (ImageRequestOptions) super.n0(theme);
+  public ImageRequestOptions transform(Transformation theme) {
+    return (ImageRequestOptions) super.transform(theme);
   }
 
   // RequestOptions override method
   @Override
-  public ImageRequestOptions r0(boolean enabled) {
-    return (ImageRequestOptions) super.r0(enabled);
+  public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean enabled) {
+    return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(enabled);
   }
 
   // BaseRequestOptions override methods
   @Override
-  public ImageRequestOptions b(BaseRequestOptions<?> options) {
-    return (ImageRequestOptions) super.b(options);
+  public ImageRequestOptions apply(BaseRequestOptions<?> options) {
+    return (ImageRequestOptions) super.apply(options);
   }
 
   @Override
-  public ImageRequestOptions c() {
-    return (ImageRequestOptions) super.c();
+  public ImageRequestOptions autoClone() {
+    return (ImageRequestOptions) super.autoClone();
   }
 
   @Override
-  public ImageRequestOptions d() {
-    return (ImageRequestOptions) super.d();
+  public ImageRequestOptions centerCrop() {
+    return (ImageRequestOptions) super.centerCrop();
   }
 
   /**
@@ -165,7 +165,7 @@ public final class ImageRequestOptions extends RequestOptions {
    * Passes the class through unchanged and returns this instance with its narrowed type.
    */
   @Override
-  public ImageRequestOptions g(Class<?> type) {
-    return (ImageRequestOptions) super.g(type);
+  public ImageRequestOptions decode(Class<?> type) {
+    return (ImageRequestOptions) super.decode(type);
   }
 }

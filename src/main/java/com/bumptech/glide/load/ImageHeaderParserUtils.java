@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
-import stream.ReleasableInputStream;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Runs header parsers in list order and returns the first definite answer. The source is returned
@@ -28,9 +28,9 @@ public abstract class ImageHeaderParserUtils {
         return getOrientation(parsers, new ParserCallback() {
             @Override
             public int parse(ImageHeaderParser parser) throws IOException {
-                ReleasableInputStream is = null;
+                RecyclableBufferedInputStream is = null;
                 try {
-                    is = new ReleasableInputStream(
+                    is = new RecyclableBufferedInputStream(
                         new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
@@ -55,7 +55,7 @@ public abstract class ImageHeaderParserUtils {
         }
         final InputStream markedIs;
         if (!is.markSupported()) {
-            markedIs = new ReleasableInputStream(is, byteArrayPool);
+            markedIs = new RecyclableBufferedInputStream(is, byteArrayPool);
         } else {
             markedIs = is;
         }
@@ -90,7 +90,7 @@ public abstract class ImageHeaderParserUtils {
                 try {
                     return parser.getOrientation(byteBuffer, byteArrayPool);
                 } finally {
-                    ByteBufferUtil.release(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -122,9 +122,9 @@ public abstract class ImageHeaderParserUtils {
         return getType(parsers, new TypeCallback() {
             @Override
             public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
-                ReleasableInputStream is = null;
+                RecyclableBufferedInputStream is = null;
                 try {
-                    is = new ReleasableInputStream(
+                    is = new RecyclableBufferedInputStream(
                         new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getType(is);
                 } finally {
@@ -147,7 +147,7 @@ public abstract class ImageHeaderParserUtils {
         }
         final InputStream markedIs;
         if (!is.markSupported()) {
-            markedIs = new ReleasableInputStream(is, byteArrayPool);
+            markedIs = new RecyclableBufferedInputStream(is, byteArrayPool);
         } else {
             markedIs = is;
         }
@@ -179,7 +179,7 @@ public abstract class ImageHeaderParserUtils {
                 try {
                     return parser.getType(byteBuffer);
                 } finally {
-                    ByteBufferUtil.release(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
