@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import com.bumptech.glide.util.ByteBufferUtil;
+import pool.ArrayPool;
+import stream.ReleasableInputStream;
+import util.ByteBufferUtil;
 
 /**
  * Runs header parsers in list order and returns the first definite answer. The source is returned
@@ -28,9 +28,9 @@ public abstract class ImageHeaderParserUtils {
         return getOrientation(parsers, new ParserCallback() {
             @Override
             public int parse(ImageHeaderParser parser) throws IOException {
-                RecyclableBufferedInputStream is = null;
+                ReleasableInputStream is = null;
                 try {
-                    is = new RecyclableBufferedInputStream(
+                    is = new ReleasableInputStream(
                         new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
@@ -55,7 +55,7 @@ public abstract class ImageHeaderParserUtils {
         }
         final InputStream markedIs;
         if (!is.markSupported()) {
-            markedIs = new RecyclableBufferedInputStream(is, byteArrayPool);
+            markedIs = new ReleasableInputStream(is, byteArrayPool);
         } else {
             markedIs = is;
         }
@@ -90,7 +90,7 @@ public abstract class ImageHeaderParserUtils {
                 try {
                     return parser.getOrientation(byteBuffer, byteArrayPool);
                 } finally {
-                    ByteBufferUtil.rewind(byteBuffer);
+                    ByteBufferUtil.release(byteBuffer);
                 }
             }
         });
@@ -122,9 +122,9 @@ public abstract class ImageHeaderParserUtils {
         return getType(parsers, new TypeCallback() {
             @Override
             public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
-                RecyclableBufferedInputStream is = null;
+                ReleasableInputStream is = null;
                 try {
-                    is = new RecyclableBufferedInputStream(
+                    is = new ReleasableInputStream(
                         new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getType(is);
                 } finally {
@@ -147,7 +147,7 @@ public abstract class ImageHeaderParserUtils {
         }
         final InputStream markedIs;
         if (!is.markSupported()) {
-            markedIs = new RecyclableBufferedInputStream(is, byteArrayPool);
+            markedIs = new ReleasableInputStream(is, byteArrayPool);
         } else {
             markedIs = is;
         }
@@ -179,7 +179,7 @@ public abstract class ImageHeaderParserUtils {
                 try {
                     return parser.getType(byteBuffer);
                 } finally {
-                    ByteBufferUtil.rewind(byteBuffer);
+                    ByteBufferUtil.release(byteBuffer);
                 }
             }
         });
