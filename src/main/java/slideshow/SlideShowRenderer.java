@@ -344,7 +344,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
         }
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        requestOptions = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // The two transformations the code named here are not in the tree: the picture keeps its
         // aspect within the override size, and the renderer fits or crops it (fillMode).
 

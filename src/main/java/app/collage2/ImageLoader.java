@@ -52,7 +52,7 @@ public class ImageLoader {
             Glide
                     .with(context)
                     .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(
-                            DiskCacheStrategy.AUTOMATIC)
+                            DiskCacheStrategy.RESOURCE)
                             .format(DecodeFormat.PREFER_RGB_565))
                     .load(infos.get(i).getUri())
                     .into(
@@ -103,7 +103,7 @@ public class ImageLoader {
             Glide
                     .with(context)
                     .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(
-                            DiskCacheStrategy.AUTOMATIC)
+                            DiskCacheStrategy.RESOURCE)
                             .format(DecodeFormat.PREFER_RGB_565))
                     .load(info.getUri())
                     .into(

@@ -186,7 +186,7 @@ public class ImageListRecyclerAdapter
                     RequestBuilder<Bitmap> glideRequest =
                             com.bumptech.glide.Glide.with(activity)
                                     .applyDefaultRequestOptions(
-                                            com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                            com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                                                     .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                                     )
                                     .asBitmap()

@@ -395,7 +395,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 		Logger.info("ImageResultActivity.loadImage, glide imageUri: " + imageUri);
 		com.bumptech.glide.Glide.with(this)
 				.load(imageUri)
-				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
 				.skipMemoryCache(true)
 				.centerCrop()
 				.into(photoView);

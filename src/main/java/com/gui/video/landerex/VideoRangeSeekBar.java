@@ -280,7 +280,7 @@ public class VideoRangeSeekBar extends AppCompatImageView {
 
         RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(DrawableIds.empty_frame)
                 .centerCrop()
                 .frame(pUs)

@@ -445,7 +445,7 @@ public class VideoTimelinePlayView extends AppCompatImageView {
         RequestOptions rop = new RequestOptions()
                 .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 .placeholder(DrawableIds.empty_frame)
                 .centerCrop()
                 .dontAnimate()
