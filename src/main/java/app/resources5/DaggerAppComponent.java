@@ -1736,6 +1736,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
       // edpanels end
+      // tools1: the single-video tools' panels (also the editor's)
+      com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
+      com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
+      // tools1 end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
@@ -1756,6 +1760,30 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       f.speedHelper = videoSourceFactory();
     }
     // edpanels end
+    // tools1: the trim range, rotation, crop frame and volume panels
+    @Override
+    public void inject(com.zaldeto.TrimFragment f) {
+      com.zaldeto.VideoEditorFragmentInjector.injectHelper(f, videoSourceFactory());
+    }
+
+    @Override
+    public void injectInto(com.zaldeto.RotateFragment f) {
+      com.zaldeto.RotateFragmentBinder.injectTransformer(f, videoSourceFactory());
+    }
+
+    @Override
+    public void inject(com.zaldeto.CropFragment f) {
+      com.zaldeto.CropFragmentBinder.setCropOptions(f, new app.prefs.DefaultVideoEditorPrefs(context()));
+    }
+
+    @Override
+    public void injectInto(com.zaldeto.VolumeAdjustFragment f) {
+      com.zaldeto.VolumeAdjustFragmentBinder.injectRouter(f, videoPlaylist());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectNavigator(f, applicationHiltModule.filterFactory(videoPlaylist()));
+      com.zaldeto.VolumeAdjustFragmentBinder.injectLoader(f, metadataLoader());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
+    }
+    // tools1 end
     // lists3: the list screens' tabs
     @Override
     public void inject(com.alvovan.videokit.videolist.fragments.VideoListFragment f) {

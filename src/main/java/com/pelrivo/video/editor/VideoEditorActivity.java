@@ -131,7 +131,10 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         }
     }
 
-    /** The full editor and the tools that are editors of their own (compress, colour adjust) show the panels; the other tools have their own screens. */
+    /**
+     * The full editor shows the panels of the launcher's configuration (the player, the graph's panels, the title); a tool on this
+     * screen overrides this to show its own (compress, colour adjust, trim...), and startExport() to run its own job on Save.
+     */
     protected boolean showsPanels() {
         return getClass() == VideoEditorActivity.class;
     }
@@ -322,8 +325,13 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
                 .setUri(clip.hasPath() ? null : clip.getUri()).setId(clip.getGalleryId()).setName(clip.getName()).build();
     }
 
+    /** The panel that the navigation shows (a tool's own controls: trim range, rotation, crop frame...), or null. */
+    public androidx.fragment.app.Fragment shownPanel() {
+        return getSupportFragmentManager().findFragmentById(app.resources5.ViewIds.video_editor_fragment_container);
+    }
+
     /**
-     * The save action: the project (its clips and settings, as the editor saves it) goes to the runner
+     * The save action (the toolbar's Save; a tool with a job of its own overrides it): the project (its clips and settings, as the editor saves it) goes to the runner
      * screen, which has the video engine service render it.
      */
     public void startExport() {
