@@ -3,6 +3,7 @@ package com.alvovan.dagger;
 import android.content.Context;
 
 import com.core.app.ApplicationConfig;
+import com.core.app.EffectConfig;
 import com.core.app.IPremiumManager;
 import com.evmera.FolderSource;
 import com.evmera.OnlineSongDataManager;
@@ -103,6 +104,32 @@ public class ApplicationHiltModule {
         .setAppName(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString())
         .setBuildCfgIsPro(false)
         .setBuildCfgIsBeta(false)
+        .setEffectConfig(effectConfig())
+        .build();
+  }
+
+  /**
+   * The effect and filter panels list what {@link VideoEffectFactory#createFromName} builds on a GPU
+   * filter: the tone filters ({@code com.solreno.gpuimage.tonefilters}) are the filters, the other
+   * picture effects are the effects. The adjust panel's own (brightness, contrast, ...), those
+   * without a GPU filter (ffmpeg-only or playlist-bound), the transform test, and Ascii and CRT1
+   * (their shaders are not in the tree) are left out. Images and videos get the same lists; as
+   * with transitions ({@link ApplicationConfig.NoPremiumTransitionConfig}), none is premium.
+   */
+  static EffectConfig effectConfig() {
+    String[] effects = {"Negate", "Frame", "Mirror", "Gray", "Blur", "Sharpen", "Sepia", "Vignette",
+        "Cross Hatch", "Halftone", "Pixelation", "Emboss", "Sketch", "Toon", "Posterize", "Swirl",
+        "Distort", "Fence", "Heart", "Cone", "Wave", "NV", "Oil", "TV1", "H-Lines", "TV2", "Grid4",
+        "Shake", "Colors", "Glitch-1", "Glitch-2", "VHS-1", "Aberr1", "Aberr2", "Billboard"};
+    String[] filters = {"Vintage", "Thermo", "Warm", "Blueish", "Coffee", "Cold", "Diamond", "Fall",
+        "Foggy", "Gold", "Greenery", "Blue Nature", "Pinky", "Purple Haze", "Raging Mist", "Rainy",
+        "Shiny", "Sky", "Soft", "Underwater"};
+    String[] none = {};
+    return new EffectConfig.EffectConfigBuilder()
+        .setImageAllEffectsNameList(effects).setImagePremimumEffectsNameList(none)
+        .setImageAllFiltersNameList(filters).setImagePremimumFiltersNameList(none)
+        .setVideoAllEffectsNameList(effects).setVideoPremiumEffectsNameList(none)
+        .setVideoAllFiltersNameList(filters).setVideoPremiumFiltersNameList(none)
         .build();
   }
 
