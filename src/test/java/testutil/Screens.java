@@ -103,6 +103,15 @@ public final class Screens {
         return out;
     }
 
+    /** Creates the manifest's content providers (androidx.startup's, the FileProvider), as the system does when it starts the app's process and Robolectric does not. */
+    public static void startProviders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+        }
+    }
+
     /** A media folder that the media store stand-in serves, with media access granted and the onboarding seen: the home's first start with media. */
     public static File homeWithMedia(TemporaryFolder tmp, String name) throws IOException {
         File media = tmp.newFolder(name);
