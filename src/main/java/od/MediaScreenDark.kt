@@ -170,7 +170,7 @@ fun MediaScreenDark(
                     // IntrinsicSize.Min lets the two weight(1f) children split this column's
                     // height evenly, each taking half minus marginTiny. Without it the weights
                     // have no bounded height to divide.
-                    Column(modifier = Modifier.height(IntrinsicSize.Min)) {
+                    Column(modifier = Modifier.height(IntrinsicSize.Min).weight(1f)) {
                         LargeItem_2(
                             brushColors = slideshowBrushColors,
                             color = slideshowBrushColors[0],
