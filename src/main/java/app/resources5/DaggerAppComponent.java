@@ -1736,6 +1736,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
       // edpanels end
+      // editor: the size panel, the effects panel and the transition picker
+      com.zaldeto.VideoEditorSizeFragmentListener, app.resources7.ConfigCallback,
+      videoeditor.transition.TransitionArrangeInjector,
+      // editor end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
@@ -1756,6 +1760,23 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       f.speedHelper = videoSourceFactory();
     }
     // edpanels end
+    // editor
+    @Override
+    public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
+      f.mediaSettings = videoSourceFactory();
+    }
+
+    @Override
+    public void onConfigChanged(app.resources7.EffectsFragment f) {
+      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
+    }
+
+    @Override
+    public void inject(videoeditor.transition.TransitionArrangeFragment f) {
+      f.setPremiumManager(premiumManager());
+      f.setAppConfig(applicationConfig());
+    }
+    // editor end
     // lists3: the list screens' tabs
     @Override
     public void inject(com.alvovan.videokit.videolist.fragments.VideoListFragment f) {

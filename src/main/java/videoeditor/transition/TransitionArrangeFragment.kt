@@ -1,5 +1,6 @@
 package videoeditor.transition
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -19,6 +20,7 @@ import com.core.transition.TransitionPositionIdentifier
 import com.lormelix.EditorScreen
 import com.zaldeto.AbstractVideoEditorFragment
 import com.zaldeto.DrawableResources
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.resources7.EditorCallbacks
 import viewmodel.TransitionViewModel
 import viewmodel.TransitionViewModelFactory
@@ -178,6 +180,14 @@ class TransitionArrangeFragment : AbstractVideoEditorFragment(), EditorCallbacks
         // Must run after viewModel is assigned, because the adapter takes viewModel!!.
         setupViews(savedInstanceState)
         parentListener = this.activity as EditorCallbacks?
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Hilt-style member injection, once, through the fragment component
+        if (premiumManager == null) {
+            (FragmentComponentManager(this).generatedComponent() as TransitionArrangeInjector).inject(this)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

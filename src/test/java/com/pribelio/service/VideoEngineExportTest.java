@@ -135,6 +135,7 @@ public class VideoEngineExportTest {
         // ... then the video pass started, and its failure shows on the runner's failure card
         assertTrue(engine.currentTask instanceof VideoRenderProcessor);
         assertEquals(View.VISIBLE, runner.binding.videoFailureCard.getVisibility());
+        assertEquals(View.GONE, runner.binding.progressResultContainer.getVisibility());
         assertNull(shadowOf(runner).getNextStartedActivity());
     }
 

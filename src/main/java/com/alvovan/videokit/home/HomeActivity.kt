@@ -176,7 +176,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
     override fun onProUpgradeClicked() = premiumRouter.showUpgradeScreen(this)
     override fun onSettingsClicked() = openScreen(SETTINGS)
     override fun onPhotoClick() = openScreen(IMAGE_LIST)
-    override fun onVideoClick() = openScreen(VIDEO_LIST)
+    // the Video tile opens the video editor's projects (a new one, or a saved draft); the gallery button lists the videos
+    override fun onVideoClick() = openScreen(PROJECTS)
     override fun onSlideshowClick() = openScreen(IMAGE_LIST)
     override fun onCollageClick() = openScreen(COLLAGE)
     override fun onImageGalleryClick() = openScreen(IMAGE_LIST)
@@ -203,6 +204,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         const val DRAWER_FEEDBACK = 3
         const val VIDEO_LIST = "com.alvovan.videokit.videolist.VideoListActivity"
         const val IMAGE_LIST = "com.alvovan.videokit.imagelist.ImageListActivity"
+        const val PROJECTS = "com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity"
         const val RECYCLE_BIN = "com.alvovan.videokit.recycle.RecycleBinActivity"
         const val COLLAGE = "com.pelrivo.activity.CollageLayoutSelectionActivity"
         const val ASSET_STORE = "com.welvinia.AssetStoreActivity"

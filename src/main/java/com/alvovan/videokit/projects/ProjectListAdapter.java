@@ -89,7 +89,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
             dateText.setText(DateFormat.getDateFormat(activity).format(session.getLastModified()) + " "
                     + DateFormat.getTimeFormat(activity).format(session.getLastModified()));
             if (clips != null && !clips.isEmpty()) {
-                durationText.setText(TimeUtils.formatDuration(clips.getDurationMs()));
+                durationText.setText(TimeUtils.formatDuration(clips.getPlaybackDurationMs()));
                 Glide.with(activity).asBitmap().load(clips.get(0).getSourceStr()).into(thumbnail);
             } else {
                 durationText.setText(TimeUtils.formatDuration(0));
@@ -99,10 +99,12 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
                     .observe(activity, new ProjectSelectionObserver(this, position)));
         }
 
-        /* the project at this position was deleted: it leaves the list at once */
+        /* the project at this position was deleted: the reload already shows the list without it, except after
+           the last one (an empty folder publishes no list): then its row leaves here */
         public static void onSelectionChanged(ViewHolder owner, int position, Boolean deleted) {
             ProjectListAdapter adapter = owner.adapter;
-            if (Boolean.TRUE.equals(deleted) && position < adapter.sessions.size()) {
+            if (Boolean.TRUE.equals(deleted) && position < adapter.sessions.size()
+                    && !adapter.sessions.get(position).getDataFile().exists()) {
                 adapter.sessions.remove(position);
                 adapter.notifyItemRemoved(position);
                 adapter.activity.showProjects(adapter.sessions);

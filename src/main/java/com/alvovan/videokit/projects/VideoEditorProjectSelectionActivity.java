@@ -13,6 +13,8 @@ import app.audio.AudioInfoProvider;
 import app.binding.VideoEditorProjectSelectionActivityBinding;
 import app.core.Logger;
 import app.launcher.ActivityUtils;
+import app.picker.ui2.VideoPickerIntentBuilder;
+import app.res5.ResourceIds;
 import app.projects.ProjectClickListener;
 import app.projects.ProjectSelectionBaseActivity;
 import app.session.Session2;
@@ -22,7 +24,7 @@ import rating.AppSettings;
 import videoinfo.VideoInfoProvider;
 
 /**
- * The video editor's saved projects: a new project opens an empty editor; a saved one reopens the
+ * The video editor's saved projects: a new project picks its clips, then opens the editor on them; a saved one reopens the
  * editor on its session (its clips, music and edits), and can be deleted. Fields are set by
  * {@link app.projects.ProjectSelectionFieldInjector}.
  */
@@ -39,10 +41,11 @@ public class VideoEditorProjectSelectionActivity extends ProjectSelectionBaseAct
     public VideoEditorProjectSelectionActivityBinding binding = null;
     public ProjectListAdapter adapter = null;
 
-    /* the new project button (ProjectClickListener) */
+    /* the new project button (ProjectClickListener): the project starts from picking its clips; the picker's
+       result processor opens the editor on them (its edit action) */
     public static void onViewClicked(VideoEditorProjectSelectionActivity activity, View view) {
         Logger.debug("VideoEditorProjectSelectionActivity.onNewProject");
-        activity.activityUtils.startVideoEditor(activity, null, null);
+        VideoPickerIntentBuilder.create(activity).setUsePickerResultProcessor(true).setUserData(ResourceIds.videopicker_edit).launch();
     }
 
     @Override
@@ -58,6 +61,12 @@ public class VideoEditorProjectSelectionActivity extends ProjectSelectionBaseAct
         binding.previousProjectsRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.previousProjectsRecycler.setAdapter(adapter);
         videoSessionManager.getSessions().observe(this, sessions -> showProjects((List) sessions));
+    }
+
+    /* the list is read again each time the screen shows: a project saved in the editor opened from here is in it */
+    @Override
+    protected void onResume() {
+        super.onResume();
         videoSessionManager.refresh();
     }
 

@@ -267,6 +267,8 @@ public class AlvovanVideoEditorRunnerActivity extends NoStatusBarActivity
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // the failure card takes the progress screen's place (its percentage, text and Cancel)
+                binding.progressResultContainer.setVisibility(View.GONE);
                 binding.videoFailureCard.setVisibility(View.VISIBLE);
             }
         });

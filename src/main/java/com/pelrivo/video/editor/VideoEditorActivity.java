@@ -64,7 +64,8 @@ import videoinfo.VideoInfoProvider;
  * extend it through their Hilt-style bases, which override {@link #inject()} with their own injector.
  * Its fields are set by {@link app.videoeditor.navigation.VideoEditorFieldInjector}.
  */
-public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener {
+public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener,
+        app.resources7.EditorCallbacks, app.resources7.EditorStateListener {
 
     public CacheManager cacheManager;
     public ApplicationConfig applicationConfig;
@@ -274,6 +275,28 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
     @Override
     public void attach(VideoFilter filter) {
         videoEditor.getFilterEditor().applyLast();
+    }
+
+    /* a premium filter, effect or transition is previewed: the premium bar shows until the choice is applied or left */
+    @Override
+    public void onPreviewReady() {
+        navigationController.showPremiumBar();
+    }
+
+    @Override
+    public void onEditingFinished() {
+        navigationController.hidePremiumBar();
+    }
+
+    @Override
+    public void onEditingCancelled() {
+        navigationController.hidePremiumBar();
+    }
+
+    /* the filters' and effects' manage button: the applied ones' list, through the navigation */
+    @Override
+    public void onStateChanged(com.lormelix.EditorScreen screen) {
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_effects_management, null);
     }
 
     @Override

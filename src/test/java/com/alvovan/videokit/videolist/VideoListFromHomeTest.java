@@ -54,7 +54,7 @@ public class VideoListFromHomeTest {
 
     private VideoListActivity openFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onVideoClick();
+        home.onVideoGalleryClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
