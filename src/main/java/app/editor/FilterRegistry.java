@@ -2,8 +2,8 @@ package app.editor;
 
 import persist.ClassRegistry;
 
-import com.tortarel.alrezo.MyGPUImageGaussianBlurFilter;
-import com.tortarel.alrezo.MyGPUImageTwoPassTextureSamplingFilter;
+import com.solreno.gpuimage.GPUImageGaussianBlurFilter;
+import com.solreno.gpuimage.GPUImageTwoPassTextureSamplingFilter;
 
 public abstract class FilterRegistry {
 
@@ -12,7 +12,7 @@ public abstract class FilterRegistry {
      * resolve to these classes.
      */
     public static void registerFilters() {
-        ClassRegistry.getInstance().registerFilter("MyGPUImageGaussianBlurFilter", MyGPUImageGaussianBlurFilter.class);
-        ClassRegistry.getInstance().registerFilter("GPUImageFilterGroup", MyGPUImageTwoPassTextureSamplingFilter.class);
+        ClassRegistry.getInstance().registerClass("MyGPUImageGaussianBlurFilter", GPUImageGaussianBlurFilter.class);
+        ClassRegistry.getInstance().registerClass("GPUImageFilterGroup", GPUImageTwoPassTextureSamplingFilter.class);
     }
 }

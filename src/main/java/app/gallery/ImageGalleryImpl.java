@@ -171,7 +171,7 @@ public class ImageGalleryImpl implements ImageGallery {
                 for (int x = 0; x < cursor.getCount(); x++) {
                     try {
                         cursor.moveToPosition(x);
-                        result.add(mapper.readInfo(cursor));
+                        result.add((ImageInfo) mapper.readInfo(cursor));
                     } catch(Throwable e) {
                         Logger.logError("TrashImageGalleryImpl", "TrashGalleryRefreshTaskV29.run: cursor problem " + e);
                         CrashReporter.reportException(e);
@@ -184,7 +184,7 @@ public class ImageGalleryImpl implements ImageGallery {
             // Directory files are appended after the trashed rows, and are added even when the
             // cursor is null.
             result.addAll(ImageGalleryImpl.listImages(context));
-            this.result.m(result);
+            this.result.postValue(result);
         }
     }
 
@@ -204,7 +204,7 @@ public class ImageGalleryImpl implements ImageGallery {
         @Override
         public void run() {
             List<ImageInfo> result = listImages(context);
-            this.result.m(result);
+            this.result.postValue(result);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import java.io.File;
 
 import app.core.Logger;
-import app.video2.VideoSortField;
-import app.video2.VideoSortOrder;
+import app.video2.SortField;
+import app.video2.SortOrder;
 import app.video2.VideoCursor;
 import app.video2.VideoCursorProvider;
 
@@ -42,7 +42,7 @@ public class MockVideoCursorProvider implements VideoCursorProvider {
   }
 
   @Override
-  public VideoCursor getCursor(VideoSortField sortType, VideoSortOrder sortOrder, String videoNameFilter) {
+  public VideoCursor getCursor(SortField sortType, SortOrder sortOrder, String videoNameFilter) {
     Logger.error("MockVideoCursorProvider is used!!");
     return null;
   }

@@ -1617,7 +1617,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.ImageEditorFieldInjector.setAppConfig(a, applicationConfig());
       app.appcommon.listeners.ImageEditorFieldInjector.setUtils(a, taskExecutor());
       app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
-      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, new HomeNavigator());
+      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+          applicationHiltModule));
       app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, new editorui.ImageEditorFragmentFactory());
       app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
       app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
@@ -1637,7 +1638,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
       app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
       app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, new editorui.ImageEditorFragmentFactory());
-      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, new HomeNavigator());
+      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+          applicationHiltModule));
       app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
       app.appcommon.listeners.ImageResultFieldInjector.injectEventBus(a, avInfoProvider());
       app.appcommon.listeners.ImageResultFieldInjector.injectLoader(a, adPresenter());

@@ -207,5 +207,16 @@ public class ApplicationHiltModule {
   public media2.HistoryManager historyManager() {
     return new app.resources5.VideoEditorFragmentFactory();
   }
-  // edpanels end
+    // edpanels end
+
+  // excl: the image editor's and result screen's lifecycle callback (home on create, store page on
+  // destroy) and the image list's selection handler (the image editor)
+  public media.export.LifecycleCallback lifecycleCallback() {
+    return new app.resources5.HomeNavigator();
+  }
+
+  public app.res4.ImageSelectionListener imageSelectionListener(ActivityUtils activityUtils) {
+    return new app.home.ImageActionHandler(activityUtils);
+  }
+  // excl end
 }

@@ -55,7 +55,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior
         if (type == ViewCompat.TYPE_NON_TOUCH)    //flinging
         {
             // current top offset of the app bar
-            final int curTopOffset = E();
+            final int curTopOffset = getTopAndBottomOffset();
 
             // Top offset 0 means fully expanded and minus the total scroll range means fully
             // collapsed; e.g. with a range of 200 the offset runs from 0 to -200. A fling going up
