@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import rating.DirectoryConfig;
 import videoinfo.VideoInfoProvider;
 
-/** A saved editor project is listed, reopens the editor on its session, and can be deleted. */
+/** A saved editor project is listed, reopens the editor on its session, and can be deleted; a new one starts from the video picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSelectionTest {
     static final List<String> opened = new ArrayList<>();
@@ -84,7 +84,7 @@ public class ProjectSelectionTest {
         assertEquals(session.getKey(), opened.get(0));
 
         activity.binding.newProjectButton.performClick();
-        assertEquals("null", opened.get(1));
+        assertEquals("com.evverex.ui.VideoPickerActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ((ProjectListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).deleteButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
