@@ -1738,6 +1738,14 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
       // edpanels end
+      // tools1: the single-video tools' panels (also the editor's)
+      com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
+      com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
+      // tools1 end
+      // editor: the size panel, the effects panel and the transition picker
+      com.zaldeto.VideoEditorSizeFragmentListener, app.resources7.ConfigCallback,
+      videoeditor.transition.TransitionArrangeInjector,
+      // editor end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
@@ -1758,6 +1766,47 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       f.speedHelper = videoSourceFactory();
     }
     // edpanels end
+    // tools1: the trim range, rotation, crop frame and volume panels
+    @Override
+    public void inject(com.zaldeto.TrimFragment f) {
+      com.zaldeto.VideoEditorFragmentInjector.injectHelper(f, videoSourceFactory());
+    }
+
+    @Override
+    public void injectInto(com.zaldeto.RotateFragment f) {
+      com.zaldeto.RotateFragmentBinder.injectTransformer(f, videoSourceFactory());
+    }
+
+    @Override
+    public void inject(com.zaldeto.CropFragment f) {
+      com.zaldeto.CropFragmentBinder.setCropOptions(f, new app.prefs.DefaultVideoEditorPrefs(context()));
+    }
+
+    @Override
+    public void injectInto(com.zaldeto.VolumeAdjustFragment f) {
+      com.zaldeto.VolumeAdjustFragmentBinder.injectRouter(f, videoPlaylist());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectNavigator(f, applicationHiltModule.filterFactory(videoPlaylist()));
+      com.zaldeto.VolumeAdjustFragmentBinder.injectLoader(f, metadataLoader());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
+    }
+    // tools1 end
+    // editor
+    @Override
+    public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
+      f.mediaSettings = videoSourceFactory();
+    }
+
+    @Override
+    public void onConfigChanged(app.resources7.EffectsFragment f) {
+      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
+    }
+
+    @Override
+    public void inject(videoeditor.transition.TransitionArrangeFragment f) {
+      f.setPremiumManager(premiumManager());
+      f.setAppConfig(applicationConfig());
+    }
+    // editor end
     // lists3: the list screens' tabs
     @Override
     public void inject(com.alvovan.videokit.videolist.fragments.VideoListFragment f) {
