@@ -276,7 +276,7 @@ public class TranscodeCommandGenerator2
 
         boolean skipVideoDurationArg = false;
 
-        if (audioInfo == null && !VideoUtils.hasAudioStream(videoInfo, formatChecker, videoInfoReader))
+        if (audioInfo == null && VideoUtils.hasAudioStream(videoInfo, formatChecker, videoInfoReader))
         {
             commandArgs.add("-map");
             commandArgs.add("0:a?");
@@ -292,7 +292,7 @@ public class TranscodeCommandGenerator2
                 commandArgs.add(String.valueOf(audioCodec.getMaxChannels()));
             }
         }
-        else if (audioInfo != null && !VideoUtils.hasAudioStream(videoInfo, formatChecker, videoInfoReader))
+        else if (audioInfo != null && VideoUtils.hasAudioStream(videoInfo, formatChecker, videoInfoReader))
         {
             // The mix keeps the length of the first input. -t is emitted here, so the generic -t
             // further down is skipped to avoid adding it twice.

@@ -153,6 +153,10 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
         this.mStickerList = new VideoStickerList(videoSourceList);
 
         init();
+        // a new project's output frame takes its clips' shape (a saved one restores its own)
+        if (!videoSourceList.isEmpty()) {
+            this.canvasManager.setAspectRatio(editor.SessionUtil.estimateAspectRatio(videoSourceList));
+        }
 
         this.loadThumbnailWithGlide();
     }

@@ -15,6 +15,13 @@ import android.os.Looper;
 
 import app.ffmpeg2.AVInfoReader;
 import app.home.VideoActionHandler;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsNode;
+import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
+import com.menubar.widget.LoopBarView;
+import com.pribelio.service.VideoEngineService;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alvovan.videokit.videolist.VideoListActivity;
 import com.alvovan.videokit.runner.AlvovanRunnerActivity;
 
 import app.util.ProcessUtils;
@@ -57,6 +64,7 @@ import rating.DirectoryConfig;
 public class MultiStepToolsRunnerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private HomeActivity home;
+    private File media;
 
     @Before
     public void setUp() throws Exception {
@@ -68,11 +76,12 @@ public class MultiStepToolsRunnerTest {
         app.media.helpers.AppConfig.init(RuntimeEnvironment.getApplication(), null, new com.core.app.ApplicationConfig
                 .ApplicationConfigBuilder(RuntimeEnvironment.getApplication()).setAppName("VideoKit").build());
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
+        media = Screens.homeWithMedia(tmp, "Movies");
         home = Robolectric.buildActivity(HomeActivity.class).create().get();
     }
 
     private File make(String name, String... args) throws Exception {
-        File f = new File(tmp.getRoot(), name);
+        File f = new File(media, name);
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-v", "error"));
         cmd.addAll(Arrays.asList(args));
         cmd.add(f.getPath());
@@ -81,10 +90,41 @@ public class MultiStepToolsRunnerTest {
     }
 
     private File clip(String name, int seconds, boolean sound) throws Exception {
+        return clip(name, seconds, sound, "64x48");
+    }
+
+    /** A clip in the home's media folder (the gallery gives it as a content uri). */
+    private File clip(String name, int seconds, boolean sound, String size) throws Exception {
         String d = "duration=" + seconds;
-        return sound ? make(name, "-f", "lavfi", "-i", "testsrc=" + d + ":size=64x48:rate=10", "-f", "lavfi", "-i", "sine=" + d,
+        return sound ? make(name, "-f", "lavfi", "-i", "testsrc=" + d + ":size=" + size + ":rate=10", "-f", "lavfi", "-i", "sine=" + d,
                 "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest")
-                : make(name, "-f", "lavfi", "-i", "testsrc=" + d + ":size=64x48:rate=10", "-c:v", "libx264", "-pix_fmt", "yuv420p");
+                : make(name, "-f", "lavfi", "-i", "testsrc=" + d + ":size=" + size + ":rate=10", "-c:v", "libx264", "-pix_fmt", "yuv420p");
+    }
+
+    /** The home's videos button, the list's grid, a long press and taps on its videos, then the contextual bar's item opens the tool. */
+    private <T extends Activity> T fromList(Class<T> tool, int option, int videos) throws Exception {
+        home.onVideoClick();
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, awaitStarted(home, VideoListActivity.class)).setup().get();
+        java.util.function.Supplier<RecyclerView> grid = () -> {
+            RecyclerView view = list.findViewById(ViewIds.video_list_view);
+            view.measure(0, 0);
+            view.layout(0, 0, 480, 800);
+            return view;
+        };
+        // the folders first, once the gallery has the videos; then the grid of them
+        idleUntil(() -> grid.get().getAdapter() != null && grid.get().getAdapter().getItemCount() == 1);
+        RecyclerView folders = grid.get();
+        list.binding.bottomNavigationView.setSelectedItemId(ViewIds.option_grid_view);
+        idleUntil(() -> grid.get() != folders && grid.get().getAdapter() != null && grid.get().getAdapter().getItemCount() == videos
+                && grid.get().findViewHolderForAdapterPosition(videos - 1) != null);
+        grid.get().findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        for (int i = 1; i < videos; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            grid.get().findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.actionMode.getMenu().performIdentifierAction(option, 0));
+        return Robolectric.buildActivity(tool, awaitStarted(list, tool)).setup().get();
     }
 
     /** The home's action on the videos opens the tool, which is built from the intent it was given. */
@@ -127,22 +167,20 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
-    public void mergeGivesTheSumOfTheDurations() throws Exception {
-        File a = clip("a.mp4", 2, false), b = clip("b.mp4", 1, false);
-        ZalneNiaActivity merge = open(ZalneNiaActivity.class, 354, a, b);
-        List<String> before = Arrays.asList(new File(DirectoryConfig.getInstance().getVideoPath()).list());
+    public void mergeOfGalleryClipsOfTwoSizesGivesTheSumOfTheDurations() throws Exception {
+        clip("a.mp4", 2, true);
+        clip("b.mp4", 1, true, "80x48");
+        ZalneNiaActivity merge = fromList(ZalneNiaActivity.class, ViewIds.option_merge, 2);
         idleUntil(() -> merge.clipInfos().stream().allMatch(v -> merge.videoPlaylist.getVideoAVInfo(v) != null));
         clickMerge(merge);
-        idleUntil(merge::isFinishing);
-        File[] outs = new File(DirectoryConfig.getInstance().getVideoPath()).listFiles((d, n) -> !before.contains(n));
-        assertEquals(1, outs.length);
-        int d = AVInfoReader.getInstance().probePath(outs[0].getPath()).m_Duration;
+        int d = runToResult(merge).m_Duration;
         assertTrue("duration " + d, Math.abs(d - 3000) <= 150);
     }
 
     @Test
     public void mergeOfOneVideoIsRefused() throws Exception {
-        ZalneNiaActivity merge = open(ZalneNiaActivity.class, 354, clip("a.mp4", 1, true));
+        clip("a.mp4", 1, true);
+        ZalneNiaActivity merge = fromList(ZalneNiaActivity.class, ViewIds.option_merge_single_video, 1);
         clickMerge(merge);
         assertEquals(merge.getString(StringResourceIds.video_joiner_one_video_warning), ShadowToast.getTextOfLatestToast());
         assertFalse(merge.isFinishing());
@@ -182,14 +220,61 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
-    public void convertGivesTheChosenFormat() throws Exception {
-        VideoTranscodeActivity convert = open(VideoTranscodeActivity.class, 337, clip("in.mp4", 1, true));
-        convert.setFormat("AVI");
+    public void convertOfASmallClipGivesTheChosenFormatAndSizeWithItsSound() throws Exception {
+        clip("in.mp4", 1, true, "320x180");
+        VideoTranscodeActivity convert = fromList(VideoTranscodeActivity.class, ViewIds.option_transcode, 1);
+        SemanticsNode settings = Screens.findRoot(convert.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
+        Screens.click(settings, "AVI");
+        Screens.click(settings, "240p");
         idleUntil(() -> convert.videoPlaylist.getVideoAVInfo(convert.videoInfo) != null);
         convert.binding.saveButton.performClick();
-        idleUntil(() -> convert.outputFile.getValue() != null);
-        assertEquals("avi", AVInfoReader.getInstance().probePath(convert.outputFile.getValue().getPath()).m_ContainerName);
-        assertTrue(convert.isFinishing());
+        AVInfo out = runToResult(convert);
+        assertEquals("avi", out.m_ContainerName);
+        assertEquals(240, out.m_Height);
+        assertEquals(1, out.m_NumOfAudioStreams);
+    }
+
+    /** Taps the editor menu's item that shows the title. */
+    private static void tapMenu(VideoEditorActivity editor, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView bar = ((LoopBarView) editor.findViewById(ViewIds.video_editor_loopbar_menu_view)).recyclerView;
+        bar.measure(0, 0);
+        bar.layout(0, 0, 3000, 200);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            ArrayList<View> shown = new ArrayList<>();
+            bar.getChildAt(i).findViewsWithText(shown, title, View.FIND_VIEWS_WITH_TEXT);
+            if (!shown.isEmpty()) {
+                bar.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(title + " is not in the menu");
+    }
+
+    /** Save hands the project to the runner, whose engine runs until it stops (here at the H.264 encoder). */
+    private VideoEngineService export(VideoEditorActivity editor) throws Exception {
+        VideoEngineService engine = Robolectric.setupService(VideoEngineService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), VideoEngineService.class), engine.onBind(new Intent()));
+        editor.binding.toolbar.saveButton.performClick();
+        AlvovanVideoEditorRunnerActivity runner = Robolectric.buildActivity(AlvovanVideoEditorRunnerActivity.class,
+                awaitStarted(editor, AlvovanVideoEditorRunnerActivity.class)).setup().get();
+        idleUntil(() -> runner.finished);
+        return engine;
+    }
+
+    @Test
+    public void compressTo240pKeepsTheClipsShape() throws Exception {
+        clip("in.mp4", 1, true, "640x480");
+        VideoEditorActivity compress = fromList(VideoCompressActivity.class, ViewIds.option_compress, 1);
+        tapMenu(compress, "Resolution");
+        SemanticsNode sizes = Screens.findRoot(compress.getSupportFragmentManager().findFragmentById(ViewIds.video_editor_fragment_container)
+                .getView()).getSemanticsOwner().getRootSemanticsNode();
+        Screens.click(sizes, "240p");
+        Screens.click(sizes, "OK");
+        VideoEngineService engine = export(compress);
+        assertEquals(new android.util.Size(320, 240), engine.videoEditor.getCanvasManager().getOutputVideoResolution());
     }
 
     @Test

@@ -17,11 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.Logger;
+import app.file.PathResolver;
+import com.alvovan.videokit.runner.AlvovanRunnerActivity;
 import app.ffmpeg.MergeUtils;
 import app.io.OutputDestination;
 import app.io.OutputFileNameGenerator;
 import app.media.helpers.AppSettings;
-import app.media.helpers.FFMPEGServiceListener;
 import app.playback.PlaybackController;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
@@ -37,7 +38,6 @@ import rating.DirectoryConfig;
 import zalnenia.ui.JoinCancelListener;
 import zalnenia.ui.JoinerReadErrorListener;
 import zalnenia.ui.MergeTask;
-import zalnenia.ui.PostMergeTask;
 import zalnenia.ui.TrackIdFilter;
 import zalnenia.ui.TrackIndexFilter;
 import zalnenia.ui.TrackNameFilter;
@@ -48,7 +48,7 @@ import zalnenia.ui.TrackTypeFilter;
  * The merge tool: the video editor opened with the joiner configuration (clips arranged in the
  * editor); "merge" in the merge sheet joins the clips into one video with FFmpeg's concat demuxer.
  */
-public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBottomSheetListener, FFMPEGServiceListener {
+public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBottomSheetListener {
 
     public ApplicationConfig appConfig;
     public AudioPlaylist audioPlaylist;
@@ -60,7 +60,6 @@ public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBott
 
     /** The clips to join, in order. */
     public ILinkedVideoSource clips = null;
-    public Runnable pendingPostMerge = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +84,12 @@ public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBott
     public final List<IVideoInfo> clipInfos() {
         List<IVideoInfo> videos = new ArrayList<>();
         for (int i = 0; i < clips.size(); i++) {
-            videos.add(new VideoInfo.Builder().fromSource(clips.get(i)).build());
+            VideoInfo.Builder video = new VideoInfo.Builder().fromSource(clips.get(i));
+            if (!clips.get(i).hasPath()) {
+                // a gallery clip (a content uri): its file, as the media store keeps it
+                video.setFilePath(new File(PathResolver.resolvePath(this, clips.get(i).getUri())));
+            }
+            videos.add(video.build());
         }
         return videos;
     }
@@ -179,9 +183,11 @@ public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBott
         }
         PlaybackController action = MergeUtils.generateConcatJoinVideoAction(activity, videos, infos,
                 videos.get(0).getName(), false, dest);
-        activity.pendingPostMerge = new PostMergeTask(activity, progress, files, dest, entry);
-        activity.appSettings.registerListener(activity, true);
-        activity.appSettings.runAction(activity, action);
+        // the runner runs the join and opens the result
+        activity.runOnUiThread(() -> {
+            progress.dismiss();
+            AlvovanRunnerActivity.start(activity, action);
+        });
     }
 
     /** After the join: closes the progress, saves the entry and shows the new video in the gallery. */
@@ -205,30 +211,5 @@ public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBott
 
     public static void onJoinCanceled(ZalneNiaActivity activity, DialogInterface dialog) {
         activity.appSettings.cancelAction();
-    }
-
-    @Override
-    public void onActionCompleted(PlaybackController action) {
-        appSettings.unregisterListener(this);
-        runOnUiThread(pendingPostMerge);
-    }
-
-    @Override
-    public void onActionFailed(PlaybackController action) {
-        appSettings.unregisterListener(this);
-        runOnUiThread(() -> {
-            Toast.makeText(this, StringResourceIds.FAILURE_MESSAGE, Toast.LENGTH_LONG).show();
-            pendingPostMerge.run();
-        });
-    }
-
-    @Override
-    public void onActionCanceled(PlaybackController action) {
-        appSettings.unregisterListener(this);
-        runOnUiThread(pendingPostMerge);
-    }
-
-    @Override
-    public void onActionProgress(int progress) {
     }
 }

@@ -127,7 +127,7 @@ class TranscodeComposeViewFragment : Fragment() {
                           itemWidth = 60,
                           itemHeight = 45,
                           scrollable = false,
-                          itemList = ResolutionManager.getInstance().labels.toList().reversed(),
+                          itemList = ResolutionManager.getInstance().getLabels().toList().reversed(),
                           backgroundColor = ColorIds.transparent,
                           itemBackgroundColor = ColorIds.md_primary_background_light,
                           selectedItemBackgroundColor = ColorIds.design_orange,
@@ -255,7 +255,7 @@ class TranscodeComposeViewFragment : Fragment() {
     listener?.let {
       // An empty resolution list makes this index throw. This uses the same reversed order as the
       // resolution grid, so the default matches that grid's first item.
-      it.setResolution(ResolutionManager.getInstance().labels.toList().reversed()[0])
+      it.setResolution(ResolutionManager.getInstance().getLabels().toList().reversed()[0])
     }
 
     // quality

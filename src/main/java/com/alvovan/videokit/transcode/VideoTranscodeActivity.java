@@ -1,7 +1,5 @@
 package com.alvovan.videokit.transcode;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -15,15 +13,13 @@ import com.core.media.video.info.VideoInfo;
 import java.io.File;
 
 import app.binding.VideoTranscodeActivityBinding;
-import app.core.Logger;
 import app.dispatch.TaskExecutor;
 import app.ffmpeg.TranscodeCommandGenerator2;
-import app.ffmpeg2.CommandListener;
-import app.ffmpeg2.CommandRunner;
 import app.io.OutputDestination;
 import app.io.OutputFileNameGenerator;
 import app.media.helpers.AppSettings;
 import app.playback.PlaybackController;
+import com.alvovan.videokit.runner.AlvovanRunnerActivity;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;
@@ -66,7 +62,7 @@ public class VideoTranscodeActivity extends Hilt_TranscodeActivityBase
     public String format = "MP4";
     public String resolution = null;
     public int quality = 0;
-    /** The converted file, or null when the conversion failed. */
+    /** Set to null when no command could be made for the chosen settings. */
     public final MutableLiveData<File> outputFile = new MutableLiveData<>();
 
     @Override
@@ -122,14 +118,11 @@ public class VideoTranscodeActivity extends Hilt_TranscodeActivityBase
         if (file == null) {
             activity.binding.saveButton.setEnabled(true);
             Toast.makeText(activity, activity.getString(StringResourceIds.FAILURE_MESSAGE), Toast.LENGTH_LONG).show();
-            return;
         }
-        activity.setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        activity.finish();
     }
 
     /**
-     * Builds the command for the chosen settings and runs it; the result arrives in outputFile.
+     * Builds the command for the chosen settings and runs it on the runner.
      * Runs off the main thread: the generator reads the video's streams.
      */
     public void startTranscode() {
@@ -150,16 +143,10 @@ public class VideoTranscodeActivity extends Hilt_TranscodeActivityBase
         action.setTrackIds(args);
         action.setAlbum(outputPath);
         action.setPlaybackMode(videoInfo.getDuration());
-        new CommandRunner(this, videoPlaylist, audioPlaylist).createRunner(action).run(new CommandListener() {
-            @Override
-            public void onProgress(int progress, PlaybackController a) {
-            }
-
-            @Override
-            public void onCompleted(boolean success, PlaybackController a) {
-                Logger.info("VideoTranscodeActivity, transcode " + (success ? "done: " : "failed: ") + outputPath);
-                outputFile.postValue(success ? new File(outputPath) : null);
-            }
+        // the runner shows the progress, then the result screen
+        runOnUiThread(() -> {
+            AlvovanRunnerActivity.start(this, action);
+            binding.saveButton.setEnabled(true);
         });
     }
 }

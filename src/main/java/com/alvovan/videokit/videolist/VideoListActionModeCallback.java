@@ -145,6 +145,9 @@ public final class VideoListActionModeCallback implements ActionMode.Callback {
     } else if (itemId == ViewIds.option_convert_to_audio) {
       // Convert-to-audio and adjust-volume leave the action mode open, unlike most actions.
       videoActions.openAudioExtract(activity, selectedVideo);
+    } else if (itemId == ViewIds.option_gif) {
+      videoActions.openDranoTo(activity, selectedVideo);
+      mode.finish();
     } else if (itemId == ViewIds.option_adjust_volume) {
       videoActions.openVolumeAdjust(activity, selectedVideo);
     } else if (itemId == ViewIds.option_split_video) {
