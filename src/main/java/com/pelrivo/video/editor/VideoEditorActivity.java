@@ -64,7 +64,7 @@ import videoinfo.VideoInfoProvider;
  * extend it through their Hilt-style bases, which override {@link #inject()} with their own injector.
  * Its fields are set by {@link app.videoeditor.navigation.VideoEditorFieldInjector}.
  */
-public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener {
+public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener, editor.AudioController {
 
     public CacheManager cacheManager;
     public ApplicationConfig applicationConfig;
@@ -345,5 +345,40 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
 
     public void onRewardResult(EditorStateEvent event) {
         Logger.debug("VideoEditorActivity.onRewarded: " + event.getStatus().name());
+    }
+
+    /* the music panel's add button: the picker node opens the audio picker */
+    @Override
+    public void requestAddMusic() {
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_add_music_picker, null);
+    }
+
+    /* a song chosen on the music panel: its trim settings */
+    @Override
+    public void setAudioSource(com.core.media.audio.data.IAudioSource audioSource) {
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_add_music_trim_settings, audioSource);
+    }
+
+    @Override
+    public void releaseAudio() {
+        videoEditor.getBackgroundAudioPlayer().release();
+    }
+
+    /* the audio picker's answer (AudioPickerBuilder asks with 100): the song joins the music and goes on to its trim settings */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 || navigationController == null) {
+            return;
+        }
+        java.util.List<?> picked = resultCode != RESULT_OK || data == null ? null
+                : data.getParcelableArrayListExtra(com.evmera.models.AudioPickerConfig.EXTRA_AUDIO);
+        if (picked == null || picked.isEmpty()) {
+            navigationController.navigateBack();
+            return;
+        }
+        com.core.media.audio.data.IAudioSource song = com.core.media.audio.data.AudioSourceFactory.fromInfo((com.core.media.audio.info.IAudioInfo) picked.get(0));
+        videoEditor.getBackgroundAudioManager().addSource(song);
+        navigationController.navigateTo(song);
     }
 }
