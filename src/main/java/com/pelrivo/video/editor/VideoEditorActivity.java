@@ -64,7 +64,8 @@ import videoinfo.VideoInfoProvider;
  * extend it through their Hilt-style bases, which override {@link #inject()} with their own injector.
  * Its fields are set by {@link app.videoeditor.navigation.VideoEditorFieldInjector}.
  */
-public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener, editor.AudioController {
+public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener,
+        app.resources7.EditorCallbacks, app.resources7.EditorStateListener, editor.AudioController {
 
     public CacheManager cacheManager;
     public ApplicationConfig applicationConfig;
@@ -131,7 +132,10 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         }
     }
 
-    /** The full editor and the tools that are editors of their own (compress, colour adjust) show the panels; the other tools have their own screens. */
+    /**
+     * The full editor shows the panels of the launcher's configuration (the player, the graph's panels, the title); a tool on this
+     * screen overrides this to show its own (compress, colour adjust, trim...), and startExport() to run its own job on Save.
+     */
     protected boolean showsPanels() {
         return getClass() == VideoEditorActivity.class;
     }
@@ -276,6 +280,28 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         videoEditor.getFilterEditor().applyLast();
     }
 
+    /* a premium filter, effect or transition is previewed: the premium bar shows until the choice is applied or left */
+    @Override
+    public void onPreviewReady() {
+        navigationController.showPremiumBar();
+    }
+
+    @Override
+    public void onEditingFinished() {
+        navigationController.hidePremiumBar();
+    }
+
+    @Override
+    public void onEditingCancelled() {
+        navigationController.hidePremiumBar();
+    }
+
+    /* the filters' and effects' manage button: the applied ones' list, through the navigation */
+    @Override
+    public void onStateChanged(com.lormelix.EditorScreen screen) {
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_effects_management, null);
+    }
+
     @Override
     public void onBackPressed() {
         // a panel goes back to the menu; at the root the editor is left
@@ -322,8 +348,13 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
                 .setUri(clip.hasPath() ? null : clip.getUri()).setId(clip.getGalleryId()).setName(clip.getName()).build();
     }
 
+    /** The panel that the navigation shows (a tool's own controls: trim range, rotation, crop frame...), or null. */
+    public androidx.fragment.app.Fragment shownPanel() {
+        return getSupportFragmentManager().findFragmentById(app.resources5.ViewIds.video_editor_fragment_container);
+    }
+
     /**
-     * The save action: the project (its clips and settings, as the editor saves it) goes to the runner
+     * The save action (the toolbar's Save; a tool with a job of its own overrides it): the project (its clips and settings, as the editor saves it) goes to the runner
      * screen, which has the video engine service render it.
      */
     public void startExport() {
