@@ -65,7 +65,7 @@ public class VideoEditorProjectSelectionActivity extends ProjectSelectionBaseAct
 
     /* the list is read again each time the screen shows: a project saved in the editor opened from here is in it */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         videoSessionManager.refresh();
     }

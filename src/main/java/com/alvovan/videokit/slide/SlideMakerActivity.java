@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.core.media.video.data.DefaultLinkedVideoSource;
 import com.core.media.video.data.ILinkedVideoSource;
 import com.pelrivo.video.editor.VideoEditorActivity;
 import com.pribelio.IVideoEditor;
@@ -29,8 +28,8 @@ public class SlideMakerActivity extends VideoEditorActivity {
     /** The slides, in the order the images were chosen. */
     public ILinkedVideoSource slides = null;
 
-    /** The transitions placed between the slides (centred on each cut). */
-    public final TransitionFiltersEditor transitions = new TransitionFiltersEditor();
+    /** The transitions placed between the slides (centred on each cut): the editor's, which its transition picker sets. */
+    public TransitionFiltersEditor transitions = new TransitionFiltersEditor();
 
     public boolean slideMakerInjected = false;
 
@@ -54,16 +53,19 @@ public class SlideMakerActivity extends VideoEditorActivity {
         }
     }
 
+    /** The slide maker is an editor of its own: the slideshow graph's panels (the slides, their transitions, the tools). */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = savedInstanceState != null ? savedInstanceState : getIntent().getBundleExtra("IVideoInfo");
-        slides = new DefaultLinkedVideoSource();
-        if (bundle != null) {
-            slides.restoreInstance(this, bundle);
-        }
-        if (savedInstanceState != null) {
-            transitions.restoreInstance(this, savedInstanceState);
+        // the edited slides and the editor's transitions (the editor keeps both in its saved state)
+        slides = videoEditor != null ? videoEditor.getVideoSource() : videoSource;
+        if (videoEditor != null) {
+            transitions = videoEditor.getTransitionFiltersEditor();
         }
     }
 
@@ -71,15 +73,10 @@ public class SlideMakerActivity extends VideoEditorActivity {
     @Override
     public void prepareExport(IVideoEditor project) {
         project.setRenderTarget(ProjectType.SLIDESHOW);
-        Bundle placed = new Bundle();
-        transitions.saveInstance(placed);
-        project.getTransitionFiltersEditor().restoreInstance(this, placed);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        slides.saveInstance(outState);
-        transitions.saveInstance(outState);
-        super.onSaveInstanceState(outState);
+        if (project.getTransitionFiltersEditor() != transitions) {
+            Bundle placed = new Bundle();
+            transitions.saveInstance(placed);
+            project.getTransitionFiltersEditor().restoreInstance(this, placed);
+        }
     }
 }

@@ -233,7 +233,8 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
             premiumRouter.showUpgradeScreen(this);
             return;
         }
-        navigationController.navigateToIndex(categoryItem.getId(), null);
+        // an item's value goes to its screen (the clips' transition buttons send the position between two clips)
+        navigationController.navigateToIndex(categoryItem.getId(), categoryItem.getTag());
     }
 
     @Override

@@ -11,6 +11,12 @@ import static testutil.Screens.click;
 import static testutil.Screens.findRoot;
 
 import testutil.Screens;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.apply;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.panel;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.tapRow;
+import androidx.fragment.app.Fragment;
+import com.zaldeto.ArrangeClipsFragment;
+import videoeditor.transition.TransitionArrangeFragment;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -68,6 +74,21 @@ public class SlideshowFromHomeTest {
         assertEquals(2, maker.slides.size());
         assertEquals(list.viewModel.images.get(0).getUri(), maker.slides.get(0).getUri());
         assertEquals(list.viewModel.images.get(2).getUri(), maker.slides.get(1).getUri());
+
+        // the slide maker shows its panels: the slides' strip with the slideshow's menu; the button after the first
+        // slide opens the transition picker, and the transition chosen there is placed between the two slides
+        Fragment clips = panel(maker);
+        assertTrue(clips instanceof ArrangeClipsFragment);
+        RecyclerView strip = clips.getView().findViewById(ViewIds.clips_recycler_view);
+        layOut(maker.getWindow().getDecorView());
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.after_transition_button).performClick();
+        Fragment transitions = panel(maker);
+        assertTrue(transitions instanceof TransitionArrangeFragment);
+        tapRow(transitions.getView().findViewById(ViewIds.transition_rv), 1);
+        apply(transitions);
+        assertTrue(panel(maker) instanceof ArrangeClipsFragment);
+        assertEquals(1, maker.transitions.getTransitionList().size());
+        assertTrue(maker.videoEditor.getTransitionFiltersEditor() == maker.transitions);
 
         // nothing is chosen any more: no contextual bar, and back closes the list without opening anything
         assertNull(list.actionMode);

@@ -8,11 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alvovan.videokit.projects.ProjectListAdapter;
 import com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity;
+import com.evverex.ui.VideoPickerActivity;
+import com.menubar.widget.LoopBarView;
+import app.util.TimeUtils;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ffmpeg2.AVInfoReader;
@@ -27,7 +34,10 @@ import compress.ResolutionSelectionFragment;
 import androidx.compose.ui.semantics.SemanticsNode;
 import testutil.Screens;
 import com.welnorel.FFMPEGService;
+import com.zaldeto.ArrangeClipsFragment;
 import com.zaldeto.VideoEditorMenuFragment;
+import com.zaldeto.VideoEditorSizeFragment;
+import app.videoeditor.navigation.LayerManagementFragment;
 import com.zaldeto.VideoEditorPlaybackSpeedFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import java.io.File;
@@ -70,7 +80,7 @@ public class VideoEditorPanelsTest {
         return editor;
     }
 
-    static Fragment panel(VideoEditorActivity editor) {
+    public static Fragment panel(VideoEditorActivity editor) {
         shadowOf(Looper.getMainLooper()).idle();
         return editor.getSupportFragmentManager().findFragmentById(ViewIds.video_editor_fragment_container);
     }
@@ -93,35 +103,158 @@ public class VideoEditorPanelsTest {
         speed.rootView.findViewById(ViewIds.screen_action_apply).performClick();
     }
 
-    @Test
-    public void leavingWithChangesAsksFirstAndTheProjectListReopensTheSavedProject() throws Exception {
-        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
-        doubleTheSpeed(editor);
-        editor.binding.toolbar.cancelButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(editor.isFinishing());
-        Screens.click(Screens.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Save draft");
-        assertTrue(editor.isFinishing());
+    /** A tap on the menu bar's item with this id (the bar laid out wide enough to show them all). */
+    public static void tap(LoopBarView bar, int id) {
+        RecyclerView items = bar.recyclerView;
+        items.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 20000, 200);
+        for (int i = 0; i < bar.adapter.getItemCount(); i++) {
+            if (bar.adapter.getCategory(i).getId() == id) {
+                items.findViewHolderForAdapterPosition(i).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + id);
+    }
 
-        File sessions = new File(DirectoryConfig.getInstance().getSessionDirPath());
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !saved(sessions); Thread.sleep(50)) {
+    public static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        tapRow(list, position, 0);
+    }
+
+    /** A tap on a row of the list (on its child with this id, when not 0), once the row is there. */
+    public static void tapRow(RecyclerView list, int position, int childId) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        VideoEditorProjectSelectionActivity projects = Robolectric.buildActivity(VideoEditorProjectSelectionActivity.class).setup().get();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /* "New project": the picker (its folder, then the clip, then done) opens the editor on the picked clip */
+    static VideoEditorActivity newProject(VideoEditorProjectSelectionActivity projects) throws Exception {
+        projects.binding.newProjectButton.performClick();
+        VideoPickerActivity picker = Robolectric.buildActivity(VideoPickerActivity.class, Screens.awaitStarted(projects, VideoPickerActivity.class)).setup().get();
+        RecyclerView list = picker.findViewById(app.res4.ResourceIds.recyclerView);
+        tapRow(list, 0, app.res4.ResourceIds.image_folder_thumbnail);
+        tapRow(list, 0);
+        ((ViewGroup) picker.findViewById(app.res4.ResourceIds.toolbar)).getChildAt(3).performClick();
+        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, Screens.awaitStarted(picker, VideoEditorActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    @Test
+    public void theVideoTilesProjectsStartFromPickedClipsKeepSavedDraftsAndDeleteOne() throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Movies");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10",
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", new File(media, "clip.mp4").getPath()).inheritIO().start().waitFor());
+        DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
+                FFMPEGService.class), Robolectric.setupService(FFMPEGService.class).onBind(null));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.click(Screens.findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Video");
+        ActivityController<VideoEditorProjectSelectionActivity> screen = Robolectric.buildActivity(VideoEditorProjectSelectionActivity.class,
+                Screens.awaitStarted(home, VideoEditorProjectSelectionActivity.class)).setup();
+        VideoEditorProjectSelectionActivity projects = screen.get();
+
+        // two new projects, each sped up, then left: the editor asks first, and the draft is saved
+        File sessions = new File(DirectoryConfig.getInstance().getSessionDirPath());
+        for (int saved = 1; saved <= 2; saved++) {
+            screen.pause();
+            VideoEditorActivity editor = newProject(projects);
+            doubleTheSpeed(editor);
+            editor.binding.toolbar.cancelButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(editor.isFinishing());
+            Screens.click(Screens.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Save draft");
+            assertTrue(editor.isFinishing());
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && saved(sessions) < saved; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            screen.resume();
+        }
+
+        // back on the list: both drafts, each as long as it plays (2 s at double speed)
         RecyclerView list = projects.binding.previousProjectsRecycler;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && list.getAdapter().getItemCount() < 2; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.measure(0, 0);
         list.layout(0, 0, 600, 600);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ProjectListAdapter.ViewHolder row = (ProjectListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(TimeUtils.formatDuration(1000), row.durationText.getText().toString());
+
+        // deleting one leaves the other
+        row.deleteButton.performClick();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && saved(sessions) > 1; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // the one left reopens with its change
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 600);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         VideoEditorActivity reopened = Robolectric.buildActivity(VideoEditorActivity.class, shadowOf(projects).getNextStartedActivity()).setup().get();
         assertEquals(2.0f, reopened.videoEditor.getVideoSource().get(0).getPlaybackSpeed(), 0.001f);
         assertFalse(reopened.hasChanges);
     }
 
-    static boolean saved(File sessions) {
+    /* the saved projects: session folders that hold data */
+    static int saved(File sessions) {
         File[] dirs = sessions.listFiles();
-        return dirs != null && dirs.length == 1 && dirs[0].list().length > 0;
+        int n = 0;
+        for (File dir : dirs == null ? new File[0] : dirs) {
+            n += dir.list() != null && dir.list().length > 0 ? 1 : 0;
+        }
+        return n;
+    }
+
+    static LoopBarView menu(VideoEditorActivity editor) {
+        return ((VideoEditorMenuFragment) panel(editor)).loopBar;
+    }
+
+    public static void apply(Fragment panel) {
+        panel.getView().findViewById(ViewIds.screen_action_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sizeClipsAndLayersPanelsOpenFromTheMenuAndApply() throws Exception {
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+
+        // Size: a square picture
+        tap(menu(editor), ViewIds.screen_action_video_size);
+        Fragment size = panel(editor);
+        assertTrue(size instanceof VideoEditorSizeFragment);
+        tap(((VideoEditorSizeFragment) size).loopBarView, ViewIds.option_aspect_ratio_1_1);
+        apply(size);
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        assertEquals(0, editor.videoEditor.getCanvasManager().getOutputCanvasSettings().getAspectRatio().getId());
+
+        // Clips: the clip chosen in the strip, copied
+        tap(menu(editor), ViewIds.screen_action_arrange_clips);
+        Fragment clips = panel(editor);
+        assertTrue(clips instanceof ArrangeClipsFragment);
+        tapRow(clips.getView().findViewById(ViewIds.clips_recycler_view), 0, ViewIds.video_thumbnail_cardview);
+        tap(clips.getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_copy_clip);
+        apply(clips);
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        assertEquals(2, editor.videoEditor.getVideoSource().size());
+
+        // Layers: none yet; applied
+        tap(menu(editor), ViewIds.screen_action_layers_management);
+        Fragment layers = panel(editor);
+        assertTrue(layers instanceof LayerManagementFragment);
+        apply(layers);
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
     }
 
     @Test
