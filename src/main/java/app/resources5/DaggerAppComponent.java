@@ -1617,7 +1617,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.ImageEditorFieldInjector.setAppConfig(a, applicationConfig());
       app.appcommon.listeners.ImageEditorFieldInjector.setUtils(a, taskExecutor());
       app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
-      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, new HomeNavigator());
+      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+          applicationHiltModule));
       app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, new editorui.ImageEditorFragmentFactory());
       app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
       app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
@@ -1637,7 +1638,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
       app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
       app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, new editorui.ImageEditorFragmentFactory());
-      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, new HomeNavigator());
+      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+          applicationHiltModule));
       app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
       app.appcommon.listeners.ImageResultFieldInjector.injectEventBus(a, avInfoProvider());
       app.appcommon.listeners.ImageResultFieldInjector.injectLoader(a, adPresenter());
@@ -1736,6 +1738,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
       // edpanels end
+      // tools1: the single-video tools' panels (also the editor's)
+      com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
+      com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
+      // tools1 end
       // editor: the size panel, the effects panel and the transition picker
       com.zaldeto.VideoEditorSizeFragmentListener, app.resources7.ConfigCallback,
       videoeditor.transition.TransitionArrangeInjector,
@@ -1760,6 +1766,30 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       f.speedHelper = videoSourceFactory();
     }
     // edpanels end
+    // tools1: the trim range, rotation, crop frame and volume panels
+    @Override
+    public void inject(com.zaldeto.TrimFragment f) {
+      com.zaldeto.VideoEditorFragmentInjector.injectHelper(f, videoSourceFactory());
+    }
+
+    @Override
+    public void injectInto(com.zaldeto.RotateFragment f) {
+      com.zaldeto.RotateFragmentBinder.injectTransformer(f, videoSourceFactory());
+    }
+
+    @Override
+    public void inject(com.zaldeto.CropFragment f) {
+      com.zaldeto.CropFragmentBinder.setCropOptions(f, new app.prefs.DefaultVideoEditorPrefs(context()));
+    }
+
+    @Override
+    public void injectInto(com.zaldeto.VolumeAdjustFragment f) {
+      com.zaldeto.VolumeAdjustFragmentBinder.injectRouter(f, videoPlaylist());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectNavigator(f, applicationHiltModule.filterFactory(videoPlaylist()));
+      com.zaldeto.VolumeAdjustFragmentBinder.injectLoader(f, metadataLoader());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
+    }
+    // tools1 end
     // editor
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
