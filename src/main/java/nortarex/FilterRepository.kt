@@ -21,15 +21,17 @@ class FilterRepository(
                 // release.
                 bitmapHolder.lockBitmap()
 
-                val gpuImage = NortaRexRenderer(context).apply {
-                    setImage(bitmapHolder.bitmap)
-                    setFilter(filter)
+                // Unlocked also when the renderer fails (no EGL), so later thumbnails and the
+                // panels that check the bitmap do not wait on it for ever.
+                val filteredBitmap = try {
+                    val gpuImage = NortaRexRenderer(context).apply {
+                        setImage(bitmapHolder.bitmap)
+                        setFilter(filter)
+                    }
+                    gpuImage.getFilteredBitmap().also { gpuImage.release() }
+                } finally {
+                    bitmapHolder.unlockBitmap()
                 }
-
-                val filteredBitmap = gpuImage.getFilteredBitmap()
-                gpuImage.release()
-
-                bitmapHolder.unlockBitmap()
 
                 // Nothing is emitted when filtering yields null or the bitmap is unusable, so
                 // observers keep their last value.

@@ -1733,6 +1733,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
+      // imged27
+      app.resources7.ConfigCallback, app.style.FragmentInjector,
+      app.appcommon.listeners.ImageFiltersFragmentInjector,
+      // imged27 end
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
       // edpanels end
@@ -1941,6 +1945,23 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.FragmentFieldInjector.injectEffectRepository(f, applicationHiltModule.filterFactory(videoPlaylist()));
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
     }
+
+    // imged27: the image editor's effects, style and applied-filters panels
+    @Override
+    public void onConfigChanged(app.resources7.EffectsFragment f) {
+      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
+    }
+
+    @Override
+    public void inject(app.style.ImageEditorStyleFragment f) {
+      f.premiumManager = premiumManager();
+    }
+
+    @Override
+    public void injectFragment(app.appcommon.listeners.ImageFiltersFragment f) {
+      app.appcommon.listeners.FragmentFieldInjector.injectBinding(f, servicesModule.createAppInfo(context()));
+    }
+    // imged27 end
 
     @Override
     public void injectInto(collage.fragments.PhotoAddFragment f) {

@@ -411,6 +411,14 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         hidePremiumBar();
     }
 
+    /**
+     * A panel's cancel (its X, or Back through the panel) ends the panel as Back does.
+     */
+    @Override
+    public void onEditorActionsCanceled() {
+        onBrushEnded();
+    }
+
     @Override
     public void onBrushPositionChanged(int undoPosition, int redoPosition) {
         // The viewer's filters are refreshed from the filter editor before the toolbar state is
