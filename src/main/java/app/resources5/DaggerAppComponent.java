@@ -1746,9 +1746,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
       // tools1 end
-      // editor: the size panel, the effects panel and the transition picker
-      com.zaldeto.VideoEditorSizeFragmentListener, app.resources7.ConfigCallback,
-      videoeditor.transition.TransitionArrangeInjector,
+      // editor: the size panel and the transition picker
+      com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
       // editor end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
@@ -1798,11 +1797,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
       f.mediaSettings = videoSourceFactory();
-    }
-
-    @Override
-    public void onConfigChanged(app.resources7.EffectsFragment f) {
-      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
     }
 
     @Override
