@@ -65,7 +65,10 @@ public class AppStartTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
         Activity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
-        assertTrue(show(intro, "intro").contains("Continue"));
+        List<String> introTexts = show(intro, "intro");
+        assertTrue(introTexts.contains("Continue"));
+        // the footer's link is read from its string (its label shows, not its markup)
+        assertTrue(introTexts.toString(), introTexts.contains("By continuing you accept our Privacy Policy"));
         assertTrue(!HomeActivity.isIntroShown(intro));
     }
 
