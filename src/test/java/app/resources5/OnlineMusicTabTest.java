@@ -71,6 +71,16 @@ public class OnlineMusicTabTest {
         online.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds2.audio_list_item_icon).performClick();
         await(() -> SimpleAudioPlayer.getInstance().isPlayingUri(Uri.fromFile(downloaded))
                 && SimpleAudioPlayer.getInstance().player.getCurrentPosition() > 0);
+        // a tap on the downloaded row opens it: its pick button shows, on its highlight, beside delete
+        online.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> {
+            online.measure(1080, 1920);
+            online.layout(0, 0, 1080, 1920);
+            View row = online.findViewHolderForAdapterPosition(0).itemView;
+            View pick = row.findViewById(ResourceIds2.downloaded);
+            return row.findViewById(ResourceIds2.deleteIcon).getVisibility() == View.VISIBLE
+                    && pick.getVisibility() == View.VISIBLE && pick.getBackground() instanceof android.graphics.drawable.BitmapDrawable;
+        });
         SimpleAudioPlayer.getInstance().release();
     }
 
