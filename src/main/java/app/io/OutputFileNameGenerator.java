@@ -125,4 +125,18 @@ public abstract class OutputFileNameGenerator
 
     return generatedFilenames;
   }
+
+  /**
+   * A tool's output in outputDirPath, named from the video (its file, else its display name, as a gallery video has no path)
+   * and the tool's tag, numbered past the results already there: "clip_trim.mp4", then "clip_trim_1.mp4".
+   */
+  public static File toolOutputFile(com.core.media.common.info.IMediaInfo video, String outputDirPath, String tag, String extension)
+  {
+    String name = video.getFilePath() != null ? video.getFilePath().getName() : video.getName();
+    String base = name != null && !name.isEmpty() ? StringUtils.sanitize(FileUtils.getFileNameWithoutExtension(name)) : "video";
+    File out = new File(outputDirPath, base + tag + extension);
+    for (int i = 1; out.exists(); i++)
+      out = new File(outputDirPath, base + tag + "_" + i + extension);
+    return out;
+  }
 }

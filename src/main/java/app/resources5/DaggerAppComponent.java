@@ -1739,6 +1739,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // tools1: the single-video tools' panels (also the editor's)
       com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
+      injection.videoinfo.VideoInfoFragmentInjector,
       // tools1 end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
@@ -1782,6 +1783,17 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.VolumeAdjustFragmentBinder.injectNavigator(f, applicationHiltModule.filterFactory(videoPlaylist()));
       com.zaldeto.VolumeAdjustFragmentBinder.injectLoader(f, metadataLoader());
       com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
+    }
+
+    // the split result screen; its rename, open and leave actions need the layer manager, which waits for its class
+    @Override
+    public void injectVideoInfoFragment(injection.videoinfo.BelroTecResultFragment f) {
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoGallery(f, videoGallery());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectPremiumManager(f, premiumManager());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoInfoProvider(f, videoInfoProvider());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoPlaylist(f, videoPlaylist());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectPremiumRouter(f, premiumRouter());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectMediaJobBuilder(f, mediaJobBuilder());
     }
     // tools1 end
     // lists3: the list screens' tabs

@@ -212,7 +212,8 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
         videoEditor.getCanvasManager().resetSourceCropRect(source);
 
         videoEditor.setCurrentScreen(EditorScreen.SCREEN_CROP);
-
+        // the player shows the crop frame (its watermark and size button hidden) while this panel is up
+        videoEditor.getVideoViewer().clearFilters();
     }
 
     @Override
@@ -222,6 +223,7 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
         // Pairs with the listener added in attachVideoController so a stopped fragment gets no
         // player callbacks.
         videoController.removePlayerProgressListener(this);
+        videoEditor.getVideoViewer().reset2();
     }
 
     @Override

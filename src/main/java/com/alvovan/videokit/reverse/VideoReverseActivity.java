@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.core.Logger;
 import app.ffmpeg2.FfmpegArgs;
+import app.io.OutputFileNameGenerator;
 import app.player.helpers.AVInfoListener;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
@@ -29,6 +30,12 @@ public class VideoReverseActivity extends ReverseActivityBase {
     public AudioPlaylist audioPlaylist;
 
     public VideoInfo videoInfo;
+
+    /* the player and the panel of the launcher's configuration, with its title */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,14 +54,18 @@ public class VideoReverseActivity extends ReverseActivityBase {
         }
     }
 
+    /* Save: the reversed copy */
+    @Override
+    public void startExport() {
+        applyReverse();
+    }
+
     /** Reverses the whole video on the runner screen. */
     public void applyReverse() {
         videoPlaylist.loadVideo(videoInfo, new AVInfoListener() {
             @Override
             public void onAVInfoReady(int index, AVInfo avInfo) {
-                String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
-                int dot = name.lastIndexOf('.');
-                File outFile = new File(DirectoryConfig.getInstance().getVideoPath(), (dot > 0 ? name.substring(0, dot) : name) + "_reverse.mp4");
+                File outFile = OutputFileNameGenerator.toolOutputFile(videoInfo, DirectoryConfig.getInstance().getVideoPath(), "_reverse", ".mp4");
                 List<String> args = new ArrayList<>(Arrays.asList("ffmpeg", "-i", FfmpegArgs.mediaInfoInputArg(videoInfo), "-vf", "reverse"));
                 if (avInfo.m_NumOfAudioStreams > 0) {
                     args.addAll(Arrays.asList("-af", "areverse"));

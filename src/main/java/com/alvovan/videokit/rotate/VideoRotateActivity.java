@@ -10,7 +10,10 @@ import java.io.File;
 
 import app.core.Logger;
 import app.ffmpeg.VideoRotateCommandGenerator;
+import app.io.FileUtils;
 import app.io.OutputDestination;
+import app.io.OutputFileNameGenerator;
+import com.zaldeto.RotateFragment;
 import app.player.helpers.AVInfoListener;
 import app.player.helpers.VideoPlaylist;
 import media.action.FFmpegFileProcessAction;
@@ -25,6 +28,12 @@ import rating.DirectoryConfig;
 public class VideoRotateActivity extends RotateActivityBase {
     public VideoPlaylist videoPlaylist;
     public VideoInfo videoInfo;
+
+    /* the player and the panel of the launcher's configuration, with its title */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,15 +52,30 @@ public class VideoRotateActivity extends RotateActivityBase {
         }
     }
 
+    /* Save: the turn set on the rotate panel (a quarter, half or three quarters clockwise), else its flip */
+    @Override
+    public void startExport() {
+        androidx.fragment.app.Fragment panel = shownPanel();
+        if (!(panel instanceof RotateFragment)) {
+            return;
+        }
+        RotateFragment rotate = (RotateFragment) panel;
+        Orientation orientation = rotate.rotationAngle == 90 ? Orientation.ROTATE_90CW : rotate.rotationAngle == 180 ? Orientation.ROTATE_180
+                : rotate.rotationAngle == 270 ? Orientation.ROTATE_90CCW : rotate.flippedHorizontal ? Orientation.FLIP_HORIZONTAL
+                : rotate.flippedVertical ? Orientation.FLIP_VERTICAL : null;
+        if (orientation != null) {
+            applyRotation(orientation);
+        }
+    }
+
     public void applyRotation(final Orientation orientation) {
         videoPlaylist.loadVideo(videoInfo, new AVInfoListener() {
             @Override
             public void onAVInfoReady(int index, AVInfo avInfo) {
                 VideoRotateCommandGenerator generator = new VideoRotateCommandGenerator(videoInfo, avInfo);
-                String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
-                int dot = name.lastIndexOf('.');
-                File outFile = new File(DirectoryConfig.getInstance().getVideoPath(),
-                        (dot > 0 ? name.substring(0, dot) : name) + "_" + orientation.name().toLowerCase() + (dot > 0 ? name.substring(dot) : ".mp4"));
+                String ext = videoInfo.getFilePath() != null ? "." + FileUtils.getFileExtension(videoInfo.getFilePath().getName()) : ".mp4";
+                File outFile = OutputFileNameGenerator.toolOutputFile(videoInfo, DirectoryConfig.getInstance().getVideoPath(),
+                        "_" + orientation.name().toLowerCase(), ext);
                 FFmpegFileProcessAction action = new FFmpegFileProcessAction(110);
                 action.setTrackIds(generator.buildRotateCommand(avInfo.m_RotationAngle, orientation, new OutputDestination(outFile.getAbsolutePath())));
                 action.setAlbum(outFile.getAbsolutePath());

@@ -19,6 +19,9 @@ import com.core.activity.NoStatusBarActivity;
 import com.core.app.ApplicationConfig;
 import com.core.app.IAppDataCollector;
 import com.core.app.IPremiumManager;
+import com.core.Resolution;
+import com.core.media.av.AVInfo;
+import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.VideoInfo;
 import com.pelrivo.video.videoresult.VideoEditorResultActivity;
 
@@ -39,6 +42,7 @@ import app.launcher.ActivityUtils;
 import app.media.helpers.AppSettings;
 import app.media.helpers.FFMPEGServiceListener;
 import app.media.helpers.RemoteServiceCommunicator;
+import app.ffmpeg2.AVInfoReader;
 import app.ffmpeg2.FfmpegArgs;
 import app.playback.PlaybackController;
 import app.request.RequestRegistry;
@@ -58,6 +62,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import media.action.ActionUtils;
+import media.action.MultipleFileProcessAction;
+import persist.PersistUtils;
 import preparing.ui.PreparingController;
 import preparing.ui.PreparingScreenKt;
 import premium.PremiumRouter;
@@ -229,23 +235,43 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
         }
         List outputs = new ArrayList();
         outputs.add(output);
+        if (activity.action instanceof MultipleFileProcessAction && output.equals(((MultipleFileProcessAction) activity.action).getAction(0).getArtist())) {
+            // its output is its first step's (a split): each step's file is a result
+            MultipleFileProcessAction steps = (MultipleFileProcessAction) activity.action;
+            for (int i = 1; i < steps.getActionCount(); i++) {
+                outputs.add(steps.getAction(i).getArtist());
+            }
+        }
         runListTask(activity, outputs);
     }
 
-    /** Opens the result screen with the first output file; the others stay in the gallery. */
+    /** Opens the result screen with the first output file; a split's two parts go to the split result screen. */
     public static void runListTask(AlvovanRunnerActivity activity, List items) {
         // An action's output is kept as its FFmpeg argument: quoted when it has spaces, or "OUTPUT:" and a URI.
-        File outFile = new File(FfmpegArgs.stripArgPrefix(String.valueOf(items.get(0)).replace("\"", "")));
-        VideoInfo videoInfo = new VideoInfo.Builder()
-                .setFilePath(outFile)
-                .setName(outFile.getName())
-                .setFileSize(outFile.length())
-                .setId(outFile.getAbsolutePath().hashCode())
-                .build();
+        List<IVideoInfo> videos = new ArrayList<>();
+        for (Object item : items) {
+            File outFile = new File(FfmpegArgs.stripArgPrefix(String.valueOf(item).replace("\"", "")));
+            // its length and picture, read by ffprobe as the tools read their inputs
+            AVInfo avInfo = AVInfoReader.getInstance().probePath(outFile.getAbsolutePath());
+            videos.add(new VideoInfo.Builder()
+                    .setFilePath(outFile)
+                    .setName(outFile.getName())
+                    .setFileSize(outFile.length())
+                    .setDuration(avInfo != null ? avInfo.m_Duration : 0)
+                    .setResolution(avInfo != null ? new Resolution(avInfo.m_RotationAngle, avInfo.m_Width, avInfo.m_Height) : null)
+                    .setId(outFile.getAbsolutePath().hashCode())
+                    .build());
+        }
         Bundle videoInfoBundle = new Bundle();
-        videoInfo.saveInstance(videoInfoBundle);
+        videos.get(0).saveInstance(videoInfoBundle);
         Intent intent = new Intent(activity, VideoEditorResultActivity.class);
         intent.putExtra("IVideoInfo", videoInfoBundle);
+        if (videos.size() == 2 && activity.action instanceof MultipleFileProcessAction) {
+            // a split's two parts: the split result screen shows both
+            Bundle parts = new Bundle();
+            PersistUtils.saveList(videos, parts);
+            intent.putExtra("SplitResult", parts);
+        }
         activity.startActivity(intent);
         activity.finish();
     }

@@ -13,6 +13,7 @@ import java.io.File;
 import app.core.Logger;
 import app.ffmpeg.TrimOutCommandGenerator;
 import app.io.OutputDestination;
+import app.io.OutputFileNameGenerator;
 import app.player.helpers.AVInfoListener;
 import app.media.helpers.AppSettings;
 import app.player.helpers.AudioPlaylist;
@@ -37,6 +38,12 @@ public class BelroTecActivity extends SplitActivityBase {
 
     public VideoInfo videoInfo;
 
+    /* the player and the panel of the launcher's configuration, with its title */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +61,12 @@ public class BelroTecActivity extends SplitActivityBase {
         }
     }
 
+    /* Save: the split point set on the panel's bar (its left handle) */
+    @Override
+    public void startExport() {
+        applySplit((int) videoEditor.getCurrentVideoTrimData().getStartTime());
+    }
+
     /**
      * Splits the video at splitMs into two parts (0..splitMs and splitMs..end), written side by side
      * in the video folder by two FFmpeg steps on the runner screen, which opens the result. A split
@@ -68,13 +81,11 @@ public class BelroTecActivity extends SplitActivityBase {
                     return;
                 }
                 TrimOutCommandGenerator generator = new TrimOutCommandGenerator(videoInfo, avInfo);
-                String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
-                int dot = name.lastIndexOf('.');
-                String base = new File(DirectoryConfig.getInstance().getVideoPath(), dot > 0 ? name.substring(0, dot) : name).getAbsolutePath();
                 MultipleFileProcessAction split = new MultipleFileProcessAction(BelroTecActivity.this, videoPlaylist, audioPlaylist);
                 int[][] parts = {{0, splitMs}, {splitMs, avInfo.m_Duration}};
                 for (int i = 0; i < parts.length; i++) {
-                    String out = base + "_part" + (i + 1) + "." + generator.getOutputFormat().getExtension();
+                    String out = OutputFileNameGenerator.toolOutputFile(videoInfo, DirectoryConfig.getInstance().getVideoPath(), "_part" + (i + 1),
+                            "." + generator.getOutputFormat().getExtension()).getAbsolutePath();
                     FFmpegFileProcessAction part = new FFmpegFileProcessAction(170);
                     part.setTrackIds(generator.buildTrimCommand(parts[i][0], parts[i][1], new OutputDestination(out)));
                     part.setAlbum(out);
@@ -85,7 +96,7 @@ public class BelroTecActivity extends SplitActivityBase {
                     split.addAction(part);
                 }
                 split.setTitle(getString(com.melletro.R.string.SPLIT));
-                // The result screen opens on the first part; the second is beside it.
+                // The action's output is its first part's: the runner's result shows both parts.
                 split.setAlbum(split.getAction(0).getArtist());
                 AlvovanRunnerActivity.start(BelroTecActivity.this, split);
             }

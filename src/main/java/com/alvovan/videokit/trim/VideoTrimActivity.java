@@ -16,6 +16,17 @@ import java.io.File;
 import app.core.Logger;
 import app.ffmpeg.TrimOutCommandGenerator;
 import app.io.OutputDestination;
+import app.io.OutputFileNameGenerator;
+import app.trim.TrimBottomSheet;
+import app.trim.TrimBottomSheetListener;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import trim.VideoTrimData;
+import videoutil.VideoUtils;
 import app.player.helpers.AVInfoListener;
 import app.media.helpers.AppSettings;
 import app.player.helpers.AudioPlaylist;
@@ -31,7 +42,7 @@ import videotrim.wiring.TrimProgressObserver;
  * Trim tool: keeps the chosen range of the video (the "IVideoInfo" extra) and runs the cut on the
  * runner screen, which opens the result when the file is written.
  */
-public class VideoTrimActivity extends TrimActivityBase {
+public class VideoTrimActivity extends TrimActivityBase implements TrimBottomSheetListener {
     public VideoPlaylist trimRepository;
     public AudioPlaylist trimController;
     public AppSettings trimNavigator;
@@ -43,6 +54,12 @@ public class VideoTrimActivity extends TrimActivityBase {
     /** True while the command is being prepared; the screen takes no new trim meanwhile. */
     public final MutableLiveData<Boolean> trimBusy = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> trimProgressShown = new MutableLiveData<>(false);
+
+    /* the player and the panel of the launcher's configuration, with its title */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,6 +78,52 @@ public class VideoTrimActivity extends TrimActivityBase {
         }
         trimBusy.observe(this, new TrimBusyObserver(this));
         trimProgressShown.observe(this, new TrimProgressObserver(this));
+    }
+
+    /** The quick / true trim choice, offered on Save. */
+    public BottomSheetDialog trimChoice = null;
+
+    /* Save: the range set on the panel's bar, cut as the choice sheet says */
+    @Override
+    public void startExport() {
+        trimChoice = new BottomSheetDialog(this);
+        ComposeView sheet = new ComposeView(this);
+        final String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : videoInfo.getName();
+        final String details = VideoUtils.getVideoInfoString(videoInfo, true, true, false, true);
+        sheet.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-29379347, true, new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changed) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TrimBottomSheet.TrimBottomSheetContent(name, details, VideoTrimActivity.this, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }));
+        trimChoice.setContentView(sheet);
+        trimChoice.show();
+    }
+
+    /* a stream copy of the range: it starts at the key frame before the chosen start */
+    @Override
+    public void onQuickTrim() {
+        trimChoice.dismiss();
+        VideoTrimData range = videoEditor.getCurrentVideoTrimData();
+        applyTrim((int) range.getStartTime(), (int) range.getEndTime());
+    }
+
+    /* the range re-encoded from its exact start: the editor's export of the trimmed clip */
+    @Override
+    public void onTrueTrim() {
+        trimChoice.dismiss();
+        VideoTrimData range = videoEditor.getCurrentVideoTrimData();
+        if (range.getEndTime() - range.getStartTime() <= 0) {
+            Toast.makeText(this, com.melletro.R.string.TRIM_RANGE_EMPTY, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        videoEditor.applyVideoTrimData(videoEditor.getVideoSource().get(0), range, false);
+        super.startExport();
     }
 
     public static void onTrimBusyChanged(VideoTrimActivity activity, Boolean active) {
@@ -98,10 +161,8 @@ public class VideoTrimActivity extends TrimActivityBase {
     public final void startTrim(AVInfo avInfo, int startMs, int endMs) {
         TrimOutCommandGenerator generator = new TrimOutCommandGenerator(videoInfo, avInfo);
         File outDir = new File(DirectoryConfig.getInstance().getVideoPath());
-        String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
-        int dot = name.lastIndexOf('.');
-        File outFile = new File(outDir, (dot > 0 ? name.substring(0, dot) : name) + "_trim_" + startMs + "_" + endMs + "."
-                + generator.getOutputFormat().getExtension());
+        File outFile = OutputFileNameGenerator.toolOutputFile(videoInfo, outDir.getAbsolutePath(), "_trim_" + startMs + "_" + endMs,
+                "." + generator.getOutputFormat().getExtension());
         FFmpegFileProcessAction action = new FFmpegFileProcessAction(100);
         action.setTrackIds(generator.buildTrimCommand(startMs, endMs, new OutputDestination(outFile.getAbsolutePath())));
         action.setArtist(videoInfo.getFilePath() != null ? videoInfo.getFilePath().getAbsolutePath() : null);

@@ -10,6 +10,7 @@ import com.core.media.video.info.VideoInfo;
 import java.io.File;
 
 import app.ffmpeg2.FfmpegArgs;
+import app.io.OutputFileNameGenerator;
 import app.player.helpers.AVInfoListener;
 import media.action.FFmpegFileProcessAction;
 import rating.DirectoryConfig;
@@ -20,6 +21,19 @@ import rating.DirectoryConfig;
  * video on the runner screen, which opens the result.
  */
 public class VideoCropActivityNew extends VideoCropActivityBase {
+
+    /* the player and the panel of the launcher's configuration, with its title */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
+
+    /* Save: the frame applied on the crop panel (none set is an empty frame, refused) */
+    @Override
+    public void startExport() {
+        Rect frame = videoEditor.getVideoViewer().getVideoSource().get(0).getSourceCanvasSettings().getCropRect();
+        applyCrop(frame != null ? frame : new Rect());
+    }
 
     /** Crops the video to rc (pixels of the picture); an empty frame or one outside the picture is refused. */
     public void applyCrop(final Rect rc) {
@@ -33,9 +47,7 @@ public class VideoCropActivityNew extends VideoCropActivityBase {
                     Toast.makeText(VideoCropActivityNew.this, com.melletro.R.string.CROP_OUTSIDE, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
-                int dot = name.lastIndexOf('.');
-                File outFile = new File(DirectoryConfig.getInstance().getVideoPath(), (dot > 0 ? name.substring(0, dot) : name) + "_crop.mp4");
+                File outFile = OutputFileNameGenerator.toolOutputFile(videoInfo, DirectoryConfig.getInstance().getVideoPath(), "_crop", ".mp4");
                 FFmpegFileProcessAction action = new FFmpegFileProcessAction(100);
                 action.setTrackIds(new String[]{"ffmpeg", "-i", FfmpegArgs.mediaInfoInputArg(videoInfo), "-vf",
                         "crop=" + crop.width() + ":" + crop.height() + ":" + crop.left + ":" + crop.top, "-c:a", "copy", "-y",

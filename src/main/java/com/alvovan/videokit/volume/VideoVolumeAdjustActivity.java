@@ -12,7 +12,12 @@ import java.io.File;
 
 import app.core.Logger;
 import app.ffmpeg.AudioLevelCommandGenerator;
+import app.io.FileUtils;
 import app.io.OutputDestination;
+import app.io.OutputFileNameGenerator;
+import app.resources5.StringResourceIds;
+import app.volume.VolumeDialogClickListener;
+import androidx.appcompat.app.AlertDialog;
 import app.player.helpers.AVInfoListener;
 import app.player.helpers.VideoPlaylist;
 import app.request.RequestRegistry;
@@ -36,6 +41,12 @@ public class VideoVolumeAdjustActivity extends VolumeActivityBase {
     /** The level the user picked, applied when the dialog is confirmed (1 keeps the level). */
     public float pendingVolume = 1.0f;
 
+    /* the player and the panel of the launcher's configuration, with its title */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,12 +68,33 @@ public class VideoVolumeAdjustActivity extends VolumeActivityBase {
         activity.videoMetaData = metaData;
     }
 
-    /** The confirmation dialog: the positive button applies the picked level. */
+    /** The confirmation dialog: the positive button applies the picked level, the negative one leaves without it. */
     public static void onVolumeDialogClick(VideoVolumeAdjustActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
         if (which == DialogInterface.BUTTON_POSITIVE) {
             activity.applyVolume(activity.pendingVolume);
+        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
+            activity.finish();
         }
+    }
+
+    /* the panel has no toolbar (its configuration hides it): leaving with a changed level asks whether to save it */
+    @Override
+    public void onBackPressed() {
+        pendingVolume = videoEditor != null ? videoEditor.getVideoSource().get(0).getVolume() : 1.0f;
+        if (pendingVolume == 1.0f) {
+            super.onBackPressed();
+            return;
+        }
+        VolumeDialogClickListener answer = new VolumeDialogClickListener(this);
+        new AlertDialog.Builder(this).setMessage(getString(StringResourceIds.VOLUME) + " " + Math.round(pendingVolume * 100) + "%")
+                .setPositiveButton(StringResourceIds.SAVE, answer).setNegativeButton(StringResourceIds.DISCARD, answer).show();
+    }
+
+    /* Save, where the toolbar shows: the level set on the panel */
+    @Override
+    public void startExport() {
+        applyVolume(videoEditor.getVideoSource().get(0).getVolume());
     }
 
     /** volume is a factor: 0 gives a video without sound, 2 doubles the level. */
@@ -71,10 +103,9 @@ public class VideoVolumeAdjustActivity extends VolumeActivityBase {
             @Override
             public void onAVInfoReady(int index, AVInfo avInfo) {
                 AudioLevelCommandGenerator generator = new AudioLevelCommandGenerator(volume, volume == 0.0f);
-                String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
-                int dot = name.lastIndexOf('.');
-                File outFile = new File(DirectoryConfig.getInstance().getVideoPath(),
-                        (dot > 0 ? name.substring(0, dot) : name) + "_volume_" + Math.round(volume * 100) + (dot > 0 ? name.substring(dot) : ".mp4"));
+                String ext = videoInfo.getFilePath() != null ? "." + FileUtils.getFileExtension(videoInfo.getFilePath().getName()) : ".mp4";
+                File outFile = OutputFileNameGenerator.toolOutputFile(videoInfo, DirectoryConfig.getInstance().getVideoPath(),
+                        "_volume_" + Math.round(volume * 100), ext);
                 FFmpegFileProcessAction action = new FFmpegFileProcessAction(120);
                 action.setTrackIds(generator.buildCommand(videoInfo, avInfo, new OutputDestination(outFile.getAbsolutePath())));
                 action.setAlbum(outFile.getAbsolutePath());

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.pribelio.config.ITrimControlSettings;
+import app.util.PixelUtils;
 
 import trim.TrimMode;
 
@@ -48,6 +49,15 @@ public class VideoTrimControlView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         timelineView = new VideoTrimTimelinePlayView(context, null);
+        // made in code, it reads no attributes: the sizes and colours its attributes default to
+        timelineView.setVerticalPadding(PixelUtils.dpToPx(context, 4.0F));
+        timelineView.setThumbWidth(PixelUtils.dpToPx(context, 16.0F));
+        timelineView.setBorderSize(PixelUtils.dpToPx(context, 4.0F));
+        timelineView.setFrameHeight(PixelUtils.dpToPx(context, 56.0F));
+        timelineView.setTextSize(PixelUtils.dpToPx(context, 12.0F));
+        timelineView.setTrimThumbBorderColor(android.graphics.Color.parseColor("#FF0dda94"));
+        timelineView.setTrimOverlayColor(android.graphics.Color.parseColor("#A0000000"));
+        timelineView.setCutoutOverlayColor(android.graphics.Color.parseColor("#A0000000"));
         addView(timelineView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         LinearLayout row = new LinearLayout(context);

@@ -164,6 +164,14 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         videoEditor.addOnAldaTroEventsListener(new EditorPanelsListener());
         navigationController = new VideoEditorNavigationController(this, videoEditor, historyManager, binding, getSupportFragmentManager(),
                 config, premiumManager, applicationConfig, premiumRouter, new giphy.Renderer(), exportController);
+        if (savedInstanceState == null) {
+            // the player above the panels (a blank one while there is no clip)
+            if (videoSource.isEmpty()) {
+                navigationController.showBlankEditor();
+            } else {
+                navigationController.showViewer();
+            }
+        }
         // an editor opened without the launcher's configuration has no screens to show
         if (savedInstanceState == null && config.getNavigationConfig() != null) {
             navigationController.showRootNode(null);

@@ -75,6 +75,20 @@ public class VideoEditorResultActivity extends HiltInjectedActivity implements E
         }
         videoInfo = new VideoInfo.Builder().build();
         videoInfo.restoreInstance(this, videoInfoBundle);
+        Bundle splitParts = getIntent().getBundleExtra("SplitResult");
+        if (splitParts != null) {
+            // a split's two parts: the split result screen
+            android.widget.FrameLayout container = new android.widget.FrameLayout(this);
+            container.setId(android.view.View.generateViewId());
+            setContentView(container);
+            if (savedInstanceState == null) {
+                java.util.List<com.core.media.video.info.IVideoInfo> parts = new java.util.ArrayList<>();
+                persist.PersistUtils.restoreList(this, parts, splitParts);
+                getSupportFragmentManager().beginTransaction().replace(container.getId(),
+                        injection.videoinfo.BelroTecResultFragment.Companion.newInstance(new java.util.ArrayList<>(parts))).commit();
+            }
+            return;
+        }
         composeView = new ComposeView(this);
         setContentView(composeView);
         showResult();
@@ -107,11 +121,12 @@ public class VideoEditorResultActivity extends HiltInjectedActivity implements E
         super.onSaveInstanceState(outState);
     }
 
+    /** The video for other apps: its media-store uri, else the app's file provider's uri (a file:// uri may not leave the app). */
     public final Uri videoUri() {
-        if (videoInfo.getUri() != null) {
+        if (videoInfo.getUri() != null && !"file".equals(videoInfo.getUri().getScheme())) {
             return videoInfo.getUri();
         }
-        return Uri.fromFile(videoInfo.getFilePath());
+        return androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + ".provider", videoInfo.getFilePath());
     }
 
     @Override
