@@ -1617,7 +1617,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.ImageEditorFieldInjector.setAppConfig(a, applicationConfig());
       app.appcommon.listeners.ImageEditorFieldInjector.setUtils(a, taskExecutor());
       app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
-      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, new HomeNavigator());
+      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+          applicationHiltModule));
       app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, new editorui.ImageEditorFragmentFactory());
       app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
       app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
@@ -1637,7 +1638,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
       app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
       app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, new editorui.ImageEditorFragmentFactory());
-      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, new HomeNavigator());
+      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+          applicationHiltModule));
       app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
       app.appcommon.listeners.ImageResultFieldInjector.injectEventBus(a, avInfoProvider());
       app.appcommon.listeners.ImageResultFieldInjector.injectLoader(a, adPresenter());
@@ -1733,6 +1735,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
+      // imged27
+      app.resources7.ConfigCallback, app.style.FragmentInjector,
+      app.appcommon.listeners.ImageFiltersFragmentInjector,
+      // imged27 end
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
       // edpanels end
@@ -1741,6 +1747,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
       injection.videoinfo.VideoInfoFragmentInjector,
       // tools1 end
+      // editor: the size panel and the transition picker
+      com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
+      // editor end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
@@ -1796,6 +1805,18 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       injection.videoinfo.VideoInfoFragmentMembersInjector.injectMediaJobBuilder(f, mediaJobBuilder());
     }
     // tools1 end
+    // editor
+    @Override
+    public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
+      f.mediaSettings = videoSourceFactory();
+    }
+
+    @Override
+    public void inject(videoeditor.transition.TransitionArrangeFragment f) {
+      f.setPremiumManager(premiumManager());
+      f.setAppConfig(applicationConfig());
+    }
+    // editor end
     // lists3: the list screens' tabs
     @Override
     public void inject(com.alvovan.videokit.videolist.fragments.VideoListFragment f) {
@@ -1981,6 +2002,23 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.FragmentFieldInjector.injectEffectRepository(f, applicationHiltModule.filterFactory(videoPlaylist()));
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
     }
+
+    // imged27: the image editor's effects, style and applied-filters panels
+    @Override
+    public void onConfigChanged(app.resources7.EffectsFragment f) {
+      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
+    }
+
+    @Override
+    public void inject(app.style.ImageEditorStyleFragment f) {
+      f.premiumManager = premiumManager();
+    }
+
+    @Override
+    public void injectFragment(app.appcommon.listeners.ImageFiltersFragment f) {
+      app.appcommon.listeners.FragmentFieldInjector.injectBinding(f, servicesModule.createAppInfo(context()));
+    }
+    // imged27 end
 
     @Override
     public void injectInto(collage.fragments.PhotoAddFragment f) {
