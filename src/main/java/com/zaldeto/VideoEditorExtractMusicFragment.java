@@ -54,7 +54,7 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
 
     private View progressContainer;
 
-    private VideoTrimData trimData;
+    public VideoTrimData trimData;
     private boolean attached = false;
 
     private String waveformFilePath = null;

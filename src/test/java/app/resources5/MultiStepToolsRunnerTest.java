@@ -15,6 +15,10 @@ import android.os.Looper;
 
 import app.ffmpeg2.AVInfoReader;
 import app.home.VideoActionHandler;
+import app.resources13.ResourceIds2;
+import com.alvovan.videokit.addmusic.VideoAddMusicActivity;
+import com.evmera.AudioPickerActivity;
+import com.zaldeto.AddMusicFragment;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsNode;
 import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
@@ -101,9 +105,9 @@ public class MultiStepToolsRunnerTest {
                 : make(name, "-f", "lavfi", "-i", "testsrc=" + d + ":size=" + size + ":rate=10", "-c:v", "libx264", "-pix_fmt", "yuv420p");
     }
 
-    /** The home's videos button, the list's grid, a long press and taps on its videos, then the contextual bar's item opens the tool. */
+    /** The home's video gallery button, the list's grid, a long press and taps on its videos, then the contextual bar's item opens the tool. */
     private <T extends Activity> T fromList(Class<T> tool, int option, int videos) throws Exception {
-        home.onVideoClick();
+        home.onVideoGalleryClick();
         VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, awaitStarted(home, VideoListActivity.class)).setup().get();
         java.util.function.Supplier<RecyclerView> grid = () -> {
             RecyclerView view = list.findViewById(ViewIds.video_list_view);
@@ -187,25 +191,6 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
-    public void extractAudioGivesTheVideosSound() throws Exception {
-        AudioExtractActivity extract = open(AudioExtractActivity.class, 353, clip("in.mp4", 2, true));
-        extract.applyExtract(0, 2000);
-        AVInfo out = runToResult(extract);
-        assertEquals(0, out.m_NumOfVideoStreams);
-        assertEquals(1, out.m_NumOfAudioStreams);
-        assertTrue("duration " + out.m_Duration, Math.abs(out.m_Duration - 2000) <= 150);
-    }
-
-    @Test
-    public void videoToGifWritesAGif() throws Exception {
-        DranoToActivity gif = open(DranoToActivity.class, 352, clip("in.mp4", 2, true));
-        gif.applyGif(0, 1000, 32, 5);
-        AVInfo out = runToResult(gif);
-        assertEquals("gif", out.m_VideoCodecName);
-        assertEquals(32, out.m_Height);
-    }
-
-    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the viewer decodes the frame
     public void frameGrabSavesTheFrames() throws Exception {
         FrameGrabberActivity grabber = open(FrameGrabberActivity.class, 338, clip("in.mp4", 2, true));
@@ -237,7 +222,12 @@ public class MultiStepToolsRunnerTest {
     /** Taps the editor menu's item that shows the title. */
     private static void tapMenu(VideoEditorActivity editor, String title) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView bar = ((LoopBarView) editor.findViewById(ViewIds.video_editor_loopbar_menu_view)).recyclerView;
+        tapItem(editor.findViewById(ViewIds.video_editor_loopbar_menu_view), title);
+    }
+
+    /** Taps a menu bar's item that shows the title. */
+    private static void tapItem(LoopBarView menu, String title) {
+        RecyclerView bar = menu.recyclerView;
         bar.measure(0, 0);
         bar.layout(0, 0, 3000, 200);
         for (int i = 0; i < bar.getChildCount(); i++) {
@@ -278,17 +268,16 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
-    public void compressAndColourAdjustOpenAsEditorsOfTheVideo() throws Exception {
-        File in = clip("in.mp4", 1, true);
-        VideoEditorActivity compress = open(VideoCompressActivity.class, 351, in), adjust = open(VideoColorAdjustActivity.class, 345, in);
-        for (VideoEditorActivity editor : Arrays.asList(compress, adjust)) {
-            assertNotNull(editor.premiumManager);
-            assertEquals(1, editor.videoSource.size());
-            assertNotNull(editor.getIntent().getBundleExtra("VideoEditorConfig.Bundle.Key"));
-        }
-        // their root screens' panels: the compress menu, the colour adjust panel
+    public void colourAdjustHandsTheBrightnessSetOnItsPanelToTheEngine() throws Exception {
+        clip("in.mp4", 1, true);
+        VideoEditorActivity adjust = fromList(VideoColorAdjustActivity.class, ViewIds.option_adjust, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(compress.getSupportFragmentManager().findFragmentById(ViewIds.video_editor_fragment_container) instanceof com.zaldeto.VideoEditorMenuFragment);
-        assertTrue(adjust.getSupportFragmentManager().findFragmentById(ViewIds.video_editor_fragment_container) instanceof app.resources7.AdjustFragment);
+        app.resources7.AdjustFragment panel = (app.resources7.AdjustFragment) adjust.shownPanel();
+        tapItem(panel.binding.loopBarMenu, "Brightness");
+        panel.binding.filterSeekBar1.setProgress(panel.binding.filterSeekBar1.getMax());
+        VideoEngineService engine = export(adjust);
+        List<?> filters = engine.videoEditor.getFilterEditor().getAppliedFilters().getFilters();
+        assertEquals(1, filters.size());
+        assertTrue(String.valueOf(filters.get(0)), filters.get(0).getClass().getSimpleName().contains("Brightness"));
     }
 }

@@ -10,4 +10,10 @@ public class VideoColorAdjustActivity extends Hilt_VideoColorAdjustActivity {
     protected boolean showsPanels() {
         return true;
     }
+
+    /* the panel has no apply button: the filters set on it go to the export (the project keeps applied ones only) */
+    @Override
+    public void prepareExport(com.pribelio.IVideoEditor project) {
+        project.getFilterEditor().applyNonAppliedFilters();
+    }
 }

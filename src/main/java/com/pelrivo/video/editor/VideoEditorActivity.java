@@ -167,11 +167,16 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
                 config, premiumManager, applicationConfig, premiumRouter, new giphy.Renderer(), exportController);
         // an editor opened without the launcher's configuration has no screens to show
         if (savedInstanceState == null && config.getNavigationConfig() != null) {
-            navigationController.showRootNode(null);
+            navigationController.showRootNode(rootParam());
         }
         videoEditor.confirmVideoEditorInitialised();
         // an applied panel leaves an undo step: the project has changes that leaving would lose
         videoEditor.addUndoRedoStateChangeListener((hasUndo, hasRedo) -> hasChanges = hasUndo);
+    }
+
+    /** What the root screen opens on (extract audio: the video's sound); the others, nothing. */
+    protected Object rootParam() {
+        return null;
     }
 
     /** Whether a panel's change was applied since the editor opened (or the project was saved). */
