@@ -175,10 +175,29 @@ public class MultiStepToolsRunnerTest {
         clip("a.mp4", 2, true);
         clip("b.mp4", 1, true, "80x48");
         ZalneNiaActivity merge = fromList(ZalneNiaActivity.class, ViewIds.option_merge, 2);
+        // the clips show on the arrange panel
+        assertTrue(merge.shownPanel() instanceof com.zaldeto.ArrangeClipsFragment);
         idleUntil(() -> merge.clipInfos().stream().allMatch(v -> merge.videoPlaylist.getVideoAVInfo(v) != null));
         clickMerge(merge);
         int d = runToResult(merge).m_Duration;
         assertTrue("duration " + d, Math.abs(d - 3000) <= 150);
+    }
+
+    @Test
+    public void trueMergeChoosesTheSizeThenExportsTheClips() throws Exception {
+        clip("a.mp4", 1, true);
+        clip("b.mp4", 1, true, "80x48");
+        ZalneNiaActivity merge = fromList(ZalneNiaActivity.class, ViewIds.option_merge, 2);
+        merge.binding.toolbar.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode sheet = Screens.findRoot(((androidx.fragment.app.DialogFragment) merge.getSupportFragmentManager()
+                .findFragmentByTag("MergeOptionsSheet")).getDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
+        Screens.click(sheet, merge.getString(StringResourceIds.TRUE_MERGE));
+        Screens.click(sheet, merge.getString(StringResourceIds.SELECT_RESOLUTION));
+        assertTrue(merge.shownPanel() instanceof com.zaldeto.VideoEditorSizeFragment);
+        merge.shownPanel().getView().findViewById(ViewIds.screen_action_apply).performClick();
+        VideoEngineService engine = export(merge);
+        assertEquals(2, engine.videoEditor.getVideoSource().size());
     }
 
     @Test

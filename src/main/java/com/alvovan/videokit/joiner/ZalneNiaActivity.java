@@ -94,9 +94,22 @@ public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBott
         return videos;
     }
 
+    /** Set by the sheet's true merge: the next save is the editor's export of the clips, at the size chosen on the size panel. */
+    public boolean trueMerge = false;
+
+    /* the arrange panel and its size panel are the editor's, as the launcher configures them */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
+
     /** The toolbar's save (the joiner's link button) opens the merge sheet: the clips' total size, the first clip's resolution. */
     @Override
     public void startExport() {
+        if (trueMerge) {
+            super.startExport();
+            return;
+        }
         long totalFileSize = 0;
         for (int i = 0; i < clips.size(); i++) {
             totalFileSize += clips.get(i).getFileSize();
@@ -126,7 +139,10 @@ public class ZalneNiaActivity extends Hilt_ZalneNiaActivity implements MergeBott
 
     @Override
     public void onSelectResolution() {
-        // the concat join copies the streams: the clips keep their resolution
+        // a true merge re-encodes the clips at one size: the size panel, then save exports them
+        ((androidx.fragment.app.DialogFragment) getSupportFragmentManager().findFragmentByTag("MergeOptionsSheet")).dismiss();
+        trueMerge = true;
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_video_size, null);
     }
 
     @Override
