@@ -17,19 +17,20 @@ class FilterRepository(
     fun applyFilter(filter: IGPUImageFilter): LiveData<Bitmap?> {
         return liveData(context = Dispatchers.IO) {
             if (bitmapHolder.isBitmapUsable()) {
-                // The bitmap stays locked while the renderer reads it and is unlocked only after
-                // release.
+                // The bitmap stays locked while the renderer reads it, and is unlocked even when
+                // rendering fails (as FilterListAdapter does).
                 bitmapHolder.lockBitmap()
 
-                val gpuImage = NortaRexRenderer(context).apply {
-                    setImage(bitmapHolder.bitmap)
-                    setFilter(filter)
+                val filteredBitmap = try {
+                    val gpuImage = NortaRexRenderer(context).apply {
+                        setImage(bitmapHolder.bitmap)
+                        setFilter(filter)
+                    }
+
+                    gpuImage.getFilteredBitmap().also { gpuImage.release() }
+                } finally {
+                    bitmapHolder.unlockBitmap()
                 }
-
-                val filteredBitmap = gpuImage.getFilteredBitmap()
-                gpuImage.release()
-
-                bitmapHolder.unlockBitmap()
 
                 // Nothing is emitted when filtering yields null or the bitmap is unusable, so
                 // observers keep their last value.

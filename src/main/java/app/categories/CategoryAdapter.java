@@ -59,7 +59,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     public final void notifyCategorySelected(int pos, CategoryItem categoryItem) {
-        for (CategoryListener categoryListener : this.listeners) {
+        // a copy: a listener may swap the menu (and its own registration) on a selection
+        for (CategoryListener categoryListener : new java.util.ArrayList<>(this.listeners)) {
             categoryListener.onCategorySelected(pos, categoryItem);
         }
     }

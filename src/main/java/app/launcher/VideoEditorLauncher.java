@@ -338,6 +338,8 @@ public class VideoEditorLauncher implements ActivityUtils
         final NavigationNode watermarkNode = createWatermarkNode(createStickerSettingsNode());
         return new NavigationNode.NodeBuilder(EditorScreen.SCREEN_ADJUST_CLIPS)
                 .withMenu(ViewIds.rvCategories, MenuIds.slideshow_no_selection_menu)
+                // a chosen slide's length (the slide maker's trim config returns to the slides)
+                .withConditionalNextScreen(ViewIds.screen_action_trim_selected_video, createTrimNode(), true)
                 .withNextScreen(ViewIds.screen_action_video_size, createSizeNode())
                 .withNextScreen(ViewIds.screen_action_video_filters, createFiltersNode())
                 .withNextScreen(ViewIds.screen_action_video_effects, createEffectsNode())

@@ -144,7 +144,7 @@ public abstract class VideoPickerMenuBarKt {
 
                 public final void lazyRowContent(LazyListScope $this$LazyRow) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
-                    $this$LazyRow.items(menuItemMultipleList.size(), null, null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1949758866,
+                    $this$LazyRow.items(menuItemMultipleList.size(), null, (kotlin.jvm.functions.Function1) index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1949758866,
                         true, (kotlin.jvm.functions.Function4) (itemScopeArg, indexArg, composerArg, changedArg) -> {
                             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
                             int index = ((Number) indexArg).intValue();
@@ -200,7 +200,7 @@ public abstract class VideoPickerMenuBarKt {
 
                 public final void lazyRowContent(LazyListScope $this$LazyRow) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
-                    $this$LazyRow.items(menuItemList.size(), null, null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(78778501,
+                    $this$LazyRow.items(menuItemList.size(), null, (kotlin.jvm.functions.Function1) index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(78778501,
                         true, (kotlin.jvm.functions.Function4) (itemScopeArg, indexArg, composerArg, changedArg) -> {
                             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
                             int index = ((Number) indexArg).intValue();

@@ -55,6 +55,10 @@ public class SlideshowFromHomeTest {
             ffmpeg(media, color + ".png", "-i", "color=c=" + color + ":s=320x240", "-frames:v", "1");
         }
 
+        // a device with OpenGL ES 2 (the transition picker previews on GPUImage views)
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Slideshow");
         ImageListActivity list = Robolectric.buildActivity(ImageListActivity.class, awaitStarted(home, ImageListActivity.class)).setup().get();

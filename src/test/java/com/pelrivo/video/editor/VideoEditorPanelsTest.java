@@ -35,6 +35,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import testutil.Screens;
 import com.welnorel.FFMPEGService;
 import com.zaldeto.ArrangeClipsFragment;
+import app.resources7.EffectsFragment;
+import app.resources7.VideoEffectsFragment;
 import com.zaldeto.VideoEditorMenuFragment;
 import com.zaldeto.VideoEditorSizeFragment;
 import app.videoeditor.navigation.LayerManagementFragment;
@@ -141,7 +143,11 @@ public class VideoEditorPanelsTest {
         VideoPickerActivity picker = Robolectric.buildActivity(VideoPickerActivity.class, Screens.awaitStarted(projects, VideoPickerActivity.class)).setup().get();
         RecyclerView list = picker.findViewById(app.res4.ResourceIds.recyclerView);
         tapRow(list, 0, app.res4.ResourceIds.image_folder_thumbnail);
-        tapRow(list, 0);
+        // the clip, then done at once (the selection strip's loading spinner is not drawn: compose-material-desktop's
+        // CircularProgressIndicator calls an animation-core method that the Android 1.6.0 build lacks)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ((ViewGroup) picker.findViewById(app.res4.ResourceIds.toolbar)).getChildAt(3).performClick();
         VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, Screens.awaitStarted(picker, VideoEditorActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -255,6 +261,29 @@ public class VideoEditorPanelsTest {
         assertTrue(layers instanceof LayerManagementFragment);
         apply(layers);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+    }
+
+    @Test
+    public void filtersAndEffectsPanelsKeepTheChosenOne() throws Exception {
+        // a device with OpenGL ES 2 (the panels' previews render on GPUImage)
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+
+        tap(menu(editor), ViewIds.screen_action_video_filters);
+        VideoEffectsFragment filters = (VideoEffectsFragment) panel(editor);
+        tapRow(filters.menuBar, 1);
+        apply(filters);
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        assertEquals(1, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
+
+        tap(menu(editor), ViewIds.screen_action_video_effects);
+        EffectsFragment effects = (EffectsFragment) panel(editor);
+        tapRow(effects.menuBar, 1);
+        apply(effects);
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        assertEquals(2, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
     }
 
     @Test
