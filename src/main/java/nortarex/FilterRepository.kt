@@ -17,16 +17,17 @@ class FilterRepository(
     fun applyFilter(filter: IGPUImageFilter): LiveData<Bitmap?> {
         return liveData(context = Dispatchers.IO) {
             if (bitmapHolder.isBitmapUsable()) {
-                // The bitmap stays locked while the renderer reads it, and is unlocked even when
-                // rendering fails (as FilterListAdapter does).
+                // The bitmap stays locked while the renderer reads it and is unlocked only after
+                // release.
                 bitmapHolder.lockBitmap()
 
+                // Unlocked also when the renderer fails (no EGL), so later thumbnails and the
+                // panels that check the bitmap do not wait on it for ever.
                 val filteredBitmap = try {
                     val gpuImage = NortaRexRenderer(context).apply {
                         setImage(bitmapHolder.bitmap)
                         setFilter(filter)
                     }
-
                     gpuImage.getFilteredBitmap().also { gpuImage.release() }
                 } finally {
                     bitmapHolder.unlockBitmap()

@@ -1735,6 +1735,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
+      // imged27
+      app.resources7.ConfigCallback, app.style.FragmentInjector,
+      app.appcommon.listeners.ImageFiltersFragmentInjector,
+      // imged27 end
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
       // edpanels end
@@ -1742,9 +1746,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
       // tools1 end
-      // editor: the size panel, the effects panel and the transition picker
-      com.zaldeto.VideoEditorSizeFragmentListener, app.resources7.ConfigCallback,
-      videoeditor.transition.TransitionArrangeInjector,
+      // editor: the size panel and the transition picker
+      com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
       // editor end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
@@ -1794,11 +1797,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
       f.mediaSettings = videoSourceFactory();
-    }
-
-    @Override
-    public void onConfigChanged(app.resources7.EffectsFragment f) {
-      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
     }
 
     @Override
@@ -1992,6 +1990,23 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.FragmentFieldInjector.injectEffectRepository(f, applicationHiltModule.filterFactory(videoPlaylist()));
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
     }
+
+    // imged27: the image editor's effects, style and applied-filters panels
+    @Override
+    public void onConfigChanged(app.resources7.EffectsFragment f) {
+      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
+    }
+
+    @Override
+    public void inject(app.style.ImageEditorStyleFragment f) {
+      f.premiumManager = premiumManager();
+    }
+
+    @Override
+    public void injectFragment(app.appcommon.listeners.ImageFiltersFragment f) {
+      app.appcommon.listeners.FragmentFieldInjector.injectBinding(f, servicesModule.createAppInfo(context()));
+    }
+    // imged27 end
 
     @Override
     public void injectInto(collage.fragments.PhotoAddFragment f) {
