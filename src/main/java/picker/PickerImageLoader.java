@@ -1,5 +1,6 @@
 package picker;
 
+import androidx.lifecycle.Observer;
 import app.media.MediaGroup;
 import app.metadata.AVInfoProvider;
 import com.core.media.image.info.IImageInfo;
@@ -8,6 +9,8 @@ import gallery.ImageGallery;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import androidx.lifecycle.Observer;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,6 +32,7 @@ public class PickerImageLoader {
     public final AVInfoProvider infoProvider;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public Future<?> pending;
+    public Observer<Object> firstLoad;
 
     public PickerImageLoader(ImageGallery gallery, AVInfoProvider infoProvider) {
         this.gallery = gallery;
@@ -37,6 +41,15 @@ public class PickerImageLoader {
 
     public void load(final boolean folderMode, final Listener listener) {
         abort();
+        if (gallery.getCount() == 0) {
+            // The gallery's first load may still be running: read again once it brings images.
+            firstLoad = items -> {
+                if (gallery.getCount() > 0) {
+                    load(folderMode, listener);
+                }
+            };
+            gallery.getItemsLive().observeForever(firstLoad);
+        }
         pending = executor.submit(new Runnable() {
             @Override
             public void run() {
@@ -78,6 +91,10 @@ public class PickerImageLoader {
     }
 
     public void abort() {
+        if (firstLoad != null) {
+            gallery.getItemsLive().removeObserver(firstLoad);
+            firstLoad = null;
+        }
         if (pending != null) {
             pending.cancel(true);
             pending = null;

@@ -779,6 +779,12 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
     }
 
     @Override
+    public void cancelEditorActions() {
+        restoreSavedState();
+        clearSelection();
+    }
+
+    @Override
     public void applyFragmentActions() {
         Logger.info("CollageEditor.applyFragmentActions");
         fragmentHost.notifyChanged();
@@ -852,8 +858,8 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
 
         try {
             OutputStream os = writer.startSessionWithOutputStream();
-            // PNG is lossless, so the quality value 80 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, os);
+            // The writer names a .jpg (image/jpeg): the picture is written as one.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
             os.flush();
             writer.finishSessionAsync();
         } catch (IOException e) {

@@ -115,6 +115,11 @@ public interface CollageEditorContract {
 
     void cancelFragmentActions();
 
+    /**
+     * Rolls back to the last applied snapshot without telling the host (the host's own cancel calls it).
+     */
+    void cancelEditorActions();
+
     void applyFragmentActions();
 
     void saveCollage(StringCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder);

@@ -61,7 +61,7 @@ public class ItemMenuFragment extends Fragment implements CategoryListener {
 	public void onCategorySelected(int position, CategoryItem item) {
 		final int itemId = item.getId();
 		if (itemId == ResourceIds.btn_rotate) {
-			manager.closeMenu();
+			manager.openPicker();
 		} else if (itemId == ResourceIds.btn_flip_horizontal) {
 			manager.enableControls();
 		} else if (itemId == ResourceIds.btn_flip_vertical) {
@@ -75,7 +75,7 @@ public class ItemMenuFragment extends Fragment implements CategoryListener {
 		} else if (itemId == ResourceIds.btn_effect) {
 			manager.restoreState();
 		} else if (itemId == ResourceIds.btn_adjust) {
-			manager.showLoading();
+			manager.closeMenu();
 		}
 	}
 }

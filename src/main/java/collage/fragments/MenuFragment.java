@@ -62,7 +62,7 @@ public class MenuFragment extends Fragment implements CategoryListener {
 		if (itemId == ResourceIds.btn_corner) {
 			manager.hideToolbar();
 		} else if (itemId == ResourceIds.btn_border) {
-			manager.openPicker();
+			manager.showLoading();
 		} else if (itemId == ResourceIds.btn_background) {
 			manager.undoAction();
 		} else if (itemId == ResourceIds.btn_layout) {

@@ -21,7 +21,9 @@ import persist.PersistUtils;
  */
 public class CollageViewModel extends ViewModel {
 
-    public static final String KEY_LAYOUT = "collage_layout_info";
+    public static final String KEY_LAYOUT = "layout_info";
+    /** The pictures go in a bundle of their own under this key, as the share target writes them (NavigationKt, MediaNavigator). */
+    public static final String KEY_IMAGES = "image_list";
 
     public final MutableLiveData<List<IImageInfo>> images = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<LayoutInfo> layout = new MutableLiveData<>();
@@ -43,7 +45,9 @@ public class CollageViewModel extends ViewModel {
     }
 
     public void saveToBundle(Bundle bundle) {
-        PersistUtils.saveList(images.getValue(), bundle);
+        Bundle imageList = new Bundle();
+        PersistUtils.saveList(images.getValue(), imageList);
+        bundle.putBundle(KEY_IMAGES, imageList);
         bundle.putParcelable(KEY_LAYOUT, layout.getValue());
     }
 
@@ -53,7 +57,11 @@ public class CollageViewModel extends ViewModel {
             return;
         }
         List<IImageInfo> restored = new ArrayList<>();
-        PersistUtils.restoreList(context, restored, bundle);
+        // a restored screen's state holds the editor's own pictures, not this list
+        Bundle imageList = bundle.getBundle(KEY_IMAGES);
+        if (imageList != null) {
+            PersistUtils.restoreList(context, restored, imageList);
+        }
         images.setValue(restored);
         bundle.setClassLoader(LayoutInfo.class.getClassLoader());
         layout.setValue(bundle.getParcelable(KEY_LAYOUT));

@@ -821,7 +821,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
     public final void showSelectedStickerTextMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = RotateFragment.newInstance();
+        Fragment fragment = new AdjustFragment();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "SELECTED_ITEM_MENU_FRAGMENT");
         ft.commitAllowingStateLoss();
     }
@@ -877,7 +877,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     public final void cancelEditorActions() {
-        collageEditor.cancelFragmentActions();
+        collageEditor.cancelEditorActions();
     }
 
     public final void onEmptyAction() {

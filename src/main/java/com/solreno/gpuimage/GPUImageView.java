@@ -60,7 +60,7 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
         requestRender();
     }
 
-    /** Writes the image through the current filter, scaled to width x height, as a PNG. */
+    /** Writes the image through the current filter, scaled to width x height, as a JPEG (the editor's writer names a .jpg, image/jpeg). */
     public void h(OutputStream os, int width, int height, i_2 callback) {
         Bitmap picture = render();
         if (picture != null && (picture.getWidth() != width || picture.getHeight() != height)) {
@@ -96,7 +96,7 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
     private void write(Bitmap picture, OutputStream os, i_2 callback) {
         if (picture != null) {
             callback.a(picture);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, os);
+            picture.compress(Bitmap.CompressFormat.JPEG, 100, os);
         }
         try {
             os.flush();
