@@ -64,7 +64,8 @@ import videoinfo.VideoInfoProvider;
  * extend it through their Hilt-style bases, which override {@link #inject()} with their own injector.
  * Its fields are set by {@link app.videoeditor.navigation.VideoEditorFieldInjector}.
  */
-public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener {
+public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener,
+        app.resources7.EditorCallbacks, app.resources7.EditorStateListener, editor.AudioController {
 
     public CacheManager cacheManager;
     public ApplicationConfig applicationConfig;
@@ -131,7 +132,10 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         }
     }
 
-    /** The full editor and the tools that are editors of their own (compress, colour adjust) show the panels; the other tools have their own screens. */
+    /**
+     * The full editor shows the panels of the launcher's configuration (the player, the graph's panels, the title); a tool on this
+     * screen overrides this to show its own (compress, colour adjust, trim...), and startExport() to run its own job on Save.
+     */
     protected boolean showsPanels() {
         return getClass() == VideoEditorActivity.class;
     }
@@ -232,7 +236,8 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
             premiumRouter.showUpgradeScreen(this);
             return;
         }
-        navigationController.navigateToIndex(categoryItem.getId(), null);
+        // an item's value goes to its screen (the clips' transition buttons send the position between two clips)
+        navigationController.navigateToIndex(categoryItem.getId(), categoryItem.getTag());
     }
 
     @Override
@@ -274,6 +279,28 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
     @Override
     public void attach(VideoFilter filter) {
         videoEditor.getFilterEditor().applyLast();
+    }
+
+    /* a premium filter, effect or transition is previewed: the premium bar shows until the choice is applied or left */
+    @Override
+    public void onPreviewReady() {
+        navigationController.showPremiumBar();
+    }
+
+    @Override
+    public void onEditingFinished() {
+        navigationController.hidePremiumBar();
+    }
+
+    @Override
+    public void onEditingCancelled() {
+        navigationController.hidePremiumBar();
+    }
+
+    /* the filters' and effects' manage button: the applied ones' list, through the navigation */
+    @Override
+    public void onStateChanged(com.lormelix.EditorScreen screen) {
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_effects_management, null);
     }
 
     @Override
@@ -322,8 +349,13 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
                 .setUri(clip.hasPath() ? null : clip.getUri()).setId(clip.getGalleryId()).setName(clip.getName()).build();
     }
 
+    /** The panel that the navigation shows (a tool's own controls: trim range, rotation, crop frame...), or null. */
+    public androidx.fragment.app.Fragment shownPanel() {
+        return getSupportFragmentManager().findFragmentById(app.resources5.ViewIds.video_editor_fragment_container);
+    }
+
     /**
-     * The save action: the project (its clips and settings, as the editor saves it) goes to the runner
+     * The save action (the toolbar's Save; a tool with a job of its own overrides it): the project (its clips and settings, as the editor saves it) goes to the runner
      * screen, which has the video engine service render it.
      */
     public void startExport() {
@@ -345,5 +377,40 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
 
     public void onRewardResult(EditorStateEvent event) {
         Logger.debug("VideoEditorActivity.onRewarded: " + event.getStatus().name());
+    }
+
+    /* the music panel's add button: the picker node opens the audio picker */
+    @Override
+    public void requestAddMusic() {
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_add_music_picker, null);
+    }
+
+    /* a song chosen on the music panel: its trim settings */
+    @Override
+    public void setAudioSource(com.core.media.audio.data.IAudioSource audioSource) {
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_add_music_trim_settings, audioSource);
+    }
+
+    @Override
+    public void releaseAudio() {
+        videoEditor.getBackgroundAudioPlayer().release();
+    }
+
+    /* the audio picker's answer (AudioPickerBuilder asks with 100): the song joins the music and goes on to its trim settings */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 || navigationController == null) {
+            return;
+        }
+        java.util.List<?> picked = resultCode != RESULT_OK || data == null ? null
+                : data.getParcelableArrayListExtra(com.evmera.models.AudioPickerConfig.EXTRA_AUDIO);
+        if (picked == null || picked.isEmpty()) {
+            navigationController.navigateBack();
+            return;
+        }
+        com.core.media.audio.data.IAudioSource song = com.core.media.audio.data.AudioSourceFactory.fromInfo((com.core.media.audio.info.IAudioInfo) picked.get(0));
+        videoEditor.getBackgroundAudioManager().addSource(song);
+        navigationController.navigateTo(song);
     }
 }
