@@ -7,6 +7,7 @@ import app.res3.CropFragment;
 import app.res3.EditorViewIds;
 import app.res3.ImageEditorViewerFragment;
 import app.res3.MenuFragment;
+import app.resources5.AlvovanAppComponent;
 import app.resources7.AldaTroAdsFragment;
 import app.resources7.BrushEditorFragment;
 import app.resources7.EffectsFragment;
@@ -21,9 +22,10 @@ import java.util.ArrayList;
 
 /**
  * The image editor's panels and viewers, as the app component hands them to the editor and its
- * result screen.
+ * result screen; it is also the app's fragment factory under the export names and the video
+ * editor's ({@link AlvovanAppComponent}), whose image editor panels are the same ones.
  */
-public class ImageEditorFragmentFactory implements FragmentFactory {
+public class ImageEditorFragmentFactory extends AlvovanAppComponent implements FragmentFactory {
 
     @Override
     public Fragment createStyleTransferViewerFragment() {

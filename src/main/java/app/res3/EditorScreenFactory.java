@@ -2,8 +2,7 @@ package app.res3;
 
 import androidx.fragment.app.Fragment;
 
-import com.zaldeto.EditorFragmentFactory;
-import app.style.ShareFragmentFactory;
+import app.resources5.VideoEditorFragmentFactory;
 import app.ui.SegmentationFragment;
 import java.util.ArrayList;
 
@@ -11,7 +10,7 @@ import java.util.ArrayList;
  * Maps each editor step to its fragment; the method names and the fragments they return do not
  * match one to one.
  */
-public abstract class EditorScreenFactory extends EditorFragmentFactory implements media.export.FragmentFactory {
+public abstract class EditorScreenFactory extends VideoEditorFragmentFactory implements media.export.FragmentFactory {
 
   @Override
   public Fragment createEditFragment() {
@@ -44,7 +43,8 @@ public abstract class EditorScreenFactory extends EditorFragmentFactory implemen
 
   @Override
   public Fragment createShareFragment() {
-    return ShareFragmentFactory.newInstance();
+    // The style transfer viewer: no separate one exists, the style panel works on the image viewer.
+    return ImageEditorViewerFragment.newInstance();
   }
 
 }

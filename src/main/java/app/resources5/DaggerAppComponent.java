@@ -453,6 +453,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return premiumRouter;
   }
 
+  // excl: the image editor's and image result's fragment factory; the module gives it under the
+  // export type (media.export.FragmentFactory), the editor's field takes its editorui names
+  editorui.FragmentFactory imageEditorFragmentFactory() {
+    return (editorui.FragmentFactory) com.alvovan.dagger.FragmentFactoryProvider.provideFragmentFactory(
+        applicationHiltModule);
+  }
+
   synchronized ApplicationConfig applicationConfig() {
     if (applicationConfig == null) {
       applicationConfig = ApplicationConfigProvider.provideApplicationConfig(
@@ -1619,7 +1626,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
       app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
-      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, imageEditorFragmentFactory());
       app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
       app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
       app.appcommon.listeners.ImageEditorFieldInjector.setViewModel(a, diskCacheStore());
@@ -1637,7 +1644,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
       app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, imageEditorFragmentFactory());
       app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
       app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
@@ -1747,7 +1754,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
       // tools1 end
       // editor: the size panel, the effects panel and the transition picker
-      com.zaldeto.VideoEditorSizeFragmentListener, app.resources7.ConfigCallback,
+      com.zaldeto.VideoEditorSizeFragmentListener,
       videoeditor.transition.TransitionArrangeInjector,
       // editor end
       // lists3
@@ -1798,11 +1805,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
       f.mediaSettings = videoSourceFactory();
-    }
-
-    @Override
-    public void onConfigChanged(app.resources7.EffectsFragment f) {
-      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
     }
 
     @Override

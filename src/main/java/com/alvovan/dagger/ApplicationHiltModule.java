@@ -236,6 +236,11 @@ public class ApplicationHiltModule {
   }
     // edpanels end
 
+  // excl: the app's fragment factory (the image editor's panels, under the export names too)
+  public media.export.FragmentFactory fragmentFactory() {
+    return new editorui.ImageEditorFragmentFactory();
+  }
+
   // excl: the image editor's and result screen's lifecycle callback (home on create, store page on
   // destroy) and the image list's selection handler (the image editor)
   public media.export.LifecycleCallback lifecycleCallback() {
