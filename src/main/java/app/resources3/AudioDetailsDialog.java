@@ -30,7 +30,7 @@ import app.core.CrashReporter;
 import app.player.helpers.AVInfoListener;
 import app.player.helpers.VideoPlaylist;
 import app.io.FileUtils;
-import app.resources2.DurationFormatter;
+import app.resources2.TimeFormatter;
 
 public class AudioDetailsDialog extends InjectedFragment implements AVInfoListener {
 
@@ -62,7 +62,7 @@ public class AudioDetailsDialog extends InjectedFragment implements AVInfoListen
 
         // Starts from an empty AudioInfo and fills it from the bundle, so the dialog keeps no
         // reference to the caller's object.
-        audioInfo = new AudioInfo.Builder().build();
+        audioInfo = new AudioInfo.AudioInfoBuilder().build();
         audioInfo.restoreInstance(getContext(), savedInstanceState);
 
         // Reuses an existing adapter so rows already holding loaded AV info are kept when the
@@ -126,8 +126,9 @@ public class AudioDetailsDialog extends InjectedFragment implements AVInfoListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters from the primary store when the view is torn down.
-        CoreLibrary.getPrimaryStore().unregister(this);
+        // Unregisters from the primary store when the view is torn down (setListener removes the
+        // listener's registrations).
+        CoreLibrary.getPrimaryStore().setListener(this);
     }
 
     /**
@@ -253,7 +254,7 @@ public class AudioDetailsDialog extends InjectedFragment implements AVInfoListen
                     // Duration from the loaded AV info replaces the value stored with the audio
                     // info.
                     if (extraInfo != null) duration = extraInfo.m_Duration;
-                    this.binding.value.setText(DurationFormatter.format(duration, false));
+                    this.binding.value.setText(TimeFormatter.formatDuration(duration, false));
                     break;
                 }
                 case 4:

@@ -1762,6 +1762,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
       injection.imagelist.ImageGridFragmentInjector,
       // lists3 end
+      app.resources3.DialogInjector, // excl: the audio details dialog
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1997,6 +1998,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(app.resources7.VideoEffectsFragment f) {
       app.resources7.FragmentFieldInjector.injectEffectRepository(f, applicationHiltModule.filterFactory(videoPlaylist()));
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
+    }
+
+    // excl: the audio details dialog reads the AV info through the video playlist
+    @Override
+    public void inject(app.resources3.AudioDetailsDialog d) {
+      app.resources3.DialogInjectorBase.injectPresenter(d, videoPlaylist());
     }
 
     // imged27: the image editor's effects, style and applied-filters panels
