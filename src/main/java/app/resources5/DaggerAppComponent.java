@@ -1753,9 +1753,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
       // tools1 end
-      // editor: the size panel, the effects panel and the transition picker
-      com.zaldeto.VideoEditorSizeFragmentListener,
-      videoeditor.transition.TransitionArrangeInjector,
+      // editor: the size panel and the transition picker
+      com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
       // editor end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
