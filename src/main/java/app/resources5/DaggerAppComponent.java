@@ -1763,6 +1763,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       injection.imagelist.ImageGridFragmentInjector,
       // lists3 end
       app.resources3.DialogInjector, // excl: the audio details dialog
+      app.ui2.VideoDetailsInjector, // the video list's details dialog
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -2015,6 +2016,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(app.resources3.AudioDetailsDialog d) {
       app.resources3.DialogInjectorBase.injectPresenter(d, videoPlaylist());
+    }
+
+    @Override
+    public void injectVideoDetailsDialog(app.ui2.VideoDetailsDialog d) {
+      app.ui2.DialogMembersInjector.injectPresenter(d, videoPlaylist());
     }
 
     // imged27: the image editor's effects, style and applied-filters panels

@@ -72,7 +72,7 @@ public class VideoListFromHomeTest {
     }
 
     @Test
-    public void listsByFolderAndInAGridAndTrimsASelectedVideo() throws Exception {
+    public void listsByFolderAndInAGridAndTrimsOrDetailsASelectedVideo() throws Exception {
         ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
         ffmpeg(media, "two.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "2");
         VideoListActivity a = openFromHome();
@@ -104,6 +104,12 @@ public class VideoListFromHomeTest {
         Intent trim = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoTrimActivity.class.getName(), trim.getComponent().getClassName());
         assertEquals(0, a.viewModel.selection.count());
+        // the contextual bar's details shows the video's details
+        list(a).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(a.actionMode.getMenu().performIdentifierAction(ViewIds.option_details, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("VideoDetailsDialog")).getDialog().isShowing());
     }
 
     @Test
