@@ -167,8 +167,11 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
     };
     // Unregistered in onDestroy; without that, the resolver would keep a reference to the
     // destroyed activity.
-    getContentResolver().registerContentObserver(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false,
+    getContentResolver().registerContentObserver(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, false,
         contentObserver);
+    // Opened before the gallery's load ends, the list fills when a newer list comes in.
+    final Object stale = videoGallery.getVideoList().getValue();
+    videoGallery.getVideoList().observe(this, list -> { if (list != stale) loadVideos(); });
   }
 
   @Override
