@@ -47,7 +47,11 @@ public class LocalMediaStore extends ContentProvider {
             + "resolution TEXT, date_added INTEGER, date_modified INTEGER, datetaken INTEGER, "
             + "bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT, description TEXT, "
             + "album TEXT, artist TEXT, volume_name TEXT DEFAULT 'external_primary', "
-            + "is_trashed INTEGER DEFAULT 0, is_pending INTEGER DEFAULT 0, is_favorite INTEGER DEFAULT 0";
+            + "is_trashed INTEGER DEFAULT 0, is_pending INTEGER DEFAULT 0, is_favorite INTEGER DEFAULT 0, "
+            + "title_key TEXT, album_id INTEGER, artist_id INTEGER, is_music INTEGER DEFAULT 0, "
+            + "is_ringtone INTEGER DEFAULT 0, is_alarm INTEGER DEFAULT 0, is_notification INTEGER DEFAULT 0";
+    // The audio tracks grouped by album and by artist (content://media/VOLUME/audio/albums, .../artists).
+    private static final String AUDIO_TRACKS = " FROM files WHERE media_type = 2 AND is_trashed = 0";
     private static final String[] VIDEO = {"mp4", "m4v", "3gp", "mkv", "webm", "avi", "mov", "flv", "wmv", "ts"};
     private static final String[] IMAGE = {"jpg", "jpeg", "png", "gif", "webp", "bmp", "heic"};
     private static final String[] AUDIO = {"mp3", "m4a", "aac", "wav", "ogg", "flac", "opus", "amr"};
@@ -59,6 +63,10 @@ public class LocalMediaStore extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (" + COLUMNS + ")");
+        db.execSQL("CREATE VIEW albums AS SELECT album_id AS _id, album, artist, count(*) AS numsongs"
+                + AUDIO_TRACKS + " GROUP BY album_id");
+        db.execSQL("CREATE VIEW artists AS SELECT artist_id AS _id, artist, count(DISTINCT album_id) AS number_of_albums, "
+                + "count(*) AS number_of_tracks" + AUDIO_TRACKS + " GROUP BY artist_id");
         getContext().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -101,6 +109,10 @@ public class LocalMediaStore extends ContentProvider {
             return new android.database.MatrixCursor(projection);   // no thumbnails are kept: callers read the file itself
         }
         sync();
+        List<String> seg = uri.getPathSegments();
+        if (seg.size() > 2 && (seg.get(2).equals("albums") || seg.get(2).equals("artists"))) {
+            return db.query(seg.get(2), projection, selection, args, null, null, sortOrder);
+        }
         String where = where(uri, selection);
         if (matchTrashed == MediaStore.MATCH_EXCLUDE) {
             where = and(where, "is_trashed = 0");
@@ -285,6 +297,18 @@ public class LocalMediaStore extends ContentProvider {
         }
         if (type != 1 && info.getDuration() != null) {
             row.put("duration", Math.round(Double.parseDouble(info.getDuration()) * 1000));
+        }
+        if (type == 2) {
+            // the scanner's audio figures: its tags (else "<unknown>"), ids by name, a sort key, music
+            org.json.JSONObject tags = info.getAllProperties().optJSONObject("tags");
+            String album = tags != null ? tags.optString("album", parent.getName()) : parent.getName();
+            String artist = tags != null ? tags.optString("artist", "<unknown>") : "<unknown>";
+            row.put("album", album);
+            row.put("artist", artist);
+            row.put("album_id", album.hashCode() & 0x7fffffff);
+            row.put("artist_id", artist.hashCode() & 0x7fffffff);
+            row.put("title_key", row.getAsString("title").toLowerCase(Locale.ROOT));
+            row.put("is_music", 1);
         }
     }
 

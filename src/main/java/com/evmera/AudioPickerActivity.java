@@ -160,6 +160,20 @@ public class AudioPickerActivity extends HiltActivityBase
             }
         });
         folderSource.reload(this);
+        // The device's tracks, albums and artists need the audio permission (its own from API 33).
+        if (!audioNavigator.isAudioPermissionGranted()) {
+            audioNavigator.requestAudioPermission(this, "Audio Picker");
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (audioNavigator.onAudioResult(this, findViewById(android.R.id.content), requestCode, permissions, grantResults, "Audio Picker")) {
+            audioGallery.refresh();
+            albumList.reload(this);
+            artistList.reload(this);
+        }
     }
 
     @Override
