@@ -81,7 +81,7 @@ public final class Screens {
         for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(from).getNextStartedActivity();
-            if (next != null && !expected.getName().equals(next.getComponent().getClassName())) {
+            if (next != null && (next.getComponent() == null || !expected.getName().equals(next.getComponent().getClassName()))) {
                 next = null;
             }
         }

@@ -11,8 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.billing2.BillingProvider
 import app.feedback.RatingNavigator
 import app.gdpr.consent.GdprConsentHost
+import app.gdpr.consent.GdprConsentStatus
+import app.launcher.ImageTransformProvider
 import app.home.HomeActionListener
 import app.home.HomeEventListener
+import app.picker.ui2.VideoPickerIntentBuilder
 import app.resources5.DrawableIds
 import app.resources5.R
 import app.resources5.StringResourceIds
@@ -35,6 +38,7 @@ import menu.MenuItemListener
 import navdrawer.NavMenuItem
 import premium.PremiumRouter
 import premium.analytics.PurchaseEvents
+import prompt.RatingPrompterImpl
 import rating.AppSettings
 import recycle.RecycleBin
 import java.util.concurrent.ExecutorService
@@ -94,7 +98,13 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         super.onCreate(savedInstanceState)
         // The activity path of the app initializer (the application itself attaches on start).
         lifecycleHook.onAttach(this)
-        activityInitializer.initialise(this)
+        // The consent step runs first; the ads start once it has an answer that allows them.
+        consentHost.consentState.observe(this) { state ->
+            if (state == GdprConsentStatus.GDPR_CONSENT_NOT_REQUIRED || state == GdprConsentStatus.GDPR_CONSENT_OBTAINED) {
+                activityInitializer.initialise(this)
+            }
+        }
+        consentHost.showConsentForm(this)
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
@@ -160,16 +170,21 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         } else if (item.badge == ViewIds.home_menu_item_slideshow) {
             openScreen(IMAGE_LIST)
         } else {
-            // Every tool starts from picking the video to work on.
-            openScreen(VIDEO_LIST)
+            // Every tool starts from the video picker; its result processor (VideoActionHandler) opens the tool
+            // on the pick: one video (a tap), or several for merge.
+            VideoPickerIntentBuilder.create(this).setUsePickerResultProcessor(true).setShowVideoMenuItems(false)
+                .setMultipleMode(item.badge == ViewIds.home_menu_item_join).setUserData(TOOL_ACTIONS.getValue(item.badge)).launch()
         }
     }
 
     override fun onHomeIndex(index: Int) {
         when (index) {
             DRAWER_RECYCLE_BIN -> openScreen(RECYCLE_BIN)
-            DRAWER_RATE_US -> ratingNavigator.openRatingPage(this, "home", "drawer", packageName, "")
+            DRAWER_RATE_US -> RatingPrompterImpl(appConfig).show(this)
             DRAWER_FEEDBACK -> feedbackDialogViewModel.startSending()
+            // "Follow us": the pages the tree has an address for
+            FOLLOW_FACEBOOK -> ImageTransformProvider.openFacebook(this)
+            FOLLOW_TWITTER -> ImageTransformProvider.openTwitter(this)
         }
     }
 
@@ -202,6 +217,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         const val DRAWER_RECYCLE_BIN = 1
         const val DRAWER_RATE_US = 2
         const val DRAWER_FEEDBACK = 3
+        const val FOLLOW_FACEBOOK = 90
+        const val FOLLOW_TWITTER = 92
         const val VIDEO_LIST = "com.alvovan.videokit.videolist.VideoListActivity"
         const val IMAGE_LIST = "com.alvovan.videokit.imagelist.ImageListActivity"
         const val PROJECTS = "com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity"
@@ -238,6 +255,14 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
             Triple(ViewIds.home_menu_item_frame_grab, DrawableIds.ic_frame_grab, StringResourceIds.FRAME),
             Triple(ViewIds.home_menu_item_make_gif, DrawableIds.ic_gif, R.string.MAKE_GIF),
             Triple(ViewIds.home_menu_item_slideshow, DrawableIds.ic_slideshow, StringResourceIds.SLIDE_SHOW_SHORT),
+        )
+
+        /** The video picker's action id (VideoActionHandler.onVideosSelected) of each tool of the menu. */
+        private val TOOL_ACTIONS = mapOf(
+            ViewIds.home_menu_item_trim to 340, ViewIds.home_menu_item_join to 354, ViewIds.home_menu_item_add_music to 341,
+            ViewIds.home_menu_item_compress to 351, ViewIds.home_menu_item_crop to 347, ViewIds.home_menu_item_adjust to 345,
+            ViewIds.home_menu_item_reverse to 346, ViewIds.home_menu_item_split to 355, ViewIds.home_menu_item_transcode to 337,
+            ViewIds.home_menu_item_audio_extract to 353, ViewIds.home_menu_item_frame_grab to 338, ViewIds.home_menu_item_make_gif to 352,
         )
 
         /** Runs the task that HomeActivityRunnable posted. */

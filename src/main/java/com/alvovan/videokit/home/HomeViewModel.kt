@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.video.gallery.VideoGallery
 import com.core.app.IPremiumManager
@@ -21,7 +20,6 @@ class HomeViewModel(
     private val imageGallery: ImageGallery,
     private val premiumManager: IPremiumManager
 ) : ViewModel() {
-    private val proStatus = MutableLiveData(premiumManager.isPro())
     private val isProState = mutableStateOf(premiumManager.isPro())
     private val showAdmobState = mutableStateOf(!premiumManager.isPro())
     private val recentListVisibleState: MutableState<Boolean> = mutableStateOf(false)
@@ -32,7 +30,8 @@ class HomeViewModel(
         recentMediaList.addSource(imageGallery.getItemsLive()) { updateRecentMedia() }
     }
 
-    fun getProStatus(): LiveData<Boolean> = proStatus
+    /** Read in composition by the top bar (TopBarKt), so a change redraws it. */
+    fun getProStatus(): State<Boolean> = isProState
 
     fun getIsProState(): State<Boolean> = isProState
 
@@ -45,7 +44,6 @@ class HomeViewModel(
     /** Reads the premium state again, e.g. when the home comes back from the upgrade screen. */
     fun refreshPremiumState() {
         val pro = premiumManager.isPro()
-        proStatus.value = pro
         isProState.value = pro
         showAdmobState.value = !pro
     }

@@ -3,13 +3,29 @@ package com.alvovan.videokit.home;
 import static testutil.Screens.findRoot;
 import static testutil.Screens.hasText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res4.ResourceIds;
+import com.alvovan.videokit.trim.VideoTrimActivity;
+import com.evverex.ui.VideoPickerActivity;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The home, through the real app and component, shows its create buttons; the intro opens on the first run only. */
+/** The home, through the real app and component, shows its create buttons; the intro opens on the first run only; its tools open on a picked video. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void firstRunShowsHomeAndOpensIntroOnce() {
@@ -37,5 +56,162 @@ public class HomeActivityTest {
         HomeActivity.setIntroShown(home);
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+    }
+
+    /** The "More functions" row's items, in order (the home's one horizontally scrolled row; their icons carry no text). */
+    static List<SemanticsNode> tools(HomeActivity home) {
+        // a frame lays the screen out
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        return row(findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
+    }
+
+    private static List<SemanticsNode> row(SemanticsNode node) {
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) {
+            return node.getChildren();
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            List<SemanticsNode> found = row(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static boolean names(Bundle bundle, String name) {
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof Bundle ? names((Bundle) value, name) : String.valueOf(value).contains(name)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aToolOfMoreFunctionsOpensOnThePickedVideo() throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Movies");
+        HomeMediaTest.ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
+        Screens.startProviders();
+        // the FFmpeg service that the tools read a video's info through, in the test's process
+        com.welnorel.FFMPEGService service = Robolectric.setupService(com.welnorel.FFMPEGService.class);
+        app.util.ProcessUtils.setCurrentProcessName(null);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.welnorel.FFMPEGService.class), service.onBind(null));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the second item (after the asset store) is trim
+        SemanticsNode trim = tools(home).get(1);
+        ((kotlin.jvm.functions.Function0<?>) trim.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        VideoPickerActivity picker = Robolectric.buildActivity(VideoPickerActivity.class,
+                Screens.awaitStarted(home, VideoPickerActivity.class)).setup().get();
+        RecyclerView list = picker.findViewById(ResourceIds.recyclerView);
+        HomeMediaTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds.image_folder_thumbnail).performClick();
+        HomeMediaTest.waitFor(() -> {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds.image_folder_thumbnail) == null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent tool = Screens.awaitStarted(picker, VideoTrimActivity.class);
+        assertTrue(picker.isFinishing());
+        assertTrue(names(tool.getExtras(), "one.mp4"));
+    }
+
+    static File tagged(File dir, String name, String artist, String album) throws Exception {
+        File out = new File(dir, name);
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "sine=duration=2", "-metadata", "artist=" + artist,
+                "-metadata", "album=" + album, out.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, name + ".log")).start().waitFor());
+        return out;
+    }
+
+    /** The "Allow" of the app's permission dialog, then the system's grant. */
+    static void allow(android.app.Activity activity) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.melletro.R.id.permission_request_ok_button).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int count(android.app.Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void allowingMediaThenAudioListsTheSongsByTrackAlbumAndArtist() throws Exception {
+        File music = tmp.newFolder("Music");
+        tagged(music, "a.mp3", "Tone Band", "Tones");
+        tagged(music, "b.mp3", "Beep Duo", "Tones");
+        System.setProperty("media.store.dir", music.getPath());
+        Robolectric.setupContentProvider(localserver.LocalMediaStore.class, android.provider.MediaStore.AUTHORITY);
+        HomeActivity.setIntroShown(org.robolectric.RuntimeEnvironment.getApplication());
+        Screens.startProviders();
+        // the home's first start asks for the media
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        allow(home);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Media access allowed"));
+        // the asset store's music opens the audio picker, which asks for the audio
+        ((kotlin.jvm.functions.Function0<?>) tools(home).get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        android.app.Activity store = Robolectric.buildActivity(com.welvinia.AssetStoreActivity.class,
+                Screens.awaitStarted(home, com.welvinia.AssetStoreActivity.class)).setup().get();
+        store.findViewById(com.melletro.R.id.music).performClick();
+        com.evmera.AudioPickerActivity picker = Robolectric.buildActivity(com.evmera.AudioPickerActivity.class,
+                Screens.awaitStarted(store, com.evmera.AudioPickerActivity.class)).setup().get();
+        allow(picker);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 2);
+        picker.tabLayout.getTabAt(1).select();
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_album_recyclerview) == 1);
+        picker.tabLayout.getTabAt(2).select();
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 2);
+    }
+
+    static SemanticsNode pane(SemanticsNode node, String title) {
+        if (title.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getPaneTitle()))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = pane(child, title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void consentThenAdsAndTheDrawerAndGoProFollowThePurchase() throws Exception {
+        HomeActivity.setIntroShown(org.robolectric.RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        // the consent step answers (no consent needed here), then the ads start
+        assertEquals(app.gdpr.consent.GdprConsentStatus.GDPR_CONSENT_NOT_REQUIRED, home.consentHost.getConsentState().getValue());
+        assertTrue(((app.ads.AdsInitialiser) home.activityInitializer).initialised);
+
+        SemanticsNode root = findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        Screens.click(root, "Rate us");
+        assertEquals("market://details?id=com.melletro", Shadows.shadowOf(home).getNextStartedActivity().getDataString());
+        // "Follow us": Facebook, Instagram, Twitter, TikTok, YouTube
+        List<SemanticsNode> follow = new ArrayList<>();
+        for (SemanticsNode n : pane(root, "Navigation menu").getChildren()) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getRole()) && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) follow.add(n);
+        }
+        ((kotlin.jvm.functions.Function0<?>) follow.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        assertTrue(Shadows.shadowOf(home).getNextStartedActivity().getDataString().contains("facebook.com"));
+        ((kotlin.jvm.functions.Function0<?>) follow.get(2).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        assertTrue(Shadows.shadowOf(home).getNextStartedActivity().getDataString().contains("twitter.com"));
+
+        // a subscription restored from the store: back on the home, "Go Pro" is gone
+        assertTrue(hasText(root, "Go Pro"));
+        com.android.billingclient.api.BillingClient.setTestPurchases(com.android.billingclient.api.BillingClient.SkuType.SUBS,
+                java.util.Collections.singletonList(new com.android.billingclient.api.Purchase("{\"orderId\":\"GPA.1\",\"productId\":\""
+                + app.billing2.GoogleBillingProvider.SKU_YEARLY + "\",\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":true}", "sig")));
+        home.billingProvider.refreshPurchases();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.premiumManager.isPro());
+        controller.pause().resume();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(hasText(findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Go Pro"));
+        com.android.billingclient.api.BillingClient.setTestPurchases(com.android.billingclient.api.BillingClient.SkuType.SUBS, null);
     }
 }
