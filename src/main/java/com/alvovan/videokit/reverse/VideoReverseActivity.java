@@ -25,7 +25,7 @@ import rating.DirectoryConfig;
  * Reverse tool: the editor opened on one video (the "IVideoInfo" extra); the video is reversed by a
  * reverse-segment action (frames and sound backwards) on the runner screen, which opens the result.
  */
-public class VideoReverseActivity extends ReverseActivityBase {
+public class VideoReverseActivity extends ReverseActivityBase implements com.zaldeto.VideoEditorCallbacks {
     public VideoPlaylist videoPlaylist;
     public AudioPlaylist audioPlaylist;
 
@@ -52,6 +52,17 @@ public class VideoReverseActivity extends ReverseActivityBase {
             // The launcher sends the clips (a linked source) under the same key.
             videoInfo = firstClipInfo();
         }
+    }
+
+    /* the clips panel's two add buttons in reverse mode, as its add button does elsewhere: a clip (the player back to its start), music */
+    @Override
+    public void onEditStart() {
+        reset();
+    }
+
+    @Override
+    public void onEditEnd() {
+        onCategorySelected(-1, new menu.model.MenuItemData(null, "", app.resources5.ViewIds.screen_action_add_music));
     }
 
     /* Save: the reversed copy */

@@ -235,7 +235,7 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
         }
         List outputs = new ArrayList();
         outputs.add(output);
-        if (activity.action instanceof MultipleFileProcessAction && output.equals(((MultipleFileProcessAction) activity.action).getAction(0).getArtist())) {
+        if (activity.action instanceof MultipleFileProcessAction && output.replace("\"", "").equals(((MultipleFileProcessAction) activity.action).getAction(0).getArtist().replace("\"", ""))) {
             // its output is its first step's (a split): each step's file is a result
             MultipleFileProcessAction steps = (MultipleFileProcessAction) activity.action;
             for (int i = 1; i < steps.getActionCount(); i++) {
@@ -327,7 +327,8 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
         ffmpegService.unregisterListener(this);
         finished = true;
         progressState.setValue(100.0f);
-        if (completed != null) {
+        // a split's steps each report their own completion: the split stays the runner's action
+        if (completed != null && !(action instanceof MultipleFileProcessAction && completed != action)) {
             action = completed;
         }
         handler.post(new RunnerPostedRunnable(this));

@@ -1,6 +1,7 @@
 package com.alvovan.videokit.trim;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
@@ -101,6 +102,10 @@ public class VideoTrimActivity extends TrimActivityBase implements TrimBottomShe
                 return Unit.INSTANCE;
             }
         }));
+        // the sheet's window has no owners of its own: the screen's lifecycle and saved state serve it
+        View window = trimChoice.getWindow().getDecorView();
+        androidx.lifecycle.ViewTreeLifecycleOwner.set(window, this);
+        androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(window, this);
         trimChoice.setContentView(sheet);
         trimChoice.show();
     }

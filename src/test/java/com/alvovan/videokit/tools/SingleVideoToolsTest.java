@@ -269,7 +269,9 @@ public class SingleVideoToolsTest {
         VideoRotateActivity rotate = open(ResourceIds.videopicker_rotate, VideoRotateActivity.class);
         ((RotateFragment) rotate.shownPanel()).binding.rotateButton.performClick();
         save(rotate);
-        assertEquals(270, shownVideo(runToResult(rotate)).m_RotationAngle % 360);
+        VideoEditorResultActivity result = runToResult(rotate);
+        assertEquals(270, shownVideo(result).m_RotationAngle % 360);
+
     }
 
     @Test
