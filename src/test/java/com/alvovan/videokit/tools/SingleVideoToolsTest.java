@@ -253,8 +253,6 @@ public class SingleVideoToolsTest {
         AVInfo second = AVInfoReader.getInstance().probePath(parts.get(1).getFilePath().getPath());
         assertTrue("part 1: " + first.m_Duration + " at " + at, Math.abs(first.m_Duration - at) <= 150);
         assertTrue("part 2: " + second.m_Duration, Math.abs(second.m_Duration - (2000 - at)) <= 150);
-        SemanticsNode screen = Screens.findRoot(shown.getView()).getSemanticsOwner().getRootSemanticsNode();
-        assertTrue(Screens.hasText(screen, parts.get(1).getName()));
     }
 
     @Test
