@@ -38,6 +38,11 @@ public class VideoReverseActivity extends ReverseActivityBase implements com.zal
     }
 
     @Override
+    protected boolean showsPlayer() {
+        return true;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle videoInfoBundle = getIntent().getBundleExtra("IVideoInfo");

@@ -36,6 +36,11 @@ public class VideoRotateActivity extends RotateActivityBase {
     }
 
     @Override
+    protected boolean showsPlayer() {
+        return true;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle videoInfoBundle = getIntent().getBundleExtra("IVideoInfo");

@@ -45,6 +45,11 @@ public class BelroTecActivity extends SplitActivityBase {
     }
 
     @Override
+    protected boolean showsPlayer() {
+        return true;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle videoInfoBundle = getIntent().getBundleExtra("IVideoInfo");

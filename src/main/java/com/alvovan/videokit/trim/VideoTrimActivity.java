@@ -63,6 +63,11 @@ public class VideoTrimActivity extends TrimActivityBase implements TrimBottomShe
     }
 
     @Override
+    protected boolean showsPlayer() {
+        return true;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle videoInfoBundle = getIntent().getBundleExtra("IVideoInfo");

@@ -28,6 +28,11 @@ public class VideoCropActivityNew extends VideoCropActivityBase {
         return true;
     }
 
+    @Override
+    protected boolean showsPlayer() {
+        return true;
+    }
+
     /* Save: the frame applied on the crop panel (none set is an empty frame, refused) */
     @Override
     public void startExport() {

@@ -140,6 +140,11 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         return getClass() == VideoEditorActivity.class;
     }
 
+    /** Whether the player (VideoViewerFragment) stands above the panels: the single-video tools, which override this. */
+    protected boolean showsPlayer() {
+        return false;
+    }
+
     /* the editor on the intent's configuration, the clips and the saved project; the root screen's panels */
     public void setupEditor(Bundle savedInstanceState) {
         Bundle configBundle = getIntent().getBundleExtra("VideoEditorConfig.Bundle.Key");
@@ -165,7 +170,7 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         videoEditor.addOnAldaTroEventsListener(new EditorPanelsListener());
         navigationController = new VideoEditorNavigationController(this, videoEditor, historyManager, binding, getSupportFragmentManager(),
                 config, premiumManager, applicationConfig, premiumRouter, new giphy.Renderer(), exportController);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && showsPlayer()) {
             // the player above the panels (a blank one while there is no clip)
             if (videoSource.isEmpty()) {
                 navigationController.showBlankEditor();

@@ -14,12 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The result screen's share button hands the output video to other apps with a send intent carrying its Uri. */
+/** The result screen's share button hands the output video to other apps with a send intent carrying a content Uri. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoResultShareTest {
     @Test
     public void outputVideoIsSharedWithItsUri() throws Exception {
-        File out = File.createTempFile("output", ".mp4");
+        File out = File.createTempFile("output", ".mp4", RuntimeEnvironment.getApplication().getExternalFilesDir(null));
         Bundle video = new Bundle();
         new VideoInfo.Builder().setFilePath(out).setId(3).build().saveInstance(video);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditorResultActivity.class).putExtra("IVideoInfo", video);
@@ -31,6 +31,8 @@ public class VideoResultShareTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
-        assertEquals(Uri.fromFile(out), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // the app's file provider's uri: a file:// uri may not leave the app
+        assertEquals(androidx.core.content.FileProvider.getUriForFile(result, result.getPackageName() + ".provider", out),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
