@@ -453,6 +453,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return premiumRouter;
   }
 
+  // excl: the image editor's and image result's fragment factory; the module gives it under the
+  // export type (media.export.FragmentFactory), the editor's field takes its editorui names
+  editorui.FragmentFactory imageEditorFragmentFactory() {
+    return (editorui.FragmentFactory) com.alvovan.dagger.FragmentFactoryProvider.provideFragmentFactory(
+        applicationHiltModule);
+  }
+
   synchronized ApplicationConfig applicationConfig() {
     if (applicationConfig == null) {
       applicationConfig = ApplicationConfigProvider.provideApplicationConfig(
@@ -1619,7 +1626,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
       app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
-      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, imageEditorFragmentFactory());
       app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
       app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
       app.appcommon.listeners.ImageEditorFieldInjector.setViewModel(a, diskCacheStore());
@@ -1637,7 +1644,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
       app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, imageEditorFragmentFactory());
       app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
       app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
@@ -1755,6 +1762,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
       injection.imagelist.ImageGridFragmentInjector,
       // lists3 end
+      app.resources3.DialogInjector, // excl: the audio details dialog
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -2001,6 +2009,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(app.resources7.VideoEffectsFragment f) {
       app.resources7.FragmentFieldInjector.injectEffectRepository(f, applicationHiltModule.filterFactory(videoPlaylist()));
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
+    }
+
+    // excl: the audio details dialog reads the AV info through the video playlist
+    @Override
+    public void inject(app.resources3.AudioDetailsDialog d) {
+      app.resources3.DialogInjectorBase.injectPresenter(d, videoPlaylist());
     }
 
     // imged27: the image editor's effects, style and applied-filters panels
