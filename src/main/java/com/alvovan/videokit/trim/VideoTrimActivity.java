@@ -1,6 +1,7 @@
 package com.alvovan.videokit.trim;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
@@ -62,6 +63,11 @@ public class VideoTrimActivity extends TrimActivityBase implements TrimBottomShe
     }
 
     @Override
+    protected boolean showsPlayer() {
+        return true;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle videoInfoBundle = getIntent().getBundleExtra("IVideoInfo");
@@ -101,6 +107,10 @@ public class VideoTrimActivity extends TrimActivityBase implements TrimBottomShe
                 return Unit.INSTANCE;
             }
         }));
+        // the sheet's window has no owners of its own: the screen's lifecycle and saved state serve it
+        View window = trimChoice.getWindow().getDecorView();
+        androidx.lifecycle.ViewTreeLifecycleOwner.set(window, this);
+        androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(window, this);
         trimChoice.setContentView(sheet);
         trimChoice.show();
     }
