@@ -1742,6 +1742,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
       // tools1 end
+      // tools2: the extract audio panel
+      com.zaldeto.ExtractMusicInjectionTarget,
+      // tools2 end
       // editor: the size panel, the effects panel and the transition picker
       com.zaldeto.VideoEditorSizeFragmentListener, app.resources7.ConfigCallback,
       videoeditor.transition.TransitionArrangeInjector,
@@ -1790,6 +1793,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
     }
     // tools1 end
+    // tools2: the extract audio panel reads the sound's waveform through the FFmpeg service
+    @Override
+    public void inject(com.zaldeto.VideoEditorExtractMusicFragment f) {
+      com.zaldeto.ExtractMusicFragmentInjector.injectField(f, avInfoService());
+    }
+    // tools2 end
     // editor
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {

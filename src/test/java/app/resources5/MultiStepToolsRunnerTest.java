@@ -210,6 +210,19 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
+    public void extractAudioSavesTheSoundOfThePanelsRange() throws Exception {
+        clip("in.mp4", 2, true);
+        AudioExtractActivity extract = fromList(AudioExtractActivity.class, ViewIds.option_convert_to_audio, 1);
+        // the panel shows its controls once the sound's waveform is read
+        idleUntil(() -> extract.shownPanel().getView().findViewById(ViewIds.music_trim_settings_container).getVisibility() == View.VISIBLE);
+        extract.binding.toolbar.saveButton.performClick();
+        AVInfo out = runToResult(extract);
+        assertEquals(0, out.m_NumOfVideoStreams);
+        assertEquals(1, out.m_NumOfAudioStreams);
+        assertTrue("duration " + out.m_Duration, Math.abs(out.m_Duration - 2000) <= 150);
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the viewer decodes the frame
     public void frameGrabSavesTheFrames() throws Exception {
         FrameGrabberActivity grabber = open(FrameGrabberActivity.class, 338, clip("in.mp4", 2, true));

@@ -4,6 +4,7 @@ import com.alvovan.videokit.runner.AlvovanRunnerActivity;
 import com.core.media.av.AVInfo;
 import com.core.media.video.info.IVideoInfo;
 import com.core.media.audio.data.AudioSourceFactory;
+import com.core.media.audio.data.IAudioSource;
 import com.zaldeto.VideoEditorExtractMusicFragment;
 import trim.VideoTrimData;
 
@@ -20,7 +21,15 @@ import rating.DirectoryConfig;
  * The extract-audio tool: the video editor opened with the extract-music configuration that
  * VideoEditorLauncher.openAudioExtract puts in the intent.
  */
-public class AudioExtractActivity extends Hilt_AudioExtractActivity {
+public class AudioExtractActivity extends Hilt_AudioExtractActivity implements VideoEditorExtractMusicFragment.AudioSourceListener {
+
+    /** The sound that the panel edits, once its panel has it. */
+    public IAudioSource sound;
+
+    @Override
+    public void onAudioSourceReady(IAudioSource audioSource) {
+        sound = audioSource;
+    }
 
     /* its panel (the sound's range) is the editor's */
     @Override
