@@ -223,6 +223,17 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
+    public void videoToGifFromTheListsGifItemWritesAGif() throws Exception {
+        clip("in.mp4", 2, true);
+        DranoToActivity gif = fromList(DranoToActivity.class, ViewIds.option_gif, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        gif.binding.toolbar.saveButton.performClick();
+        AVInfo out = runToResult(gif);
+        assertEquals("gif", out.m_VideoCodecName);
+        assertEquals(48, out.m_Height);
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the viewer decodes the frame
     public void frameGrabSavesTheFrames() throws Exception {
         FrameGrabberActivity grabber = open(FrameGrabberActivity.class, 338, clip("in.mp4", 2, true));
