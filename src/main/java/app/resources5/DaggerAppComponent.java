@@ -1754,6 +1754,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
       injection.videoinfo.VideoInfoFragmentInjector,
       // tools1 end
+      // tools2: the extract audio panel
+      com.zaldeto.ExtractMusicInjectionTarget,
+      // tools2 end
       // editor: the size panel and the transition picker
       com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
       // editor end
@@ -1814,6 +1817,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       injection.videoinfo.VideoInfoFragmentMembersInjector.injectMediaJobBuilder(f, mediaJobBuilder());
     }
     // tools1 end
+    // tools2: the extract audio panel reads the sound's waveform through the FFmpeg service
+    @Override
+    public void inject(com.zaldeto.VideoEditorExtractMusicFragment f) {
+      com.zaldeto.ExtractMusicFragmentInjector.injectField(f, avInfoService());
+    }
+    // tools2 end
     // editor
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
