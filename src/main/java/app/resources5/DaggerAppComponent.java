@@ -1735,9 +1735,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
-      // imged27
-      app.resources7.ConfigCallback, app.style.FragmentInjector,
-      app.appcommon.listeners.ImageFiltersFragmentInjector,
+      // imged27 (ConfigCallback: with the editor's below)
+      app.style.FragmentInjector, app.appcommon.listeners.ImageFiltersFragmentInjector,
       // imged27 end
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
@@ -1997,12 +1996,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
     }
 
-    // imged27: the image editor's effects, style and applied-filters panels
-    @Override
-    public void onConfigChanged(app.resources7.EffectsFragment f) {
-      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
-    }
-
+    // imged27: the image editor's style and applied-filters panels
     @Override
     public void inject(app.style.ImageEditorStyleFragment f) {
       f.premiumManager = premiumManager();

@@ -134,6 +134,115 @@ public class ImageEditorFromHomeTest {
         Robolectric.buildActivity(ViewSingleImageActivity.class, full).setup();
     }
 
+    /** The editor's menu opens each panel: a filter is applied, a rotation is applied, the picture panel lists the gallery's image, face blur applies, and each other panel's X goes back to the menu; the save is a JPEG under its .jpg name; the result's details list the file. */
+    @Test
+    public void panelsApplyAndCancel() throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Pictures");
+        Application application = RuntimeEnvironment.getApplication();
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
+        home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewImageActivity.onSixthButtonClick(viewer, null);
+        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        View decor = editor.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+
+        // filters: the first one in the list, applied
+        int applied = editor.getImageEditor().getFilterEditor().getAppliedFilterCount();
+        menu(editor, ViewIds.option_image_filters);
+        tap(((app.resources7.VideoEffectsFragment) editor.currentFragment).binding.gpuMenuBar, 0);
+        editor.findViewById(ViewIds.screen_action_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.currentFragment instanceof app.res3.MenuFragment);
+        assertEquals(applied + 1, editor.getImageEditor().getFilterEditor().getAppliedFilterCount());
+
+        // rotate: a quarter turn, applied (the turn itself is drawn on the GPU)
+        menu(editor, ViewIds.option_rotate_image);
+        editor.findViewById(ViewIds.tortaRelRotateButton).performClick();
+        editor.findViewById(ViewIds.screen_action_apply).performClick();
+        assertTrue(panel(editor) instanceof app.res3.MenuFragment);
+
+        // the picture panel lists the gallery's image; its X, like the others', goes back to the menu
+        menu(editor, ViewIds.option_image_picture_add);
+        app.resources7.PictureAddFragment picture = (app.resources7.PictureAddFragment) editor.getSupportFragmentManager().findFragmentById(ViewIds.img_editor_fragment_container);
+        waitFor(() -> picture.imageRecycler.getAdapter() != null && picture.imageRecycler.getAdapter().getItemCount() == 1);
+        for (int option : new int[]{0, ViewIds.option_image_effects, ViewIds.option_image_brush, ViewIds.option_image_style, ViewIds.option_image_stickers}) {
+            if (option != 0) menu(editor, option);
+            assertTrue(!(panel(editor) instanceof app.res3.MenuFragment));
+            editor.findViewById(ViewIds.screen_action_cancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(option + "", panel(editor) instanceof app.res3.MenuFragment);
+        }
+        // face blur: switched on, applied
+        menu(editor, ViewIds.option_alrezo);
+        ((android.widget.CompoundButton) editor.findViewById(app.res3.EditorViewIds.alrezo_switch)).setChecked(true);
+        editor.findViewById(ViewIds.screen_action_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel(editor) instanceof app.res3.MenuFragment);
+
+        editor.findViewById(ViewIds.toolbar_btn_save).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent result = shadowOf(editor).getNextStartedActivity();
+        Uri saved = Uri.parse(result.getStringExtra("ImageURI"));
+        byte[] head = new byte[2];
+        try (java.io.InputStream in = application.getContentResolver().openInputStream(saved)) {
+            assertEquals(2, in.read(head));
+        }
+        assertEquals(0xFFD8, ((head[0] & 0xFF) << 8) | (head[1] & 0xFF));   // JPEG data
+        assertEquals("image/jpeg", application.getContentResolver().getType(saved));
+        Bitmap file = BitmapFactory.decodeStream(application.getContentResolver().openInputStream(saved));
+        assertEquals(2.0, file.getWidth() / (double) file.getHeight(), 0.05);
+
+        // the result's details list the saved file
+        ImageResultActivity shown = Robolectric.buildActivity(ImageResultActivity.class, result).setup().get();
+        shown.findViewById(ViewIds.detailsButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog details = ((androidx.fragment.app.DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("ImageDetailsDialog")).getDialog();
+        android.widget.ListView rows = find(details.getWindow().getDecorView(), android.widget.ListView.class);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(((android.widget.TextView) row.findViewById(ViewIds.image_detail_item_value)).getText().length() > 0);
+    }
+
+    /** Taps the editor menu's entry. */
+    private static void menu(ImageEditorActivity editor, int id) {
+        com.menubar.widget.LoopBarView bar = ((app.res3.MenuFragment) panel(editor)).menuView;
+        for (int i = 0; i < bar.adapter.getItemCount(); i++) {
+            if (bar.adapter.getCategory(i).getId() == id) {
+                bar.recyclerView.scrollToPosition(i);
+                tap(bar.recyclerView, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + id);
+    }
+
+    private static androidx.fragment.app.Fragment panel(ImageEditorActivity editor) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor.getSupportFragmentManager().findFragmentById(ViewIds.img_editor_fragment_container);
+    }
+
+    private static void tap(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 120);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static android.view.ViewGroup adView(View view) {
         if (view instanceof com.google.android.gms.ads.AdView) return (android.view.ViewGroup) view;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {

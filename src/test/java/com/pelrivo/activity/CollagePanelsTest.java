@@ -1,0 +1,206 @@
+package com.pelrivo.activity;
+
+import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import app.res.ViewIds;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvovan.videokit.home.HomeActivity;
+import com.core.media.image.info.IImageInfo;
+import com.telvivo.view.CollageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.piece.CollagePiece;
+import app.resources15.ResourceIds;
+import collage.fragments.ItemMenuFragment;
+import collage.fragments.LayoutListFragment;
+import collage.fragments.RotateFragment;
+import menu.model.MenuItemData;
+import collage.model.CollageViewModel;
+import localserver.LocalMediaStore;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import testutil.Screens;
+
+/** From the home's collage entry, each panel of the collage menu and a cell's Adjust; and the app's Collage share target. (A class of its own: Glide's cache, keyed by media uri, would serve one test's pictures to another.) */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollagePanelsTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The collage menu's panels: the ratio squares the collage, Border and Background draw a coloured frame, Corner rounds, and Cancel (X) of Frame and Background, Back from a cell's Adjust, each go back to the menu; the save is a JPEG showing the frame's colour. */
+    @Test
+    public void panelsApplyAndCancel() throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Pictures");
+        Application application = RuntimeEnvironment.getApplication();
+        for (String c : new String[]{"red", "lime", "blue"}) {
+            ffmpeg(media, c + ".png", "-i", "color=" + c + ":size=120x120", "-frames:v", "1");
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 3);
+        List<IImageInfo> images = new ArrayList<>((List<IImageInfo>) home.imageGallery.getItemsLive().getValue());
+        home.onCollageClick();
+        CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
+                Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
+        for (int i = 1; i <= 3; i++) selection.onImageSelected(images.get(i - 1), images.subList(0, i));
+        CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
+        waitFor(() -> model.getLayout().getValue() != null);
+        selection.findViewById(ViewIds.clg_button).performClick();
+        CollageManagerActivity manager = Robolectric.buildActivity(CollageManagerActivity.class,
+                Screens.awaitStarted(selection, CollageManagerActivity.class)).setup().get();
+        View decor = manager.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        waitFor(() -> manager.collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
+        CollageView view = (CollageView) manager.collageEditor.getCollageViewLiveData().getValue();
+
+        // ratio 1:1, applied
+        menu(manager, "MAIN_MENU", ResourceIds.btn_aspect_ratio);
+        menu(manager, "MENU_FRAGMENT", ResourceIds.option_aspect_ratio_1_1);
+        click(manager, ResourceIds.collage_fragment_control_apply);
+        waitFor(() -> {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 480, 800);
+            return view.getCollageWidth() == view.getCollageHeight();
+        });
+        // Border: a wide frame; Background: its colour (magenta's swatch); Corner: rounded
+        menu(manager, "MAIN_MENU", ResourceIds.btn_border);
+        ((android.widget.SeekBar) manager.findViewById(ResourceIds.collage_scroll_progress)).setProgress(20);
+        click(manager, ResourceIds.collage_fragment_control_apply);
+        assertEquals(20f, manager.collageEditor.getBorderSize(), 0f);
+        menu(manager, "MAIN_MENU", ResourceIds.btn_background);
+        android.view.ViewGroup swatches = (android.view.ViewGroup) ((android.view.ViewGroup) manager.findViewById(ResourceIds.collage_color_picker)).getChildAt(0);
+        swatches.getChildAt(13).performClick();
+        int frame = ((android.graphics.drawable.GradientDrawable) swatches.getChildAt(13).getBackground()).getColor().getDefaultColor();
+        assertEquals(android.graphics.Color.MAGENTA, frame);
+        click(manager, ResourceIds.collage_fragment_control_apply);
+        menu(manager, "MAIN_MENU", ResourceIds.btn_corner);
+        ((android.widget.SeekBar) manager.findViewById(ResourceIds.collage_scroll_progress)).setProgress(30);
+        click(manager, ResourceIds.collage_fragment_control_apply);
+        assertEquals(30f, manager.collageEditor.getCornerRadius(), 0f);
+        // Cancel of Frame and of Background, Back from a cell's Adjust: each ends on its menu
+        for (int option : new int[]{ResourceIds.btn_clip, ResourceIds.btn_background}) {
+            menu(manager, "MAIN_MENU", option);
+            click(manager, ResourceIds.collage_fragment_control_cancel);
+            assertEquals(20f, manager.collageEditor.getBorderSize(), 0f);
+            assertTrue(manager.getSupportFragmentManager().findFragmentByTag("MAIN_MENU") != null);
+        }
+        touch(view, 0, 0);
+        menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_adjust);
+        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT") instanceof app.resources7.AdjustFragment);
+        manager.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT") == null);
+
+        manager.binding.saveButton.performClick();
+        Intent result = Screens.awaitStarted(manager, ImageResultActivity.class);
+        Uri saved = Uri.parse(result.getStringExtra("ImageURI"));
+        assertEquals("image/jpeg", application.getContentResolver().getType(saved));
+        Bitmap file = BitmapFactory.decodeStream(application.getContentResolver().openInputStream(saved));
+        assertEquals(1.0, file.getWidth() / (double) file.getHeight(), 0.02);
+        int top = file.getPixel(file.getWidth() / 2, 2);
+        assertTrue(Integer.toHexString(top), android.graphics.Color.red(top) > 200 && android.graphics.Color.green(top) < 60 && android.graphics.Color.blue(top) > 200);
+    }
+
+    /** Shares two gallery images to the app's Collage target: the collage opens with both. */
+    @Test
+    public void sharedImagesOpenACollage() throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Pictures");
+        for (String c : new String[]{"red", "lime"}) {
+            ffmpeg(media, c + ".png", "-i", "color=" + c + ":size=120x120", "-frames:v", "1");
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 2);
+        List<IImageInfo> images = new ArrayList<>((List<IImageInfo>) home.imageGallery.getItemsLive().getValue());
+        android.content.ClipData clip = android.content.ClipData.newRawUri("", images.get(0).getUri());
+        clip.addItem(new android.content.ClipData.Item(images.get(1).getUri()));
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png");
+        share.setClipData(clip);
+        com.alvovan.share.ExternalImageShareForCollageActivity target = Robolectric.buildActivity(
+                com.alvovan.share.ExternalImageShareForCollageActivity.class, share).setup().get();
+        Intent open = null;
+        for (long end = System.currentTimeMillis() + 30000; open == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(target).getNextStartedActivity();
+            if (next != null && CollageManagerActivity.class.getName().equals(next.getComponent().getClassName())) open = next;
+        }
+        CollageManagerActivity manager = Robolectric.buildActivity(CollageManagerActivity.class, open).setup().get();
+        waitFor(() -> manager.collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
+        assertEquals(2, ((CollageView) manager.collageEditor.getCollageViewLiveData().getValue()).drawables.size());
+    }
+
+    /** Taps an entry of the menu bar in the fragment with that tag. */
+    private static void menu(CollageManagerActivity manager, String tag, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        com.menubar.widget.LoopBarView bar = manager.getSupportFragmentManager().findFragmentByTag(tag).getView()
+                .findViewById(ResourceIds.collage_menu_loopbar_view);
+        if (bar == null) bar = find(manager.getSupportFragmentManager().findFragmentByTag(tag).getView());
+        for (int i = 0; i < bar.adapter.getItemCount(); i++) {
+            if (bar.adapter.getCategory(i).getId() == id) {
+                bar.recyclerView.scrollToPosition(i);
+                bar.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+                bar.recyclerView.layout(0, 0, 480, 120);
+                bar.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + id + " in " + tag);
+    }
+
+    private static com.menubar.widget.LoopBarView find(View view) {
+        if (view instanceof com.menubar.widget.LoopBarView) return (com.menubar.widget.LoopBarView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            com.menubar.widget.LoopBarView found = find(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void click(CollageManagerActivity manager, int id) {
+        manager.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The strongest channel of a solid colour (0 red, 1 green, 2 blue): decoding may round the rest. */
+    private static int hue(int c) {
+        int r = android.graphics.Color.red(c), g = android.graphics.Color.green(c), b = android.graphics.Color.blue(c);
+        return r > g && r > b ? 0 : g > b ? 1 : 2;
+    }
+
+    /** A finger goes down in one piece and up in another (or the same: a tap). */
+    private static void touch(CollageView view, int from, int to) {
+        RectF a = view.pieces.get(from).area, b = view.pieces.get(to).area;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a.centerX(), a.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, b.centerX(), b.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
