@@ -453,6 +453,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return premiumRouter;
   }
 
+  // excl: the image editor's and image result's fragment factory; the module gives it under the
+  // export type (media.export.FragmentFactory), the editor's field takes its editorui names
+  editorui.FragmentFactory imageEditorFragmentFactory() {
+    return (editorui.FragmentFactory) com.alvovan.dagger.FragmentFactoryProvider.provideFragmentFactory(
+        applicationHiltModule);
+  }
+
   synchronized ApplicationConfig applicationConfig() {
     if (applicationConfig == null) {
       applicationConfig = ApplicationConfigProvider.provideApplicationConfig(
@@ -1619,7 +1626,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
       app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
-      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, imageEditorFragmentFactory());
       app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
       app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
       app.appcommon.listeners.ImageEditorFieldInjector.setViewModel(a, diskCacheStore());
@@ -1637,7 +1644,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
       app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, imageEditorFragmentFactory());
       app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
       app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
@@ -1735,8 +1742,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
-      // imged27 (ConfigCallback: with the editor's below)
-      app.style.FragmentInjector, app.appcommon.listeners.ImageFiltersFragmentInjector,
+      // imged27
+      app.resources7.ConfigCallback, app.style.FragmentInjector,
+      app.appcommon.listeners.ImageFiltersFragmentInjector,
       // imged27 end
       // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
@@ -1744,16 +1752,17 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // tools1: the single-video tools' panels (also the editor's)
       com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
+      injection.videoinfo.VideoInfoFragmentInjector,
       // tools1 end
-      // editor: the size panel, the effects panel and the transition picker
-      com.zaldeto.VideoEditorSizeFragmentListener, app.resources7.ConfigCallback,
-      videoeditor.transition.TransitionArrangeInjector,
+      // editor: the size panel and the transition picker
+      com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
       // editor end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
       injection.imagelist.ImageGridFragmentInjector,
       // lists3 end
+      app.resources3.DialogInjector, // excl: the audio details dialog
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1792,16 +1801,22 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.VolumeAdjustFragmentBinder.injectLoader(f, metadataLoader());
       com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
     }
+
+    // the split result screen; its rename, open and leave actions need the layer manager, which waits for its class
+    @Override
+    public void injectVideoInfoFragment(injection.videoinfo.BelroTecResultFragment f) {
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoGallery(f, videoGallery());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectPremiumManager(f, premiumManager());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoInfoProvider(f, videoInfoProvider());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoPlaylist(f, videoPlaylist());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectPremiumRouter(f, premiumRouter());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectMediaJobBuilder(f, mediaJobBuilder());
+    }
     // tools1 end
     // editor
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
       f.mediaSettings = videoSourceFactory();
-    }
-
-    @Override
-    public void onConfigChanged(app.resources7.EffectsFragment f) {
-      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
     }
 
     @Override
@@ -1996,7 +2011,18 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
     }
 
-    // imged27: the image editor's style and applied-filters panels
+    // excl: the audio details dialog reads the AV info through the video playlist
+    @Override
+    public void inject(app.resources3.AudioDetailsDialog d) {
+      app.resources3.DialogInjectorBase.injectPresenter(d, videoPlaylist());
+    }
+
+    // imged27: the image editor's effects, style and applied-filters panels
+    @Override
+    public void onConfigChanged(app.resources7.EffectsFragment f) {
+      f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
+    }
+
     @Override
     public void inject(app.style.ImageEditorStyleFragment f) {
       f.premiumManager = premiumManager();
