@@ -47,11 +47,12 @@ public class NavigationManager {
 
 	/**
 	 * Looks the node up by uid in the root tree so currentNode refers to the live instance, not
-	 * the passed copy; becomes null if no node matches.
+	 * the passed copy; a node that a selector chose (the music picker's) is not in the tree and is
+	 * taken as it is.
 	 */
 	public void moveToNode(NavigationNode node) {
 		NavigationNode foundNode = findNodeByUid(rootNode, node.getUid());
-		currentNode = foundNode;
+		currentNode = foundNode != null ? foundNode : node;
 	}
 
 	/**

@@ -65,7 +65,8 @@ import videoinfo.VideoInfoProvider;
  * Its fields are set by {@link app.videoeditor.navigation.VideoEditorFieldInjector}.
  */
 public class VideoEditorActivity extends VideoEditorActivityBase implements EditableCropViewer, CategoryListener, PlaybackControls, VideoFilterListener,
-        app.resources7.EditorCallbacks, app.resources7.EditorStateListener, editor.AudioController {
+        app.resources7.EditorCallbacks, app.resources7.EditorStateListener, editor.AudioController,
+        app.resources7.PictureAddFragment.OnCroppedImageListener {
 
     public CacheManager cacheManager;
     public ApplicationConfig applicationConfig;
@@ -297,6 +298,11 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         navigationController.hidePremiumBar();
     }
 
+    /* a picture cropped as a background (the image editor's segmentation): the video editor's pictures are stickers */
+    @Override
+    public void onCropped(android.graphics.Bitmap image) {
+    }
+
     /* the filters' and effects' manage button: the applied ones' list, through the navigation */
     @Override
     public void onStateChanged(com.lormelix.EditorScreen screen) {
@@ -400,6 +406,17 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 8888 && navigationController != null) {
+            // the GIF search (VideoEditorNavigationController.openGiphySearch): a downloaded GIF becomes a sticker and
+            // goes on to its settings; without one the menu shows again
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+                ((com.lormelix.StickerEditor) videoEditor.getStickerEditor().getValue()).addSticker(new com.evlalor.GifSticker(data.getData().getPath()));
+                navigationController.navigateTo(null);
+            } else {
+                navigationController.navigateBack();
+            }
+            return;
+        }
         if (requestCode != 100 || navigationController == null) {
             return;
         }

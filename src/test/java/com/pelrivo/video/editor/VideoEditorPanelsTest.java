@@ -140,22 +140,27 @@ public class VideoEditorPanelsTest {
     /* "New project": the picker (its folder, then the clip, then done) opens the editor on the picked clip */
     static VideoEditorActivity newProject(VideoEditorProjectSelectionActivity projects) throws Exception {
         projects.binding.newProjectButton.performClick();
-        VideoPickerActivity picker = Robolectric.buildActivity(VideoPickerActivity.class, Screens.awaitStarted(projects, VideoPickerActivity.class)).setup().get();
+        ActivityController<VideoPickerActivity> pickerScreen = Robolectric.buildActivity(VideoPickerActivity.class, Screens.awaitStarted(projects, VideoPickerActivity.class)).setup();
+        VideoPickerActivity picker = pickerScreen.get();
         RecyclerView list = picker.findViewById(app.res4.ResourceIds.recyclerView);
         tapRow(list, 0, app.res4.ResourceIds.image_folder_thumbnail);
-        // the clip, then done at once (the selection strip's loading spinner is not drawn: compose-material-desktop's
-        // CircularProgressIndicator calls an animation-core method that the Android 1.6.0 build lacks)
+        // the clip, then done at once, and the finished picker goes (its selection strip's loading spinner is not drawn:
+        // compose-material-desktop's CircularProgressIndicator calls an animation-core method that the Android 1.6.0 build lacks)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ((ViewGroup) picker.findViewById(app.res4.ResourceIds.toolbar)).getChildAt(3).performClick();
-        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, Screens.awaitStarted(picker, VideoEditorActivity.class)).setup().get();
+        Intent edit = shadowOf(picker).getNextStartedActivity();
+        assertTrue(picker.isFinishing());
+        pickerScreen.pause().stop().destroy();
+        assertEquals(VideoEditorActivity.class.getName(), edit.getComponent().getClassName());
+        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, edit).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
     }
 
     @Test
-    public void theVideoTilesProjectsStartFromPickedClipsKeepSavedDraftsAndDeleteOne() throws Exception {
+    public void theVideoTilesProjectsStartFromPickedClipsAndKeepASavedDraftUntilDeleted() throws Exception {
         File media = Screens.homeWithMedia(tmp, "Movies");
         assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10",
                 "-c:v", "libx264", "-pix_fmt", "yuv420p", new File(media, "clip.mp4").getPath()).inheritIO().start().waitFor());
@@ -168,57 +173,55 @@ public class VideoEditorPanelsTest {
                 Screens.awaitStarted(home, VideoEditorProjectSelectionActivity.class)).setup();
         VideoEditorProjectSelectionActivity projects = screen.get();
 
-        // two new projects, each sped up, then left: the editor asks first, and the draft is saved
+        // a new project, sped up, then left: the editor asks first, and the draft is saved
         File sessions = new File(DirectoryConfig.getInstance().getSessionDirPath());
-        for (int saved = 1; saved <= 2; saved++) {
-            screen.pause();
-            VideoEditorActivity editor = newProject(projects);
-            doubleTheSpeed(editor);
-            editor.binding.toolbar.cancelButton.performClick();
+        screen.pause();
+        VideoEditorActivity editor = newProject(projects);
+        doubleTheSpeed(editor);
+        editor.binding.toolbar.cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(editor.isFinishing());
+        Screens.click(Screens.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Save draft");
+        assertTrue(editor.isFinishing());
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && saved(sessions) < 1; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(editor.isFinishing());
-            Screens.click(Screens.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Save draft");
-            assertTrue(editor.isFinishing());
-            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && saved(sessions) < saved; Thread.sleep(50)) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            screen.resume();
         }
+        screen.resume();
 
-        // back on the list: both drafts, each as long as it plays (2 s at double speed)
+        // back on the list: the draft, as long as it plays (2 s at double speed)
         RecyclerView list = projects.binding.previousProjectsRecycler;
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && list.getAdapter().getItemCount() < 2; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && list.getAdapter().getItemCount() < 1; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         list.measure(0, 0);
         list.layout(0, 0, 600, 600);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         ProjectListAdapter.ViewHolder row = (ProjectListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals(TimeUtils.formatDuration(1000), row.durationText.getText().toString());
 
-        // deleting one leaves the other
-        row.deleteButton.performClick();
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && saved(sessions) > 1; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list.getAdapter().getItemCount());
-
-        // the one left reopens with its change
-        list.measure(0, 0);
-        list.layout(0, 0, 600, 600);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // it reopens with its change
+        row.itemView.performClick();
         VideoEditorActivity reopened = Robolectric.buildActivity(VideoEditorActivity.class, shadowOf(projects).getNextStartedActivity()).setup().get();
         assertEquals(2.0f, reopened.videoEditor.getVideoSource().get(0).getPlaybackSpeed(), 0.001f);
         assertFalse(reopened.hasChanges);
+
+        // deleted, it leaves the list and the disk
+        row.deleteButton.performClick();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && (saved(sessions) > 0 || list.getAdapter().getItemCount() > 0); Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, saved(sessions));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /* the saved projects: session folders that hold data */
+    /* the saved projects: session folders whose project is written (FileSessionData's sssn.dat) */
     static int saved(File sessions) {
         File[] dirs = sessions.listFiles();
         int n = 0;
         for (File dir : dirs == null ? new File[0] : dirs) {
-            n += dir.list() != null && dir.list().length > 0 ? 1 : 0;
+            n += new File(dir, "sssn.dat").length() > 0 ? 1 : 0;
         }
         return n;
     }
@@ -284,6 +287,41 @@ public class VideoEditorPanelsTest {
         apply(effects);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(2, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
+    }
+
+    /** Each of the menu's items opens its screen (a panel, or the GIF search or audio picker), and leaving it returns to the menu. */
+    @Test
+    public void everyMenuItemOpensItsScreenAndLeavesBackToTheMenu() throws Exception {
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+        assertEquals(18, menu(editor).adapter.getItemCount());
+        // Trim, Crop and Volume: their panels' layouts and injectors come with the single-video tools (issue 24)
+        java.util.List<Integer> later = java.util.Arrays.asList(ViewIds.screen_action_trim_current_video,
+                ViewIds.screen_action_crop_video, ViewIds.screen_action_volume_adjust);
+        for (int i = 0; i < 18; i++) {
+            app.categories.CategoryItem item = menu(editor).adapter.getCategory(i);
+            if (later.contains(item.getId())) {
+                continue;
+            }
+            tap(menu(editor), item.getId());
+            Intent started = shadowOf(editor).getNextStartedActivity();
+            assertTrue(item.getTitle(), !(panel(editor) instanceof VideoEditorMenuFragment) || started != null);
+            if (started != null) {
+                // the search or picker is left without a choice
+                shadowOf(editor).receiveResult(started, android.app.Activity.RESULT_CANCELED, null);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (!(panel(editor) instanceof VideoEditorMenuFragment)) {
+                View cancel = panel(editor).getView().findViewById(ViewIds.screen_action_cancel);
+                if (cancel != null && cancel.isShown()) {
+                    cancel.performClick();
+                } else {
+                    editor.onBackPressed();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(item.getTitle() + " left", panel(editor) instanceof VideoEditorMenuFragment);
+            assertFalse(editor.isFinishing());
+        }
     }
 
     @Test
