@@ -453,6 +453,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return premiumRouter;
   }
 
+  // excl: the image editor's and image result's fragment factory; the module gives it under the
+  // export type (media.export.FragmentFactory), the editor's field takes its editorui names
+  editorui.FragmentFactory imageEditorFragmentFactory() {
+    return (editorui.FragmentFactory) com.alvovan.dagger.FragmentFactoryProvider.provideFragmentFactory(
+        applicationHiltModule);
+  }
+
   synchronized ApplicationConfig applicationConfig() {
     if (applicationConfig == null) {
       applicationConfig = ApplicationConfigProvider.provideApplicationConfig(
@@ -1619,7 +1626,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
       app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
-      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, imageEditorFragmentFactory());
       app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
       app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
       app.appcommon.listeners.ImageEditorFieldInjector.setViewModel(a, diskCacheStore());
@@ -1637,7 +1644,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
       app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, new editorui.ImageEditorFragmentFactory());
+      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, imageEditorFragmentFactory());
       app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
       app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
@@ -1745,7 +1752,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // tools1: the single-video tools' panels (also the editor's)
       com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
+      injection.videoinfo.VideoInfoFragmentInjector,
       // tools1 end
+      // tools2: the extract audio panel
+      com.zaldeto.ExtractMusicInjectionTarget,
+      // tools2 end
       // editor: the size panel and the transition picker
       com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
       // editor end
@@ -1754,6 +1765,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
       injection.imagelist.ImageGridFragmentInjector,
       // lists3 end
+      app.resources3.DialogInjector, // excl: the audio details dialog
+      app.ui2.VideoDetailsInjector, // the video list's details dialog
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -1792,7 +1805,24 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.VolumeAdjustFragmentBinder.injectLoader(f, metadataLoader());
       com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
     }
+
+    // the split result screen; its rename, open and leave actions need the layer manager, which waits for its class
+    @Override
+    public void injectVideoInfoFragment(injection.videoinfo.BelroTecResultFragment f) {
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoGallery(f, videoGallery());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectPremiumManager(f, premiumManager());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoInfoProvider(f, videoInfoProvider());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoPlaylist(f, videoPlaylist());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectPremiumRouter(f, premiumRouter());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectMediaJobBuilder(f, mediaJobBuilder());
+    }
     // tools1 end
+    // tools2: the extract audio panel reads the sound's waveform through the FFmpeg service
+    @Override
+    public void inject(com.zaldeto.VideoEditorExtractMusicFragment f) {
+      com.zaldeto.ExtractMusicFragmentInjector.injectField(f, avInfoService());
+    }
+    // tools2 end
     // editor
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
@@ -1989,6 +2019,17 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(app.resources7.VideoEffectsFragment f) {
       app.resources7.FragmentFieldInjector.injectEffectRepository(f, applicationHiltModule.filterFactory(videoPlaylist()));
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
+    }
+
+    // excl: the audio details dialog reads the AV info through the video playlist
+    @Override
+    public void inject(app.resources3.AudioDetailsDialog d) {
+      app.resources3.DialogInjectorBase.injectPresenter(d, videoPlaylist());
+    }
+
+    @Override
+    public void injectVideoDetailsDialog(app.ui2.VideoDetailsDialog d) {
+      app.ui2.DialogMembersInjector.injectPresenter(d, videoPlaylist());
     }
 
     // imged27: the image editor's effects, style and applied-filters panels

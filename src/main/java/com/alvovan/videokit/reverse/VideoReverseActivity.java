@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.core.Logger;
 import app.ffmpeg2.FfmpegArgs;
+import app.io.OutputFileNameGenerator;
 import app.player.helpers.AVInfoListener;
 import app.player.helpers.AudioPlaylist;
 import app.player.helpers.VideoPlaylist;
@@ -24,11 +25,22 @@ import rating.DirectoryConfig;
  * Reverse tool: the editor opened on one video (the "IVideoInfo" extra); the video is reversed by a
  * reverse-segment action (frames and sound backwards) on the runner screen, which opens the result.
  */
-public class VideoReverseActivity extends ReverseActivityBase {
+public class VideoReverseActivity extends ReverseActivityBase implements com.zaldeto.VideoEditorCallbacks {
     public VideoPlaylist videoPlaylist;
     public AudioPlaylist audioPlaylist;
 
     public VideoInfo videoInfo;
+
+    /* the player and the panel of the launcher's configuration, with its title */
+    @Override
+    protected boolean showsPanels() {
+        return true;
+    }
+
+    @Override
+    protected boolean showsPlayer() {
+        return true;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,14 +59,29 @@ public class VideoReverseActivity extends ReverseActivityBase {
         }
     }
 
+    /* the clips panel's two add buttons in reverse mode, as its add button does elsewhere: a clip (the player back to its start), music */
+    @Override
+    public void onEditStart() {
+        reset();
+    }
+
+    @Override
+    public void onEditEnd() {
+        onCategorySelected(-1, new menu.model.MenuItemData(null, "", app.resources5.ViewIds.screen_action_add_music));
+    }
+
+    /* Save: the reversed copy */
+    @Override
+    public void startExport() {
+        applyReverse();
+    }
+
     /** Reverses the whole video on the runner screen. */
     public void applyReverse() {
         videoPlaylist.loadVideo(videoInfo, new AVInfoListener() {
             @Override
             public void onAVInfoReady(int index, AVInfo avInfo) {
-                String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : "video.mp4";
-                int dot = name.lastIndexOf('.');
-                File outFile = new File(DirectoryConfig.getInstance().getVideoPath(), (dot > 0 ? name.substring(0, dot) : name) + "_reverse.mp4");
+                File outFile = OutputFileNameGenerator.toolOutputFile(videoInfo, DirectoryConfig.getInstance().getVideoPath(), "_reverse", ".mp4");
                 List<String> args = new ArrayList<>(Arrays.asList("ffmpeg", "-i", FfmpegArgs.mediaInfoInputArg(videoInfo), "-vf", "reverse"));
                 if (avInfo.m_NumOfAudioStreams > 0) {
                     args.addAll(Arrays.asList("-af", "areverse"));
