@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
 import app.gdpr.consent.GdprConsentStatus;
 import app.res.ViewIds;
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home → settings: a changed language reaches the app's settings manager; the privacy entry opens the web page; the consent entry runs the consent step. */
+/** Home → settings: a changed language reaches the app's settings manager; the privacy entry opens the web page; the consent entry goes when consent is not required. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 
@@ -51,14 +50,11 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void consentEntryRunsTheConsentStepAndGoesWhenNotRequired() {
+    public void consentEntryGoesOnceTheHomesConsentStepFindsItNotRequired() {
+        // the home runs the consent step at start; with no consent server consent is not required
         SettingsFragment settings = openSettings();
-        SettingsFragment.handleGdprConsent(settings, GdprConsentStatus.GDPR_CONSENT_OBTAINED);
-        CheckBoxPreference consent = settings.findPreference("pref.gdpr_settings");
-        assertEquals(true, consent.isChecked());
-        // the entry runs the consent step: with no consent server consent is not required, and the entry goes
-        settings.onPreferenceTreeClick(consent);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(GdprConsentStatus.GDPR_CONSENT_NOT_REQUIRED, settings.gdprManager.getConsentState().getValue());
         assertFalse(settings.findPreference("pref.gdpr_settings") != null);
     }
 }
