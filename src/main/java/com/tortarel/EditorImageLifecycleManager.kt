@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -152,6 +153,8 @@ class EditorImageLifecycleManager(
         val requestOptions = RequestOptions
             .diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
             .format(DecodeFormat.PREFER_ARGB_8888)
+            // The screen caps the loaded size and never enlarges a smaller image (Glide's default enlarges it, and the save writes the loaded size)
+            .downsample(DownsampleStrategy.CENTER_INSIDE)
         val builder: RequestBuilder<Bitmap>
         // A Uri takes precedence; the file path is used only when the info has no Uri.
         if (imageInfo.hasUri()) {

@@ -197,6 +197,7 @@ public class ImageEditorFromHomeTest {
         assertEquals(0xFFD8, ((head[0] & 0xFF) << 8) | (head[1] & 0xFF));   // JPEG data
         assertEquals("image/jpeg", application.getContentResolver().getType(saved));
         Bitmap file = BitmapFactory.decodeStream(application.getContentResolver().openInputStream(saved));
+        assertEquals(200, file.getWidth());   // the source picture's width: the editor does not enlarge it
         assertEquals(2.0, file.getWidth() / (double) file.getHeight(), 0.05);
 
         // the result's details list the saved file
