@@ -173,29 +173,32 @@ public class VideoEditorPanelsTest {
                 Screens.awaitStarted(home, VideoEditorProjectSelectionActivity.class)).setup();
         VideoEditorProjectSelectionActivity projects = screen.get();
 
-        // a new project, sped up, then left: the editor asks first, and the draft is saved
+        // two new projects, each sped up, then left: the editor asks first, and the draft is saved
         File sessions = new File(DirectoryConfig.getInstance().getSessionDirPath());
-        screen.pause();
-        VideoEditorActivity editor = newProject(projects);
-        doubleTheSpeed(editor);
-        editor.binding.toolbar.cancelButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(editor.isFinishing());
-        Screens.click(Screens.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Save draft");
-        assertTrue(editor.isFinishing());
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && saved(sessions) < 1; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        screen.resume();
-
-        // back on the list: the draft, as long as it plays (2 s at double speed)
         RecyclerView list = projects.binding.previousProjectsRecycler;
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && list.getAdapter().getItemCount() < 1; Thread.sleep(50)) {
+        for (int n = 1; n <= 2; n++) {
+            screen.pause();
+            VideoEditorActivity editor = newProject(projects);
+            doubleTheSpeed(editor);
+            editor.binding.toolbar.cancelButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(editor.isFinishing());
+            Screens.click(Screens.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Save draft");
+            assertTrue(editor.isFinishing());
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && saved(sessions) < n; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            screen.resume();
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && list.getAdapter().getItemCount() < n; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
+
+        // back on the list: the drafts, as long as they play (2 s at double speed)
         list.measure(0, 0);
         list.layout(0, 0, 600, 600);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, saved(sessions));
+        assertEquals(2, list.getAdapter().getItemCount());
         ProjectListAdapter.ViewHolder row = (ProjectListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals(TimeUtils.formatDuration(1000), row.durationText.getText().toString());
 
@@ -205,15 +208,16 @@ public class VideoEditorPanelsTest {
         assertEquals(2.0f, reopened.videoEditor.getVideoSource().get(0).getPlaybackSpeed(), 0.001f);
         assertFalse(reopened.hasChanges);
 
-        // deleted, it leaves the list and the disk
+        // deleted, it leaves the list and the disk; the other project's row remains
         row.deleteButton.performClick();
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                && (saved(sessions) > 0 || list.getAdapter().getItemCount() > 0); Thread.sleep(50)) {
+                && (saved(sessions) > 1 || list.getAdapter().getItemCount() > 1); Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, saved(sessions));
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, saved(sessions));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /* the saved projects: session folders whose project is written (FileSessionData's sssn.dat) */
