@@ -1759,6 +1759,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // tools2 end
       // editor: the size panel and the transition picker
       com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
+      com.zaldeto.StickerSettingsListener, // slides: the sticker settings panel
       // editor end
       // lists3
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
@@ -1833,6 +1834,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(videoeditor.transition.TransitionArrangeFragment f) {
       f.setPremiumManager(premiumManager());
       f.setAppConfig(applicationConfig());
+    }
+
+    @Override
+    public void inject(com.zaldeto.VideoEditorStickerSettingsFragment f) {
+      com.zaldeto.TrimBaseInjector.setPresenter(f, servicesModule.createAppInfo(context()));
     }
     // editor end
     // lists3: the list screens' tabs

@@ -3,6 +3,7 @@ package com.alvovan.videokit.slide;
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
 import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,24 @@ import static testutil.Screens.findRoot;
 import testutil.Screens;
 import static com.pelrivo.video.editor.VideoEditorPanelsTest.apply;
 import static com.pelrivo.video.editor.VideoEditorPanelsTest.panel;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.tap;
 import static com.pelrivo.video.editor.VideoEditorPanelsTest.tapRow;
+import static com.alvovan.videokit.tools.SingleVideoToolsTest.drag;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import app.categories.CategoryItem;
+import app.slideshow.SlideShowExporter;
+import app.util.ProcessUtils;
+import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
+import com.core.media.video.data.ILinkedVideoSource;
+import com.menubar.widget.LoopBarView;
+import com.pribelio.service.VideoEngineService;
+import com.welnorel.FFMPEGService;
+import com.zaldeto.TrimFragment;
+import java.util.List;
+import org.robolectric.util.ReflectionHelpers;
+import processor.SlideshowProcessor;
 import androidx.fragment.app.Fragment;
 import com.zaldeto.ArrangeClipsFragment;
 import videoeditor.transition.TransitionArrangeFragment;
@@ -48,8 +66,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class SlideshowFromHomeTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Test
-    public void chosenImagesBecomeTheSlides() throws Exception {
+    private ImageListActivity list;
+
+    /* the home's slideshow button, the image grid's first and third images chosen, the contextual bar's slideshow */
+    private SlideMakerActivity makerFromHome() throws Exception {
         File media = Screens.homeWithMedia(tmp, "Pictures");
         for (String color : new String[]{"red", "green", "blue"}) {
             ffmpeg(media, color + ".png", "-i", "color=c=" + color + ":s=320x240", "-frames:v", "1");
@@ -61,7 +81,7 @@ public class SlideshowFromHomeTest {
         shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Slideshow");
-        ImageListActivity list = Robolectric.buildActivity(ImageListActivity.class, awaitStarted(home, ImageListActivity.class)).setup().get();
+        list = Robolectric.buildActivity(ImageListActivity.class, awaitStarted(home, ImageListActivity.class)).setup().get();
         waitFor(() -> list.viewModel.images.size() == 3);
         list.binding.imageListBottomNavigationView.setSelectedItemId(ViewIds.option_grid_view);
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +94,12 @@ public class SlideshowFromHomeTest {
         grid.getChildAt(2).performClick();
         layOut(list.getWindow().getDecorView());
         list.actionMode.getMenu().performIdentifierAction(ViewIds.option_make_slide, 0);
-        SlideMakerActivity maker = Robolectric.buildActivity(SlideMakerActivity.class, awaitStarted(list, SlideMakerActivity.class)).setup().get();
+        return Robolectric.buildActivity(SlideMakerActivity.class, awaitStarted(list, SlideMakerActivity.class)).setup().get();
+    }
+
+    @Test
+    public void chosenImagesBecomeTheSlides() throws Exception {
+        SlideMakerActivity maker = makerFromHome();
         assertEquals(2, maker.slides.size());
         assertEquals(list.viewModel.images.get(0).getUri(), maker.slides.get(0).getUri());
         assertEquals(list.viewModel.images.get(2).getUri(), maker.slides.get(1).getUri());
@@ -99,6 +124,95 @@ public class SlideshowFromHomeTest {
         list.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(list.isFinishing());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** Each item of the slide maker's menus opens its panel (or the GIF search) and applies; the length set on a slide's
+        Duration panel and the transition placed reach the slideshow exporter on Save. */
+    @Test
+    public void slideMakerMenusApplyAndTheSlidesLengthsAndTransitionsReachTheExporter() throws Exception {
+        // the runner's engine and the FFmpeg service (as in VideoEngineExportTest), in the test's process
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
+                FFMPEGService.class), Robolectric.setupService(FFMPEGService.class).onBind(new Intent()));
+        VideoEngineService engine = Robolectric.setupService(VideoEngineService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
+                VideoEngineService.class), engine.onBind(new Intent()));
+        ProcessUtils.setCurrentProcessName(null);
+        SlideMakerActivity maker = makerFromHome();
+        LoopBarView menu = panel(maker).getView().findViewById(ViewIds.loopbar_menu_view);
+        for (int i = 0; i < menu.adapter.getItemCount(); i++) {
+            CategoryItem item = menu.adapter.getCategory(i);
+            if (item.getId() == ViewIds.screen_action_add_music) {
+                continue; // the add-music panel's own test
+            }
+            tap(menu, item.getId());
+            Intent started = shadowOf(maker).getNextStartedActivity();
+            if (started != null) {
+                shadowOf(maker).receiveResult(started, Activity.RESULT_CANCELED, null);
+                shadowOf(Looper.getMainLooper()).idle();
+            } else {
+                assertFalse(item.getTitle().toString(), panel(maker) instanceof ArrangeClipsFragment);
+            }
+            // applied, panel after panel (a sticker's settings follow its choice), back to the slides
+            for (int step = 0; step < 3 && !(panel(maker) instanceof ArrangeClipsFragment); step++) {
+                System.out.println("slide maker item " + item.getTitle() + " on " + panel(maker).getClass().getSimpleName());
+                View ok = panel(maker).getView().findViewById(ViewIds.screen_action_apply);
+                if (ok != null && ok.isShown()) {
+                    apply(panel(maker));
+                } else {
+                    maker.onBackPressed();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            System.out.println("slide maker item " + item.getTitle() + " -> " + panel(maker).getClass().getSimpleName());
+            assertTrue(item.getTitle() + " applied", panel(maker) instanceof ArrangeClipsFragment);
+            menu = panel(maker).getView().findViewById(ViewIds.loopbar_menu_view);
+        }
+
+        // the first slide chosen: its Duration panel's range bar kept to 2 of its 5 s
+        tapRow(strip(maker), 0, ViewIds.video_thumbnail_cardview);
+        tap(panel(maker).getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_trim_selected_video);
+        TrimFragment duration = (TrimFragment) panel(maker);
+        layOut(maker.getWindow().getDecorView());
+        drag(duration.trimBinding.trimControlView.timelineView, 1.0f, 0.4f);
+        apply(duration);
+        assertTrue(panel(maker) instanceof ArrangeClipsFragment);
+        long first = maker.slides.get(0).getPlaybackDurationMs();
+        assertTrue("slide " + first, first > 1500 && first < 2500);
+
+        // a copy of the second slide, put before it; the second, still chosen, deleted
+        tapRow(strip(maker), 1, ViewIds.video_thumbnail_cardview);
+        tap(panel(maker).getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_copy_clip);
+        assertEquals(3, maker.slides.size());
+        tap(panel(maker).getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_remove_clip);
+        assertEquals(2, maker.slides.size());
+
+        // a transition between the slides
+        layOut(maker.getWindow().getDecorView());
+        strip(maker).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.after_transition_button).performClick();
+        Fragment transitions = panel(maker);
+        tapRow(transitions.getView().findViewById(ViewIds.transition_rv), 1);
+        apply(transitions);
+
+        // Save: the runner's engine hands the slides and the transition to the slideshow exporter (which stops at the encoder)
+        maker.binding.toolbar.saveButton.performClick();
+        AlvovanVideoEditorRunnerActivity runner = Robolectric.buildActivity(AlvovanVideoEditorRunnerActivity.class,
+                awaitStarted(maker, AlvovanVideoEditorRunnerActivity.class)).setup().get();
+        for (long end = System.currentTimeMillis() + 60000; !runner.finished && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SlideShowExporter exporter = ((SlideshowProcessor) engine.currentTask).exporter;
+        ILinkedVideoSource slides = ReflectionHelpers.getField(exporter, "source");
+        assertEquals(2, slides.size());
+        long exported = slides.get(0).getPlaybackDurationMs();
+        assertTrue("exported slide " + exported, exported > 1500 && exported < 2500);
+        assertEquals(5000, slides.get(1).getPlaybackDurationMs());
+        List<?> items = ReflectionHelpers.getField(exporter, "items");
+        assertEquals(1, items.size());
+    }
+
+    /* the slides' strip of the shown slides panel */
+    private static RecyclerView strip(SlideMakerActivity maker) {
+        return panel(maker).getView().findViewById(ViewIds.clips_recycler_view);
     }
 
     private static void layOut(View decor) {

@@ -130,7 +130,7 @@ public class SingleVideoToolsTest {
     }
 
     /** Drags a handle of the range bar from one place to another (fractions of its width), as a finger does. */
-    private static void drag(VideoTrimTimelinePlayView bar, float from, float to) {
+    public static void drag(VideoTrimTimelinePlayView bar, float from, float to) {
         Rect r = bar.trimRect;
         long t = SystemClock.uptimeMillis();
         float y = r.top + 1;
