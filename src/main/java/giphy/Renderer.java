@@ -11,6 +11,7 @@ import com.pririnex.giphy.OnlineGifsActivity;
  */
 public class Renderer {
     public void startSearchActivity(Activity activity, int requestCode) {
-        activity.startActivityForResult(new Intent(activity, OnlineGifsActivity.class), requestCode);
+        // as a picker: the downloaded GIF is the screen's result
+        activity.startActivityForResult(new Intent(activity, OnlineGifsActivity.class).putExtra(OnlineGifsActivity.KEY_START_AS_PICKER, true), requestCode);
     }
 }

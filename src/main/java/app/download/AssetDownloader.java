@@ -72,9 +72,10 @@ public class AssetDownloader implements TransferTask {
             return;
         }
         baseUrl = url.getProtocol() + "://" + url.getHost() + "/";
-        // allowOverwrite(true) lets the download replace an existing file at destFile.
+        // allowOverwrite(true) lets the download replace an existing file at destFile; the listeners update
+        // their screens, so they hear of it on the main thread.
         final DownloadRequest request = new DownloadRequest.Builder(baseUrl, downloadUrl, destFile.getAbsolutePath())
-                .allowOverwrite(true).build();
+                .allowOverwrite(true).setRunOnMainThread(true).build();
 
         // Request for download
         Downloader.getInstance().download(request, downloadListener);

@@ -15,6 +15,8 @@ import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alvovan.videokit.projects.ProjectListAdapter;
+import com.pririnex.giphy.OnlineGifsActivity;
+import localserver.GifSearchServer;
 import com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity;
 import com.evverex.ui.VideoPickerActivity;
 import com.menubar.widget.LoopBarView;
@@ -325,6 +327,41 @@ public class VideoEditorPanelsTest {
             }
             assertTrue(item.getTitle() + " left", panel(editor) instanceof VideoEditorMenuFragment);
             assertFalse(editor.isFinishing());
+        }
+    }
+
+    /** The menu's GIF item opens the GIF search (on the search service's stand-in); the GIF tapped there downloads and
+        lands in the project as a sticker, which its settings' apply keeps. */
+    @Test
+    public void aGifFromTheSearchBecomesASticker() throws Exception {
+        File folder = tmp.newFolder("gifs");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=red:s=32x32", "-frames:v", "1",
+                new File(folder, "cats_dogs_excited_cute_summer_i_love_dance_food_high_thumbs_thank_happy_help_cars_funny_family_friends_laptop_logo.gif")
+                .getPath()).inheritIO().start().waitFor());
+        GifSearchServer server = new GifSearchServer(folder);
+        System.setProperty("giphy.api.url", server.baseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+            VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+            tap(menu(editor), ViewIds.screen_action_animated_stickers);
+            Intent search = shadowOf(editor).getNextStartedActivity();
+            OnlineGifsActivity gifs = Robolectric.buildActivity(OnlineGifsActivity.class, search).setup().get();
+            tapRow(gifs.findViewById(ViewIds.giphy_recycler_view), 0);
+            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !gifs.isFinishing(); Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            System.out.println("GIFDBG finishing=" + gifs.isFinishing() + " code=" + shadowOf(gifs).getResultCode() + " data=" + shadowOf(gifs).getResultIntent()
+                + " items=" + ((RecyclerView) gifs.findViewById(ViewIds.giphy_recycler_view)).getAdapter().getItemCount() + " dir=" + java.util.Arrays.toString(DirectoryConfig.getInstance().getGifsDir().list()));
+            shadowOf(editor).receiveResult(search, shadowOf(gifs).getResultCode(), shadowOf(gifs).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            com.lormelix.StickerEditor stickers = (com.lormelix.StickerEditor) editor.videoEditor.getStickerEditor().getValue();
+            assertEquals(1, stickers.getStickerCount());
+            apply(panel(editor));
+            assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+            assertEquals(1, stickers.getStickerCount());
+        } finally {
+            server.stop();
+            System.clearProperty("giphy.api.url");
         }
     }
 
