@@ -3,6 +3,12 @@ package com.pribelio.service;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO;
+import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT;
+import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.apply;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.menu;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.panel;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +18,7 @@ import static org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,17 +28,22 @@ import app.home.ImageActionHandler;
 import app.home.VideoActionHandler;
 import app.res5.ResourceIds;
 import app.resources5.DaggerAppComponent;
+import app.resources5.ViewIds;
 import app.util.ProcessUtils;
 import com.alvovan.videokit.home.HomeActivity;
 import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
 import com.alvovan.videokit.slide.SlideMakerActivity;
 import com.core.Resolution;
 import com.core.media.av.AVInfo;
+import com.core.media.video.data.IVideoSource;
 import com.core.media.image.info.ImageInfo;
 import com.core.media.video.info.VideoInfo;
 import com.fenvorio.transitions.FadeTransition;
 import com.pelrivo.video.editor.VideoEditorActivity;
 import com.welnorel.FFMPEGService;
+import com.zaldeto.CropFragment;
+import com.zaldeto.VideoEditorMenuFragment;
+import com.zaldeto.VolumeAdjustFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import editor.ProjectType;
 import java.io.File;
@@ -66,8 +78,10 @@ public class VideoEngineExportTest {
 
     private <T extends Service> T bound(Class<T> type) {
         T service = Robolectric.setupService(type);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), type), service.onBind(new Intent()));
+        // for this service's intent only: a default binder would also answer the editor's other binds (the music player's
+        // play and pause messages would reach the engine as its audio and video jobs)
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(RuntimeEnvironment.getApplication(),
+                type), new ComponentName(RuntimeEnvironment.getApplication(), type), service.onBind(new Intent()));
         return service;
     }
 
@@ -84,6 +98,7 @@ public class VideoEngineExportTest {
     public void setUp() {
         bound(FFMPEGService.class);
         engine = bound(VideoEngineService.class);
+        bound(com.pribelio.audio.AudioPlaybackService.class);
         // the services name their own processes; here they share the test's, the app's main one
         ProcessUtils.setCurrentProcessName(null);
         HomeActivity.Companion.setIntroShown(RuntimeEnvironment.getApplication());
@@ -103,7 +118,7 @@ public class VideoEngineExportTest {
         return runner;
     }
 
-    /** A 2 s clip with sound made by ffmpeg, opened in the editor by the home's "edit" action, played at double speed. */
+    /** A 2 s 64x48 clip with sound made by ffmpeg, opened in the editor by the home's "edit" action. */
     private VideoEditorActivity editorOnClip(File in) throws Exception {
         ffmpeg(in.getName(), "-i", "testsrc=duration=2:size=64x48:rate=10", "-f", "lavfi", "-i", "sine=duration=2",
                 "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest");
@@ -112,17 +127,19 @@ public class VideoEngineExportTest {
         addMetadata(clip, METADATA_KEY_HAS_AUDIO, "yes");
         addMetadata(clip, METADATA_KEY_HAS_VIDEO, "yes");
         addMetadata(clip, METADATA_KEY_DURATION, "2000");
+        addMetadata(clip, METADATA_KEY_VIDEO_WIDTH, "64");
+        addMetadata(clip, METADATA_KEY_VIDEO_HEIGHT, "48");
         new VideoActionHandler(app.activityUtils(), app.videoSourceFactory()).onVideosSelected(home,
                 Collections.singletonList(new VideoInfo.Builder().setFilePath(in).setId(7).build()), ResourceIds.videopicker_edit);
         VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class,
                 Screens.awaitStarted(home, VideoEditorActivity.class)).setup().get();
-        editor.videoSource.get(0).setPlaybackSpeed(2f);
         return editor;
     }
 
     @Test
     public void editorExportRunsTheAudioPassThenStopsAtTheVideoEncoder() throws Exception {
         VideoEditorActivity editor = editorOnClip(new File(tmp.getRoot(), "in.mp4"));
+        editor.videoSource.get(0).setPlaybackSpeed(2f);
         AlvovanVideoEditorRunnerActivity runner = export(editor);
         // the audio pass (FFmpeg through the FFmpeg service) made the sped-up sound track ...
         AVInfo audio = AVInfoReader.getInstance().probePath(engine.videoEditor.getEngineAudioInputFile());
@@ -139,10 +156,39 @@ public class VideoEngineExportTest {
         assertNull(shadowOf(runner).getNextStartedActivity());
     }
 
+    /** The full editor's Crop and Volume panels, from its menu: the frame reaches the engine's project, the level its audio pass. */
+    @Test
+    public void cropAndVolumeFromTheMenuReachTheExport() throws Exception {
+        VideoEditorActivity editor = editorOnClip(new File(tmp.getRoot(), "in.mp4"));
+        View root = editor.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        tap(menu(editor), ViewIds.screen_action_crop_video);
+        CropFragment crop = (CropFragment) panel(editor);
+        tap(crop.binding.loopbarMenuView, ViewIds.option_aspect_ratio_1_1);
+        crop.binding.applyButton.performClick();
+        tap(menu(editor), ViewIds.screen_action_volume_adjust);
+        VolumeAdjustFragment volume = (VolumeAdjustFragment) panel(editor);
+        volume.binding.toolboxVideoSoundVolumeAdjuster.seekBar.setProgress(100);
+        apply(volume);
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        IVideoSource set = editor.videoEditor.getVideoSource().get(0);
+
+        export(editor);
+        IVideoSource restored = engine.videoEditor.getVideoSource().get(0);
+        Rect frame = restored.getSourceCanvasSettings().getCropRect();
+        assertEquals(set.getSourceCanvasSettings().getCropRect(), frame);
+        assertTrue(frame + "", frame.width() == 48 && frame.height() == 48);
+        assertTrue("volume " + restored.getVolume(), restored.getVolume() < 0.9f && restored.getVolume() == set.getVolume());
+        // the changed level alone makes the audio pass run
+        assertEquals(1, AVInfoReader.getInstance().probePath(engine.videoEditor.getEngineAudioInputFile()).m_NumOfAudioStreams);
+    }
+
     @Test
     public void aFailedAudioPassEndsTheExportBeforeTheVideoPass() throws Exception {
         File in = new File(tmp.getRoot(), "gone.mp4");
         VideoEditorActivity editor = editorOnClip(in);
+        editor.videoSource.get(0).setPlaybackSpeed(2f);
         assertTrue(in.delete());
         AlvovanVideoEditorRunnerActivity runner = export(editor);
         assertNull(engine.videoEditor.getEngineAudioInputFile());

@@ -141,9 +141,9 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         return getClass() == VideoEditorActivity.class;
     }
 
-    /** Whether the player (VideoViewerFragment) stands above the panels: the single-video tools, which override this. */
+    /** Whether the player (VideoViewerFragment) stands above the panels: the full editor and the single-video tools. */
     protected boolean showsPlayer() {
-        return false;
+        return getClass() == VideoEditorActivity.class;
     }
 
     /* the editor on the intent's configuration, the clips and the saved project; the root screen's panels */

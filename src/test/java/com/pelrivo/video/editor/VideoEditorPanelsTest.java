@@ -226,7 +226,7 @@ public class VideoEditorPanelsTest {
         return n;
     }
 
-    static LoopBarView menu(VideoEditorActivity editor) {
+    public static LoopBarView menu(VideoEditorActivity editor) {
         return ((VideoEditorMenuFragment) panel(editor)).loopBar;
     }
 
@@ -294,14 +294,8 @@ public class VideoEditorPanelsTest {
     public void everyMenuItemOpensItsScreenAndLeavesBackToTheMenu() throws Exception {
         VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
         assertEquals(18, menu(editor).adapter.getItemCount());
-        // Crop and Volume (issue 24's panels) are left out: in the full editor CropFragment.onStart reads the viewer's
-        // source, which is not set there yet
-        java.util.List<Integer> later = java.util.Arrays.asList(ViewIds.screen_action_crop_video, ViewIds.screen_action_volume_adjust);
         for (int i = 0; i < 18; i++) {
             app.categories.CategoryItem item = menu(editor).adapter.getCategory(i);
-            if (later.contains(item.getId())) {
-                continue;
-            }
             tap(menu(editor), item.getId());
             Intent started = shadowOf(editor).getNextStartedActivity();
             assertTrue(item.getTitle(), !(panel(editor) instanceof VideoEditorMenuFragment) || started != null);
