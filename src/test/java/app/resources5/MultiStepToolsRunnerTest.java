@@ -18,6 +18,8 @@ import app.home.VideoActionHandler;
 import app.resources13.ResourceIds2;
 import com.alvovan.videokit.addmusic.VideoAddMusicActivity;
 import com.evmera.AudioPickerActivity;
+import com.evmera.player.AudioPlayerActivity;
+import com.pelrivo.video.audioresult.AlvovanAudioResultActivity;
 import com.zaldeto.AddMusicFragment;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -209,17 +211,70 @@ public class MultiStepToolsRunnerTest {
         assertFalse(merge.isFinishing());
     }
 
+    /** The clickable nodes of a Compose screen, in the order they are laid out. */
+    private static List<SemanticsNode> clickables(SemanticsNode node, List<SemanticsNode> found) {
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) found.add(node);
+        for (SemanticsNode child : node.getChildren()) clickables(child, found);
+        return found;
+    }
+
+    private static void press(SemanticsNode button) {
+        ((kotlin.jvm.functions.Function0<?>) button.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void extractAudioSavesTheSoundOfThePanelsRange() throws Exception {
+    public void extractAudioSavesTheSoundOfThePanelsRangeAndShowsItOnTheAudioResult() throws Exception {
         clip("in.mp4", 2, true);
+        // as on a device, the app's audio folder (in the public Music folder) lies in the external storage that the file provider shares
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                new File(DirectoryConfig.getInstance().getAudioDirPath()).getParentFile().getParentFile().toPath());
         AudioExtractActivity extract = fromList(AudioExtractActivity.class, ViewIds.option_convert_to_audio, 1);
         // the panel shows its controls once the sound's waveform is read
         idleUntil(() -> extract.shownPanel().getView().findViewById(ViewIds.music_trim_settings_container).getVisibility() == View.VISIBLE);
         extract.binding.toolbar.saveButton.performClick();
-        AVInfo out = runToResult(extract);
+        AlvovanRunnerActivity runner = Robolectric.buildActivity(AlvovanRunnerActivity.class, awaitStarted(extract, AlvovanRunnerActivity.class)).setup().get();
+        AlvovanAudioResultActivity result = Robolectric.buildActivity(AlvovanAudioResultActivity.class,
+                awaitStarted(runner, AlvovanAudioResultActivity.class)).setup().get();
+        File file = result.audioInfo.getFilePath();
+        AVInfo out = AVInfoReader.getInstance().probePath(file.getPath());
         assertEquals(0, out.m_NumOfVideoStreams);
         assertEquals(1, out.m_NumOfAudioStreams);
         assertTrue("duration " + out.m_Duration, Math.abs(out.m_Duration - 2000) <= 150);
+        SemanticsNode screen = Screens.findRoot(result.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
+        assertTrue(Screens.hasText(screen, app.util.TimeUtils.formatDuration(out.m_Duration)));
+
+        // play, then the bar's home, trim, share, info and delete
+        List<SemanticsNode> buttons = clickables(screen, new ArrayList<>());
+        assertEquals(6, buttons.size());
+        press(buttons.get(0));
+        Intent play = shadowOf(result).getNextStartedActivity();
+        assertEquals(AudioPlayerActivity.class.getName(), play.getComponent().getClassName());
+        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, play).setup().get();
+        app.mediaplayer.MediaPlayerViewModel model = new androidx.lifecycle.ViewModelProvider(player).get(app.mediaplayer.MediaPlayerViewModel.class);
+        // the player reads the file and runs (Robolectric has no AAC decoder: the sound itself is not decoded here)
+        idleUntil(() -> model.getPosition().getValue() != null && ((Integer) model.getPosition().getValue()) > 0);
+        assertEquals(out.m_Duration, (long) (Long) model.getDuration().getValue(), 100);
+        player.finish();
+
+        press(buttons.get(2));
+        Intent edit = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_EDIT, edit.getAction());
+        press(buttons.get(3));
+        Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("audio/*", send.getType());
+        assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        press(buttons.get(4));
+        android.app.Dialog info = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) info.findViewById(android.R.id.message)).getText().toString().contains(file.getPath()));
+        info.dismiss();
+        press(buttons.get(5));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(file.exists());
+        assertTrue(result.isFinishing());
+        press(buttons.get(1));
+        assertEquals(HomeActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

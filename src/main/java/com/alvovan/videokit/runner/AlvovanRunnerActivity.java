@@ -24,6 +24,8 @@ import com.core.media.av.AVInfo;
 import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.VideoInfo;
 import com.pelrivo.video.videoresult.VideoEditorResultActivity;
+import com.pelrivo.video.audioresult.AlvovanAudioResultActivity;
+import com.core.media.audio.info.AudioInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -245,7 +247,7 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
         runListTask(activity, outputs);
     }
 
-    /** Opens the result screen with the first output file; a split's two parts go to the split result screen. */
+    /** Opens the result screen with the first output file; a split's two parts go to the split result screen, a sound alone to the audio result screen. */
     public static void runListTask(AlvovanRunnerActivity activity, List items) {
         // An action's output is kept as its FFmpeg argument: quoted when it has spaces, or "OUTPUT:" and a URI.
         List<IVideoInfo> videos = new ArrayList<>();
@@ -253,6 +255,15 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
             File outFile = new File(FfmpegArgs.stripArgPrefix(String.valueOf(item).replace("\"", "")));
             // its length and picture, read by ffprobe as the tools read their inputs
             AVInfo avInfo = AVInfoReader.getInstance().probePath(outFile.getAbsolutePath());
+            if (videos.isEmpty() && avInfo != null && avInfo.m_NumOfVideoStreams == 0 && avInfo.m_NumOfAudioStreams > 0) {
+                // sound alone (extract audio): the audio result screen
+                Bundle audioBundle = new Bundle();
+                new AudioInfo.AudioInfoBuilder().withFilePath(outFile).withName(outFile.getName()).withFileSize(outFile.length())
+                        .withDuration(avInfo.m_Duration).withId(outFile.getAbsolutePath().hashCode()).build().saveInstance(audioBundle);
+                activity.startActivity(new Intent(activity, AlvovanAudioResultActivity.class).putExtra(AudioInfo.BUNDLE_NAME, audioBundle));
+                activity.finish();
+                return;
+            }
             videos.add(new VideoInfo.Builder()
                     .setFilePath(outFile)
                     .setName(outFile.getName())
