@@ -59,6 +59,12 @@ public class SlideMakerActivity extends VideoEditorActivity {
         return true;
     }
 
+    /** Its player (the slideshow viewer) stands above the panels, and holds the stickers, texts and drawings placed. */
+    @Override
+    protected boolean showsPlayer() {
+        return true;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

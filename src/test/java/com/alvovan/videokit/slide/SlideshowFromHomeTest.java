@@ -29,6 +29,11 @@ import com.menubar.widget.LoopBarView;
 import com.pribelio.service.VideoEngineService;
 import com.welnorel.FFMPEGService;
 import com.zaldeto.TrimFragment;
+import com.gui.video.trim.VideoTrimTimelinePlayView;
+import com.lormelix.StickerEditor;
+import com.evlalor.IStickerList;
+import com.pribelio.VideoStickerOverlayNortaRex;
+import app.resources7.PictureAddFragment;
 import java.util.List;
 import org.robolectric.util.ReflectionHelpers;
 import processor.SlideshowProcessor;
@@ -126,8 +131,8 @@ public class SlideshowFromHomeTest {
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
-    /** Each item of the slide maker's menus opens its panel (or the GIF search) and applies; the length set on a slide's
-        Duration panel and the transition placed reach the slideshow exporter on Save. */
+    /** Each item of the slide maker's menus opens its panel (or the GIF search) and applies; the layers placed, the length
+        set on a slide's Duration panel and the transition placed reach the slideshow exporter on Save. */
     @Test
     public void slideMakerMenusApplyAndTheSlidesLengthsAndTransitionsReachTheExporter() throws Exception {
         // the runner's engine and the FFmpeg service (as in VideoEngineExportTest), in the test's process
@@ -139,6 +144,7 @@ public class SlideshowFromHomeTest {
         ProcessUtils.setCurrentProcessName(null);
         SlideMakerActivity maker = makerFromHome();
         LoopBarView menu = panel(maker).getView().findViewById(ViewIds.loopbar_menu_view);
+        int placed = 0;
         for (int i = 0; i < menu.adapter.getItemCount(); i++) {
             CategoryItem item = menu.adapter.getCategory(i);
             if (item.getId() == ViewIds.screen_action_add_music) {
@@ -152,9 +158,18 @@ public class SlideshowFromHomeTest {
             } else {
                 assertFalse(item.getTitle().toString(), panel(maker) instanceof ArrangeClipsFragment);
             }
+            if (item.getId() == ViewIds.screen_action_add_picture) {
+                // the gallery's folder, then its first image, into the crop frame
+                RecyclerView images = ((PictureAddFragment) panel(maker)).imageRecycler;
+                tapRow(images, 0, app.res4.ResourceIds.image_folder_thumbnail);
+                tapRow(images, 0);
+                PictureAddFragment picture = (PictureAddFragment) panel(maker);
+                for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && picture.cropView.getCroppedImage() == null; Thread.sleep(50)) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
             // applied, panel after panel (a sticker's settings follow its choice), back to the slides
             for (int step = 0; step < 3 && !(panel(maker) instanceof ArrangeClipsFragment); step++) {
-                System.out.println("slide maker item " + item.getTitle() + " on " + panel(maker).getClass().getSimpleName());
                 View ok = panel(maker).getView().findViewById(ViewIds.screen_action_apply);
                 if (ok != null && ok.isShown()) {
                     apply(panel(maker));
@@ -163,17 +178,26 @@ public class SlideshowFromHomeTest {
                     shadowOf(Looper.getMainLooper()).idle();
                 }
             }
-            System.out.println("slide maker item " + item.getTitle() + " -> " + panel(maker).getClass().getSimpleName());
             assertTrue(item.getTitle() + " applied", panel(maker) instanceof ArrangeClipsFragment);
+            // the picture, the text and the drawing are layers of the slideshow
+            placed += java.util.List.of(ViewIds.screen_action_add_picture, ViewIds.screen_action_add_text, ViewIds.screen_action_video_brush).contains(item.getId()) ? 1 : 0;
+            assertEquals(item.getTitle().toString(), placed, ((StickerEditor) maker.videoEditor.getStickerEditor().getValue()).getStickerCount());
             menu = panel(maker).getView().findViewById(ViewIds.loopbar_menu_view);
         }
 
         // the first slide chosen: its Duration panel's range bar kept to 2 of its 5 s
+        // (the tap seeks the player to it; the slideshow player's render thread takes the seek at its next frame, and the
+        // Duration panel opens on the slide at the player's position)
         tapRow(strip(maker), 0, ViewIds.video_thumbnail_cardview);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && maker.videoEditor.getVideoViewer().getCurrentSourceIndex() != 0; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         tap(panel(maker).getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_trim_selected_video);
         TrimFragment duration = (TrimFragment) panel(maker);
         layOut(maker.getWindow().getDecorView());
-        drag(duration.trimBinding.trimControlView.timelineView, 1.0f, 0.4f);
+        VideoTrimTimelinePlayView bar = duration.trimBinding.trimControlView.timelineView;
+        drag(bar, 1.0f, 0.4f);
+        assertTrue("bar " + bar.getLeftTime() + "-" + bar.getRightTime() + " of " + bar.videoLength + " in " + bar.trimRect, bar.getRightTime() - bar.getLeftTime() < 2500);
         apply(duration);
         assertTrue(panel(maker) instanceof ArrangeClipsFragment);
         long first = maker.slides.get(0).getPlaybackDurationMs();
@@ -193,7 +217,8 @@ public class SlideshowFromHomeTest {
         tapRow(transitions.getView().findViewById(ViewIds.transition_rv), 1);
         apply(transitions);
 
-        // Save: the runner's engine hands the slides and the transition to the slideshow exporter (which stops at the encoder)
+        // Save: the runner's engine hands the slides, the transition and the layers to the slideshow exporter (which stops at
+        // the encoder)
         maker.binding.toolbar.saveButton.performClick();
         AlvovanVideoEditorRunnerActivity runner = Robolectric.buildActivity(AlvovanVideoEditorRunnerActivity.class,
                 awaitStarted(maker, AlvovanVideoEditorRunnerActivity.class)).setup().get();
@@ -206,6 +231,8 @@ public class SlideshowFromHomeTest {
         long exported = slides.get(0).getPlaybackDurationMs();
         assertTrue("exported slide " + exported, exported > 1500 && exported < 2500);
         assertEquals(5000, slides.get(1).getPlaybackDurationMs());
+        VideoStickerOverlayNortaRex layers = ReflectionHelpers.getField(exporter, "filter");
+        assertEquals(3, ((IStickerList) ReflectionHelpers.getField(layers, "stickerList")).size());
         List<?> items = ReflectionHelpers.getField(exporter, "items");
         assertEquals(1, items.size());
     }

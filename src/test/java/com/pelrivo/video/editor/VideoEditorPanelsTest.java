@@ -344,8 +344,6 @@ public class VideoEditorPanelsTest {
             for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !gifs.isFinishing(); Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            System.out.println("GIFDBG finishing=" + gifs.isFinishing() + " code=" + shadowOf(gifs).getResultCode() + " data=" + shadowOf(gifs).getResultIntent()
-                + " items=" + ((RecyclerView) gifs.findViewById(ViewIds.giphy_recycler_view)).getAdapter().getItemCount() + " dir=" + java.util.Arrays.toString(DirectoryConfig.getInstance().getGifsDir().list()));
             shadowOf(editor).receiveResult(search, shadowOf(gifs).getResultCode(), shadowOf(gifs).getResultIntent());
             shadowOf(Looper.getMainLooper()).idle();
             com.lormelix.StickerEditor stickers = (com.lormelix.StickerEditor) editor.videoEditor.getStickerEditor().getValue();
