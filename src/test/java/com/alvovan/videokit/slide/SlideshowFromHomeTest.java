@@ -29,6 +29,8 @@ import com.menubar.widget.LoopBarView;
 import com.pribelio.service.VideoEngineService;
 import com.welnorel.FFMPEGService;
 import com.zaldeto.TrimFragment;
+import com.zaldeto.VideoEditorStickerSettingsFragment;
+import com.zaldeto.ViewIds2;
 import com.gui.video.trim.VideoTrimTimelinePlayView;
 import com.lormelix.StickerEditor;
 import com.evlalor.IStickerList;
@@ -170,6 +172,19 @@ public class SlideshowFromHomeTest {
             }
             // applied, panel after panel (a sticker's settings follow its choice), back to the slides
             for (int step = 0; step < 3 && !(panel(maker) instanceof ArrangeClipsFragment); step++) {
+                if (panel(maker) instanceof VideoEditorStickerSettingsFragment && item.getId() == ViewIds.screen_action_add_text) {
+                    // the text's settings: each control pressed once (the lock twice: it stays unlocked)
+                    View settings = panel(maker).getView();
+                    for (int id : new int[]{ViewIds2.video_editor_sticker_anim_rotate_btn, ViewIds2.video_editor_sticker_anim_scale_vertical_btn,
+                            ViewIds2.video_editor_sticker_anim_scale_horizontal_btn, ViewIds2.video_editor_sticker_anim_scale_both_btn,
+                            ViewIds2.video_editor_sticker_anim_fadein_btn, ViewIds2.video_editor_sticker_anim_fadeout_btn, ViewIds2.viewStickerLock,
+                            ViewIds2.viewStickerLock, com.zaldeto.ViewIds.videoPlayerControlPlayPause, com.zaldeto.ViewIds.videoPlayerControlSkipNext,
+                            com.zaldeto.ViewIds.videoPlayerControlSkipPrev}) {
+                        settings.findViewById(id).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    ((android.widget.SeekBar) settings.findViewById(ViewIds2.tortaRelStickerOpacityProgress)).setProgress(128);
+                }
                 View ok = panel(maker).getView().findViewById(ViewIds.screen_action_apply);
                 if (ok != null && ok.isShown()) {
                     apply(panel(maker));
