@@ -112,6 +112,30 @@ public final class Screens {
         }
     }
 
+    /** Binding the audio playback service (the editor's music player) reaches that service, as on a device: Robolectric binds no service of itself. */
+    public static void bindsAudioPlayback() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, com.pribelio.audio.AudioPlaybackService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                Robolectric.setupService(com.pribelio.audio.AudioPlaybackService.class).onBind(intent));
+    }
+
+    /** The audio picker that the screen opened: its first song's select button, and the picker's answer back to the screen. */
+    public static void pickFirstSong(Activity screen) throws Exception {
+        Intent ask = awaitStarted(screen, com.evmera.AudioPickerActivity.class);
+        Activity picker = Robolectric.buildActivity(com.evmera.AudioPickerActivity.class, ask).setup().get();
+        androidx.recyclerview.widget.RecyclerView tracks = picker.findViewById(app.resources13.ResourceIds2.music_picker_recylerview);
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end
+                && tracks.findViewHolderForAdapterPosition(0) == null; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            tracks.measure(0, 0);
+            tracks.layout(0, 0, 480, 800);
+        }
+        tracks.findViewHolderForAdapterPosition(0).itemView.findViewById(app.resources13.ResourceIds2.audio_list_item_select_button).performClick();
+        shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A media folder that the media store stand-in serves, with media access granted and the onboarding seen: the home's first start with media. */
     public static File homeWithMedia(TemporaryFolder tmp, String name) throws IOException {
         File media = tmp.newFolder(name);

@@ -1756,6 +1756,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // tools1 end
       // tools2: the extract audio panel
       com.zaldeto.ExtractMusicInjectionTarget,
+      com.zaldeto.SettingsCallback,
       // tools2 end
       // editor: the size panel and the transition picker
       com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
@@ -1821,6 +1822,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.zaldeto.VideoEditorExtractMusicFragment f) {
       com.zaldeto.ExtractMusicFragmentInjector.injectField(f, avInfoService());
+    }
+    // the music trim panel (add music) reads the song's waveform through the same service
+    @Override
+    public void onFragmentReady(com.zaldeto.VideoEditorMusicTrimFragment f) {
+      com.zaldeto.DataSourceInjector.injectDataSource(f, avInfoService());
     }
     // tools2 end
     // editor

@@ -249,6 +249,10 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
         Logger.debug("VideoEditorAddMusicFragment.onStart");
         super.onStart();
         this.videoEditor.setCurrentScreen(EditorScreen.SCREEN_ADD_MUSIC);
+        // the music's player (bound to the audio playback service) starts with the first music panel and then follows the video
+        if (this.videoEditor.getBackgroundAudioPlayer() == null) {
+            this.videoEditor.enableBackgroundAudioPlayback(true);
+        }
         // Paired with removal in onStop.
         this.videoEditor.getBackgroundAudioPlayer().addPlayerListener(this);
     }

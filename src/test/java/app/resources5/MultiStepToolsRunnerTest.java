@@ -19,6 +19,7 @@ import app.resources13.ResourceIds2;
 import com.alvovan.videokit.addmusic.VideoAddMusicActivity;
 import com.evmera.AudioPickerActivity;
 import com.zaldeto.AddMusicFragment;
+import com.zaldeto.VideoEditorMusicTrimFragment;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsNode;
 import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
@@ -220,6 +221,31 @@ public class MultiStepToolsRunnerTest {
         assertEquals(0, out.m_NumOfVideoStreams);
         assertEquals(1, out.m_NumOfAudioStreams);
         assertTrue("duration " + out.m_Duration, Math.abs(out.m_Duration - 2000) <= 150);
+    }
+
+    @Test
+    public void addMusicMixesTheSongPickedOnTheMusicPanel() throws Exception {
+        clip("in.mp4", 2, false);
+        make("song.m4a", "-f", "lavfi", "-i", "sine=frequency=660:duration=3", "-c:a", "aac");
+        Screens.bindsAudioPlayback();
+        // the media store's scan of the new song (as on a device where it was there before)
+        ((DaggerAppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent()).audioGallery().refresh();
+        VideoAddMusicActivity music = fromList(VideoAddMusicActivity.class, ViewIds.option_add_music, 1);
+        idleUntil(() -> music.shownPanel() instanceof AddMusicFragment && music.shownPanel().getView() != null);
+        music.binding.toolbar.saveButton.performClick();
+        assertEquals(music.getString(StringResourceIds.NO_MUSIC_SELECTED), ShadowToast.getTextOfLatestToast());
+        // the panel's add button opens the audio picker; its select button gives the song back to its trim settings
+        music.shownPanel().getView().findViewById(ViewIds.add_new_music_button).performClick();
+        Screens.pickFirstSong(music);
+        idleUntil(() -> music.shownPanel() instanceof VideoEditorMusicTrimFragment && music.shownPanel().getView() != null);
+        music.shownPanel().getView().findViewById(ViewIds.screen_action_apply).performClick();
+        idleUntil(() -> music.shownPanel() instanceof AddMusicFragment && music.shownPanel().getView() != null);
+        assertEquals(1, ((AddMusicFragment) music.shownPanel()).audioProgressView.getAudioListPlayView().audioSourceList.size());
+        music.binding.toolbar.saveButton.performClick();
+        AVInfo out = runToResult(music);
+        // the clip is silent: the sound is the song's
+        assertEquals(1, out.m_NumOfVideoStreams);
+        assertEquals(1, out.m_NumOfAudioStreams);
     }
 
     @Test

@@ -34,7 +34,9 @@ import compress.ResolutionSelectionFragment;
 import androidx.compose.ui.semantics.SemanticsNode;
 import testutil.Screens;
 import com.welnorel.FFMPEGService;
+import com.zaldeto.AddMusicFragment;
 import com.zaldeto.ArrangeClipsFragment;
+import com.zaldeto.VideoEditorMusicTrimFragment;
 import app.resources7.EffectsFragment;
 import app.resources7.VideoEffectsFragment;
 import com.zaldeto.VideoEditorMenuFragment;
@@ -322,6 +324,25 @@ public class VideoEditorPanelsTest {
             assertTrue(item.getTitle() + " left", panel(editor) instanceof VideoEditorMenuFragment);
             assertFalse(editor.isFinishing());
         }
+    }
+
+    @Test
+    public void musicItemsSongBecomesTheBackgroundAudio() throws Exception {
+        File songs = Screens.homeWithMedia(tmp, "Music");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=3", "-c:a", "aac",
+                new File(songs, "song.m4a").getPath()).inheritIO().start().waitFor());
+        Screens.bindsAudioPlayback();
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+        // no music yet: the item opens the audio picker; the song goes to its trim settings, then to the music panel
+        tap(menu(editor), ViewIds.screen_action_add_music);
+        Screens.pickFirstSong(editor);
+        assertTrue(panel(editor) instanceof VideoEditorMusicTrimFragment);
+        apply(panel(editor));
+        assertTrue(panel(editor) instanceof AddMusicFragment);
+        apply(panel(editor));
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        assertEquals(1, editor.videoEditor.getBackgroundAudioManager().getSourceList().size());
+        assertTrue(editor.videoEditor.getBackgroundAudioPlayer().hasAudioSource);
     }
 
     @Test
