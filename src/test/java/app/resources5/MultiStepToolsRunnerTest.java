@@ -21,6 +21,7 @@ import com.evmera.AudioPickerActivity;
 import com.evmera.player.AudioPlayerActivity;
 import com.pelrivo.video.audioresult.AlvovanAudioResultActivity;
 import com.zaldeto.AddMusicFragment;
+import com.zaldeto.VideoEditorMusicTrimFragment;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsNode;
 import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
@@ -275,6 +276,31 @@ public class MultiStepToolsRunnerTest {
         assertTrue(result.isFinishing());
         press(buttons.get(1));
         assertEquals(HomeActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addMusicMixesTheSongPickedOnTheMusicPanel() throws Exception {
+        clip("in.mp4", 2, false);
+        make("song.m4a", "-f", "lavfi", "-i", "sine=frequency=660:duration=3", "-c:a", "aac");
+        Screens.bindsAudioPlayback();
+        // the media store's scan of the new song (as on a device where it was there before)
+        ((DaggerAppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent()).audioGallery().refresh();
+        VideoAddMusicActivity music = fromList(VideoAddMusicActivity.class, ViewIds.option_add_music, 1);
+        idleUntil(() -> music.shownPanel() instanceof AddMusicFragment && music.shownPanel().getView() != null);
+        music.binding.toolbar.saveButton.performClick();
+        assertEquals(music.getString(StringResourceIds.NO_MUSIC_SELECTED), ShadowToast.getTextOfLatestToast());
+        // the panel's add button opens the audio picker; its select button gives the song back to its trim settings
+        music.shownPanel().getView().findViewById(ViewIds.add_new_music_button).performClick();
+        Screens.pickFirstSong(music);
+        idleUntil(() -> music.shownPanel() instanceof VideoEditorMusicTrimFragment && music.shownPanel().getView() != null);
+        music.shownPanel().getView().findViewById(ViewIds.screen_action_apply).performClick();
+        idleUntil(() -> music.shownPanel() instanceof AddMusicFragment && music.shownPanel().getView() != null);
+        assertEquals(1, ((AddMusicFragment) music.shownPanel()).audioProgressView.getAudioListPlayView().audioSourceList.size());
+        music.binding.toolbar.saveButton.performClick();
+        AVInfo out = runToResult(music);
+        // the clip is silent: the sound is the song's
+        assertEquals(1, out.m_NumOfVideoStreams);
+        assertEquals(1, out.m_NumOfAudioStreams);
     }
 
     @Test
