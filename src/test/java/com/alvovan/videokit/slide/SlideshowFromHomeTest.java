@@ -41,6 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 import processor.SlideshowProcessor;
 import androidx.fragment.app.Fragment;
 import com.zaldeto.ArrangeClipsFragment;
+import com.zaldeto.AddMusicFragment;
+import com.zaldeto.VideoEditorMusicTrimFragment;
 import videoeditor.transition.TransitionArrangeFragment;
 import android.app.Application;
 import android.os.Looper;
@@ -81,6 +83,7 @@ public class SlideshowFromHomeTest {
         for (String color : new String[]{"red", "green", "blue"}) {
             ffmpeg(media, color + ".png", "-i", "color=c=" + color + ":s=320x240", "-frames:v", "1");
         }
+        ffmpeg(media, "song.m4a", "-i", "sine=duration=3", "-c:a", "aac"); // the Music item's song
 
         // a device with OpenGL ES 2 (the transition picker previews on GPUImage views)
         android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
@@ -137,13 +140,7 @@ public class SlideshowFromHomeTest {
         set on a slide's Duration panel and the transition placed reach the slideshow exporter on Save. */
     @Test
     public void slideMakerMenusApplyAndTheSlidesLengthsAndTransitionsReachTheExporter() throws Exception {
-        // the runner's engine and the FFmpeg service (as in VideoEngineExportTest), in the test's process
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
-                FFMPEGService.class), Robolectric.setupService(FFMPEGService.class).onBind(new Intent()));
-        VideoEngineService engine = Robolectric.setupService(VideoEngineService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
-                VideoEngineService.class), engine.onBind(new Intent()));
-        ProcessUtils.setCurrentProcessName(null);
+        VideoEngineService engine = bindEngine();
         SlideMakerActivity maker = makerFromHome();
         LoopBarView menu = panel(maker).getView().findViewById(ViewIds.loopbar_menu_view);
         int placed = 0;
@@ -234,13 +231,7 @@ public class SlideshowFromHomeTest {
 
         // Save: the runner's engine hands the slides, the transition and the layers to the slideshow exporter (which stops at
         // the encoder)
-        maker.binding.toolbar.saveButton.performClick();
-        AlvovanVideoEditorRunnerActivity runner = Robolectric.buildActivity(AlvovanVideoEditorRunnerActivity.class,
-                awaitStarted(maker, AlvovanVideoEditorRunnerActivity.class)).setup().get();
-        for (long end = System.currentTimeMillis() + 60000; !runner.finished && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        SlideShowExporter exporter = ((SlideshowProcessor) engine.currentTask).exporter;
+        SlideShowExporter exporter = save(maker, engine);
         ILinkedVideoSource slides = ReflectionHelpers.getField(exporter, "source");
         assertEquals(2, slides.size());
         long exported = slides.get(0).getPlaybackDurationMs();
@@ -250,6 +241,46 @@ public class SlideshowFromHomeTest {
         assertEquals(3, ((IStickerList) ReflectionHelpers.getField(layers, "stickerList")).size());
         List<?> items = ReflectionHelpers.getField(exporter, "items");
         assertEquals(1, items.size());
+    }
+
+    /** The Music item: the song picked in the audio picker goes through its trim and music panels, and on Save the audio
+        pass's file of it is the slideshow exporter's music. */
+    @Test
+    public void musicItemsSongReachesTheExporterAsTheSlideshowsMusic() throws Exception {
+        VideoEngineService engine = bindEngine();
+        SlideMakerActivity maker = makerFromHome();
+        Screens.bindsAudioPlayback();
+        tap(panel(maker).getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_add_music);
+        Screens.pickFirstSong(maker);
+        assertTrue(panel(maker) instanceof VideoEditorMusicTrimFragment);
+        apply(panel(maker));
+        assertTrue(panel(maker) instanceof AddMusicFragment);
+        apply(panel(maker));
+        assertTrue(panel(maker) instanceof ArrangeClipsFragment);
+        Object music = ReflectionHelpers.getField(save(maker, engine), "musicSource");
+        assertTrue(String.valueOf(music), music != null);
+    }
+
+    /* the runner's engine and the FFmpeg service (as in VideoEngineExportTest), in the test's process */
+    private static VideoEngineService bindEngine() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
+                FFMPEGService.class), Robolectric.setupService(FFMPEGService.class).onBind(new Intent()));
+        VideoEngineService engine = Robolectric.setupService(VideoEngineService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
+                VideoEngineService.class), engine.onBind(new Intent()));
+        ProcessUtils.setCurrentProcessName(null);
+        return engine;
+    }
+
+    /* Save, the runner run to its end: the slideshow exporter that the engine made */
+    private static SlideShowExporter save(SlideMakerActivity maker, VideoEngineService engine) throws Exception {
+        maker.binding.toolbar.saveButton.performClick();
+        AlvovanVideoEditorRunnerActivity runner = Robolectric.buildActivity(AlvovanVideoEditorRunnerActivity.class,
+                awaitStarted(maker, AlvovanVideoEditorRunnerActivity.class)).setup().get();
+        for (long end = System.currentTimeMillis() + 60000; !runner.finished && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((SlideshowProcessor) engine.currentTask).exporter;
     }
 
     /* the slides' strip of the shown slides panel */
