@@ -30,8 +30,8 @@ public abstract class BaseFragmentFactory implements FragmentFactory {
 
     @Override
     public Fragment createEmojiFragment() {
-        // The sticker picker is the picture-add panel: a picked image becomes a sticker.
-        return PictureAddFragment.newInstance(false);
+        // The sticker panel: the packs and GIFs downloaded from the asset store, as in the image editor.
+        return createStickersFragment();
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class BaseFragmentFactory implements FragmentFactory {
 
     @Override
     public Fragment createStickersFragment() {
-        return PictureAddFragment.newInstance(false);
+        return new app.resources7.EmojiFragment();
     }
 
     @Override

@@ -249,10 +249,6 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
         Logger.debug("VideoEditorAddMusicFragment.onStart");
         super.onStart();
         this.videoEditor.setCurrentScreen(EditorScreen.SCREEN_ADD_MUSIC);
-        // the music's player (bound to the audio playback service) starts with the first music panel and then follows the video
-        if (this.videoEditor.getBackgroundAudioPlayer() == null) {
-            this.videoEditor.enableBackgroundAudioPlayback(true);
-        }
         // Paired with removal in onStop.
         this.videoEditor.getBackgroundAudioPlayer().addPlayerListener(this);
     }
@@ -443,6 +439,11 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
 
         // Runs after the buttons are looked up, because it may restyle addMusicButton.
         this.applyConfig(addMusicConfig);
+        // the music's player (bound to the audio playback service) starts with the first music panel, before its volume
+        // sliders, which set its volume, and then follows the video
+        if (this.videoEditor.getBackgroundAudioPlayer() == null) {
+            this.videoEditor.enableBackgroundAudioPlayback(true);
+        }
         initVolumeAdjusters();
 
         updateVolumeLayoutVisibility();

@@ -186,6 +186,8 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         videoEditor.confirmVideoEditorInitialised();
         // an applied panel leaves an undo step: the project has changes that leaving would lose
         videoEditor.addUndoRedoStateChangeListener((hasUndo, hasRedo) -> hasChanges = hasUndo);
+        // so do the clips added, copied, moved or removed (the Clips panel keeps them when it is left by back)
+        videoEditor.addOnVideoSourceUpdateListener(clips -> hasChanges = true);
     }
 
     /** What the root screen opens on (extract audio: the video's sound); the others, nothing. */

@@ -36,6 +36,7 @@ import com.lormelix.StickerEditor;
 import com.evlalor.IStickerList;
 import com.pribelio.VideoStickerOverlayNortaRex;
 import app.resources7.PictureAddFragment;
+import app.resources7.EmojiFragment;
 import java.util.List;
 import org.robolectric.util.ReflectionHelpers;
 import processor.SlideshowProcessor;
@@ -142,6 +143,8 @@ public class SlideshowFromHomeTest {
     public void slideMakerMenusApplyAndTheSlidesLengthsAndTransitionsReachTheExporter() throws Exception {
         VideoEngineService engine = bindEngine();
         SlideMakerActivity maker = makerFromHome();
+        File gifs = rating.DirectoryConfig.getInstance().getGifsDir(); // a GIF downloaded from the asset store
+        ffmpeg(gifs, "cat.gif", "-i", "color=c=yellow:s=32x32", "-frames:v", "1");
         LoopBarView menu = panel(maker).getView().findViewById(ViewIds.loopbar_menu_view);
         int placed = 0;
         for (int i = 0; i < menu.adapter.getItemCount(); i++) {
@@ -156,6 +159,10 @@ public class SlideshowFromHomeTest {
                 shadowOf(Looper.getMainLooper()).idle();
             } else {
                 assertFalse(item.getTitle().toString(), panel(maker) instanceof ArrangeClipsFragment);
+            }
+            if (item.getId() == ViewIds.screen_action_video_stickers) {
+                // the sticker panel (the downloaded packs and GIFs): the GIF tapped (after the GIF search tile)
+                tapRow(((EmojiFragment) panel(maker)).emojiView, 1, ViewIds.emojiCategoryItemImgButton);
             }
             if (item.getId() == ViewIds.screen_action_add_picture) {
                 // the gallery's folder, then its first image, into the crop frame
@@ -191,8 +198,9 @@ public class SlideshowFromHomeTest {
                 }
             }
             assertTrue(item.getTitle() + " applied", panel(maker) instanceof ArrangeClipsFragment);
-            // the picture, the text and the drawing are layers of the slideshow
-            placed += java.util.List.of(ViewIds.screen_action_add_picture, ViewIds.screen_action_add_text, ViewIds.screen_action_video_brush).contains(item.getId()) ? 1 : 0;
+            // the sticker, the picture, the text and the drawing are layers of the slideshow
+            placed += java.util.List.of(ViewIds.screen_action_video_stickers, ViewIds.screen_action_add_picture, ViewIds.screen_action_add_text,
+                    ViewIds.screen_action_video_brush).contains(item.getId()) ? 1 : 0;
             assertEquals(item.getTitle().toString(), placed, ((StickerEditor) maker.videoEditor.getStickerEditor().getValue()).getStickerCount());
             menu = panel(maker).getView().findViewById(ViewIds.loopbar_menu_view);
         }
@@ -238,7 +246,7 @@ public class SlideshowFromHomeTest {
         assertTrue("exported slide " + exported, exported > 1500 && exported < 2500);
         assertEquals(5000, slides.get(1).getPlaybackDurationMs());
         VideoStickerOverlayNortaRex layers = ReflectionHelpers.getField(exporter, "filter");
-        assertEquals(3, ((IStickerList) ReflectionHelpers.getField(layers, "stickerList")).size());
+        assertEquals(4, ((IStickerList) ReflectionHelpers.getField(layers, "stickerList")).size());
         List<?> items = ReflectionHelpers.getField(exporter, "items");
         assertEquals(1, items.size());
     }

@@ -247,6 +247,18 @@ public class VideoEditorPanelsTest {
     public void sizeClipsAndLayersPanelsOpenFromTheMenuAndApply() throws Exception {
         VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
 
+        // Clips: the clip chosen in the strip, copied; the panel (no apply control: its bar stays hidden) is left by back,
+        // and keeps the copy, which leaving the editor would lose
+        tap(menu(editor), ViewIds.screen_action_arrange_clips);
+        Fragment clips = panel(editor);
+        assertTrue(clips instanceof ArrangeClipsFragment);
+        tapRow(clips.getView().findViewById(ViewIds.clips_recycler_view), 0, ViewIds.video_thumbnail_cardview);
+        tap(clips.getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_copy_clip);
+        editor.onBackPressed();
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        assertEquals(2, editor.videoEditor.getVideoSource().size());
+        assertTrue(editor.hasChanges);
+
         // Size: a square picture
         tap(menu(editor), ViewIds.screen_action_video_size);
         Fragment size = panel(editor);
@@ -255,16 +267,6 @@ public class VideoEditorPanelsTest {
         apply(size);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(0, editor.videoEditor.getCanvasManager().getOutputCanvasSettings().getAspectRatio().getId());
-
-        // Clips: the clip chosen in the strip, copied
-        tap(menu(editor), ViewIds.screen_action_arrange_clips);
-        Fragment clips = panel(editor);
-        assertTrue(clips instanceof ArrangeClipsFragment);
-        tapRow(clips.getView().findViewById(ViewIds.clips_recycler_view), 0, ViewIds.video_thumbnail_cardview);
-        tap(clips.getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_copy_clip);
-        apply(clips);
-        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
-        assertEquals(2, editor.videoEditor.getVideoSource().size());
 
         // Layers: none yet; applied
         tap(menu(editor), ViewIds.screen_action_layers_management);
@@ -370,12 +372,16 @@ public class VideoEditorPanelsTest {
         tap(menu(editor), ViewIds.screen_action_add_music);
         Screens.pickFirstSong(editor);
         assertTrue(panel(editor) instanceof VideoEditorMusicTrimFragment);
+        // the song's Volume slider moved before Apply: the music panel opens with the song's volume
+        ((SeekBar) panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster).findViewById(ViewIds.gui_audio_volume_seekbar)).setProgress(50);
         apply(panel(editor));
         assertTrue(panel(editor) instanceof AddMusicFragment);
         apply(panel(editor));
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(1, editor.videoEditor.getBackgroundAudioManager().getSourceList().size());
         assertTrue(editor.videoEditor.getBackgroundAudioPlayer().hasAudioSource);
+        float volume = editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume();
+        assertTrue("volume " + volume, volume < 0.9f);
     }
 
     @Test
