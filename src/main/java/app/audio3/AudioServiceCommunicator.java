@@ -73,7 +73,7 @@ public class AudioServiceCommunicator {
 
 
     /**
-     * Codes 100000 to 100003 map to completion, progress, state and error; any other code is
+     * Codes 100000 to 100003 map to completion, state, track (PlaybackThread's) and error; any other code is
      * ignored.
      */
     public void dispatchMessage(Message msg) {
@@ -81,12 +81,12 @@ public class AudioServiceCommunicator {
         switch (msg.what) {
 
 
-            case 100002: {
+            case 100001: {
                 notifyStateChanged(msg.arg1);
                 break;
             }
 
-            case 100001: {
+            case 100002: {
                 notifyProgress(msg.arg1);
                 break;
             }

@@ -372,16 +372,26 @@ public class VideoEditorPanelsTest {
         tap(menu(editor), ViewIds.screen_action_add_music);
         Screens.pickFirstSong(editor);
         assertTrue(panel(editor) instanceof VideoEditorMusicTrimFragment);
-        // the song's Volume slider moved before Apply: the music panel opens with the song's volume
-        ((SeekBar) panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster).findViewById(ViewIds.gui_audio_volume_seekbar)).setProgress(50);
+        // the song's Volume slider moved before Apply: the music panel opens on the song's volume, and its own slider
+        // (once the music's player reports its track) sets it again
+        volumeSlider(panel(editor)).setProgress(50);
         apply(panel(editor));
         assertTrue(panel(editor) instanceof AddMusicFragment);
+        assertEquals(50, volumeSlider(panel(editor)).getProgress());
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the song plays a moment
+        }
+        volumeSlider(panel(editor)).setProgress(300);
         apply(panel(editor));
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(1, editor.videoEditor.getBackgroundAudioManager().getSourceList().size());
         assertTrue(editor.videoEditor.getBackgroundAudioPlayer().hasAudioSource);
-        float volume = editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume();
-        assertTrue("volume " + volume, volume < 0.9f);
+        assertEquals(0.75f, editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume(), 0.01f);
+    }
+
+    /* the song's Volume slider of the music panels */
+    private static SeekBar volumeSlider(Fragment panel) {
+        return panel.getView().findViewById(ViewIds.video_editor_audio_volume_adjuster).findViewById(ViewIds.gui_audio_volume_seekbar);
     }
 
     @Test
