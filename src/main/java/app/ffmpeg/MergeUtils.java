@@ -332,7 +332,7 @@ public abstract class MergeUtils {
         if (filterComplexStringBuilder.length() > 0) {
 
             cmdList.add("-filter_complex");
-            cmdList.add(filterComplexStringBuilder.toString());
+            cmdList.add(FfmpegArgs.quote(filterComplexStringBuilder.toString()));
 
             //-- Video from Video Input (index 0)
             cmdList.add("-map");
@@ -567,7 +567,7 @@ public abstract class MergeUtils {
         //----------------------
 
         cmdList.add("-filter_complex");
-        cmdList.add(filterComplexStringBuilder.toString());
+        cmdList.add(FfmpegArgs.quote(filterComplexStringBuilder.toString()));
 
         //-- Video from Video Input (index 0)
         cmdList.add("-map");

@@ -89,4 +89,19 @@ public class CommandGeneratorRulesTest {
         assertEquals("00:00:40.000", tail.get(tail.indexOf("-to") + 1));
         assertEquals(50000, ((PlaybackController) steps.get(2)).getPosition());
     }
+
+    @Test
+    public void addMusicFilterGraphIsOneQuotedArgument() {
+        DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
+        AVInfo silent = avInfo(1);
+        silent.m_NumOfAudioStreams = 0;
+        com.core.media.audio.info.IAudioInfo song = new com.core.media.audio.info.AudioInfo.AudioInfoBuilder()
+                .withFilePath(new File("/media/song.m4a")).withDuration(3000).build();
+        // a silent clip gets the song at half volume; a clip with sound mixes its own with it (the command line is split on spaces)
+        for (AVInfo clip : new AVInfo[] {silent, avInfo(1)}) {
+            List<String> args = Arrays.asList(new VideoAudioMixer().generateAddMusicAction(video(), song, clip, avInfo(0), 1.0f, 0.5f, 0, 3000).getTrackIds());
+            String graph = args.get(args.indexOf("-filter_complex") + 1);
+            assertTrue(graph, graph.startsWith("\"") && graph.endsWith("\"") && graph.contains(" "));
+        }
+    }
 }

@@ -265,10 +265,19 @@ public class MultiStepToolsRunnerTest {
         Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("audio/*", send.getType());
         assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        // the details dialog lists the file and, once it is read, its sound's sample rate
         press(buttons.get(4));
-        android.app.Dialog info = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(((android.widget.TextView) info.findViewById(android.R.id.message)).getText().toString().contains(file.getPath()));
-        info.dismiss();
+        app.resources3.AudioDetailsDialog details = (app.resources3.AudioDetailsDialog) result.getSupportFragmentManager().findFragmentByTag("AudioDetailsDialog");
+        idleUntil(() -> details.adapter.extraInfo != null);
+        View rows = details.getDialog().getWindow().getDecorView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, 2000);
+        for (String shown : new String[] {file.getPath(), " Hz"}) {
+            ArrayList<View> found = new ArrayList<>();
+            rows.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(shown, found.isEmpty());
+        }
+        details.dismiss();
         press(buttons.get(5));
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -279,8 +288,8 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
-    public void addMusicMixesTheSongPickedOnTheMusicPanel() throws Exception {
-        clip("in.mp4", 2, false);
+    public void addMusicMixesTheSongPickedOnTheMusicPanelIntoTheClipsSound() throws Exception {
+        clip("in.mp4", 2, true);
         make("song.m4a", "-f", "lavfi", "-i", "sine=frequency=660:duration=3", "-c:a", "aac");
         Screens.bindsAudioPlayback();
         // the media store's scan of the new song (as on a device where it was there before)
@@ -297,10 +306,22 @@ public class MultiStepToolsRunnerTest {
         idleUntil(() -> music.shownPanel() instanceof AddMusicFragment && music.shownPanel().getView() != null);
         assertEquals(1, ((AddMusicFragment) music.shownPanel()).audioProgressView.getAudioListPlayView().audioSourceList.size());
         music.binding.toolbar.saveButton.performClick();
-        AVInfo out = runToResult(music);
-        // the clip is silent: the sound is the song's
-        assertEquals(1, out.m_NumOfVideoStreams);
-        assertEquals(1, out.m_NumOfAudioStreams);
+        File out = Screens.runToResult(music);
+        // the clip's tone (440 Hz) and the song's (660 Hz) are both in the one sound track
+        AVInfo info = AVInfoReader.getInstance().probePath(out.getPath());
+        assertEquals(1, info.m_NumOfVideoStreams);
+        assertEquals(1, info.m_NumOfAudioStreams);
+        assertTrue(toneLevel(out, 440) > -35);
+        assertTrue(toneLevel(out, 660) > -35);
+    }
+
+    /** The mean level (dB) of the file's sound in a narrow band around the frequency. */
+    private static double toneLevel(File file, int hz) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-i", file.getPath(), "-af", "bandpass=f=" + hz + ":width_type=h:w=20,volumedetect",
+                "-f", "null", "-").redirectErrorStream(true).start();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("mean_volume: (\\S+) dB").matcher(new String(p.getInputStream().readAllBytes()));
+        assertTrue(m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     @Test

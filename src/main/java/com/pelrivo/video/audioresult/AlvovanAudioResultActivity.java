@@ -15,13 +15,14 @@ import com.core.media.audio.info.AudioInfo;
 import com.core.media.audio.info.IAudioInfo;
 import com.evmera.player.AudioPlayerActivity;
 
-import java.io.File;
 
 import app.audioresult.AudioInfoProvider;
+import app.resources3.AudioDetailsDialog;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.audioresult.ui.AudioResultScreenKt;
 import app.core.Logger;
 import app.resources5.StringResourceIds;
-import app.util.TimeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,9 +31,24 @@ import kotlin.jvm.functions.Function2;
  * home, trim (open in an editing app), share, its details and delete. The audio comes in the
  * "AudioInfo" extra.
  */
-public class AlvovanAudioResultActivity extends NoStatusBarActivity implements AudioInfoProvider {
+public class AlvovanAudioResultActivity extends NoStatusBarActivity implements AudioInfoProvider, GeneratedComponentManagerHolder {
 
     public AudioInfo audioInfo;
+    private ActivityComponentManager componentManager;
+
+    /* the details dialog's fragment component hangs under this activity's component */
+    @Override
+    public synchronized ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+        }
+        return componentManager;
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -106,9 +122,7 @@ public class AlvovanAudioResultActivity extends NoStatusBarActivity implements A
 
     @Override
     public void onInfoClick() {
-        File file = audioInfo.getFilePath();
-        String details = file.getAbsolutePath() + "\n" + TimeUtils.formatDuration(audioInfo.getDuration()) + "\n" + (file.length() / 1024) + " KB";
-        new AlertDialog.Builder(this).setMessage(details).setPositiveButton(android.R.string.ok, null).show();
+        AudioDetailsDialog.newInstance(audioInfo).showDialog(this);
     }
 
     @Override
