@@ -447,7 +447,10 @@ public class VideoEditorLauncher implements ActivityUtils
      */
     public NavigationNode getDefaultTrimNode()
     {
-        return createTrimNode();
+        // a true trim chooses its output size on the size panel, as a true merge does
+        final NavigationNode trimNode = createTrimNode();
+        NavigationNode.attachNext(trimNode, ViewIds.screen_action_video_size, createSizeNode());
+        return trimNode;
     }
 
     public final NavigationNode createTrimNode()
@@ -651,6 +654,7 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
+                .setTitle(caller.getString(StringResourceIds.VOLUME))
                 .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
                 .setClipArrangeEnabled(false)
@@ -700,6 +704,7 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
+                .setTitle(caller.getString(StringResourceIds.ROTATE))
                 .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
                 .setClipArrangeEnabled(false)
@@ -1630,6 +1635,7 @@ public class VideoEditorLauncher implements ActivityUtils
                 .build();
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
+                .setTitle(context.getString(StringResourceIds.TRIM_OUT))
                 .setSaveIconRes(DrawableIds.ic_save_large)
                 .setExitAction(1)
                 .setClipArrangeEnabled(false)

@@ -38,7 +38,7 @@ public class AppNavigator implements LayerManager {
     }
 
     @Override
-    public void openHome(FragmentActivity activity) {
+    public void openPicker(FragmentActivity activity) {
         final Intent intent = new Intent(activity, HomeActivity.class);
         // CLEAR_TOP reuses an existing home screen and closes the screens above it instead of
         // stacking a new one.
@@ -47,12 +47,12 @@ public class AppNavigator implements LayerManager {
     }
 
     @Override
-    public void showVideo(FragmentActivity activity, IVideoInfo videoInfo) {
+    public void shareVideo(FragmentActivity activity, IVideoInfo videoInfo) {
         interstitialAds.openVideoEditor(activity, videoInfo);
     }
 
     @Override
-    public void openStorePage(FragmentActivity activity, boolean settings) {
+    public void setLooping(FragmentActivity activity, boolean settings) {
         String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         // Pinning the package sends the link to the Play Store app; startActivity fails if it is
@@ -62,12 +62,12 @@ public class AppNavigator implements LayerManager {
     }
 
     @Override
-    public void launchVideo(FragmentActivity activity, IVideoInfo videoInfo) {
+    public void openVideo(FragmentActivity activity, IVideoInfo videoInfo) {
         VideoInfoLauncher.launch(activity, videoInfo, null);
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void closeActivity(Activity activity) {
         navigator.onAttach(activity);
     }
 }

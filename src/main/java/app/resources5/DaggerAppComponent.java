@@ -460,6 +460,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
         applicationHiltModule);
   }
 
+  // the split result's, the editor's, its runner's and result's screen actions (AppNavigator)
+  media2.LayerManager layerManager() {
+    return com.alvovan.dagger.LayerManagerProvider.provideLayerManager(applicationHiltModule, lifecycleHook(),
+        appSettings(), premiumManager(), activityUtils());
+  }
+
   synchronized ApplicationConfig applicationConfig() {
     if (applicationConfig == null) {
       applicationConfig = ApplicationConfigProvider.provideApplicationConfig(
@@ -1166,7 +1172,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
           com.alvovan.dagger.HistoryManagerProvider.provideHistoryManager(applicationHiltModule));
       VideoEditorFieldInjector.setSessionStore(editor, new analytics.AnalyticsActionContract(false));
       // edpanels end
-      // the export controller, renderer and layer managers come with their bindings.
+      VideoEditorFieldInjector.setLayerManager(editor, layerManager());
+      // the export controller and renderer come with their bindings.
     }
 
     @Override
@@ -1225,7 +1232,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // engine2
       app.videoresult.di.VideoEditorResultMembersInjector.injectMediaPicker(a, new videoengine.VideoEngineServiceCommunicator(a));
       // engine2 end
-      // mediaPicker, exportController, layer/history managers wait for their classes.
+      app.videoresult.di.VideoEditorResultMembersInjector.injectLayerManager(a, layerManager());
+      // exportController and the history manager wait for their classes.
     }
 
     @Override
@@ -1313,8 +1321,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // engine2
       app.runner.callbacks.RunnerEditorFieldSetters.setEditHelper(a, new videoengine.VideoEngineServiceCommunicator(a));
       // engine2 end
-      // setEditHelper (MediaPicker = VideoEngineServiceCommunicator), setStatsHelper
-      // (ExportController), setClipHelper/setTrackHelper (layer/history managers) wait for
+      app.runner.callbacks.RunnerEditorFieldSetters.setClipHelper(a, layerManager());
+      // setStatsHelper (ExportController) and setTrackHelper (the history manager) wait for
       // their classes.
     }
 
@@ -1808,7 +1816,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
     }
 
-    // the split result screen; its rename, open and leave actions need the layer manager, which waits for its class
+    // the split result screen; its edit, play and home actions go through the layer manager
     @Override
     public void injectVideoInfoFragment(injection.videoinfo.BelroTecResultFragment f) {
       injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoGallery(f, videoGallery());
@@ -1817,6 +1825,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       injection.videoinfo.VideoInfoFragmentMembersInjector.injectVideoPlaylist(f, videoPlaylist());
       injection.videoinfo.VideoInfoFragmentMembersInjector.injectPremiumRouter(f, premiumRouter());
       injection.videoinfo.VideoInfoFragmentMembersInjector.injectMediaJobBuilder(f, mediaJobBuilder());
+      injection.videoinfo.VideoInfoFragmentMembersInjector.injectLayerManager(f, layerManager());
     }
     // tools1 end
     // tools2: the extract audio panel reads the sound's waveform through the FFmpeg service

@@ -14,7 +14,7 @@ import app.binding.SplitResultFragmentComposeBinding
 import deletion.MediaDeleter
 import app.ui2.VideoDetailsDialog
 import app.resources5.DrawableIds
-import app.io.FileUtils
+import androidx.core.content.FileProvider
 import app.video.gallery.VideoGallery
 import javax.inject.Inject
 import media2.LayerManager
@@ -70,11 +70,13 @@ class BelroTecResultFragment : HiltVideoInfoFragment(), VideoInfoCallbacks {
     }
 
     override fun onShare(videoInfo: IVideoInfo) {
-        // A stored URI is preferred; the file path is used only when the URI is null.
-        val uri = videoInfo.uri ?: FileUtils.getFileUri(getActivity(), videoInfo.filePath?.absolutePath)
+        // A stored content URI is preferred; else the file goes out through the app's file provider (as the single result shares).
+        val uri = videoInfo.uri?.takeIf { it.scheme != "file" }
+            ?: FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", videoInfo.filePath!!)
         val sharingIntent = Intent(Intent.ACTION_SEND).apply {
             type = "video/*"
             putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         startActivity(Intent.createChooser(sharingIntent, "Share Video"))
     }

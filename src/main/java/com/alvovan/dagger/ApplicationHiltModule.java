@@ -250,5 +250,11 @@ public class ApplicationHiltModule {
   public app.res4.ImageSelectionListener imageSelectionListener(ActivityUtils activityUtils) {
     return new app.home.ImageActionHandler(activityUtils);
   }
+
+  // the split result's, the editor's, its runner's and result's screen actions (home, editor, player)
+  public media2.LayerManager layerManager(app.startup.LifecycleHook lifecycleHook, AppSettings appSettings,
+      IPremiumManager premiumManager, ActivityUtils activityUtils) {
+    return new app.resources5.AppNavigator(lifecycleHook, appSettings, premiumManager, activityUtils);
+  }
   // excl end
 }

@@ -88,10 +88,16 @@ public class VideoTrimActivity extends TrimActivityBase implements TrimBottomShe
 
     /** The quick / true trim choice, offered on Save. */
     public BottomSheetDialog trimChoice = null;
+    /** Set by the sheet's true trim: the next save is the editor's export of the trimmed clip, at the size chosen on the size panel. */
+    public boolean trueTrim = false;
 
     /* Save: the range set on the panel's bar, cut as the choice sheet says */
     @Override
     public void startExport() {
+        if (trueTrim) {
+            super.startExport();
+            return;
+        }
         trimChoice = new BottomSheetDialog(this);
         ComposeView sheet = new ComposeView(this);
         final String name = videoInfo.getFilePath() != null ? videoInfo.getFilePath().getName() : videoInfo.getName();
@@ -123,7 +129,7 @@ public class VideoTrimActivity extends TrimActivityBase implements TrimBottomShe
         applyTrim((int) range.getStartTime(), (int) range.getEndTime());
     }
 
-    /* the range re-encoded from its exact start: the editor's export of the trimmed clip */
+    /* the range re-encoded from its exact start: the size panel, then save is the editor's export of the trimmed clip */
     @Override
     public void onTrueTrim() {
         trimChoice.dismiss();
@@ -133,7 +139,8 @@ public class VideoTrimActivity extends TrimActivityBase implements TrimBottomShe
             return;
         }
         videoEditor.applyVideoTrimData(videoEditor.getVideoSource().get(0), range, false);
-        super.startExport();
+        trueTrim = true;
+        navigationController.navigateToIndex(app.resources5.ViewIds.screen_action_video_size, null);
     }
 
     public static void onTrimBusyChanged(VideoTrimActivity activity, Boolean active) {

@@ -363,14 +363,15 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         super.onSaveInstanceState(outState);
     }
 
-    /** The first clip as a video info (the single-video tools' input; its file before its gallery URI); null when there is none. */
+    /** The first clip as a video info (the single-video tools' input; its file before its gallery URI, its length and size); null when there is none. */
     public com.core.media.video.info.VideoInfo firstClipInfo() {
         if (videoSource == null || videoSource.isEmpty()) {
             return null;
         }
         com.core.media.video.data.IVideoSource clip = videoSource.get(0);
         return new com.core.media.video.info.VideoInfo.Builder().setFilePath(clip.hasPath() ? new java.io.File(clip.getPath()) : null)
-                .setUri(clip.hasPath() ? null : clip.getUri()).setId(clip.getGalleryId()).setName(clip.getName()).build();
+                .setUri(clip.hasPath() ? null : clip.getUri()).setId(clip.getGalleryId()).setName(clip.getName())
+                .setDuration((int) clip.getOriginalDurationMs()).setFileSize(clip.getFileSize()).build();
     }
 
     /** The panel that the navigation shows (a tool's own controls: trim range, rotation, crop frame...), or null. */

@@ -33,6 +33,7 @@ import com.alvovan.videokit.runner.AlvovanRunnerActivity;
 import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
 import com.alvovan.videokit.split.BelroTecActivity;
 import com.alvovan.videokit.trim.VideoTrimActivity;
+import com.alvovan.videokit.videoplay.ExoPlayerActivity;
 import com.alvovan.videokit.videocrop.VideoCropActivityNew;
 import com.alvovan.videokit.volume.VideoVolumeAdjustActivity;
 import com.core.media.av.AVInfo;
@@ -103,11 +104,12 @@ public class SingleVideoToolsTest {
         }
     }
 
-    /** The home's action on the clip opens the tool, laid out on a phone-sized screen, with its panel shown. */
+    /** The home's action on the clip (with its length and size, as the gallery gives them) opens the tool, laid out on a phone-sized screen, with its panel shown. */
     private <T extends VideoEditorActivity> T open(int actionId, Class<T> tool) {
         DaggerAppComponent c = (DaggerAppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
         new VideoActionHandler(c.activityUtils(), c.videoSourceFactory()).onVideosSelected(home, Collections.singletonList(new VideoInfo.Builder()
-                .setFilePath(clip).setId(7).setDuration(AVInfoReader.getInstance().probePath(clip.getPath()).m_Duration).build()), actionId);
+                .setFilePath(clip).setId(7).setDuration(AVInfoReader.getInstance().probePath(clip.getPath()).m_Duration)
+                .setFileSize(clip.length()).build()), actionId);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(tool.getName(), intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(tool, intent).setup().get();
@@ -201,6 +203,7 @@ public class SingleVideoToolsTest {
     @Test
     public void trimKeepsTheRangeSetOnItsBarQuicklyOrTruly() throws Exception {
         VideoTrimActivity trim = open(340, VideoTrimActivity.class);
+        assertEquals(trim.getString(StringResourceIds.TRIM_OUT), trim.binding.toolbar.titleText.getText().toString());
         TrimFragment panel = (TrimFragment) trim.shownPanel();
         VideoTrimTimelinePlayView bar = panel.trimBinding.trimControlView.timelineView;
         drag(bar, 0.0f, 0.25f);
@@ -210,6 +213,8 @@ public class SingleVideoToolsTest {
 
         save(trim);
         SemanticsNode sheet = Screens.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
+        // the sheet's details: the clip's name, length and size
+        assertTrue(Screens.hasText(sheet, "holiday.mp4 | 0:02 | " + app.io.FileUtils.formatFileSize(clip.length())));
         Screens.click(sheet, trim.getString(StringResourceIds.TRIM_OUT));
         VideoEditorResultActivity result = runToResult(trim);
         AVInfo out = shownVideo(result);
@@ -224,11 +229,15 @@ public class SingleVideoToolsTest {
         assertNotEquals(result.videoInfo.getFilePath(), second);
         assertTrue(result.videoInfo.getFilePath().length() > 0);
 
-        // a true trim is the editor's export of the trimmed clip
+        // a true trim chooses the size on the size panel; then Save is the editor's export of the trimmed clip
         save(trim);
         sheet = Screens.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
         Screens.click(sheet, trim.getString(StringResourceIds.TRUE_TRIM));
         Screens.click(sheet, trim.getString(StringResourceIds.SELECT_RESOLUTION));
+        assertTrue(trim.shownPanel() instanceof com.zaldeto.VideoEditorSizeFragment);
+        trim.shownPanel().getView().findViewById(app.resources5.ViewIds.screen_action_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        save(trim);
         Intent export = Screens.awaitStarted(trim, AlvovanVideoEditorRunnerActivity.class);
         assertNotNull(export.getExtras());
     }
@@ -253,6 +262,36 @@ public class SingleVideoToolsTest {
         AVInfo second = AVInfoReader.getInstance().probePath(parts.get(1).getFilePath().getPath());
         assertTrue("part 1: " + first.m_Duration + " at " + at, Math.abs(first.m_Duration - at) <= 150);
         assertTrue("part 2: " + second.m_Duration, Math.abs(second.m_Duration - (2000 - at)) <= 150);
+
+        // the first part's play button (the app's player), then the bar's edit (the editor), share (a content uri) and home
+        List<SemanticsNode> buttons = clickables(Screens.findRoot(shown.getView()).getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>());
+        press(buttons.get(1));
+        Intent play = shadowOf(result).getNextStartedActivity();
+        assertEquals(ExoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(parts.get(0).getFilePath().getPath(), play.getData().getPath());
+        assertTrue(Robolectric.buildActivity(ExoPlayerActivity.class, play).setup().get().player.getPlayWhenReady());
+        press(buttons.get(5));
+        assertEquals(VideoEditorActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        // as on a device, the app's video folder (in the public Movies folder) lies in the external storage that the file provider shares
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                new File(DirectoryConfig.getInstance().getVideoPath()).getParentFile().getParentFile().toPath());
+        press(buttons.get(6));
+        Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        press(buttons.get(4));
+        assertEquals(HomeActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void press(SemanticsNode button) {
+        ((kotlin.jvm.functions.Function0<?>) button.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The clickable nodes of a Compose screen, in the order they are laid out. */
+    private static List<SemanticsNode> clickables(SemanticsNode node, List<SemanticsNode> found) {
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) found.add(node);
+        for (SemanticsNode child : node.getChildren()) clickables(child, found);
+        return found;
     }
 
     @Test
@@ -265,6 +304,7 @@ public class SingleVideoToolsTest {
     @Test
     public void rotateTurnsByTheQuartersTapped() throws Exception {
         VideoRotateActivity rotate = open(ResourceIds.videopicker_rotate, VideoRotateActivity.class);
+        assertEquals(rotate.getString(StringResourceIds.ROTATE), rotate.binding.toolbar.titleText.getText().toString());
         ((RotateFragment) rotate.shownPanel()).binding.rotateButton.performClick();
         save(rotate);
         VideoEditorResultActivity result = runToResult(rotate);
