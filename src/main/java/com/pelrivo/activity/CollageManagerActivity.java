@@ -686,6 +686,12 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         Glide.get(this).clearMemory();
     }
 
+    /** A piece panel's apply (Adjust) on the piece's editor: kept as the collage's own apply keeps it, back to the menu. */
+    @Override
+    public void onEditorActionsApplied() {
+        collageEditor.applyFragmentActions();
+    }
+
     @Override
     public void onBrushModeChanged(boolean isRTLMode) {
     }

@@ -55,7 +55,7 @@ import testutil.Screens;
 public class CollagePanelsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The collage menu's panels: the ratio squares the collage, Border and Background draw a coloured frame, Corner rounds, and Cancel (X) of Frame and Background, Back from a cell's Adjust, each go back to the menu; the save is a JPEG showing the frame's colour. */
+    /** The collage menu's panels: the ratio squares the collage, Border and Background draw a coloured frame, Corner rounds, and Cancel (X) of Frame and Background go back to the menu; a cell's Adjust applies a brightness and goes back (as Back does); the save is a JPEG showing the frame's colour. */
     @Test
     public void panelsApplyAndCancel() throws Exception {
         File media = Screens.homeWithMedia(tmp, "Pictures");
@@ -112,12 +112,21 @@ public class CollagePanelsTest {
             assertEquals(20f, manager.collageEditor.getBorderSize(), 0f);
             assertTrue(manager.getSupportFragmentManager().findFragmentByTag("MAIN_MENU") != null);
         }
+        // a cell's Adjust: a brightness, applied, ends on the cell's menu and stays (Back from the Adjust keeps it too)
         touch(view, 0, 0);
         menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_adjust);
-        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT") instanceof app.resources7.AdjustFragment);
+        app.resources7.AdjustFragment adjust = (app.resources7.AdjustFragment) manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT");
+        menu(manager, "SELECTED_ITEM_MENU_FRAGMENT", ViewIds.option_brightness);
+        adjust.binding.filterSeekBar1.setProgress(80);
+        click(manager, ResourceIds.screen_action_apply);
+        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT") == null);
+        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU") != null);
+        assertTrue(brightness(manager) > 0);
+        menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_adjust);
         manager.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT") == null);
+        assertTrue(brightness(manager) > 0);
 
         manager.binding.saveButton.performClick();
         Intent result = Screens.awaitStarted(manager, ImageResultActivity.class);
@@ -154,6 +163,13 @@ public class CollagePanelsTest {
         CollageManagerActivity manager = Robolectric.buildActivity(CollageManagerActivity.class, open).setup().get();
         waitFor(() -> manager.collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
         assertEquals(2, ((CollageView) manager.collageEditor.getCollageViewLiveData().getValue()).drawables.size());
+    }
+
+    /** The first cell's applied brightness. */
+    private static float brightness(CollageManagerActivity manager) {
+        return manager.collageEditor.getPieceEditors().get(0).getEditor().getFilterEditor().getAppliedFilters().getFilters().stream()
+                .filter(f -> f instanceof com.solreno.gpuimage.GPUImageBrightnessFilter)
+                .map(f -> ((com.solreno.gpuimage.GPUImageBrightnessFilter) f).getBrightness()).findAny().orElse(0f);
     }
 
     /** Taps an entry of the menu bar in the fragment with that tag. */
