@@ -4,7 +4,7 @@
 # and the tests find them.
 # Then links the app's resources with the libraries' resources against Debian's
 # framework-res.apk: writes the R classes to target/generated-sources/r and the resource APK that
-# Robolectric loads to target/app-res.apk. Called by the build (pom.xml).
+# Robolectric loads (with src/main/assets) to target/app-res.apk. Called by the build (pom.xml).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -42,7 +42,7 @@ rm -f "$B/flat/app.zip"
 aapt2 compile --dir src/main/res -o "$B/flat/app.zip"
 python3 tools/stable_ids.py src/main/java "$B/stable-ids.txt"
 aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${overlays[@]}" -R "$B/flat/app.zip" --stable-ids "$B/stable-ids.txt" \
+  "${overlays[@]}" -R "$B/flat/app.zip" --stable-ids "$B/stable-ids.txt" -A src/main/assets \
   --java $T/generated-sources/r \
   --min-sdk-version 24 --target-sdk-version 34 -o $T/app-res.apk
 python3 tools/r_classes.py $T/generated-sources/r $PACKAGES

@@ -29,8 +29,7 @@ public class ImageEditorFragmentFactory extends AlvovanAppComponent implements F
 
     @Override
     public Fragment createStyleTransferViewerFragment() {
-        // No separate style viewer exists: the style panel works on the editor's image viewer.
-        return ImageEditorViewerFragment.newInstance();
+        return new viewers.StyleTransferViewerFragment();
     }
 
     @Override

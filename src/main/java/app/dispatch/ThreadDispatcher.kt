@@ -8,9 +8,10 @@ import kotlinx.coroutines.launch
 
 class ThreadDispatcher : TaskExecutor {
     override fun postToLifecycle(lifecycle: Lifecycle, block: Runnable) {
-        // Cancelled when the lifecycle reaches DESTROYED, so the block may never run or may stop
-        // midway if the owner is destroyed first.
-        lifecycle.coroutineScope.launch(Dispatchers.Main) { block.run() }
+        // Runs at once on the main thread (the lifecycle scope's own Main.immediate: a panel that
+        // posts here and is then replaced still runs it); from another thread it is dispatched, and
+        // cancelled when the lifecycle reaches DESTROYED first.
+        lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) { block.run() }
     }
 
 

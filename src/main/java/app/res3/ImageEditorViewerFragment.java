@@ -209,6 +209,8 @@ public class ImageEditorViewerFragment
         }
 
         imageEditor.setStickerView(stickerView);
+        // A new viewer (after the style or crop viewer) turns the picture as the applied rotation says.
+        applyRotation(imageEditor.getEditorData().rotation);
 
         // The watermark container is only shown when the ads configuration enables it.
         // hideWatermark hides it again later.

@@ -2,6 +2,7 @@ package com.solreno.gpuimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
 
 import app.core.Logger;
@@ -14,8 +15,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * The library's GPUImageView that keeps the image it shows and writes it, through the current
- * filter, to a stream.
+ * The library's GPUImageView that keeps the image it shows and writes it, turned as the view shows
+ * it and through the current filter (the flips are its transform filter), to a stream.
  */
 public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView {
 
@@ -27,6 +28,7 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
     }
 
     private Bitmap image;
+    private RotationData rotation = RotationData.NORMAL;
 
     public GPUImageView(Context context) {
         super(context);
@@ -47,6 +49,7 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
     }
 
     public void setRotation(RotationData rotationData) {
+        rotation = rotationData;
         setRotation(Rotation.fromInt(rotationData.getDegrees()));
     }
 
@@ -60,35 +63,36 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
         requestRender();
     }
 
-    /** Writes the image through the current filter, scaled to width x height, as a JPEG (the editor's writer names a .jpg, image/jpeg). */
+    /** Writes the image scaled to width x height, then turned and filtered, as a JPEG (the editor's writer names a .jpg, image/jpeg). */
     public void h(OutputStream os, int width, int height, i_2 callback) {
-        Bitmap picture = render();
-        if (picture != null && (picture.getWidth() != width || picture.getHeight() != height)) {
-            picture = Bitmap.createScaledBitmap(picture, width, height, true);
-        }
-        write(picture, os, callback);
+        write(render(width, height), os, callback);
     }
 
-    /** Writes the image through the current filter at its own size. */
+    /** Writes the image at its own size, turned and filtered. */
     public void i(OutputStream os, i_2 callback) {
-        write(render(), os, callback);
+        write(image == null ? null : render(image.getWidth(), image.getHeight()), os, callback);
     }
 
-    private Bitmap render() {
+    /** As the view draws it: the renderer turns the image, then the filter runs on it. */
+    private Bitmap render(int width, int height) {
         if (image == null || image.isRecycled()) {
             return null;
         }
+        Matrix turn = new Matrix();
+        turn.postScale(width / (float) image.getWidth(), height / (float) image.getHeight());
+        turn.postRotate(rotation.getDegrees());
+        Bitmap turned = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), turn, true);
         Bitmap picture = null;
         try {
             GPUImage gpuImage = new GPUImage(getContext());
             gpuImage.setFilter(getFilter());
-            picture = gpuImage.getBitmapWithFilterApplied(image);
+            picture = gpuImage.getBitmapWithFilterApplied(turned);
         } catch (Throwable t) {
             // no OpenGL (e.g. off device): the picture is the image without the filter
             Logger.warn("GPUImageView.render: " + t);
         }
         if (picture == null) {
-            picture = image.copy(Bitmap.Config.ARGB_8888, true);
+            picture = turned.copy(Bitmap.Config.ARGB_8888, true);
         }
         return picture;
     }

@@ -18,6 +18,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.provider.MediaStore;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.alvovan.videokit.home.HomeActivity;
 import com.alvovan.videokit.imageview.ViewImageActivity;
@@ -134,7 +136,7 @@ public class ImageEditorFromHomeTest {
         Robolectric.buildActivity(ViewSingleImageActivity.class, full).setup();
     }
 
-    /** The editor's menu opens each panel: a filter is applied, a rotation is applied, the picture panel lists the gallery's image, face blur applies, and each other panel's X goes back to the menu; the save is a JPEG under its .jpg name; the result's details list the file. */
+    /** The editor's menu opens each panel: a filter is applied, a quarter turn is applied, the picture panel's pick of the other gallery image becomes a sticker, the style panel lists the asset styles (from the eighth on, premium: Apply is disabled), face blur applies, and each other panel's X goes back to the menu; the save is a JPEG under its .jpg name, turned (the quadrants' colours moved) and with the sticker; the result's details list the file. */
     @Test
     public void panelsApplyAndCancel() throws Exception {
         File media = Screens.homeWithMedia(tmp, "Pictures");
@@ -142,10 +144,13 @@ public class ImageEditorFromHomeTest {
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
-        ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
+        // quadrants: red, lime over blue, yellow; and a cyan picture for the picture panel
+        ffmpeg(media, "quad.png", "-i", "color=red:size=200x100", "-vf", "drawbox=x=100:y=0:w=100:h=50:color=lime:t=fill,"
+                + "drawbox=x=0:y=50:w=100:h=50:color=blue:t=fill,drawbox=x=100:y=50:w=100:h=50:color=yellow:t=fill", "-frames:v", "1");
+        ffmpeg(media, "cyan.png", "-i", "color=cyan:size=60x60", "-frames:v", "1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
-        home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
+        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 2);
+        home.onMediaSelected(((List<IMediaInfo>) home.imageGallery.getItemsLive().getValue()).stream().filter(m -> m.getName().startsWith("quad")).findAny().get());
         ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewImageActivity.onSixthButtonClick(viewer, null);
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
@@ -162,18 +167,50 @@ public class ImageEditorFromHomeTest {
         assertTrue(editor.currentFragment instanceof app.res3.MenuFragment);
         assertEquals(applied + 1, editor.getImageEditor().getFilterEditor().getAppliedFilterCount());
 
-        // rotate: a quarter turn, applied (the turn itself is drawn on the GPU)
+        // rotate: a quarter turn clockwise, applied
         menu(editor, ViewIds.option_rotate_image);
         editor.findViewById(ViewIds.tortaRelRotateButton).performClick();
         editor.findViewById(ViewIds.screen_action_apply).performClick();
         assertTrue(panel(editor) instanceof app.res3.MenuFragment);
 
-        // the picture panel lists the gallery's image; its X, like the others', goes back to the menu
+        // the picture panel lists the gallery's images: the cyan one, picked and applied, is a sticker
+        int stickers = stickers(editor);
         menu(editor, ViewIds.option_image_picture_add);
         app.resources7.PictureAddFragment picture = (app.resources7.PictureAddFragment) editor.getSupportFragmentManager().findFragmentById(ViewIds.img_editor_fragment_container);
         waitFor(() -> picture.imageRecycler.getAdapter() != null && picture.imageRecycler.getAdapter().getItemCount() == 1);
-        for (int option : new int[]{0, ViewIds.option_image_effects, ViewIds.option_image_brush, ViewIds.option_image_style, ViewIds.option_image_stickers}) {
-            if (option != 0) menu(editor, option);
+        shot(editor, "editor-picture-folders");
+        tap(picture.imageRecycler, 0);   // lays the list out
+        ((app.picker.adapter.MixedAdAdapter.PickerViewHolder) picture.imageRecycler.findViewHolderForAdapterPosition(0)).binding.imageFolderThumbnail.performClick();
+        waitFor(() -> picture.imageRecycler.getAdapter() instanceof app.picker.adapter.ImagePickerAdapter && picture.imageRecycler.getAdapter().getItemCount() == 2);
+        shot(editor, "editor-picture-list");
+        tap(picture.imageRecycler, ((IMediaInfo) ((app.picker.adapter.ImagePickerAdapter) picture.imageRecycler.getAdapter()).images.get(0)).getName().startsWith("cyan") ? 0 : 1);
+        waitFor(() -> picture.cropView.getCroppedImage() != null);
+        shot(editor, "editor-picture-crop");
+        editor.findViewById(ViewIds.screen_action_apply).performClick();
+        waitFor(() -> stickers(editor) == stickers + 1);
+        assertTrue(panel(editor) instanceof app.res3.MenuFragment);
+
+        // the style panel lists the nine asset styles: a free user may apply the seventh, not the eighth (premium)
+        menu(editor, ViewIds.option_image_style);
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<SemanticsNode> styles = new java.util.ArrayList<>();
+        clickables(Screens.findRoot(panel(editor).getView()).getSemanticsOwner().getRootSemanticsNode(), styles);
+        assertEquals(9, styles.size());
+        for (int i = 0; i < 20; i++, Thread.sleep(30)) shot(editor, "editor-style");   // the thumbnails load off the main thread
+        // (no idling while the panel is open: with no model, the chosen style's spinner turns for good)
+        for (int i : new int[]{6, 7}) {
+            ((kotlin.jvm.functions.Function0<?>) styles.get(i).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+            assertEquals(i < 7, editor.findViewById(ViewIds.screen_action_apply).isEnabled());
+        }
+        editor.findViewById(ViewIds.screen_action_cancel).performClick();
+        assertTrue(panel(editor) instanceof app.res3.MenuFragment);
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+
+        for (int option : new int[]{ViewIds.option_image_picture_add, ViewIds.option_image_effects, ViewIds.option_image_brush, ViewIds.option_image_stickers}) {
+            menu(editor, option);
             assertTrue(!(panel(editor) instanceof app.res3.MenuFragment));
             editor.findViewById(ViewIds.screen_action_cancel).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -197,8 +234,14 @@ public class ImageEditorFromHomeTest {
         assertEquals(0xFFD8, ((head[0] & 0xFF) << 8) | (head[1] & 0xFF));   // JPEG data
         assertEquals("image/jpeg", application.getContentResolver().getType(saved));
         Bitmap file = BitmapFactory.decodeStream(application.getContentResolver().openInputStream(saved));
-        assertEquals(200, file.getWidth());   // the source picture's width: the editor does not enlarge it
-        assertEquals(2.0, file.getWidth() / (double) file.getHeight(), 0.05);
+        png(file, "editor-saved");
+        assertEquals(200, file.getHeight());   // the source picture's width, turned: the editor does not enlarge it
+        assertEquals(0.5, file.getWidth() / (double) file.getHeight(), 0.05);
+        // turned clockwise: (blue, under the sticker,) red over yellow, lime
+        assertEquals(List.of(0, 3, 1), List.of(hue(file.getPixel(94, 5)), hue(file.getPixel(5, 194)), hue(file.getPixel(94, 194))));
+        int[] px = new int[file.getWidth() * file.getHeight()];
+        file.getPixels(px, 0, file.getWidth(), 0, 0, file.getWidth(), file.getHeight());
+        assertTrue("the cyan sticker", java.util.Arrays.stream(px).anyMatch(c -> android.graphics.Color.red(c) < 60 && android.graphics.Color.green(c) > 200 && android.graphics.Color.blue(c) > 200));
 
         // the result's details list the saved file
         ImageResultActivity shown = Robolectric.buildActivity(ImageResultActivity.class, result).setup().get();
@@ -208,6 +251,31 @@ public class ImageEditorFromHomeTest {
         android.widget.ListView rows = find(details.getWindow().getDecorView(), android.widget.ListView.class);
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(((android.widget.TextView) row.findViewById(ViewIds.image_detail_item_value)).getText().length() > 0);
+    }
+
+    private static void shot(android.app.Activity screen, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(b));
+        png(b, name);
+    }
+
+    private static void png(Bitmap b, String name) throws Exception {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void clickables(SemanticsNode node, List<SemanticsNode> found) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) found.add(node);
+        for (SemanticsNode child : node.getChildren()) clickables(child, found);
+    }
+
+    /** 0 red, 1 lime, 2 blue, 3 yellow (decoding may round). */
+    private static int hue(int c) {
+        int r = android.graphics.Color.red(c), g = android.graphics.Color.green(c), b = android.graphics.Color.blue(c);
+        return r > 128 && g > 128 ? 3 : r > 128 ? 0 : g > 128 ? 1 : 2;
     }
 
     /** Taps the editor menu's entry. */
