@@ -118,7 +118,8 @@ public class ImageEditorFromHomeTest {
         assertEquals(cropped.getWidth(), file.getWidth());
         assertEquals(cropped.getHeight(), file.getHeight());
         int[] px = new int[file.getWidth() * file.getHeight()];
-        file.getPixels(px, 0, file.getWidth(), 0, 0, file.getWidth(), file.getHeight());
+        // the text, above the watermark bar of the picture's bottom edge
+        file.getPixels(px, 0, file.getWidth(), 0, 0, file.getWidth(), file.getHeight() * 2 / 3);
         assertTrue(java.util.Arrays.stream(px).anyMatch(c -> android.graphics.Color.green(c) > 128));
 
         // the result screen opens the saved image full screen
