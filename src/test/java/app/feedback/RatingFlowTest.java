@@ -85,6 +85,7 @@ public class RatingFlowTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void fromTheStartADuePromptLeadsALowRatingToTheFeedbackSheet() throws Exception {
         ((LifecycleRegistry) ProcessLifecycleOwner.Companion.get().getLifecycle())
                 .setCurrentState(Lifecycle.State.RESUMED);
@@ -105,6 +106,11 @@ public class RatingFlowTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sheet).commitNow();
         settle(() -> false);
         assertTrue(hasText(sheetRoot(sheet), "Enjoying Video Kit?"));
+        // the sheet fits a 360 x 760 dp screen: its buttons are on it
+        int[] at = new int[2];
+        sheet.requireView().getLocationOnScreen(at);
+        assertTrue(at[1] + testutil.Screens.clickableWith(sheetRoot(sheet), "Not really").getBoundsInRoot().getBottom()
+                <= context.getResources().getDisplayMetrics().heightPixels);
 
         click(sheetRoot(sheet), "Not really");
         settle(RatingState.STATE_FEEDBACK_SELECTED);

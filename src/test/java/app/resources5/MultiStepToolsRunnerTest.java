@@ -305,13 +305,20 @@ public class MultiStepToolsRunnerTest {
 
     @Test
     public void videoToGifFromTheListsGifItemWritesAGif() throws Exception {
-        clip("in.mp4", 2, true);
+        clip("in.mp4", 2, true, "640x480");
         DranoToActivity gif = fromList(DranoToActivity.class, ViewIds.option_gif, 1);
         shadowOf(Looper.getMainLooper()).idle();
         gif.binding.toolbar.saveButton.performClick();
-        AVInfo out = runToResult(gif);
+        File file = Screens.runToResult(gif);
+        AVInfo out = AVInfoReader.getInstance().probePath(file.getPath());
         assertEquals("gif", out.m_VideoCodecName);
-        assertEquals(48, out.m_Height);
+        assertEquals(480, out.m_Height);
+        // a free user's GIF: the 480p watermark bar (amber) 8 px in from the bottom-right corner
+        Process corner = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-vf", "crop=1:1:640-8-96+12:480-8-24+4",
+                "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        byte[] rgb = corner.getInputStream().readAllBytes();
+        assertEquals(0, corner.waitFor());
+        assertTrue(Arrays.toString(rgb), (rgb[0] & 0xFF) > 200 && (rgb[1] & 0xFF) > 140 && (rgb[2] & 0xFF) < 80);
     }
 
     @Test

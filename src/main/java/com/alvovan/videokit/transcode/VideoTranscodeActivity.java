@@ -132,9 +132,12 @@ public class VideoTranscodeActivity extends Hilt_TranscodeActivityBase
         String extension = ContainerFormats.createContainer(format, null).getExtension();
         String outputPath = OutputFileNameGenerator.generateFileName(videoInfo.getName(),
                 DirectoryConfig.getInstance().getVideoPath(), extension);
+        // a free user's video carries the watermark made for its size
+        String watermark = app.util.WatermarkUtils.getWatermarkPath(Math.min(width, height));
         String[] args = new TranscodeCommandGenerator2(this, metadataLoader, videoPlaylist, audioPlaylist)
                 .buildTranscodeCommand(videoInfo, 0, videoInfo.getDuration(), extension, width, height, quality,
-                        !premiumManager.isPro(), null, 0, true, new OutputDestination(outputPath), null);
+                        !premiumManager.isPro(), null, 0, true, new OutputDestination(outputPath),
+                        watermark == null ? null : new File(watermark));
         if (args == null) {
             outputFile.postValue(null);
             return;
