@@ -144,6 +144,8 @@ ART = {
     "videopicker_convert_icon": (24, 24, "ring", C["cyan"], None),
     "ic_brightness": (24, 24, "star", C["yellow"], None),
 }
+# the home's title: its image loader shows the picture's own pixels, so it stays 1 px a dp in res/drawable
+MDPI = {"alvovan_title", "alvovan_title_pro"}
 # the brush stamps and stickers (magic_*): their colours, a shape each in turn
 STAMPS = ["circle", "diamond", "hexagon", "play", "square"]
 
@@ -198,10 +200,13 @@ def main():
         colour = re.search(r'fillColor="#FF(\w{6})"', open(f"{RES}/drawable/{n}.xml").read()).group(1)
         art[n] = (24, 24, STAMPS[i % len(STAMPS)], "#" + colour, None)
     for n, (w, h, shape, colour, word) in art.items():
-        make(f"{RES}/drawable-xxhdpi/{n}.png", w * 3, h * 3, shape, colour, word)
         for old in (f"{RES}/drawable/{n}.xml", f"{RES}/drawable/{n}.png"):
             if os.path.exists(old):
                 os.remove(old)
+        if n in MDPI:
+            make(f"{RES}/drawable/{n}.png", w, h, shape, colour, word)
+        else:
+            make(f"{RES}/drawable-xxhdpi/{n}.png", w * 3, h * 3, shape, colour, word)
     # the watermark bar, one per picture size (480p: 96 x 24 pixels)
     for p in (480, 720, 1080, 1440):
         make(f"{RES}/drawable-nodpi/watermark_{p}p.png", p // 5, p // 20, "square", "#FFC107", text="Watermark")
