@@ -180,6 +180,8 @@ public class MultiStepToolsRunnerTest {
         ZalneNiaActivity merge = fromList(ZalneNiaActivity.class, ViewIds.option_merge, 2);
         // the clips show on the arrange panel
         assertTrue(merge.shownPanel() instanceof com.zaldeto.ArrangeClipsFragment);
+        // its configuration has no undo and redo: the toolbar shows none
+        assertEquals(android.view.View.GONE, merge.binding.toolbar.undoRedoContainer.getVisibility());
         idleUntil(() -> merge.clipInfos().stream().allMatch(v -> merge.videoPlaylist.getVideoAVInfo(v) != null));
         clickMerge(merge);
         int d = runToResult(merge).m_Duration;

@@ -183,9 +183,19 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         if (savedInstanceState == null && config.getNavigationConfig() != null) {
             navigationController.showRootNode(rootParam());
         }
-        videoEditor.confirmVideoEditorInitialised();
+        // the toolbar's undo and redo where the configuration has them, enabled (else dimmed) by the editor's history
+        binding.toolbar.undoRedoContainer.setVisibility(config.isUndoRedoEnabled() ? View.VISIBLE : View.GONE);
+        binding.toolbar.undoButton.setOnClickListener(view -> videoEditor.undo());
+        binding.toolbar.redoButton.setOnClickListener(view -> videoEditor.redo());
         // an applied panel leaves an undo step: the project has changes that leaving would lose
-        videoEditor.addUndoRedoStateChangeListener((hasUndo, hasRedo) -> hasChanges = hasUndo);
+        videoEditor.addUndoRedoStateChangeListener((hasUndo, hasRedo) -> {
+            hasChanges = hasUndo;
+            binding.toolbar.undoButton.setEnabled(hasUndo);
+            binding.toolbar.undoButton.setAlpha(hasUndo ? 1f : 0.35f);
+            binding.toolbar.redoButton.setEnabled(hasRedo);
+            binding.toolbar.redoButton.setAlpha(hasRedo ? 1f : 0.35f);
+        });
+        videoEditor.confirmVideoEditorInitialised();
         // so do the clips added, copied, moved or removed (the Clips panel keeps them when it is left by back)
         videoEditor.addOnVideoSourceUpdateListener(clips -> hasChanges = true);
     }

@@ -95,9 +95,16 @@ public class VideoEditorPanelsTest {
     public void speedPanelFromTheMenuChangesTheClipsSpeed() throws Exception {
         VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        assertFalse(editor.binding.toolbar.undoButton.isEnabled());
 
         doubleTheSpeed(editor);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        assertEquals(2.0f, editor.videoEditor.getVideoSource().get(0).getPlaybackSpeed(), 0.001f);
+        // the toolbar's undo takes the change back, its redo brings it again
+        editor.binding.toolbar.undoButton.performClick();
+        assertEquals(1.0f, editor.videoEditor.getVideoSource().get(0).getPlaybackSpeed(), 0.001f);
+        assertTrue(editor.binding.toolbar.redoButton.isEnabled());
+        editor.binding.toolbar.redoButton.performClick();
         assertEquals(2.0f, editor.videoEditor.getVideoSource().get(0).getPlaybackSpeed(), 0.001f);
     }
 
