@@ -5,7 +5,7 @@ package localserver;
 // storage directory) as MediaStore rows. Each query first syncs a SQLite table with the folder
 // (new files are read by ffprobe through the ffmpeg-kit stand-in for width, height and duration),
 // then runs the caller's projection, selection and sort order on it. Inserts create the file under
-// relative_path, openFile opens it, deletes remove row and file. The system prompts of API 30
+// relative_path, openFile opens it, deletes remove row and file, a new display name renames it. The system prompts of API 30
 // (create_trash_request, create_delete_request, create_write_request) answer with a PendingIntent:
 // sending it stands for the user allowing the request, which is then applied. Register it in a test:
 // Robolectric.setupContentProvider(LocalMediaStore.class, MediaStore.AUTHORITY).
@@ -148,6 +148,18 @@ public class LocalMediaStore extends ContentProvider {
 
     @Override
     public synchronized int update(Uri uri, ContentValues values, String selection, String[] args) {
+        String name = values.getAsString("_display_name");
+        for (String path : name == null ? new ArrayList<String>() : paths(uri, selection, args)) {
+            // as the system's: a new display name renames the file, which keeps its extension
+            File from = new File(path);
+            String ext = from.getName().substring(from.getName().lastIndexOf('.'));
+            File to = new File(from.getParentFile(), name.endsWith(ext) ? name : name + ext);
+            if (from.renameTo(to)) {
+                values = new ContentValues(values);
+                values.put("_data", to.getAbsolutePath());
+                values.put("_display_name", to.getName());
+            }
+        }
         int count = db.update("files", values, where(uri, selection), args);
         notifyChange(uri);
         return count;

@@ -1769,6 +1769,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // lists3 end
       app.resources3.DialogInjector, // excl: the audio details dialog
       app.ui2.VideoDetailsInjector, // the video list's details dialog
+      app.rename.ui.RenameDialogComponent, // the video list's rename dialog
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final ActivityCImpl activityC;
     private final Fragment fragment;
@@ -2042,6 +2043,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void injectVideoDetailsDialog(app.ui2.VideoDetailsDialog d) {
       app.ui2.DialogMembersInjector.injectPresenter(d, videoPlaylist());
+    }
+
+    @Override
+    public void injectRenameDialog(app.rename.ui.VideoRenameDialogFragment f) {
+      app.rename.ui.RenameDialogFieldSetters.setRenameBuilderProvider(f,
+          di.ImageLoaderProvider.provideImageLoader(servicesModule, context()));
+      app.rename.ui.RenameDialogFieldSetters.setFileRefresher(f, videoGallery());
     }
 
     // imged27: the image editor's effects, style and applied-filters panels

@@ -230,7 +230,11 @@ public class AudioPickerActivity extends HiltActivityBase
     public void setSearchEnabled(boolean enabled) {
         findViewById(ResourceIds2.audio_picker_toolbar_btn_search).setVisibility(enabled ? View.VISIBLE : View.GONE);
         if (!enabled) {
+            // cleared without telling the tabs: the one that asked keeps its own filter (an artist's tracks)
+            List<SearchQueryListener> listening = new ArrayList<>(searchListeners);
+            searchListeners.clear();
             searchView.setQuery("", false);
+            searchListeners.addAll(listening);
             searchView.setVisibility(View.GONE);
         }
     }

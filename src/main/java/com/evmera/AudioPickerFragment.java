@@ -15,6 +15,9 @@ import app.player.helpers.AudioPlaylist;
 import app.audio.AudioMetaLoader;
 import app.audio2.SimpleAudioPlayer;
 import app.resources13.AudioPickerHost;
+import app.resources13.AudioPickerDataProvider;
+import app.resources13.SearchQueryListener;
+import app.audio.AudioQueryFilter;
 import app.resources13.HiltFragmentBaseFour;
 import app.resources13.LayoutRes;
 import app.resources13.ResourceIds;
@@ -25,7 +28,7 @@ import com.gui.recyclerview.FixedLinearLayoutManager;
 
 import javax.inject.Inject;
 
-public class AudioPickerFragment extends HiltFragmentBaseFour  {
+public class AudioPickerFragment extends HiltFragmentBaseFour implements SearchQueryListener {
 
     @Inject
     public AudioGallery repository;
@@ -126,12 +129,24 @@ public class AudioPickerFragment extends HiltFragmentBaseFour  {
         // The adapter gets player callbacks only while the fragment is resumed. This pairs with
         // addListener in onResume.
         SimpleAudioPlayer.getInstance().removeListener(adapter);
+        ((AudioPickerDataProvider) getActivity()).removeSearchListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         SimpleAudioPlayer.getInstance().addListener(adapter);
+        ((AudioPickerDataProvider) getActivity()).addSearchListener(this);
+    }
+
+    /** The search filters the tracks by title, as the other tabs filter theirs. */
+    @Override
+    public void onQueryTextChange(String query) {
+        if (query == null || query.trim().isEmpty()) {
+            repository.clearFilter();
+        } else {
+            repository.setFilter(new AudioQueryFilter.Builder().setTitle(query).build());
+        }
     }
 
     @Override

@@ -110,8 +110,8 @@ public class MultiStepToolsRunnerTest {
 
     /** The home's video gallery button, the list's grid, a long press and taps on its videos, then the contextual bar's item opens the tool. */
     private <T extends Activity> T fromList(Class<T> tool, int option, int videos) throws Exception {
-        home.onVideoGalleryClick();
-        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, awaitStarted(home, VideoListActivity.class)).setup().get();
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class,
+                com.alvovan.videokit.home.HomeMediaTest.pressGallery(home, 1)).setup().get();
         java.util.function.Supplier<RecyclerView> grid = () -> {
             RecyclerView view = list.findViewById(ViewIds.video_list_view);
             view.measure(0, 0);

@@ -114,6 +114,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         }
         homeViewModel = ViewModelProvider(this, factory)[HomeViewModel::class.java]
         feedbackDialogViewModel = ViewModelProvider(this, factory)[FeedbackDialogViewModel::class.java]
+        // The recent media row's list reads the galleries while the home is there: the row shows once they hold media.
+        homeViewModel.getRecentMediaList().observe(this) { }
         if (savedInstanceState == null && !isIntroShown(this)) {
             // First run: the onboarding shows over the home, which stays below it.
             openScreen(INTRO)

@@ -58,22 +58,14 @@ public class HomeActivityTest {
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
 
-    /** The "More functions" row's items, in order (the home's one horizontally scrolled row; their icons carry no text). */
+    /** The "More functions" row's items, in order (the scrolled row after that title; their icons carry no text). */
     static List<SemanticsNode> tools(HomeActivity home) {
         // a frame lays the screen out
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        return row(findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
-    }
-
-    private static List<SemanticsNode> row(SemanticsNode node) {
-        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) {
-            return node.getChildren();
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            List<SemanticsNode> found = row(child);
-            if (found != null) return found;
-        }
-        return null;
+        List<SemanticsNode> parts = HomeMediaTest.parts(findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        int i = HomeMediaTest.at(parts, "More functions");
+        while (!parts.get(i).getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) i++;
+        return parts.get(i).getChildren();
     }
 
     static boolean names(Bundle bundle, String name) {
@@ -163,10 +155,49 @@ public class HomeActivityTest {
                 Screens.awaitStarted(store, com.evmera.AudioPickerActivity.class)).setup().get();
         allow(picker);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 2);
+        // the Tracks tab's search narrows its list to the titles that hold the text
+        picker.findViewById(com.melletro.R.id.audio_picker_toolbar_btn_search).performClick();
+        picker.searchView.setQuery("b", false);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 1);
+        picker.searchView.setQuery("", false);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 2);
         picker.tabLayout.getTabAt(1).select();
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_album_recyclerview) == 1);
         picker.tabLayout.getTabAt(2).select();
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 2);
+        // a tapped artist lists that artist's track
+        RecyclerView artists = picker.findViewById(com.melletro.R.id.audio_artist_recylerview);
+        artists.measure(0, 0);
+        artists.layout(0, 0, 480, 800);
+        artists.findViewHolderForAdapterPosition(0).itemView.performClick();
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
+        Thread.sleep(500);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(picker, com.melletro.R.id.audio_artist_recylerview));
+    }
+
+    /** The user's "no" on the system's prompt. */
+    static void deny(android.app.Activity activity, int button, boolean askAgain) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        for (String p : asked.requestedPermissions) {
+            Shadows.shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(p, askAgain);
+        }
+        int[] denied = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void mediaDeniedTwiceOffersTheAppSettings() throws Exception {
+        HomeActivity.setIntroShown(org.robolectric.RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        deny(home, com.melletro.R.id.permission_request_ok_button, true);
+        // asked again, then "don't ask again": the settings dialog leads to the app's settings page
+        deny(home, com.melletro.R.id.permission_rationale_allow_button, false);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.melletro.R.id.permission_rationale_settings_button).performClick();
+        assertEquals("package:" + home.getPackageName(), Shadows.shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     static SemanticsNode pane(SemanticsNode node, String title) {

@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Screens.findRoot;
+import static testutil.Screens.hasText;
 
 import android.app.Application;
 import android.os.Looper;
+import android.content.Intent;
 import android.provider.MediaStore;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.core.media.common.info.IMediaInfo;
 import com.core.media.video.info.IVideoInfo;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -27,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home, through the real app and component, lists the media folder's videos and images with their ffprobe figures. */
+/** The home, through the real app and component, shows the media folder's videos and images (with their ffprobe figures) in its Recent media row, whose buttons open the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMediaTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -63,18 +71,54 @@ public class HomeMediaTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The home's Compose semantics after a few frames. */
+    public static SemanticsNode screen(android.app.Activity home) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** The home's row of parts: titles, buttons, the scrolled rows (in the order they were composed). */
+    public static List<SemanticsNode> parts(SemanticsNode node) {
+        for (SemanticsNode child : node.getChildren()) {
+            if (child.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) return node.getChildren();
+            List<SemanticsNode> found = parts(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The part that shows the text, by its place among the home's parts. */
+    public static int at(List<SemanticsNode> parts, String text) {
+        for (int i = 0; i < parts.size(); i++) if (hasText(parts.get(i), text)) return i;
+        return -1;
+    }
+
+    /** Presses one of the Recent media row's gallery buttons (0 photos, 1 videos: the two after its title): the screen it opens. */
+    public static Intent pressGallery(HomeActivity home, int which) throws Exception {
+        List<SemanticsNode> parts = new java.util.ArrayList<>();
+        waitFor(() -> {
+            parts.clear();
+            List<SemanticsNode> found = parts(screen(home));
+            if (found != null) parts.addAll(found);
+            return at(parts, "Recent media") >= 0 && parts.size() > at(parts, "Recent media") + 2;
+        });
+        SemanticsNode button = parts.get(at(parts, "Recent media") + 1 + which);
+        ((kotlin.jvm.functions.Function0<?>) button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     @Test
-    public void homeListsVideosAndImagesWithTheirFigures() throws Exception {
+    public void homeShowsItsRecentMediaWithTheirFiguresAndItsVideoButtonOpensTheList() throws Exception {
         ffmpeg(media, "one.mp4", "-i", "testsrc=size=320x240:rate=10", "-t", "1");
         ffmpeg(media, "two.mp4", "-i", "testsrc=size=640x360:rate=10", "-t", "2");
         ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
         ffmpeg(media, "blue.png", "-i", "color=blue:size=120x80", "-frames:v", "1");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The row observes the list (as the screen's row does once shown).
-        home.homeViewModel.getRecentMediaList().observeForever(list -> { });
-        waitFor(() -> home.homeViewModel.getRecentMediaList().getValue().size() == 4);
-        assertTrue(home.homeViewModel.getRecentListVisibleState().getValue());
+        Intent videos = pressGallery(home, 1);
+        assertEquals("com.alvovan.videokit.videolist.VideoListActivity", videos.getComponent().getClassName());
+        assertEquals(4, home.homeViewModel.getRecentMediaList().getValue().size());
         for (IMediaInfo info : home.homeViewModel.getRecentMediaList().getValue()) {
             File file = new File(media, info.getName());
             assertEquals(file.length(), info.getFileSize());
@@ -85,14 +129,14 @@ public class HomeMediaTest {
                 default: assertEquals(80, info.getResolution().height());
             }
         }
+        assertEquals("com.alvovan.videokit.imagelist.ImageListActivity", pressGallery(home, 0).getComponent().getClassName());
     }
 
     @Test
     public void emptyFolderShowsTheEmptyState() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.homeViewModel.getRecentMediaList().observeForever(list -> { });
-        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        assertTrue(home.homeViewModel.getRecentMediaList().getValue().isEmpty());
-        assertFalse(home.homeViewModel.getRecentListVisibleState().getValue());
+        for (int i = 0; i < 20; i++) { screen(home); Thread.sleep(20); }
+        assertFalse(hasText(screen(home), "Recent media"));
+        assertTrue(hasText(screen(home), "Create new"));
     }
 }

@@ -1,6 +1,7 @@
 package com.alvovan.videokit.videolist;
 
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import com.alvovan.videokit.home.HomeMediaTest;
 import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,10 +53,9 @@ public class VideoListFromHomeTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FFMPEGService.class), service.onBind(null));
     }
 
-    private VideoListActivity openFromHome() {
+    private VideoListActivity openFromHome() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onVideoGalleryClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = HomeMediaTest.pressGallery(home, 1);
         assertEquals(VideoListActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
     }
@@ -110,10 +110,29 @@ public class VideoListFromHomeTest {
         assertTrue(a.actionMode.getMenu().performIdentifierAction(ViewIds.option_details, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("VideoDetailsDialog")).getDialog().isShowing());
+
+        // the list tab: the contextual bar's rename renames the file, and the list shows the new name
+        a.binding.bottomNavigationView.setSelectedItemId(ViewIds.option_list_view);
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2
+                && list(a).findViewHolderForAdapterPosition(1) != null);
+        String old = name(a, 0);
+        list(a).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(a.actionMode.getMenu().performIdentifierAction(ViewIds.option_rename, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.rename.ui.VideoRenameDialogFragment rename = (app.rename.ui.VideoRenameDialogFragment) a.getSupportFragmentManager().findFragmentByTag("VideoRenameDialogFragment");
+        assertEquals(old.replace(".mp4", ""), rename.binding.nameInput.getText().toString());
+        rename.binding.nameInput.setText("renamed");
+        ((androidx.appcompat.app.AlertDialog) rename.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list(a).getAdapter().getItemCount() == 2 && list(a).findViewHolderForAdapterPosition(1) != null
+                && (name(a, 0) + name(a, 1)).contains("renamed.mp4"));
+        assertTrue(new File(media, "renamed.mp4").exists() && !new File(media, old).exists());
     }
 
     @Test
     public void noVideoShowsTheEmptyScreen() throws Exception {
+        // a photo, so that the home shows its Recent media row and the row its video button
+        ffmpeg(media, "red.jpg", "-i", "color=red:size=64x64", "-frames:v", "1");
         VideoListActivity a = openFromHome();
         waitFor(a::isFinishing);
         Intent empty = shadowOf(a).getNextStartedActivity();
