@@ -230,10 +230,10 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 		}
 	}
 
+	// One thread for every refresh: they run in order, so the last one started publishes last.
+	public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
 	public final void startRefresh() {
-		// A new executor is made on each call, so overlapping refreshes can run in parallel.
-		// Whichever publishes last wins.
-		final ExecutorService executor = Executors.newSingleThreadExecutor();
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			executor.submit(new RefreshTaskV29(context, trashProvider, cursorMapper, metadataLoader, videos));

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The home's drawer opens the recycle bin, whose screen lists the trashed videos; one long-pressed and restored is back among the videos, the other deleted for good leaves the disk. */
+/** The home's drawer opens the recycle bin, whose screen lists the trashed videos; one long-pressed and restored is back among the videos, the other deleted for good leaves the disk and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinScreenTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -84,7 +84,7 @@ public class RecycleBinScreenTest {
         deleter.onActivityResult(999, Activity.RESULT_OK, null);
         until(() -> home.videoGallery.getVideoCount() == 0);
 
-        home.onHomeIndex(HomeActivity.DRAWER_RECYCLE_BIN);
+        testutil.Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Recycle bin");
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(RecycleBinActivity.class.getName(), open.getComponent().getClassName());
         RecycleBinActivity bin = Robolectric.buildActivity(RecycleBinActivity.class, open).setup().get();
@@ -106,8 +106,17 @@ public class RecycleBinScreenTest {
         ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnLongClick(), null).getAction()).invoke();
         until(() -> action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Delete") != null);
         ((kotlin.jvm.functions.Function0<?>) action(root(bin), SemanticsActions.INSTANCE.getOnClick(), "Delete").getAction()).invoke();
-        shadowOf(bin).getLastIntentSenderRequest().send();
+        ShadowActivity.IntentSenderRequest forGood = shadowOf(bin).getLastIntentSenderRequest();
+        forGood.send();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(bin).callOnActivityResult(forGood.requestCode, Activity.RESULT_OK, null);
         assertTrue(!left.exists());
+        // the bin's list empties and stays so: its refreshes (the system's change, the result) publish in order
+        until(() -> bin.viewModel.getVideos().getValue().isEmpty());
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(100);
+            assertTrue(bin.viewModel.getVideos().getValue().isEmpty());
+        }
     }
 }
