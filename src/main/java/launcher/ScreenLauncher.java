@@ -1,33 +1,19 @@
 package launcher;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
-/** Screens the upgrade screen's links open. */
+/** The pages the upgrade screen's footer links open (UpgradeScreenKt: terms -> onRefreshClicked, privacy -> onRestoreClicked). */
 public final class ScreenLauncher {
     private ScreenLauncher() {
     }
 
-    /** Opens the user's Google Play subscriptions of this app, where purchases are restored and managed. */
+    /** The privacy link: the privacy policy page. */
     public static void openRestore(Activity activity) {
-        if (activity == null) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "https://play.google.com/store/account/subscriptions?package=" + activity.getPackageName()));
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // No browser or store on the device: nothing to show.
-        }
+        PrivacyPolicyLauncher.openPrivacyPolicy(activity);
     }
 
-    /** Builds the screen again, so it reads the products and purchases anew. */
+    /** The terms link: the terms of service page. */
     public static void openRefresh(Activity activity) {
-        if (activity != null && !activity.isFinishing()) {
-            activity.recreate();
-        }
+        PrivacyPolicyLauncher.openTermsOfService(activity);
     }
 }

@@ -36,8 +36,7 @@ public interface PremiumUpgradeView {
 		onCloseClicked();
 	}
 
-	/** The top bar's restore icon reads the purchases again. */
+	/** The member screen's top-bar restore icon (that screen reads the purchases again). */
 	default void onActionIconClicked() {
-		onRefreshClicked();
 	}
 }

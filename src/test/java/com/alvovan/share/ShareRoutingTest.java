@@ -96,6 +96,12 @@ public class ShareRoutingTest {
         // the generic image share (the manifest offers it for any image) routes through the share handler
         assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(share, 0).stream()
                 .anyMatch(r -> r.activityInfo.name.equals(ShareImageActivity.class.getName())));
+        // the collage takes 2 to 10 pictures: it is offered for several, not for one
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(share, 0).stream()
+                .noneMatch(r -> r.activityInfo.name.equals(ExternalImageShareForCollageActivity.class.getName())));
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg"), 0).stream()
+                .anyMatch(r -> r.activityInfo.name.equals(ExternalImageShareForCollageActivity.class.getName())));
         assertEquals(Set.of(HomeActivity.class.getName(), "com.pelrivo.activity.ImageEditorActivity"),
                 opened(ShareImageActivity.class, share, 2));
     }

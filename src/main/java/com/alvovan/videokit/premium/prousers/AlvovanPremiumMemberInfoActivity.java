@@ -61,8 +61,15 @@ public class AlvovanPremiumMemberInfoActivity extends Hilt_AlvovanPremiumMemberI
         finish();
     }
 
+    /** The footer's terms link (showTermsOfService). */
     @Override
     public void onRefreshClicked() {
+        ScreenLauncher.openRefresh(this);
+    }
+
+    /** The top bar's restore icon reads the purchases again. */
+    @Override
+    public void onActionIconClicked() {
         billingProvider.refreshPurchases();
     }
 

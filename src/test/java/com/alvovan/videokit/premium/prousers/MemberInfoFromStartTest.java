@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The premium router in the running app: home's Go Pro opens the upgrade screen; a user the billing
  * stand-in reports as subscribed (only when the test puts the purchase there) is sent on from it to
- * the member-info screen, which shows the plan.
+ * the member-info screen, which shows the plan. The footer links of both open the terms and privacy pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberInfoFromStartTest {
@@ -58,6 +58,18 @@ public class MemberInfoFromStartTest {
         Intent upgrade = clickGoPro();
         Activity screen = Robolectric.buildActivity(AlvovanPremiumUpgradeActivity.class, upgrade).setup().get();
         assertTrue(!screen.isFinishing() && shadowOf(screen).getNextStartedActivity() == null);
+        footerLinksOpenTheirPages(screen);
+    }
+
+    /** The footer's links: the terms page, the privacy page. */
+    private static void footerLinksOpenTheirPages(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SemanticsNode root = findRoot(screen.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        testutil.Screens.click(root, screen.getString(com.melletro.R.string.TERMS_OF_SERVICE));
+        assertEquals(launcher.PrivacyPolicyLauncher.TERMS_URL, shadowOf(screen).getNextStartedActivity().getStringExtra("termsAndConditionsUrl"));
+        testutil.Screens.click(root, screen.getString(com.melletro.R.string.PRIVACY_POLICY));
+        assertEquals(launcher.PrivacyPolicyLauncher.PRIVACY_POLICY_URL, shadowOf(screen).getNextStartedActivity().getStringExtra("privacyPolicyUrl"));
+        assertTrue(!screen.isFinishing());
     }
 
     @Test
@@ -80,6 +92,7 @@ public class MemberInfoFromStartTest {
         SemanticsNode root = findRoot(info.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
         assertTrue(find(root, "You are using the yearly plan") != null);
         assertTrue(find(root, "Order ID: GPA.1234") != null);
+        footerLinksOpenTheirPages(info);
     }
 
     /** Launches the home from the launcher intent and clicks its Go Pro button: the intent it starts. */
