@@ -110,6 +110,9 @@ public class MultiStepToolsRunnerTest {
 
     /** The home's video gallery button, the list's grid, a long press and taps on its videos, then the contextual bar's item opens the tool. */
     private <T extends Activity> T fromList(Class<T> tool, int option, int videos) throws Exception {
+        // the clips came after the app's start: the gallery reads them (as on the next start), and the home opens
+        home.videoGallery.refresh();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class,
                 com.alvovan.videokit.home.HomeMediaTest.pressGallery(home, 1)).setup().get();
         java.util.function.Supplier<RecyclerView> grid = () -> {

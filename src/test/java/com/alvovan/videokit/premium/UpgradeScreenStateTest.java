@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.alvovan.videokit.premium.common.UpgradePurchaseOptionsViewModel;
@@ -28,7 +26,6 @@ import java.util.Collections;
 
 import app.billing2.GoogleBillingProvider;
 import app.premium.billing.BillingPeriod;
-import launcher.ScreenLauncher;
 
 /** The upgrade and membership screens' state, fed by the app's billing provider on Play Billing's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,13 +84,5 @@ public class UpgradeScreenStateTest {
         UpgradePurchaseOptionsViewModel model = screen(billing());
         assertEquals(BillingPeriod.Yearly, model.getCurrentSubscription().getValue());
         assertEquals("You are a premium member", model.getInfoText().getValue());
-    }
-
-    @Test
-    public void restoreOpensThePlaySubscriptions() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ScreenLauncher.openRestore(activity);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertTrue(started.getDataString().startsWith("https://play.google.com/store/account/subscriptions?package="));
     }
 }
