@@ -48,7 +48,7 @@ public class ImageListFromHomeTest {
 
     private ImageListActivity openFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onPhotoClick();
+        testutil.Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Photo");
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ImageListActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ImageListActivity.class, intent).setup().get();
