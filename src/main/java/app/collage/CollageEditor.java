@@ -879,7 +879,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
     }
 
     public final void drawWatermark(Bitmap bitmap) {
-        int watermarkId = getActiveEditor().getEditorConfiguration().getAdsConfiguration().getWatermarkDrawableRes();
+        int watermarkId = mainEditor.getEditorConfiguration().getAdsConfiguration().getWatermarkDrawableRes();
         // -1 means no watermark is configured.
         if (watermarkId == -1) {
             return;

@@ -692,6 +692,12 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         collageEditor.applyFragmentActions();
     }
 
+    /** A piece panel's cancel (Adjust's X) on the piece's editor: as the collage's own cancel, back to the menu. */
+    @Override
+    public void onEditorActionsCanceled() {
+        cancelFragmentActions();
+    }
+
     @Override
     public void onBrushModeChanged(boolean isRTLMode) {
     }
@@ -776,6 +782,8 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     public void closeMenu() {
         stopEditorPlayback();
         showSelectedStickerTextMenu();
+        // as the filter and effect menus do: the Adjust's cancel goes back to the cell's filters as they are now
+        if (collageEditor.getActivePieceEditor() != null) collageEditor.getActivePieceEditor().getEditor().getFilterEditor().saveCurrentState();
     }
 
     /**
@@ -922,7 +930,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         if (!premiumManager.isPro()) {
 
             int collageHeight = ((CollageController) collageEditor.getCollageViewLiveData().getValue()).getCollageHeight();
-            IEditorAdsConfiguration adsConfiguration = collageEditor.getActiveEditor().getEditorConfiguration().getAdsConfiguration();
+            IEditorAdsConfiguration adsConfiguration = ((CollageEditor) collageEditor).mainEditor.getEditorConfiguration().getAdsConfiguration();
 
             if (collageHeight >= 1440) {
 

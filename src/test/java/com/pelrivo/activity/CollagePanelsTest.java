@@ -55,7 +55,7 @@ import testutil.Screens;
 public class CollagePanelsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The collage menu's panels: the ratio squares the collage, Border and Background draw a coloured frame, Corner rounds, and Cancel (X) of Frame and Background go back to the menu; a cell's Adjust applies a brightness and goes back (as Back does); the save is a JPEG showing the frame's colour. */
+    /** The collage menu's panels: the ratio squares the collage, Border and Background draw a coloured frame, Corner rounds, and Cancel (X) of Frame and Background go back to the menu; a cell's Adjust applies a brightness and goes back (as Back does), its X drops one and goes back to the menu; the save is a JPEG showing the frame's colour. */
     @Test
     public void panelsApplyAndCancel() throws Exception {
         File media = Screens.homeWithMedia(tmp, "Pictures");
@@ -122,6 +122,18 @@ public class CollagePanelsTest {
         assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT") == null);
         assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU") != null);
         assertTrue(brightness(manager) > 0);
+        // its X drops a new contrast, keeps the applied brightness and ends on the menu as a cell's Rotate X does (the cell let go)
+        float kept = brightness(manager);
+        menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_adjust);
+        menu(manager, "SELECTED_ITEM_MENU_FRAGMENT", ViewIds.option_contrast);
+        ((app.resources7.AdjustFragment) manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT")).binding.filterSeekBar1.setProgress(20);
+        click(manager, ResourceIds.screen_action_cancel);
+        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT") == null);
+        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("MAIN_MENU") != null);
+        assertEquals(kept, brightness(manager), 0f);
+        assertTrue(manager.collageEditor.getPieceEditors().get(0).getEditor().getFilterEditor().getAllFilters().stream()
+                .noneMatch(f -> f instanceof com.solreno.gpuimage.GPUImageContrastFilter));
+        touch(view, 0, 0);
         menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_adjust);
         manager.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

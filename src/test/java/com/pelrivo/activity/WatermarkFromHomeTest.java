@@ -3,6 +3,7 @@ package com.pelrivo.activity;
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
 import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -12,8 +13,11 @@ import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import collage.model.CollageViewModel;
@@ -43,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import testutil.Screens;
 
-/** A picture opened from the home, given a text in the image editor and saved: a free user's carries the watermark bar in its bottom-right corner, a member's does not; a free user's collage carries it too. */
+/** A picture opened from the home, given a text in the image editor and saved: a free user's carries the watermark bar in its bottom-right corner, a member's does not; a free user's collage carries it too, also when saved with a cell selected. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatermarkFromHomeTest {
@@ -136,10 +140,22 @@ public class WatermarkFromHomeTest {
         decor.layout(0, 0, 480, 800);
         waitFor(() -> manager.collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
 
-        manager.binding.saveButton.performClick();
-        Uri saved = Uri.parse(Screens.awaitStarted(manager, ImageResultActivity.class).getStringExtra("ImageURI"));
-        int corner = corner(BitmapFactory.decodeStream(application.getContentResolver().openInputStream(saved)));
-        assertEquals(Integer.toHexString(corner), 0xFF, Color.red(corner), 40);
-        assertEquals(Integer.toHexString(corner), 0xC1, Color.green(corner), 40);
+        // saved as it is, then again with a cell selected (a tap on it)
+        for (boolean cellSelected : new boolean[]{false, true}) {
+            if (cellSelected) {
+                CollageView view = (CollageView) manager.collageEditor.getCollageViewLiveData().getValue();
+                RectF cell = view.pieces.get(0).area;
+                long t = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(manager.collageEditor.isSelected());
+            }
+            manager.binding.saveButton.performClick();
+            Uri saved = Uri.parse(Screens.awaitStarted(manager, ImageResultActivity.class).getStringExtra("ImageURI"));
+            int corner = corner(BitmapFactory.decodeStream(application.getContentResolver().openInputStream(saved)));
+            assertEquals(Integer.toHexString(corner), 0xFF, Color.red(corner), 40);
+            assertEquals(Integer.toHexString(corner), 0xC1, Color.green(corner), 40);
+        }
     }
 }
