@@ -57,6 +57,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import com.alvovan.videokit.home.HomeMediaTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +113,8 @@ public class MultiStepToolsRunnerTest {
     private <T extends Activity> T fromList(Class<T> tool, int option, int videos) throws Exception {
         // the clips came after the app's start: the gallery reads them (as on the next start), and the home opens
         home.videoGallery.refresh();
+        HomeMediaTest.waitFor(() -> home.videoGallery.getVideoList().getValue() instanceof List
+                && ((List<?>) home.videoGallery.getVideoList().getValue()).size() == videos);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class,
                 com.alvovan.videokit.home.HomeMediaTest.pressGallery(home, 1)).setup().get();
@@ -196,6 +199,7 @@ public class MultiStepToolsRunnerTest {
         clip("a.mp4", 1, true);
         clip("b.mp4", 1, true, "80x48");
         ZalneNiaActivity merge = fromList(ZalneNiaActivity.class, ViewIds.option_merge, 2);
+        idleUntil(() -> merge.clipInfos().stream().allMatch(v -> merge.videoPlaylist.getVideoAVInfo(v) != null));
         merge.binding.toolbar.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SemanticsNode sheet = Screens.findRoot(((androidx.fragment.app.DialogFragment) merge.getSupportFragmentManager()
