@@ -67,8 +67,35 @@ public final class Screens {
         return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && find(node, text) != null ? node : null;
     }
 
+    /**
+     * Robolectric's reset after a test empties the main looper's queue, and with it the run that Compose's UI dispatcher
+     * had posted; its flags still say that run is coming, so no later state change in this JVM would recompose a screen.
+     * Posts the dispatcher's callback again when a run is flagged (a second run of a pending one does nothing).
+     */
+    public static void resumeComposeDispatcher() {
+        try {
+            Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlinx.coroutines.CoroutineDispatcher.Key);
+            java.util.function.Function<String, Object> field = name -> {
+                try {
+                    java.lang.reflect.Field f = dispatcher.getClass().getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(dispatcher);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            };
+            Object callback = field.apply("dispatchCallback");
+            if ((Boolean) field.apply("scheduledTrampolineDispatch")) ((android.os.Handler) field.apply("handler")).post((Runnable) callback);
+            if ((Boolean) field.apply("scheduledFrameDispatch")) ((android.view.Choreographer) field.apply("choreographer")).postFrameCallback((android.view.Choreographer.FrameCallback) callback);
+        } catch (ClassCastException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Clicks the innermost clickable node that shows the text, then idles the main looper. */
     public static void click(SemanticsNode node, String text) {
+        resumeComposeDispatcher();
+        shadowOf(Looper.getMainLooper()).idle();
         SemanticsNode target = clickableWith(node, text);
         assertNotNull(text + " is not shown", target);
         ((kotlin.jvm.functions.Function0<?>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();

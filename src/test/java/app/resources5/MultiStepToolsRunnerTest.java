@@ -205,11 +205,7 @@ public class MultiStepToolsRunnerTest {
         java.util.function.Supplier<SemanticsNode> sheet = () -> Screens.findRoot(((androidx.fragment.app.DialogFragment) merge
                 .getSupportFragmentManager().findFragmentByTag("MergeOptionsSheet")).getDialog().getWindow().getDecorView())
                 .getSemanticsOwner().getRootSemanticsNode();
-        // the sheet shows the true merge's options once the option is taken (a press while it comes up may be lost)
-        for (int i = 0; i < 20 && Screens.clickableWith(sheet.get(), merge.getString(StringResourceIds.SELECT_RESOLUTION)) == null; i++) {
-            Screens.click(sheet.get(), merge.getString(StringResourceIds.TRUE_MERGE));
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
-        }
+        Screens.click(sheet.get(), merge.getString(StringResourceIds.TRUE_MERGE));
         Screens.click(sheet.get(), merge.getString(StringResourceIds.SELECT_RESOLUTION));
         assertTrue(merge.shownPanel() instanceof com.zaldeto.VideoEditorSizeFragment);
         merge.shownPanel().getView().findViewById(ViewIds.screen_action_apply).performClick();

@@ -65,6 +65,7 @@ public class HomeMediaTest {
 
     public static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            testutil.Screens.resumeComposeDispatcher();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -73,6 +74,7 @@ public class HomeMediaTest {
 
     /** The home's Compose semantics after a few frames. */
     public static SemanticsNode screen(android.app.Activity home) {
+        testutil.Screens.resumeComposeDispatcher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
