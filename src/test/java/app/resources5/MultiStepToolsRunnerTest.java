@@ -230,6 +230,7 @@ public class MultiStepToolsRunnerTest {
     }
 
     private static void press(SemanticsNode button) {
+        Screens.resumeComposeDispatcher();
         ((kotlin.jvm.functions.Function0<?>) button.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         shadowOf(Looper.getMainLooper()).idle();
     }
