@@ -18,7 +18,6 @@ import com.alvovan.videokit.home.HomeActivity;
 import com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity;
 import com.evmera.AudioPickerActivity;
 import com.welvinia.AssetStoreActivity;
-import menu.MenuItem2;
 import com.pririnex.AssetStorageFixture;
 
 import java.io.File;
@@ -91,8 +90,7 @@ public class OnlineMusicTabTest {
         DownloadGate.setLastRewardTime(0);
         HomeActivity.setIntroShown(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // the tools bar's asset store item (an icon with no text)
-        home.onMenuItemClick(new MenuItem2.MenuItemBuilder(home).setIconResFluent(0).setBadge(ViewIds.home_menu_item_asset_store).build());
+        com.alvovan.videokit.home.HomeMediaTest.pressTool(home, 0);
         AssetStoreActivity store = Robolectric.buildActivity(AssetStoreActivity.class, Screens.awaitStarted(home, AssetStoreActivity.class)).setup().get();
         store.findViewById(ViewIds.music).performClick();
         AudioPickerActivity picker = Robolectric.buildActivity(AudioPickerActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();

@@ -65,7 +65,7 @@ public class CollageFromHomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 3);
         List<IImageInfo> images = new ArrayList<>((List<IImageInfo>) home.imageGallery.getItemsLive().getValue());
-        home.onCollageClick();
+        Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Collage");
         CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
                 Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
 

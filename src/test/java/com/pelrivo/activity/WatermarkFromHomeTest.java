@@ -126,7 +126,7 @@ public class WatermarkFromHomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 2);
         List<IImageInfo> images = new ArrayList<>((List<IImageInfo>) home.imageGallery.getItemsLive().getValue());
-        home.onCollageClick();
+        Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Collage");
         CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
                 Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
         for (int i = 1; i <= 2; i++) selection.onImageSelected(images.get(i - 1), images.subList(0, i));

@@ -110,6 +110,32 @@ public class HomeMediaTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** Presses the button nearest the home's top right corner: the top bar's settings gear (its icon has no description). */
+    public static void pressSettings(HomeActivity home) {
+        int right = home.getWindow().getDecorView().getWidth();
+        List<SemanticsNode> clickable = new java.util.ArrayList<>();
+        clickables(screen(home), clickable);
+        press(clickable.stream().min(java.util.Comparator.comparingDouble(n -> Math.hypot(right
+                - (n.getBoundsInRoot().getLeft() + n.getBoundsInRoot().getRight()) / 2, (n.getBoundsInRoot().getTop() + n.getBoundsInRoot().getBottom()) / 2))).get());
+    }
+
+    /** Presses an item of the More functions bar by its place (0 the asset store): its icons have no description and an item's name shows only while it is checked. */
+    public static void pressTool(HomeActivity home, int index) {
+        List<SemanticsNode> parts = parts(screen(home));
+        press(parts.subList(at(parts, "More functions"), parts.size()).stream().filter(p -> p.getConfig()
+                .contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())).findFirst().get().getChildren().get(index));
+    }
+
+    private static void clickables(SemanticsNode node, List<SemanticsNode> into) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) into.add(node);
+        for (SemanticsNode child : node.getChildren()) clickables(child, into);
+    }
+
+    private static void press(SemanticsNode control) {
+        ((kotlin.jvm.functions.Function0<?>) control.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void homeShowsItsRecentMediaWithTheirFiguresAndItsVideoButtonOpensTheList() throws Exception {
         ffmpeg(media, "one.mp4", "-i", "testsrc=size=320x240:rate=10", "-t", "1");

@@ -25,7 +25,7 @@ public class SettingsScreenTest {
 
     private SettingsFragment openSettings() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onSettingsClicked();
+        com.alvovan.videokit.home.HomeMediaTest.pressSettings(home);
         Intent next = shadowOf(home).getNextStartedActivity();
         while (!SettingsActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(home).getNextStartedActivity();
