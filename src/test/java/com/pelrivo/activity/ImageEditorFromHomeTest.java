@@ -26,7 +26,6 @@ import com.alvovan.videokit.imageview.ViewImageActivity;
 import com.core.media.common.info.IMediaInfo;
 import app.res3.EditorViewIds;
 import app.resources5.ViewIds;
-import menu.model.MenuItemData;
 import java.io.File;
 import java.util.List;
 import localserver.LocalMediaStore;
@@ -61,7 +60,7 @@ public class ImageEditorFromHomeTest {
         assertEquals(0, adView(home.getWindow().getDecorView()).getChildCount());
         home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
         ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewImageActivity.onSixthButtonClick(viewer, null);
+        viewer.binding.bottomAppBarFab.performClick();
         Intent edit = shadowOf(viewer).getNextStartedActivity();
         assertEquals(ImageEditorActivity.class.getName(), app.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
 
@@ -76,8 +75,8 @@ public class ImageEditorFromHomeTest {
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 
         // crop to 1:1 from the menu's crop entry, then apply
-        editor.onCategorySelected(0, new MenuItemData(null, "crop", EditorViewIds.option_crop_image));
-        ((app.res3.AdjustFragment) editor.currentFragment).onCategorySelected(1, new MenuItemData(null, "1:1", EditorViewIds.option_aspect_ratio_1_1));
+        menu(editor, EditorViewIds.option_crop_image);
+        menu((com.menubar.widget.LoopBarView) ((app.res3.AdjustFragment) editor.currentFragment).rootView.findViewById(EditorViewIds.loopbar_menu_view), EditorViewIds.option_aspect_ratio_1_1);
         View decor = editor.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
@@ -87,9 +86,9 @@ public class ImageEditorFromHomeTest {
         assertEquals(cropped.getWidth(), cropped.getHeight());
 
         // brightness from the adjust panel's menu, raised on its seek bar, then applied
-        editor.onCategorySelected(0, new MenuItemData(null, "adjust", ViewIds.option_image_adjust));
+        menu(editor, ViewIds.option_image_adjust);
         app.resources7.AdjustFragment adjust = (app.resources7.AdjustFragment) editor.currentFragment;
-        adjust.onCategorySelected(0, new MenuItemData(null, "brightness", ViewIds.option_brightness));
+        menu(adjust.binding.loopBarMenu, ViewIds.option_brightness);
         adjust.binding.filterSeekBar1.setProgress(80);
         adjust.rootView.findViewById(ViewIds.screen_action_apply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +98,7 @@ public class ImageEditorFromHomeTest {
         // the saved pixels keep it only through GPUImage's off-screen EGL pass, which has no native EGL here
 
         // a text from the text panel, applied; undo takes it back, redo brings it again
-        editor.onCategorySelected(0, new MenuItemData(null, "text", ViewIds.option_add_text));
+        menu(editor, ViewIds.option_add_text);
         app.resources7.TextEditorFragment text = (app.resources7.TextEditorFragment) editor.currentFragment;
         shadowOf(Looper.getMainLooper()).idle();
         text.textInput.setText("HELLO");
@@ -153,7 +152,7 @@ public class ImageEditorFromHomeTest {
         waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 2);
         home.onMediaSelected(((List<IMediaInfo>) home.imageGallery.getItemsLive().getValue()).stream().filter(m -> m.getName().startsWith("quad")).findAny().get());
         ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewImageActivity.onSixthButtonClick(viewer, null);
+        viewer.binding.bottomAppBarFab.performClick();
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
         View decor = editor.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -280,8 +279,12 @@ public class ImageEditorFromHomeTest {
     }
 
     /** Taps the editor menu's entry. */
-    private static void menu(ImageEditorActivity editor, int id) {
-        com.menubar.widget.LoopBarView bar = ((app.res3.MenuFragment) panel(editor)).menuView;
+    static void menu(ImageEditorActivity editor, int id) {
+        menu(((app.res3.MenuFragment) panel(editor)).menuView, id);
+    }
+
+    /** Taps the bar's entry. */
+    private static void menu(com.menubar.widget.LoopBarView bar, int id) {
         for (int i = 0; i < bar.adapter.getItemCount(); i++) {
             if (bar.adapter.getCategory(i).getId() == id) {
                 bar.recyclerView.scrollToPosition(i);
