@@ -33,12 +33,21 @@ public class CollagePiece implements ZoomListener {
         this.owner = owner;
     }
 
-    /** Places the piece in a cell; the picture is fitted again only when the cell moved. */
+    /**
+     * Places the piece in a cell. A first cell fits the picture; a resized one (the view's size
+     * changed) scales the picture with it, keeping its turns, flips and moves, and still covering it.
+     */
     public void setArea(RectF bounds, Path outline) {
         path = outline;
-        if (!area.equals(bounds)) {
+        if (area.isEmpty()) {
             area.set(bounds);
             fit();
+        } else if (!area.equals(bounds)) {
+            float scale = Math.max(bounds.width() / area.width(), bounds.height() / area.height());
+            matrix.postTranslate(-area.centerX(), -area.centerY());
+            matrix.postScale(scale, scale);
+            matrix.postTranslate(bounds.centerX(), bounds.centerY());
+            area.set(bounds);
         }
     }
 

@@ -77,6 +77,10 @@ public class CollageView extends View implements CollageController {
         layoutInfo = info;
         layout = info == null ? null : LayoutFactory.createLayout(info);
         handlingPiece = null;
+        // a new layout fits every picture into its new cell again
+        for (CollagePiece piece : pieces) {
+            piece.area.setEmpty();
+        }
         rebuildPieces();
     }
 

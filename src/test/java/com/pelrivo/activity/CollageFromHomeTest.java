@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvovan.videokit.home.HomeActivity;
-import com.core.media.image.info.IImageInfo;
 import com.telvivo.view.CollageView;
 
 import java.io.File;
@@ -32,10 +31,8 @@ import java.util.List;
 
 import app.piece.CollagePiece;
 import app.resources15.ResourceIds;
-import collage.fragments.ItemMenuFragment;
 import collage.fragments.LayoutListFragment;
 import collage.fragments.RotateFragment;
-import menu.model.MenuItemData;
 import collage.model.CollageViewModel;
 import localserver.LocalMediaStore;
 import org.junit.Rule;
@@ -64,13 +61,12 @@ public class CollageFromHomeTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 3);
-        List<IImageInfo> images = new ArrayList<>((List<IImageInfo>) home.imageGallery.getItemsLive().getValue());
         Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Collage");
         CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
                 Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
 
         // the picker hands its growing selection over; the layout list then offers layouts for three
-        for (int i = 1; i <= 3; i++) selection.onImageSelected(images.get(i - 1), images.subList(0, i));
+        CollagePanelsTest.pick(selection, 3);
         CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
         waitFor(() -> model.getLayout().getValue() != null);
         RecyclerView list = ((LayoutListFragment) selection.getSupportFragmentManager().getFragments().stream()
@@ -100,14 +96,13 @@ public class CollageFromHomeTest {
         assertEquals(List.of(colors[1], colors[0], colors[2]), List.of(colorOf(view, 0), colorOf(view, 1), colorOf(view, 2)));
         int[] shown = {colors[1], colors[0], colors[2]};
         touch(view, 1, 1);
-        ItemMenuFragment menu = (ItemMenuFragment) manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU");
-        menu.onCategorySelected(1, new MenuItemData(null, "rotate", ResourceIds.btn_rotate));
-        shadowOf(Looper.getMainLooper()).idle();
+        CollagePanelsTest.menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_rotate);
         RotateFragment rotate = (RotateFragment) manager.getSupportFragmentManager().findFragmentByTag("SELECTED_ITEM_MENU_FRAGMENT");
         rotate.rootView.findViewById(ResourceIds.clg_rotate_right_90).performClick();
         CollagePiece piece = view.pieces.get(1);
         waitFor(() -> piece.rotation == 90f);
-        menu.onCategorySelected(2, new MenuItemData(null, "flip", ResourceIds.btn_flip_horizontal));
+        rotate.rootView.findViewById(ResourceIds.collage_fragment_control_apply).performClick();
+        CollagePanelsTest.menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_flip_horizontal);
         waitFor(() -> piece.rotation == -90f);   // the mirror turns the rotation's sense
 
         int w = view.getCollageWidth(), h = view.getCollageHeight();
@@ -126,8 +121,7 @@ public class CollageFromHomeTest {
         // removing the selected piece lays the other two out in a two-cell layout; a collage keeps at least two
         for (int round = 0; round < 2; round++) {
             touch(view, 0, 0);
-            menu.onCategorySelected(7, new MenuItemData(null, "remove", ResourceIds.btn_remove));
-            shadowOf(Looper.getMainLooper()).idle();
+            CollagePanelsTest.menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_remove);
             assertEquals(2, view.pieces.size());
             assertEquals(List.of(shown[1], shown[2]), List.of(colorOf(view, 0), colorOf(view, 1)));
         }

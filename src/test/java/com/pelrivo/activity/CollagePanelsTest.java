@@ -65,11 +65,10 @@ public class CollagePanelsTest {
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 3);
-        List<IImageInfo> images = new ArrayList<>((List<IImageInfo>) home.imageGallery.getItemsLive().getValue());
         Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Collage");
         CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
                 Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
-        for (int i = 1; i <= 3; i++) selection.onImageSelected(images.get(i - 1), images.subList(0, i));
+        pick(selection, 3);
         CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
         waitFor(() -> model.getLayout().getValue() != null);
         selection.findViewById(ViewIds.clg_button).performClick();
@@ -184,8 +183,26 @@ public class CollagePanelsTest {
                 .map(f -> ((com.solreno.gpuimage.GPUImageBrightnessFilter) f).getBrightness()).findAny().orElse(0f);
     }
 
+    /** Picks the pictures of the selection screen's list: its one folder, then each picture in turn. */
+    static void pick(CollageLayoutSelectionActivity selection, int count) throws Exception {
+        RecyclerView list = ((collage.fragments.PhotoAddFragment) selection.getSupportFragmentManager().findFragmentById(ViewIds.picture_add_fragment_container)).recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ((app.picker.adapter.MixedAdAdapter.PickerViewHolder) holder(list, 0)).binding.imageFolderThumbnail.performClick();
+        waitFor(() -> list.getAdapter() instanceof app.picker.adapter.ImagePickerAdapter && list.getAdapter().getItemCount() == count);
+        for (int i = 0; i < count; i++) {
+            holder(list, i).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     /** Taps an entry of the menu bar in the fragment with that tag. */
-    private static void menu(CollageManagerActivity manager, String tag, int id) {
+    static void menu(CollageManagerActivity manager, String tag, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         com.menubar.widget.LoopBarView bar = manager.getSupportFragmentManager().findFragmentByTag(tag).getView()
                 .findViewById(ResourceIds.collage_menu_loopbar_view);
