@@ -5,25 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.app.ApplicationConfig;
 import com.pririnex.AssetStorageFixture;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.download.StorageDownloaderFactory;
-import app.billing2.GoogleBillingProvider;
-import app.fontpicker.ui.FontItemListener;
 import app.fontpicker.ui.PeldaLioListAdapter;
-import app.res.PremiumManagerImpl;
-import fontclick.FontClickHandlerImpl;
+import app.fontpicker.ui.ViewIds;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FontStoreTest {
     private static final String DB = "{\"dbVersion\":1,\"fonts\":["
             + "{\"fontName\":\"Roboto\",\"fontFileName\":\"roboto.ttf\",\"fontPictureFileName\":\"roboto\",\"supportedLanguages\":\"en|ru\"},"
-            + "{\"fontName\":\"Noto\",\"fontFileName\":\"noto.ttf\",\"fontPictureFileName\":\"noto\",\"supportedLanguages\":\"ja\"}]}";
+            + "{\"fontName\":\"Noto\",\"fontFileName\":\"noto.ttf\",\"fontPictureFileName\":\"noto\",\"supportedLanguages\":\"ja\",\"isPremium\":true}]}";
 
     private AssetStorageFixture storage;
     private PeldaLioManager manager;
@@ -78,21 +76,31 @@ public class FontStoreTest {
         assertEquals("Roboto", ((PeldaLioInfo) downloaded.get(0)).getFontName());
     }
 
+    /** A free user presses each font of the online list, then its download button: the free font downloads, the premium one opens the upgrade screen. */
     @Test
-    public void aPremiumFontAsksAFreeUserToUpgrade() {
-        GoogleBillingProvider billing = new GoogleBillingProvider(RuntimeEnvironment.getApplication(), "key");
+    public void aPremiumFontAsksAFreeUserToUpgrade() throws Exception {
+        PeldaLioListActivity online = Robolectric.buildActivity(PeldaLioListActivity.class).setup().get();
+        AssetStorageFixture.await(() -> online.fontListAdapter.getItemCount() == 2);
+        RecyclerView list = online.findViewById(ViewIds.online_font_recycler_view);
+        for (int i = 0; i < 2; i++) {
+            press(list, i, 0);
+            press(list, i, ViewIds.download_font_icon);
+        }
+        PeldaLioInfo roboto = (PeldaLioInfo) online.fontListAdapter.fonts.get(0), noto = (PeldaLioInfo) online.fontListAdapter.fonts.get(1);
+        AssetStorageFixture.await(() -> roboto.getDownloadFontStatus().getValue() == 2);
+        assertEquals(0, noto.getDownloadFontStatus().getValue());
+        assertEquals("com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity",
+                shadowOf(online).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Lays the list out and presses the row (id 0) or the row's view with that id. */
+    private static void press(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(position).itemView, target = id == 0 ? row : row.findViewById(id);
+        assertEquals(View.VISIBLE, target.getVisibility());
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FontClickHandlerImpl handler = new FontClickHandlerImpl(null, new PremiumManagerImpl(false, billing), null);
-        List<String> calls = new ArrayList<>();
-        handler.setItemListener(new FontItemListener() {
-            @Override public void onPremiumRequested(PeldaLioInfo font, int position) { calls.add("premium " + font.getFontName()); }
-            @Override public void startDownload(PeldaLioInfo font, int position) { calls.add("download " + font.getFontName()); }
-        });
-        List fonts = manager.getFontsForLanguage("");
-        ((PeldaLioInfo) fonts.get(1)).setPremium(true);
-        handler.onItemClick(null, (PeldaLioInfo) fonts.get(0), 0);
-        handler.onItemClick(null, (PeldaLioInfo) fonts.get(1), 1);
-        assertEquals(Arrays.asList("download Roboto", "premium Noto"), calls);
     }
 
     @Test
