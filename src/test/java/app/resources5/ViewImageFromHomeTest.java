@@ -1,6 +1,7 @@
 package app.resources5;
 
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.pressRecent;
 import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,9 +45,7 @@ public class ViewImageFromHomeTest {
         ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
-        home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
-        Intent view = shadowOf(home).getNextStartedActivity();
+        Intent view = pressRecent(home, 0);
         assertEquals(ViewImageActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
 
         ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, view).setup().get();

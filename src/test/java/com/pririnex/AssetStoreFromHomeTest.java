@@ -1,6 +1,7 @@
 package com.pririnex;
 
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.pressRecent;
 import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,9 +108,7 @@ public class AssetStoreFromHomeTest {
         AssetStorageFixture.await(() -> roboto.getDownloadFontStatus().getValue() == 2);
 
         // the home's image in the editor: its sticker panel lists the pack (a store tile and its two stickers), then the GIFs
-        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
-        home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
         ViewImageActivity.onSixthButtonClick(viewer, null);
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
         editor.onCategorySelected(0, new MenuItemData(null, "stickers", ViewIds.option_image_stickers));

@@ -1,6 +1,7 @@
 package com.pelrivo.activity;
 
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.pressRecent;
 import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,11 +57,9 @@ public class ImageEditorFromHomeTest {
         ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
         // a free user's banner slot: the ads stand-in loads nothing into it
         assertEquals(0, adView(home.getWindow().getDecorView()).getChildCount());
-        home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
         ViewImageActivity.onSixthButtonClick(viewer, null);
         Intent edit = shadowOf(viewer).getNextStartedActivity();
         assertEquals(ImageEditorActivity.class.getName(), app.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
@@ -148,11 +147,10 @@ public class ImageEditorFromHomeTest {
         // quadrants: red, lime over blue, yellow; and a cyan picture for the picture panel
         ffmpeg(media, "quad.png", "-i", "color=red:size=200x100", "-vf", "drawbox=x=100:y=0:w=100:h=50:color=lime:t=fill,"
                 + "drawbox=x=0:y=50:w=100:h=50:color=blue:t=fill,drawbox=x=100:y=50:w=100:h=50:color=yellow:t=fill", "-frames:v", "1");
-        ffmpeg(media, "cyan.png", "-i", "color=cyan:size=60x60", "-frames:v", "1");
+        // a minute older, so the quadrants come first (newest) in the home's Recent media row
+        ffmpeg(media, "cyan.png", "-i", "color=cyan:size=60x60", "-frames:v", "1").setLastModified(System.currentTimeMillis() - 60000);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 2);
-        home.onMediaSelected(((List<IMediaInfo>) home.imageGallery.getItemsLive().getValue()).stream().filter(m -> m.getName().startsWith("quad")).findAny().get());
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
         ViewImageActivity.onSixthButtonClick(viewer, null);
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
         View decor = editor.getWindow().getDecorView();

@@ -1,6 +1,7 @@
 package com.pelrivo.activity;
 
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.pressRecent;
 import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,9 +53,7 @@ public class RatingSheetOnResultTest {
         shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         ffmpeg(media, "red.jpg", "-i", "color=red:size=640x480", "-frames:v", "1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 1);
-        home.onMediaSelected((IMediaInfo) ((List<?>) home.imageGallery.getItemsLive().getValue()).get(0));
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
         ViewImageActivity.onSixthButtonClick(viewer, null);
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
         editor.onCategorySelected(0, new MenuItemData(null, "text", ViewIds.option_add_text));

@@ -72,11 +72,18 @@ public class HomeMediaTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The home's Compose semantics after a few frames. */
+    /**
+     * The home's Compose semantics after a few frames. The window has no surface here, so no frame draws it, and Compose
+     * measures what it composed after the first layout only when drawn: the layout pass of a frame's draw is run here
+     * (the Recent media row composes its items while it is measured).
+     */
     public static SemanticsNode screen(android.app.Activity home) {
         testutil.Screens.resumeComposeDispatcher();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        androidx.compose.ui.node.RootForTest root = findRoot(home.getWindow().getDecorView());
+        root.measureAndLayoutForTest();
+        shadowOf(Looper.getMainLooper()).idle();
+        return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     /** The home's row of parts: titles, buttons, the scrolled rows (in the order they were composed). */
@@ -104,8 +111,26 @@ public class HomeMediaTest {
             if (found != null) parts.addAll(found);
             return at(parts, "Recent media") >= 0 && parts.size() > at(parts, "Recent media") + 2;
         });
-        SemanticsNode button = parts.get(at(parts, "Recent media") + 1 + which);
-        ((kotlin.jvm.functions.Function0<?>) button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        return press(home, parts.get(at(parts, "Recent media") + 1 + which));
+    }
+
+    /** Presses the Recent media row's item at the place (newest first; the row comes after the two buttons): the screen it opens. */
+    public static Intent pressRecent(HomeActivity home, int place) throws Exception {
+        List<SemanticsNode> items = new java.util.ArrayList<>();
+        waitFor(() -> {
+            items.clear();
+            List<SemanticsNode> parts = parts(screen(home));
+            if (parts != null && at(parts, "Recent media") >= 0 && parts.size() > at(parts, "Recent media") + 3) {
+                items.addAll(parts.get(at(parts, "Recent media") + 3).getChildren());
+            }
+            return items.size() > place;
+        });
+        items.sort(java.util.Comparator.comparing(item -> item.getBoundsInRoot().getLeft()));
+        return press(home, items.get(place));
+    }
+
+    private static Intent press(HomeActivity home, SemanticsNode node) {
+        ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(home).getNextStartedActivity();
     }

@@ -1,6 +1,7 @@
 package com.alvovan.videokit.videoplay;
 
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
+import static com.alvovan.videokit.home.HomeMediaTest.pressRecent;
 import static com.alvovan.videokit.home.HomeMediaTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +37,11 @@ public class PlayVideoFromHomeTest {
         ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> home.videoGallery.getVideoCount() == 1);
-        IMediaInfo video = (IMediaInfo) ((List<?>) home.videoGallery.getVideoList().getValue()).get(0);
-        home.onMediaSelected(video);
-        Intent view = shadowOf(home).getNextStartedActivity();
+        Intent view = pressRecent(home, 0);
         assertEquals(ExoPlayerActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
 
         ExoPlayerActivity player = Robolectric.buildActivity(ExoPlayerActivity.class, view).setup().get();
-        assertEquals(video.getUri(), player.player.getCurrentMediaItem().localConfiguration.uri);
+        assertEquals(view.getData(), player.player.getCurrentMediaItem().localConfiguration.uri);
         assertTrue(player.player.getPlayWhenReady());
     }
 }
