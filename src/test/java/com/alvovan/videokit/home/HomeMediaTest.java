@@ -111,7 +111,8 @@ public class HomeMediaTest {
             if (found != null) parts.addAll(found);
             return at(parts, "Recent media") >= 0 && parts.size() > at(parts, "Recent media") + 2;
         });
-        return press(home, parts.get(at(parts, "Recent media") + 1 + which));
+        press(parts.get(at(parts, "Recent media") + 1 + which));
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Presses the Recent media row's item at the place (newest first; the row comes after the two buttons): the screen it opens. */
@@ -126,12 +127,7 @@ public class HomeMediaTest {
             return items.size() > place;
         });
         items.sort(java.util.Comparator.comparing(item -> item.getBoundsInRoot().getLeft()));
-        return press(home, items.get(place));
-    }
-
-    private static Intent press(HomeActivity home, SemanticsNode node) {
-        ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(items.get(place));
         return shadowOf(home).getNextStartedActivity();
     }
 
