@@ -276,6 +276,21 @@ public class ImageEditorFromHomeTest {
         return r > 128 && g > 128 ? 3 : r > 128 ? 0 : g > 128 ? 1 : 2;
     }
 
+    /** The home's newest picture through the viewer's Edit button and the editor's text panel, saved: the result screen's intent. */
+    static Intent savedWithText(HomeActivity home, String words) throws Exception {
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
+        viewer.binding.bottomAppBarFab.performClick();
+        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        menu(editor, ViewIds.option_add_text);
+        app.resources7.TextEditorFragment text = (app.resources7.TextEditorFragment) editor.currentFragment;
+        text.textInput.setText(words);
+        text.rootView.findViewById(ViewIds.screen_action_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(ViewIds.toolbar_btn_save).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        return shadowOf(editor).getNextStartedActivity();
+    }
+
     /** Taps the editor menu's entry. */
     static void menu(ImageEditorActivity editor, int id) {
         menu(((app.res3.MenuFragment) panel(editor)).menuView, id);

@@ -28,7 +28,6 @@ import app.billing2.GoogleBillingProvider;
 import app.resources5.ViewIds;
 import com.alvovan.AlvovanApplication;
 import com.alvovan.videokit.home.HomeActivity;
-import com.alvovan.videokit.imageview.ViewImageActivity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.core.media.common.info.IMediaInfo;
@@ -36,7 +35,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import menu.model.MenuItemData;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,19 +92,7 @@ public class WatermarkFromHomeTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(member, home.premiumManager.isPro());
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
-        ViewImageActivity.onSixthButtonClick(viewer, null);
-        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
-
-        editor.onCategorySelected(0, new MenuItemData(null, "text", ViewIds.option_add_text));
-        shadowOf(Looper.getMainLooper()).idle();
-        app.resources7.TextEditorFragment text = (app.resources7.TextEditorFragment) editor.currentFragment;
-        text.textInput.setText("HI");
-        text.rootView.findViewById(ViewIds.screen_action_apply).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        editor.findViewById(ViewIds.toolbar_btn_save).performClick();
-        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        Uri saved = Uri.parse(shadowOf(editor).getNextStartedActivity().getStringExtra("ImageURI"));
+        Uri saved = Uri.parse(ImageEditorFromHomeTest.savedWithText(home, "HI").getStringExtra("ImageURI"));
         return BitmapFactory.decodeStream(application.getContentResolver().openInputStream(saved));
     }
 
