@@ -13,6 +13,4 @@ public interface AlbumList {
     void applyFilter(Context context, String filter);
 
     void clearFilter(Context context);
-
-    void reload(Context context);
 }

@@ -61,7 +61,7 @@ public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.A
         if (albumHost != null) albumHost.setSearchEnabled(false);
 
         // Resets any album search filter so the full list is there when back returns to it.
-        if (albumSource != null) albumSource.reload(getContext());
+        if (albumSource != null) albumSource.clearFilter(getContext());
     }
 
     @Override
@@ -198,7 +198,7 @@ public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.A
 
         // Clears any search filter so the album source is complete the next time the view is
         // created.
-        if (albumSource != null) albumSource.reload(getContext());
+        if (albumSource != null) albumSource.clearFilter(getContext());
 
     }
 
@@ -266,7 +266,7 @@ public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.A
 
                     // A blank query reloads the full list instead of filtering with an empty
                     // string.
-                    albumSource.reload(getContext());
+                    albumSource.clearFilter(getContext());
 
                 } else {
 
@@ -338,8 +338,9 @@ public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.A
                 trackAdapter.stopAndReset();
             }
 
-            // The list is restored before selectedId is reset; updateEmptyView and the search
-            // branch depend on selectedId.
+            // The list is restored, with every track again, before selectedId is reset;
+            // updateEmptyView and the search branch depend on selectedId.
+            mediaQuery.clearFilter();
             setupRecyclerView();
             selectedId = -1;
             return true;

@@ -63,7 +63,7 @@ public class ArtistFragment extends HiltFragmentBaseTwo implements ArtistAdapter
         if (host != null) host.setSearchEnabled(false);
 
         // Clears the artist search so the full list is there on back.
-        if (artistSource != null) artistSource.reload(getContext());
+        if (artistSource != null) artistSource.clearFilter(getContext());
 
     }
 
@@ -241,7 +241,7 @@ public class ArtistFragment extends HiltFragmentBaseTwo implements ArtistAdapter
 
                 if (query == null || query.trim().isEmpty()) {
 
-                    artistSource.reload(getContext());
+                    artistSource.clearFilter(getContext());
 
                 } else {
 
@@ -312,7 +312,8 @@ public class ArtistFragment extends HiltFragmentBaseTwo implements ArtistAdapter
                 trackAdapter.stopAndReset();
             }
 
-            // The artist list is restored before selectedId is reset to -1.
+            // The artist list is restored, with every track again, before selectedId is reset to -1.
+            mediaQuery.clearFilter();
             setupRecyclerView();
             selectedId = -1;
             return true;

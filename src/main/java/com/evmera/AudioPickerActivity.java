@@ -180,6 +180,8 @@ public class AudioPickerActivity extends HiltActivityBase
     protected void onDestroy() {
         albumList.close();
         artistList.close();
+        // the gallery is the app's one: a filter a tab set (an artist's tracks) ends with the picker
+        audioGallery.clearFilter();
         super.onDestroy();
     }
 
@@ -228,14 +230,16 @@ public class AudioPickerActivity extends HiltActivityBase
 
     @Override
     public void setSearchEnabled(boolean enabled) {
-        findViewById(ResourceIds2.audio_picker_toolbar_btn_search).setVisibility(enabled ? View.VISIBLE : View.GONE);
+        searchView.setVisibility(enabled ? View.VISIBLE : View.GONE);
         if (!enabled) {
-            // cleared without telling the tabs: the one that asked keeps its own filter (an artist's tracks)
+            // closed and emptied without telling the tabs: the one that asked keeps its own filter
+            // (an artist's tracks); the search button stays, its search then filters those tracks
             List<SearchQueryListener> listening = new ArrayList<>(searchListeners);
             searchListeners.clear();
             searchView.setQuery("", false);
             searchListeners.addAll(listening);
-            searchView.setVisibility(View.GONE);
+            // the closed field's focus goes back to the page, whose view takes the back key
+            findViewById(com.melletro.R.id.audio_picker_viewpager).requestFocus();
         }
     }
 

@@ -66,13 +66,14 @@ public class AudioPickerFragment extends HiltFragmentBaseFour implements SearchQ
 
         adapter.setSelectionListener((AudioListAdapter.AudioSelectionListener)getActivity());
 
-        // The empty view is set once, from the count at setup time, and is not updated when the
-        // list changes later.
+        // The empty view is set from the count at setup time, then follows the list (a search may
+        // leave no track).
         if (repository.getCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
         }
+        repository.getAudioList().observe(getViewLifecycleOwner(), list -> emptyView.setVisibility(repository.getCount() == 0 ? View.VISIBLE : View.GONE));
 
         recyclerView.setAdapter(adapter);
 

@@ -61,7 +61,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
             folderText.setText(name);
 
             // The path is carried in the tag so the click listener can report it. Items without a
-            // file path have an empty path.
+            // file path carry their folder name as the path.
             itemView.setTag(info.getFolderPath());
 
             TextView pathText = (TextView) itemView.findViewById(ResourceIds2.folder_Path);
@@ -151,12 +151,12 @@ public class FolderAdapter extends RecyclerView.Adapter {
             } else {
 
                 name = audioInfo.getFolderName();
-                // Items without a file path are grouped by folder name, with "audio" used when the
-                // name is missing, and an empty path.
+                // Items without a file path (MediaStore's from Q on) are grouped by folder name, with
+                // "audio" used when the name is missing; the name stands for the path.
                 if (name == null || name.isEmpty())
                     name = "audio";
 
-                FolderInfo folderInfo = new FolderInfo(name, "");
+                FolderInfo folderInfo = new FolderInfo(name, name);
 
                 if (!folders.contains(folderInfo)) {
                     if (!isFilteredOut(name)) {

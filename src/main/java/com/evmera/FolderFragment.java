@@ -150,6 +150,9 @@ public class FolderFragment extends HiltFragmentBaseThree implements FolderAdapt
 
         setupRecyclerView();
 
+        // The folders follow the gallery's list: a cleared filter's query ends after back's rebuild.
+        mediaQuery.getAudioList().observe(getViewLifecycleOwner(), list -> { folderAdapter.buildFolderList(); folderAdapter.notifyDataSetChanged(); });
+
     }
 
     @Override

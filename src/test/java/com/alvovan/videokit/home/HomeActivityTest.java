@@ -133,12 +133,44 @@ public class HomeActivityTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** A row of the picker's list pressed, after a layout. */
+    static void press(android.app.Activity picker, int listId, int position) {
+        RecyclerView list = picker.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The toolbar's search button (shown), then the text typed in the search field. */
+    static void search(com.evmera.AudioPickerActivity picker, String text) {
+        android.view.View button = picker.findViewById(com.melletro.R.id.audio_picker_toolbar_btn_search);
+        assertTrue(button.isShown());
+        button.performClick();
+        picker.searchView.setQuery(text, false);
+    }
+
+    /** The device's back key. */
+    static void back(android.app.Activity screen) {
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void shot(android.view.View root, String name) throws Exception {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(b));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     @Test
-    public void allowingMediaThenAudioListsTheSongsByTrackAlbumAndArtist() throws Exception {
-        File music = tmp.newFolder("Music");
-        tagged(music, "a.mp3", "Tone Band", "Tones");
-        tagged(music, "b.mp3", "Beep Duo", "Tones");
-        System.setProperty("media.store.dir", music.getPath());
+    public void allowingMediaThenAudioListsTheSongsByTrackAlbumArtistAndFolder() throws Exception {
+        File media = tmp.newFolder("Media");
+        tagged(tmp.newFolder("Media", "Music"), "a.mp3", "Tone Band", "Tones");
+        tagged(tmp.newFolder("Media", "Podcasts"), "b.mp3", "Beep Duo", "Beeps");
+        System.setProperty("media.store.dir", media.getPath());
         Robolectric.setupContentProvider(localserver.LocalMediaStore.class, android.provider.MediaStore.AUTHORITY);
         HomeActivity.setIntroShown(org.robolectric.RuntimeEnvironment.getApplication());
         Screens.startProviders();
@@ -151,29 +183,69 @@ public class HomeActivityTest {
         android.app.Activity store = Robolectric.buildActivity(com.welvinia.AssetStoreActivity.class,
                 Screens.awaitStarted(home, com.welvinia.AssetStoreActivity.class)).setup().get();
         store.findViewById(com.melletro.R.id.music).performClick();
-        com.evmera.AudioPickerActivity picker = Robolectric.buildActivity(com.evmera.AudioPickerActivity.class,
-                Screens.awaitStarted(store, com.evmera.AudioPickerActivity.class)).setup().get();
+        org.robolectric.android.controller.ActivityController<com.evmera.AudioPickerActivity> opened = Robolectric.buildActivity(
+                com.evmera.AudioPickerActivity.class, Screens.awaitStarted(store, com.evmera.AudioPickerActivity.class)).setup();
+        com.evmera.AudioPickerActivity picker = opened.get();
+        android.view.View asking = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shot(asking, "audiopick-permission");
+        assertTrue(((android.widget.TextView) ((android.view.ViewGroup) asking.findViewById(com.melletro.R.id.permission_request_ok_button)
+                .getParent()).getChildAt(0)).getText().toString().contains("songs"));
         allow(picker);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 2);
-        // the Tracks tab's search narrows its list to the titles that hold the text
-        picker.findViewById(com.melletro.R.id.audio_picker_toolbar_btn_search).performClick();
-        picker.searchView.setQuery("b", false);
-        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 1);
+        // the Tracks tab's search: a title without a match shows "No audio found", an empty one all the songs
+        android.view.View noTrack = ((android.view.View) picker.findViewById(com.melletro.R.id.music_picker_recylerview).getParent())
+                .findViewById(com.melletro.R.id.noItem);
+        search(picker, "zzz");
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 0 && noTrack.isShown());
+        shot(picker.getWindow().getDecorView(), "audiopick-tracks-nomatch");
         picker.searchView.setQuery("", false);
-        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 2);
-        picker.tabLayout.getTabAt(1).select();
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 2 && !noTrack.isShown());
+        // Albums: the search narrows the list and its clearing gives every album back; an album's track, then back
+        picker.tabLayout.getTabAt(1).view.performClick();
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_album_recyclerview) == 2);
+        search(picker, "Bee");
+        assertEquals(1, count(picker, com.melletro.R.id.audio_album_recyclerview));
+        picker.searchView.setQuery("", false);
+        assertEquals(2, count(picker, com.melletro.R.id.audio_album_recyclerview));
+        press(picker, com.melletro.R.id.audio_album_recyclerview, 0);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_album_recyclerview) == 1);
-        picker.tabLayout.getTabAt(2).select();
-        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 2);
-        // a tapped artist lists that artist's track
-        RecyclerView artists = picker.findViewById(com.melletro.R.id.audio_artist_recylerview);
-        artists.measure(0, 0);
-        artists.layout(0, 0, 480, 800);
-        artists.findViewHolderForAdapterPosition(0).itemView.performClick();
-        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
-        Thread.sleep(500);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        back(picker);
+        assertEquals(2, count(picker, com.melletro.R.id.audio_album_recyclerview));
+        picker.tabLayout.getTabAt(0).view.performClick();
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 2);
+        // Artists: the same search; an artist's track, search still at hand, then back: every song in the Folders tab
+        picker.tabLayout.getTabAt(2).view.performClick();
+        search(picker, "Tone");
         assertEquals(1, count(picker, com.melletro.R.id.audio_artist_recylerview));
+        picker.searchView.setQuery("", false);
+        assertEquals(2, count(picker, com.melletro.R.id.audio_artist_recylerview));
+        press(picker, com.melletro.R.id.audio_artist_recylerview, 0);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
+        shot(picker.getWindow().getDecorView(), "audiopick-artist-tracks");
+        assertTrue(picker.findViewById(com.melletro.R.id.audio_picker_toolbar_btn_search).isShown());
+        back(picker);
+        assertEquals(2, count(picker, com.melletro.R.id.audio_artist_recylerview));
+        // Folders: one for each folder; a folder's track, then back
+        picker.tabLayout.getTabAt(3).view.performClick();
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_folder_recyclerview) == 2);
+        shot(picker.getWindow().getDecorView(), "audiopick-folders");
+        press(picker, com.melletro.R.id.audio_folder_recyclerview, 1);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_folder_recyclerview) == 1);
+        assertTrue(picker.findViewById(com.melletro.R.id.audio_picker_toolbar_btn_search).isShown());
+        back(picker);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_folder_recyclerview) == 2);
+        // an artist's track list left by the picker's back button: the next picker lists every song
+        picker.tabLayout.getTabAt(2).view.performClick();
+        press(picker, com.melletro.R.id.audio_artist_recylerview, 1);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
+        picker.findViewById(com.melletro.R.id.audio_picker_back_button).performClick();
+        assertTrue(picker.isFinishing());
+        opened.pause().stop().destroy();
+        store.findViewById(com.melletro.R.id.music).performClick();
+        com.evmera.AudioPickerActivity later = Robolectric.buildActivity(com.evmera.AudioPickerActivity.class,
+                Screens.awaitStarted(store, com.evmera.AudioPickerActivity.class)).setup().get();
+        HomeMediaTest.waitFor(() -> count(later, com.melletro.R.id.music_picker_recylerview) == 2);
+        shot(later.getWindow().getDecorView(), "audiopick-later");
     }
 
     /** The user's "no" on the system's prompt. */
