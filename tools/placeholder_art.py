@@ -143,6 +143,9 @@ ART = {
     "videopicker_reverse_icon": (24, 24, "back", C["sky"], None),
     "videopicker_convert_icon": (24, 24, "ring", C["cyan"], None),
     "ic_brightness": (24, 24, "star", C["yellow"], None),
+    # the add music panel's two volume sliders: the video's sound, the music
+    "ic_videocam": (24, 24, "square", C["teal"], "Video"),
+    "ic_music_note": (24, 24, "square", C["pink"], "Music"),
 }
 # the home's title: its image loader shows the picture's own pixels, so it stays 1 px a dp in res/drawable
 MDPI = {"alvovan_title", "alvovan_title_pro"}

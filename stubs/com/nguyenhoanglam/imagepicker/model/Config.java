@@ -10,12 +10,13 @@ import java.util.ArrayList;
 
 /** The picker's settings, passed to the picker screens as a Parcelable extra. */
 public class Config implements Parcelable {
-    private int toolbarColor;
-    private int statusBarColor;
-    private int toolbarTextColor;
-    private int toolbarIconColor;
-    private int progressBarColor;
-    private int backgroundColor;
+    // plain visible colours until the app sets its own: a dark bar with white text and icons on a grey list
+    private int toolbarColor = 0xFF212121;
+    private int statusBarColor = 0xFF000000;
+    private int toolbarTextColor = 0xFFFFFFFF;
+    private int toolbarIconColor = 0xFFFFFFFF;
+    private int progressBarColor = 0xFF4CAF50;
+    private int backgroundColor = 0xFF424242;
     private boolean isCameraOnly;
     private boolean isMultipleMode;
     private boolean isFolderMode;

@@ -42,7 +42,7 @@ public class CollageView extends View implements CollageController {
     public final List<Drawable> drawables = new ArrayList<>();
     public final List<IImageInfo> images = new ArrayList<>();
 
-    public int collageBackgroundColor = Color.WHITE;
+    public int collageBackgroundColor = Color.TRANSPARENT;
     public int lineColor = Color.WHITE;
     public int selectedLineColor = Color.YELLOW;
     public int handleBarColor = Color.YELLOW;

@@ -58,22 +58,8 @@ public class CollagePanelsTest {
     /** The collage menu's panels: the ratio squares the collage, Border and Background draw a coloured frame, Corner rounds, and Cancel (X) of Frame and Background go back to the menu; a cell's Adjust applies a brightness and goes back (as Back does), its X drops one and goes back to the menu; the save is a JPEG showing the frame's colour. */
     @Test
     public void panelsApplyAndCancel() throws Exception {
-        File media = Screens.homeWithMedia(tmp, "Pictures");
         Application application = RuntimeEnvironment.getApplication();
-        for (String c : new String[]{"red", "lime", "blue"}) {
-            ffmpeg(media, c + ".png", "-i", "color=" + c + ":size=120x120", "-frames:v", "1");
-        }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 3);
-        Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Collage");
-        CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
-                Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
-        pick(selection, 3);
-        CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
-        waitFor(() -> model.getLayout().getValue() != null);
-        selection.findViewById(ViewIds.clg_button).performClick();
-        CollageManagerActivity manager = Robolectric.buildActivity(CollageManagerActivity.class,
-                Screens.awaitStarted(selection, CollageManagerActivity.class)).setup().get();
+        CollageManagerActivity manager = collageFromHome(tmp);
         View decor = manager.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
@@ -147,6 +133,56 @@ public class CollagePanelsTest {
         assertEquals(1.0, file.getWidth() / (double) file.getHeight(), 0.02);
         int top = file.getPixel(file.getWidth() / 2, 2);
         assertTrue(Integer.toHexString(top), android.graphics.Color.red(top) > 200 && android.graphics.Color.green(top) < 60 && android.graphics.Color.blue(top) > 200);
+    }
+
+    /** The home's Collage on three pictures (red, lime, blue): the collage screen. */
+    static CollageManagerActivity collageFromHome(TemporaryFolder tmp) throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Pictures");
+        for (String c : new String[]{"red", "lime", "blue"}) {
+            ffmpeg(media, c + ".png", "-i", "color=" + c + ":size=120x120", "-frames:v", "1");
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 3);
+        Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Collage");
+        CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
+                Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
+        pick(selection, 3);
+        CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
+        waitFor(() -> model.getLayout().getValue() != null);
+        selection.findViewById(ViewIds.clg_button).performClick();
+        return Robolectric.buildActivity(CollageManagerActivity.class,
+                Screens.awaitStarted(selection, CollageManagerActivity.class)).setup().get();
+    }
+
+    /** Issue 39 (360 x 760 dp): the Layout panel's thumbnails draw their cells' lines on the panel's colour, not flat
+        white (target/visible-collage-layouts.png); a finger on one gives the collage that layout. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    public void layoutPanelsThumbnailsShowTheirCellsAndAFingerChoosesOne() throws Exception {
+        CollageManagerActivity manager = collageFromHome(tmp);
+        waitFor(() -> manager.collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
+        menu(manager, "MAIN_MENU", ResourceIds.btn_layout);
+        RecyclerView list = manager.findViewById(ResourceIds.puzzle_list);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return list.getChildCount() > 2;
+        });
+        View thumb = list.getChildAt(1).findViewById(ResourceIds.puzzle);
+        Bitmap drawn = Bitmap.createBitmap(thumb.getWidth(), thumb.getHeight(), Bitmap.Config.ARGB_8888);
+        thumb.draw(new Canvas(drawn));
+        // its lines (white) and its cells (the panel's dark colour) both show
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int y = 0; y < drawn.getHeight(); y += 2) {
+            for (int x = 0; x < drawn.getWidth(); x += 2) colours.add(drawn.getPixel(x, y));
+        }
+        assertTrue(colours.contains(android.graphics.Color.WHITE));
+        assertTrue(colours.stream().anyMatch(c -> android.graphics.Color.red(c) < 64 && android.graphics.Color.alpha(c) == 255));
+        testutil.Finger.shot(manager, "visible-collage-layouts");
+        com.telvivo.layout.LayoutInfo second = (com.telvivo.layout.LayoutInfo) collage.fragments.PuzzleLayoutAdapter.class
+                .cast(list.getAdapter()).layoutInfos.get(1);
+        testutil.Finger.press(list.getChildAt(1));
+        assertEquals(second, manager.collageEditor.getLayoutInfo());
+        testutil.Finger.shot(manager, "visible-collage-layout-chosen");
     }
 
     /** Shares two gallery images to the app's Collage target: the collage opens with both. */

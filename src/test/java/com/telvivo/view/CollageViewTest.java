@@ -136,10 +136,10 @@ public class CollageViewTest {
         assertColor(Color.BLUE, saved.getPixel(60, 150));    // flipped: blue now on the left
         assertColor(Color.YELLOW, saved.getPixel(240, 150));
 
-        // a quarter turn leaves the wide band's ends uncovered: the background shows there
+        // a quarter turn leaves the wide band's ends uncovered: the background (none until one is set) shows there
         new MatrixOpRotate(90).apply((CollagePiece) view.getICollagePieces().get(2));
         saved = save(view);
-        assertColor(Color.WHITE, saved.getPixel(10, 250));
+        assertEquals(0, Color.alpha(saved.getPixel(10, 250)));
         assertColor(Color.RED, saved.getPixel(150, 250));
     }
 

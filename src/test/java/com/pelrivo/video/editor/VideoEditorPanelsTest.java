@@ -65,9 +65,17 @@ public class VideoEditorPanelsTest {
 
     /** The home's action on a video made by ffmpeg opens the given editor, built from the intent it was given. */
     static <T extends VideoEditorActivity> T openFromHome(TemporaryFolder tmp, Class<T> type, int actionId) throws Exception {
+        return openFromHome(tmp, type, actionId, "-an");
+    }
+
+    /** The same, on a clip with the given sound (ffmpeg arguments, "-an" none). */
+    static <T extends VideoEditorActivity> T openFromHome(TemporaryFolder tmp, Class<T> type, int actionId, String... sound) throws Exception {
         File video = new File(tmp.getRoot(), "clip.mp4");
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10",
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", video.getPath()).inheritIO().start().waitFor());
+        java.util.List<String> cmd = new java.util.ArrayList<>(java.util.Arrays.asList("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
+                "testsrc=duration=2:size=64x48:rate=10"));
+        cmd.addAll(java.util.Arrays.asList(sound));
+        cmd.addAll(java.util.Arrays.asList("-c:v", "libx264", "-pix_fmt", "yuv420p", video.getPath()));
+        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         // the home binds the FFmpeg service (as in MultiStepToolsRunnerTest)
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
@@ -150,6 +158,26 @@ public class VideoEditorPanelsTest {
 
     /* "New project": the picker (its folder, then the clip, then done) opens the editor on the picked clip */
     static VideoEditorActivity newProject(VideoEditorProjectSelectionActivity projects) throws Exception {
+        ActivityController<VideoPickerActivity> pickerScreen = pickClip(projects);
+        VideoPickerActivity picker = pickerScreen.get();
+        ((ViewGroup) picker.findViewById(app.res4.ResourceIds.toolbar)).getChildAt(3).performClick();
+        return editorFrom(pickerScreen);
+    }
+
+    /* the picker's answer, its Done pressed: the editor on the picked clip */
+    static VideoEditorActivity editorFrom(ActivityController<VideoPickerActivity> pickerScreen) {
+        VideoPickerActivity picker = pickerScreen.get();
+        Intent edit = shadowOf(picker).getNextStartedActivity();
+        assertTrue(picker.isFinishing());
+        pickerScreen.pause().stop().destroy();
+        assertEquals(VideoEditorActivity.class.getName(), edit.getComponent().getClassName());
+        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    /* "New project": the picker, its folder opened and the clip chosen */
+    static ActivityController<VideoPickerActivity> pickClip(VideoEditorProjectSelectionActivity projects) throws Exception {
         projects.binding.newProjectButton.performClick();
         ActivityController<VideoPickerActivity> pickerScreen = Robolectric.buildActivity(VideoPickerActivity.class, Screens.awaitStarted(projects, VideoPickerActivity.class)).setup();
         VideoPickerActivity picker = pickerScreen.get();
@@ -160,18 +188,11 @@ public class VideoEditorPanelsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((ViewGroup) picker.findViewById(app.res4.ResourceIds.toolbar)).getChildAt(3).performClick();
-        Intent edit = shadowOf(picker).getNextStartedActivity();
-        assertTrue(picker.isFinishing());
-        pickerScreen.pause().stop().destroy();
-        assertEquals(VideoEditorActivity.class.getName(), edit.getComponent().getClassName());
-        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, edit).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return editor;
+        return pickerScreen;
     }
 
-    @Test
-    public void theVideoTilesProjectsStartFromPickedClipsAndKeepASavedDraftUntilDeleted() throws Exception {
+    /* the home's Video tile, over a media folder with one clip: the projects screen */
+    static ActivityController<VideoEditorProjectSelectionActivity> projectsFromHome(TemporaryFolder tmp) throws Exception {
         File media = Screens.homeWithMedia(tmp, "Movies");
         assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10",
                 "-c:v", "libx264", "-pix_fmt", "yuv420p", new File(media, "clip.mp4").getPath()).inheritIO().start().waitFor());
@@ -180,8 +201,13 @@ public class VideoEditorPanelsTest {
                 FFMPEGService.class), Robolectric.setupService(FFMPEGService.class).onBind(null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.click(Screens.findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Video");
-        ActivityController<VideoEditorProjectSelectionActivity> screen = Robolectric.buildActivity(VideoEditorProjectSelectionActivity.class,
+        return Robolectric.buildActivity(VideoEditorProjectSelectionActivity.class,
                 Screens.awaitStarted(home, VideoEditorProjectSelectionActivity.class)).setup();
+    }
+
+    @Test
+    public void theVideoTilesProjectsStartFromPickedClipsAndKeepASavedDraftUntilDeleted() throws Exception {
+        ActivityController<VideoEditorProjectSelectionActivity> screen = projectsFromHome(tmp);
         VideoEditorProjectSelectionActivity projects = screen.get();
 
         // two new projects, each sped up, then left: the editor asks first, and the draft is saved
@@ -412,5 +438,114 @@ public class VideoEditorPanelsTest {
 
         assertTrue(panel(compress) instanceof VideoEditorMenuFragment);
         assertEquals(480, compress.videoEditor.getCanvasManager().getOutputCanvasSettings().getResolution());
+    }
+
+    /* Issue 39, on a 360 x 760 dp screen from the home: each control is drawn where it is seen (target/visible-*.png),
+       and a finger's touch on it does its work. */
+
+    /** The video picker's bar: its title and Done are drawn in a colour that shows on the bar; Done opens the editor. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void thePickersTitleAndDoneShowAndDoneOpensTheEditor() throws Exception {
+        ActivityController<VideoPickerActivity> pickerScreen = pickClip(projectsFromHome(tmp).get());
+        ViewGroup bar = pickerScreen.get().findViewById(app.res4.ResourceIds.toolbar);
+        int barColour = ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor();
+        for (int i : new int[]{1, 3}) {
+            int text = ((android.widget.TextView) bar.getChildAt(i)).getCurrentTextColor();
+            assertEquals(0xFF, android.graphics.Color.alpha(text));
+            assertTrue(Math.abs(luminance(text) - luminance(barColour)) > 0.5);
+        }
+        testutil.Finger.shot(pickerScreen.get(), "visible-video-picker");
+        testutil.Finger.press(bar.getChildAt(3));
+        assertEquals(1, editorFrom(pickerScreen).videoEditor.getVideoSource().size());
+    }
+
+    static double luminance(int colour) {
+        return (0.299 * android.graphics.Color.red(colour) + 0.587 * android.graphics.Color.green(colour) + 0.114 * android.graphics.Color.blue(colour)) / 255;
+    }
+
+    /** The GIF search's close button shows its picture; it empties the typed search. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theGifSearchsCloseShowsAndEmptiesTheSearch() throws Exception {
+        GifSearchServer server = new GifSearchServer(tmp.newFolder("gifs"));
+        System.setProperty("giphy.api.url", server.baseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+            VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+            tap(menu(editor), ViewIds.screen_action_animated_stickers);
+            OnlineGifsActivity gifs = Robolectric.buildActivity(OnlineGifsActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+            android.widget.ImageButton close = gifs.findViewById(ViewIds.search_close);
+            assertTrue(close.getDrawable() != null);
+            android.widget.SearchView search = gifs.findViewById(ViewIds.search_gifs);
+            search.setQuery("cats", false);
+            testutil.Finger.shot(gifs, "visible-gif-search");
+            testutil.Finger.press(close);
+            assertEquals("", search.getQuery().toString());
+            testutil.Finger.shot(gifs, "visible-gif-search-closed");
+        } finally {
+            server.stop();
+            System.clearProperty("giphy.api.url");
+        }
+    }
+
+    /** The volume panel's level (white) stands on a dark ground; a finger on its slider sets the clip's volume, Apply keeps it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theVolumePanelsLevelReadsAndAFingerSetsIt() throws Exception {
+        // what the device's metadata reader says of the clip with its sound (Robolectric's reader knows only what it is told)
+        String clipPath = new File(tmp.getRoot(), "clip.mp4").getPath();
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clipPath, android.media.MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clipPath, android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit,
+                "-f", "lavfi", "-i", "sine=duration=2", "-c:a", "aac", "-shortest");
+        tap(menu(editor), ViewIds.screen_action_volume_adjust);
+        View slider = panel(editor).getView().findViewById(ViewIds.toolbox_video_sound_volume_adjuster);
+        android.widget.TextView level = slider.findViewById(ViewIds.gui_audio_volume_text);
+        int back = ((android.graphics.drawable.ColorDrawable) slider.getBackground()).getColor();
+        testutil.Finger.shot(editor, "visible-volume");
+        assertTrue(Math.abs(luminance(level.getCurrentTextColor()) - luminance(back)) > 0.5);
+        testutil.Finger.press(slider.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        testutil.Finger.shot(editor, "visible-volume-set");
+        testutil.Finger.press(panel(editor).getView().findViewById(ViewIds.screen_action_apply));
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        float volume = editor.videoEditor.getVideoSource().get(0).getVolume();
+        assertTrue(String.valueOf(volume), volume > 0.1f && volume < 0.9f);
+    }
+
+    /** The music panel's two sliders show which they set (Video, Music); a finger on each sets that one's volume only. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theMusicPanelsSlidersEachShowAndSetTheirSound() throws Exception {
+        File songs = Screens.homeWithMedia(tmp, "Music");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=3", "-c:a", "aac",
+                new File(songs, "song.m4a").getPath()).inheritIO().start().waitFor());
+        Screens.bindsAudioPlayback();
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+        tap(menu(editor), ViewIds.screen_action_add_music);
+        Screens.pickFirstSong(editor);
+        apply(panel(editor));
+        View video = panel(editor).getView().findViewById(ViewIds.video_editor_video_volume_adjuster);
+        View music = panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster);
+        android.graphics.drawable.Drawable videoIcon = ((android.widget.ImageView) video.findViewById(ViewIds.gui_audio_volume_icon)).getDrawable();
+        android.graphics.drawable.Drawable musicIcon = ((android.widget.ImageView) music.findViewById(ViewIds.gui_audio_volume_icon)).getDrawable();
+        assertTrue(videoIcon.getConstantState() != musicIcon.getConstantState());
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the song plays a moment, and the panel hears of its track
+        }
+        testutil.Finger.shot(editor, "visible-add-music");
+
+        testutil.Finger.press(video.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        float clip = editor.videoEditor.getVideoSource().get(0).getVolume();
+        assertTrue(String.valueOf(clip), clip > 0.1f && clip < 0.9f);
+        assertEquals(1f, editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume(), 0.01f);
+        testutil.Finger.press(music.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        float song = editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume();
+        assertTrue(String.valueOf(song), song > 0.1f && song < 0.9f);
+        assertEquals(clip, editor.videoEditor.getVideoSource().get(0).getVolume(), 0.001f);
     }
 }
