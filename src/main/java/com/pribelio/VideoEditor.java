@@ -790,10 +790,12 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
 
         this.videoSourceList.clear();
         this.videoSourceList.restoreInstance(context, bundle);
+        this.backgroundAudioManager.getSourceList().clear();
         this.backgroundAudioManager.restoreInstance(context, bundle);
         this.qualityManager.restoreInstance(context, bundle);
 
-        this.mStickerList = new VideoStickerList(videoSourceList);
+        // Undo and redo restore into the list the sticker, text and brush editors already hold.
+        if (mStickerList == null) mStickerList = new VideoStickerList(videoSourceList); else mStickerList.clear();
         // Defaults to VIDEO when the bundle has no render target.
         this.renderTarget = ProjectType.fromIndex(bundle.getInt("renderTarget", ProjectType.VIDEO.ordinal()));
 

@@ -236,6 +236,7 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the details' screenshot
     public void extractAudioSavesTheSoundOfThePanelsRangeAndShowsItOnTheAudioResult() throws Exception {
         clip("in.mp4", 2, true);
         // as on a device, the app's audio folder (in the public Music folder) lies in the external storage that the file provider shares
@@ -276,14 +277,19 @@ public class MultiStepToolsRunnerTest {
         Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("audio/*", send.getType());
         assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
-        // the details dialog lists the file and, once it is read, its sound's sample rate
+        // the details dialog lists the file, its format and, once it is read, its sound's sample rate
         press(buttons.get(4));
         app.resources3.AudioDetailsDialog details = (app.resources3.AudioDetailsDialog) result.getSupportFragmentManager().findFragmentByTag("AudioDetailsDialog");
         idleUntil(() -> details.adapter.extraInfo != null);
         View rows = details.getDialog().getWindow().getDecorView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 720, 2000);
-        for (String shown : new String[] {file.getPath(), " Hz"}) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(720, rows.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        rows.draw(new android.graphics.Canvas(shot));
+        try (java.io.FileOutputStream png = new java.io.FileOutputStream("target/audio-details.png")) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        }
+        for (String shown : new String[] {file.getPath(), "audio/mp4", " Hz"}) {
             ArrayList<View> found = new ArrayList<>();
             rows.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertFalse(shown, found.isEmpty());
@@ -365,6 +371,12 @@ public class MultiStepToolsRunnerTest {
         ViewGrabbedFramesActivity viewer = Robolectric.buildActivity(ViewGrabbedFramesActivity.class,
                 awaitStarted(grabber, ViewGrabbedFramesActivity.class)).setup().get();
         assertEquals(grabber.grabbedFrames.get(0), viewer.presenter.getCurrentImageInfo().getFilePath().getPath());
+        // its share sends the frame (the app that takes it, without a chooser here); its wallpaper button sets it once confirmed
+        viewer.binding.menuShare.performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("image/jpeg", send.getType());
+        assertEquals(grabber.grabbedFrames.get(0), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(ViewImageFromHomeTest.wallpaper(viewer.binding.menuSetWallpaper, android.content.DialogInterface.BUTTON_POSITIVE) != null);
     }
 
     @Test

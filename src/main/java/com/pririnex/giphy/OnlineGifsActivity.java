@@ -326,7 +326,7 @@ public class OnlineGifsActivity extends Hilt_OnlineGifsActivity implements Trans
             giphyRecyclerView.setAdapter(null);
         }
 
-        Glide.with(this).pauseRequests();
+        Glide.get(this).clearMemory();
 
         super.onDestroy();
     }

@@ -1,11 +1,8 @@
 package com.alvovan.videokit.imageview;
 
-import android.app.WallpaperManager;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import app.binding.ImageViewActivityBinding;
 import app.imageviewer.HiltGrabbedFramesActivity;
@@ -16,20 +13,18 @@ import app.imageviewer.ViewGrabbedFramesClickHandler2;
 import app.imageviewer.ViewGrabbedFramesClickHandler3;
 import app.imageviewer.ViewGrabbedFramesClickHandler4;
 import app.imageviewer.ViewGrabbedFramesClickHandler5;
-import app.io.FileUtils;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
+import app.media2.ImageActions;
 import app.media3.AccessMethod;
 import app.media3.MediaAccessData;
 import app.metadata.AVInfoProvider;
-import app.resources5.StringResourceIds;
 import app.startup.ActivityInitializer;
 import app.startup.LifecycleHook;
 import audio.AudioNavigator;
 import com.core.app.IPremiumManager;
 import com.core.media.image.info.IImageInfo;
 import gallery.ImageGallery;
-import java.io.InputStream;
 import premium.analytics.PurchaseEvents;
 
 /**
@@ -88,10 +83,6 @@ public class ViewGrabbedFramesActivity extends HiltGrabbedFramesActivity {
         return new Intent(context, ViewGrabbedFramesActivity.class).putExtra(ViewImageActivity.EXTRA_ACCESS_DATA, bundle);
     }
 
-    private static Uri uriOf(ViewGrabbedFramesActivity activity, IImageInfo info) {
-        return info.hasUri() ? info.getUri() : FileUtils.getFileUri(activity, info.getFilePath().getAbsolutePath());
-    }
-
     /** Close. */
     public static void onFirstButtonClick(ViewGrabbedFramesActivity activity, View view) {
         activity.finish();
@@ -101,22 +92,12 @@ public class ViewGrabbedFramesActivity extends HiltGrabbedFramesActivity {
     public static void onSecondButtonClick(ViewGrabbedFramesActivity activity, View view) {
         IImageInfo info = activity.presenter.getCurrentImageInfo();
         if (info == null) return;
-        Intent share = new Intent(Intent.ACTION_SEND).setType("image/*")
-                .putExtra(Intent.EXTRA_STREAM, uriOf(activity, info)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivity(Intent.createChooser(share, null));
+        ImageActions.shareImage(activity, info);
     }
 
-    /** Set as wallpaper. */
+    /** Set as wallpaper, once the user says yes. */
     public static void onFourthButtonClick(ViewGrabbedFramesActivity activity, View view) {
-        IImageInfo info = activity.presenter.getCurrentImageInfo();
-        if (info == null) return;
-        try (InputStream in = activity.getContentResolver().openInputStream(
-                info.hasUri() ? info.getUri() : Uri.fromFile(info.getFilePath()))) {
-            WallpaperManager.getInstance(activity).setStream(in);
-            Toast.makeText(activity, StringResourceIds.SET_AS_WALLPAPER, Toast.LENGTH_SHORT).show();
-        } catch (Exception e) {
-            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        ImageActions.setAsWallpaper(activity, activity.presenter.getCurrentImageInfo());
     }
 
     /** Add music: the slide maker makes a video of the frame. */

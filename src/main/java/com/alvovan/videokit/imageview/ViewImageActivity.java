@@ -1,11 +1,9 @@
 package com.alvovan.videokit.imageview;
 
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import app.binding.ImageViewActivityBinding;
 import app.imageviewer.HiltImageViewActivity;
@@ -19,10 +17,10 @@ import app.imageviewer.ViewImageClickHandler4;
 import app.imageviewer.ViewImageClickHandler5;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
+import app.media2.ImageActions;
 import app.media3.AccessMethod;
 import app.media3.MediaAccessData;
 import app.metadata.AVInfoProvider;
-import app.resources5.StringResourceIds;
 import app.startup.ActivityInitializer;
 import app.startup.LifecycleHook;
 import audio.AudioNavigator;
@@ -30,7 +28,6 @@ import com.core.app.IPremiumManager;
 import com.core.media.image.info.IImageInfo;
 import deletion.MediaDeleter;
 import gallery.ImageGallery;
-import java.io.InputStream;
 import premium.analytics.PurchaseEvents;
 
 /**
@@ -111,17 +108,9 @@ public class ViewImageActivity extends HiltImageViewActivity {
         }
     }
 
-    /** Set as wallpaper. */
+    /** Set as wallpaper, once the user says yes. */
     public static void onFourthButtonClick(ViewImageActivity activity, View view) {
-        IImageInfo info = activity.presenter.getCurrentImageInfo();
-        if (info == null) return;
-        try (InputStream in = activity.getContentResolver().openInputStream(
-                info.hasUri() ? info.getUri() : Uri.fromFile(info.getFilePath()))) {
-            WallpaperManager.getInstance(activity).setStream(in);
-            Toast.makeText(activity, StringResourceIds.SET_AS_WALLPAPER, Toast.LENGTH_SHORT).show();
-        } catch (Exception e) {
-            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        ImageActions.setAsWallpaper(activity, activity.presenter.getCurrentImageInfo());
     }
 
     /** Edit in the image editor. */

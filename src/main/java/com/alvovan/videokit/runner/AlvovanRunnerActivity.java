@@ -36,6 +36,7 @@ import app.ads4.ThumbnailLoader;
 import app.audio.AudioInfoProvider;
 import app.audio.gallery.AudioGallery;
 import app.binding.RunnerActivityBinding;
+import app.core.FileTypes;
 import app.core.Logger;
 import app.feedback.RatingDataManager;
 import app.feedback.RatingStateManager;
@@ -258,7 +259,7 @@ public class AlvovanRunnerActivity extends NoStatusBarActivity
             if (videos.isEmpty() && avInfo != null && avInfo.m_NumOfVideoStreams == 0 && avInfo.m_NumOfAudioStreams > 0) {
                 // sound alone (extract audio): the audio result screen
                 Bundle audioBundle = new Bundle();
-                new AudioInfo.AudioInfoBuilder().withFilePath(outFile).withName(outFile.getName()).withFileSize(outFile.length())
+                new AudioInfo.AudioInfoBuilder().withFilePath(outFile).withName(outFile.getName()).withFileSize(outFile.length()).withMimeType(FileTypes.getMimeType(outFile.getName()))
                         .withDuration(avInfo.m_Duration).withId(outFile.getAbsolutePath().hashCode()).build().saveInstance(audioBundle);
                 activity.startActivity(new Intent(activity, AlvovanAudioResultActivity.class).putExtra(AudioInfo.BUNDLE_NAME, audioBundle));
                 activity.finish();

@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import app.categories.CategoryItem;
+import app.ffmpeg2.AVInfoReader;
 import app.slideshow.SlideShowExporter;
 import app.util.ProcessUtils;
 import com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity;
@@ -251,8 +252,8 @@ public class SlideshowFromHomeTest {
         assertEquals(1, items.size());
     }
 
-    /** The Music item: the song picked in the audio picker goes through its trim and music panels, and on Save the audio
-        pass's file of it is the slideshow exporter's music. */
+    /** The Music item: the song picked in the audio picker goes through its trim and music panels; undo and redo of it and
+        of a text layer keep one song and the text, and on Save the audio pass's file of it is the slideshow exporter's music. */
     @Test
     public void musicItemsSongReachesTheExporterAsTheSlideshowsMusic() throws Exception {
         VideoEngineService engine = bindEngine();
@@ -265,8 +266,36 @@ public class SlideshowFromHomeTest {
         assertTrue(panel(maker) instanceof AddMusicFragment);
         apply(panel(maker));
         assertTrue(panel(maker) instanceof ArrangeClipsFragment);
-        Object music = ReflectionHelpers.getField(save(maker, engine), "musicSource");
-        assertTrue(String.valueOf(music), music != null);
+        // the toolbar's undo takes the song back (its adding, then its trim), its redo brings it again, once
+        View undo = maker.binding.toolbar.undoButton, redo = maker.binding.toolbar.redoButton;
+        press(undo, 2);
+        assertEquals(0, maker.videoEditor.getBackgroundAudioManager().getSourceList().size());
+        press(redo, 2);
+        assertEquals(1, maker.videoEditor.getBackgroundAudioManager().getSourceList().size());
+        // a text layer (its text, then its settings applied): undo takes it back, redo brings it again
+        tap(panel(maker).getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_add_text);
+        apply(panel(maker));
+        apply(panel(maker));
+        StickerEditor layers = (StickerEditor) maker.videoEditor.getStickerEditor().getValue();
+        assertEquals(1, layers.getStickerCount());
+        press(undo, 2);
+        assertEquals(0, layers.getStickerCount());
+        press(redo, 2);
+        assertEquals(1, layers.getStickerCount());
+        assertEquals(1, maker.videoEditor.getBackgroundAudioManager().getSourceList().size());
+        // Save: the audio pass's file (the song once) is the exporter's music, with the text layer
+        SlideShowExporter exporter = save(maker, engine);
+        Object music = ReflectionHelpers.getField(exporter, "musicSource");
+        long sound = AVInfoReader.getInstance().probePath(ReflectionHelpers.getField(music, "audioPath")).m_Duration;
+        assertTrue("music " + sound, sound > 2900 && sound < 4000);
+        VideoStickerOverlayNortaRex text = ReflectionHelpers.getField(exporter, "filter");
+        assertEquals(1, ((IStickerList) ReflectionHelpers.getField(text, "stickerList")).size());
+    }
+
+    private static void press(View button, int times) {
+        for (int i = 0; i < times; i++) {
+            button.performClick();
+        }
     }
 
     /* the runner's engine and the FFmpeg service (as in VideoEngineExportTest), in the test's process */

@@ -335,8 +335,8 @@ public class VideoEditorPanelsTest {
         }
     }
 
-    /** The menu's GIF item opens the GIF search (on the search service's stand-in); the GIF tapped there downloads and
-        lands in the project as a sticker, which its settings' apply keeps. */
+    /** The menu's GIF item opens the GIF search (on the search service's stand-in), which its back button leaves; the GIF
+        tapped there downloads and lands in the project as a sticker, which its settings' apply keeps. */
     @Test
     public void aGifFromTheSearchBecomesASticker() throws Exception {
         File folder = tmp.newFolder("gifs");
@@ -348,8 +348,18 @@ public class VideoEditorPanelsTest {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
             VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+            // the search's back button leaves it with nothing picked; the finished screen is destroyed
             tap(menu(editor), ViewIds.screen_action_animated_stickers);
             Intent search = shadowOf(editor).getNextStartedActivity();
+            ActivityController<OnlineGifsActivity> left = Robolectric.buildActivity(OnlineGifsActivity.class, search).setup();
+            left.get().findViewById(ViewIds.giphy_back_button).performClick();
+            assertTrue(left.get().isFinishing());
+            left.pause().stop().destroy();
+            shadowOf(editor).receiveResult(search, shadowOf(left.get()).getResultCode(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((com.lormelix.StickerEditor) editor.videoEditor.getStickerEditor().getValue()).getStickerCount());
+            tap(menu(editor), ViewIds.screen_action_animated_stickers);
+            search = shadowOf(editor).getNextStartedActivity();
             OnlineGifsActivity gifs = Robolectric.buildActivity(OnlineGifsActivity.class, search).setup().get();
             tapRow(gifs.findViewById(ViewIds.giphy_recycler_view), 0);
             for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !gifs.isFinishing(); Thread.sleep(50)) {
