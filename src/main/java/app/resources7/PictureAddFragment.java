@@ -460,7 +460,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Glide.with(getContext()).pauseRequests();
+        Glide.get(getContext()).clearMemory();
     }
 
     @Override
@@ -585,7 +585,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
                 Bitmap circleBitmap = cropToCircle(croppedBitmap);
 
                 if (circleBitmap != croppedBitmap) {
-                    Glide.with(getContext()).pauseRequests();
+                    Glide.get(getContext()).clearMemory();
                 }
 
                 Drawable drawable = new BitmapDrawable(getResources(), circleBitmap);
