@@ -173,4 +173,53 @@ public final class Screens {
         HomeActivity.setIntroShown(RuntimeEnvironment.getApplication());
         return media;
     }
+
+    /** A finger's tap (down, then up) at a window point of the activity. */
+    public static void tap(Activity activity, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        resumeComposeDispatcher();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view's centre, once it is shown whole inside the window. */
+    public static void tap(Activity activity, View view) {
+        android.graphics.Rect r = whole(activity, view);
+        tap(activity, r.exactCenterX(), r.exactCenterY());
+    }
+
+    /** Taps the centre of the Compose node that shows the text. */
+    public static void tap(Activity activity, SemanticsNode screen, String text) {
+        SemanticsNode node = find(screen, text);
+        assertNotNull(text + " is not shown", node);
+        androidx.compose.ui.geometry.Rect r = node.getBoundsInWindow();
+        assertTrue(text + " " + r, r.getWidth() > 0 && r.getHeight() > 0);
+        tap(activity, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
+    }
+
+    /** The view's place in the window; fails unless it is shown with its whole size inside the window. */
+    public static android.graphics.Rect whole(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.graphics.Rect r = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        View root = activity.getWindow().getDecorView();
+        assertTrue(view + " at " + r, view.isShown() && !r.isEmpty() && new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight()).contains(r));
+        return r;
+    }
+
+    /** Draws the activity's window into target/NAME.png. */
+    public static File shot(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(b));
+        File out = new File("target", name + ".png");
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(out)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+        }
+        return out;
+    }
 }

@@ -355,6 +355,7 @@ public class MultiStepToolsRunnerTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the viewer decodes the frame
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void frameGrabSavesTheFrames() throws Exception {
         FrameGrabberActivity grabber = open(FrameGrabberActivity.class, 338, clip("in.mp4", 2, true));
         grabber.grabFrames();
@@ -365,19 +366,29 @@ public class MultiStepToolsRunnerTest {
         ViewGrabbedFramesActivity viewer = Robolectric.buildActivity(ViewGrabbedFramesActivity.class,
                 awaitStarted(grabber, ViewGrabbedFramesActivity.class)).setup().get();
         assertEquals(grabber.grabbedFrames.get(0), viewer.presenter.getCurrentImageInfo().getFilePath().getPath());
+        // on the phone's screen the bar's buttons are whole; a finger's tap on the last, Add music, opens the slide maker on the frame
+        Screens.shot(viewer, "grabbed-frames-360dp");
+        ViewImageFromHomeTest.barIsWhole(viewer, viewer.binding);
+        Screens.tap(viewer, viewer.binding.menuAddMusic);
+        assertEquals("com.alvovan.videokit.slide.SlideMakerActivity", shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void convertOfASmallClipGivesTheChosenFormatAndSizeWithItsSound() throws Exception {
         clip("in.mp4", 1, true, "320x180");
         VideoTranscodeActivity convert = fromList(VideoTranscodeActivity.class, ViewIds.option_transcode, 1);
         SemanticsNode settings = Screens.findRoot(convert.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
-        Screens.click(settings, "AVI");
+        // the last format of the row, tapped by a finger on the phone's screen
+        Screens.tap(convert, settings, "FLV");
+        Screens.shot(convert, "convert-360dp");
+        Screens.tap(convert, settings, "MKV");
         Screens.click(settings, "240p");
         idleUntil(() -> convert.videoPlaylist.getVideoAVInfo(convert.videoInfo) != null);
         convert.binding.saveButton.performClick();
         AVInfo out = runToResult(convert);
-        assertEquals("avi", out.m_ContainerName);
+        assertEquals("matroska,webm", out.m_ContainerName);
         assertEquals(240, out.m_Height);
         assertEquals(1, out.m_NumOfAudioStreams);
     }

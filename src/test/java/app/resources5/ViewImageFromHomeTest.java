@@ -32,13 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** An image picked on the home opens in the viewer (the app's ACTION_VIEW handler), which shows it and trashes it through the system prompt. */
+/** An image picked on the home opens in the viewer (the app's ACTION_VIEW handler), which shows it, on a phone's screen with its bar's buttons whole, and trashes it through the system prompt. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ViewImageFromHomeTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
+    /** On the phone's screen each shown button of the viewer's bar is whole and apart from the Edit button. */
+    public static void barIsWhole(Activity viewer, app.binding.ImageViewActivityBinding binding) {
+        android.graphics.Rect edit = Screens.whole(viewer, binding.bottomAppBarFab);
+        for (View button : new View[] {binding.menuShare, binding.menuDelete, binding.menuSetWallpaper, binding.menuAddMusic}) {
+            if (button.getVisibility() == View.VISIBLE) {
+                android.graphics.Rect r = Screens.whole(viewer, button);
+                assertTrue(button + " under Edit", !android.graphics.Rect.intersects(r, edit));
+            }
+        }
+    }
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void homeImageOpensInTheViewerAndIsDeletedFromIt() throws Exception {
         File media = Screens.homeWithMedia(tmp, "Pictures");
         Application app = RuntimeEnvironment.getApplication();
@@ -53,7 +65,11 @@ public class ViewImageFromHomeTest {
         assertEquals(200, shown.getResolution().width());
         assertEquals(View.VISIBLE, viewer.binding.singlePhotoViewer.getVisibility());
 
-        viewer.binding.menuDelete.performClick();
+        Screens.shot(viewer, "viewer-360dp");
+        barIsWhole(viewer, viewer.binding);
+        Screens.tap(viewer, viewer.binding.bottomAppBarFab);
+        assertEquals("com.pelrivo.activity.ImageEditorActivity", shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(viewer, viewer.binding.menuDelete);
         ShadowActivity.IntentSenderRequest prompt = shadowOf(viewer).getLastIntentSenderRequest();
         assertEquals(999, prompt.requestCode);
         prompt.send();

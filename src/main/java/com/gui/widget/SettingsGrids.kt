@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -80,7 +82,8 @@ fun CustomResolutionVerticalGrid(
     }
 }
 
-/** A row of tabs with an optional title; the first tab starts selected, a tap reports its position. */
+/** A row of tabs with an optional title, wrapped onto more lines where it is too narrow; the first tab starts selected, a tap reports its position. */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SettingsTabElement(
     title: String,
@@ -100,7 +103,7 @@ fun SettingsTabElement(
         if (showTitle) {
             Text(title, fontSize = fontSize.sp)
         }
-        Row {
+        FlowRow {
             labels.forEachIndexed { index, label ->
                 SelectableCell(label, index == selected, fontSize, itemWidth, itemHeight, itemBackgroundColor,
                     selectedColor, selectedTextColor) {

@@ -49,15 +49,19 @@ public class VideoTrimControlView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         timelineView = new VideoTrimTimelinePlayView(context, null);
-        // made in code, it reads no attributes: the sizes and colours its attributes default to
+        // made in code, it reads no attributes: what its attribute path sets (the sizes, colours and paints), at their defaults
         timelineView.setVerticalPadding(PixelUtils.dpToPx(context, 4.0F));
         timelineView.setThumbWidth(PixelUtils.dpToPx(context, 16.0F));
         timelineView.setBorderSize(PixelUtils.dpToPx(context, 4.0F));
         timelineView.setFrameHeight(PixelUtils.dpToPx(context, 56.0F));
-        timelineView.setTextSize(PixelUtils.dpToPx(context, 12.0F));
+        timelineView.trimTextSize = PixelUtils.dpToPx(context, 12.0F);
+        timelineView.setTextSize(timelineView.trimTextSize);
+        timelineView.labelTextPaint.setTextSize(timelineView.trimTextSize);
+        timelineView.progressLineWidth = PixelUtils.dpToPx(context, 2.0F);
         timelineView.setTrimThumbBorderColor(android.graphics.Color.parseColor("#FF0dda94"));
         timelineView.setTrimOverlayColor(android.graphics.Color.parseColor("#A0000000"));
         timelineView.setCutoutOverlayColor(android.graphics.Color.parseColor("#A0000000"));
+        timelineView.updateColors();
         addView(timelineView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         LinearLayout row = new LinearLayout(context);
@@ -67,6 +71,9 @@ public class VideoTrimControlView extends LinearLayout {
         previewEndButton = addImageButton(row, android.R.drawable.ic_media_next);
         zoomInButton = addImageButton(row, android.R.drawable.btn_plus);
         zoomOutButton = addImageButton(row, android.R.drawable.btn_minus);
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // the modes on a row of their own: beside the five player buttons they would get no width on a phone
+        row = new LinearLayout(context);
         trimModeButton = addModeButton(row, "Trim", TrimMode.TRIM);
         cutoutModeButton = addModeButton(row, "Cut", TrimMode.CUTOUT);
         splitModeButton = addModeButton(row, "Split", TrimMode.SPLIT);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.ResourceIds;
 import com.alvovan.videokit.trim.VideoTrimActivity;
+import trim.TrimMode;
 import com.evverex.ui.VideoPickerActivity;
 import java.io.File;
 import java.util.ArrayList;
@@ -108,6 +109,23 @@ public class HomeActivityTest {
         Intent tool = Screens.awaitStarted(picker, VideoTrimActivity.class);
         assertTrue(picker.isFinishing());
         assertTrue(names(tool.getExtras(), "one.mp4"));
+
+        // on the phone's screen the range bar shows its handles, shade and times, and a finger's tap on each mode button sets its mode (split has its own tool)
+        VideoTrimActivity screen = Robolectric.buildActivity(VideoTrimActivity.class, tool).setup().get();
+        com.gui.video.trim.VideoTrimControlView controls = ((com.zaldeto.TrimFragment) screen.shownPanel()).trimBinding.trimControlView;
+        com.gui.video.trim.VideoTrimTimelinePlayView bar = controls.timelineView;
+        com.alvovan.videokit.tools.SingleVideoToolsTest.drag(bar, 0.0f, 0.3f);
+        Screens.shot(screen, "trim-360dp");
+        assertEquals(bar.trimThumbBorderColor, bar.borderPaint.getColor());
+        assertEquals(bar.trimOverlayColor, bar.trimOverlayPaint.getColor());
+        assertTrue(bar.labelRect.top - bar.verticalPadding >= bar.timeTextPaint.getTextSize());
+        Screens.whole(screen, bar);
+        Screens.tap(screen, controls.cutoutModeButton);
+        assertEquals(TrimMode.CUTOUT, bar.trimMode);
+        assertEquals(bar.cutoutOverlayColor, bar.cutoutOverlayPaint.getColor());
+        Screens.shot(screen, "trim-360dp-cut");
+        Screens.tap(screen, controls.trimModeButton);
+        assertEquals(TrimMode.TRIM, bar.trimMode);
     }
 
     static File tagged(File dir, String name, String artist, String album) throws Exception {

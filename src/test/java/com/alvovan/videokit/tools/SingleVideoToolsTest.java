@@ -247,7 +247,7 @@ public class SingleVideoToolsTest {
         BelroTecActivity split = open(355, BelroTecActivity.class);
         TrimFragment panel = (TrimFragment) split.shownPanel();
         assertEquals(split.getString(StringResourceIds.SPLIT), split.binding.toolbar.titleText.getText().toString());
-        panel.trimBinding.trimControlView.splitModeButton.performClick();
+        Screens.tap(split, panel.trimBinding.trimControlView.splitModeButton);
         VideoTrimTimelinePlayView bar = panel.trimBinding.trimControlView.timelineView;
         drag(bar, 0.0f, 0.4f);
         int at = bar.getLeftTime();
