@@ -177,12 +177,12 @@ public class CollagePanelsTest {
         }
         assertTrue(colours.contains(android.graphics.Color.WHITE));
         assertTrue(colours.stream().anyMatch(c -> android.graphics.Color.red(c) < 64 && android.graphics.Color.alpha(c) == 255));
-        testutil.Finger.shot(manager, "visible-collage-layouts");
+        testutil.Screens.shot(manager, "visible-collage-layouts");
         com.telvivo.layout.LayoutInfo second = (com.telvivo.layout.LayoutInfo) collage.fragments.PuzzleLayoutAdapter.class
                 .cast(list.getAdapter()).layoutInfos.get(1);
-        testutil.Finger.press(list.getChildAt(1));
+        testutil.Screens.tap(manager, list.getChildAt(1));
         assertEquals(second, manager.collageEditor.getLayoutInfo());
-        testutil.Finger.shot(manager, "visible-collage-layout-chosen");
+        testutil.Screens.shot(manager, "visible-collage-layout-chosen");
     }
 
     /** Shares two gallery images to the app's Collage target: the collage opens with both. */

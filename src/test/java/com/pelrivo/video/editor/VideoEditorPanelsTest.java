@@ -466,8 +466,8 @@ public class VideoEditorPanelsTest {
             assertEquals(0xFF, android.graphics.Color.alpha(text));
             assertTrue(Math.abs(luminance(text) - luminance(barColour)) > 0.5);
         }
-        testutil.Finger.shot(pickerScreen.get(), "visible-video-picker");
-        testutil.Finger.press(bar.getChildAt(3));
+        testutil.Screens.shot(pickerScreen.get(), "visible-video-picker");
+        testutil.Screens.tap(pickerScreen.get(), bar.getChildAt(3));
         assertEquals(1, editorFrom(pickerScreen).videoEditor.getVideoSource().size());
     }
 
@@ -491,10 +491,10 @@ public class VideoEditorPanelsTest {
             assertTrue(close.getDrawable() != null);
             android.widget.SearchView search = gifs.findViewById(ViewIds.search_gifs);
             search.setQuery("cats", false);
-            testutil.Finger.shot(gifs, "visible-gif-search");
-            testutil.Finger.press(close);
+            testutil.Screens.shot(gifs, "visible-gif-search");
+            testutil.Screens.tap(gifs, close);
             assertEquals("", search.getQuery().toString());
-            testutil.Finger.shot(gifs, "visible-gif-search-closed");
+            testutil.Screens.shot(gifs, "visible-gif-search-closed");
         } finally {
             server.stop();
             System.clearProperty("giphy.api.url");
@@ -516,11 +516,11 @@ public class VideoEditorPanelsTest {
         View slider = panel(editor).getView().findViewById(ViewIds.toolbox_video_sound_volume_adjuster);
         android.widget.TextView level = slider.findViewById(ViewIds.gui_audio_volume_text);
         int back = ((android.graphics.drawable.ColorDrawable) slider.getBackground()).getColor();
-        testutil.Finger.shot(editor, "visible-volume");
+        testutil.Screens.shot(editor, "visible-volume");
         assertTrue(Math.abs(luminance(level.getCurrentTextColor()) - luminance(back)) > 0.5);
-        testutil.Finger.press(slider.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
-        testutil.Finger.shot(editor, "visible-volume-set");
-        testutil.Finger.press(panel(editor).getView().findViewById(ViewIds.screen_action_apply));
+        testutil.Screens.tap(editor, slider.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        testutil.Screens.shot(editor, "visible-volume-set");
+        testutil.Screens.tap(editor, panel(editor).getView().findViewById(ViewIds.screen_action_apply));
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         float volume = editor.videoEditor.getVideoSource().get(0).getVolume();
         assertTrue(String.valueOf(volume), volume > 0.1f && volume < 0.9f);
@@ -547,13 +547,13 @@ public class VideoEditorPanelsTest {
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle(); // the song plays a moment, and the panel hears of its track
         }
-        testutil.Finger.shot(editor, "visible-add-music");
+        testutil.Screens.shot(editor, "visible-add-music");
 
-        testutil.Finger.press(video.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        testutil.Screens.tap(editor, video.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
         float clip = editor.videoEditor.getVideoSource().get(0).getVolume();
         assertTrue(String.valueOf(clip), clip > 0.1f && clip < 0.9f);
         assertEquals(1f, editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume(), 0.01f);
-        testutil.Finger.press(music.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        testutil.Screens.tap(editor, music.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
         float song = editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume();
         assertTrue(String.valueOf(song), song > 0.1f && song < 0.9f);
         assertEquals(clip, editor.videoEditor.getVideoSource().get(0).getVolume(), 0.001f);
