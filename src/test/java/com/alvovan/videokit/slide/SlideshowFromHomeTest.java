@@ -124,7 +124,10 @@ public class SlideshowFromHomeTest {
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.after_transition_button).performClick();
         Fragment transitions = panel(maker);
         assertTrue(transitions instanceof TransitionArrangeFragment);
-        tapRow(transitions.getView().findViewById(ViewIds.transition_rv), 1);
+        // it offers each of the 79 transitions that start-up registers (each reads its shader as it is made)
+        RecyclerView rows = transitions.getView().findViewById(ViewIds.transition_rv);
+        tapRow(rows, 1);
+        assertEquals(79, rows.getAdapter().getItemCount());
         apply(transitions);
         assertTrue(panel(maker) instanceof ArrangeClipsFragment);
         assertEquals(1, maker.transitions.getTransitionList().size());

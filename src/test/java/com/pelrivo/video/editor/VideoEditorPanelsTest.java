@@ -294,6 +294,8 @@ public class VideoEditorPanelsTest {
         tap(menu(editor), ViewIds.screen_action_video_filters);
         VideoEffectsFragment filters = (VideoEffectsFragment) panel(editor);
         tapRow(filters.menuBar, 1);
+        // the chosen filter's settings panel shows (fading in)
+        assertTrue(((android.view.ViewGroup) filters.getView().findViewById(ViewIds.video_effects_settings_container)).getChildAt(0).isShown());
         apply(filters);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(1, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
@@ -301,6 +303,14 @@ public class VideoEditorPanelsTest {
         tap(menu(editor), ViewIds.screen_action_video_effects);
         EffectsFragment effects = (EffectsFragment) panel(editor);
         tapRow(effects.menuBar, 1);
+        // the chosen effect's settings panel shows (fading in); its own OK fades it out
+        android.view.ViewGroup settings = effects.getView().findViewById(ViewIds.video_effects_settings_container);
+        assertEquals(1, settings.getChildCount());
+        View effectSettings = settings.getChildAt(0);
+        assertTrue(effectSettings.isShown());
+        effectSettings.findViewById(ViewIds.effectSettingsOKButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.GONE, effectSettings.getVisibility());
         apply(effects);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(2, editor.videoEditor.getFilterEditor().getAppliedFilterCount());

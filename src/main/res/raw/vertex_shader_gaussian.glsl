@@ -1,0 +1,9 @@
+// The editor's background blur (VideoRenderer): one vertex shader for both passes.
+attribute vec4 position;
+attribute vec4 inputTextureCoordinate;
+varying vec2 textureCoordinate;
+
+void main() {
+    gl_Position = position;
+    textureCoordinate = inputTextureCoordinate.xy;
+}
