@@ -53,20 +53,9 @@ public class CollageFromHomeTest {
 
     @Test
     public void threeImagesAreLaidOutEditedAndSaved() throws Exception {
-        File media = Screens.homeWithMedia(tmp, "Pictures");
         Application app = RuntimeEnvironment.getApplication();
-        for (String c : new String[]{"red", "lime", "blue"}) {
-            ffmpeg(media, c + ".png", "-i", "color=" + c + ":size=120x120", "-frames:v", "1");
-        }
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ((List<?>) home.imageGallery.getItemsLive().getValue()).size() == 3);
-        Screens.click(com.alvovan.videokit.home.HomeMediaTest.screen(home), "Collage");
-        CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
-                Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
-
         // the picker hands its growing selection over; the layout list then offers layouts for three
-        CollagePanelsTest.pick(selection, 3);
+        CollageLayoutSelectionActivity selection = CollagePanelsTest.selectionFromHome(tmp);
         CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
         waitFor(() -> model.getLayout().getValue() != null);
         RecyclerView list = ((LayoutListFragment) selection.getSupportFragmentManager().getFragments().stream()

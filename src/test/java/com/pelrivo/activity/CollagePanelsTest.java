@@ -137,6 +137,16 @@ public class CollagePanelsTest {
 
     /** The home's Collage on three pictures (red, lime, blue): the collage screen. */
     static CollageManagerActivity collageFromHome(TemporaryFolder tmp) throws Exception {
+        CollageLayoutSelectionActivity selection = selectionFromHome(tmp);
+        CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
+        waitFor(() -> model.getLayout().getValue() != null);
+        selection.findViewById(ViewIds.clg_button).performClick();
+        return Robolectric.buildActivity(CollageManagerActivity.class,
+                Screens.awaitStarted(selection, CollageManagerActivity.class)).setup().get();
+    }
+
+    /** The home's Collage on three pictures (red, lime, blue), the three picked in the selection screen. */
+    static CollageLayoutSelectionActivity selectionFromHome(TemporaryFolder tmp) throws Exception {
         File media = Screens.homeWithMedia(tmp, "Pictures");
         for (String c : new String[]{"red", "lime", "blue"}) {
             ffmpeg(media, c + ".png", "-i", "color=" + c + ":size=120x120", "-frames:v", "1");
@@ -147,11 +157,7 @@ public class CollagePanelsTest {
         CollageLayoutSelectionActivity selection = Robolectric.buildActivity(CollageLayoutSelectionActivity.class,
                 Screens.awaitStarted(home, CollageLayoutSelectionActivity.class)).create().start().resume().get();
         pick(selection, 3);
-        CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
-        waitFor(() -> model.getLayout().getValue() != null);
-        selection.findViewById(ViewIds.clg_button).performClick();
-        return Robolectric.buildActivity(CollageManagerActivity.class,
-                Screens.awaitStarted(selection, CollageManagerActivity.class)).setup().get();
+        return selection;
     }
 
     /** Issue 39 (360 x 760 dp): the Layout panel's thumbnails draw their cells' lines on the panel's colour, not flat

@@ -414,16 +414,22 @@ public class VideoEditorPanelsTest {
         }
     }
 
-    @Test
-    public void musicItemsSongBecomesTheBackgroundAudio() throws Exception {
+    /** The editor from the home, its Music item's audio picker, a song picked: the song's trim panel. */
+    private VideoEditorActivity editorWithSong() throws Exception {
         File songs = Screens.homeWithMedia(tmp, "Music");
         assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=3", "-c:a", "aac",
                 new File(songs, "song.m4a").getPath()).inheritIO().start().waitFor());
         Screens.bindsAudioPlayback();
         VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
-        // no music yet: the item opens the audio picker; the song goes to its trim settings, then to the music panel
         tap(menu(editor), ViewIds.screen_action_add_music);
         Screens.pickFirstSong(editor);
+        return editor;
+    }
+
+    @Test
+    public void musicItemsSongBecomesTheBackgroundAudio() throws Exception {
+        // no music yet: the item opens the audio picker; the song goes to its trim settings, then to the music panel
+        VideoEditorActivity editor = editorWithSong();
         assertTrue(panel(editor) instanceof VideoEditorMusicTrimFragment);
         // the song's Volume slider moved before Apply: the music panel opens on the song's volume, and its own slider
         // (once the music's player reports its track) sets it again
@@ -541,13 +547,7 @@ public class VideoEditorPanelsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theMusicPanelsSlidersEachShowAndSetTheirSound() throws Exception {
-        File songs = Screens.homeWithMedia(tmp, "Music");
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=3", "-c:a", "aac",
-                new File(songs, "song.m4a").getPath()).inheritIO().start().waitFor());
-        Screens.bindsAudioPlayback();
-        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
-        tap(menu(editor), ViewIds.screen_action_add_music);
-        Screens.pickFirstSong(editor);
+        VideoEditorActivity editor = editorWithSong();
         apply(panel(editor));
         View video = panel(editor).getView().findViewById(ViewIds.video_editor_video_volume_adjuster);
         View music = panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster);
