@@ -143,9 +143,15 @@ ART = {
     "videopicker_reverse_icon": (24, 24, "back", C["sky"], None),
     "videopicker_convert_icon": (24, 24, "ring", C["cyan"], None),
     "ic_brightness": (24, 24, "star", C["yellow"], None),
+    # the export notification's small icon (white, as the status bar shows it)
+    "ic_for_notification_white": (24, 24, "circle", "#FFFFFF", None),
+    # the share screens' picture while they hand the shared files on (a launcher-size mipmap)
+    "icon_delete": (48, 48, "hexagon", C["sky"], None),
 }
 # the home's title: its image loader shows the picture's own pixels, so it stays 1 px a dp in res/drawable
 MDPI = {"alvovan_title", "alvovan_title_pro"}
+# the code reads these as mipmaps (res/mipmap-xxhdpi)
+MIPMAP = {"icon_delete"}
 # the brush stamps and stickers (magic_*): their colours, a shape each in turn
 STAMPS = ["circle", "diamond", "hexagon", "play", "square"]
 
@@ -195,6 +201,7 @@ def slug(title):
 def main():
     os.makedirs(f"{RES}/drawable-xxhdpi", exist_ok=True)
     os.makedirs(f"{RES}/drawable-nodpi", exist_ok=True)
+    os.makedirs(f"{RES}/mipmap-xxhdpi", exist_ok=True)
     art = dict(ART)
     for i, n in enumerate(sorted(f[:-4] for f in os.listdir(f"{RES}/drawable") if f.startswith("magic_") and f != "magic_star.xml")):
         colour = re.search(r'fillColor="#FF(\w{6})"', open(f"{RES}/drawable/{n}.xml").read()).group(1)
@@ -205,6 +212,8 @@ def main():
                 os.remove(old)
         if n in MDPI:
             make(f"{RES}/drawable/{n}.png", w, h, shape, colour, word)
+        elif n in MIPMAP:
+            make(f"{RES}/mipmap-xxhdpi/{n}.png", w * 3, h * 3, shape, colour, word)
         else:
             make(f"{RES}/drawable-xxhdpi/{n}.png", w * 3, h * 3, shape, colour, word)
     # the watermark bar, one per picture size (480p: 96 x 24 pixels)

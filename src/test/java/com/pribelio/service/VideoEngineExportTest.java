@@ -10,11 +10,14 @@ import static com.pelrivo.video.editor.VideoEditorPanelsTest.menu;
 import static com.pelrivo.video.editor.VideoEditorPanelsTest.panel;
 import static com.pelrivo.video.editor.VideoEditorPanelsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -24,6 +27,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.ffmpeg2.AVInfoReader;
+import app.res.ColorRes;
 import app.home.ImageActionHandler;
 import app.home.VideoActionHandler;
 import app.res5.ResourceIds;
@@ -45,6 +49,7 @@ import com.zaldeto.CropFragment;
 import com.zaldeto.VideoEditorMenuFragment;
 import com.zaldeto.VolumeAdjustFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
+import editor.DrawableRes;
 import editor.ProjectType;
 import java.io.File;
 import java.util.ArrayList;
@@ -58,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.util.DataSource;
 import processor.SlideshowProcessor;
 import processor.VideoRenderProcessor;
@@ -154,6 +160,45 @@ public class VideoEngineExportTest {
         assertEquals(View.VISIBLE, runner.binding.videoFailureCard.getVisibility());
         assertEquals(View.GONE, runner.binding.progressResultContainer.getVisibility());
         assertNull(shadowOf(runner).getNextStartedActivity());
+    }
+
+    /** Leaving the runner while the export runs: the engine shows it as a notification (a tap opens the runner, which
+     *  only listens); coming back takes it away. */
+    @Test
+    public void theExportOutOfSightIsANotification() throws Exception {
+        VideoEditorActivity editor = editorOnClip(new File(tmp.getRoot(), "in.mp4"));
+        editor.videoSource.get(0).setPlaybackSpeed(2f);
+        editor.binding.toolbar.saveButton.performClick();
+        ActivityController<AlvovanVideoEditorRunnerActivity> screen = Robolectric.buildActivity(AlvovanVideoEditorRunnerActivity.class,
+                Screens.awaitStarted(editor, AlvovanVideoEditorRunnerActivity.class)).setup();
+        // one task at a time, up to the video pass (its short run here ends at the encoder: its failure would end the
+        // screen's export before it is left)
+        for (long end = System.currentTimeMillis() + 60000; engine.processingState != 103 && System.currentTimeMillis() < end; ) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertFalse(screen.get().finished);
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(DrawableRes.ic_for_notification_white, shown.getSmallIcon().getResId());
+        assertEquals(RuntimeEnvironment.getApplication().getColor(ColorRes.md_primary_dark), shown.color);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(AlvovanVideoEditorRunnerActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(1, tap.getIntExtra("runnerAction", 0));
+
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        for (long end = System.currentTimeMillis() + 60000; !screen.get().finished && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, screen.get().binding.videoFailureCard.getVisibility());
     }
 
     /** The full editor's Crop and Volume panels, from its menu: the frame reaches the engine's project, the level its audio pass. */

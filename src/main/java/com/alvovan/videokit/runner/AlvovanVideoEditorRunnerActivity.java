@@ -160,11 +160,29 @@ public class AlvovanVideoEditorRunnerActivity extends NoStatusBarActivity
 
         mediaPicker.registerListener(this);
         mediaPicker.sendRunnerActivityInfo(getIntent());
-        if (savedInstanceState == null && getIntent().getExtras() != null) {
-            // A fresh screen starts the export the intent describes; a recreated one only listens.
+        if (savedInstanceState == null && getIntent().getExtras() != null && getIntent().getIntExtra("runnerAction", 0) != 1) {
+            // A fresh screen starts the export the intent describes; a recreated one, or one opened from the
+            // export's notification (runnerAction 1), only listens.
             mediaPicker.runAction(getIntent().getExtras());
         } else {
             mediaPicker.bindService();
+        }
+    }
+
+    /* while the export runs out of sight, the engine shows its progress, then its completion, as a notification */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (!finished && mediaPicker != null) {
+            mediaPicker.showNotification();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mediaPicker != null) {
+            mediaPicker.hideNotification();
         }
     }
 
@@ -233,6 +251,8 @@ public class AlvovanVideoEditorRunnerActivity extends NoStatusBarActivity
 
     @Override
     public void onServiceConnected() {
+        // the screen's intent, which the notification opens (sent at creation, before a connection, it was dropped)
+        mediaPicker.sendRunnerActivityInfo(getIntent());
         mediaPicker.getStatus();
     }
 

@@ -298,12 +298,26 @@ public class VideoEditorPanelsTest {
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(1, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
 
+        // Sharpen (the sixth effect): its settings show its name
         tap(menu(editor), ViewIds.screen_action_video_effects);
         EffectsFragment effects = (EffectsFragment) panel(editor);
-        tapRow(effects.menuBar, 1);
+        tapRow(effects.menuBar, 5);
+        View settings = effects.currentEffect.createView(editor, null);
+        assertEquals("Sharpen", ((android.widget.TextView) settings.findViewById(ViewIds.effect_settings_filter_name)).getText().toString());
         apply(effects);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(2, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
+
+        // the effects panel's manage button lists the applied ones; a row's delete takes its filter away
+        tap(menu(editor), ViewIds.screen_action_video_effects);
+        panel(editor).getView().findViewById(ViewIds.screen_action_effects_management).performClick();
+        Fragment applied = panel(editor);
+        assertTrue(applied instanceof app.videoeditor.navigation.VideoEditorFiltersFragment);
+        RecyclerView rows = applied.getView().findViewById(ViewIds.filters_layer_management_recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        tapRow(rows, 1, ViewIds.deleteFilter);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, editor.videoEditor.getFilterEditor().getAllFilters().size());
     }
 
     /** Each of the menu's items opens its screen (a panel, or the GIF search or audio picker), and leaving it returns to the menu. */
