@@ -50,10 +50,11 @@ public class ProcessingNotifier {
     }
 
     /**
-     * Has no effect until showProgressNotification or done has created a builder.
+     * Has no effect until showProgressNotification or done has shown the notification, nor once destroy has taken it
+     * away (a progress step of the worker thread would show it again).
      */
     public void setProgress(int progress) {
-        if (builder != null ) {
+        if (builder != null && showing) {
             builder.setProgress(100, progress, false);
             notificationManager.notify(notificationId, builder.build());
         }

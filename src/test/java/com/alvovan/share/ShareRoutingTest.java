@@ -13,7 +13,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import app.res.DrawableIds;
 import app.util.ProcessUtils;
+import coil.Coil;
+import coil.EventListener;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
+import com.alvovan.videokit.home.HomeMediaTest;
 import com.alvovan.videokit.addmusic.VideoAddMusicActivity;
 import com.alvovan.videokit.audioextract.AudioExtractActivity;
 import com.alvovan.videokit.home.HomeActivity;
@@ -21,6 +27,8 @@ import com.pelrivo.share.ShareImageActivity;
 import com.welnorel.FFMPEGService;
 import java.io.File;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +112,26 @@ public class ShareRoutingTest {
                 .anyMatch(r -> r.activityInfo.name.equals(ExternalImageShareForCollageActivity.class.getName())));
         assertEquals(Set.of(HomeActivity.class.getName(), "com.pelrivo.activity.ImageEditorActivity"),
                 opened(ShareImageActivity.class, share, 2));
+    }
+
+    /** While it hands the shared video on, the share screen shows its picture (the app's image loader loads it). */
+    @Test
+    public void theShareScreenShowsItsPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Object> shown = new CopyOnWriteArrayList<>();
+        Coil.setImageLoader(Coil.imageLoader(app).newBuilder().eventListener(new EventListener() {
+            @Override
+            public void onSuccess(ImageRequest request, SuccessResult result) {
+                shown.add(request.getData());
+            }
+        }).build());
+        Intent share = new Intent(Intent.ACTION_SEND, null, app, ExternalVideoShareForEditActivity.class).setType("video/mp4");
+        share.setClipData(ClipData.newRawUri("", Uri.fromFile(File.createTempFile("shared", ".mp4"))));
+        Activity screen = Robolectric.buildActivity(ExternalVideoShareForEditActivity.class, share).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; shown.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            HomeMediaTest.screen(screen);
+        }
+        assertEquals(List.of(DrawableIds.icon_delete), shown);
     }
 
     @Test
