@@ -326,20 +326,33 @@ public class VideoEditorPanelsTest {
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(1, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
 
+        // Sharpen (the sixth effect): its settings show its name
         tap(menu(editor), ViewIds.screen_action_video_effects);
         EffectsFragment effects = (EffectsFragment) panel(editor);
-        tapRow(effects.menuBar, 1);
-        // the chosen effect's settings panel shows (fading in); its own OK fades it out
+        tapRow(effects.menuBar, 5);
+        // the chosen effect's settings panel shows (fading in) with its name; its own OK fades it out
         android.view.ViewGroup settings = effects.getView().findViewById(ViewIds.video_effects_settings_container);
         assertEquals(1, settings.getChildCount());
         View effectSettings = settings.getChildAt(0);
         assertTrue(effectSettings.isShown());
+        assertEquals("Sharpen", ((android.widget.TextView) effectSettings.findViewById(ViewIds.effect_settings_filter_name)).getText().toString());
         effectSettings.findViewById(ViewIds.effectSettingsOKButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(View.GONE, effectSettings.getVisibility());
         apply(effects);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(2, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
+
+        // the effects panel's manage button lists the applied ones; a row's delete takes its filter away
+        tap(menu(editor), ViewIds.screen_action_video_effects);
+        panel(editor).getView().findViewById(ViewIds.screen_action_effects_management).performClick();
+        Fragment applied = panel(editor);
+        assertTrue(applied instanceof app.videoeditor.navigation.VideoEditorFiltersFragment);
+        RecyclerView rows = applied.getView().findViewById(ViewIds.filters_layer_management_recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        tapRow(rows, 1, ViewIds.deleteFilter);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, editor.videoEditor.getFilterEditor().getAllFilters().size());
     }
 
     /** Each of the menu's items opens its screen (a panel, or the GIF search or audio picker), and leaving it returns to the menu. */
