@@ -236,6 +236,7 @@ public class MultiStepToolsRunnerTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the details' screenshot
     public void extractAudioSavesTheSoundOfThePanelsRangeAndShowsItOnTheAudioResult() throws Exception {
         clip("in.mp4", 2, true);
         // as on a device, the app's audio folder (in the public Music folder) lies in the external storage that the file provider shares
@@ -276,14 +277,19 @@ public class MultiStepToolsRunnerTest {
         Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("audio/*", send.getType());
         assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
-        // the details dialog lists the file and, once it is read, its sound's sample rate
+        // the details dialog lists the file, its format and, once it is read, its sound's sample rate
         press(buttons.get(4));
         app.resources3.AudioDetailsDialog details = (app.resources3.AudioDetailsDialog) result.getSupportFragmentManager().findFragmentByTag("AudioDetailsDialog");
         idleUntil(() -> details.adapter.extraInfo != null);
         View rows = details.getDialog().getWindow().getDecorView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 720, 2000);
-        for (String shown : new String[] {file.getPath(), " Hz"}) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(720, rows.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        rows.draw(new android.graphics.Canvas(shot));
+        try (java.io.FileOutputStream png = new java.io.FileOutputStream("target/audio-details.png")) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        }
+        for (String shown : new String[] {file.getPath(), "audio/mp4", " Hz"}) {
             ArrayList<View> found = new ArrayList<>();
             rows.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertFalse(shown, found.isEmpty());
@@ -355,6 +361,7 @@ public class MultiStepToolsRunnerTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the viewer decodes the frame
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void frameGrabSavesTheFrames() throws Exception {
         FrameGrabberActivity grabber = open(FrameGrabberActivity.class, 338, clip("in.mp4", 2, true));
         grabber.grabFrames();
@@ -365,19 +372,35 @@ public class MultiStepToolsRunnerTest {
         ViewGrabbedFramesActivity viewer = Robolectric.buildActivity(ViewGrabbedFramesActivity.class,
                 awaitStarted(grabber, ViewGrabbedFramesActivity.class)).setup().get();
         assertEquals(grabber.grabbedFrames.get(0), viewer.presenter.getCurrentImageInfo().getFilePath().getPath());
+        // its share sends the frame (the app that takes it, without a chooser here); its wallpaper button sets it once confirmed
+        Screens.tap(viewer, viewer.binding.menuShare);
+        Intent send = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("image/jpeg", send.getType());
+        assertEquals(grabber.grabbedFrames.get(0), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(ViewImageFromHomeTest.wallpaper(viewer.binding.menuSetWallpaper, android.content.DialogInterface.BUTTON_POSITIVE) != null);
+        // on the phone's screen the bar's buttons are whole; a finger's tap on the last, Add music, opens the slide maker on the frame
+        Screens.shot(viewer, "grabbed-frames-360dp");
+        ViewImageFromHomeTest.barIsWhole(viewer, viewer.binding);
+        Screens.tap(viewer, viewer.binding.menuAddMusic);
+        assertEquals("com.alvovan.videokit.slide.SlideMakerActivity", shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void convertOfASmallClipGivesTheChosenFormatAndSizeWithItsSound() throws Exception {
         clip("in.mp4", 1, true, "320x180");
         VideoTranscodeActivity convert = fromList(VideoTranscodeActivity.class, ViewIds.option_transcode, 1);
         SemanticsNode settings = Screens.findRoot(convert.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
-        Screens.click(settings, "AVI");
+        // the last format of the row, tapped by a finger on the phone's screen
+        Screens.tap(convert, settings, "FLV");
+        Screens.shot(convert, "convert-360dp");
+        Screens.tap(convert, settings, "MKV");
         Screens.click(settings, "240p");
         idleUntil(() -> convert.videoPlaylist.getVideoAVInfo(convert.videoInfo) != null);
         convert.binding.saveButton.performClick();
         AVInfo out = runToResult(convert);
-        assertEquals("avi", out.m_ContainerName);
+        assertEquals("matroska,webm", out.m_ContainerName);
         assertEquals(240, out.m_Height);
         assertEquals(1, out.m_NumOfAudioStreams);
     }

@@ -65,9 +65,17 @@ public class VideoEditorPanelsTest {
 
     /** The home's action on a video made by ffmpeg opens the given editor, built from the intent it was given. */
     static <T extends VideoEditorActivity> T openFromHome(TemporaryFolder tmp, Class<T> type, int actionId) throws Exception {
+        return openFromHome(tmp, type, actionId, "-an");
+    }
+
+    /** The same, on a clip with the given sound (ffmpeg arguments, "-an" none). */
+    static <T extends VideoEditorActivity> T openFromHome(TemporaryFolder tmp, Class<T> type, int actionId, String... sound) throws Exception {
         File video = new File(tmp.getRoot(), "clip.mp4");
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10",
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", video.getPath()).inheritIO().start().waitFor());
+        java.util.List<String> cmd = new java.util.ArrayList<>(java.util.Arrays.asList("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
+                "testsrc=duration=2:size=64x48:rate=10"));
+        cmd.addAll(java.util.Arrays.asList(sound));
+        cmd.addAll(java.util.Arrays.asList("-c:v", "libx264", "-pix_fmt", "yuv420p", video.getPath()));
+        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
         DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
         // the home binds the FFmpeg service (as in MultiStepToolsRunnerTest)
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
@@ -150,6 +158,26 @@ public class VideoEditorPanelsTest {
 
     /* "New project": the picker (its folder, then the clip, then done) opens the editor on the picked clip */
     static VideoEditorActivity newProject(VideoEditorProjectSelectionActivity projects) throws Exception {
+        ActivityController<VideoPickerActivity> pickerScreen = pickClip(projects);
+        VideoPickerActivity picker = pickerScreen.get();
+        ((ViewGroup) picker.findViewById(app.res4.ResourceIds.toolbar)).getChildAt(3).performClick();
+        return editorFrom(pickerScreen);
+    }
+
+    /* the picker's answer, its Done pressed: the editor on the picked clip */
+    static VideoEditorActivity editorFrom(ActivityController<VideoPickerActivity> pickerScreen) {
+        VideoPickerActivity picker = pickerScreen.get();
+        Intent edit = shadowOf(picker).getNextStartedActivity();
+        assertTrue(picker.isFinishing());
+        pickerScreen.pause().stop().destroy();
+        assertEquals(VideoEditorActivity.class.getName(), edit.getComponent().getClassName());
+        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    /* "New project": the picker, its folder opened and the clip chosen */
+    static ActivityController<VideoPickerActivity> pickClip(VideoEditorProjectSelectionActivity projects) throws Exception {
         projects.binding.newProjectButton.performClick();
         ActivityController<VideoPickerActivity> pickerScreen = Robolectric.buildActivity(VideoPickerActivity.class, Screens.awaitStarted(projects, VideoPickerActivity.class)).setup();
         VideoPickerActivity picker = pickerScreen.get();
@@ -160,18 +188,11 @@ public class VideoEditorPanelsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((ViewGroup) picker.findViewById(app.res4.ResourceIds.toolbar)).getChildAt(3).performClick();
-        Intent edit = shadowOf(picker).getNextStartedActivity();
-        assertTrue(picker.isFinishing());
-        pickerScreen.pause().stop().destroy();
-        assertEquals(VideoEditorActivity.class.getName(), edit.getComponent().getClassName());
-        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, edit).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return editor;
+        return pickerScreen;
     }
 
-    @Test
-    public void theVideoTilesProjectsStartFromPickedClipsAndKeepASavedDraftUntilDeleted() throws Exception {
+    /* the home's Video tile, over a media folder with one clip: the projects screen */
+    static ActivityController<VideoEditorProjectSelectionActivity> projectsFromHome(TemporaryFolder tmp) throws Exception {
         File media = Screens.homeWithMedia(tmp, "Movies");
         assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10",
                 "-c:v", "libx264", "-pix_fmt", "yuv420p", new File(media, "clip.mp4").getPath()).inheritIO().start().waitFor());
@@ -180,8 +201,13 @@ public class VideoEditorPanelsTest {
                 FFMPEGService.class), Robolectric.setupService(FFMPEGService.class).onBind(null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.click(Screens.findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Video");
-        ActivityController<VideoEditorProjectSelectionActivity> screen = Robolectric.buildActivity(VideoEditorProjectSelectionActivity.class,
+        return Robolectric.buildActivity(VideoEditorProjectSelectionActivity.class,
                 Screens.awaitStarted(home, VideoEditorProjectSelectionActivity.class)).setup();
+    }
+
+    @Test
+    public void theVideoTilesProjectsStartFromPickedClipsAndKeepASavedDraftUntilDeleted() throws Exception {
+        ActivityController<VideoEditorProjectSelectionActivity> screen = projectsFromHome(tmp);
         VideoEditorProjectSelectionActivity projects = screen.get();
 
         // two new projects, each sped up, then left: the editor asks first, and the draft is saved
@@ -294,16 +320,39 @@ public class VideoEditorPanelsTest {
         tap(menu(editor), ViewIds.screen_action_video_filters);
         VideoEffectsFragment filters = (VideoEffectsFragment) panel(editor);
         tapRow(filters.menuBar, 1);
+        // the chosen filter's settings panel shows (fading in)
+        assertTrue(((android.view.ViewGroup) filters.getView().findViewById(ViewIds.video_effects_settings_container)).getChildAt(0).isShown());
         apply(filters);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(1, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
 
+        // Sharpen (the sixth effect): its settings show its name
         tap(menu(editor), ViewIds.screen_action_video_effects);
         EffectsFragment effects = (EffectsFragment) panel(editor);
-        tapRow(effects.menuBar, 1);
+        tapRow(effects.menuBar, 5);
+        // the chosen effect's settings panel shows (fading in) with its name; its own OK fades it out
+        android.view.ViewGroup settings = effects.getView().findViewById(ViewIds.video_effects_settings_container);
+        assertEquals(1, settings.getChildCount());
+        View effectSettings = settings.getChildAt(0);
+        assertTrue(effectSettings.isShown());
+        assertEquals("Sharpen", ((android.widget.TextView) effectSettings.findViewById(ViewIds.effect_settings_filter_name)).getText().toString());
+        effectSettings.findViewById(ViewIds.effectSettingsOKButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.GONE, effectSettings.getVisibility());
         apply(effects);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
         assertEquals(2, editor.videoEditor.getFilterEditor().getAppliedFilterCount());
+
+        // the effects panel's manage button lists the applied ones; a row's delete takes its filter away
+        tap(menu(editor), ViewIds.screen_action_video_effects);
+        panel(editor).getView().findViewById(ViewIds.screen_action_effects_management).performClick();
+        Fragment applied = panel(editor);
+        assertTrue(applied instanceof app.videoeditor.navigation.VideoEditorFiltersFragment);
+        RecyclerView rows = applied.getView().findViewById(ViewIds.filters_layer_management_recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        tapRow(rows, 1, ViewIds.deleteFilter);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, editor.videoEditor.getFilterEditor().getAllFilters().size());
     }
 
     /** Each of the menu's items opens its screen (a panel, or the GIF search or audio picker), and leaving it returns to the menu. */
@@ -335,8 +384,8 @@ public class VideoEditorPanelsTest {
         }
     }
 
-    /** The menu's GIF item opens the GIF search (on the search service's stand-in); the GIF tapped there downloads and
-        lands in the project as a sticker, which its settings' apply keeps. */
+    /** The menu's GIF item opens the GIF search (on the search service's stand-in), which its back button leaves; the GIF
+        tapped there downloads and lands in the project as a sticker, which its settings' apply keeps. */
     @Test
     public void aGifFromTheSearchBecomesASticker() throws Exception {
         File folder = tmp.newFolder("gifs");
@@ -348,8 +397,18 @@ public class VideoEditorPanelsTest {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
             VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+            // the search's back button leaves it with nothing picked; the finished screen is destroyed
             tap(menu(editor), ViewIds.screen_action_animated_stickers);
             Intent search = shadowOf(editor).getNextStartedActivity();
+            ActivityController<OnlineGifsActivity> left = Robolectric.buildActivity(OnlineGifsActivity.class, search).setup();
+            left.get().findViewById(ViewIds.giphy_back_button).performClick();
+            assertTrue(left.get().isFinishing());
+            left.pause().stop().destroy();
+            shadowOf(editor).receiveResult(search, shadowOf(left.get()).getResultCode(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((com.lormelix.StickerEditor) editor.videoEditor.getStickerEditor().getValue()).getStickerCount());
+            tap(menu(editor), ViewIds.screen_action_animated_stickers);
+            search = shadowOf(editor).getNextStartedActivity();
             OnlineGifsActivity gifs = Robolectric.buildActivity(OnlineGifsActivity.class, search).setup().get();
             tapRow(gifs.findViewById(ViewIds.giphy_recycler_view), 0);
             for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !gifs.isFinishing(); Thread.sleep(50)) {
@@ -368,16 +427,22 @@ public class VideoEditorPanelsTest {
         }
     }
 
-    @Test
-    public void musicItemsSongBecomesTheBackgroundAudio() throws Exception {
+    /** The editor from the home, its Music item's audio picker, a song picked: the song's trim panel. */
+    private VideoEditorActivity editorWithSong() throws Exception {
         File songs = Screens.homeWithMedia(tmp, "Music");
         assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=3", "-c:a", "aac",
                 new File(songs, "song.m4a").getPath()).inheritIO().start().waitFor());
         Screens.bindsAudioPlayback();
         VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
-        // no music yet: the item opens the audio picker; the song goes to its trim settings, then to the music panel
         tap(menu(editor), ViewIds.screen_action_add_music);
         Screens.pickFirstSong(editor);
+        return editor;
+    }
+
+    @Test
+    public void musicItemsSongBecomesTheBackgroundAudio() throws Exception {
+        // no music yet: the item opens the audio picker; the song goes to its trim settings, then to the music panel
+        VideoEditorActivity editor = editorWithSong();
         assertTrue(panel(editor) instanceof VideoEditorMusicTrimFragment);
         // the song's Volume slider moved before Apply: the music panel opens on the song's volume, and its own slider
         // (once the music's player reports its track) sets it again
@@ -412,5 +477,108 @@ public class VideoEditorPanelsTest {
 
         assertTrue(panel(compress) instanceof VideoEditorMenuFragment);
         assertEquals(480, compress.videoEditor.getCanvasManager().getOutputCanvasSettings().getResolution());
+    }
+
+    /* Issue 39, on a 360 x 760 dp screen from the home: each control is drawn where it is seen (target/visible-*.png),
+       and a finger's touch on it does its work. */
+
+    /** The video picker's bar: its title and Done are drawn in a colour that shows on the bar; Done opens the editor. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void thePickersTitleAndDoneShowAndDoneOpensTheEditor() throws Exception {
+        ActivityController<VideoPickerActivity> pickerScreen = pickClip(projectsFromHome(tmp).get());
+        ViewGroup bar = pickerScreen.get().findViewById(app.res4.ResourceIds.toolbar);
+        int barColour = ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor();
+        for (int i : new int[]{1, 3}) {
+            int text = ((android.widget.TextView) bar.getChildAt(i)).getCurrentTextColor();
+            assertEquals(0xFF, android.graphics.Color.alpha(text));
+            assertTrue(Math.abs(luminance(text) - luminance(barColour)) > 0.5);
+        }
+        testutil.Screens.shot(pickerScreen.get(), "visible-video-picker");
+        testutil.Screens.tap(pickerScreen.get(), bar.getChildAt(3));
+        assertEquals(1, editorFrom(pickerScreen).videoEditor.getVideoSource().size());
+    }
+
+    static double luminance(int colour) {
+        return (0.299 * android.graphics.Color.red(colour) + 0.587 * android.graphics.Color.green(colour) + 0.114 * android.graphics.Color.blue(colour)) / 255;
+    }
+
+    /** The GIF search's close button shows its picture; it empties the typed search. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theGifSearchsCloseShowsAndEmptiesTheSearch() throws Exception {
+        GifSearchServer server = new GifSearchServer(tmp.newFolder("gifs"));
+        System.setProperty("giphy.api.url", server.baseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+            VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+            tap(menu(editor), ViewIds.screen_action_animated_stickers);
+            OnlineGifsActivity gifs = Robolectric.buildActivity(OnlineGifsActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+            android.widget.ImageButton close = gifs.findViewById(ViewIds.search_close);
+            assertTrue(close.getDrawable() != null);
+            android.widget.SearchView search = gifs.findViewById(ViewIds.search_gifs);
+            search.setQuery("cats", false);
+            testutil.Screens.shot(gifs, "visible-gif-search");
+            testutil.Screens.tap(gifs, close);
+            assertEquals("", search.getQuery().toString());
+            testutil.Screens.shot(gifs, "visible-gif-search-closed");
+        } finally {
+            server.stop();
+            System.clearProperty("giphy.api.url");
+        }
+    }
+
+    /** The volume panel's level (white) stands on a dark ground; a finger on its slider sets the clip's volume, Apply keeps it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theVolumePanelsLevelReadsAndAFingerSetsIt() throws Exception {
+        // what the device's metadata reader says of the clip with its sound (Robolectric's reader knows only what it is told)
+        String clipPath = new File(tmp.getRoot(), "clip.mp4").getPath();
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clipPath, android.media.MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clipPath, android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit,
+                "-f", "lavfi", "-i", "sine=duration=2", "-c:a", "aac", "-shortest");
+        tap(menu(editor), ViewIds.screen_action_volume_adjust);
+        View slider = panel(editor).getView().findViewById(ViewIds.toolbox_video_sound_volume_adjuster);
+        android.widget.TextView level = slider.findViewById(ViewIds.gui_audio_volume_text);
+        int back = ((android.graphics.drawable.ColorDrawable) slider.getBackground()).getColor();
+        testutil.Screens.shot(editor, "visible-volume");
+        assertTrue(Math.abs(luminance(level.getCurrentTextColor()) - luminance(back)) > 0.5);
+        testutil.Screens.tap(editor, slider.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        testutil.Screens.shot(editor, "visible-volume-set");
+        testutil.Screens.tap(editor, panel(editor).getView().findViewById(ViewIds.screen_action_apply));
+        assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+        float volume = editor.videoEditor.getVideoSource().get(0).getVolume();
+        assertTrue(String.valueOf(volume), volume > 0.1f && volume < 0.9f);
+    }
+
+    /** The music panel's two sliders show which they set (Video, Music); a finger on each sets that one's volume only. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theMusicPanelsSlidersEachShowAndSetTheirSound() throws Exception {
+        VideoEditorActivity editor = editorWithSong();
+        apply(panel(editor));
+        View video = panel(editor).getView().findViewById(ViewIds.video_editor_video_volume_adjuster);
+        View music = panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster);
+        android.graphics.drawable.Drawable videoIcon = ((android.widget.ImageView) video.findViewById(ViewIds.gui_audio_volume_icon)).getDrawable();
+        android.graphics.drawable.Drawable musicIcon = ((android.widget.ImageView) music.findViewById(ViewIds.gui_audio_volume_icon)).getDrawable();
+        assertTrue(videoIcon.getConstantState() != musicIcon.getConstantState());
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the song plays a moment, and the panel hears of its track
+        }
+        testutil.Screens.shot(editor, "visible-add-music");
+
+        testutil.Screens.tap(editor, video.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        float clip = editor.videoEditor.getVideoSource().get(0).getVolume();
+        assertTrue(String.valueOf(clip), clip > 0.1f && clip < 0.9f);
+        assertEquals(1f, editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume(), 0.01f);
+        testutil.Screens.tap(editor, music.findViewById(ViewIds.gui_audio_volume_seekbar), 0.25f);
+        float song = editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume();
+        assertTrue(String.valueOf(song), song > 0.1f && song < 0.9f);
+        assertEquals(clip, editor.videoEditor.getVideoSource().get(0).getVolume(), 0.001f);
     }
 }
