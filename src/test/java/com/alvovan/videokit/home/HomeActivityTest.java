@@ -174,17 +174,8 @@ public class HomeActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void shot(android.view.View root, String name) throws Exception {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
-    public void allowingMediaThenAudioListsTheSongsByTrackAlbumArtistAndFolder() throws Exception {
+    public void allowingMediaThenAudioListsTheSongsByTrackAlbumAndArtist() throws Exception {
         File media = tmp.newFolder("Media");
         tagged(tmp.newFolder("Media", "Music"), "a.mp3", "Tone Band", "Tones");
         tagged(tmp.newFolder("Media", "Podcasts"), "b.mp3", "Beep Duo", "Beeps");
@@ -205,7 +196,6 @@ public class HomeActivityTest {
                 com.evmera.AudioPickerActivity.class, Screens.awaitStarted(store, com.evmera.AudioPickerActivity.class)).setup();
         com.evmera.AudioPickerActivity picker = opened.get();
         android.view.View asking = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        shot(asking, "audiopick-permission");
         assertTrue(((android.widget.TextView) ((android.view.ViewGroup) asking.findViewById(com.melletro.R.id.permission_request_ok_button)
                 .getParent()).getChildAt(0)).getText().toString().contains("songs"));
         allow(picker);
@@ -215,7 +205,7 @@ public class HomeActivityTest {
                 .findViewById(com.melletro.R.id.noItem);
         search(picker, "zzz");
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 0 && noTrack.isShown());
-        shot(picker.getWindow().getDecorView(), "audiopick-tracks-nomatch");
+        Screens.shot(picker, "audiopick-tracks-nomatch");
         picker.searchView.setQuery("", false);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.music_picker_recylerview) == 2 && !noTrack.isShown());
         // Albums: the search narrows the list and its clearing gives every album back; an album's track, then back
@@ -239,14 +229,14 @@ public class HomeActivityTest {
         assertEquals(2, count(picker, com.melletro.R.id.audio_artist_recylerview));
         press(picker, com.melletro.R.id.audio_artist_recylerview, 0);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
-        shot(picker.getWindow().getDecorView(), "audiopick-artist-tracks");
+        Screens.shot(picker, "audiopick-artist-tracks");
         assertTrue(picker.findViewById(com.melletro.R.id.audio_picker_toolbar_btn_search).isShown());
         back(picker);
         assertEquals(2, count(picker, com.melletro.R.id.audio_artist_recylerview));
         // Folders: one for each folder; a folder's track, then back
         picker.tabLayout.getTabAt(3).view.performClick();
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_folder_recyclerview) == 2);
-        shot(picker.getWindow().getDecorView(), "audiopick-folders");
+        Screens.shot(picker, "audiopick-folders");
         press(picker, com.melletro.R.id.audio_folder_recyclerview, 1);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_folder_recyclerview) == 1);
         assertTrue(picker.findViewById(com.melletro.R.id.audio_picker_toolbar_btn_search).isShown());
@@ -263,7 +253,7 @@ public class HomeActivityTest {
         com.evmera.AudioPickerActivity later = Robolectric.buildActivity(com.evmera.AudioPickerActivity.class,
                 Screens.awaitStarted(store, com.evmera.AudioPickerActivity.class)).setup().get();
         HomeMediaTest.waitFor(() -> count(later, com.melletro.R.id.music_picker_recylerview) == 2);
-        shot(later.getWindow().getDecorView(), "audiopick-later");
+        Screens.shot(later, "audiopick-later");
     }
 
     /** The user's "no" on the system's prompt. */
