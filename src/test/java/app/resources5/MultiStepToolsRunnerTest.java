@@ -377,7 +377,7 @@ public class MultiStepToolsRunnerTest {
         Intent send = shadowOf(viewer).getNextStartedActivity();
         assertEquals("image/jpeg", send.getType());
         assertEquals(grabber.grabbedFrames.get(0), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(ViewImageFromHomeTest.wallpaper(viewer.binding.menuSetWallpaper, android.content.DialogInterface.BUTTON_POSITIVE) != null);
+        assertTrue(ViewImageFromHomeTest.wallpaper(viewer, viewer.binding.menuSetWallpaper, android.content.DialogInterface.BUTTON_POSITIVE) != null);
         // on the phone's screen the bar's buttons are whole; a finger's tap on the last, Add music, opens the slide maker on the frame
         Screens.shot(viewer, "grabbed-frames-360dp");
         ViewImageFromHomeTest.barIsWhole(viewer, viewer.binding);

@@ -82,8 +82,8 @@ public class ViewImageFromHomeTest {
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
         assertEquals(shown.getUri(), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertNull(wallpaper(viewer.binding.menuSetWallpaper, DialogInterface.BUTTON_NEGATIVE));
-        assertEquals(200, wallpaper(viewer.binding.menuSetWallpaper, DialogInterface.BUTTON_POSITIVE).getWidth());
+        assertNull(wallpaper(viewer, viewer.binding.menuSetWallpaper, DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(200, wallpaper(viewer, viewer.binding.menuSetWallpaper, DialogInterface.BUTTON_POSITIVE).getWidth());
 
         Screens.tap(viewer, viewer.binding.menuDelete);
         ShadowActivity.IntentSenderRequest prompt = shadowOf(viewer).getLastIntentSenderRequest();
@@ -96,8 +96,8 @@ public class ViewImageFromHomeTest {
     }
 
     /** The bar's wallpaper button, then the confirmation's button: the home screen's wallpaper after it. */
-    public static Bitmap wallpaper(View button, int answer) throws Exception {
-        button.performClick();
+    public static Bitmap wallpaper(Activity viewer, View button, int answer) throws Exception {
+        Screens.tap(viewer, button);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         View root = confirm.getWindow().getDecorView();
