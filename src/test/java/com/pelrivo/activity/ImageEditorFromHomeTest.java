@@ -176,14 +176,14 @@ public class ImageEditorFromHomeTest {
         menu(editor, ViewIds.option_image_picture_add);
         app.resources7.PictureAddFragment picture = (app.resources7.PictureAddFragment) editor.getSupportFragmentManager().findFragmentById(ViewIds.img_editor_fragment_container);
         waitFor(() -> picture.imageRecycler.getAdapter() != null && picture.imageRecycler.getAdapter().getItemCount() == 1);
-        shot(editor, "editor-picture-folders");
+        Screens.shot(editor, "editor-picture-folders");
         tap(picture.imageRecycler, 0);   // lays the list out
         ((app.picker.adapter.MixedAdAdapter.PickerViewHolder) picture.imageRecycler.findViewHolderForAdapterPosition(0)).binding.imageFolderThumbnail.performClick();
         waitFor(() -> picture.imageRecycler.getAdapter() instanceof app.picker.adapter.ImagePickerAdapter && picture.imageRecycler.getAdapter().getItemCount() == 2);
-        shot(editor, "editor-picture-list");
+        Screens.shot(editor, "editor-picture-list");
         tap(picture.imageRecycler, ((IMediaInfo) ((app.picker.adapter.ImagePickerAdapter) picture.imageRecycler.getAdapter()).images.get(0)).getName().startsWith("cyan") ? 0 : 1);
         waitFor(() -> picture.cropView.getCroppedImage() != null);
-        shot(editor, "editor-picture-crop");
+        Screens.shot(editor, "editor-picture-crop");
         editor.findViewById(ViewIds.screen_action_apply).performClick();
         waitFor(() -> stickers(editor) == stickers + 1);
         assertTrue(panel(editor) instanceof app.res3.MenuFragment);
@@ -196,7 +196,7 @@ public class ImageEditorFromHomeTest {
         List<SemanticsNode> styles = new java.util.ArrayList<>();
         clickables(Screens.findRoot(panel(editor).getView()).getSemanticsOwner().getRootSemanticsNode(), styles);
         assertEquals(9, styles.size());
-        for (int i = 0; i < 20; i++, Thread.sleep(30)) shot(editor, "editor-style");   // the thumbnails load off the main thread
+        for (int i = 0; i < 20; i++, Thread.sleep(30)) Screens.shot(editor, "editor-style");   // the thumbnails load off the main thread
         // (no idling while the panel is open: with no model, the chosen style's spinner turns for good)
         for (int i : new int[]{6, 7}) {
             ((kotlin.jvm.functions.Function0<?>) styles.get(i).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
@@ -249,14 +249,6 @@ public class ImageEditorFromHomeTest {
         android.widget.ListView rows = find(details.getWindow().getDecorView(), android.widget.ListView.class);
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(((android.widget.TextView) row.findViewById(ViewIds.image_detail_item_value)).getText().length() > 0);
-    }
-
-    private static void shot(android.app.Activity screen, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = screen.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        png(b, name);
     }
 
     private static void png(Bitmap b, String name) throws Exception {

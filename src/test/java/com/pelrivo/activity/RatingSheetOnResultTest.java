@@ -56,12 +56,8 @@ public class RatingSheetOnResultTest {
         waitFor(() -> rm.getAction() == app.feedback.RatingAction.SHOW_RATING_DLG);
         ImageResultActivity shown = Robolectric.buildActivity(ImageResultActivity.class, result).setup().get();
         for (int i = 0; i < 50; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        Screens.shot(shown, "rating-result");
         View root = shown.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/rating-result.png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         View sheet = ((androidx.fragment.app.Fragment) shown.getSupportFragmentManager().getFragments().get(0)).requireView();
         int[] at = new int[2];
         sheet.getLocationOnScreen(at);
