@@ -176,12 +176,17 @@ public final class Screens {
 
     /** A finger's tap (down, then up) at a window point of the activity. */
     public static void tap(Activity activity, float x, float y) {
+        tap(activity.getWindow(), x, y);
+    }
+
+    /** A finger's tap at a point of a window (an activity's, or a dialog's such as a bottom sheet). */
+    public static void tap(android.view.Window window, float x, float y) {
         long t = android.os.SystemClock.uptimeMillis();
         resumeComposeDispatcher();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        window.getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -198,11 +203,16 @@ public final class Screens {
 
     /** Taps the centre of the Compose node that shows the text. */
     public static void tap(Activity activity, SemanticsNode screen, String text) {
+        tap(activity.getWindow(), screen, text);
+    }
+
+    /** Taps the centre of the Compose node that shows the text, in that window. */
+    public static void tap(android.view.Window window, SemanticsNode screen, String text) {
         SemanticsNode node = find(screen, text);
         assertNotNull(text + " is not shown", node);
         androidx.compose.ui.geometry.Rect r = node.getBoundsInWindow();
         assertTrue(text + " " + r, r.getWidth() > 0 && r.getHeight() > 0);
-        tap(activity, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
+        tap(window, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
     }
 
     /** The view's place in the window; fails unless it is shown with its whole size inside the window. */

@@ -15,6 +15,7 @@ import java.io.File;
 
 
 import app.core.Logger;
+import app.ffmpeg.SplitCommandGenerator;
 import app.ffmpeg.TrimOutCommandGenerator;
 import app.io.OutputDestination;
 import app.io.OutputFileNameGenerator;
@@ -26,6 +27,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import trim.TrimMode;
 import trim.VideoTrimData;
 import videoutil.VideoUtils;
 import app.player.helpers.AVInfoListener;
@@ -187,6 +189,9 @@ public class VideoTrimActivity extends TrimActivityBase implements TrimBottomShe
         action.setPlaybackMode(endMs - startMs);
         action.setTitle(getString(com.melletro.R.string.TRIM_PROGRESS));
         trimProgressShown.setValue(true);
-        AlvovanRunnerActivity.start(this, action);
+        // in Cut mode the range is cut out: the head up to it and the tail after it, joined
+        AlvovanRunnerActivity.start(this, videoEditor.getCurrentVideoTrimData().getTrimMode() != TrimMode.CUTOUT ? action
+                : new SplitCommandGenerator(this, videoInfo, avInfo, trimRepository, trimController).generateSplitCommand(startMs, endMs,
+                action.getTitle(), new OutputDestination(outFile.getAbsolutePath())));
     }
 }

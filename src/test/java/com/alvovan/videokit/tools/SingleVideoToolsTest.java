@@ -243,6 +243,34 @@ public class SingleVideoToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void trimInCutModeTakesTheRangeOut() throws Exception {
+        VideoTrimActivity trim = open(340, VideoTrimActivity.class);
+        TrimFragment panel = (TrimFragment) trim.shownPanel();
+        Screens.tap(trim, panel.trimBinding.trimControlView.cutoutModeButton);
+        VideoTrimTimelinePlayView bar = panel.trimBinding.trimControlView.timelineView;
+        drag(bar, 0.0f, 0.2f);
+        drag(bar, 1.0f, 0.8f);
+        int cut = bar.getRightTime() - bar.getLeftTime();
+        Screens.shot(trim, "trimcut-cutmode");
+        save(trim);
+        android.view.Window sheet = ShadowDialog.getLatestDialog().getWindow();
+        Screens.tap(sheet, Screens.findRoot(sheet.getDecorView()).getSemanticsOwner().getRootSemanticsNode(), trim.getString(StringResourceIds.QUICK_TRIM));
+        Screens.tap(sheet, Screens.findRoot(sheet.getDecorView()).getSemanticsOwner().getRootSemanticsNode(), trim.getString(StringResourceIds.TRIM_OUT));
+        VideoEditorResultActivity result = runToResult(trim);
+        Screens.shot(result, "trimcut-result");
+        AVInfo out = shownVideo(result);
+        assertTrue("duration " + out.m_Duration + " without " + cut, Math.abs(out.m_Duration - (2000 - cut)) <= 150);
+        // each frame's grey (it rises over the clip): from black at the start to white at the end, with a step where the range was
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", result.videoInfo.getFilePath().getPath(), "-vf", "scale=1:1", "-f", "rawvideo",
+                "-pix_fmt", "gray", "-").start();
+        byte[] greys = p.getInputStream().readAllBytes();
+        int step = 0;
+        for (int i = 1; i < greys.length; i++) step = Math.max(step, (greys[i] & 255) - (greys[i - 1] & 255));
+        assertTrue(java.util.Arrays.toString(greys), (greys[0] & 255) < 30 && (greys[greys.length - 1] & 255) > 200 && step > 80);
+    }
+
+    @Test
     public void splitGivesBothPartsOnTheSplitResultScreen() throws Exception {
         BelroTecActivity split = open(355, BelroTecActivity.class);
         TrimFragment panel = (TrimFragment) split.shownPanel();
