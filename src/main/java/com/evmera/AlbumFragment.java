@@ -244,13 +244,13 @@ public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.A
 
         if (selectedId > 0){
 
-            // A blank or whitespace-only query, such as "  ", clears the track filter and the
-            // album filter set by showAlbum as well.
+            // A blank query shows all of this album's tracks again.
             if (query == null || query.trim().isEmpty()) {
-                mediaQuery.clearFilter();
+                mediaQuery.setFilter(new AudioQueryFilter.Builder().setAlbumId(selectedId).build());
             } else{
                 // Filter the tracks by the query text
                 AudioQueryFilter filter = new AudioQueryFilter.Builder()
+                        .setAlbumId(selectedId)
                         .setTitle(query)
                         .build();
                 mediaQuery.setFilter(filter);

@@ -222,12 +222,13 @@ public class ArtistFragment extends HiltFragmentBaseTwo implements ArtistAdapter
 
         if (selectedId > 0){
 
-            // A blank query clears every filter, including the artist filter from showArtist.
+            // A blank query shows all of this artist's tracks again.
             if (query == null || query.trim().isEmpty()) {
-                mediaQuery.clearFilter();
+                mediaQuery.setFilter(new AudioQueryFilter.Builder().setArtistId(selectedId).build());
             } else{
                 // Filter the tracks by the query text
                 AudioQueryFilter filter = new AudioQueryFilter.Builder()
+                        .setArtistId(selectedId)
                         .setTitle(query)
                         .build();
                 mediaQuery.setFilter(filter);

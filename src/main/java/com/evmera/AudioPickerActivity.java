@@ -65,6 +65,7 @@ public class AudioPickerActivity extends HiltActivityBase
     public final AlbumListManager albumList = new AlbumListManager();
     public final ArtistListManager artistList = new ArtistListManager();
     public final List<SearchQueryListener> searchListeners = new ArrayList<>();
+    public final List<Fragment> pages = new ArrayList<>();
     public TabLayout tabLayout;
     public SearchView searchView;
 
@@ -106,7 +107,6 @@ public class AudioPickerActivity extends HiltActivityBase
         albumList.reload(this);
         artistList.reload(this);
 
-        final List<Fragment> pages = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
         pages.add(new AudioPickerFragment());
         titles.add(getString(StringIds.apick_Track));
@@ -183,6 +183,22 @@ public class AudioPickerActivity extends HiltActivityBase
         // the gallery is the app's one: a filter a tab set (an artist's tracks) ends with the picker
         audioGallery.clearFilter();
         super.onDestroy();
+    }
+
+    /**
+     * Back (from the search field too) goes to the shown tab first: an album's, artist's or
+     * folder's tracks go back to its list, and the search closes; else the picker closes.
+     */
+    @Override
+    public void onBackPressed() {
+        Fragment shown = pages.get(tabLayout.getSelectedTabPosition());
+        if (shown instanceof AlbumFragment ? ((AlbumFragment) shown).handleBack()
+                : shown instanceof ArtistFragment ? ((ArtistFragment) shown).handleBack()
+                : shown instanceof FolderFragment && ((FolderFragment) shown).handleBack()) {
+            setSearchEnabled(false);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /** The back button: nothing picked. */

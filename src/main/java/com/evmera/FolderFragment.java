@@ -205,10 +205,11 @@ public class FolderFragment extends HiltFragmentBaseThree implements FolderAdapt
         if (selectedFolder != null){
 
             if (query == null || query.trim().isEmpty()) {
-                mediaQuery.clearFilter();
+                mediaQuery.setFilter(new AudioQueryFilter.Builder().setFolder(selectedFolder).build());
             } else{
                 // Filter the tracks by the query text
                 AudioQueryFilter filter = new AudioQueryFilter.Builder()
+                        .setFolder(selectedFolder)
                         .setTitle(query)
                         .build();
                 mediaQuery.setFilter(filter);

@@ -229,9 +229,16 @@ public class HomeActivityTest {
         assertEquals(2, count(picker, com.melletro.R.id.audio_artist_recylerview));
         press(picker, com.melletro.R.id.audio_artist_recylerview, 0);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
+        // its search keeps to Tone Band's song ("b" is Beep Duo's), a blank one shows it again; Back from the field: the artists
+        search(picker, "b");
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 0);
+        picker.searchView.setQuery("", false);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
+        picker.searchView.setQuery("a", false);
         Screens.shot(picker, "audiopick-artist-tracks");
-        assertTrue(picker.findViewById(com.melletro.R.id.audio_picker_toolbar_btn_search).isShown());
+        assertTrue(picker.searchView.hasFocus());
         back(picker);
+        assertFalse(picker.isFinishing());
         assertEquals(2, count(picker, com.melletro.R.id.audio_artist_recylerview));
         // Folders: one for each folder; a folder's track, then back
         picker.tabLayout.getTabAt(3).view.performClick();
