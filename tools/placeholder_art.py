@@ -150,6 +150,9 @@ ART = {
     "ic_for_notification_white": (24, 24, "circle", "#FFFFFF", None),
     # the share screens' picture while they hand the shared files on (a launcher-size mipmap)
     "icon_delete": (48, 48, "hexagon", C["sky"], None),
+    # the audio picker's artist and album rows
+    "ic_artist": (40, 40, "circle", C["violet"], None),
+    "ic_album": (40, 40, "square", C["orange"], None),
 }
 # the home's title: its image loader shows the picture's own pixels, so it stays 1 px a dp in res/drawable
 MDPI = {"alvovan_title", "alvovan_title_pro"}

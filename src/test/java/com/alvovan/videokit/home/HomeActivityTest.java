@@ -215,6 +215,7 @@ public class HomeActivityTest {
         assertEquals(1, count(picker, com.melletro.R.id.audio_album_recyclerview));
         picker.searchView.setQuery("", false);
         assertEquals(2, count(picker, com.melletro.R.id.audio_album_recyclerview));
+        Screens.shot(picker, "audiopick-albums");
         press(picker, com.melletro.R.id.audio_album_recyclerview, 0);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_album_recyclerview) == 1);
         back(picker);
@@ -227,6 +228,7 @@ public class HomeActivityTest {
         assertEquals(1, count(picker, com.melletro.R.id.audio_artist_recylerview));
         picker.searchView.setQuery("", false);
         assertEquals(2, count(picker, com.melletro.R.id.audio_artist_recylerview));
+        Screens.shot(picker, "audiopick-artists");
         press(picker, com.melletro.R.id.audio_artist_recylerview, 0);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
         // its search keeps to Tone Band's song ("b" is Beep Duo's), a blank one shows it again; Back from the field: the artists
