@@ -1,6 +1,7 @@
 package navdrawer;
 
 import static testutil.Screens.findRoot;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.alvovan.videokit.home.HomeActivity;
+import com.alvovan.videokit.home.HomeActivityTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import testutil.Screens;
 
 /** From the launcher, the home's top bar (ui/topbar) opens the navigation drawer (NavigationDrawerKt). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +61,7 @@ public class HomeDrawerTest {
         // The closed drawer is composed out of sight, left of the screen.
         assertTrue(find(root.getSemanticsOwner().getRootSemanticsNode(), "Rate us").getBoundsInRoot().getRight() <= 0);
 
-        // The drawer button is the top bar's first control, at the top left.
-        SemanticsNode menu = null;
-        for (SemanticsNode node : clickable) {
-            androidx.compose.ui.geometry.Rect at = node.getBoundsInRoot();
-            if (at.getLeft() < 0 || at.getWidth() <= 0) continue;
-            if (menu == null || at.getTop() + at.getLeft()
-                    < menu.getBoundsInRoot().getTop() + menu.getBoundsInRoot().getLeft()) menu = node;
-        }
+        SemanticsNode menu = menu(clickable);
         AccessibilityAction<Function0<Boolean>> click =
                 menu.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         click.getAction().invoke();
@@ -76,6 +72,47 @@ public class HomeDrawerTest {
 
         assertTrue(find(root.getSemanticsOwner().getRootSemanticsNode(), "Rate us").getBoundsInRoot().getLeft() >= 0);
         assertTrue(find(root.getSemanticsOwner().getRootSemanticsNode(), "Feedback").getBoundsInRoot().getLeft() >= 0);
+    }
+
+    @Test
+    public void followUsInstagramTikTokAndYouTubeOpenTheirPages() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        HomeActivity.Companion.setIntroShown(app);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SemanticsNode root = findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        List<SemanticsNode> clickable = new ArrayList<>();
+        collect(root, clickable, new ArrayList<>());
+        androidx.compose.ui.geometry.Rect menu = menu(clickable).getBoundsInWindow();
+        Screens.tap(home, (menu.getLeft() + menu.getRight()) / 2, (menu.getTop() + menu.getBottom()) / 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.shot(home, "drawer");
+        // "Follow us": Facebook, Instagram, Twitter, TikTok, YouTube
+        List<SemanticsNode> follow = new ArrayList<>();
+        for (SemanticsNode n : HomeActivityTest.pane(root, "Navigation menu").getChildren()) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getRole()) && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) follow.add(n);
+        }
+        String[] pages = {null, "https://www.instagram.com/examplestudio/", null, "https://www.tiktok.com/@examplestudio",
+                "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"};
+        for (int i : new int[] {1, 3, 4}) {
+            androidx.compose.ui.geometry.Rect at = follow.get(i).getBoundsInWindow();
+            Screens.tap(home, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
+            Intent page = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, page.getAction());
+            assertEquals(pages[i], page.getDataString());
+        }
+    }
+
+    /** The drawer button: the top bar's first control, at the top left. */
+    private static SemanticsNode menu(List<SemanticsNode> clickable) {
+        SemanticsNode menu = null;
+        for (SemanticsNode node : clickable) {
+            androidx.compose.ui.geometry.Rect at = node.getBoundsInRoot();
+            if (at.getLeft() < 0 || at.getWidth() <= 0) continue;
+            if (menu == null || at.getTop() + at.getLeft()
+                    < menu.getBoundsInRoot().getTop() + menu.getBoundsInRoot().getLeft()) menu = node;
+        }
+        return menu;
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {

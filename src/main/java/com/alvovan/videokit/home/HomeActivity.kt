@@ -2,6 +2,7 @@ package com.alvovan.videokit.home
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.preference.PreferenceManager
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -187,6 +188,10 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
             // "Follow us": the pages the tree has an address for
             FOLLOW_FACEBOOK -> ImageTransformProvider.openFacebook(this)
             FOLLOW_TWITTER -> ImageTransformProvider.openTwitter(this)
+            // Instagram, TikTok and the YouTube channel: the addresses remote config serves
+            FOLLOW_INSTAGRAM -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.userId)))
+            FOLLOW_TIKTOK -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.source)))
+            FOLLOW_YOUTUBE -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.locale)))
         }
     }
 
@@ -220,7 +225,10 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         const val DRAWER_RATE_US = 2
         const val DRAWER_FEEDBACK = 3
         const val FOLLOW_FACEBOOK = 90
+        const val FOLLOW_INSTAGRAM = 91
         const val FOLLOW_TWITTER = 92
+        const val FOLLOW_TIKTOK = 93
+        const val FOLLOW_YOUTUBE = 94
         const val VIDEO_LIST = "com.alvovan.videokit.videolist.VideoListActivity"
         const val IMAGE_LIST = "com.alvovan.videokit.imagelist.ImageListActivity"
         const val PROJECTS = "com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity"

@@ -280,7 +280,7 @@ public class HomeActivityTest {
         assertEquals("package:" + home.getPackageName(), Shadows.shadowOf(home).getNextStartedActivity().getDataString());
     }
 
-    static SemanticsNode pane(SemanticsNode node, String title) {
+    public static SemanticsNode pane(SemanticsNode node, String title) {
         if (title.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getPaneTitle()))) return node;
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = pane(child, title);
