@@ -50,7 +50,7 @@ class FeedbackUtil(
         logTag: String
     ) {
         // The work runs off the main thread because building the attachment does file and process
-        // I/O; only the toast is switched to the main dispatcher.
+        // I/O; only the toasts are switched to the main dispatcher.
         CoroutineScope(Dispatchers.Default).launch {
             // Show the toast on main thread
             withContext(Dispatchers.Main) {
@@ -325,7 +325,7 @@ class FeedbackUtil(
         return contentUri
     }
 
-    private fun startFeedbackEmail(currentActivity: Activity, packageName: String, appName: String, email: String, logTag: String) {
+    private suspend fun startFeedbackEmail(currentActivity: Activity, packageName: String, appName: String, email: String, logTag: String) {
         val emailIntent = Intent(Intent.ACTION_SEND)
         // The "message/rfc822" type narrows the chooser to email-capable apps.
         emailIntent.type = "message/rfc822"
@@ -367,7 +367,7 @@ class FeedbackUtil(
             )
             currentActivity.startActivity(emailIntent)
         } else {
-            Toast.makeText(currentActivity, "No client support this content", Toast.LENGTH_SHORT).show()
+            withContext(Dispatchers.Main) { Toast.makeText(currentActivity, "No client support this content", Toast.LENGTH_SHORT).show() }
             CrashReporter.reportException(MediaFailException("FeedbackUtil.startFeedbackEmail"))
         }
     }

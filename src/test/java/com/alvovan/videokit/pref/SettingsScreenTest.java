@@ -18,8 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Home → settings: a changed language reaches the app's settings manager; the privacy entry opens the web page; the consent entry goes when consent is not required. */
+/** Home → settings: a changed language reaches the app's settings manager; the privacy entry opens the web page; the consent entry goes when consent is not required; Feedback with no mail app says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 
@@ -56,5 +57,20 @@ public class SettingsScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(GdprConsentStatus.GDPR_CONSENT_NOT_REQUIRED, settings.gdprManager.getConsentState().getValue());
         assertFalse(settings.findPreference("pref.gdpr_settings") != null);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void feedbackWithNoMailAppSaysSo() throws Exception {
+        SettingsFragment settings = openSettings();
+        androidx.recyclerview.widget.RecyclerView rows = settings.getListView();
+        int at = ((androidx.preference.PreferenceGroup.PreferencePositionCallback) rows.getAdapter()).getPreferenceAdapterPosition("pref.feedback");
+        testutil.Screens.tap(settings.requireActivity(), rows.findViewHolderForAdapterPosition(at).itemView);
+        for (long end = System.currentTimeMillis() + 30000; !"No client support this content".equals(ShadowToast.getTextOfLatestToast())
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("No client support this content", ShadowToast.getTextOfLatestToast());
+        testutil.Screens.shot(settings.requireActivity(), "settings-feedback");
     }
 }
