@@ -79,6 +79,14 @@ public class ShareRoutingTest {
     }
 
     @Test
+    public void theShareSheetNamesTheTrimTargetByItsTool() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_SEND).setType("video/mp4"), 0).stream()
+                .anyMatch(r -> r.activityInfo.name.equals(ExternalVideoShareForTrimActivity.class.getName())
+                        && r.loadLabel(app.getPackageManager()).toString().equals("Trim")));
+    }
+
+    @Test
     public void sharedVideosOpenTheJoinerAndSharedImagesACollage() throws Exception {
         ClipData two = ClipData.newRawUri("", Uri.fromFile(File.createTempFile("first", ".mp4")));
         two.addItem(new ClipData.Item(Uri.fromFile(File.createTempFile("second", ".mp4"))));
