@@ -364,7 +364,8 @@ public class ImageEditorViewerFragment
 
         Logger.logDebug("ImageEditorViewerFragment", "showCurrentBitmap: ");
 
-        gpuImageView.setImage(currentBitmap);
+        // The view takes the picture's shape, so the sticker and face-blur layers inside it cover just the picture.
+        gpuImageView.setFittedImage(currentBitmap);
 
         final GPUImageFilterGroup appliedFilters = imageEditor.getFilterEditor().getAppliedFilters();
 
@@ -418,6 +419,9 @@ public class ImageEditorViewerFragment
 
     @Override public void applyRotation(RotationData rotationData) {
         gpuImageView.setRotation(rotationData);
+        if (gpuImageView.getImage() != null) {
+            gpuImageView.setFittedImage(gpuImageView.getImage());
+        }
         gpuImageView.requestLayout();
     }
 

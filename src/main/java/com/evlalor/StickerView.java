@@ -240,7 +240,7 @@ public class StickerView extends FrameLayout implements StickerView2 {
         for (int i = 0; i < stickerList.size(); i++) {
             ISticker sticker = stickerList.get(i);
             if (sticker.isVisible()) {
-                sticker.draw(canvas);
+                sticker.draw(canvas);   // in the view's own coordinates (a software canvas may be the whole window's)
             }
         }
     }
@@ -294,7 +294,7 @@ public class StickerView extends FrameLayout implements StickerView2 {
         for (int i = 0; i < stickerList.size(); i++) {
             ISticker sticker = stickerList.get(i);
             if (sticker.isVisible()) {
-                sticker.draw(canvas, this);
+                sticker.draw(canvas);   // in the view's own coordinates (a software canvas may be the whole window's)
             }
         }
         if (currentSticker != null && editable && currentSticker.getStickerIcons() != null) {

@@ -48,6 +48,13 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
         return image;
     }
 
+    /** Shows the bitmap with the view in its shape as shown (turned), so the views laid inside cover just the picture. */
+    public void setFittedImage(Bitmap bitmap) {
+        boolean across = rotation.getDegrees() % 180 != 0;
+        setRatio(across ? bitmap.getHeight() / (float) bitmap.getWidth() : bitmap.getWidth() / (float) bitmap.getHeight());
+        setImage(bitmap);
+    }
+
     public void setRotation(RotationData rotationData) {
         rotation = rotationData;
         setRotation(Rotation.fromInt(rotationData.getDegrees()));

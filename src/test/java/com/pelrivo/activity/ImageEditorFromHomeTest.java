@@ -147,7 +147,7 @@ public class ImageEditorFromHomeTest {
         ffmpeg(media, "quad.png", "-i", "color=red:size=200x100", "-vf", "drawbox=x=100:y=0:w=100:h=50:color=lime:t=fill,"
                 + "drawbox=x=0:y=50:w=100:h=50:color=blue:t=fill,drawbox=x=100:y=50:w=100:h=50:color=yellow:t=fill", "-frames:v", "1");
         // a minute older, so the quadrants come first (newest) in the home's Recent media row
-        ffmpeg(media, "cyan.png", "-i", "color=cyan:size=60x60", "-frames:v", "1").setLastModified(System.currentTimeMillis() - 60000);
+        ffmpeg(media, "cyan.png", "-i", "color=cyan:size=60x20", "-frames:v", "1").setLastModified(System.currentTimeMillis() - 60000);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
         viewer.binding.bottomAppBarFab.performClick();
@@ -173,16 +173,7 @@ public class ImageEditorFromHomeTest {
 
         // the picture panel lists the gallery's images: the cyan one, picked and applied, is a sticker
         int stickers = stickers(editor);
-        menu(editor, ViewIds.option_image_picture_add);
-        app.resources7.PictureAddFragment picture = (app.resources7.PictureAddFragment) editor.getSupportFragmentManager().findFragmentById(ViewIds.img_editor_fragment_container);
-        waitFor(() -> picture.imageRecycler.getAdapter() != null && picture.imageRecycler.getAdapter().getItemCount() == 1);
-        Screens.shot(editor, "editor-picture-folders");
-        tap(picture.imageRecycler, 0);   // lays the list out
-        ((app.picker.adapter.MixedAdAdapter.PickerViewHolder) picture.imageRecycler.findViewHolderForAdapterPosition(0)).binding.imageFolderThumbnail.performClick();
-        waitFor(() -> picture.imageRecycler.getAdapter() instanceof app.picker.adapter.ImagePickerAdapter && picture.imageRecycler.getAdapter().getItemCount() == 2);
-        Screens.shot(editor, "editor-picture-list");
-        tap(picture.imageRecycler, ((IMediaInfo) ((app.picker.adapter.ImagePickerAdapter) picture.imageRecycler.getAdapter()).images.get(0)).getName().startsWith("cyan") ? 0 : 1);
-        waitFor(() -> picture.cropView.getCroppedImage() != null);
+        cyanPicked(editor);
         Screens.shot(editor, "editor-picture-crop");
         editor.findViewById(ViewIds.screen_action_apply).performClick();
         waitFor(() -> stickers(editor) == stickers + 1);
@@ -236,7 +227,7 @@ public class ImageEditorFromHomeTest {
         assertEquals(200, file.getHeight());   // the source picture's width, turned: the editor does not enlarge it
         assertEquals(0.5, file.getWidth() / (double) file.getHeight(), 0.05);
         // turned clockwise: (blue, under the sticker,) red over yellow, lime
-        assertEquals(List.of(0, 3, 1), List.of(hue(file.getPixel(94, 5)), hue(file.getPixel(5, 194)), hue(file.getPixel(94, 194))));
+        assertEquals(List.of(0, 3, 1), List.of(hue(file.getPixel(94, 90)), hue(file.getPixel(5, 194)), hue(file.getPixel(94, 194))));
         int[] px = new int[file.getWidth() * file.getHeight()];
         file.getPixels(px, 0, file.getWidth(), 0, 0, file.getWidth(), file.getHeight());
         assertTrue("the cyan sticker", java.util.Arrays.stream(px).anyMatch(c -> android.graphics.Color.red(c) < 60 && android.graphics.Color.green(c) > 200 && android.graphics.Color.blue(c) > 200));
@@ -249,6 +240,65 @@ public class ImageEditorFromHomeTest {
         android.widget.ListView rows = find(details.getWindow().getDecorView(), android.widget.ListView.class);
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(((android.widget.TextView) row.findViewById(ViewIds.image_detail_item_value)).getText().length() > 0);
+    }
+
+    /** The picture panel's circle crop of the cyan picture, applied over a red one and saved: the file's sticker is round, where it was shown over the picture (the sticker layer covers just the shown picture). */
+    @Test
+    public void circlePictureIsSavedRoundWhereShown() throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Pictures");
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        ffmpeg(media, "red.png", "-i", "color=red:size=200x100", "-frames:v", "1");
+        ffmpeg(media, "cyan.png", "-i", "color=cyan:size=60x20", "-frames:v", "1").setLastModified(System.currentTimeMillis() - 60000);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
+        viewer.binding.bottomAppBarFab.performClick();
+        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        app.resources7.PictureAddFragment picture = cyanPicked(editor);
+        Screens.tap(editor, picture.cropCircleButton);
+        Screens.tap(editor, editor.findViewById(ViewIds.screen_action_apply));
+        waitFor(() -> stickers(editor) == 1);
+        android.graphics.Rect shown = cyan(BitmapFactory.decodeFile(Screens.shot(editor, "editor-circle-sticker").getPath()));
+        android.graphics.Rect area = Screens.whole(editor, editor.findViewById(EditorViewIds.img_editor_gpu_image));
+
+        editor.findViewById(ViewIds.toolbar_btn_save).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Bitmap file = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getContentResolver()
+                .openInputStream(Uri.parse(shadowOf(editor).getNextStartedActivity().getStringExtra("ImageURI"))));
+        android.graphics.Rect saved = cyan(file);
+        // round on the screen and in the file
+        assertTrue(shown + " " + saved, saved.width() > 20 && Math.abs(saved.width() - saved.height()) <= 2 && Math.abs(shown.width() - shown.height()) <= 2);
+        // where the shown picture (fitted, centred in the GPU view) has it
+        float k = Math.min(area.width() / 200f, area.height() / 100f);
+        assertEquals(saved.left, (shown.left - area.exactCenterX() + 100 * k) / k, 2);
+        assertEquals(saved.top, (shown.top - area.exactCenterY() + 50 * k) / k, 2);
+        assertEquals(saved.width(), shown.width() / k, 2);
+    }
+
+    /** The extent of the bitmap's cyan pixels. */
+    private static android.graphics.Rect cyan(Bitmap b) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        for (int y = 0; y < b.getHeight(); y++) for (int x = 0; x < b.getWidth(); x++) {
+            int c = b.getPixel(x, y);
+            if (android.graphics.Color.red(c) < 100 && android.graphics.Color.green(c) > 180 && android.graphics.Color.blue(c) > 180) r.union(x, y, x + 1, y + 1);
+        }
+        return r;
+    }
+
+    /** The editor's picture panel, its gallery folder, then the cyan one of its two pictures: shown to crop. */
+    private static app.resources7.PictureAddFragment cyanPicked(ImageEditorActivity editor) throws Exception {
+        menu(editor, ViewIds.option_image_picture_add);
+        app.resources7.PictureAddFragment picture = (app.resources7.PictureAddFragment) editor.getSupportFragmentManager().findFragmentById(ViewIds.img_editor_fragment_container);
+        waitFor(() -> picture.imageRecycler.getAdapter() != null && picture.imageRecycler.getAdapter().getItemCount() == 1);
+        Screens.shot(editor, "editor-picture-folders");
+        tap(picture.imageRecycler, 0);   // lays the list out
+        ((app.picker.adapter.MixedAdAdapter.PickerViewHolder) picture.imageRecycler.findViewHolderForAdapterPosition(0)).binding.imageFolderThumbnail.performClick();
+        waitFor(() -> picture.imageRecycler.getAdapter() instanceof app.picker.adapter.ImagePickerAdapter && picture.imageRecycler.getAdapter().getItemCount() == 2);
+        Screens.shot(editor, "editor-picture-list");
+        tap(picture.imageRecycler, ((IMediaInfo) ((app.picker.adapter.ImagePickerAdapter) picture.imageRecycler.getAdapter()).images.get(0)).getName().startsWith("cyan") ? 0 : 1);
+        waitFor(() -> picture.cropView.getCroppedImage() != null);
+        return picture;
     }
 
     private static void png(Bitmap b, String name) throws Exception {
