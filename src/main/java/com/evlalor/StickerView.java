@@ -240,7 +240,7 @@ public class StickerView extends FrameLayout implements StickerView2 {
         for (int i = 0; i < stickerList.size(); i++) {
             ISticker sticker = stickerList.get(i);
             if (sticker.isVisible()) {
-                sticker.draw(canvas);   // in the view's own coordinates (a software canvas may be the whole window's)
+                sticker.draw(canvas);
             }
         }
     }
