@@ -104,7 +104,7 @@ ART = {
     "ic_menu_left_black_18dp": (18, 18, "back", C["amber"], None),
     "ic_menu_right_black_18dp": (18, 18, "play", C["cyan"], None),
     "ic_thumb_grip": (12, 24, "square", C["amber"], None),
-    "ic_sticker_close": (24, 24, "circle", C["red"], "Del"),
+    "ic_sticker_close": (24, 24, "circle", C["red"], "X"),
     "ic_sticker_edit": (24, 24, "circle", C["blue"], "Edit"),
     "ic_sticker_lock": (24, 24, "circle", C["grey"], "Lock"),
     "ic_sticker_resize": (24, 24, "circle", C["green"], "Size"),
