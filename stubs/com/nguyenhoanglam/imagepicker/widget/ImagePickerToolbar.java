@@ -33,7 +33,15 @@ public class ImagePickerToolbar extends LinearLayout {
         cameraButton = new ImageView(context);
         cameraButton.setContentDescription("camera");
         doneButton = new TextView(context);
-        addView(backButton);
+        // a toolbar's 56 dp, its back arrow (AppCompat's) and Done a finger's 48 dp
+        int finger = Math.round(48 * getResources().getDisplayMetrics().density);
+        setMinimumHeight(finger * 7 / 6);
+        backButton.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        backButton.setScaleType(ImageView.ScaleType.CENTER);
+        doneButton.setGravity(Gravity.CENTER);
+        doneButton.setMinWidth(finger);
+        doneButton.setMinHeight(finger);
+        addView(backButton, new LayoutParams(finger, finger));
         addView(titleText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(cameraButton);
         addView(doneButton);
