@@ -357,6 +357,15 @@ public class StickerView extends FrameLayout implements StickerView2 {
         if (!editable) {
             return super.onTouchEvent(event);
         }
+        // A sticker that takes touches itself (the brush) gets the gesture in this view's coordinates.
+        ISticker taker = event.getActionMasked() == MotionEvent.ACTION_DOWN ? findSticker(event.getX(), event.getY()) : currentSticker;
+        if (taker != null && taker.processTouchEvent() && taker.onTouchEvent(event)) {
+            if (taker != currentSticker) {
+                setCurrentSticker(taker);
+            }
+            invalidate();
+            return true;
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();

@@ -251,6 +251,52 @@ public class ImageEditorFromHomeTest {
         assertTrue(((android.widget.TextView) row.findViewById(ViewIds.image_detail_item_value)).getText().length() > 0);
     }
 
+    /** A finger's stroke on the brush panel draws on the picture (white, the brush's first colour); the toolbar's undo takes it off, redo brings it back; the saved file shows it. */
+    @Test
+    public void brushStrokeShowsAndIsSaved() throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Pictures");
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
+        viewer.binding.bottomAppBarFab.performClick();
+        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        menu(editor, ViewIds.option_image_brush);
+        View shown = editor.findViewById(EditorViewIds.img_editor_sticker_view);
+        android.graphics.Rect canvas = Screens.whole(editor, shown);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {   // down, moves to the right, up: a level line across the middle half
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            editor.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, action, canvas.left + canvas.width() * (0.25f + i * 0.05f), canvas.exactCenterY(), 0));
+        }
+        Screens.shot(editor, "editor-brush");
+        assertEquals(android.graphics.Color.WHITE, middle(shown));
+        Screens.tap(editor, editor.findViewById(ViewIds.toolbar_btn_undo));
+        assertTrue(android.graphics.Color.WHITE != middle(shown));
+        Screens.tap(editor, editor.findViewById(ViewIds.toolbar_btn_redo), -0.5f);   // turned about its upright axis (rotationY 180): its window place starts at its right edge
+        assertEquals(android.graphics.Color.WHITE, middle(shown));
+        Screens.tap(editor, panel(editor).getView().findViewById(ViewIds.screen_action_apply));
+        Screens.shot(editor, "editor-brush-applied");
+
+        Screens.tap(editor, editor.findViewById(ViewIds.toolbar_btn_save));
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Bitmap file = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getContentResolver()
+                .openInputStream(Uri.parse(shadowOf(editor).getNextStartedActivity().getStringExtra("ImageURI"))));
+        png(file, "editor-brush-saved");
+        // the white stroke across the middle (no colour of the picture or of the watermark bar is white)
+        assertTrue(java.util.stream.IntStream.range(file.getHeight() / 4, file.getHeight() * 3 / 4).map(y -> file.getPixel(file.getWidth() / 2, y))
+                .anyMatch(c -> android.graphics.Color.red(c) > 200 && android.graphics.Color.green(c) > 200 && android.graphics.Color.blue(c) > 200));
+    }
+
+    /** The view's middle pixel, drawn on its own (the window's drawing scales stickers by the window's size over the view's, AbstractSticker.draw(Canvas, View)). */
+    private static int middle(View view) {
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(b));
+        return b.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     private static void png(Bitmap b, String name) throws Exception {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
