@@ -217,11 +217,9 @@ public final class Screens {
 
     /** The view's place in the window; fails unless it is shown with its whole size inside the window. */
     public static android.graphics.Rect whole(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        android.graphics.Rect r = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-        View root = activity.getWindow().getDecorView();
-        assertTrue(view + " at " + r, view.isShown() && !r.isEmpty() && new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight()).contains(r));
+        android.graphics.Rect r = new android.graphics.Rect();   // turned views too (a rotationY of 180 puts the view's left at its right)
+        boolean seen = view.getGlobalVisibleRect(r);
+        assertTrue(view + " at " + r, view.isShown() && seen && Math.abs(r.width() - view.getWidth()) <= 1 && Math.abs(r.height() - view.getHeight()) <= 1);   // a turn may round a pixel out
         return r;
     }
 

@@ -218,6 +218,7 @@ public class BrushEditorFragment
                 allowedScreenSize.getHeight());
         drawingView.setLocked(true);
         editor.addSticker(drawingView);
+        editor.setCurrentSticker(drawingView);   // the colour, size and opacity act on the current sticker
         // The listener is set only once the drawing view exists, because onBrushModeSelected uses
         // drawingView without a null check.
         brushAdapter.setListener(this);
