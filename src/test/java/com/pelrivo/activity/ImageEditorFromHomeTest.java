@@ -138,20 +138,14 @@ public class ImageEditorFromHomeTest {
     /** The editor's menu opens each panel: a filter is applied, a quarter turn is applied, the picture panel's pick of the other gallery image becomes a sticker, the style panel lists the asset styles (from the eighth on, premium: Apply is disabled), face blur applies, and each other panel's X goes back to the menu; the save is a JPEG under its .jpg name, turned (the quadrants' colours moved) and with the sticker; the result's details list the file. */
     @Test
     public void panelsApplyAndCancel() throws Exception {
-        File media = Screens.homeWithMedia(tmp, "Pictures");
+        File media = media();
         Application application = RuntimeEnvironment.getApplication();
-        ConfigurationInfo gl = new ConfigurationInfo();
-        gl.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         // quadrants: red, lime over blue, yellow; and a cyan picture for the picture panel
         ffmpeg(media, "quad.png", "-i", "color=red:size=200x100", "-vf", "drawbox=x=100:y=0:w=100:h=50:color=lime:t=fill,"
                 + "drawbox=x=0:y=50:w=100:h=50:color=blue:t=fill,drawbox=x=100:y=50:w=100:h=50:color=yellow:t=fill", "-frames:v", "1");
         // a minute older, so the quadrants come first (newest) in the home's Recent media row
         ffmpeg(media, "cyan.png", "-i", "color=cyan:size=60x20", "-frames:v", "1").setLastModified(System.currentTimeMillis() - 60000);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
-        viewer.binding.bottomAppBarFab.performClick();
-        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        ImageEditorActivity editor = edit(Robolectric.buildActivity(HomeActivity.class).setup().get());
         View decor = editor.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
@@ -245,16 +239,10 @@ public class ImageEditorFromHomeTest {
     /** The picture panel's circle crop of the cyan picture, applied over a red one and saved: the file's sticker is round, where it was shown over the picture (the sticker layer covers just the shown picture). */
     @Test
     public void circlePictureIsSavedRoundWhereShown() throws Exception {
-        File media = Screens.homeWithMedia(tmp, "Pictures");
-        ConfigurationInfo gl = new ConfigurationInfo();
-        gl.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        File media = media();
         ffmpeg(media, "red.png", "-i", "color=red:size=200x100", "-frames:v", "1");
         ffmpeg(media, "cyan.png", "-i", "color=cyan:size=60x20", "-frames:v", "1").setLastModified(System.currentTimeMillis() - 60000);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
-        viewer.binding.bottomAppBarFab.performClick();
-        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        ImageEditorActivity editor = edit(Robolectric.buildActivity(HomeActivity.class).setup().get());
         app.resources7.PictureAddFragment picture = cyanPicked(editor);
         Screens.tap(editor, picture.cropCircleButton);
         Screens.tap(editor, editor.findViewById(ViewIds.screen_action_apply));
@@ -304,15 +292,9 @@ public class ImageEditorFromHomeTest {
     /** A finger's stroke on the brush panel draws on the picture in the colour picked before it (black, the second swatch); the toolbar's undo takes it off, redo brings it back; the saved file shows it. */
     @Test
     public void brushStrokeShowsAndIsSaved() throws Exception {
-        File media = Screens.homeWithMedia(tmp, "Pictures");
-        ConfigurationInfo gl = new ConfigurationInfo();
-        gl.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        File media = media();
         ffmpeg(media, "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
-        viewer.binding.bottomAppBarFab.performClick();
-        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        ImageEditorActivity editor = edit(Robolectric.buildActivity(HomeActivity.class).setup().get());
         menu(editor, ViewIds.option_image_brush);
         Screens.tap(editor, ((app.resources7.BrushEditorFragment) panel(editor)).colorPicker, 0.15f);
         View shown = editor.findViewById(EditorViewIds.img_editor_sticker_view);
@@ -348,6 +330,22 @@ public class ImageEditorFromHomeTest {
         return b.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
+    /** The home's media folder, on a device with OpenGL ES 2 (the editor's picture view asks for it). */
+    private File media() throws Exception {
+        File media = Screens.homeWithMedia(tmp, "Pictures");
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        return media;
+    }
+
+    /** The home's newest picture, from its Recent row to the viewer, and the viewer's Edit button: the image editor. */
+    static ImageEditorActivity edit(HomeActivity home) throws Exception {
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
+        viewer.binding.bottomAppBarFab.performClick();
+        return Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+    }
+
     private static void png(Bitmap b, String name) throws Exception {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -367,9 +365,7 @@ public class ImageEditorFromHomeTest {
 
     /** The home's newest picture through the viewer's Edit button and the editor's text panel, saved: the result screen's intent. */
     static Intent savedWithText(HomeActivity home, String words) throws Exception {
-        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
-        viewer.binding.bottomAppBarFab.performClick();
-        ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        ImageEditorActivity editor = edit(home);
         menu(editor, ViewIds.option_add_text);
         app.resources7.TextEditorFragment text = (app.resources7.TextEditorFragment) editor.currentFragment;
         text.textInput.setText(words);
