@@ -217,9 +217,14 @@ public final class Screens {
 
     /** The view's place in the window; fails unless it is shown with its whole size inside the window. */
     public static android.graphics.Rect whole(Activity activity, View view) {
-        android.graphics.Rect r = new android.graphics.Rect();   // turned views too (a rotationY of 180 puts the view's left at its right)
-        boolean seen = view.getGlobalVisibleRect(r);
-        assertTrue(view + " at " + r, view.isShown() && seen && Math.abs(r.width() - view.getWidth()) <= 1 && Math.abs(r.height() - view.getHeight()) <= 1);   // a turn may round a pixel out
+        android.graphics.Matrix toWindow = new android.graphics.Matrix();
+        view.transformMatrixToGlobal(toWindow);   // turned views too (a rotationY of 180 puts the view's left at its right)
+        android.graphics.RectF place = new android.graphics.RectF(0, 0, view.getWidth(), view.getHeight());
+        toWindow.mapRect(place);
+        android.graphics.Rect r = new android.graphics.Rect();
+        place.round(r);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(view + " at " + r, view.isShown() && !r.isEmpty() && new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight()).contains(r));
         return r;
     }
 
