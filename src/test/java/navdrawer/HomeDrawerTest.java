@@ -83,8 +83,7 @@ public class HomeDrawerTest {
         SemanticsNode root = findRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
         List<SemanticsNode> clickable = new ArrayList<>();
         collect(root, clickable, new ArrayList<>());
-        androidx.compose.ui.geometry.Rect menu = menu(clickable).getBoundsInWindow();
-        Screens.tap(home, (menu.getLeft() + menu.getRight()) / 2, (menu.getTop() + menu.getBottom()) / 2);
+        Screens.tap(home.getWindow(), menu(clickable));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Screens.shot(home, "drawer");
         // "Follow us": Facebook, Instagram, Twitter, TikTok, YouTube
@@ -95,8 +94,7 @@ public class HomeDrawerTest {
         String[] pages = {null, "https://www.instagram.com/examplestudio/", null, "https://www.tiktok.com/@examplestudio",
                 "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"};
         for (int i : new int[] {1, 3, 4}) {
-            androidx.compose.ui.geometry.Rect at = follow.get(i).getBoundsInWindow();
-            Screens.tap(home, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
+            Screens.tap(home.getWindow(), follow.get(i));
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, page.getAction());
             assertEquals(pages[i], page.getDataString());

@@ -212,6 +212,12 @@ public final class Screens {
         assertNotNull(text + " is not shown", node);
         androidx.compose.ui.geometry.Rect r = node.getBoundsInWindow();
         assertTrue(text + " " + r, r.getWidth() > 0 && r.getHeight() > 0);
+        tap(window, node);
+    }
+
+    /** Taps the centre of the Compose node, in that window. */
+    public static void tap(android.view.Window window, SemanticsNode node) {
+        androidx.compose.ui.geometry.Rect r = node.getBoundsInWindow();
         tap(window, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
     }
 

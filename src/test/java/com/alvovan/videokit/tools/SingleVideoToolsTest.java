@@ -255,8 +255,9 @@ public class SingleVideoToolsTest {
         Screens.shot(trim, "trimcut-cutmode");
         save(trim);
         android.view.Window sheet = ShadowDialog.getLatestDialog().getWindow();
-        Screens.tap(sheet, Screens.findRoot(sheet.getDecorView()).getSemanticsOwner().getRootSemanticsNode(), trim.getString(StringResourceIds.QUICK_TRIM));
-        Screens.tap(sheet, Screens.findRoot(sheet.getDecorView()).getSemanticsOwner().getRootSemanticsNode(), trim.getString(StringResourceIds.TRIM_OUT));
+        SemanticsNode sheetRoot = Screens.findRoot(sheet.getDecorView()).getSemanticsOwner().getRootSemanticsNode();
+        Screens.tap(sheet, sheetRoot, trim.getString(StringResourceIds.QUICK_TRIM));
+        Screens.tap(sheet, sheetRoot, trim.getString(StringResourceIds.TRIM_OUT));
         VideoEditorResultActivity result = runToResult(trim);
         Screens.shot(result, "trimcut-result");
         AVInfo out = shownVideo(result);
