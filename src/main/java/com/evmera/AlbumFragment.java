@@ -278,9 +278,9 @@ public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.A
 
             }
 
-        }
+            updateEmptyView();
 
-        updateEmptyView();
+        }
 
     }
 
@@ -374,6 +374,8 @@ public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.A
             trackAdapter = new AudioListAdapter(getActivity(), getViewLifecycleOwner(), tabHost, mediaQuery, sortOrder, mediaStore);
 
             SimpleAudioPlayer.getInstance().addListener(trackAdapter);
+            // The empty text follows the tracks when their list arrives, after the adapter has it.
+            mediaQuery.getAudioList().observe(getViewLifecycleOwner(), list -> updateEmptyView());
 
         }
 

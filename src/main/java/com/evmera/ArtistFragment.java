@@ -256,9 +256,9 @@ public class ArtistFragment extends HiltFragmentBaseTwo implements ArtistAdapter
 
             }
 
-        }
+            updateEmptyView();
 
-        updateEmptyView();
+        }
 
     }
 
@@ -343,6 +343,8 @@ public class ArtistFragment extends HiltFragmentBaseTwo implements ArtistAdapter
             // Created once and then reused for every artist that is picked.
             trackAdapter = new AudioListAdapter(getActivity(), getViewLifecycleOwner(), tabHost, mediaQuery, sortOrder, mediaStore);
             SimpleAudioPlayer.getInstance().addListener(trackAdapter);
+            // The empty text follows the tracks when their list arrives, after the adapter has it.
+            mediaQuery.getAudioList().observe(getViewLifecycleOwner(), list -> updateEmptyView());
         }
 
         // Stops playback from the previous artist's tracks before the list is replaced.

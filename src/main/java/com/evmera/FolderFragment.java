@@ -229,9 +229,9 @@ public class FolderFragment extends HiltFragmentBaseThree implements FolderAdapt
 
             }
 
-        }
+            updateEmptyView();
 
-        updateEmptyView();
+        }
 
     }
 
@@ -327,6 +327,8 @@ public class FolderFragment extends HiltFragmentBaseThree implements FolderAdapt
             trackAdapter = new AudioListAdapter(getActivity(), getViewLifecycleOwner(), tabHost, mediaQuery, sortOrder, mediaStore);
             // Register the track adapter as a listener for audio player events
             SimpleAudioPlayer.getInstance().addListener(trackAdapter);
+            // The empty text follows the tracks when their list arrives, after the adapter has it.
+            mediaQuery.getAudioList().observe(getViewLifecycleOwner(), list -> updateEmptyView());
         }
 
         // The host activity must implement AudioSelectionListener.

@@ -231,11 +231,14 @@ public class HomeActivityTest {
         Screens.shot(picker, "audiopick-artists");
         press(picker, com.melletro.R.id.audio_artist_recylerview, 0);
         HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
-        // its search keeps to Tone Band's song ("b" is Beep Duo's), a blank one shows it again; Back from the field: the artists
+        // its search keeps to Tone Band's song ("b" is Beep Duo's), "No audio found" with none, a blank one shows it again;
+        // Back from the field: the artists
+        android.view.View noArtistTrack = ((android.view.View) picker.findViewById(com.melletro.R.id.audio_artist_recylerview)
+                .getParent()).findViewById(com.melletro.R.id.noItem);
         search(picker, "b");
-        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 0);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 0 && noArtistTrack.isShown());
         picker.searchView.setQuery("", false);
-        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1);
+        HomeMediaTest.waitFor(() -> count(picker, com.melletro.R.id.audio_artist_recylerview) == 1 && !noArtistTrack.isShown());
         picker.searchView.setQuery("a", false);
         Screens.shot(picker, "audiopick-artist-tracks");
         assertTrue(picker.searchView.hasFocus());
