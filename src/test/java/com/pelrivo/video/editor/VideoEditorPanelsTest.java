@@ -555,12 +555,16 @@ public class VideoEditorPanelsTest {
         assertTrue(String.valueOf(volume), volume > 0.1f && volume < 0.9f);
     }
 
-    /** The music panel's two sliders show which they set (Video, Music); a finger on each sets that one's volume only. */
+    /** The song's trim panel's level (white) stands on a dark ground; the music panel's two sliders show which they set
+     *  (Video, Music); a finger on each sets that one's volume only. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theMusicPanelsSlidersEachShowAndSetTheirSound() throws Exception {
         VideoEditorActivity editor = editorWithSong();
+        View trim = panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster);
+        android.widget.TextView trimLevel = trim.findViewById(ViewIds.gui_audio_volume_text);
+        assertTrue(Math.abs(luminance(trimLevel.getCurrentTextColor()) - luminance(((android.graphics.drawable.ColorDrawable) trim.getBackground()).getColor())) > 0.5);
         apply(panel(editor));
         View video = panel(editor).getView().findViewById(ViewIds.video_editor_video_volume_adjuster);
         View music = panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster);
