@@ -42,6 +42,11 @@ public class ValueAdjusterView extends LinearLayout {
         valueText.setGravity(Gravity.CENTER);
         plusButton = new Button(context);
         plusButton.setText("+");
+        // The buttons take only their sign's width (a theme's button minimum would leave the value no room).
+        minusButton.setMinWidth(0);
+        minusButton.setMinimumWidth(0);
+        plusButton.setMinWidth(0);
+        plusButton.setMinimumWidth(0);
         addView(minusButton);
         addView(valueText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(plusButton);

@@ -555,8 +555,9 @@ public class VideoEditorPanelsTest {
         assertTrue(String.valueOf(volume), volume > 0.1f && volume < 0.9f);
     }
 
-    /** The song's trim panel's level (white) stands on a dark ground; the music panel's two sliders show which they set
-     *  (Video, Music); a finger on each sets that one's volume only. */
+    /** The song's trim panel's level (white) stands on a dark ground; its Fade tab's + lengthens the song's fade-in, the
+     *  length shown whole; the music panel's two sliders show which they set (Video, Music); a finger on each sets that
+     *  one's volume only. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -565,7 +566,18 @@ public class VideoEditorPanelsTest {
         View trim = panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster);
         android.widget.TextView trimLevel = trim.findViewById(ViewIds.gui_audio_volume_text);
         assertTrue(Math.abs(luminance(trimLevel.getCurrentTextColor()) - luminance(((android.graphics.drawable.ColorDrawable) trim.getBackground()).getColor())) > 0.5);
+        com.google.android.material.tabs.TabLayout tabs = panel(editor).getView().findViewById(ViewIds.video_editor_music_trim_tabs);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !tabs.isShown(); Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the song's waveform is read before its settings show
+        }
+        testutil.Screens.tap(editor, tabs.getTabAt(1).view);
+        com.gui.ValueAdjusterView fadeIn = panel(editor).getView().findViewById(ViewIds.video_editor_music_trim_fadein_adjuster);
+        float fadeInBefore = fadeIn.getValue();
+        testutil.Screens.tap(editor, fadeIn.plusButton);
+        testutil.Screens.tap(editor, fadeIn.plusButton);
+        assertEquals(1, fadeIn.valueText.getLineCount()); // the length whole between its buttons
         apply(panel(editor));
+        assertEquals((long) (fadeInBefore * 1000) + 1000, editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getFadeInVolumeShaper().getDurationMs());
         View video = panel(editor).getView().findViewById(ViewIds.video_editor_video_volume_adjuster);
         View music = panel(editor).getView().findViewById(ViewIds.video_editor_audio_volume_adjuster);
         android.graphics.drawable.Drawable videoIcon = ((android.widget.ImageView) video.findViewById(ViewIds.gui_audio_volume_icon)).getDrawable();
