@@ -161,12 +161,16 @@ public class CollagePanelsTest {
     }
 
     /** Issue 39 (360 x 760 dp): the Layout panel's thumbnails draw their cells' lines on the panel's colour, not flat
-        white (target/visible-collage-layouts.png); a finger on one gives the collage that layout. */
+        white (target/visible-collage-layouts.png); a finger on one gives the collage that layout. Issue 48: the menu's
+        names read on the window's ground (they were white on white). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void layoutPanelsThumbnailsShowTheirCellsAndAFingerChoosesOne() throws Exception {
         CollageManagerActivity manager = collageFromHome(tmp);
         waitFor(() -> manager.collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
+        int name = ((android.widget.TextView) manager.findViewById(ViewIds.tvCategoryName)).getCurrentTextColor();
+        int ground = ((android.graphics.drawable.ColorDrawable) manager.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue(Math.abs(android.graphics.Color.luminance(name) - android.graphics.Color.luminance(ground)) > 0.5);
         menu(manager, "MAIN_MENU", ResourceIds.btn_layout);
         RecyclerView list = manager.findViewById(ResourceIds.puzzle_list);
         waitFor(() -> {
