@@ -170,9 +170,10 @@ public class CollageView extends View implements CollageController {
         rebuildPieces();
     }
 
+    /** True, like the placeholder, until its pictures are in. */
     @Override
     public boolean isEditable() {
-        return touchEnable;
+        return !ready;
     }
 
     /** Drops the selection, so a drawn collage shows no handle. */

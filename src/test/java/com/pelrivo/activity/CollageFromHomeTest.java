@@ -17,11 +17,13 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import app.res.StringIds;
 import app.res.ViewIds;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.interstitial.InterstitialAdManager;
 import com.alvovan.videokit.home.HomeActivity;
 import com.telvivo.view.CollageView;
 
@@ -45,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import testutil.Screens;
 
-/** From the home's collage entry: three ffmpeg images go into a chosen layout, a piece is swapped, rotated and flipped, and the save writes one image of the layout's size. */
+/** From the home's collage entry: three ffmpeg images go into a chosen layout (the spinner goes, a free user's ads load), a piece is swapped, rotated and flipped, and the save writes one image of the layout's size. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageFromHomeTest {
@@ -77,6 +79,10 @@ public class CollageFromHomeTest {
         CollageView view = (CollageView) manager.collageEditor.getCollageViewLiveData().getValue();
         assertEquals(chosen, view.getLayoutInfo());
         assertEquals(3, view.drawables.size());
+        // the spinner is gone; a free user's banner strip stays and the interstitial is preloaded
+        assertEquals(View.GONE, manager.findViewById(ViewIds.collage_progress_container).getVisibility());
+        assertEquals(View.VISIBLE, manager.findViewById(ViewIds.ad_layout).getVisibility());
+        assertEquals(manager.getString(StringIds.admob_unit_id_interstitial_collage_maker), ((InterstitialAdManager) manager.interstitialAd).adUnitId);
         int[] colors = new int[3];
         for (int i = 0; i < 3; i++) colors[i] = hue(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(view.images.get(i).getUri())).getPixel(60, 60));
 
