@@ -239,6 +239,7 @@ public class MultiStepToolsRunnerTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the details' screenshot
     public void extractAudioSavesTheSoundOfThePanelsRangeAndShowsItOnTheAudioResult() throws Exception {
         clip("in.mp4", 2, true);
+        Screens.startProviders();
         // as on a device, the app's audio folder (in the public Music folder) lies in the external storage that the file provider shares
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
                 new File(DirectoryConfig.getInstance().getAudioDirPath()).getParentFile().getParentFile().toPath());
@@ -268,6 +269,8 @@ public class MultiStepToolsRunnerTest {
         // the player reads the file and runs (Robolectric has no AAC decoder: the sound itself is not decoded here)
         idleUntil(() -> model.getPosition().getValue() != null && ((Integer) model.getPosition().getValue()) > 0);
         assertEquals(out.m_Duration, (long) (Long) model.getDuration().getValue(), 100);
+        // its title: the file's name
+        assertTrue(Screens.hasText(Screens.findRoot(player.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), file.getName()));
         player.finish();
 
         press(buttons.get(2));

@@ -77,7 +77,7 @@ public class AlvovanAudioResultActivity extends NoStatusBarActivity implements A
                 }));
     }
 
-    /** The audio for other apps: the app's file provider's uri (a file:// uri may not leave the app). */
+    /** The audio for other apps and the player: the app's file provider's uri (a file:// uri may not leave the app, and has no name to show). */
     public final Uri audioUri() {
         return androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + ".provider", audioInfo.getFilePath());
     }
@@ -89,7 +89,7 @@ public class AlvovanAudioResultActivity extends NoStatusBarActivity implements A
 
     @Override
     public void onPlayClick() {
-        startActivity(new Intent(this, AudioPlayerActivity.class).putExtra("audioFile", Uri.fromFile(audioInfo.getFilePath())));
+        startActivity(new Intent(this, AudioPlayerActivity.class).putExtra("audioFile", audioUri()));
     }
 
     @Override
