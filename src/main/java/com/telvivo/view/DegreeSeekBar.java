@@ -2,7 +2,6 @@ package com.telvivo.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -35,7 +34,7 @@ public class DegreeSeekBar extends View {
 
     public DegreeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.WHITE);
+        paint.setColor(context.getColor(app.resources15.ColorRes.enls_menu_text_color));
         paint.setStrokeWidth(3);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(14 * getResources().getDisplayMetrics().density);

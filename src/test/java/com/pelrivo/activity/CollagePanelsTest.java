@@ -162,7 +162,7 @@ public class CollagePanelsTest {
 
     /** Issue 39 (360 x 760 dp): the Layout panel's thumbnails draw their cells' lines on the panel's colour, not flat
         white (target/visible-collage-layouts.png); a finger on one gives the collage that layout. Issue 48: the menu's
-        names read on the window's ground (they were white on white). */
+        names read on the window's ground (they were white on white), as does a cell's Rotate dial. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void layoutPanelsThumbnailsShowTheirCellsAndAFingerChoosesOne() throws Exception {
@@ -193,6 +193,12 @@ public class CollagePanelsTest {
         testutil.Screens.tap(manager, list.getChildAt(1));
         assertEquals(second, manager.collageEditor.getLayoutInfo());
         testutil.Screens.shot(manager, "visible-collage-layout-chosen");
+        // applied, a cell's Rotate: its degree dial reads on the window's ground too (it was white on white)
+        testutil.Screens.tap(manager, manager.findViewById(ResourceIds.collage_fragment_control_apply));
+        touch((CollageView) manager.collageEditor.getCollageViewLiveData().getValue(), 0, 0);
+        menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_rotate);
+        int dial = ((com.telvivo.view.DegreeSeekBar) manager.findViewById(ResourceIds.clg_rotate_seek_bar)).paint.getColor();
+        assertTrue(Math.abs(android.graphics.Color.luminance(dial) - android.graphics.Color.luminance(ground)) > 0.5);
     }
 
     /** Shares two gallery images to the app's Collage target: the collage opens with both. */
