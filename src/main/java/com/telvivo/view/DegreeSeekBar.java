@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.resources15.ColorRes;
+
 /**
  * A horizontal dial of degrees for rotating a collage piece: dragging sideways moves the value
  * (one degree per {@link #PIXELS_PER_DEGREE} pixels) within the range set, and the listener hears
@@ -34,7 +36,7 @@ public class DegreeSeekBar extends View {
 
     public DegreeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(context.getColor(app.resources15.ColorRes.enls_menu_text_color));
+        paint.setColor(context.getColor(ColorRes.enls_menu_text_color));
         paint.setStrokeWidth(3);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(14 * getResources().getDisplayMetrics().density);
