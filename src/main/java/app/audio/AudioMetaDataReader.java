@@ -45,7 +45,7 @@ public class AudioMetaDataReader implements AudioMetaLoader {
     @Nullable
     @WorkerThread
     private AudioMetaData readUri(Uri uri) {
-        // This retriever is not released here, unlike in readPath.
+        // This retriever is released in finally, as in readPath.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         AudioMetaData data = null;
         try {
@@ -56,6 +56,12 @@ public class AudioMetaDataReader implements AudioMetaLoader {
         } catch (Throwable t) {
             Logger.error("AudioMetaDataReader.readData, mediaUri: " + uri );
             CrashReporter.reportException(t);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                CrashReporter.reportException(e);
+            }
         }
 
         return data;
