@@ -58,6 +58,9 @@ public class DeviceAudioGallery implements AudioGallery {
     private final AudioInfoProvider settings;
     private final AudioNavigator permissionHelper;
 
+    private final ExecutorService executorService = Executors.newSingleThreadExecutor();
+    private ContentObserver contentObserver = null;
+
     public DeviceAudioGallery(final Context context,
                               final AudioInfoReader contentReader,
                               final AudioQuery queryProvider,
@@ -73,8 +76,8 @@ public class DeviceAudioGallery implements AudioGallery {
         // before the first query.
         this.audioList.setValue(new ArrayList<>());
 
-        // Every permission event re-runs startObserving, which queries again and registers another
-        // observer when permission is held.
+        // Every permission event re-runs startObserving, which queries again and replaces the
+        // content observer when permission is held.
         this.permissionHelper.getMediaPermissionState().observeForever(event -> onPermissionChanged((GalleryEvent) event));
     }
 
@@ -83,20 +86,27 @@ public class DeviceAudioGallery implements AudioGallery {
     }
 
     /**
-     * Registering only triggers a reload; the identity is not used.
+     * Registering triggers a reload and resumes observing if it was stopped; the identity is not
+     * used.
      */
     @Override
     public void register(final MediaIdentity identity) {
-        runQuery(this.updateState);
+        if (this.contentObserver == null && this.permissionHelper.isAudioPermissionGranted()) {
+            startObserving();
+        } else {
+            runQuery(this.updateState);
+        }
     }
 
     /**
-     * Unregistering does not stop observing; it calls startObserving, which re-queries and
-     * registers another content observer.
+     * Unregistering stops observing content changes.
      */
     @Override
     public void unregister() {
-        startObserving();
+        if (this.contentObserver != null) {
+            this.context.getContentResolver().unregisterContentObserver(this.contentObserver);
+            this.contentObserver = null;
+        }
     }
 
     @Override
@@ -195,9 +205,13 @@ public class DeviceAudioGallery implements AudioGallery {
                 }
             };
             final ContentResolver resolver = this.context.getContentResolver();
+            if (this.contentObserver != null) {
+                resolver.unregisterContentObserver(this.contentObserver);
+            }
             // Observes descendants too, so changes to individual items under the content URI also
             // cause reloads.
             resolver.registerContentObserver(queryProvider.getContentUri(), true, observer);
+            this.contentObserver = observer;
         } else {
             Logger.logWarn(TAG, "_AUDIO_ checkPermissionAndInitCursor: No permission");
         }
@@ -208,11 +222,10 @@ public class DeviceAudioGallery implements AudioGallery {
     }
 
     /**
-     * Each call creates its own single-thread executor, so overlapping queries run concurrently
-     * and whichever finishes last wins.
+     * All calls share one single-thread executor, so queries run in submission order and the
+     * latest one posts last.
      */
     public void runQuery(final MediaEvent state){
-        final ExecutorService executorService = Executors.newSingleThreadExecutor();
         // Filter and sort settings are captured now; changes made after submission apply only to
         // the next query.
         executorService.submit(new DeviceAudioGallery.QueryTask(
