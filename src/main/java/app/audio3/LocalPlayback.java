@@ -295,6 +295,9 @@ public final class LocalPlayback {
         if (trackIndex < audioSource.size()) {
             IAudioSource audSrc = audioSource.get(trackIndex);
             audSrc.setVolume(value);
+            if (player == null) {
+                return;
+            }
             int windowIndex = player.getCurrentWindowIndex();
             if (windowIndex == trackIndex) {
                 refreshCurrentTrackVolume();
@@ -504,9 +507,8 @@ public final class LocalPlayback {
             if (sourceVolume > 1) {
                 if (loudnessEffect != null) {
                     loudnessEffect.setEnabled(true);
-                } else {
-                    player.setVolume(1.0f);
                 }
+                player.setVolume(1.0f);
             } else {
                 if (loudnessEffect != null) {
                     loudnessEffect.setEnabled(false);
@@ -581,7 +583,9 @@ public final class LocalPlayback {
                 case Player.STATE_IDLE:
                 case Player.STATE_BUFFERING:
                 case Player.STATE_READY:
-                    refreshCurrentTrackVolume();
+                    if (audioFocusState != AUDIO_NO_FOCUS_CAN_DUCK) {
+                        refreshCurrentTrackVolume();
+                    }
                     if (callback != null) {
                         callback.onPlaybackStatusChanged(getPlaybackStatus());
                     }
@@ -619,7 +623,9 @@ public final class LocalPlayback {
         public void onTracksChanged(androidx.media3.common.Tracks androidxtracks) {
             // The volume is applied again on each track change, since each track carries its own
             // volume.
-            refreshCurrentTrackVolume();
+            if (audioFocusState != AUDIO_NO_FOCUS_CAN_DUCK) {
+                refreshCurrentTrackVolume();
+            }
             if (callback != null) {
                 int index = player.getCurrentWindowIndex();
                 callback.onTrackChanged2(index);
