@@ -41,7 +41,7 @@ public class PlaybackThread extends HandlerThread implements PlaybackCallback {
 
     public Handler playerHandler = null;
     /**
-     * Holds messages sent before the looper is ready. Access is not synchronized, and messages are
+     * Holds messages sent before the looper is ready. Access is synchronized on this queue, and messages are
      * dispatched by forEach without being removed from the queue.
      */
     public final Queue<Message> pendingMessages = new LinkedList();
@@ -113,8 +113,10 @@ public class PlaybackThread extends HandlerThread implements PlaybackCallback {
         };
 
         // Sends messages queued before playerHandler existed, in the order they arrived.
-        if (!pendingMessages.isEmpty()) {
-            pendingMessages.forEach((message) -> dispatchMessage(message));
+        synchronized (pendingMessages) {
+            if (!pendingMessages.isEmpty()) {
+                pendingMessages.forEach((message) -> dispatchMessage(message));
+            }
         }
     }
 
@@ -169,10 +171,12 @@ public class PlaybackThread extends HandlerThread implements PlaybackCallback {
             return;
         }
 
-        if (playerHandler != null) {
-            dispatchMessage(message);
-        } else {
-            pendingMessages.add(message);
+        synchronized (pendingMessages) {
+            if (playerHandler != null) {
+                dispatchMessage(message);
+            } else {
+                pendingMessages.add(message);
+            }
         }
     }
 
