@@ -60,6 +60,7 @@ public abstract class BaseBitmapReader implements BitmapReader {
                 if (orgRes == null) {
                     // Without dimensions no sample size can be chosen, so decoding falls back to
                     // full size.
+                    is.close();
                     return readBitmapWithoutMemoryOptimisation(orgRes);
                 }
             }
@@ -174,6 +175,11 @@ public abstract class BaseBitmapReader implements BitmapReader {
             }
         } catch (Throwable e) {
             CrashReporter.reportException(new IOException(e));
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
 
         // Streams without mark support yield null, which sends callers to the unscaled decode.
