@@ -119,6 +119,10 @@ public class BlurBackgroundController implements BlurCallback {
         blurScript.setInput(in);
         blurScript.forEach(out);
         out.copyTo(outBitmap);
+        in.destroy();
+        out.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outBitmap;
     }
 
