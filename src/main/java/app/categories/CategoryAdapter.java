@@ -165,12 +165,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             }
 
             String title = categoryItem.getTitle();
-            // The view is hidden but never shown again here. A recycled holder that once got an
-            // empty title stays hidden even after a later non-empty title.
+            // The view is hidden for an empty title and shown again for a non-empty one, so a
+            // recycled holder does not keep an earlier hidden state.
             if (title == null || title.isEmpty()) {
                 this.nameView.setVisibility(View.GONE);
             } else {
                 this.nameView.setText(title);
+                this.nameView.setVisibility(View.VISIBLE);
             }
 
             this.iconView.setImageDrawable(categoryItem.getIcon());
