@@ -487,7 +487,11 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
 
         // The editor is removed before changeLayout runs, but the image only after it. Observers
         // of the layout therefore see the old image list.
-        pieceEditors.remove(index);
+        EditorSession removedEditor = pieceEditors.remove(index);
+        removedEditor.destroy();
+        for (int n = index; n < pieceEditors.size(); n++) {
+            pieceEditors.get(n).setMode(n);
+        }
         int count = selectedImages.getValue().size() - 1;
         List<LayoutInfo> infos = LayoutInfoFactory.createAllInfos(count);
         // For count 3, this picks index 0 or 1. It never picks the last layout, and it picks
