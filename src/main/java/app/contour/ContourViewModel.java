@@ -30,10 +30,12 @@ public class ContourViewModel extends ViewModel {
 
                 ContourConfig contourConfig = (ContourConfig) contourLiveData.getValue();
 
-                // The config must be read back from the live data right after p, because a null
-                // config in the bundle would throw here.
-                contourIntLiveData.setValue(contourConfig.getColor());
-                contourFloatLiveData.setValue(contourConfig.getStrokeWidth());
+                // The config must be read back from the live data right after p; a null
+                // config in the bundle is skipped here.
+                if (contourConfig != null) {
+                    contourIntLiveData.setValue(contourConfig.getColor());
+                    contourFloatLiveData.setValue(contourConfig.getStrokeWidth());
+                }
             }
 
             if (savedInstanceState.containsKey("shadowConfig")) {
