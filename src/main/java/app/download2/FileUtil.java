@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 public abstract class FileUtil {
 
@@ -17,7 +18,7 @@ public abstract class FileUtil {
 
         File destinationFile = new File(destinationPath);
 
-        // Both streams are closed; the file is returned even when writing fails.
+        // Both streams are closed; a write that fails part-way deletes the partial file and throws.
         try (FileOutputStream outputStream = new FileOutputStream(destinationFile);
              InputStream input = inputStream) {
 
@@ -33,6 +34,8 @@ public abstract class FileUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            destinationFile.delete();
+            throw new UncheckedIOException(e);
         }
         return destinationFile;
     }

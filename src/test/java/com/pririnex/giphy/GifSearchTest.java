@@ -112,4 +112,27 @@ public class GifSearchTest {
         downloader().start(null, new File(DirectoryConfig.getInstance().getGifsDir(), "x.gif"), "no address", true, "x");
         assertEquals("x", ((DownloadException) result.get()).getErrorMessage());
     }
+
+    /** A transfer cut off part-way fails, and leaves no file behind. */
+    @Test
+    public void aGifCutOffPartWayFails() throws Exception {
+        com.sun.net.httpserver.HttpServer cut = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        cut.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, GIF.length * 2L);
+            exchange.getResponseBody().write(GIF);
+            exchange.close();
+        });
+        cut.start();
+        try {
+            File target = new File(DirectoryConfig.getInstance().getGifsDir(), "cut.gif");
+            downloader().start(null, target, "http://127.0.0.1:" + cut.getAddress().getPort() + "/cut.gif", true, "cut");
+            AssetStorageFixture.await(() -> result.get() != null);
+
+            assertTrue("not a failure: " + result.get(), result.get() instanceof DownloadException);
+            assertTrue(!target.exists());
+        } finally {
+            cut.stop(0);
+        }
+    }
 }
