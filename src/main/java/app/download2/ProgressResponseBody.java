@@ -51,7 +51,8 @@ public class ProgressResponseBody extends ResponseBody {
                     // again.
                     bytesRead += read != -1 ? read : 0;
                     // Example: 512000 bytes read of 1024000 gives 50.
-                    int progress = (int) (bytesRead * 100 / body.contentLength());
+                    long total = body.contentLength();
+                    int progress = total > 0 ? (int) (bytesRead * 100 / total) : 0;
 
                     if(executor == null) {
                         executor = new MainThreadExecutor();
