@@ -186,8 +186,7 @@ class FeedbackUtil(
             var ins: String? = null
             try {
                 val context: Context = CoreLibrary.getContext()
-                context.packageManager.getInstallerPackageName(context.packageName)
-                ins = "com.android.vending"
+                ins = context.packageManager.getInstallerPackageName(context.packageName)
             } catch (t: Throwable) {
                 Logger.error("FeedbackUtil.prepareZipAttachment, exception: $t")
             }
