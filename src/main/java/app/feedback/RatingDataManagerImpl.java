@@ -158,8 +158,8 @@ public final class RatingDataManagerImpl implements RatingDataManager {
     }
 
     /**
-     * Writes counters, state and version code. The install and update times are left out, and so
-     * is the change date, even though doUpdateState sets it.
+     * Writes counters, state, version code and the change date. The install and update times are
+     * left out.
      */
     public final void writeRatingData(RatingData ratingData) {
         try {
@@ -172,6 +172,7 @@ public final class RatingDataManagerImpl implements RatingDataManager {
             editor.putLong(RatingData.Companion.getFileProcessCountKey(), ratingData.getFileProcessCount());
             editor.putInt(RatingData.Companion.getRatingStateKey(), ratingData.getState().getValue());
             editor.putLong(RatingData.Companion.getVersionCodeKey(), ratingData.getVersionCode());
+            editor.putLong(RatingData.Companion.getLastStateChangeDateKey(), ratingData.getLastStateChangeDate());
             // commit is synchronous; these methods already run on the executor.
             editor.commit();
 
