@@ -57,21 +57,19 @@ public class FrameGrabCommandGenerator {
 
         // Rotation is applied by filters so the extracted frames appear upright: 90 and 270
         // transpose, 180 flips both axes.
+        String rotationFilter = null;
         if(null != videoMetaData) {
 
             // ROTATION VIDEOS
             if (videoMetaData.getRotation() == 90) {
 
-                commandArgs.add("-vf");
-                commandArgs.add("transpose=1");
+                rotationFilter = "transpose=1";
             } else if (videoMetaData.getRotation() == 270) {
 
-                commandArgs.add("-vf");
-                commandArgs.add("transpose=2");
+                rotationFilter = "transpose=2";
             } else if (videoMetaData.getRotation() == 180) {
 
-                commandArgs.add("-vf");
-                commandArgs.add("hflip,vflip");
+                rotationFilter = "hflip,vflip";
             }
 
         } else {
@@ -83,7 +81,8 @@ public class FrameGrabCommandGenerator {
 
         //-- effects options (-vf)
         commandArgs.add("-vf");
-        commandArgs.add(String.format(Locale.US, "fps=%d", frameRate));
+        String fpsFilter = String.format(Locale.US, "fps=%d", frameRate);
+        commandArgs.add(rotationFilter == null ? fpsFilter : rotationFilter + "," + fpsFilter);
 
         //-- stop after given number of frames(-vframes)
         commandArgs.add("-vframes");
