@@ -119,9 +119,11 @@ public abstract class MergeUtils {
         //------------------
         // PLAYBACK DURATION
         //------------------
-        cmdList.add("-t");
-        // With an unknown total this still passes a zero duration to -t.
-        cmdList.add(TimeUtils.formatMillis(durationMsec));
+        // With an unknown total no -t is passed, so the inputs are joined in full.
+        if (durationMsec > 0) {
+            cmdList.add("-t");
+            cmdList.add(TimeUtils.formatMillis(durationMsec));
+        }
 
         //----------------------
         // OUTPUT PATH
@@ -873,7 +875,7 @@ public abstract class MergeUtils {
         String path = videoInfo.getFilePath().getAbsolutePath();
 
         // A newline would break the one-entry-per-line format, so the file is renamed to a
-        // sanitized name; the original path is still returned.
+        // sanitized name; the renamed path is returned.
         if(path.contains("\n")) {
 
             try {
@@ -886,6 +888,7 @@ public abstract class MergeUtils {
 
                 Logger.info("NEW FILE PATH: " + newFile.getAbsolutePath());
                 FileUtils.renameFile(path, newFile.getAbsolutePath());
+                path = newFile.getAbsolutePath();
 
             } catch (Throwable th) {
                 Logger.error("MergeUtils.replaceEscapeChars, exception: " + th);
