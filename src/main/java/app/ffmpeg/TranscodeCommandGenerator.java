@@ -139,9 +139,9 @@ public class TranscodeCommandGenerator {
 				// With a labelled overlay output, only [out] is mapped as the output stream.
 				args.add("[out]");
 			} else {
-				// With no watermark path, no filter and no map are added, so the command runs
-				// without the palette chain.
+				// With no watermark path, the plain palette chain is used and no map is added.
 				Logger.error("TranscodeCommandGenerator.generateTranscodeCommand, watermarkPath is NULL!");
+				args.add(FfmpegArgs.quote(filterComplexCommand.toString()));
 			}
 		} else {
 			args.add(FfmpegArgs.quote(filterComplexCommand.toString()));
