@@ -242,7 +242,7 @@ public class TranscodeCommandGenerator2
         // The container's default video codec is tried first. It is swapped for one chosen by size
         // when it cannot handle videoWidth x videoHeight.
         desiredVideoCodec = VideoCodecFactory.createByName(containerFormat.getVideoCodecName());
-        if (!desiredVideoCodec.isResolutionSupported(videoWidth, videoHeight))
+        if (desiredVideoCodec != null && !desiredVideoCodec.isResolutionSupported(videoWidth, videoHeight))
         {
             desiredVideoCodec = VideoCodecFactory.createByName(containerFormat.selectVideoCodec(videoWidth, videoHeight));
         }
@@ -319,7 +319,7 @@ public class TranscodeCommandGenerator2
         }
         else
         {
-            if (audioInfo != null && VideoUtils.hasAudioStream(videoInfo, formatChecker, videoInfoReader))
+            if (audioInfo != null && !VideoUtils.hasAudioStream(videoInfo, formatChecker, videoInfoReader))
             {
                 commandArgs.add("-map");
                 commandArgs.add("1:a?");
