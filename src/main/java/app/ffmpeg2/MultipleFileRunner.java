@@ -116,7 +116,8 @@ public class MultipleFileRunner implements ActionRunner {
         // Queues only the first step. Each later step is queued only after the previous one
         // succeeds.
         scheduleNext();
-        while(!pending.isEmpty() && status == RunnerStatus.IN_PROGRESS) {
+        boolean finished = false;
+        while(!finished) {
             PlaybackController action;
             try {
                 Logger.logDebug("FfmpegKitRunnerMultiple","runAction: waiting for the next action...");
@@ -135,6 +136,7 @@ public class MultipleFileRunner implements ActionRunner {
             // Reports the chain's outcome once, based on the status left by the last completed
             // step.
             if(action.isStopAction()) {
+                finished = true;
                 if(status == RunnerStatus.IN_PROGRESS) {
                     status = RunnerStatus.SUCCESS;
                     session.setLooping(true);
