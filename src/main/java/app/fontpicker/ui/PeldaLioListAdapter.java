@@ -56,7 +56,7 @@ public class PeldaLioListAdapter extends RecyclerView.Adapter
     public StorageReference storageRoot;
     public int currentPosition;
     /**
-     * The last inflated item view, reused by the download icon handler.
+     * The last inflated item view.
      */
     public View currentItemView;
     public StorageReference pictureRef;
@@ -127,14 +127,12 @@ public class PeldaLioListAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * An empty or null result still replaces the list, but no redraw is requested.
+     * An empty or null result still replaces the list, and a redraw is requested.
      */
     public void loadFonts() {
         List tempFonts = fontManager.getFontsForLanguage(searchQuery);
         this.fonts = tempFonts;
-        if (tempFonts != null && !tempFonts.isEmpty()) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     public void setSearchQuery(String searchQuery) {
@@ -250,8 +248,8 @@ public class PeldaLioListAdapter extends RecyclerView.Adapter
      * On its click, call for appropriate method is happening, to download font online.
      */
     private void onDownloadIconClick(View v) {
-        // The position comes from the last inflated view's tag, not from the clicked view.
-        final int position = (Integer) currentItemView.getTag();
+        // The position comes from the tag of the item view that holds the clicked icon.
+        final int position = (Integer) v.getTag();
         PeldaLioInfo font = (PeldaLioInfo) fonts.get(position);
 
         // With direct download or no click handler the download starts at once; otherwise the
@@ -276,9 +274,10 @@ public class PeldaLioListAdapter extends RecyclerView.Adapter
                 layoutInflater.inflate(LayoutRes.fpick_viewholder_item_online_font_list, parent, false);
         currentItemView.setOnClickListener(itemClickListener);
         CardView b = currentItemView.findViewById(ViewIds.download_font_icon);
+        final View itemView = currentItemView;
         b.setOnClickListener(
                 view -> {
-                    onDownloadIconClick(view);
+                    onDownloadIconClick(itemView);
                 });
         return new FontViewHolder(currentItemView);
     }
