@@ -477,7 +477,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
 
     /**
      * This makes one pass into fboHorizontal and then draws to the screen through the filter
-     * group, so filterGroup must be non-null here.
+     * group; without a filter group nothing reaches the screen.
      */
     public final void drawDirect() {
         synchronized (this) {
@@ -503,7 +503,9 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
 
         /* Draw the final output of the pipeline onto the screen. */
         GLES20.glViewport(0, 0, fboInput.getWidth(), fboInput.getHeight());
-        filterGroup.onDraw(fboHorizontal.getTextureId(), vertexBuffer, normalBuffer, true, -1, false);
+        if (filterGroup != null) {
+            filterGroup.onDraw(fboHorizontal.getTextureId(), vertexBuffer, normalBuffer, true, -1, false);
+        }
     }
 
     /**
@@ -924,7 +926,8 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
             drawable = null;
         }
 
-        if (inputTexture != null) {
+        // Off the GL thread the texture is left to the queued releaseGlResources().
+        if (inputTexture != null && isGlThread()) {
             inputTexture.release();
             inputTexture = null;
         }
@@ -1015,8 +1018,8 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         public final VideoRenderer buildRenderer() {
             VideoRenderer renderer = new VideoRenderer(context);
             renderer.initSurface(null);
-            renderer.setOutputResolution(inputResolution);
-            renderer.setInputResolution(outputResolution);
+            renderer.setOutputResolution(outputResolution);
+            renderer.setInputResolution(inputResolution);
             renderer.resizeSurface(inputResolution.width(), inputResolution.height());
 
             if (sourceSettings != null) {
