@@ -117,6 +117,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
      */
     public final void handleClick(@NonNull ImageListAdapter.ImageHolder holder) {
         final int adapterPosition = holder.getBindingAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         IImageInfo item = mItems.get(adapterPosition);
         if (mViewModel.isInChooseMode()) {
             mViewModel.toggleImageSelection(item);
@@ -132,6 +135,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
      */
     public final void handleLongClick(@NonNull ImageListAdapter.ImageHolder holder) {
         final int adapterPosition = holder.getBindingAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         IImageInfo item = mItems.get(adapterPosition);
         mViewModel.toggleImageSelection(item);
         notifyItemChanged(holder.getBindingAdapterPosition());
