@@ -50,13 +50,13 @@ public class ImageListPresenter extends BaseImagePresenter {
     }
 
     /**
-     * The first update builds the adapter. Later updates rebuild only when the item count changes,
-     * so a same-size list with different items is not applied. An empty list closes the activity.
+     * The first update builds the adapter. Later updates rebuild only when the list differs from
+     * the adapter's current images. An empty list closes the activity.
      */
     private void updateImages(List<IImageInfo> images) {
         if (this.pagerAdapter == null) {
             setupAdapter(images);
-        } else if (images.size() != pagerAdapter.getItemCount()) {
+        } else if (!images.equals(pagerAdapter.images)) {
             pagerAdapter.replaceImages(images);
             refreshAdapter();
         }
