@@ -319,7 +319,7 @@ public abstract class FileUtils
         return filepath.substring(0, exIdx);
 
       if( slIdx > 0 && exIdx < 0 )
-        return filepath.substring(slIdx);
+        return filepath.substring(slIdx + 1);
 
       return filepath;
     }
