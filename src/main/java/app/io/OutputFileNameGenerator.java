@@ -38,11 +38,11 @@ public abstract class OutputFileNameGenerator
     else if( (outDir != null) && (outDir.equals(DirectoryConfig.getInstance().getFfmpegCacheDir().getAbsolutePath())) )
       outputDirPath = DirectoryConfig.getInstance().getFfmpegCacheDir().getAbsolutePath();
     else if( FileTypes.isImageType(fileType.type) )
-      outputDirPath = DirectoryConfig.getInstance().getAudioDirPath();
-    else if( FileTypes.isVideoType(fileType.type) )
       outputDirPath = DirectoryConfig.getInstance().getImageDirPath();
-    else // default output dir
+    else if( FileTypes.isVideoType(fileType.type) )
       outputDirPath = DirectoryConfig.getInstance().getVideoPath();
+    else // default output dir
+      outputDirPath = DirectoryConfig.getInstance().getAudioDirPath();
 
     if( !StringUtils.hasSpecialChars(FileUtils.getParentPath(mediaFilePath)) )
     {
@@ -96,7 +96,10 @@ public abstract class OutputFileNameGenerator
       {
         if( !destFilePathOrExt.startsWith(".") )
           buffer.append(".");
-        buffer.append(destFilePathOrExt);
+        if( destFilePathOrExt.indexOf('.') > 0 || destFilePathOrExt.indexOf('/') >= 0 )
+          buffer.append(FileUtils.getFileExtension(destFilePathOrExt));
+        else
+          buffer.append(destFilePathOrExt);
       }
 
       // check generated filepath
