@@ -221,22 +221,29 @@ public class JsonObjectWrapper {
 
 	public void putAll(JsonObjectWrapper jsonObject) {
 		if (jsonObject != null) {
-			synchronized (json) {
+			Map<String, Object> copy = new HashMap<>();
 			    //noinspection SynchronizationOnLocalVariableOrMethodParameter
                 synchronized (jsonObject.json) {
-    				// Both monitors are held so the source cannot change while it is copied; this
-    				// object's monitor is always taken first.
+    				// The source's monitor is held so it cannot change while it is copied; only
+    				// one monitor is held at a time.
     				Iterator<String> keys = jsonObject.keys();
     				while (keys.hasNext()) {
     					String key = keys.next();
     					try {
     						// A key whose value cannot be read is skipped instead of aborting the
     						// rest of the copy.
-    						json.put(key, jsonObject.json.get(key));
+    						copy.put(key, jsonObject.json.get(key));
     					} catch (JSONException ignore) {
     					}
     				}
                 }
+			synchronized (json) {
+				for (Map.Entry<String, Object> entry : copy.entrySet()) {
+					try {
+						json.put(entry.getKey(), entry.getValue());
+					} catch (JSONException ignore) {
+					}
+				}
 			}
 		}
 	}
