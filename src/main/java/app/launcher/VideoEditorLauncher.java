@@ -231,6 +231,7 @@ public class VideoEditorLauncher implements ActivityUtils
 
         return new NavigationNode.NodeBuilder(EditorScreen.SCREEN_PICTURE_ADD)
                 .withNodeConfig(pictureScreenConfig)
+                .withNodeOnApply(nodeOnApply)
                 .withApplyScreenAction(ViewIds.screen_action_apply)
                 .withCancelScreenAction(ViewIds.screen_action_cancel)
                 .getNode();
