@@ -132,7 +132,7 @@ public class RemoteServiceCommunicator implements AppSettings
                 }
                 else if ((m_PendingAction == 1) && (m_Action == null))
                     Logger.error("RemoteServiceCommunicator.onServiceConnected, RUN_FFMPEG_COMMMAND, m_Action is NULL!");
-                else if ((m_PendingAction == 2) && (m_InfoBundlesQueue.size() > 0))
+                if (m_InfoBundlesQueue.size() > 0)
                 {
                     // One VideoInfo is reused for every queued bundle. It is only read to pull the
                     // id into arg1, and the bundle itself is what gets sent.
@@ -342,13 +342,13 @@ public class RemoteServiceCommunicator implements AppSettings
     }
 
     /**
-     * The foreground listener is called inline but never removed from m_InfoListenersFg.
+     * The foreground listener is removed from m_InfoListenersFg and called inline.
      * Background listeners are removed by AVInfoReadRunnable after they are called.
      */
     public final void deliverAvInfo(int id, AVInfo info)
     {
         synchronized (m_InfoListenersFg) {
-            AVInfoListener listener = m_InfoListenersFg.get(id);
+            AVInfoListener listener = m_InfoListenersFg.remove(id);
             if (listener != null) {
                 listener.onAVInfoRead(id, info, true);
             }
@@ -702,9 +702,11 @@ public class RemoteServiceCommunicator implements AppSettings
 
     public void bindAndReadAVInfo(Context context, IVideoInfo info)
     {
-        // This is set before binding, so onServiceConnected knows to drain the queue however the
-        // bind completes.
-        m_PendingAction = 2;
+        // This is set before binding unless an action is already pending, and onServiceConnected
+        // drains the queue however the bind completes.
+        if (m_PendingAction != 1) {
+            m_PendingAction = 2;
+        }
         if (!m_Binding) {
             Intent intent = new Intent(context, FFMPEGService.class);
             m_Binding = true;
@@ -720,8 +722,7 @@ public class RemoteServiceCommunicator implements AppSettings
             // Binding already requested.
             Timer timer = new Timer();
             // While another bind is pending, the timer retries bindService after 4 s. It cancels
-            // itself on the first run where m_Binding still holds. If m_Binding is false at that
-            // run, the timer keeps firing every 5,000,000 ms.
+            // itself on its first run, whether or not m_Binding still holds.
             timer.schedule(new TimerTask()
             {
                 @Override
@@ -731,8 +732,8 @@ public class RemoteServiceCommunicator implements AppSettings
                     {
                         Intent intent = new Intent(context, FFMPEGService.class);
                         m_Context.bindService(intent, m_ServiceConnection, Context.BIND_AUTO_CREATE);
-                        timer.cancel();
                     }
+                    timer.cancel();
                 }
             }, 4000, 5000000);
         }
