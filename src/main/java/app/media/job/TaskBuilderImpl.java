@@ -88,7 +88,7 @@ public class TaskBuilderImpl implements TaskBuilder {
 
     @Override
     public TaskBuilder setSuffix(String suffix) {
-        this.extension = suffix;
+        this.suffix = suffix;
         return this;
     }
 
