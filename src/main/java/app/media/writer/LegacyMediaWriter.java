@@ -162,11 +162,12 @@ public abstract class LegacyMediaWriter extends BaseMediaWriter {
         }
 
         File outDir = null;
-        // Returns null when even the chosen directory is absent; the subfolder is returned without
-        // being created.
+        // Returns null when even the chosen directory is absent; the subfolder is created when
+        // missing.
         if (sharedFile.exists()) {
             if (subFolder != null) {
                 outDir = new File(sharedFile, subFolder);
+                outDir.mkdirs();
             } else {
                 outDir = sharedFile;
             }
