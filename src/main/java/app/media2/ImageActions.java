@@ -85,8 +85,9 @@ public abstract class ImageActions {
 
 
     public static Uri getShareUri(Activity activity, IImageInfo info) {
-        // A stored URI is preferred. Otherwise the file path is converted through FileUtils.
-        return info.getUri() != null ? info.getUri() : FileUtils.getFileUri(activity, info.getFilePath().getAbsolutePath());
+        // A stored non-file URI is preferred. Otherwise the file path is converted through FileUtils.
+        Uri storedUri = info.getUri();
+        return storedUri != null && !"file".equals(storedUri.getScheme()) ? storedUri : FileUtils.getFileUri(activity, info.getFilePath().getAbsolutePath());
     }
 
     public static void setAsWallpaper(final Activity activity, final IImageInfo info) {
