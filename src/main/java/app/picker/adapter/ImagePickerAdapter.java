@@ -152,9 +152,14 @@ public class ImagePickerAdapter extends BaseListAdapter {
 
     public void deselectImage(IImageInfo imageData, int adapterPosition) {
         synchronized (selectedImages) {
-            // Uses indexOf, which depends on equals, while isSelected matches by URI; an image
-            // that only matches by URI is not removed here.
+            // Uses indexOf, which depends on equals, and falls back to matching by URI as
+            // isSelected does.
             int position = selectedImages.indexOf(imageData);
+            for (int i = 0; position < 0 && i < selectedImages.size(); i++) {
+                if (((IImageInfo) selectedImages.get(i)).getUri().equals(imageData.getUri())) {
+                    position = i;
+                }
+            }
 
             if (position >= 0) {
                 selectedImages.remove(position);
