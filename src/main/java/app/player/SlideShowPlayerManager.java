@@ -64,10 +64,10 @@ public class SlideShowPlayerManager implements PlayerManager {
             Logger.debug("ExoPlayerManager.releasePlayer, exoPLayer released");
             player = null;
         }
-        // The renderer reference is kept after release, so getRenderer returns the released
-        // renderer instead of building a new one.
+        // The renderer is nulled after release so the next getRenderer builds a new one.
         if (renderer != null) {
             renderer.release();
+            renderer = null;
         }
     }
 
