@@ -177,6 +177,10 @@ public class PlayerState {
      */
     public void advance(long positionMs, long updateTimeMs) {
         lock.writeLock().lock();
+        if (source == null) {
+            lock.writeLock().unlock();
+            return;
+        }
         if (positionMs > source.getDurationMs()) {
             updatePosition(source.getDurationMs(), updateTimeMs);
             updateState(PlaybackState.STATE_ENDED);
