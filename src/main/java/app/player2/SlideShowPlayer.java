@@ -191,6 +191,10 @@ public class SlideShowPlayer extends BasePlayer implements PlayerStateListener {
 
 		@Override
 		public void run() {
+			if (playerState.getState() == PlaybackState.STATE_ENDED) {
+				playerState.setState(PlaybackState.STATE_READY);
+				playerState.setPlaying(false);
+			}
 			playerState.advance(positionMs, System.currentTimeMillis());
 		}
 
@@ -236,7 +240,7 @@ public class SlideShowPlayer extends BasePlayer implements PlayerStateListener {
 		Logger.logDebug("SlideShowPlayer", "setSource: ");
 		// The first setSource starts the thread; until the looper is ready, commands just wait in
 		// the queue.
-		if (handler == null) {
+		if (thread.getState() == Thread.State.NEW) {
 			thread.start(); // thread will post initialise()
 		}
 		synchronized (commandQueue) {
