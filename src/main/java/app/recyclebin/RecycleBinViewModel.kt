@@ -35,6 +35,9 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
     /** Map of video IDs to their selected state */
     var selectionStates: MutableMap<Int, MutableValue<Boolean>> = mutableMapOf()
 
+    /** Observer keeping selection states in sync with the video list */
+    private val videoListObserver = FunctionObserver(VideoListSyncAction())
+
     init {
         // Set data source from activity
         dataSource = (context as RecycleBinActivity).trashVideoGallery
@@ -44,7 +47,12 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
         videos = dataSource!!.videos as LiveData<List<IVideoInfo>>
 
         // Sync selection states with updated video list
-        videos!!.observeForever(FunctionObserver(VideoListSyncAction()))
+        videos!!.observeForever(videoListObserver)
+    }
+
+    override fun onCleared() {
+        videos?.removeObserver(videoListObserver)
+        super.onCleared()
     }
 
     // Observer that forwards each change to a function
