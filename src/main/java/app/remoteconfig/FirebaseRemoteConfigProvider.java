@@ -190,9 +190,13 @@ public class FirebaseRemoteConfigProvider implements AppSettings {
                         Logger.info("FirebaseRemoteConfiguration.fetch.onComplete, Fetch Succeeded!");
                         // After config data is successfully fetched, it must be activated before newly fetched
                         // values are returned.
-                        remoteConfig.activate();
-                        if (listener != null)
-                            listener.onSuccess();
+                        remoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                            @Override
+                            public void onComplete(Task<Boolean> activateTask) {
+                                if (listener != null)
+                                    listener.onSuccess();
+                            }
+                        });
                     } else {
                         Logger.info("FirebaseRemoteConfiguration.fetch.onComplete, Fetch Failed!");
                         if (listener != null)
