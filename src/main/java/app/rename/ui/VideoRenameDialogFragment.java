@@ -63,8 +63,8 @@ public class VideoRenameDialogFragment extends HiltBaseFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    // Saved state takes precedence over the original arguments after recreation.
-    Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
+    // The original arguments are used, as they survive recreation of the fragment.
+    Bundle bundle = getArguments();
     videoInfo = new VideoInfo.Builder().build();
     videoInfo.restoreInstance(getContext(), bundle);
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home's video button opens the video list: its folder, the folder's videos (a tap plays one), the grid; a selected video's trim action opens the trim tool; no video, the empty screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,29 @@ public class VideoListFromHomeTest {
         waitFor(() -> list(a).getAdapter().getItemCount() == 2 && list(a).findViewHolderForAdapterPosition(1) != null
                 && (name(a, 0) + name(a, 1)).contains("renamed.mp4"));
         assertTrue(new File(media, "renamed.mp4").exists() && !new File(media, old).exists());
+    }
+
+    @Test
+    public void renameDialogKeepsItsVideoWhenTheScreenIsRecreated() throws Exception {
+        ffmpeg(media, "one.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "1");
+        Intent intent = HomeMediaTest.pressGallery(Robolectric.buildActivity(HomeActivity.class).setup().get(), 1);
+        ActivityController<VideoListActivity> screen = Robolectric.buildActivity(VideoListActivity.class, intent).setup();
+        VideoListActivity a = screen.get();
+        a.binding.bottomNavigationView.setSelectedItemId(ViewIds.option_list_view);
+        waitFor(() -> list(a).getAdapter() != null && list(a).findViewHolderForAdapterPosition(0) != null
+                && list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.FilePath) != null);
+        list(a).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(a.actionMode.getMenu().performIdentifierAction(ViewIds.option_rename, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the screen is rotated: the restored dialog still renames the video
+        VideoListActivity b = screen.recreate().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.rename.ui.VideoRenameDialogFragment rename = (app.rename.ui.VideoRenameDialogFragment) b.getSupportFragmentManager().findFragmentByTag("VideoRenameDialogFragment");
+        rename.binding.nameInput.setText("renamed");
+        ((androidx.appcompat.app.AlertDialog) rename.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> new File(media, "renamed.mp4").exists());
+        assertTrue(!new File(media, "one.mp4").exists());
     }
 
     @Test
