@@ -154,6 +154,7 @@ public final class FeedbackMailer {
         } catch (MessagingException e) {
             e.printStackTrace();
             Log.e("FeedbackTextAndMail", "createTextZipTextandSendMail: ");
+            throw new IllegalStateException("Feedback email could not be sent", e);
         }
     }
 

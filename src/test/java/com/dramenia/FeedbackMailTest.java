@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import app.core.CoreLibrary;
@@ -192,6 +193,26 @@ public class FeedbackMailTest {
         assertTrue(mail.getSubject(), mail.getSubject().contains("| Bug |"));
         assertTrue(((String) ((MimeMultipart) mail.getContent()).getBodyPart(0).getContent()).startsWith("Crop keeps the old size"));
         assertTrue(hasText(dialog(), "Thank you for your feedback!"));
+    }
+
+    @Test
+    public void feedbackThatCannotBeSentEndsAsFailedWork() throws Exception {
+        // the mail server is down
+        mailServer.destroy();
+        mailServer.waitFor();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(
+                "cfg_alvovan_feedback_email_settings",
+                "user|secret|app@test.local|team@test.local|127.0.0.1|3465"));
+        FeedbackDialogViewModel model = new FeedbackDialogViewModel(((AlvovanApplication) context).appSettings);
+        model.setFeedbackText("The trim button does nothing");
+        model.sendFeedback(context);
+        List<WorkInfo> work = Collections.emptyList();
+        for (int i = 0; i < 300 && (work.isEmpty() || !work.get(0).getState().isFinished()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            work = WorkManager.getInstance(context).getWorkInfosByTag(FeedbackWorker.class.getName()).get();
+        }
+        assertEquals(WorkInfo.State.FAILED, work.get(0).getState());
     }
 
     private static SemanticsNode dialog() {
