@@ -37,11 +37,13 @@ public class CropFragment extends Fragment implements ImageCropperListener
 
   private void applyBitmapToView(Bitmap bitmap) {
     AldaTroData editorData = imageEditor.getEditorData();
-    // Builds a copy with the editor's matrix only when the data is modified; if not, any earlier
-    // transformed copy stays in use.
+    // Builds a copy with the editor's matrix only when the data is modified; if not, the given
+    // bitmap is shown as is.
     if (editorData.isModified()) {
       // The old lastBitmap is replaced here without being recycled.
       lastBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), editorData.buildMatrix(), false);
+    } else {
+      lastBitmap = null;
     }
     if (lastBitmap != null) {
       cropImageView.setImageBitmap(lastBitmap);
@@ -113,6 +115,7 @@ public class CropFragment extends Fragment implements ImageCropperListener
     if(lastBitmap != null && !lastBitmap.isRecycled()) {
       lastBitmap.recycle();
     }
+    lastBitmap = null;
   }
 
   @Override
