@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bitmap.BitmapHolder;
@@ -49,6 +50,7 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
 
     // source of the bundled fallback thumbnail, released on detach
     public BitmapHolder backupSource = null;
+    private FilterRepository backupRepository = null;
 
     public FilterMenuAdapter(Context context, List<FilterItem> items,
                              LiveData<BitmapHolder> thumbnailLct,
@@ -95,12 +97,12 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
     }
 
     /**
-     * Every item whose name is in the set is refreshed, so duplicate names all redraw.
+     * Every item whose filter name is in the set is refreshed, so duplicate names all redraw.
      */
     public final void notifyChangedItems(@NonNull Set<String> names) {
         if (names.isEmpty()) return;
         for (int i = 0; i < items.size(); i++) {
-            if (names.contains(items.get(i).getName())) {
+            if (names.contains(items.get(i).getFilter().getName())) {
                 notifyItemChanged(i);
             }
         }
@@ -180,6 +182,10 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
         if (backupSource != null) {
             backupSource.recycleBitmap();
             backupSource = null;
+            if (thumbnail == backupRepository) {
+                thumbnail = null;
+            }
+            backupRepository = null;
         }
     }
 
@@ -202,7 +208,8 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
         Bitmap backupBitmap = BitmapFactory.decodeResource(context.getResources(),
             DrawableIds.gpu_menu_backup_icon);
         backupSource = new BitmapHolder(backupBitmap);
-        return new FilterRepository(backupSource, context);
+        backupRepository = new FilterRepository(backupSource, context);
+        return backupRepository;
     }
 
     public static class FilterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -216,6 +223,8 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
         public final FilterClickListener listener;
         public final LifecycleOwner lifecycleOwner;
         public final FilterRepository backupThumbnail;
+        private final Observer<Bitmap> thumbnailObserver = this::setThumbnail;
+        private LiveData<Bitmap> boundThumbnailLct;
 
         public FilterViewHolder(@NonNull View itemView, Context context,
                                 FilterClickListener listener, LifecycleOwner lifecycleOwner,
@@ -260,11 +269,10 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
                 proBadge.setVisibility(View.VISIBLE);
             }
 
-            // Membership is tested with the filter's own name, but the count uses the item name;
-            // the count only exceeds one when both names match the list entries.
+            // Membership and the count both use the filter's own name, as the applied list does.
             if (appliedFilterNames != null && appliedFilterNames.contains(filterName)) {
                 // count the number of times the filter is applied
-                int appliedCount = Collections.frequency(appliedFilterNames, filterItemName);
+                int appliedCount = Collections.frequency(appliedFilterNames, filterName);
                 //set text only if filter is applied multiple times
                 if (appliedCount > 1) {
                     appliedCountText.setText(Integer.toString(appliedCount));
@@ -280,11 +288,14 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
                 appliedCountText.setVisibility(View.INVISIBLE);
                 nameText.setBackground(null);
             }
-            // A new observation is added on every bind, tied to the lifecycle owner rather than to
-            // this holder.
+            // The observation of the previous bind is removed before a new one is added.
+            if (boundThumbnailLct != null) {
+                boundThumbnailLct.removeObserver(thumbnailObserver);
+            }
             LiveData<Bitmap> fThumbnailLct = backupThumbnail
                 .applyFilter(filterItem.getFilter());
-            fThumbnailLct.observe(lifecycleOwner, this::setThumbnail);
+            boundThumbnailLct = fThumbnailLct;
+            fThumbnailLct.observe(lifecycleOwner, thumbnailObserver);
         }
 
         public void recycleBitmap() {
