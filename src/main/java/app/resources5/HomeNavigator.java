@@ -1,5 +1,6 @@
 package app.resources5;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -33,6 +34,10 @@ public class HomeNavigator implements LifecycleCallback {
     // Limits the view intent to the store app; if that app is missing, startActivity throws
     // ActivityNotFoundException.
     intent.setPackage("com.android.vending");
-    activity.startActivity(intent);
+    try {
+      activity.startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      // No store app to open the listing; nothing to show.
+    }
   }
 }
