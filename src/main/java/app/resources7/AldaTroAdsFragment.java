@@ -49,9 +49,9 @@ public class AldaTroAdsFragment extends HiltFragment {
         Logger.logDebug("AldaTroAdsFragment", "onCreateView: ");
         // Inflate the layout for this fragment
         binding = AdsFragmentBinding.inflate(getLayoutInflater(), container, false);
-        // Retrieve the native ad unit ID from the saved state or the arguments
-        adUnitId = (savedInstanceState == null ? getArguments() : savedInstanceState).getString("nativeAdUnitId", "");
-        // Reads the id from saved state when present, otherwise from the arguments; a missing key
+        // Retrieve the native ad unit ID from the arguments
+        adUnitId = getArguments().getString("nativeAdUnitId", "");
+        // Reads the id from the arguments, which survive recreation; a missing key
         // gives an empty id.
         return binding.getRoot();
     }
