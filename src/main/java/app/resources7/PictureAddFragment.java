@@ -390,7 +390,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
 
             @Override
             public void onClick(View v) {
-                if (cropView.getCropShape() != CropImageView.CropShape.RECTANGLE) {
+                if (cropView.getCropShape() != CropImageView.CropShape.RECTANGLE || ovalDisabled) {
                     cropView.setCropShape(CropImageView.CropShape.RECTANGLE);
 
                     // With the oval disabled, the rectangle is locked to the background image's
@@ -509,7 +509,7 @@ public class PictureAddFragment extends HiltFragmentC implements PickerView {
             mediaObserver);
 
         // When the oval is disabled, this always falls through to the rectangle branch.
-        // performClick applies the aspect lock, but only if the shape is not already RECTANGLE.
+        // performClick applies the aspect lock, even if the shape is already RECTANGLE.
         if (cropView.getCropShape() == CropImageView.CropShape.OVAL
             && !ovalDisabled) {
 
