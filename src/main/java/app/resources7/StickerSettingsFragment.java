@@ -108,7 +108,8 @@ public class StickerSettingsFragment extends BaseEditorFragment implements Stick
                     public void onStopTrackingTouch( SeekBar seekBar ) { }
                 });
 
-        // This may still read the no-op editor if the live value has not arrived yet.
+        // This may still read the no-op editor if the live value has not arrived yet; the
+        // slider is synced again when the live editor is delivered.
         final int alpha = stickerEditor.getAlpha();
         opacitySeekBar.setProgress(alpha);
 
@@ -122,6 +123,7 @@ public class StickerSettingsFragment extends BaseEditorFragment implements Stick
 
     private void onStickerEditorChanged( StickerEditor stickerEditor ) {
         this.stickerEditor = stickerEditor;
+        opacitySeekBar.setProgress(this.stickerEditor.getAlpha());
         // A disabled editor is stored but its sticker is not read.
         if (this.stickerEditor.isEnabled()) {
             sticker = stickerEditor.getCurrentSticker();
