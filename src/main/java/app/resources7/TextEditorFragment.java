@@ -102,9 +102,11 @@ public class TextEditorFragment extends BaseHiltFragment2
    * Switches the media editor to the text screen.
    */
   private void showTextScreen() {
-    // Unlike showTextScreenIfAvailable this does not check aldaTro, so it must only run while
-    // the fragment is attached.
-    this.aldaTro.setCurrentScreen(EditorScreen.SCREEN_TEXT);
+    // Like showTextScreenIfAvailable this checks aldaTro, since a posted call may run after the
+    // fragment has detached.
+    if (this.aldaTro != null) {
+      this.aldaTro.setCurrentScreen(EditorScreen.SCREEN_TEXT);
+    }
   }
 
   /**
