@@ -498,6 +498,9 @@ public class SdCardScannerFragment extends DialogFragment {
     public void onStart() {
         Logger.info("SDCardScanner.onStart");
         super.onStart();
+        if(!this.idle) {
+            return;
+        }
         File dir;
         String filepath;
         try {
@@ -540,6 +543,7 @@ public class SdCardScannerFragment extends DialogFragment {
         Logger.info("SDCardScanner.scannerEnded");
         this.setProgress(100);
         this.setStatus(this.completedLabel);
+        this.setIdle(true);
         if(this.listener != null) {
             this.listener.onScanFinished();
         }
