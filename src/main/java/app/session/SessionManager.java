@@ -74,7 +74,10 @@ public abstract class SessionManager implements SessionRepository {
 
     public void deleteAllSessions() {
         Logger.logDebug("AbstractSessionManager", "deleteAllSessions: ");
-        executor.postToBackground(() -> deleteAllSessionDirs());
+        executor.postToBackground(() -> {
+            deleteAllSessionDirs();
+            loadSessions();
+        });
     }
 
     private void deleteAllSessionDirs() {
@@ -139,8 +142,8 @@ public abstract class SessionManager implements SessionRepository {
 
     // Session folders without a data file are removed; the rest go through the filter.
     public void loadSessions() {
-        // An empty or missing base folder returns early without publishing, so an old list stays
-        // visible.
+        // A missing base folder returns early without publishing, so an old list stays visible;
+        // an empty or unlistable one publishes an empty list.
         List<Session2> loaded = new LinkedList<>();
         File baseDir = new File(getSessionDirectory());
         if (!baseDir.exists()) {
@@ -148,6 +151,7 @@ public abstract class SessionManager implements SessionRepository {
         }
         File[] children = baseDir.listFiles();
         if (children == null || children.length == 0) {
+            sessions.postValue(loaded);
             return;
         }
         for (File dir : children) {

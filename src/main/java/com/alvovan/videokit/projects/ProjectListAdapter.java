@@ -99,8 +99,8 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
                     .observe(activity, new ProjectSelectionObserver(this, position)));
         }
 
-        /* the project at this position was deleted: the reload already shows the list without it, except after
-           the last one (an empty folder publishes no list): then its row leaves here */
+        /* the project at this position was deleted: the reload already shows the list without it; a row still
+           listed without its data leaves here */
         public static void onSelectionChanged(ViewHolder owner, int position, Boolean deleted) {
             ProjectListAdapter adapter = owner.adapter;
             if (Boolean.TRUE.equals(deleted) && position < adapter.sessions.size()
