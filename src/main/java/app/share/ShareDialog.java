@@ -104,7 +104,7 @@ public class ShareDialog extends SafeDialogFragment {
 
         // Runs after onCreateDialog, which fills sharingInfo and resolveInfos the adapter needs.
         if (this.adapter == null) {
-            if (this.getArguments() != null) {
+            if (this.getArguments() != null && this.resolveInfos != null) {
                 this.adapter = new ShareAdapter(this.getContext(), this.sharingInfo, this.resolveInfos, this.getActivity().getPackageManager(), this);
             }
         }
@@ -146,7 +146,7 @@ public class ShareDialog extends SafeDialogFragment {
 
             return builder.create();
         } catch (Throwable ex) {
-            // On failure an empty dialog is returned; the adapter later receives null infos.
+            // On failure an empty dialog is returned; no adapter is created later.
             Logger.info("ShareDialogFragment.onCreateDialog failed: " + ((this.sharingInfo != null) ? (this.sharingInfo.toString()) : "null"));
             Logger.error(ex.toString());
             CrashReporter.reportException(ex);
