@@ -122,8 +122,8 @@ public abstract class ShareUtils {
 
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "No client support this content", Toast.LENGTH_SHORT).show();
-                    // uri may be null here on API 29 and above, which makes this line throw.
-                    CrashReporter.reportException(new MediaFailException(mimeType + "|" + uri.toString()));
+                    // uri may be null here on API 29 and above.
+                    CrashReporter.reportException(new MediaFailException(mimeType + "|" + uri));
                 }
             }
         }
@@ -156,6 +156,7 @@ public abstract class ShareUtils {
             Uri uri = resolveUri(activity, media);
             // Null URIs are added as they come; nothing is filtered.
             uris.add(uri);
+            shareBuilder.addStream(uri);
         }
 
         Intent explicitIntent = shareBuilder.createChooserIntent();

@@ -9,7 +9,9 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import com.core.media.image.info.ImageInfo;
+import com.core.media.image.info.ImageSelection;
 import com.jalrilix.share.SharingInfo;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,5 +39,23 @@ public class ShareUtilsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
         assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void severalImagesAreSentTogether() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ComponentName target = new ComponentName("com.example.chat", "com.example.chat.Send");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(target);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
+        filter.addAction(Intent.ACTION_SEND);
+        filter.addDataType("image/*");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(target, filter);
+        Uri other = Uri.parse("content://media/external/images/media/10");
+        ImageSelection images = new ImageSelection();
+        images.add(new ImageInfo.Builder().withId(9).withUri(uri).withMimeType("image/png").build());
+        images.add(new ImageInfo.Builder().withId(10).withUri(other).withMimeType("image/png").build());
+        ShareUtils.shareImages(activity, images, new SharingInfo("", uri));
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals(List.of(uri, other), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
     }
 }
