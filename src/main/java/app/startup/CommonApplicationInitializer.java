@@ -204,7 +204,7 @@ public class CommonApplicationInitializer implements ApplicationInitializer {
         });
         Preloader.preload();
         initBundleClassNameRegistry();
-        SessionTimer.startDelayed(-30L);
+        SessionTimer.startDelayed(30L);
         DirectoryConfig.getInstance().initializeAsync(applicationContext, appConfig.getAppName(), executor);
         // The ad policy is initialised after remote config has been started, though the config may
         // still be loading.
