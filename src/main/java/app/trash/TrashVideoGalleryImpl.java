@@ -298,8 +298,8 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 				}
 				final List<IVideoInfo> newVideoList = new ArrayList<>();
 				for (Pair<IVideoInfo, Future<VideoMetaData>> t: tasks) {
-					// A finished future whose get() throws drops that entry from the list
-					// entirely. A still-pending entry is kept without metadata.
+					// A finished future whose get() throws keeps that entry without metadata.
+					// A still-pending entry is kept without metadata.
 					if (t.second.isDone()) {
 						try {
 							final IVideoInfo videoFile = new VideoInfo.Builder()
@@ -307,8 +307,9 @@ public class TrashVideoGalleryImpl implements VideoGallery {
 									.setMetaData(t.second.get())
 									.build();
 							newVideoList.add(videoFile);
-						} catch (Throwable ignored) {
-
+						} catch (Throwable e) {
+							newVideoList.add(t.first);
+							Logger.logWarn(TAG, "MetadataUpdateTask run: metadata load failed for " + t.first.getFilePath() + " " + e);
 						}
 					} else {
 						newVideoList.add(t.first);
