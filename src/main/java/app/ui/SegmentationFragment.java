@@ -257,9 +257,9 @@ public class SegmentationFragment extends BaseEditorFragment implements PictureA
     {
         super.onStart();
         editor.setCurrentScreen(EditorScreen.SCREEN_SEGMENTATION);
-        // The stored blur is multiplied by 10 to become progress, so a blur of 0.5 gives progress
-        // 5.
-        blurSlider.setProgress((int)(editor.getSegmentationEditor().getEdgeBlur() * 10));
+        // The stored blur is multiplied by 100 to become progress, so a blur of 0.5 gives progress
+        // 50.
+        blurSlider.setProgress(Math.round(editor.getSegmentationEditor().getEdgeBlur() * 100));
     }
 
   @Override
@@ -284,7 +284,7 @@ public class SegmentationFragment extends BaseEditorFragment implements PictureA
 
   public final void setupControls()
   {
-    colorPicker.setColorSelectionListener((int color) -> { onColorSelected(color); });
+    colorPicker.setColorSelectionListener((int color) -> { applyBackgroundColor(color); onColorSelected(color); });
 
     thicknessSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       /**
