@@ -28,8 +28,8 @@ public class SampleDiskReader {
         this.context = context;
         this.index = index;
         // Sized to the largest sample so that any read fits. An index with no samples gives -1
-        // here, and the array allocation throws.
-        this.buffer = new byte[index.getMaxSampleSize()];
+        // here, which is taken as an empty buffer.
+        this.buffer = new byte[Math.max(0, index.getMaxSampleSize())];
         try {
             this.file = new RandomAccessFile(index.getFile(), "r");
         }
