@@ -14,8 +14,11 @@ public class SegmentComparator implements Comparator<TransitionSegment> {
         } else if (a.getStartTime() > b.getStartTime()) {
             return 1;
         } else if (a.getStartTime() == b.getStartTime()) {
-            // Equal starts return -1 whenever a is a transition, so two transitions at the same
-            // start both compare as "less", breaking symmetry.
+            // On equal starts a transition sorts before a plain segment; two segments of the
+            // same kind compare as equal.
+            if (a.isTransition() == b.isTransition()) {
+                return 0;
+            }
             if (a.isTransition()) {
                 return -1;
             }
