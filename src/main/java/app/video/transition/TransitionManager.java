@@ -214,7 +214,7 @@ public class TransitionManager {
     private void logMapping() {
         for (int i = 0; i < this.videoSource.size(); i++) {
             final IVideoSource videoSource = this.videoSource.get(i);
-            final ExternalTexture texture = this.textureList.getTexture(i);
+            final ExternalTexture texture = i < this.textureList.textures.size() ? this.textureList.getTexture(i) : null;
             final int textureName = texture != null ? texture.getTextureName() : -1;
             Logger.logDebug(TAG, "video: " + videoSource.getUri() + " texture: " + textureName);
         }
@@ -223,7 +223,7 @@ public class TransitionManager {
     /**
      * The time is tested against millisecond segment bounds despite the name timeUs.
      */
-    public void updateTransition(final long timeUs) {
+    public synchronized void updateTransition(final long timeUs) {
         if (this.state == STATE_READY) {
             for (int i = 0; i < this.transitionSegments.size(); i++) {
                 final TransitionSegment segment = this.transitionSegments.get(i);
