@@ -64,7 +64,7 @@ public class LegacyVideoInfoReader extends BaseVideoInfoReader {
         Uri videoUri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,Integer.toString(videoId));
 
         // size
-        int videoSize = cursor.getInt(cursor.getMode());
+        long videoSize = cursor.getLong(cursor.getMode());
 
         int width = cursor.getInt(cursor.getWidthColumn());
         int height = cursor.getInt(cursor.getHeightColumn());
@@ -105,8 +105,7 @@ public class LegacyVideoInfoReader extends BaseVideoInfoReader {
                 .setFolderName(videoFolderName)
                 .setUri(videoUri);
 
-        // Size read as int; values above Integer.MAX_VALUE overflow to negative and fall back to
-        // the file length.
+        // Size read as long; zero or negative values fall back to the file length.
         if (videoSize > 0) {
             builder.setFileSize(videoSize);
         } else if (videoFilePath != null) {
