@@ -49,7 +49,7 @@ public class Sdk29VideoInfoReader extends BaseVideoInfoReader {
         //get uri
         Uri videoUri = Uri.withAppendedPath(contentUri,Integer.toString(videoId));
 
-        int videoSize = cursor.getInt(cursor.getMode());
+        long videoSize = cursor.getLong(cursor.getMode());
         // getInt on a -1 column index fails, so the projection must include orientation.
         int videoOrientation = cursor.getInt(cursor.getOrientationColumn());
 
