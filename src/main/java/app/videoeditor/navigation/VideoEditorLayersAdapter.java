@@ -113,6 +113,8 @@ public class VideoEditorLayersAdapter extends RecyclerView.Adapter {
 
     public class LayerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
+        private boolean stickerListenerAttached;
+
         public LayerViewHolder(View view) {
             super(view);
         }
@@ -140,36 +142,40 @@ public class VideoEditorLayersAdapter extends RecyclerView.Adapter {
         }
 
         public void bindSticker(final ISticker sticker, final ISticker otherSticker) {
-            // A new listener is attached on every bind; with repeated binds several listeners can
-            // refer to the same holder.
-            stickerManager.attachListener(new StickerEventListener() {
-                @Override
-                public void onStickerListUpdated() {
+            // The listener is attached once per holder; later binds reuse it.
+            if (!stickerListenerAttached) {
+                stickerListenerAttached = true;
+                stickerManager.attachListener(new StickerEventListener() {
+                    @Override
+                    public void onStickerListUpdated() {
 
-                }
+                    }
 
-                @Override
-                public void onCurrentStickerChanged(ISticker sticker) {
+                    @Override
+                    public void onCurrentStickerChanged(ISticker sticker) {
 
 
-                }
+                    }
 
-                @Override
-                public void onStickerDeleted(ISticker sticker) {
-                    int position = getAdapterPosition();
-                    notifyItemChanged(position);
-                }
+                    @Override
+                    public void onStickerDeleted(ISticker sticker) {
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION) {
+                            notifyItemChanged(position);
+                        }
+                    }
 
-                @Override
-                public void onStickerSettingsRequested(ISticker sticker) {
+                    @Override
+                    public void onStickerSettingsRequested(ISticker sticker) {
 
-                }
+                    }
 
-                @Override
-                public void onStickerEditingRequested(ISticker sticker) {
+                    @Override
+                    public void onStickerEditingRequested(ISticker sticker) {
 
-                }
-            });
+                    }
+                });
+            }
 
             if (sticker == null) {
                 return;
