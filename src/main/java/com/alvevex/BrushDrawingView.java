@@ -155,9 +155,11 @@ public class BrushDrawingView extends AbstractSticker implements BrushDrawingApi
     // 2. Calculate likely shift of matrix
     Matrix matrix = getMatrix();
     matrix.getValues(matrixValues);
+    float[] shift = {realBounds.left, realBounds.top};
+    matrix.mapVectors(shift);
     // Indices 2 and 5 are the x and y translation in the 3x3 matrix; scale and rotation are kept.
-    matrixValues[2] = realBounds.left;
-    matrixValues[5] = realBounds.top;
+    matrixValues[2] += shift[0];
+    matrixValues[5] += shift[1];
     // 3. reset matrix with calculated values
     Matrix newMatrix = new Matrix();
     newMatrix.setValues(matrixValues);
@@ -323,13 +325,15 @@ public class BrushDrawingView extends AbstractSticker implements BrushDrawingApi
       final Bundle bundle) {
     super.restoreInstance(context, dir, bundle);
     touchTolerancePx = PixelUtils.dpToPxRounded(context, TOUCH_TOLERANCE_DP);
+    this.context = context;
     // Bounds and paint are read back under the same keys that saveInstance writes.
     realBounds = PersistUtils.restoreRect(bundle, BUNDLE_NAME + ".realBounds");
     mDrawPaint = PersistUtils.restorePaint(bundle, BUNDLE_NAME + ".mDrawPaint");
-    if (mDrawPaint != null) {
-      // setupBrushDrawing builds a new Paint and a new current path, so the restored paint values
-      // are replaced by the defaults.
+    if (mDrawPaint == null) {
+      // setupBrushDrawing builds a new Paint and a new current path, used when no paint was saved.
       setupBrushDrawing();
+    } else {
+      mCurrentPath = BrushPathFactory.createPath(context, mCurrentPath, mDrawPaint);
     }
     brushPathCollection.restoreInstance(context, bundle);
   }
