@@ -103,8 +103,13 @@ public class ViewImageActivity extends HiltImageViewActivity {
         IImageInfo info = activity.presenter.getCurrentImageInfo();
         if (info == null) return;
         activity.deleteAction = activity.eventSink.add(info).build();
-        if (activity.deleteAction.trash(activity) > 0 && !activity.deleteAction.requiresSystemPrompt()) {
+        int trashed = activity.deleteAction.trash(activity);
+        if (trashed > 0 && !activity.deleteAction.requiresSystemPrompt()) {
             activity.presenter.onImageDeleted(info);
+        }
+        // A prompt (MIN_VALUE: Android 10's permission prompt) still answers in onActivityResult.
+        if (trashed != Integer.MIN_VALUE && !activity.deleteAction.requiresSystemPrompt()) {
+            activity.deleteAction = null;
         }
     }
 
@@ -130,10 +135,14 @@ public class ViewImageActivity extends HiltImageViewActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         presenter.onActivityResult(requestCode, resultCode, data);
-        if (deleteAction != null && resultCode == RESULT_OK) {
-            // The system prompt allowed the deletion.
-            deleteAction.onActivityResult(requestCode, resultCode, data);
-            presenter.onImageDeleted(presenter.getCurrentImageInfo());
+        if (deleteAction != null) {
+            MediaDeleter action = deleteAction;
+            deleteAction = null;
+            if (resultCode == RESULT_OK) {
+                // The system prompt allowed the deletion.
+                action.onActivityResult(requestCode, resultCode, data);
+                presenter.onImageDeleted(presenter.getCurrentImageInfo());
+            }
         }
     }
 }
