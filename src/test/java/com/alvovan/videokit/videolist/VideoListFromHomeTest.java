@@ -101,6 +101,12 @@ public class VideoListFromHomeTest {
         list(a).findViewHolderForAdapterPosition(0).itemView.performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, a.viewModel.selection.count());
+        // two quick taps: the second comes before the list is laid out again, and is let go
+        RecyclerView.ViewHolder second = list(a).findViewHolderForAdapterPosition(1);
+        second.itemView.performClick();
+        second.itemView.performClick();
+        assertEquals(2, a.viewModel.selection.count());
+        list(a).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(a.actionMode.getMenu().performIdentifierAction(ViewIds.option_trim_video, 0));
         Intent trim = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoTrimActivity.class.getName(), trim.getComponent().getClassName());

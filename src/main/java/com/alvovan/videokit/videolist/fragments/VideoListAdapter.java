@@ -81,7 +81,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         @Override
         public void onClick(View v) {
-            IVideoInfo video = videos.get(getBindingAdapterPosition());
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            IVideoInfo video = videos.get(position);
             if (viewModel.isInChooseMode()) {
                 viewModel.toggleVideoSelection(video);
                 notifyDataSetChanged();
@@ -92,8 +96,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         @Override
         public boolean onLongClick(View v) {
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return false;
+            }
             v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-            viewModel.toggleVideoSelection(videos.get(getBindingAdapterPosition()));
+            viewModel.toggleVideoSelection(videos.get(position));
             notifyDataSetChanged();
             return true;
         }
