@@ -37,6 +37,7 @@ public class HorizontalSwipeListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 downX = event.getX();
+                moved = false;
                 break;
             }
 
