@@ -34,6 +34,7 @@ public class LongPressTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 downTime = System.currentTimeMillis();
+                moved = false;
                 downX = event.getX();
                 downY = event.getY();
                 container.start();
