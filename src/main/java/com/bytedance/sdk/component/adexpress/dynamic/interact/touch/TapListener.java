@@ -85,7 +85,7 @@ public class TapListener implements View.OnTouchListener {
 
                 // Tap branch: fires if the press lasted under 200 ms or moved under 3 px on both
                 // axes. Otherwise a rightward swipe longer than minDistance dp fires.
-                if (mdx < touchSlop || mdy < touchSlop) {
+                if (mdx < touchSlop && mdy < touchSlop) {
                     if (System.currentTimeMillis() - downTime < 200 || (mdx < 3 && mdy < 3)) {
                         if (callback != null) {
                             callback.onTrigger();
