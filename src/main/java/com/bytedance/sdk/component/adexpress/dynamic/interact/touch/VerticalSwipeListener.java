@@ -32,6 +32,8 @@ public class VerticalSwipeListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 downY = event.getY();
+                lastY = downY;
+                moved = false;
                 break;
             }
 
