@@ -90,12 +90,13 @@ public class AudioInfoProviderImpl implements AudioInfoProvider {
             try {
                 if (cursor.moveToFirst()) {
                     audioInfo = infoFactory.read(cursor);
-                    cursor.close();
                     if (uri != null && audioInfo != null)
                         infoCache.put(uri, audioInfo);
                 }
             } catch(Throwable exc) {
                 CrashReporter.reportException(exc);
+            } finally {
+                cursor.close();
             }
         }
         // The placeholder id comes from negating Integer.MIN_VALUE, which overflows back to
@@ -116,19 +117,23 @@ public class AudioInfoProviderImpl implements AudioInfoProvider {
         IAudioInfo audioInfo = null;
         if (audioFile.exists() && audioFile.canRead()) {
             AudioCursor cursor = cursorSource.queryFile(audioFile);
-            if ((cursor != null) && cursor.moveToFirst()) {
-                audioInfo = infoFactory.read(cursor);
-                cursor.close();
-            } else {
-                // On Q and later, a file with no media row yields null rather than a file-based
-                // placeholder.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    audioInfo = new AudioInfo.AudioInfoBuilder().withFilePath(audioFile)
-                            .withName(audioFile.getName())
-                            .withUri(Uri.fromFile(audioFile))
-                            .withFileSize(audioFile.length())
-                            .build();
+            try {
+                if ((cursor != null) && cursor.moveToFirst()) {
+                    audioInfo = infoFactory.read(cursor);
+                } else {
+                    // On Q and later, a file with no media row yields null rather than a file-based
+                    // placeholder.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        audioInfo = new AudioInfo.AudioInfoBuilder().withFilePath(audioFile)
+                                .withName(audioFile.getName())
+                                .withUri(Uri.fromFile(audioFile))
+                                .withFileSize(audioFile.length())
+                                .build();
+                    }
                 }
+            } finally {
+                if (cursor != null)
+                    cursor.close();
             }
         }
         // Null when the file is missing or unreadable.
@@ -142,11 +147,15 @@ public class AudioInfoProviderImpl implements AudioInfoProvider {
             return false;
         try {
             AudioCursor cursor = cursorSource.queryUri(audioUri);
-            if ((cursor != null) && cursor.moveToFirst()) {
-                infoFactory.read(cursor);
-                if (cursor.getCount()>0)
-                    result = true;
-                cursor.close();
+            try {
+                if ((cursor != null) && cursor.moveToFirst()) {
+                    infoFactory.read(cursor);
+                    if (cursor.getCount()>0)
+                        result = true;
+                }
+            } finally {
+                if (cursor != null)
+                    cursor.close();
             }
         } catch (Throwable exc){
             Logger.logError("AudioInfoProviderImpl","audioExists: "+exc);
