@@ -75,12 +75,12 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
         if (imageInfo == null) {
             ImageCursor cursor = queryProvider.queryUri(uri);
 
-            // The cursor is only closed when it has a first row; a non-null empty cursor is left
-            // open.
+            // The cursor is closed whether or not it has a first row.
             if (cursor != null && cursor.moveToFirst()) {
                 imageInfo = cursorReader.readInfo(cursor);
-                cursor.close();
             }
+            if (cursor != null)
+                cursor.close();
             // A failed lookup is not cached, so the next call for the same uri queries again.
             if (uri != null && imageInfo != null) {
                 cache.put(uri, imageInfo);
@@ -117,6 +117,8 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
             imageInfo = cursorReader.readInfo(cursor);
             cursor.close();
         } else {
+            if (cursor != null)
+                cursor.close();
             /*
              * If there's no entry in MediaStore, we can still get the
              * information we need from inputstream
@@ -235,8 +237,9 @@ public class ImageInfoProviderImpl implements AVInfoProvider {
 
         if (cursor != null && cursor.moveToFirst()) {
             imageInfo = cursorReader.readInfo(cursor);
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
 
         return imageInfo;
     }
