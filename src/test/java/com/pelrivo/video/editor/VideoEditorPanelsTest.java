@@ -2,6 +2,7 @@ package com.pelrivo.video.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -307,6 +308,20 @@ public class VideoEditorPanelsTest {
         assertTrue(layers instanceof LayerManagementFragment);
         apply(layers);
         assertTrue(panel(editor) instanceof VideoEditorMenuFragment);
+    }
+
+    @Test
+    public void theClipsPanelsRemoveTakesTheChosenClipNotItsEarlierCopy() throws Exception {
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+        tap(menu(editor), ViewIds.screen_action_arrange_clips);
+        Fragment clips = panel(editor);
+        tapRow(clips.getView().findViewById(ViewIds.clips_recycler_view), 0, ViewIds.video_thumbnail_cardview);
+        // the copy goes in before the chosen clip, which stays chosen
+        tap(clips.getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_copy_clip);
+        Object copy = editor.videoEditor.getVideoSource().get(0);
+        tap(clips.getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_remove_clip);
+        assertEquals(1, editor.videoEditor.getVideoSource().size());
+        assertSame(copy, editor.videoEditor.getVideoSource().get(0));
     }
 
     @Test

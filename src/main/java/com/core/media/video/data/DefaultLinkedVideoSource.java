@@ -265,11 +265,11 @@ public class DefaultLinkedVideoSource implements ILinkedVideoSource {
 
 	@Override
 	public synchronized void removeSelectedVideos() {
-		// The selection is copied first so removal does not depend on iterating the list being
-		// changed.
-		List<IVideoSource> selectedVideos = getSelectedVideos();
-		for(IVideoSource videoSource : selectedVideos) {
-			videoSourceList.remove(videoSource);
+		// Removal goes by position from the end, so equal but unselected copies of a source stay.
+		for(int i = videoSourceList.size() - 1; i >= 0; i--) {
+			if(videoSourceList.get(i).isSelected()) {
+				videoSourceList.remove(i);
+			}
 		}
 		updateOffsetTimes();
 	}
