@@ -391,8 +391,9 @@ public class LegacyVideoInfo implements Comparable<LegacyVideoInfo>, Persistable
 		else {
 			if (FileUtils.fileExists(m_FullPath)) {
 				String angleStr = "";
+				MediaMetadataRetriever mmr = null;
 				try {
-					MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+					mmr = new MediaMetadataRetriever();
 					mmr.setDataSource(m_FullPath);
 					angleStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
 					if (angleStr == null || angleStr.isEmpty())
@@ -403,6 +404,15 @@ public class LegacyVideoInfo implements Comparable<LegacyVideoInfo>, Persistable
 				catch (Throwable t) {
 					Logger.error("VideoInfo.getRotationAngle, angleStr: " + angleStr);
 					CrashReporter.reportException(t);
+				}
+				finally {
+					if (mmr != null) {
+						try {
+							mmr.release();
+						}
+						catch (Throwable t) {
+						}
+					}
 				}
 			}
 		}
@@ -519,10 +529,11 @@ public class LegacyVideoInfo implements Comparable<LegacyVideoInfo>, Persistable
 				width = 0;
 		}
 
-		// Same fallback as getHeight, but the retriever is not released here.
+		// Same fallback as getHeight; the retriever is released once the read is done.
 		if (width <= 0 && FileUtils.fileExists(m_FullPath)) {
+			MediaMetadataRetriever mmr = null;
 			try {
-				MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+				mmr = new MediaMetadataRetriever();
 				mmr.setDataSource(m_FullPath);
 				String widthStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 				width = Integer.parseInt(widthStr);
@@ -530,6 +541,15 @@ public class LegacyVideoInfo implements Comparable<LegacyVideoInfo>, Persistable
 			catch (Throwable t) {
 				Logger.error("VideoInfo.getWidth, m_FullPath: " + m_FullPath);
 				CrashReporter.reportException(t);
+			}
+			finally {
+				if (mmr != null) {
+					try {
+						mmr.release();
+					}
+					catch (Throwable t) {
+					}
+				}
 			}
 		}
 
