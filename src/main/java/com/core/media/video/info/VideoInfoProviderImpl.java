@@ -133,16 +133,20 @@ public class VideoInfoProviderImpl implements VideoInfoProvider {
     @Override
     public IVideoInfo getVideoInfoById(int mediaId) {
         IVideoInfo videoInfo = null;
+        VideoCursor cursorForId = null;
         try {
-            VideoCursor cursorForId = this.query.getCursorForId(mediaId);
-            // The cursor is closed only when it has a row; an empty cursor is left open.
+            cursorForId = this.query.getCursorForId(mediaId);
+            // The cursor is always closed, whether or not it has a row.
             if (cursorForId != null && cursorForId.moveToFirst()) {
                 videoInfo = this.parser.getVideoInfo(cursorForId);
-                cursorForId.close();
             }
         } catch (Throwable th) {
             Logger.logError(TAG, "getVideoInfo: mediaId = " + mediaId);
             CrashReporter.reportException(th);
+        } finally {
+            if (cursorForId != null) {
+                cursorForId.close();
+            }
         }
         return videoInfo;
     }
@@ -152,11 +156,11 @@ public class VideoInfoProviderImpl implements VideoInfoProvider {
         // The cached value is only a fallback; a fresh cursor row replaces it and refreshes the
         // cache.
         IVideoInfo videoInfo = this.infoCache.get(uri);
+        VideoCursor cursorForUri = null;
         try {
-            VideoCursor cursorForUri = this.query.getCursorForUri(uri);
+            cursorForUri = this.query.getCursorForUri(uri);
             if (cursorForUri != null && cursorForUri.moveToFirst()) {
                 videoInfo = this.parser.getVideoInfo(cursorForUri);
-                cursorForUri.close();
                 if (!(uri == null || videoInfo == null)) {
                     this.infoCache.put(uri, videoInfo);
                 }
@@ -164,6 +168,10 @@ public class VideoInfoProviderImpl implements VideoInfoProvider {
         } catch (Throwable th) {
             Logger.logError(TAG, "getVideoInfo: mediaUri = " + uri);
             CrashReporter.reportException(th);
+        } finally {
+            if (cursorForUri != null) {
+                cursorForUri.close();
+            }
         }
         // Without any media store row, an existing path is treated as a file; otherwise a
         // placeholder with a random id in [-2^31, 0] is returned.
@@ -194,6 +202,9 @@ public class VideoInfoProviderImpl implements VideoInfoProvider {
             videoInfo = this.parser.getVideoInfo(cursorForFile);
             cursorForFile.close();
         } else {
+            if (cursorForFile != null) {
+                cursorForFile.close();
+            }
             // No store row: the info is built from the file itself, with resolution from the async
             // loader first and a direct probe second.
             long length = file.length();
@@ -253,8 +264,9 @@ public class VideoInfoProviderImpl implements VideoInfoProvider {
             return false;
         }
         boolean exists = false;
+        VideoCursor cursorForUri = null;
         try {
-            VideoCursor cursorForUri = this.query.getCursorForUri(uri);
+            cursorForUri = this.query.getCursorForUri(uri);
             if (cursorForUri != null && cursorForUri.moveToFirst()) {
                 // The parsed result is discarded; this call only exercises the row, and any parse
                 // failure counts as not existing.
@@ -262,10 +274,13 @@ public class VideoInfoProviderImpl implements VideoInfoProvider {
                 if (cursorForUri.getCount() > 0) {
                     exists = true;
                 }
-                cursorForUri.close();
             }
         } catch (Throwable th) {
             Logger.errorWithThrowable(TAG, "_SESSION_ videoExists: ", th);
+        } finally {
+            if (cursorForUri != null) {
+                cursorForUri.close();
+            }
         }
         return exists;
     }
