@@ -37,9 +37,10 @@ public class SDCardBroadcastReceiver extends BroadcastReceiver {
         synchronized (items) {
             Iterator iterator = items.iterator();
             if (iterator.hasNext()) {
-                // Handling a pending item always ends in a NullPointerException.
-                CompositionListenerHelper.handle(iterator.next());
-                throw null;
+                // The first pending item is taken off the queue and handled.
+                Object item = iterator.next();
+                iterator.remove();
+                CompositionListenerHelper.handle(item);
             }
             return;
         }
