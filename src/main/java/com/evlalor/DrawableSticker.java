@@ -390,6 +390,8 @@ public class DrawableSticker extends AbstractSticker implements Target {
         if(resName != null) { // preferred
              drawableResourceId =
                      ctx.getResources().getIdentifier(resName, "drawable", ctx.getApplicationContext().getPackageName());
+             if(drawableResourceId == 0)
+                 drawableResourceId = -1;
         }
         else
             drawableResourceId = bundle.getInt("DrawableSticker.drawableResourceId", -1);
