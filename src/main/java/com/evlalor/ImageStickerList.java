@@ -58,12 +58,12 @@ public class ImageStickerList implements IStickerList {
         if (currentSticker == null) { return; }
         if (stickerList.size() <= 1) {return;}
 
-        // If the sticker is absent, indexOf returns -1, and the guard below does not stop it.
+        // If the sticker is absent, indexOf returns -1, and the guard below returns.
         // indexOf compares with equals, unlike findStickerIndex, which compares ids.
         int index = stickerList.indexOf(currentSticker);
-        // A valid index never equals size(), so this guard never returns. For the top sticker,
+        // A valid index never equals size(), so this guard only returns for -1. For the top sticker,
         // sendToLayer gets index+1 == size(), and its own bounds check makes the call a no-op.
-        if (index == stickerList.size()) { return; }
+        if (index < 0 || index == stickerList.size()) { return; }
 
         sendToLayer(index, index + 1);
     }
@@ -270,10 +270,9 @@ public class ImageStickerList implements IStickerList {
         if (currentSticker == null) {return;}
         if (stickerList.size() <= 1) {return;}
 
-        // If the sticker is missing, index is -1, and sendToLayer is then called with (-1, -2).
-        // List.get(-1) throws on that.
+        // If the sticker is missing, index is -1, and the method returns without moving anything.
         int index = stickerList.indexOf(currentSticker);
-        if (index == 0) { return; } // already at backward position
+        if (index <= 0) { return; } // already at backward position
 
         sendToLayer(index, index - 1);
     }
