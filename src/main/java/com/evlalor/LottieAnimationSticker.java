@@ -67,7 +67,7 @@ public class LottieAnimationSticker extends AbstractSticker {
                 }
 
                 public void onLoadFailure(Throwable throwable) {
-                    throw new IllegalStateException("Unable to parse composition", throwable);
+                    Logger.debug("Unable to parse composition: " + throwable);
                 }
             };
 
@@ -143,7 +143,7 @@ public class LottieAnimationSticker extends AbstractSticker {
         float secondsPerPlay = stickerDuration / compositionDuration;
 
         // find frame to draw
-        return Math.round((lottieDrawable.getMaxFrame() - lottieDrawable.getMinFrame() + 1.0F) * secondsPerPlay);
+        return Math.round(lottieDrawable.getMinFrame() + (lottieDrawable.getMaxFrame() - lottieDrawable.getMinFrame() + 1.0F) * secondsPerPlay);
     }
 
     private void logDetails() {
