@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -153,6 +154,9 @@ public class SVGSticker extends AbstractSticker {
             }
         } catch(Throwable t) {
             CrashReporter.reportException(t);
+        }
+        if (drawable == null) {
+            drawable = new ColorDrawable();
         }
     }
 
