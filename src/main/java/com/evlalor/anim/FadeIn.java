@@ -83,7 +83,7 @@ public class FadeIn {
                     }
 
             }
-            else if (currentPlayTime >= startTime + FADE_DURATION && currentPlayTime <= endTime - FADE_DURATION) {
+            else if (currentPlayTime >= startTime + FADE_DURATION && currentPlayTime <= endTime) {
                 // fade in finished: restore the full alpha
                 if (this.sticker.getAlpha() != lastAlpha) {
                     // Stores the unscaled alpha, so the full-alpha restore runs once and is
