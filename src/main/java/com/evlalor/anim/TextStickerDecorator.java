@@ -470,12 +470,13 @@ public class TextStickerDecorator implements ITextSticker {
     }
 
     /**
-     * Passes the same bundle straight through, whereas saveInstance writes the inner state into a
-     * nested bundle under "inner_class_bundle".
+     * Passes the nested bundle under "inner_class_bundle", where saveInstance writes the inner
+     * state, to the wrapped sticker, or this bundle when no nested bundle is present.
      */
     @Override
     public void restoreInstance(Context context, File theFile, Bundle bundle) {
-        this.sticker.restoreInstance( context,  theFile,  bundle);
+        Bundle innerBundle = bundle.getBundle("inner_class_bundle");
+        this.sticker.restoreInstance( context,  theFile,  innerBundle != null ? innerBundle : bundle);
     }
 
     /**
