@@ -115,9 +115,9 @@ public class LinePath implements IBrushPath {
 
     @Override
     public void reset() {
-        // Clears only the Path. The recorded actions remain, so a later transform or restore
-        // rebuilds the old segments.
+        // Clears the Path and the recorded actions together.
         mDrawPath.reset();
+        actionList.clear();
     }
 
     @Override
