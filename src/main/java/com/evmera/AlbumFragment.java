@@ -77,7 +77,11 @@ public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.A
         // Only the album tab rebuilds this list; every other tab position is ignored.
         if (tab.getPosition() == 1) {
 
-            setupRecyclerView();
+            if (selectedId > 0) {
+                showAlbum(selectedId);
+            } else {
+                setupRecyclerView();
+            }
 
         }
 
