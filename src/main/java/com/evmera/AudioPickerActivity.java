@@ -108,15 +108,15 @@ public class AudioPickerActivity extends HiltActivityBase
         artistList.reload(this);
 
         final List<String> titles = new ArrayList<>();
-        pages.add(new AudioPickerFragment());
+        pages.add(restoredOr(0, new AudioPickerFragment()));
         titles.add(getString(StringIds.apick_Track));
-        pages.add(new AlbumFragment());
+        pages.add(restoredOr(1, new AlbumFragment()));
         titles.add(getString(StringIds.ALBUMS));
-        pages.add(new ArtistFragment());
+        pages.add(restoredOr(2, new ArtistFragment()));
         titles.add(getString(StringIds.ARTISTS));
-        pages.add(new FolderFragment());
+        pages.add(restoredOr(3, new FolderFragment()));
         titles.add(getString(StringIds.apick_Folder));
-        pages.add(OnlineAudioTrackFragment.newInstance("OnlineSongs", config));
+        pages.add(restoredOr(4, OnlineAudioTrackFragment.newInstance("OnlineSongs", config)));
         titles.add(getString(StringIds.FREE_ONLINE_MUSIC));
 
         ViewPager viewPager = findViewById(com.melletro.R.id.audio_picker_viewpager);
@@ -164,6 +164,13 @@ public class AudioPickerActivity extends HiltActivityBase
         if (!audioNavigator.isAudioPermissionGranted()) {
             audioNavigator.requestAudioPermission(this, "Audio Picker");
         }
+    }
+
+    /** The tab the fragment manager kept for this position (the pager's tag), else the new one. */
+    private Fragment restoredOr(int position, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + com.melletro.R.id.audio_picker_viewpager + ":" + position);
+        return restored != null ? restored : created;
     }
 
     @Override

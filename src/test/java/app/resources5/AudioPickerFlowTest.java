@@ -1,6 +1,7 @@
 package app.resources5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import app.audio2.SimpleAudioPlayer;
 import app.mediaplayer.MediaPlayerViewModel;
 import app.resources13.ResourceIds2;
 import com.core.media.audio.info.IAudioInfo;
+import com.evmera.AlbumAdapter;
 import com.evmera.AudioPickerActivity;
 import com.evmera.models.AudioPickerConfig;
 import com.evmera.player.AudioPlayerActivity;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import testutil.Screens;
 
 /**
@@ -122,6 +125,28 @@ public class AudioPickerFlowTest {
         await(() -> ((Integer) model.getPosition().getValue()) > 0);
         assertTrue(Screens.hasText(Screens.findRoot(player.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "a.wav"));
         assertEquals(20000L, (long) (Long) model.getDuration().getValue(), 50);
+    }
+
+    @Test
+    public void afterARotationBackFromAnAlbumsTracksShowsTheAlbumsAgain() throws Exception {
+        FakeMediaStore.add("audio", tone(tmp.getRoot(), "a.wav", 440), "artist", "Tone Band", "album", "Tones",
+                "duration", 20000L, "mime_type", "audio/wav");
+        FakeMediaStore.add("albums", tmp.getRoot(), "album", "Tones", "numsongs", "1");
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        ActivityController<AudioPickerActivity> screen = Robolectric.buildActivity(AudioPickerActivity.class).setup();
+        screen.recreate();
+        AudioPickerActivity picker = screen.get();
+        picker.tabLayout.getTabAt(1).select();
+        await(() -> count(picker, ViewIds.audio_album_recyclerview) > 0);
+        RecyclerView albums = picker.findViewById(ViewIds.audio_album_recyclerview);
+        albums.measure(1080, 1920);
+        albums.layout(0, 0, 1080, 1920);
+        albums.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertFalse(albums.getAdapter() instanceof AlbumAdapter);
+        picker.onBackPressed();
+        assertFalse(picker.isFinishing());
+        assertTrue(albums.getAdapter() instanceof AlbumAdapter);
     }
 
     @Test
