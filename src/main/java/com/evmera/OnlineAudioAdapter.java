@@ -133,10 +133,11 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
             storage = FirebaseStorage.getInstance().getReference();
             storageRef = storage.child("OnlineSongs/" + song.getPreviewFileName());
 
-            // Copies playingPosition, not i, so the buffering spinner shows on the row the user
-            // last tapped. It stays set until the URL lookup succeeds or fails, so both listeners
+            // Marks row i, so the buffering spinner shows on the row whose song is being resolved.
+            // It stays set until the URL lookup succeeds or fails, so both listeners
             // clear it.
-            pendingPosition = playingPosition;
+            pendingPosition = i;
+            notifyItemChanged(i);
 
             storageRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener() {
                 public void onUriReady(Uri fileUri) {
@@ -165,6 +166,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
                 public void onFailure(Exception exception) {
                     Logger.error("OnlineSongAdapter.getDownloadUrlAndStartPlayingAudio, Failure " + exception);
                     pendingPosition = -1;
+                    notifyItemChanged(i);
                 }
             });
         }
