@@ -81,7 +81,8 @@ public class BowTieWithParameter extends GPUImageTransitionFilter {
     }
 
     public void setReverse(boolean reverse) {
-        // Only the field changes here; nothing is sent to reverseLocation.
+        // The field is kept and the value is sent to reverseLocation.
         this.reverse = reverse;
+        setFloat(reverseLocation, reverse ? 1.0f : 0.0f);
     }
 }
