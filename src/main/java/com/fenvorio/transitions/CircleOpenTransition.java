@@ -46,8 +46,7 @@ public class CircleOpenTransition extends GPUImageTransitionFilter {
 	public void onInit () {
 		super.onInit();
 		smoothnessLocation = GLES20.glGetUniformLocation(getProgram(), "smoothness");
-		// The location is looked up, but setOpening only stores the field and never uploads a
-		// value to it.
+		// The location is looked up here; setOpening stores the field and uploads a value to it.
 		openingLocation = GLES20.glGetUniformLocation(getProgram(), "opening");
 	}
 
@@ -81,7 +80,8 @@ public class CircleOpenTransition extends GPUImageTransitionFilter {
 	}
 
 	public void setOpening (boolean var) {
-		// Only kept for saving and cloning; the shader uniform "opening" is not written here.
+		// Kept for saving and cloning, and written to the shader uniform "opening".
 		opening = var;
+		setFloat(openingLocation, var ? 1.0f : 0.0f);
 	}
 }
