@@ -163,6 +163,16 @@ public abstract class GPUImageTransitionFilter extends GPUImageFilter implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.shouldDestroyTexture && this.mFilterSourceTexture2 != -1) {
+            GLES20.glDeleteTextures(1, new int[]{this.mFilterSourceTexture2}, 0);
+            this.mFilterSourceTexture2 = -1;
+            this.shouldDestroyTexture = false;
+        }
+    }
+
+    @Override
     public Bitmap getBitmap() {
         return this.mBitmap;
     }
