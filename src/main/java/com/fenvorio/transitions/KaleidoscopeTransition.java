@@ -18,11 +18,11 @@ public class KaleidoscopeTransition extends GPUImageTransitionFilter{
     private final Context context;
 
     private int speedLocation;
-    private float speed;
+    private float speed = 1.0f;
     private int angleLocation;
-    private float angle;
+    private float angle = 1.0f;
     private int powerLocation;
-    private float power;
+    private float power = 1.5f;
 
     public KaleidoscopeTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.kaleidoscope));
@@ -41,15 +41,15 @@ public class KaleidoscopeTransition extends GPUImageTransitionFilter{
     @Override
     public void onInitialized() {
         super.onInitialized();
-        setSpeed(1.0f);
-        setAngle(1.0f);
-        setPower(1.5f);
+        setSpeed(speed);
+        setAngle(angle);
+        setPower(power);
     }
 
     @Override
     public void restoreInstance(Context context, Bundle savedInstanceState) {
         super.restoreInstance(context, savedInstanceState);
-        // Defaults match onInitialized, so a bundle without these keys restores the standard
+        // Defaults match the field initial values, so a bundle without these keys restores the standard
         // values.
         speed = savedInstanceState.getFloat("speed", 1.0f);
         angle = savedInstanceState.getFloat("angle", 1.0f);
