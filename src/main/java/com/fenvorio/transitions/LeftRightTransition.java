@@ -77,8 +77,8 @@ public class LeftRightTransition extends GPUImageTransitionFilter {
         super.onInit();
 
         this.blackLocation = GLES20.glGetUniformLocation(getProgram(), "black");
-        this.boundMaxLocation = GLES20.glGetUniformLocation(getProgram(), "boundMin");
-        this.boundMinLocation = GLES20.glGetUniformLocation(getProgram(), "boundMax");
+        this.boundMaxLocation = GLES20.glGetUniformLocation(getProgram(), "boundMax");
+        this.boundMinLocation = GLES20.glGetUniformLocation(getProgram(), "boundMin");
     }
 
     @Override
