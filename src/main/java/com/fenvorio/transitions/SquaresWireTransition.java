@@ -108,12 +108,14 @@ public class SquaresWireTransition extends GPUImageTransitionFilter {
     @Override
     public void saveInstance(final Bundle bundle) {
         super.saveInstance(bundle);
-        // Writes only after initialization. The vectors have no defaults, so they must be set
-        // before this runs.
+        // Writes only after initialization. The vectors have no defaults, so they are written
+        // only once both have been set.
         if (isInitialized()) {
             bundle.putFloat("smoothness", smoothness);
-            bundle.putFloatArray("squares", squares.toArray());
-            bundle.putFloatArray("direction", direction.toArray());
+            if (squares != null && direction != null) {
+                bundle.putFloatArray("squares", squares.toArray());
+                bundle.putFloatArray("direction", direction.toArray());
+            }
         }
     }
 }
