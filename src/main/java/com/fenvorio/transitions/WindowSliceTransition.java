@@ -23,8 +23,8 @@ public class WindowSliceTransition extends GPUImageTransitionFilter {
     private int countLocation;
     private int smoothnessLocation;
 
-    private float count;
-    private float smoothness;
+    private float count = 10.0f;
+    private float smoothness = 0.5f;
 
     public WindowSliceTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.windowslice));
@@ -55,16 +55,16 @@ public class WindowSliceTransition extends GPUImageTransitionFilter {
 
     @Override
     public void onInitialized() {
-        // The defaults overwrite any values restored before initialization.
+        // Current values, defaults or restored before initialization, are sent to the shader.
         super.onInitialized();
-        setCount(10.0f);
-        setSmoothness(0.5f);
+        setCount(count);
+        setSmoothness(smoothness);
     }
 
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // Fallbacks of 10 and 0.5 match the onInitialized defaults.
+        // Fallbacks of 10 and 0.5 match the field defaults.
         count = bundle.getFloat("count", 10.0f);
         smoothness = bundle.getFloat("smoothness", 0.5f);
     }
