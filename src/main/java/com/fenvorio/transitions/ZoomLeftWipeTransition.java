@@ -21,7 +21,7 @@ public class ZoomLeftWipeTransition extends GPUImageTransitionFilter {
 
     private int zoomQuicknessLocation;
 
-    private float zoomQuickness;
+    private float zoomQuickness = 0.8f;
 
     public ZoomLeftWipeTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.zoom_left_wipe));
@@ -52,15 +52,15 @@ public class ZoomLeftWipeTransition extends GPUImageTransitionFilter {
 
     @Override
     public void onInitialized() {
-        // The default 0.8 overwrites any value restored before initialization.
+        // Applies the current value, which is the default 0.8 unless restored before initialization.
         super.onInitialized();
-        setZoomQuickness(0.8f);
+        setZoomQuickness(zoomQuickness);
     }
 
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // Fallback 0.8 matches the onInitialized default.
+        // Fallback 0.8 matches the field default.
         zoomQuickness = bundle.getFloat("zoomQuickness", 0.8f);
     }
 
