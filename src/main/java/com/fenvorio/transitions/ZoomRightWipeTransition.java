@@ -18,7 +18,7 @@ public class ZoomRightWipeTransition extends GPUImageTransitionFilter {
 
     private int zoomQuicknessLocation;
 
-    private float zoomQuickness;
+    private float zoomQuickness = 0.8f;
 
     /**
      * Transition with one float uniform, zoom quickness, default 0.8.
@@ -52,9 +52,9 @@ public class ZoomRightWipeTransition extends GPUImageTransitionFilter {
 
     @Override
     public void onInitialized() {
-        // The default 0.8 overwrites any value restored before initialization.
+        // Applies the current value: the default 0.8 or any value restored before initialization.
         super.onInitialized();
-        setZoomQuickness(0.8f);
+        setZoomQuickness(zoomQuickness);
     }
 
     @Override
