@@ -249,12 +249,13 @@ public class SimpleAudioController extends LinearLayout implements PlayerStateLi
             if (mediaPlayer == null)
                 return;
 
-            // This uses getDuration, not the start/end span used by updateProgress, so the seek
-            // target differs from the bar's scale when the start is not 0.
-            long newposition = ((long) mediaPlayer.getDuration() * progress) / 1000L;
+            // This uses the same start/end span as updateProgress, so the seek target matches the
+            // bar's scale.
+            long newposition = mediaPlayer.getStartPosition()
+                    + ((long) (mediaPlayer.getEndPosition() - mediaPlayer.getStartPosition()) * progress) / 1000L;
             mediaPlayer.seekTo((int) newposition);
             if (currentTimeText != null)
-                currentTimeText.setText(formatTime((int) newposition));
+                currentTimeText.setText(formatTime((int) (newposition - mediaPlayer.getStartPosition())));
         }
 
         @Override
