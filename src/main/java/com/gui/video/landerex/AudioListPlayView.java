@@ -235,7 +235,7 @@ public class AudioListPlayView extends AppCompatImageView {
 
     /**
      * Moves the boundary between the last frame and its split frame by deltaX. Growing is limited
-     * to the split frame's right edge; shrinking has no lower limit here.
+     * to the split frame's right edge; shrinking stops at the last frame's left edge.
      */
     public final void dragSplit(float deltaX) {
         if (items.size() == 0) return;
@@ -257,6 +257,11 @@ public class AudioListPlayView extends AppCompatImageView {
         float newLeft = excessFrameRect.left + deltaX;
         if ((newLeft > snapEdgePos - edgeSnapThreshold) && (newLeft < snapEdgePos + edgeSnapThreshold)) {
             deltaX = snapEdgePos - excessFrameRect.left;
+        }
+
+        // Don't allow the split to move past the start of the last frame
+        if ((lastAudio.frame.right + deltaX) < lastAudio.frame.left) {
+            deltaX = lastAudio.frame.left - lastAudio.frame.right;
         }
 
         // The frame edge and the split edge move together, so the two frames stay contiguous.
