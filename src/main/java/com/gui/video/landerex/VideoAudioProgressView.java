@@ -282,8 +282,9 @@ public class VideoAudioProgressView extends FrameLayout {
 
     public void setAudioSource(ILinkedAudioSource sources) {
         audioListView.setAudioSourceList(sources);
-        // Only hides; an earlier GONE list is not shown again here when sources return.
+        // Hidden when there are no sources, shown again when sources return.
         if (sources == null || sources.isEmpty()) audioListView.setVisibility(GONE);
+        else audioListView.setVisibility(VISIBLE);
         updateCenterLineHeight();
     }
 
