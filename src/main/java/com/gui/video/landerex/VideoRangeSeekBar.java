@@ -232,6 +232,7 @@ public class VideoRangeSeekBar extends AppCompatImageView {
             frame.release();
         }
         frames.clear();
+        frameCount = -1;
         thumbsRequested = false;
     }
 
@@ -248,22 +249,22 @@ public class VideoRangeSeekBar extends AppCompatImageView {
         if (!isAttachedToWindow())
             return;
 
-        // Needs frameSize set by setVideoSource first; a measured width below frameSize makes
+        // Needs frameSize set by setVideoSource first; a strip width below frameSize makes
         // frameCount 0 and the division below throws ArithmeticException.
         if (frameCount < 0) {
-            int displayWidth = getMeasuredWidth();
+            int displayWidth = getMeasuredWidth() - sidePadding * 2;
 
             frameCount = displayWidth / frameSize;
             // e.g. 60000 ms over a 360 px view with 36 px frames gives 10 frames, 6000 ms each, 36
             // px wide.
             msPerThumb = videoDurationMs / frameCount;
-            thumbWidth = (int) Math.ceil((float) getMeasuredWidth() / frameCount);
+            thumbWidth = (int) Math.ceil((float) displayWidth / frameCount);
 
             buildFrames();
         }
 
         // Ends the chain once the last frame has been requested.
-        if (i == frames.size()) {
+        if (i >= frames.size()) {
             return;
         }
 
@@ -329,7 +330,7 @@ public class VideoRangeSeekBar extends AppCompatImageView {
             thumbsRequested = true;
             loadFrame(0);
         } else {
-            int x = 0;
+            int x = sidePadding;
             for (int i = 0; i < frames.size(); i++) {
                 ThumbFrame frame = frames.get(i);
                 Bitmap bitmap = frame.getBitmap();
