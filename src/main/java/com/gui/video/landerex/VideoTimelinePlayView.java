@@ -219,6 +219,12 @@ public class VideoTimelinePlayView extends AppCompatImageView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        synchronized (this) {
+            if (!pendingThumbs.isEmpty()) {
+                thumbsLoaded = false;
+                invalidate();
+            }
+        }
     }
 
 
@@ -473,10 +479,13 @@ public class VideoTimelinePlayView extends AppCompatImageView {
                     }
 
                     public boolean onBitmapReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                        // A result arriving after the view has left the window is dropped and no
-                        // further thumb is scheduled from it.
+                        // A result arriving after the view has left the window is dropped, its thumb
+                        // is queued again and no further thumb is scheduled from it.
                         if( !isAttachedToWindow() ) {
                             Logger.warn("VideoTimelinePlayView.Glide.onResourceReady, not attached to window!");
+                            synchronized(VideoTimelinePlayView.this) {
+                                pendingThumbs.add(tf);
+                            }
                             return false;
                         }
 
