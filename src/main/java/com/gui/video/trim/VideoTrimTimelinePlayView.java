@@ -514,6 +514,8 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
 
         loadFrames();
         invalidate();
+        history.clear();
+        historyIndex = -1;
         pushHistory();
     }
 
