@@ -127,6 +127,12 @@ public class MediaSourceRangeSeekBar extends AppCompatImageView {
             } else {
                 rightArrow = DrawableResources.getDrawable(context, rightArrowId);
             }
+        } else {
+            frameColor = 0xfff44336;
+            insideColor = 0xff1976d2;
+            outsideColor = 0xff388e3c;
+            leftArrow = getResources().getDrawable(DrawableIds.ic_menu_left_black_18dp);
+            rightArrow = getResources().getDrawable(DrawableIds.ic_menu_right_black_18dp);
         }
     }
 
@@ -171,12 +177,14 @@ public class MediaSourceRangeSeekBar extends AppCompatImageView {
         canvas.drawRect(tempRect, handlePaint);
         rightArrow.setBounds(r, thumbTop + (arrowSlotHeight - arrowHeight) / 2, dpToPx(12.0F) + r, thumbTop + (arrowSlotHeight - arrowHeight) / 2 + dpToPx(18.0F));
         rightArrow.draw(canvas);
+        int handleColor = handlePaint.getColor();
         handlePaint.setColor(this.frameColor);
         // The top and bottom frame strips are lineThickness high and span only the selected range.
         tempRect.set((float) l, (float) thumbTop, (float) r, (float) (thumbTop + lineThickness));
         canvas.drawRect(tempRect, handlePaint);
         tempRect.set((float) l, (float) (trackBottom - lineThickness), (float) r, (float) trackBottom);
         canvas.drawRect(tempRect, handlePaint);
+        handlePaint.setColor(handleColor);
     }
 
     @Override
