@@ -244,7 +244,7 @@ public class AudioListPlayView extends AppCompatImageView {
 
         AudioItem audioItem = items.get(items.size() - 1);
         AudioSource audio = audioSources.get(audioSources.size() - 1);
-        long durationMillisec = (long) (audioItem.bounds.width() / timeScale);
+        long durationMillisec = (long) ((audioItem.bounds.width() + 3) / timeScale);
         for (AudioListPlayListener l : listeners) {
             l.onAudioDurationChanged(audio, durationMillisec);
         }
@@ -449,7 +449,7 @@ public class AudioListPlayView extends AppCompatImageView {
                 updateLastAudioFrame(dragX);
                 return true;
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             Logger.debug("AudioListPlayView.MotionEvent.onTouchEvent.ACTION_UP");
             if (splitDragging) {
                 getParent().requestDisallowInterceptTouchEvent(false);
@@ -483,9 +483,12 @@ public class AudioListPlayView extends AppCompatImageView {
             }
         }
 
-        // Limits growth to the remaining excess width.
+        // Limits growth to the remaining excess width and shrinking to the bar's start.
         if (item.splitFrame.left + dx > item.splitFrame.right) {
             dx = item.splitFrame.right - item.splitFrame.left;
+        }
+        if (item.bounds.right + dx < item.bounds.left) {
+            dx = item.bounds.left - item.bounds.right;
         }
 
         float x1 = item.splitFrame.left + dx;
