@@ -81,6 +81,8 @@ public class VideoAudioProgressView extends FrameLayout {
         // A null or empty list hides the audio rows, which also shortens the center line below.
         if (audioSourceList == null || audioSourceList.isEmpty()) {
             audioListView.setVisibility(GONE);
+        } else {
+            audioListView.setVisibility(VISIBLE);
         }
         updateCenterLineHeight();
     }
