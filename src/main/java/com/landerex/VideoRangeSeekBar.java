@@ -415,7 +415,10 @@ public class VideoRangeSeekBar extends AppCompatImageView {
 
             @Override
             public boolean onResourceReady(Bitmap tmp, Object o, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean b) {
-                frames.get(index).setBitmap(tmp);
+                if (!frames.contains(frame)) {
+                    return false;
+                }
+                frame.setBitmap(tmp);
                 invalidate();
                 if (index < frames.size()) {
                     reloadFrame(index+1);
@@ -433,6 +436,7 @@ public class VideoRangeSeekBar extends AppCompatImageView {
 
         }
         frames.clear();
+        frameCount = -1;
         framesLoaded = false;
     }
 
