@@ -143,7 +143,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
 
     @Override
     public boolean containsSticker(ISticker sticker) {
-        return stickerList.remove(sticker);
+        return stickerList.contains(sticker);
     }
 
     public void applyIconSize(BitmapStickerIcon icon) {
