@@ -37,6 +37,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Bound service that runs commands one at a time on a single worker thread fed by messageQueue,
@@ -51,7 +52,7 @@ public class FFMPEGService extends Service implements Runnable {
     public static Timer progressTimer = null;
     public static String appName = "AlvoVan";
     public static Class<?> runnerActivityClass = null;
-    public List<Messenger> clients = new ArrayList<>();
+    public List<Messenger> clients = new CopyOnWriteArrayList<>();
     public Thread workerThread = null;
     public boolean stopRequested = false;
     /**
