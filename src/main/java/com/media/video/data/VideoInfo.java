@@ -261,14 +261,17 @@ public class VideoInfo implements Comparable<VideoInfo>, BundleSavable, Parcelab
 				ret = 0;
 			}
 		}
-        // Unlike getHeight, this path does not release the retriever, and any failure here is also
-        // reported.
+        // Unlike getHeight, any failure here is also reported.
         if (ret <= 0 && FileUtils.exists(fullPath)) {
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(fullPath);
-                String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                ret = Integer.parseInt(heightStr);
+                try {
+                    retriever.setDataSource(fullPath);
+                    String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    ret = Integer.parseInt(heightStr);
+                } finally {
+                    retriever.release();
+                }
             } catch (Throwable th) {
                 DebugLog.error("VideoInfo.getWidth, m_FullPath: " + fullPath);
                 ErrorReporter.report(th);
@@ -289,10 +292,14 @@ public class VideoInfo implements Comparable<VideoInfo>, BundleSavable, Parcelab
                 String roStr = "";
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(fullPath);
-                    roStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                    if (roStr != null && !roStr.isEmpty()) {
-                        ret = Integer.parseInt(roStr.trim());
+                    try {
+                        retriever.setDataSource(fullPath);
+                        roStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                        if (roStr != null && !roStr.isEmpty()) {
+                            ret = Integer.parseInt(roStr.trim());
+                        }
+                    } finally {
+                        retriever.release();
                     }
                 } catch (Throwable th) {
                     DebugLog.error("VideoInfo.getRotationAngle, angleStr: " + roStr);
