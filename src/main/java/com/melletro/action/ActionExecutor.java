@@ -249,9 +249,10 @@ public class ActionExecutor implements Runnable {
 
 	public void scheduleImmediateAction(IAction action) {
 		Log.d("ActionExecutor - scheduleImmediateAction: " + action.getActionType());
-		// Nothing in run() reads this queue, so actions added here are not executed by the worker
-		// loop.
-		m_ImmediateActionQueue.add(action);
+		// run() takes actions from this queue before those in the priority queue.
+		synchronized (m_ImmediateActionQueue) {
+			m_ImmediateActionQueue.add(action);
+		}
 	}
 
 	public boolean processAction(IAction action) {
@@ -268,7 +269,12 @@ public class ActionExecutor implements Runnable {
 			try {
 				// The 50 ms poll timeout drives the sleep-period timeout events: every empty poll
 				// notifies timeout listeners, roughly 20 times a second while idle.
-				action = m_ActionQueue.poll(50, TimeUnit.MILLISECONDS);
+				synchronized (m_ImmediateActionQueue) {
+					action = m_ImmediateActionQueue.poll();
+				}
+				if (action == null) {
+					action = m_ActionQueue.poll(50, TimeUnit.MILLISECONDS);
+				}
 				if (action != null) {
 					// A null action is the shutdown signal posted by stop(); no listener events
 					// are sent for it.
