@@ -154,11 +154,11 @@ public class FadeEffect extends AbstractVideoEffect
         // A fade of one frame or fewer is left out; if both are dropped null is returned and no
         // command is run.
         if (fadeInFrameCount > 1 && fadeOutFrameCount > 1) {
-            fStr = String.format("fade=in:0:%d, fade=out:%d:%d", fadeInFrameCount, fadeOutStartFrame, fadeOutFrameCount);
+            fStr = String.format(Locale.US, "fade=in:0:%d, fade=out:%d:%d", fadeInFrameCount, fadeOutStartFrame, fadeOutFrameCount);
         } else if (fadeInFrameCount > 1) {
-            fStr = String.format("fade=in:0:%d", fadeInFrameCount);
+            fStr = String.format(Locale.US, "fade=in:0:%d", fadeInFrameCount);
         } else if (fadeOutFrameCount > 1) {
-            fStr = String.format("fade=out:%d:%d", fadeOutStartFrame, fadeOutFrameCount);
+            fStr = String.format(Locale.US, "fade=out:%d:%d", fadeOutStartFrame, fadeOutFrameCount);
         } else {
             // Nothing to apply
             return null;
@@ -168,8 +168,8 @@ public class FadeEffect extends AbstractVideoEffect
 
         if (bForPreview) {
             m_Command.add("-t");
-            // Truncated to whole seconds, e.g. 2.5+2.5 gives 5 while 0.4+0.4 gives 0.
-            m_Command.add(String.format("%d", (int) (m_FadeInTime + m_FadeOutTime)));
+            // Given in fractional seconds, e.g. 2.5+2.5 gives 5.000 and 0.4+0.4 gives 0.800.
+            m_Command.add(String.format(Locale.US, "%.3f", m_FadeInTime + m_FadeOutTime));
         }
 
         List<String> transcodeArgs = VideoEffectsTranscodeCommandGenerator.generateTranscodeCommand(inputVideo, this, true);
