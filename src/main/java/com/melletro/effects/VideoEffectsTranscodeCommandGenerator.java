@@ -48,7 +48,7 @@ public class VideoEffectsTranscodeCommandGenerator {
 				// input really has an audio stream.
 				if ( inputVideo.getAVInfo().m_NumOfAudioStreams > 0 )
 				{
-					IAudioCodec outputAudioCodec = AudioCodecFactory.createByName( inputContainer.getSuitableAudioCodecName( inputVideoCodec, inputVideo.getAVInfo().getAudioChannelCount() ));
+					IAudioCodec outputAudioCodec = AudioCodecFactory.createByName( inputContainer.getSuitableAudioCodecName( outputVideoCodec, inputVideo.getAVInfo().getAudioChannelCount() ));
 					IAudioCodec inputAudioCodec = AudioCodecFactory.createByName( CodecNameMapper.fromFFMPEG( inputVideo.getAVInfo().m_AudioCodecName ));
 					// When the target audio codec matches the input codec, the stream is copied
 					// without re-encoding.
