@@ -187,22 +187,20 @@ public class FFMPEGCommandGenerator {
 		//m_FrameGrabberCommand[7] outputFile
 
 		//Following is the FFMPEG template for getting a thumbnail from a video.
-		m_ThumbnailGenerationCommand = new String[13];
+		m_ThumbnailGenerationCommand = new String[11];
 		m_ThumbnailGenerationCommand[0] = "ffmpeg"; 				
 		m_ThumbnailGenerationCommand[1] = "-i"; 				
 		//m_ThumbnailGenerationCommand[2] inputfile
 		m_ThumbnailGenerationCommand[3] = "-vf";
-		// The first -vf picks a representative frame from each batch of 20; slot 6 receives the
-		// scale filter for the second -vf.
+		// The single -vf chain picks a representative frame from each batch of 20 and then
+		// scales it; the generator appends the scale filter to slot 4.
 		m_ThumbnailGenerationCommand[4] = "thumbnail=20";
-		m_ThumbnailGenerationCommand[5] = "-vf";
-		//m_ThumbnailGenerationCommand[6] the scale command
-		m_ThumbnailGenerationCommand[7] = "-vframes";
-		m_ThumbnailGenerationCommand[8] = "1";
-		m_ThumbnailGenerationCommand[9] = "-vsync";
-		m_ThumbnailGenerationCommand[10] = "2";
-		m_ThumbnailGenerationCommand[11] = "-y";
-		//m_ThumbnailGenerationCommand[12] outputthumnbnailFile
+		m_ThumbnailGenerationCommand[5] = "-vframes";
+		m_ThumbnailGenerationCommand[6] = "1";
+		m_ThumbnailGenerationCommand[7] = "-vsync";
+		m_ThumbnailGenerationCommand[8] = "2";
+		m_ThumbnailGenerationCommand[9] = "-y";
+		//m_ThumbnailGenerationCommand[10] outputthumnbnailFile
 
 		m_OutputFileNameGenerator = new OutputFileNameGenerator();
 		
@@ -243,8 +241,8 @@ public class FFMPEGCommandGenerator {
 		scaleFilter = scaleFilter + scale;
 
 		m_ThumbnailGenerationCommand[2] = inputfile;
-		m_ThumbnailGenerationCommand[6] = scaleFilter;
-		m_ThumbnailGenerationCommand[12] = outputFile;
+		m_ThumbnailGenerationCommand[4] = "thumbnail=20," + scaleFilter;
+		m_ThumbnailGenerationCommand[10] = outputFile;
 		
 		m_InputFile = inputfile;
 		m_OutputFile = outputFile; 
