@@ -145,6 +145,7 @@ public class VideoJoinCommandGenerator
 		// generated.
 		AVInfo inputAvInfo = NativeWrapper.getInstance().ffmpegGetAVInfo(inputVideoPath);
 		IVideoCodec inputVideoCodec = VideoCodecFactory.createByName(CodecNameMapper.fromFFMPEG(inputAvInfo.m_VideoCodecName));
+		IVideoCodec probedVideoCodec = inputVideoCodec;
 		IAudioCodec inputAudioCodec = AudioCodecFactory.createByName(CodecNameMapper.fromFFMPEG(inputAvInfo.m_AudioCodecName));
 		IContainer inputContainer  = ContainerFactory.createByExtension(Utility.getFileExtension(inputVideoPath));
 	    
@@ -182,7 +183,7 @@ public class VideoJoinCommandGenerator
 	    }
 
 	    // Set Video Codec
-	    if (inputVideoCodec.equals(outputVideoCodec)) 
+	    if (probedVideoCodec.equals(outputVideoCodec)) 
 	    {
 			cmd.add("-vcodec");
 			cmd.add("copy");
