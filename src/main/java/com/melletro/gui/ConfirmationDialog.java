@@ -29,6 +29,12 @@ public class ConfirmationDialog extends DialogFragment {
                 .create();
     }
 
+    @Override
+    public void onCancel(DialogInterface d) {
+        super.onCancel(d);
+        new ConfirmCancelListener(this).onCancel(d);
+    }
+
     public final void showDialog( FragmentActivity a ) {
 
         // Clears the back stack first, in the same way as the other dialogs here, before showing
