@@ -142,10 +142,10 @@ public class ProgressWheel extends View {
 
 		// Centers the square by splitting the extra length over both sides. Example: 300x200 gives
 		// xOffset 100, adding 50 to the left and 50 to the right.
-		this.paddingTopOffset = this.getPaddingTop() + (yOffset / 2);
-		this.paddingBottomOffset = this.getPaddingBottom() + (yOffset / 2);
-		this.paddingLeftOffset = this.getPaddingLeft() + (xOffset / 2);
-		this.paddingRightOffset = this.getPaddingRight() + (xOffset / 2);
+		this.paddingTopOffset = super.getPaddingTop() + (yOffset / 2);
+		this.paddingBottomOffset = super.getPaddingBottom() + (yOffset / 2);
+		this.paddingLeftOffset = super.getPaddingLeft() + (xOffset / 2);
+		this.paddingRightOffset = super.getPaddingRight() + (xOffset / 2);
 
 		int width = getWidth();
 		int height = getHeight();
@@ -233,10 +233,12 @@ public class ProgressWheel extends View {
 		// descent 5 give height 20 and offset 5.
 		float verticalTextOffset = (textHeight / 2) - textPaint.descent();
 
-		for (String line : textLines) {
+		float firstLineOffset = verticalTextOffset - (textLines.length - 1) * textHeight / 2;
+		for (int i = 0; i < textLines.length; i++) {
+			String line = textLines[i];
 			float horizontalTextOffset = textPaint.measureText(line) / 2;
 			canvas.drawText(line, this.getWidth() / 2 - horizontalTextOffset,
-					this.getHeight() / 2 + verticalTextOffset, textPaint);
+					this.getHeight() / 2 + firstLineOffset + i * textHeight, textPaint);
 		}
 	}
 
