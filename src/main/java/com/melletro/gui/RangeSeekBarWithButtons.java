@@ -48,6 +48,7 @@ public class RangeSeekBarWithButtons extends LinearLayout implements
 
 		// Alpha and split mode must be read before onFinishInflate, which applies them.
 		readAttributes(null);
+		onFinishInflate();
 	}
 
 	// ----------------------------------------------------------------------------
