@@ -162,11 +162,12 @@ public class SaveAsDialogFragment extends DialogFragment implements ScanCompleti
             // If not an audio file, close the dialog and continue on the main (UI) thread
             if ( !MediaUtils.isAudioFormat(fileExtension) ) {
 
+                final Activity a = activity;
                 dismiss();
                 final boolean b_IsMusic = isMusic;
                 final String displayName = DisplayUtils.getDisplayName(strNewPath);
 
-                activity.runOnUiThread( new SaveRunnable(this, b_IsMusic, displayName) );
+                a.runOnUiThread( new SaveRunnable(this, b_IsMusic, displayName) );
             }
 		}		
 	}
