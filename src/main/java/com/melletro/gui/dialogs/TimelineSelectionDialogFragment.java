@@ -198,10 +198,10 @@ public class TimelineSelectionDialogFragment extends DialogFragment implements P
         if (!isDragging) {
             this.audioPlayer.setEndTime(this.m_AudioEndTime);
             // Previews the last 2 seconds before the new end. For example, an end of 9000 and a
-            // start of 5000 seek to 7000. If that point falls before the selected start, the seek
-            // goes to 0, the interval start, instead.
-            int startTime = this.m_AudioEndTime - 2000;
-            if (startTime < this.m_AudioStartTime) {
+            // start of 5000 seek to 7000, an offset of 2000. If that point falls before the selected
+            // start, the seek goes to 0, the interval start, instead.
+            int startTime = this.m_AudioEndTime - 2000 - this.m_AudioStartTime;
+            if (startTime < 0) {
                 startTime = 0;
             }
             this.audioPlayer.seekTo(startTime);
