@@ -2,6 +2,7 @@ package com.melletro.player;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.melletro.action.ActionExecutor;
@@ -138,6 +139,12 @@ public class MediaPlayerStateMachine implements IActionExecutionEventListener,IT
 	public void finalize()
 	{
 		Log.d("AlvoVan", "finalize");
+		// The collector also calls this method, from its own thread that has no looper; only
+		// calls made from a looper thread schedule player actions.
+		if( Looper.myLooper() == null )
+		{
+			return;
+		}
 		// Stop is queued ahead of finalize only when the state is PLAYING.
 		if( m_Data.m_State == PlayerStateEnum.PLAYER_STATE_PLAYING )
 		{
