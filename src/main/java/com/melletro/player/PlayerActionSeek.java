@@ -77,7 +77,8 @@ public class PlayerActionSeek extends AbstractPlayerAction
 				}
 				else
 				{
-					m_Data.m_PreviousState = m_Data.m_State;
+					if( m_Data.m_State != PlayerStateEnum.PLAYER_STATE_SEEKING )
+						m_Data.m_PreviousState = m_Data.m_State;
 					m_Data.m_State = PlayerStateEnum.PLAYER_STATE_SEEKING;
 					m_bSeekInitiated = true;
 					m_Data.m_VideoView.seekTo(m_Data.m_VideoSeekPoint);
