@@ -225,7 +225,8 @@ public class OverlayTextView extends View
         textView.invalidate();
 
         //measure the container first!
-        textContainer.measure(canvas.getWidth(), canvas.getHeight());
+        textContainer.measure(View.MeasureSpec.makeMeasureSpec(canvas.getWidth(), View.MeasureSpec.EXACTLY),
+        		View.MeasureSpec.makeMeasureSpec(canvas.getHeight(), View.MeasureSpec.EXACTLY));
         textContainer.layout(0, 0, canvas.getWidth(), canvas.getHeight());
         
         // The translation comes after the frame is drawn, so the frame uses untranslated
