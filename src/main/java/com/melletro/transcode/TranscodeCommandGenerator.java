@@ -125,7 +125,7 @@ public class TranscodeCommandGenerator
 				m_Command.add("-vcodec");
 				
 				// Output container is same as the input container
-				// if the input video codec is not H264, then we simply switch to the same video codec
+				// if the input video codec is not H264, then we keep the same video codec when it supports the output size
 				if (inputVideoCodec.getName().equals("h264"))
 				{
 					// for H264 input we switch to the default video codec of the container
@@ -133,7 +133,11 @@ public class TranscodeCommandGenerator
 				}
 				else
 				{
-					m_Command.add(CodecNameMapper.toFFMPEG(inputVideoCodec.getName()));
+					if (inputVideoCodec.isSizeSupported(nOutputVideoWidth, nOutputVideoHeight))
+					{
+						outputVideoCodec = inputVideoCodec;
+					}
+					m_Command.add(CodecNameMapper.toFFMPEG(outputVideoCodec.getName()));
 				}				
 			}
 			
@@ -154,9 +158,11 @@ public class TranscodeCommandGenerator
 					m_Command.add(CodecNameMapper.toFFMPEG(outputAudioCodec.getName()));
 				}
 			}
-			// Later sample rate and frame rate checks use the input codec, though H264 input was
-			// encoded with the default codec.
-			outputVideoCodec = inputVideoCodec;
+			// Later sample rate and frame rate checks use the video codec chosen above.
+			if (inputVideoCodec.getName().equals("VideoCodecNull"))
+			{
+				outputVideoCodec = inputVideoCodec;
+			}
 		}
 		else
 		{   // output container is different from the input container (converting container)
