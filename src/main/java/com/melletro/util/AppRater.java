@@ -2,6 +2,7 @@ package com.melletro.util;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -254,8 +255,15 @@ public class AppRater
 			{
 				// Opens the store page through a market: URI for the package chosen in
 				// app_launched.
-				context.startActivity(new Intent(Intent.ACTION_VIEW, 
-					Uri.parse("market://details?id=" + APP_PNAME)));
+				try
+				{
+					context.startActivity(new Intent(Intent.ACTION_VIEW, 
+						Uri.parse("market://details?id=" + APP_PNAME)));
+				}
+				catch(ActivityNotFoundException e)
+				{
+					Log.e("AppRater.rate Exception: "+e.getMessage());
+				}
 				dialog.dismiss();
 				editor.putBoolean(LABEL_DONT_SHOW_AGAIN, true);
 				editor.commit();
