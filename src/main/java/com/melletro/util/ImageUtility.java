@@ -41,8 +41,8 @@ public class ImageUtility
 		else
 		{
 			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);            
-			// For several images the type is set to "text/plain", not an image type.
-			emailIntent.setType("text/plain");
+			// For several images the type is set to "image/*".
+			emailIntent.setType("image/*");
 			ArrayList<Uri> uris =   new ArrayList<Uri>();
 			for (ImageInfo img : imgList) 
 			{ 
