@@ -103,12 +103,15 @@ public class SDCardScanner extends DialogFragment
         file = new File(path);
     	if(AppConfig.debugLogging) AppLog.debug("SDCardScanner.startScan");
     	
-	    // Every onStart resets the state and launches a new FileScanTask, so each time the
-	    // fragment starts, a fresh scan begins.
+	    // An onStart while a scan is running leaves that scan alone. Otherwise the state is reset
+	    // and a new FileScanTask begins.
+	    if(!idle)
+	        return;
 	    idle = false;
 	    setStatus(fileListText);
 	    //For scanned files
 	    uniquePaths = new TreeSet<String>();
+	    scannedPaths.clear();
 	    //a clean log for the new scan
 	    log = new StringBuilder();
 	    
