@@ -29,7 +29,7 @@ public class VideoRenameDialogFragment extends DialogFragment
 
 		final VideoDatabase vrdb = VideoDatabase.getInstance(getActivity());
 
-		// If no video matches the id, no dialog is built and null is returned.
+		// If no video matches the id, the plain default dialog is returned instead.
 		final VideoInfo video = vrdb.getVideo(videoId, false);
 
 		if (video != null)
@@ -52,6 +52,10 @@ public class VideoRenameDialogFragment extends DialogFragment
 					new VideoRenameCancelListener(this)).create();
 		}
 		
+		if (dialog == null)
+		{
+			return super.onCreateDialog(savedInstanceState);
+		}
 		return dialog;
 	}
 
