@@ -77,8 +77,8 @@ public class AlvovanRunnerActivity extends AppCompatActivity implements FfmpegAc
             icicle.putInt("m_InputProgressOffset", progressState.inputProgressOffset);
             
             int handlerId = icicle.getInt("HandlerId");
-            // onSaveInstanceState stores only HandlerId, never this key, so on recreation the
-            // factory receives whatever this lookup yields for a missing entry.
+            // onSaveInstanceState stores the handler's argument bundle under this key alongside
+            // HandlerId.
             Bundle bundle = icicle.getBundle("Handler.Bundle.Key");
             completionHandler = com.melletro.completion.ActionCompletionHandlerFactory.create(handlerId, action, this, bundle);
         }
@@ -161,9 +161,13 @@ public class AlvovanRunnerActivity extends AppCompatActivity implements FfmpegAc
 	    }
 	    
         if (completionHandler != null) {
-            // Only the handler id is saved; onCreate rebuilds the handler from it and the restored
-            // action.
+            // The handler id and its argument bundle are saved; onCreate rebuilds the handler from
+            // them and the restored action.
             icicle.putInt("HandlerId", completionHandler.getId());
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                icicle.putBundle("Handler.Bundle.Key", extras.getBundle("Handler.Bundle.Key"));
+            }
         }
         else {
             AppLog.warning("AlvovanRunnerActivity.onSaveInstanceState, m_ActionCompletionHandler is null!");
