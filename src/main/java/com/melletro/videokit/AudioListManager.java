@@ -333,6 +333,7 @@ public class AudioListManager implements MediaChangeBroadcastReceiver.IBroadcast
 		// changes only take effect here or in initialize(). This requires m_ContentResolver to be
 		// set by initialize() first.
 		closeCursor(m_InternalCursor);
+		m_InternalCursor = null;
 		closeCursor(m_ExternalCursor);
 		closeCursor(m_MergedCursor);
 
@@ -676,16 +677,16 @@ public class AudioListManager implements MediaChangeBroadcastReceiver.IBroadcast
 	 */
 	private String getFilterStr() {
 	    // The result has the form: TITLE != '' AND ( type terms ) plus any artist, album or title
-	    // clauses. With no type bits set the brackets are empty and the SQL is invalid. If bit 1
-	    // is clear, the first added term starts with " OR ", which is also invalid.
+	    // clauses. The brackets start with a constant false term, so every type term is joined
+	    // with " OR " and no type bits set matches nothing.
 	    StringBuilder where = new StringBuilder();
 
 	    where.append(MediaStore.Audio.Media.TITLE + " != ''");
-	    where.append(" AND ( ");
+	    where.append(" AND ( 0");
 
 	    // music
 	    if ((m_AudioFilter & 1) != 0) {
-	        where.append(MediaStore.Audio.Media.IS_MUSIC + "=1");
+	        where.append(" OR " + MediaStore.Audio.Media.IS_MUSIC + "=1");
 	    }
 	    // amr / 3gp audio
 	    if ((m_AudioFilter & 0x10) != 0) {
@@ -823,6 +824,20 @@ public class AudioListManager implements MediaChangeBroadcastReceiver.IBroadcast
 		int audioId = Utility.getMediaId(mediaUri);
 		if (audioId < 0) {
 			return null;
+		}
+
+		if (mediaUri.toString().startsWith(
+				MediaStore.Audio.Media.INTERNAL_CONTENT_URI.toString())) {
+			MediaInfo media = null;
+			Cursor cInt = m_ContentResolver.query(
+					MediaStore.Audio.Media.INTERNAL_CONTENT_URI,
+					INTERNAL_COLUMNS, MediaStore.Audio.Media._ID + "=?",
+					new String[] { String.valueOf(audioId) }, null);
+			if (cInt != null && cInt.moveToFirst()) {
+				media = getMediaInfoAtCurrentPosition(cInt);
+			}
+			closeCursor(cInt);
+			return media;
 		}
 
 		return getMediaInfo(audioId);
