@@ -307,12 +307,12 @@ public class ConfigurationManager implements SharedPreferences.OnSharedPreferenc
 	}
 	
 	/**
-	 * Falls back from the display rotation to the configuration orientation, then to comparing
-	 * width and height; a rotation of 0 from the display is treated as unknown.
+	 * Uses the configuration orientation, then falls back to comparing width and height when the
+	 * configuration orientation is undefined.
 	 */
 	public int getScreenOrientation(Activity activity) {
 	    refresh(activity);
-	    int rotation = m_Display.getOrientation();
+	    int rotation = Configuration.ORIENTATION_UNDEFINED;
 	    if (rotation == 0) {
 	    	Configuration config = m_Context.getResources().getConfiguration();
 	    	rotation = config.orientation;
