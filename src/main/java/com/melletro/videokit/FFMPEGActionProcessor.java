@@ -131,8 +131,8 @@ public class FFMPEGActionProcessor implements IActionExecutionEventListener {
 		m_Action.setCompletionDialogId(13);
 		
 		PowerManager powerMgr = (PowerManager)owner.getSystemService(Context.POWER_SERVICE);
-		// The wake lock is released only in the failed or cancelled callbacks through the action
-		// that carries it.
+		// The wake lock is released in the completed, failed or cancelled callbacks through the
+		// action that carries it.
 		PowerManager.WakeLock  wakeLock = powerMgr.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "AlvoVan");
 		wakeLock.acquire();
 		m_Action.setWakeLock(wakeLock);
@@ -249,6 +249,7 @@ public class FFMPEGActionProcessor implements IActionExecutionEventListener {
 			}
 			// Runs for every finished ffmpeg action, whether or not it produced output.
 			TempFileManager.getInstance().deleteFiles();
+			releaseWakelock(action);
 			ActionExecutor.getInstance().unregisterExecutionEventListener(this, true);
 		}
 		else {
