@@ -341,7 +341,8 @@ public class ImageListManager implements IActionExecutionEventListener,
 			  					null, null,
 			  					m_SortOrder);
    		      
-		      m_Count = m_Cursor.getCount();
+		      if(m_Cursor != null)
+		        m_Count = m_Cursor.getCount();
 		   }
 		}
 	}
