@@ -567,7 +567,11 @@ public class SlideMakerActivity extends AppCompatActivity implements SlideMakerL
                     ImageInfo imageInfo = ImageManager.getInstance((Activity)this).getImageInfo(imageId, true);
                     // The new image replaces the slide in place, so order and count stay the same.
                     if(selectedSlideIndex >= 0)
+                    {
                         images.set(selectedSlideIndex, imageInfo);
+                        // The strip may have been rebuilt meanwhile; child 0 is the leading add button.
+                        selectedSlideView = ((LinearLayout)findViewById(R.id.video_join_sequence)).getChildAt(selectedSlideIndex + 1);
+                    }
 
                     if(selectedSlideIndex >= 0 && selectedSlideView != null)
                     {
