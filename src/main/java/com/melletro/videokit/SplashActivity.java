@@ -81,7 +81,7 @@ public class SplashActivity extends Activity
 	}
 
 	/**
-	 * Fade in then fade out. Both timing calls target trans1, so trans2 keeps default timing.
+	 * Fade in then fade out. trans2 starts once trans1 has finished.
 	 */
 	private AnimationSet getAnimation()
 	{
@@ -93,8 +93,8 @@ public class SplashActivity extends Activity
 		rootSet.addAnimation(trans1);
 
 		AlphaAnimation trans2 = new AlphaAnimation(1, 0);
-		trans1.setStartOffset(0);
-		trans1.setDuration(800);
+		trans2.setStartOffset(trans1.getDuration());
+		trans2.setDuration(800);
 		rootSet.addAnimation(trans2);
 		return rootSet;
 	}
