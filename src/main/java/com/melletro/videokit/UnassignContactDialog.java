@@ -58,6 +58,11 @@ public class UnassignContactDialog extends Dialog
             public void onClick(View view) 
             {                      
         		int selectedContactPos = m_ContactSpinner.getSelectedItemPosition();
+                if (m_MediaInfo.m_AssignedContactList == null || selectedContactPos == Spinner.INVALID_POSITION)
+                {
+                    dismiss();
+                    return;
+                }
                 // Spinner positions match list indices, because setMediaInfo fills the adapter in
                 // list order.
                 ContactInfo contact = m_MediaInfo.m_AssignedContactList.elementAt(selectedContactPos);
