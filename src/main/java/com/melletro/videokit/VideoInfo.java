@@ -260,8 +260,8 @@ public class VideoInfo implements IPoolObject
 	}
 	
 	/**
-	 * Restores the constructor defaults except m_AVInfo, which is left as it is, so a reused
-	 * object keeps the AV info of its previous video.
+	 * Restores the constructor defaults, including m_AVInfo, so a reused object reads the AV
+	 * info of its new video.
 	 */
 	public void reset()
 	{
@@ -279,6 +279,7 @@ public class VideoInfo implements IPoolObject
 		m_Width = 0;
 		m_Height = 0;
 		m_ResolutionStr = null;
+		m_AVInfo = null;
 		m_bIsSupportedByPhone = true;
 	}
 }
