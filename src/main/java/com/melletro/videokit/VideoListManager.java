@@ -248,9 +248,9 @@ public static VideoListManager getInstance(Activity activity)
 	if(s_Instance == null)
 		s_Instance = new VideoListManager();
 	
-	// A null content resolver means initialize has not run yet, for example because the first call
+	// An uninitialized instance means initialize has not succeeded yet, for example because the first call
 	// passed a null activity. Initialization is retried on every later call until it succeeds.
-	if(s_Instance.m_ContentResolver == null)
+	if(!s_Instance.m_bInitialized)
 	{
 		// Initialize lazily once an activity is available
 		if(activity != null)
@@ -331,6 +331,9 @@ private void refreshSelectedVideo()
     		Video.Media._ID + "=" + m_SelectedVideo.m_Id,
          	null, 
          	m_SortOrder);
+	
+	if(cursor == null)
+		return;
 	
 	// A selected video that has disappeared from the store keeps its old values. It is not cleared
 	// here.
@@ -526,9 +529,9 @@ public void deleteVideo(String fullVideoPath)
 public boolean isCursorValid()
 {
 	if(m_Cursor == null)
-		return true;
+		return false;
 	
-	return m_Cursor.isClosed();
+	return !m_Cursor.isClosed();
 }
 
 //----------------------------------------------------------------------------------------------
