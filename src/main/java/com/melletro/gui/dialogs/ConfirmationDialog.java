@@ -2,6 +2,7 @@ package com.melletro.gui.dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,6 +49,12 @@ public class ConfirmationDialog extends DialogFragment {
 		lp.dimAmount = 0.0f; // dim nothing
 		dialog.getWindow().setAttributes(lp);
 		return dialog;
+	}
+
+	@Override
+	public void onCancel(DialogInterface d) {
+		super.onCancel(d);
+		new DeleteVideoCancelListener(this).onCancel(d);
 	}
 
 	public final void showDialog(FragmentActivity activity, String videoPath) {
