@@ -492,11 +492,12 @@ public class SaveAsDialogFragment extends DialogFragment implements
 		// dialog closes and reports the save here.
 		if (ActivityActions
 		  .isMediaExtension(ActivityInitializer.getExtension(newFilename)) == false) {
+			Activity a = activity;
 			dismissAllowingStateLoss();
 			boolean isSound = mediaInfo.isAudio();
 			String name = ActivityInitializer
 			  .getFileName(newFilename);
-			activity.runOnUiThread(new FileSavedRunnable(
+			a.runOnUiThread(new FileSavedRunnable(
 			  this, isSound, name));
 		}
 	}
