@@ -202,15 +202,15 @@ public class TimelineSelectionDialogFragment extends DialogFragment implements c
 			rangeSeekController.pause();
 		
 		
-		// Preview the last two seconds: with endTime 10000 the seek is to 8000; if endTime minus
-		// 2000 is below startTime, the seek falls back to 0.
+		// Preview the last two seconds: with startTime 5000 and endTime 10000 the seek is to the
+		// offset 3000 from the start; if endTime minus 2000 is below startTime, the seek falls back to 0.
 		if (isDragging == false)
 		{
 			rangeSeekController.setEndTime(endTime);
 			// seek to two seconds before the end, or to 0 if that falls before the start
 			int audioDiff = 2000;
-			int endMsec = endTime - audioDiff;
-			if (endMsec < startTime)
+			int endMsec = endTime - audioDiff - startTime;
+			if (endMsec < 0)
 				endMsec = 0;
 			rangeSeekController.seekTo(endMsec);
 		}
