@@ -44,12 +44,15 @@ public class VideoRenameDialogFragment extends DialogFragment {
         MediaStoreUpdater msu = MediaStoreUpdater.getInstance(getActivity());
         int videoId = getArguments().getInt("videoId");
         VideoInfo videoInfo = msu.findVideo(videoId, false);
-        // If the video is no longer found, null is returned instead of a dialog.
+        // If the video is no longer found, the plain default dialog is returned instead.
         if (videoInfo != null) {
             View rename_textentry_view = getActivity().getLayoutInflater().inflate(R.layout.video_rename_text_entry, null);
             EditText videoNameText = (EditText) rename_textentry_view.findViewById(R.id.video_rename_edit);
             videoNameText.setText(videoInfo.name);
             alertDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.rename_video).setView(rename_textentry_view).setIcon(R.drawable.ic_rename).setPositiveButton(R.string.APPLY, new RenameApplyClickListener(this, videoInfo, videoNameText)).setNegativeButton(R.string.CANCEL, new RenameCancelClickListener(this)).create();
+        }
+        if (alertDialog == null) {
+            return super.onCreateDialog(savedInstanceState);
         }
         return alertDialog;
     }
