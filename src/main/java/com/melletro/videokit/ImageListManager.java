@@ -253,8 +253,8 @@ public class ImageListManager implements IActionExecutionEventListener,
 	}
 
 	/**
-	 * Lazily creates the single instance; initialize runs again on each call until a content
-	 * resolver has been obtained.
+	 * Lazily creates the single instance; initialize runs again on each call until it has
+	 * succeeded.
 	 */
 	public static ImageListManager getInstance(Activity activity)
 	{
@@ -263,7 +263,7 @@ public class ImageListManager implements IActionExecutionEventListener,
         	s_Instance = new ImageListManager();
         }
 		
-		if(s_Instance.m_ContentResolver == null)
+		if(!s_Instance.m_bInitialized)
 		{
 			s_Instance.initialize(activity);
 		}
@@ -431,13 +431,11 @@ public class ImageListManager implements IActionExecutionEventListener,
 	
     /***
      * 
-     * @return true if there is no cursor or it is closed.
+     * @return true if there is a cursor and it is open.
      */
     public boolean isCursorValid()
     {
-    	// Returns true when the cursor is missing or closed, the reverse of what the name
-    	// suggests.
-    	return m_Cursor == null || m_Cursor.isClosed();
+    	return m_Cursor != null && !m_Cursor.isClosed();
     }
 	
 	/**
