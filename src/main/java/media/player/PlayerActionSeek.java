@@ -75,8 +75,10 @@ public class PlayerActionSeek extends AbstractPlayerAction {
             + context.state);
 
     // The previous state is saved so seek completion can return to it. For example, a seek while
-    // PAUSED stays PAUSED afterwards.
-    context.previousState = context.state;
+    // PAUSED stays PAUSED afterwards, also when a second seek comes while the first still runs.
+    if (context.state != PlayerStateEnum.PLAYER_STATE_SEEKING) {
+      context.previousState = context.state;
+    }
     context.state = PlayerStateEnum.PLAYER_STATE_SEEKING;
 
     seekPending = true;

@@ -35,4 +35,22 @@ public class PlayerActionRulesTest {
         assertEquals(PlayerStateEnum.PLAYER_STATE_PAUSED, context.state);
         assertEquals(PlayerStateEnum.PLAYER_STATE_PAUSED, states.get(states.size() - 1));
     }
+
+    @Test
+    public void aSecondSeekWhileSeekingStillEndsInTheStateBeforeTheSeeks() {
+        PlayerContext context = new PlayerContext(RuntimeEnvironment.getApplication());
+        List<android.media.MediaPlayer.OnSeekCompleteListener> done = new ArrayList<>();
+        context.player = new android.media.MediaPlayer() {
+            @Override public void setOnSeekCompleteListener(OnSeekCompleteListener l) { done.add(l); }
+            @Override public void seekTo(int msec) { }
+        };
+        PlayerActionSeek seek = new PlayerActionSeek(context);
+        context.state = PlayerStateEnum.PLAYER_STATE_PAUSED;
+        context.seekTarget = 1000;
+        assertTrue(seek.requiresPlayerBusy());
+        context.seekTarget = 2000;
+        assertTrue(seek.requiresPlayerBusy());
+        done.get(0).onSeekComplete(context.player);
+        assertEquals(PlayerStateEnum.PLAYER_STATE_PAUSED, context.state);
+    }
 }
