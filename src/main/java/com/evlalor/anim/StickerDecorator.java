@@ -497,7 +497,8 @@ public class StickerDecorator implements ISticker {
             Context context,
             File f,
             Bundle instanceState) {
-        this.sticker.restoreInstance(context, f, instanceState);
+        var innerStateBundle = instanceState.getBundle("inner_class_bundle");
+        this.sticker.restoreInstance(context, f, innerStateBundle != null ? innerStateBundle : instanceState);
     }
 
     /**
