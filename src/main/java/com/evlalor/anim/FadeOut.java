@@ -74,7 +74,7 @@ public class FadeOut {
                 }
             }
 
-            else if (currentPlayTime >= startTime + FADE_DURATION && currentPlayTime <= endTime - FADE_DURATION) {
+            else if (currentPlayTime >= startTime && currentPlayTime <= endTime - FADE_DURATION) {
                 if (this.sticker.getAlpha() != lastAlpha) {
                     lastAlpha = this.sticker.getAlpha();
                     this.sticker.setAlphaMultiplier(1);
