@@ -47,6 +47,10 @@ public class ThumbLoadListener implements RequestListener {
     }
 
     public boolean onBitmapReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        // A load finishing after setVideoSource cleared the list is dropped, not read past its end.
+        if (position >= VideoRangeSeekBar.getFrames(seekBar).size()) {
+            return false;
+        }
         final ThumbFrame frame = VideoRangeSeekBar.getFrames(seekBar).get(position);
         frame.setBitmap(resource);
 
