@@ -148,9 +148,9 @@ public class VideoRangeSeekBar extends AppCompatImageView {
             reloadFrame(0);
             framesLoaded = true;
         } else {
-            // Slices sit side by side, each at the sum of the widths before it, so shorter end
-            // slices keep the next source aligned.
-            int x = 0;
+            // Slices sit side by side from the strip's left bound, each at the sum of the widths
+            // before it, so shorter end slices keep the next source aligned.
+            int x = leftBound;
             for (int i = 0; i < frames.size(); i++) {
                 FrameSlice slice = frames.get(i);
                 Bitmap b = slice.getBitmap();
@@ -375,12 +375,13 @@ public class VideoRangeSeekBar extends AppCompatImageView {
      */
     public final void reloadFrame(int indx) {
         DebugLog.debug( "reloadFrames: " + indx + " thread: " + Process.myTid());
-        // Slots are laid out once on the first call from the measured width, e.g. 720 px / 108 px
+        // Slots are laid out once on the first call from the strip width, e.g. 720 px / 108 px
         // gives 6 frames, and a 60000 ms video gives 10000 ms each.
         if (frameCount<0) {
-            frameCount = getMeasuredWidth() / thumbWidth;
+            int stripWidth = getMeasuredWidth() - 2 * paddingX;
+            frameCount = stripWidth / thumbWidth;
             msPerFrame = videoDurationMs / frameCount;
-            frameSlotWidth = (int)Math.ceil((float)getMeasuredWidth()/frameCount);
+            frameSlotWidth = (int)Math.ceil((float)stripWidth/frameCount);
             buildFrameSlices();
         }
 
