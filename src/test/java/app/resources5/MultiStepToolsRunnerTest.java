@@ -21,6 +21,7 @@ import com.evmera.AudioPickerActivity;
 import com.evmera.player.AudioPlayerActivity;
 import com.pelrivo.video.audioresult.AlvovanAudioResultActivity;
 import com.zaldeto.AddMusicFragment;
+import com.gui.video.landerex.AudioListPlayView;
 import com.zaldeto.VideoEditorMusicTrimFragment;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -325,6 +326,15 @@ public class MultiStepToolsRunnerTest {
         music.shownPanel().getView().findViewById(ViewIds.screen_action_apply).performClick();
         idleUntil(() -> music.shownPanel() instanceof AddMusicFragment && music.shownPanel().getView() != null);
         assertEquals(1, ((AddMusicFragment) music.shownPanel()).audioProgressView.getAudioListPlayView().audioSourceList.size());
+        AudioListPlayView songs = ((AddMusicFragment) music.shownPanel()).audioProgressView.getAudioListPlayView();
+        long length = songs.audioSourceList.get(0).getDurationMs();
+        // the timeline scrolled to the song's end, then a press and release on its split handle, without a move
+        ((AddMusicFragment) music.shownPanel()).audioProgressView.scrollView.scrollTo(songs.getWidth(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        songs.getLocationInWindow(at);
+        Screens.tap(music, at[0] + songs.items.get(0).splitRect.left, at[1] + songs.items.get(0).splitRect.centerY());
+        assertEquals(length, songs.audioSourceList.get(0).getDurationMs(), 1);
         music.binding.toolbar.saveButton.performClick();
         File out = Screens.runToResult(music);
         // the clip's tone (440 Hz) and the song's (660 Hz) are both in the one sound track

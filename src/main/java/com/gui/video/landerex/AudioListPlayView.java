@@ -216,7 +216,7 @@ public class AudioListPlayView extends AppCompatImageView {
 
             return true;
         }
-        else if (event.getAction() == MotionEvent.ACTION_UP) {
+        else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             Logger.debug("AudioListPlayView.MotionEvent.onTouchEvent.ACTION_UP");
             // The parent may intercept again only after a real split drag, and the new length is
             // committed only on release, not on every move.
@@ -277,8 +277,8 @@ public class AudioListPlayView extends AppCompatImageView {
     }
 
     /**
-     * Converts the last frame's width back to a duration. Example: 300 px at 0.05 px/ms gives 6000
-     * ms, sent as progress for the last audio source.
+     * Converts the last frame's width, plus its 3 px of insets, back to a duration. Example: 297 px
+     * at 0.05 px/ms gives 6000 ms, sent as progress for the last audio source.
      */
     public final void commitSplit() {
         if (items.size() == 0) return;
@@ -286,7 +286,7 @@ public class AudioListPlayView extends AppCompatImageView {
 
         AudioListItem lastAudio = items.get(items.size()-1);
         IAudioSource lastAudioSource = audioSourceList.get(audioSourceList.size()-1);
-        long videoPosMs = (long) (lastAudio.frame.width() / pixelsPerMs);
+        long videoPosMs = (long) ((lastAudio.frame.width() + 3) / pixelsPerMs);
         long usePosMs = videoPosMs;
         for (PlaybackListener listener : listeners) {
             listener.onAudioSourceProgress(lastAudioSource, usePosMs);
