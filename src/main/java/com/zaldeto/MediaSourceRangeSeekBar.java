@@ -200,8 +200,6 @@ public class MediaSourceRangeSeekBar extends AppCompatImageView {
         // The left handle is 12dp wide and lies wholly left of leftX, so at leftProgress 0 it
         // fills the left padding.
         tempRect.set(leftX - dpToPx(12.0f), barTop, leftX, trackBottom);
-        // framePaint is set to frameColor further down, so from the second draw on the handles
-        // also use frameColor.
         canvas.drawRect(tempRect, framePaint);
         // The arrow is centred in arrowAreaHeight: (38dp - 18dp) / 2 puts it 10dp below barTop.
         // The literal 18dp height must stay equal to arrowHeight.
@@ -215,11 +213,13 @@ public class MediaSourceRangeSeekBar extends AppCompatImageView {
         rightArrowDrawable.draw(canvas);
 
         // top and bottom edges of the selected range
+        final int handleColor = framePaint.getColor();
         framePaint.setColor(frameColor);
         tempRect.set(leftX, barTop, rightX, barTop + edgeLineHeight);
         canvas.drawRect(tempRect, framePaint);
         tempRect.set(leftX, trackBottom - edgeLineHeight, rightX, trackBottom);
         canvas.drawRect(tempRect, framePaint);
+        framePaint.setColor(handleColor);
     }
 
     @Override
