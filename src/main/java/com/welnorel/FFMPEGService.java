@@ -48,11 +48,11 @@ import app.metadata.MediaSourceImpl;
 
 import app.scan.MediaNotifier;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Bound service that runs commands and AVInfo reads on one worker thread; the binder's handler
@@ -97,7 +97,7 @@ public class FFMPEGService extends Service implements Runnable
      */
     public FFMPEGService()
     {
-        clients = new ArrayList();
+        clients = new CopyOnWriteArrayList();
         workerThread = null;
         // Capacity 32 bounds pending commands and read requests together.
         messageQueue = new ArrayBlockingQueue(32);
