@@ -46,6 +46,7 @@ public class ImageGalleryImpl implements ImageGallery {
     public final AVInfoProvider cache;
     public final AudioNavigator permissions;
     public final MutableLiveData images = new MutableLiveData();
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
      * Static entry point for the content observer, so every onChange overload leads to the same
      * refresh.
@@ -133,9 +134,8 @@ public class ImageGalleryImpl implements ImageGallery {
         }
     }
     public final void refresh() {
-        // Each refresh gets its own executor, so refreshes that overlap can finish in any order.
-        // The list ends up with whichever result is delivered last.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // All refreshes share one single-thread executor, so they run in order and the latest
+        // result is delivered last.
         // The trash query is used only on Q (API 29) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             executor.submit(new TrashRefreshTask(context, source, loader, listener, images));
