@@ -98,7 +98,7 @@ public class TranscodeCommandGenerator
 			outputVideoCodec  = VideoCodecFactory.createByName(outputContainer.getDefaultVideoCodecName());
 			
 			// The default codec is swapped when it cannot encode the requested size.
-			if(!outputVideoCodec.isSizeSupported(nOutputVideoWidth, nOutputVideoHeight))
+			if(outputVideoCodec != null && !outputVideoCodec.isSizeSupported(nOutputVideoWidth, nOutputVideoHeight))
 			{
 				// we need to switch to a different video codec
 				String newOutputVideoCodecName = outputContainer.getSuitableVideoCodecNameForSize(nOutputVideoWidth, nOutputVideoHeight);
