@@ -76,8 +76,8 @@ public class VideoReverseDialog extends HiltFragmentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ReverseDialogFragmentBinding.inflate(inflater, container, false);
 
-        // After recreation the saved state takes priority over the original arguments.
-        Bundle restoreFrom = savedInstanceState == null ? getArguments() : savedInstanceState;
+        // The original arguments are used, as they survive recreation of the fragment.
+        Bundle restoreFrom = getArguments();
 
         this.source = (IVideoSource) PersistUtils.restoreObject(getContext(), restoreFrom);
 
