@@ -72,9 +72,9 @@ public class VideoEditorFiltersFragment extends AbstractVideoEditorFragment {
     }
 
     public final void restoreNextScreen(Bundle savedInstanceState) {
-        // Saved state wins over the arguments. When neither holds the key, the screen falls back
-        // to SCREEN_NONE; a null arguments bundle would throw.
-        Bundle bundle = savedInstanceState != null ? savedInstanceState : this.getArguments();
+        // The arguments survive recreation. When they lack the key, the screen falls back to
+        // SCREEN_NONE; a null arguments bundle would throw.
+        Bundle bundle = this.getArguments();
         EditorScreen nextScreen = EditorScreen.fromIndex(bundle.getInt("nextScreen", EditorScreen.SCREEN_NONE.ordinal()));
         this.videoEditor.setCurrentScreen(EditorScreen.SCREEN_FILTER_MANAGEMENT);
         this.videoEditor.setNextScreen(nextScreen);
