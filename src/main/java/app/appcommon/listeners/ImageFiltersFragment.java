@@ -121,10 +121,9 @@ public class ImageFiltersFragment extends HiltFragmentBase {
    */
   public final void restoreScreen(Bundle savedInstanceState) {
     //Restore the current and the next screen value.
-    boolean hasSavedInstance = (savedInstanceState != null);
-    // A saved state, when present, takes priority over the arguments. Neither is written with
-    // "nextScreen" here except by newInstance.
-    Bundle bundle = (hasSavedInstance) ? savedInstanceState : getArguments();
+    // The arguments, written by newInstance, survive recreation; the saved state holds no
+    // "nextScreen".
+    Bundle bundle = getArguments();
 
     //Restore the value of the next screen.
     int nextScreenValue = bundle.getInt("nextScreen", EditorScreen.SCREEN_NONE.ordinal());
