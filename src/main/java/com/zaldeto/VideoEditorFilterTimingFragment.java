@@ -208,8 +208,8 @@ public class VideoEditorFilterTimingFragment
 
     public final void setupViews(final Bundle savedInstanceState) {
 
-        // Saved state takes precedence over the arguments set in newInstance.
-        final Bundle bundle = (savedInstanceState != null) ? savedInstanceState : getArguments();
+        // The arguments set in newInstance survive recreation; the saved state does not hold them.
+        final Bundle bundle = getArguments();
         final int nextScreenIndex = bundle.getInt("nextScreen", EditorScreen.SCREEN_NONE.ordinal());
         final EditorScreen nextEditorScreen = EditorScreen.fromIndex(nextScreenIndex);
         videoEditor.setNextScreen(nextEditorScreen);
