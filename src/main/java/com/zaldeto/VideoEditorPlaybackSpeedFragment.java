@@ -67,7 +67,7 @@ public class VideoEditorPlaybackSpeedFragment extends HiltVideoEditorBaseFragmen
     }
 
     public final void loadVideoSource(Bundle savedInstanceState) {
-        final Bundle bundle = (savedInstanceState != null) ? savedInstanceState : getArguments();
+        final Bundle bundle = getArguments();
         final int currentSourceIndex = bundle.getInt("currentSourceIndex", 0);
         final long timePosUs = bundle.getLong("currentLinkedTimeUs", 0L);
 
