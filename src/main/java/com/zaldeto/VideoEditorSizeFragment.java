@@ -150,14 +150,8 @@ public class VideoEditorSizeFragment extends HiltCropBaseFragment implements Cat
       
       configureControls(config);
       
-      // A saved state takes precedence over the creation arguments; onSaveInstanceState writes
-      // neither key, so after recreation both fall back to 0 and 0.
-      Bundle bundle = null;
-      if (savedInstanceState != null) {
-         bundle = savedInstanceState;
-      } else {
-         bundle = getArguments();
-      }
+      // The creation arguments survive recreation; onSaveInstanceState writes neither key.
+      Bundle bundle = getArguments();
       
       int sourceIndex = bundle.getInt("currentSourceIndex", 0);
       long linkedTime = bundle.getLong("currentLinkedTimeUs", 0l);
