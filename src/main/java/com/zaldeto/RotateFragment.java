@@ -69,12 +69,8 @@ public class RotateFragment extends HiltVideoEditorFragmentBase {
             }
         });
         configureControls(videoEditor.getEditorConfiguration().getRotateFragmentConfig());
-        Bundle bundleToRestore = savedInstanceBundle;
-        // Fresh start reads the index and time passed to newInstance; after recreation the saved
-        // state is used instead.
-        if (savedInstanceBundle == null) {
-            bundleToRestore = getArguments();
-        }
+        // The index and time passed to newInstance survive recreation; the saved state lacks them.
+        Bundle bundleToRestore = getArguments();
         int sourceIndex = bundleToRestore.getInt("currentSourceIndex", 0);
         long linkedTimeUs = bundleToRestore.getLong("currentLinkedTimeUs", 0L);
         ILinkedVideoSource videoSource = videoEditor.getVideoSource();
