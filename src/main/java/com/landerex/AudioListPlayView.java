@@ -229,8 +229,8 @@ public class AudioListPlayView extends AppCompatImageView {
     }
 
     /**
-     * Converts the dragged width of the last bar back to a duration: 300 px at 0.1 px/ms gives
-     * 3000 ms.
+     * Converts the dragged width of the last bar, plus its 3 px of insets, back to a duration:
+     * 297 px at 0.1 px/ms gives 3000 ms.
      */
     public final void notifyFrameUpdated() {
         if (items.size() == 0) {

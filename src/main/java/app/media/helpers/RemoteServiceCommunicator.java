@@ -79,8 +79,9 @@ public class RemoteServiceCommunicator implements AppSettings
         m_InfoListenersBg = new LinkedHashMap<>();
 
         m_RequestIDs = new LinkedHashSet<>();
-        // m_PendingAction decides what onServiceConnected flushes once the bind completes: 1 sends
-        // m_Action, 2 drains m_InfoBundlesQueue. Each send path resets it to 0 after sending.
+        // m_PendingAction tells onServiceConnected what is pending once the bind completes: 1 sends
+        // m_Action, 2 marks queued reads; m_InfoBundlesQueue is drained whenever it holds bundles.
+        // Each send path resets it to 0 after sending.
         m_PendingAction = 0;
         m_Context = context;
         // Replies are handled on the main looper, so the foreground listener loops in notify* and
@@ -139,7 +140,7 @@ public class RemoteServiceCommunicator implements AppSettings
                     VideoInfo videoInfo = new VideoInfo.Builder().build();
 
                     // The queue is drained fully in one pass. If send throws partway through, the
-                    // remaining bundles stay queued and m_PendingAction stays 2.
+                    // remaining bundles stay queued and m_PendingAction is not reset.
                     while (!m_InfoBundlesQueue.isEmpty()) {
                         Bundle bundle = m_InfoBundlesQueue.poll();
                         if (bundle == null) {

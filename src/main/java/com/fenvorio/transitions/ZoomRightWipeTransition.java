@@ -60,7 +60,7 @@ public class ZoomRightWipeTransition extends GPUImageTransitionFilter {
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // Fallback 0.8 matches the onInitialized default.
+        // Fallback 0.8 matches the field default.
         zoomQuickness = bundle.getFloat("zoomQuickness", 0.8f);
     }
 

@@ -293,8 +293,8 @@ public void initialize(Activity activity)
          	null, 
          	m_SortOrder);
 
-    // On a null cursor the column indexes stay at -1 and m_bInitialized stays false. Other methods
-    // check only m_Cursor for null, not the flag.
+    // On a null cursor the column indexes stay at -1 and m_bInitialized stays false, so getInstance
+    // retries. Other methods check only m_Cursor for null, not the flag.
     if(m_Cursor == null)
     {
     	Log.e("AlvoVan", "VideoListManager.initialize, cursor is null, cannot intialize!");

@@ -255,7 +255,7 @@ public class VideoRangeSeekBar extends AppCompatImageView {
             int displayWidth = getMeasuredWidth() - sidePadding * 2;
 
             frameCount = displayWidth / frameSize;
-            // e.g. 60000 ms over a 360 px view with 36 px frames gives 10 frames, 6000 ms each, 36
+            // e.g. 60000 ms over a 360 px strip with 36 px frames gives 10 frames, 6000 ms each, 36
             // px wide.
             msPerThumb = videoDurationMs / frameCount;
             thumbWidth = (int) Math.ceil((float) displayWidth / frameCount);
