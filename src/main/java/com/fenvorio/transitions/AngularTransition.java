@@ -18,7 +18,7 @@ public class AngularTransition extends GPUImageTransitionFilter {
 
     public static final String BUNDLE_NAME = "AngularTransition";
     private int startingAngleLocation;
-    private float startingAngle;
+    private float startingAngle = 90.0f;
     private final Context context;
 
     public AngularTransition(Context context) {
@@ -54,9 +54,8 @@ public class AngularTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        // Writes the default 90 to both the field and the shader, replacing any value restored
-        // earlier.
-        setStartingAngle(90.0f);
+        // Sends the current value, the default 90 or one restored earlier, to the shader.
+        setStartingAngle(startingAngle);
     }
 
     @Override

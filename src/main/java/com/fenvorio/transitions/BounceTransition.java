@@ -19,13 +19,13 @@ import app.transition.res.TransitionResources;
 public class BounceTransition extends GPUImageTransitionFilter {
     public static final String BUNDLE_NAME = "BounceTransition";
     private int shadowColourLocation;
-    private FloatVec4 shadowColour;
+    private FloatVec4 shadowColour = new FloatVec4(0.0f, 0.0f, 0.0f, 0.6f);
 
     private int shadowHeightLocation;
-    private float shadowHeight;
+    private float shadowHeight = 0.075f;
 
     private int bouncesLocation;
-    private float bounces;
+    private float bounces = 3f;
     private final Context context;
 
     public BounceTransition(Context context) {
@@ -63,11 +63,10 @@ public class BounceTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        // Defaults are black at 0.6 alpha, height 0.075 and 3 bounces; they overwrite restored
-        // values.
-        setShadowColour(new FloatVec4(0.0f, 0.0f, 0.0f, 0.6f));
-        setShadowHeight(0.075f);
-        setBounces(3f);
+        // Defaults are black at 0.6 alpha, height 0.075 and 3 bounces; restored values are kept.
+        setShadowColour(shadowColour);
+        setShadowHeight(shadowHeight);
+        setBounces(bounces);
     }
 
     @Override
@@ -76,8 +75,7 @@ public class BounceTransition extends GPUImageTransitionFilter {
         this.bounces = bundle.getFloat("bounces", 3f);
         this.shadowHeight = bundle.getFloat("shadowHeight", 0.075f);
 
-        // An absent array leaves the current colour in place (null on a fresh instance) instead of
-        // failing.
+        // An absent array leaves the current colour in place instead of failing.
         final float [] shadowColour = bundle.getFloatArray("shadowColour");
         if (shadowColour != null) {
             this.shadowColour = new FloatVec4(shadowColour);
@@ -90,7 +88,7 @@ public class BounceTransition extends GPUImageTransitionFilter {
         bundle.putFloat("bounces", bounces);
         bundle.putFloat("shadowHeight", shadowHeight);
 
-        // The colour stays null until set, so the key is written only when there is a value.
+        // The key is written only when there is a value.
         if (shadowColour != null) {
             bundle.putFloatArray("shadowColour", shadowColour.toArray());
         }

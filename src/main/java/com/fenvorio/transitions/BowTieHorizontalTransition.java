@@ -20,15 +20,15 @@ public class BowTieHorizontalTransition extends GPUImageTransitionFilter {
     public static final String BUNDLE_NAME = "BowTieHorizontalTransition";
 
     private int bottomLeftLocation;
-    private FloatVec2 bottomLeft;
+    private FloatVec2 bottomLeft = new FloatVec2(0.0f, 1.0f);
     private int bottomRightLocation;
-    private FloatVec2 bottomRight;
+    private FloatVec2 bottomRight = new FloatVec2(1.0f, 1.0f);
     private int topLeftLocation;
-    private FloatVec2 topLeft;
+    private FloatVec2 topLeft = new FloatVec2(0.0f, 0.0f);
     private int topRightLocation;
-    private FloatVec2 topRight;
+    private FloatVec2 topRight = new FloatVec2(1.0f, 0.0f);
     private int centerLocation;
-    private FloatVec2 center;
+    private FloatVec2 center = new FloatVec2(0.5f, 0.5f);
     private final Context context;
 
     public BowTieHorizontalTransition(Context context) {
@@ -69,19 +69,18 @@ public class BowTieHorizontalTransition extends GPUImageTransitionFilter {
         super.onInitialized();
         // Defaults put the corners at (0,0), (1,0), (0,1) and (1,1) with the centre at (0.5,0.5),
         // with y = 1 as the bottom.
-        setBottomLeft(new FloatVec2(0.0f, 1.0f));
-        setBottomRight(new FloatVec2(1.0f, 1.0f));
-        setTopLeft(new FloatVec2(0.0f, 0.0f));
-        setTopRight(new FloatVec2(1.0f, 0.0f));
-        setCenter(new FloatVec2(0.5f, 0.5f));
+        setBottomLeft(bottomLeft);
+        setBottomRight(bottomRight);
+        setTopLeft(topLeft);
+        setTopRight(topRight);
+        setCenter(center);
     }
 
     @Override
     public void restoreInstance(Context context, Bundle bundle) {
         super.restoreInstance(context, bundle);
 
-        // Each point is restored on its own; a missing key keeps the current field, which may
-        // still be null.
+        // Each point is restored on its own; a missing key keeps the current field.
         final float [] bottomLeft = bundle.getFloatArray("bottomLeft");
         if (bottomLeft != null) {
             this.bottomLeft = new FloatVec2(bottomLeft);

@@ -17,10 +17,10 @@ import app.transition.res.TransitionResources;
 public class BowTieWithParameter extends GPUImageTransitionFilter {
     public static final String BUNDLE_NAME = "BowTieWithParameter";
     private int adjustLocation;
-    private float adjust;
+    private float adjust = 0.5f;
 
     private int reverseLocation;
-    private boolean reverse;
+    private boolean reverse = false;
     private final Context context;
 
     public BowTieWithParameter(Context context) {
@@ -55,9 +55,9 @@ public class BowTieWithParameter extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        // Defaults of 0.5 and false overwrite whatever restoreInstance stored.
-        setAdjust(0.5f);
-        setReverse(false);
+        // Sends the current values: the defaults 0.5 and false, or whatever restoreInstance stored.
+        setAdjust(adjust);
+        setReverse(reverse);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class BurnTransition extends GPUImageTransitionFilter {
 
 	private final Context context;
 	private int colorLocation;
-	private FloatVec3 color;
+	private FloatVec3 color = new FloatVec3(0.9f, 0.4f, 0.2f);
 
 	public BurnTransition (Context context) {
 		super(ResourceUtils.readRawResourceAsString(context, TransitionResources.burn));
@@ -55,7 +55,7 @@ public class BurnTransition extends GPUImageTransitionFilter {
 	@Override
 	public void onInitialized () {
 		super.onInitialized();
-		setColor(new FloatVec3(0.9f, 0.4f, 0.2f));
+		setColor(color);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class CircleCropTransition extends GPUImageTransitionFilter {
 
 	private final Context context;
 	private int bgColorLocation;
-	private FloatVec4 bgColor;
+	private FloatVec4 bgColor = new FloatVec4(0.0f, 0.0f, 0.0f, 1.0f);
 
 	public CircleCropTransition (Context context) {
 		super(ResourceUtils.readRawResourceAsString(context, TransitionResources.circle_crop));
@@ -53,7 +53,7 @@ public class CircleCropTransition extends GPUImageTransitionFilter {
 	@Override
 	public void onInitialized () {
 		super.onInitialized();
-		setBgColor(new FloatVec4(0.0f, 0.0f, 0.0f, 1.0f));	//opaque black
+		setBgColor(bgColor);	//opaque black
 	}
 
 	@Override

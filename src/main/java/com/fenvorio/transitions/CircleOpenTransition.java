@@ -18,9 +18,9 @@ public class CircleOpenTransition extends GPUImageTransitionFilter {
 	public static final String BUNDLE_NAME = "CircleOpenTransition";
 
 	private final Context context;
-	private float smoothness;
+	private float smoothness = 0.3f;
 	private int smoothnessLocation;
-	private boolean opening;
+	private boolean opening = true;
 	private int openingLocation;
 
 	public CircleOpenTransition (Context context) {
@@ -53,15 +53,14 @@ public class CircleOpenTransition extends GPUImageTransitionFilter {
 	@Override
 	public void onInitialized () {
 		super.onInitialized();
-		setSmoothness(0.3f);
-		setOpening(true);
+		setSmoothness(smoothness);
+		setOpening(opening);
 	}
 
 	@Override
 	public void restoreInstance (Context context, Bundle data) {
 		super.restoreInstance(context, data);
-		// Missing keys fall back to the same defaults that onInitialized applies, so a bare bundle
-		// gives 0.3 and true.
+		// Missing keys fall back to the field defaults, so a bare bundle gives 0.3 and true.
 		smoothness = data.getFloat("smoothness", 0.3f);
 		opening = data.getBoolean("opening", true);
 	}

@@ -21,9 +21,9 @@ public class CircleTransition extends GPUImageTransitionFilter {
 	public static final String BUNDLE_NAME = "CircleTransition";
 
 	private final Context context;
-	private FloatVec2 center;
+	private FloatVec2 center = new FloatVec2(0.5f, 0.5f);
 	private int centerLocation;
-	private FloatVec3 backColor;
+	private FloatVec3 backColor = new FloatVec3(0.1f, 0.1f, 0.1f);
 	private int backColorLocation;
 
 	public CircleTransition (Context context) {
@@ -56,8 +56,8 @@ public class CircleTransition extends GPUImageTransitionFilter {
 	public void onInitialized () {
 		super.onInitialized();
 		// Coordinates are in the 0 to 1 texture range, so 0.5 on each axis is the middle.
-		setCenter(new FloatVec2(0.5f, 0.5f));
-		setBackColor(new FloatVec3(0.1f, 0.1f, 0.1f));
+		setCenter(center);
+		setBackColor(backColor);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class CircleTransition extends GPUImageTransitionFilter {
 	@Override
 	public void saveInstance (Bundle data) {
 		super.saveInstance(data);
-		// Both vectors are null until onInitialized, so saving is skipped before that.
+		// Saving is skipped before onInitialized.
 		if (isInitialized()) {
 			data.putFloatArray("center", this.center.toArray());
 			data.putFloatArray("backColor", this.backColor.toArray());

@@ -22,8 +22,8 @@ public class ColorPhaseTransition extends GPUImageTransitionFilter {
 	private final Context context;
 	private int fromStepLocation;
 	private int toStepLocation;
-	private FloatVec4 fromStep;
-	private FloatVec4 toStep;
+	private FloatVec4 fromStep = new FloatVec4(0.0f, 0.2f, 0.4f, 0.0f);
+	private FloatVec4 toStep = new FloatVec4(0.6f, 0.8f, 1.0f, 1.0f);
 
 	public ColorPhaseTransition (Context context) {
 		super(ResourceUtils.readRawResourceAsString(context, TransitionResources.color_phase));
@@ -56,8 +56,8 @@ public class ColorPhaseTransition extends GPUImageTransitionFilter {
 		super.onInitialized();
 		// Each component pairs with the same component of toStep; the defaults keep every from
 		// value below its to value, such as 0.0 against 0.6.
-		setFromStep(new FloatVec4(0.0f, 0.2f, 0.4f, 0.0f));
-		setToStep(new FloatVec4(0.6f, 0.8f, 1.0f, 1.0f));
+		setFromStep(fromStep);
+		setToStep(toStep);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class ColorPhaseTransition extends GPUImageTransitionFilter {
 	@Override
 	public void saveInstance (Bundle data) {
 		super.saveInstance(data);
-		// fromStep and toStep are null before onInitialized, hence the guard.
+		// fromStep and toStep are saved only after onInitialized.
 		if (isInitialized()) {
 			data.putFloatArray("fromStep", this.fromStep.toArray());
 			data.putFloatArray("toStep", this.toStep.toArray());

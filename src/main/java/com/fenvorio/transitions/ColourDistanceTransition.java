@@ -18,7 +18,7 @@ public class ColourDistanceTransition extends GPUImageTransitionFilter {
 
 	private final Context context;
 	private int powerLocation;
-	private float power;
+	private float power = 5.0f;
 
 	public ColourDistanceTransition (Context context) {
 		super(ResourceUtils.readRawResourceAsString(context, TransitionResources.colour_distance));
@@ -48,20 +48,20 @@ public class ColourDistanceTransition extends GPUImageTransitionFilter {
 	@Override
 	public void onInitialized () {
 		super.onInitialized();
-		setPower(5.0f);
+		setPower(power);
 	}
 
 	@Override
 	public void restoreInstance (Context context, Bundle data) {
 		super.restoreInstance(context, data);
-		// The default matches onInitialized, so a clone made from an empty bundle still has 5.0.
+		// The default matches the field default, so a clone made from an empty bundle still has 5.0.
 		this.power = data.getFloat("power", 5.0f);
 	}
 
 	@Override
 	public void saveInstance (Bundle data) {
 		super.saveInstance(data);
-		// Saved even before init, and then it holds the Java field default of 0 rather than 5.0.
+		// Saved even before init, when it holds the field default 5.0.
 		data.putFloat("power", power);
 	}
 

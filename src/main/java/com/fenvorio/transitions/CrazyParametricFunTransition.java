@@ -22,10 +22,10 @@ public class CrazyParametricFunTransition extends GPUImageTransitionFilter {
 	private int bLocation;
 	private int amplitudeLocation;
 	private int smoothnessLocation;
-	private float a;
-	private float b;
-	private float amplitude;
-	private float smoothness;
+	private float a = 4.0f;
+	private float b = 1.0f;
+	private float amplitude = 120.0f;
+	private float smoothness = 0.1f;
 
 	public CrazyParametricFunTransition (Context context) {
 		super(ResourceUtils.readRawResourceAsString(context, TransitionResources.crazy_parametric_fun));
@@ -61,16 +61,16 @@ public class CrazyParametricFunTransition extends GPUImageTransitionFilter {
 	@Override
 	public void onInitialized () {
 		super.onInitialized();
-		setA(4.0f);
-		setB(1.0f);
-		setAmplitude(120.0f);
-		setSmoothness(0.1f);
+		setA(a);
+		setB(b);
+		setAmplitude(amplitude);
+		setSmoothness(smoothness);
 	}
 
 	@Override
 	public void restoreInstance (Context context, Bundle data) {
 		super.restoreInstance(context, data);
-		// Each fallback repeats the value set in onInitialized; change both places together.
+		// Each fallback repeats the field default; change both places together.
 		this.a = data.getFloat("a", 4.0f);
 		this.b = data.getFloat("b", 1.0f);
 		this.amplitude = data.getFloat("amplitude", 120.0f);
@@ -80,8 +80,7 @@ public class CrazyParametricFunTransition extends GPUImageTransitionFilter {
 	@Override
 	public void saveInstance (Bundle data) {
 		super.saveInstance(data);
-		// Saved without an init check, so a clone taken before init carries zeros rather than the
-		// defaults.
+		// Saved without an init check, so a clone taken before init carries the defaults.
 		data.putFloat("a", a);
 		data.putFloat("b", b);
 		data.putFloat("amplitude", amplitude);

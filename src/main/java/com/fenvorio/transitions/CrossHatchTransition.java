@@ -21,10 +21,10 @@ public class CrossHatchTransition extends GPUImageTransitionFilter {
 
 	private final Context context;
 	private int thresholdLocation;
-	private float threshold;
+	private float threshold = 3.0f;
 	private int fadeEdgeLocation;
-	private float fadeEdge;
-	private FloatVec2 center;
+	private float fadeEdge = 0.1f;
+	private FloatVec2 center = new FloatVec2(0.5f, 0.5f);
 	private int centerLocation;
 
 	public CrossHatchTransition (Context context) {
@@ -57,9 +57,9 @@ public class CrossHatchTransition extends GPUImageTransitionFilter {
 	@Override
 	public void onInitialized () {
 		super.onInitialized();
-		setThreshold(3.0f);
-		setFadeEdge(0.1f);
-		setCenter(new FloatVec2(0.5f, 0.5f));
+		setThreshold(threshold);
+		setFadeEdge(fadeEdge);
+		setCenter(center);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class CrossZoomTransition extends GPUImageTransitionFilter {
 
 	private final Context context;
 	private int strengthLocation;
-	private float strength;
+	private float strength = 0.4f;
 
 	public CrossZoomTransition (Context context) {
 		super(ResourceUtils.readRawResourceAsString(context, TransitionResources.cross_zoom));
@@ -48,7 +48,7 @@ public class CrossZoomTransition extends GPUImageTransitionFilter {
 	@Override
 	public void onInitialized () {
 		super.onInitialized();
-		setStrength(0.4f);
+		setStrength(strength);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class CrossZoomTransition extends GPUImageTransitionFilter {
 	@Override
 	public void saveInstance (Bundle data) {
 		super.saveInstance(data);
-		// Saved even before init, when it still holds 0 rather than 0.4.
+		// Saved even before init, when it holds the default 0.4.
 		data.putFloat("strength", strength);
 	}
 

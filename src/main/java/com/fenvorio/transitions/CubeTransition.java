@@ -21,10 +21,10 @@ public class CubeTransition extends GPUImageTransitionFilter {
 	private int reflectionLocation;
 	private int floatingLocation;
 
-	private float persp;//0.7
-	private float unzoom;//0.3
-	private float reflection;//0.4
-	private float floating;//3.0
+	private float persp = 0.7f;//0.7
+	private float unzoom = 0.3f;//0.3
+	private float reflection = 0.4f;//0.4
+	private float floating = 3.0f;//3.0
 
 	public static final String BUNDLE_NAME = "CubeTransition";
 
@@ -64,12 +64,12 @@ public class CubeTransition extends GPUImageTransitionFilter {
 	public void onInitialized() {
 		super.onInitialized();
 
-		// Defaults here must match the fallbacks in restoreInstance, or a restored instance
+		// Field defaults must match the fallbacks in restoreInstance, or a restored instance
 		// differs from a fresh one.
-		setPersp(0.7f);
-		setUnzoom(0.3f);
-		setReflection(0.4f);
-		setFloating(3.0f);
+		setPersp(persp);
+		setUnzoom(unzoom);
+		setReflection(reflection);
+		setFloating(floating);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class DirectionalTransition extends GPUImageTransitionFilter {
 	private final Context context;
 
 	private int directionLocation;
-	private FloatVec2 direction;
+	private FloatVec2 direction = new FloatVec2(0.0f,1.0f);
 
 	public static final String BUNDLE_NAME = "DirectionalTransition";
 
@@ -54,7 +54,7 @@ public class DirectionalTransition extends GPUImageTransitionFilter {
 	public void onInitialized() {
 		super.onInitialized();
 
-		setDirection(new FloatVec2(0.0f,1.0f));
+		setDirection(direction);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class DirectionalTransition extends GPUImageTransitionFilter {
 	public void saveInstance(Bundle b) {
 		super.saveInstance(b);
 
-		// direction is null until onInitialized sets it, so saving earlier would throw.
+		// direction is saved only after onInitialized.
 		if(isInitialized()){
 			b.putFloatArray("direction",direction.toArray());
 		}

@@ -21,8 +21,8 @@ public class DirectionalWipeTransition extends GPUImageTransitionFilter {
 	private int directionLocation;
 	private int smoothnessLocation;
 
-	private FloatVec2 direction;
-	private float smoothness;
+	private FloatVec2 direction = new FloatVec2(0.0f,1.0f);
+	private float smoothness = 0.5f;
 
 	public static final String BUNDLE_NAME = "DirectionalWipeTransition";
 
@@ -58,8 +58,8 @@ public class DirectionalWipeTransition extends GPUImageTransitionFilter {
 	public void onInitialized() {
 		super.onInitialized();
 
-		setDirection(new FloatVec2(0.0f,1.0f));
-		setSmoothness(0.5f);
+		setDirection(direction);
+		setSmoothness(smoothness);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class DirectionalWipeTransition extends GPUImageTransitionFilter {
 	public void saveInstance(Bundle b) {
 		super.saveInstance(b);
 
-		// direction is null before onInitialized, so both values are skipped until then.
+		// Both values are skipped until onInitialized.
 		if (isInitialized()) {
 			b.putFloatArray("direction",direction.toArray());
 			b.putFloat("smoothness",smoothness);

@@ -22,11 +22,11 @@ public class DoomScreenTransition extends GPUImageTransitionFilter {
 	private int frequencyLocation;
 	private int dripScaleLocation;
 
-	private int bars;
-	private float amplitude;
-	private float noise;
-	private float frequency;
-	private float dripScale;
+	private int bars = 30;
+	private float amplitude = 2.0f;
+	private float noise = 0.1f;
+	private float frequency = 0.5f;
+	private float dripScale = 0.5f;
 
 	public static final String BUNDLE_NAME = "DoomScreenTransition";
 
@@ -67,13 +67,13 @@ public class DoomScreenTransition extends GPUImageTransitionFilter {
 	public void onInitialized() {
 		super.onInitialized();
 
-		// Defaults here must match the fallbacks in restoreInstance, e.g. bars 30 and amplitude
+		// Field defaults must match the fallbacks in restoreInstance, e.g. bars 30 and amplitude
 		// 2.0.
-		setBars(30);
-		setAmplitude(2.0f);
-		setNoise(0.1f);
-		setFrequency(0.5f);
-		setDripScale(0.5f);
+		setBars(bars);
+		setAmplitude(amplitude);
+		setNoise(noise);
+		setFrequency(frequency);
+		setDripScale(dripScale);
 	}
 
 	@Override

@@ -19,9 +19,9 @@ public class DoorwayTransition extends GPUImageTransitionFilter {
 	private int perspectiveLocation;
 	private int depthLocation;
 
-	private float reflection;
-	private float perspective;
-	private float depth;
+	private float reflection = 0.4f;
+	private float perspective = 0.4f;
+	private float depth = 3.0f;
 
 	public static final String BUNDLE_NAME = "DoorwayTransition";
 
@@ -60,10 +60,10 @@ public class DoorwayTransition extends GPUImageTransitionFilter {
 	public void onInitialized() {
 		super.onInitialized();
 
-		// Defaults here must match the restoreInstance fallbacks (0.4, 0.4, 3.0).
-		setReflection(0.4f);
-		setPerspective(0.4f);
-		setDepth(3.0f);
+		// Field defaults must match the restoreInstance fallbacks (0.4, 0.4, 3.0).
+		setReflection(reflection);
+		setPerspective(perspective);
+		setDepth(depth);
 	}
 
 	@Override

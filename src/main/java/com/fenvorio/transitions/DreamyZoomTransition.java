@@ -20,8 +20,8 @@ public class DreamyZoomTransition extends GPUImageTransitionFilter {
 	private int rotationLocation;
 	private int scaleLocation;
 
-	private float rotation;
-	private float scale;
+	private float rotation = 6.0f;
+	private float scale = 1.2f;
 
 	public static final String BUNDLE_NAME = "DreamyZoomTransition";
 
@@ -60,9 +60,9 @@ public class DreamyZoomTransition extends GPUImageTransitionFilter {
 	public void onInitialized() {
 		super.onInitialized();
 
-		// Defaults here must match the restoreInstance fallbacks (6.0 and 1.2).
-		setRotation(6.0f);
-		setScale(1.2f);
+		// Field defaults must match the restoreInstance fallbacks (6.0 and 1.2).
+		setRotation(rotation);
+		setScale(scale);
 	}
 
 	@Override

@@ -21,8 +21,8 @@ public class FadeColorTransition extends GPUImageTransitionFilter {
 	private int colorLocation;
 	private int colorPhaseLocation;
 
-	private FloatVec3 color;
-	private float colorPhase;
+	private FloatVec3 color = new FloatVec3(0.0f,0.0f,0.0f);
+	private float colorPhase = 0.4f;
 
 	public static final String BUNDLE_NAME = "FadeColorTransition";
 
@@ -58,8 +58,8 @@ public class FadeColorTransition extends GPUImageTransitionFilter {
 	public void onInitialized() {
 		super.onInitialized();
 
-		setColor(new FloatVec3(0.0f,0.0f,0.0f));
-		setColorPhase(0.4f);
+		setColor(color);
+		setColorPhase(colorPhase);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class FadeColorTransition extends GPUImageTransitionFilter {
 	public void saveInstance(Bundle b) {
 		super.saveInstance(b);
 
-		// color is null before onInitialized, so saving earlier would throw.
+		// Nothing is saved before onInitialized.
 		if(isInitialized()){
 			b.putFloat("colorPhase",colorPhase);
 			b.putFloatArray("color",color.toArray());

@@ -17,7 +17,7 @@ public class FadeGrayScaleTransition extends GPUImageTransitionFilter {
 	private final Context context;
 
 	private int intensityLocation;
-	private float intensity;
+	private float intensity = 0.3f;
 
 	public static final String BUNDLE_NAME = "FadeGrayScaleTransition";
 
@@ -54,7 +54,7 @@ public class FadeGrayScaleTransition extends GPUImageTransitionFilter {
 	public void onInitialized() {
 		super.onInitialized();
 
-		setIntensity(0.3f);
+		setIntensity(intensity);
 	}
 
 	@Override

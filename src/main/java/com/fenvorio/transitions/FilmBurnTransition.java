@@ -18,7 +18,7 @@ public class FilmBurnTransition extends GPUImageTransitionFilter {
     public static final String BUNDLE_NAME = "FilmBurnTransition";
     private final Context context;
     private int SeedLocation;
-    private float Seed;
+    private float Seed = 2.31f;
 
     public FilmBurnTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.film_burn));
@@ -34,7 +34,7 @@ public class FilmBurnTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        setSeed(2.31f);
+        setSeed(Seed);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class FlyeyeTransition extends GPUImageTransitionFilter {
     public static final String BUNDLE_NAME = "FlyeyeTransition";
     private final Context context;
     private int sizeLocation;
-    private float size;
+    private float size = 0.04f;
     private int zoomLocation;
-    private float zoom;
+    private float zoom = 50f;
     private int colorSeperationLocation;
-    private float colorSeparation;
+    private float colorSeparation = 0.3f;
 
     public FlyeyeTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.flyeye));
@@ -42,9 +42,9 @@ public class FlyeyeTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        setSize(0.04f);
-        setZoom(50f);
-        setColorSeparation(0.3f);
+        setSize(size);
+        setZoom(zoom);
+        setColorSeparation(colorSeparation);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FlyeyeTransition extends GPUImageTransitionFilter {
         super.restoreInstance(context, savedInstanceState);
         size = savedInstanceState.getFloat("size", 0.04f);
         zoom = savedInstanceState.getFloat("zoom", 50f);
-        // Defaults equal those in onInitialized, so a bundle without these keys still gives the
+        // Defaults equal the field defaults, so a bundle without these keys still gives the
         // stock look.
         colorSeparation = savedInstanceState.getFloat("colorSeperation", 0.3f);
     }

@@ -20,19 +20,19 @@ public class GridFlipTransition extends GPUImageTransitionFilter{
     private final Context context;
 
     private int sizeLocation;
-    private FloatVec2 size;
+    private FloatVec2 size = new FloatVec2(4,4);
 
     private int pauseLocation;
-    private float pause;
+    private float pause = 0.1f;
 
     private int dividerWidthLocation;
-    private float dividerWidth;
+    private float dividerWidth = 0.05f;
 
     private int bgcolorLocation;
-    private FloatVec4 bgcolor;
+    private FloatVec4 bgcolor = new FloatVec4(0f,0f,0f,1f);
 
     private int randomnessLocation;
-    private float randomness;
+    private float randomness = 0.1f;
 
     public GridFlipTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.grid_flip));
@@ -52,11 +52,11 @@ public class GridFlipTransition extends GPUImageTransitionFilter{
     @Override
     public void onInitialized() {
         super.onInitialized();
-        setSize(new FloatVec2(4,4));
-        setPause(0.1f);
-        setDividerWidth(0.05f);
-        setBgcolor(new FloatVec4(0f,0f,0f,1f));
-        setRandomness(0.1f);
+        setSize(size);
+        setPause(pause);
+        setDividerWidth(dividerWidth);
+        setBgcolor(bgcolor);
+        setRandomness(randomness);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class GridFlipTransition extends GPUImageTransitionFilter{
         super.restoreInstance(context, savedInstanceState);
         float[] s = savedInstanceState.getFloatArray("size");
         // The "size" key serves as the marker that the grid values were saved; without it the
-        // fields stay null until onInitialized runs.
+        // fields keep their current values.
         if(s != null){
             size = new FloatVec2(s);
             pause = savedInstanceState.getFloat("pause",0.1f);

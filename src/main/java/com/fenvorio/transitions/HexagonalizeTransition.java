@@ -19,9 +19,9 @@ public class HexagonalizeTransition extends GPUImageTransitionFilter{
     private final Context context;
 
     private int stepsLocation;
-    private int steps;
+    private int steps = 50;
     private int horizontalHexagonsLocation;
-    private float horizontalHexagons;
+    private float horizontalHexagons = 20;
 
     public HexagonalizeTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.hexagonalize));
@@ -38,8 +38,8 @@ public class HexagonalizeTransition extends GPUImageTransitionFilter{
     @Override
     public void onInitialized() {
         super.onInitialized();
-        setSteps(50);
-        setHorizontalHexagons(20);
+        setSteps(steps);
+        setHorizontalHexagons(horizontalHexagons);
     }
 
     @Override

@@ -38,19 +38,19 @@ public class LeftRightTransition extends GPUImageTransitionFilter {
         setFloatVec2(boundMinLocation, boundMin.toArray());
     }
 
-    private FloatVec2 boundMin;
+    private FloatVec2 boundMin = new FloatVec2(0.0f, 0.0f);
     public void setBoundMax(FloatVec2 boundMax) {
         this.boundMax = boundMax;
         setFloatVec2(boundMaxLocation, boundMax.toArray());
     }
 
-    private FloatVec2 boundMax;
+    private FloatVec2 boundMax = new FloatVec2(1.0f, 1.0f);
     public void setBlack(FloatVec4 black) {
         this.black = black;
         setFloatVec4(blackLocation, black.toArray());
     }
 
-    private FloatVec4 black;
+    private FloatVec4 black = new FloatVec4(0.0f, 0.0f, 0.0f, 1.0f);
 
     /**
      * Copies this transition by writing its state to a fresh Bundle and restoring that into a new
@@ -84,9 +84,9 @@ public class LeftRightTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized(){
         super.onInitialized();
-        setBlack(new FloatVec4(0.0f, 0.0f, 0.0f, 1.0f));
-        setBoundMin(new FloatVec2(0.0f, 0.0f));
-        setBoundMax(new FloatVec2(1.0f, 1.0f));
+        setBlack(black);
+        setBoundMin(boundMin);
+        setBoundMax(boundMax);
     }
 
 
@@ -111,8 +111,7 @@ public class LeftRightTransition extends GPUImageTransitionFilter {
     public void saveInstance(Bundle bundle){
         super.saveInstance(bundle);
 
-        // Before initialization the vector fields are still null, so nothing is written and
-        // restoreInstance finds no "boundMin".
+        // Before initialization nothing is written, and restoreInstance finds no "boundMin".
         if(isInitialized())
         {
             bundle.putFloatArray("black", black.toArray());

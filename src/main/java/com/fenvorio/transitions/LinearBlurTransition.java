@@ -29,7 +29,7 @@ public class LinearBlurTransition extends GPUImageTransitionFilter {
         setFloat(intensityLocation, intensity);
     }
 
-    private float intensity;
+    private float intensity = 0.1f;
 
     /**
      * Copies this transition by saving to a Bundle and restoring that into a new instance with the
@@ -60,9 +60,9 @@ public class LinearBlurTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized(){
         super.onInitialized();
-        // Default intensity 0.1, the same value restoreInstance falls back to when the key is
+        // Field default intensity 0.1, the same value restoreInstance falls back to when the key is
         // missing.
-        setIntensity(0.1f);
+        setIntensity(intensity);
     }
 
     @Override

@@ -54,11 +54,11 @@ public class LuminanceMeltTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        // Defaults (direction true, threshold 0.8, above false) match the fallbacks in
+        // Field defaults (direction true, threshold 0.8, above false) match the fallbacks in
         // restoreInstance.
-        setDirection(true);
-        setlThreshold(0.8f);
-        setAbove(false);
+        setDirection(direction);
+        setlThreshold(lThreshold);
+        setAbove(above);
     }
 
     /**
@@ -74,7 +74,7 @@ public class LuminanceMeltTransition extends GPUImageTransitionFilter {
             setInteger(aboveLocation, 0);
     }
 
-    private boolean above;
+    private boolean above = false;
 
     public void setDirection(Boolean direction) {
         this.direction = direction;
@@ -85,14 +85,14 @@ public class LuminanceMeltTransition extends GPUImageTransitionFilter {
             setInteger(directionLocation, 0);
     }
 
-    private boolean direction;
+    private boolean direction = true;
 
     public void setlThreshold(float thresholdL) {
         this.lThreshold = thresholdL;
         setFloat(lTresholdLocation, thresholdL);
     }
 
-    private float lThreshold;
+    private float lThreshold = 0.8f;
 
     @Override
     public void restoreInstance(Context context, Bundle bundle){

@@ -28,7 +28,7 @@ public class MorphTransition extends GPUImageTransitionFilter {
         setFloat(strengthLocation, strength);
     }
 
-    private float strength;
+    private float strength = 0.1f;
 
     @Override
     public IGPUImageTransitionFilter cloneTransition(){
@@ -55,8 +55,8 @@ public class MorphTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized(){
         super.onInitialized();
-        // Default strength 0.1, the same as the fallback in restoreInstance.
-        setStrength(0.1f);
+        // Field default strength 0.1, the same as the fallback in restoreInstance.
+        setStrength(strength);
     }
 
     @Override

@@ -32,14 +32,14 @@ public class MosaicTransition extends GPUImageTransitionFilter {
         setInteger(endxLocation, endx);
     }
 
-    private int endx;
+    private int endx = 2;
 
     public void setEndy(int endy) {
         this.endy = endy;
         setInteger(endyLocation, endy);
     }
 
-    private int endy;
+    private int endy = -1;
 
     @Override
     public IGPUImageTransitionFilter cloneTransition(){
@@ -70,15 +70,15 @@ public class MosaicTransition extends GPUImageTransitionFilter {
         super.onInitialized();
         // Defaults endx = 2 and endy = -1; a negative value is allowed because the setters pass
         // any int through.
-        this.setEndx(2);
-        this.setEndy(-1);
+        this.setEndx(endx);
+        this.setEndy(endy);
     }
 
     @Override
     public void restoreInstance(Context context, Bundle bundle) {
         super.restoreInstance(context, bundle);
 
-        // Missing keys fall back to the same defaults used in onInitialized; fields only, no
+        // Missing keys fall back to the field defaults; fields only, no
         // upload.
         this.endx = bundle.getInt("endx", 2);
         this.endy = bundle.getInt("endy",-1);

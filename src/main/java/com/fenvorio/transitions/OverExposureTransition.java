@@ -28,7 +28,7 @@ public class OverExposureTransition extends GPUImageTransitionFilter {
         setFloat(strengthLocation, strength);
     }
 
-    private float strength;
+    private float strength = 0.6f;
 
     @Override
     public IGPUImageTransitionFilter cloneTransition(){
@@ -56,7 +56,7 @@ public class OverExposureTransition extends GPUImageTransitionFilter {
     public void onInitialized(){
         super.onInitialized();
         // A freshly initialized instance starts with strength 0.6.
-        setStrength(0.6f);
+        setStrength(strength);
     }
 
     @Override

@@ -30,21 +30,21 @@ public class PerlinTransition extends GPUImageTransitionFilter {
         setFloat(scaleLocation, scale);
     }
 
-    private float scale;
+    private float scale = 4f;
 
     public void setSmoothness(float smoothness) {
         this.smoothness = smoothness;
         setFloat(smoothnessLocation, smoothness);
     }
 
-    private float smoothness;
+    private float smoothness = 0.01f;
 
     public void setSeed(float seed) {
         this.seed = seed;
         setFloat(seedLocation, seed);
     }
 
-    private float seed;
+    private float seed = 12.9898f;
 
     @Override
     public IGPUImageTransitionFilter cloneTransition(){
@@ -74,11 +74,11 @@ public class PerlinTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized(){
         super.onInitialized();
-        // Defaults are scale 4, smoothness 0.01 and seed 12.9898; restoreInstance uses the same
-        // values as fallbacks.
-        setScale(4f);
-        setSmoothness(0.01f);
-        setSeed(12.9898f);
+        // Field defaults are scale 4, smoothness 0.01 and seed 12.9898; restoreInstance uses
+        // the same values as fallbacks.
+        setScale(scale);
+        setSmoothness(smoothness);
+        setSeed(seed);
     }
 
     @Override

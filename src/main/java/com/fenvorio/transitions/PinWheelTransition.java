@@ -28,7 +28,7 @@ public class PinWheelTransition extends GPUImageTransitionFilter {
         setFloat(speedLocation, speed);
     }
 
-    private float speed;
+    private float speed = 2f;
 
     @Override
     public IGPUImageTransitionFilter cloneTransition(){
@@ -55,8 +55,8 @@ public class PinWheelTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized(){
         super.onInitialized();
-        // Default speed 2, the same as the restoreInstance fallback.
-        setSpeed(2f);
+        // Field default speed 2, the same as the restoreInstance fallback.
+        setSpeed(speed);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class PixelizeTransition extends GPUImageTransitionFilter {
         setInteger(stepsLocation, steps);
     }
 
-    private int steps;
+    private int steps = 50;
 
     /**
      * Stores the vector for saveInstance; a null argument throws when toArray is called.
@@ -41,7 +41,7 @@ public class PixelizeTransition extends GPUImageTransitionFilter {
         setFloatVec2(squaresMinLocation, squaresMin.toArray());
     }
 
-    private FloatVec2 squaresMin;
+    private FloatVec2 squaresMin = new FloatVec2(20.0f, 20.0f);
 
     @Override
     public IGPUImageTransitionFilter cloneTransition(){
@@ -70,8 +70,8 @@ public class PixelizeTransition extends GPUImageTransitionFilter {
     public void onInitialized(){
         super.onInitialized();
         // Defaults: squaresMin (20, 20) and steps 50.
-        setSquaresMin(new FloatVec2(20.0f, 20.0f));
-        setSteps(50);
+        setSquaresMin(squaresMin);
+        setSteps(steps);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class PolarFunctionTransition extends GPUImageTransitionFilter {
         setInteger(segmentsLocation, segments);
     }
 
-    private int segments;
+    private int segments = 5;
 
     @Override
     public IGPUImageTransitionFilter cloneTransition(){
@@ -55,8 +55,8 @@ public class PolarFunctionTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized(){
         super.onInitialized();
-        // Default of 5 segments, the same as the restoreInstance fallback.
-        setSegments(5);
+        // Field default of 5 segments, the same as the restoreInstance fallback.
+        setSegments(segments);
     }
 
     @Override

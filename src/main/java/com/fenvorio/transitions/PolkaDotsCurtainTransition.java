@@ -31,7 +31,7 @@ public class PolkaDotsCurtainTransition extends GPUImageTransitionFilter {
         setFloat(dotsLocation, dots);
     }
 
-    private float dots;
+    private float dots = 20f;
 
     /**
      * Stores the vector for saveInstance; a null argument throws at toArray.
@@ -41,7 +41,7 @@ public class PolkaDotsCurtainTransition extends GPUImageTransitionFilter {
         setFloatVec2(centerLocation, center.toArray());
     }
 
-    private FloatVec2 center;
+    private FloatVec2 center = new FloatVec2(0.0f, 0.0f);
 
     @Override
     public IGPUImageTransitionFilter cloneTransition(){
@@ -71,8 +71,8 @@ public class PolkaDotsCurtainTransition extends GPUImageTransitionFilter {
     public void onInitialized(){
         super.onInitialized();
         // Defaults: 20 dots with the center at (0, 0).
-        setDots(20f);
-        setCenter(new FloatVec2(0.0f, 0.0f));
+        setDots(dots);
+        setCenter(center);
     }
 
 

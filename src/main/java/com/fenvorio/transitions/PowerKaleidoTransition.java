@@ -42,13 +42,13 @@ public class PowerKaleidoTransition extends GPUImageTransitionFilter {
         return BUNDLE_NAME;
     }
     
-    private float scale;
+    private float scale = 2.0f;
     private int scaleLocation;
     
-    private float speed;
+    private float speed = 5.0f;
     private int speedLocation;
     
-    private float z;
+    private float z = 1.5f;
     private int zLocation;
     
     @Override
@@ -64,11 +64,11 @@ public class PowerKaleidoTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        // Defaults are pushed only after initialization, since the uniform locations exist only
+        // Values are pushed only after initialization, since the uniform locations exist only
         // once onInit has run.
-        setScale(2.0f);
-        setZ(1.5f);
-        setSpeed(5.0f);
+        setScale(scale);
+        setZ(z);
+        setSpeed(speed);
     }
     
     /**
@@ -98,7 +98,7 @@ public class PowerKaleidoTransition extends GPUImageTransitionFilter {
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // The fallbacks match the defaults set in onInitialized, so a Bundle without these keys
+        // The fallbacks match the field defaults, so a Bundle without these keys
         // restores the defaults.
         scale = bundle.getFloat("scale", 2.0f);
         speed = bundle.getFloat("speed", 5.0f);

@@ -39,7 +39,7 @@ public class RadialTransition extends GPUImageTransitionFilter {
         return BUNDLE_NAME;
     }
     
-    private float smoothness;
+    private float smoothness = 1.0f;
     
     private int smoothnessLocation;
     
@@ -53,7 +53,7 @@ public class RadialTransition extends GPUImageTransitionFilter {
     public void onInitialized() {
         super.onInitialized();
         // Applied after super.onInitialized so that the location taken in onInit is valid.
-        setSmoothness(1.0f);
+        setSmoothness(smoothness);
     }
     
     /**
@@ -67,7 +67,7 @@ public class RadialTransition extends GPUImageTransitionFilter {
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // A missing key falls back to 1.0, which is the same value onInitialized sets.
+        // A missing key falls back to 1.0, which is the field default.
         smoothness = bundle.getFloat("smoothness", 1.0f);
     }
     

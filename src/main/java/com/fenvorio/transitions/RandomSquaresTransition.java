@@ -39,11 +39,11 @@ public class RandomSquaresTransition extends GPUImageTransitionFilter {
         return BUNDLE_NAME;
     }
     
-    private float smoothness;
+    private float smoothness = 0.5f;
     /**
-     * Remains null until setSize runs or restoreInstance finds a "size" array.
+     * 10 by 10 until setSize runs or restoreInstance finds a "size" array.
      */
-    private FloatVec2 size;
+    private FloatVec2 size = new FloatVec2(10, 10);
     
     private int smoothnessLocation;
     private int sizeLocation;
@@ -58,8 +58,8 @@ public class RandomSquaresTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        setSmoothness(0.5f);
-        setSize(new FloatVec2(10, 10));
+        setSmoothness(smoothness);
+        setSize(size);
     }
     
     /**
@@ -86,7 +86,7 @@ public class RandomSquaresTransition extends GPUImageTransitionFilter {
         final float[] farray = bundle.getFloatArray("size");
         if (farray != null) {
             size = new FloatVec2(farray);
-            // This fallback is 1.0, but onInitialized sets 0.5, so a Bundle without the key gives
+            // This fallback is 1.0, but the field default is 0.5, so a Bundle without the key gives
             // a different smoothness.
             smoothness = bundle.getFloat("smoothness", 1.0f);
         }

@@ -39,8 +39,8 @@ public class RippleTransition extends GPUImageTransitionFilter {
         return BUNDLE_NAME;
     }
     
-    private float amplitude;
-    private float speed;
+    private float amplitude = 100.0f;
+    private float speed = 50.0f;
     
     private int amplitudeLocation;
     private int speedLocation;
@@ -56,8 +56,8 @@ public class RippleTransition extends GPUImageTransitionFilter {
     public void onInitialized() {
         super.onInitialized();
         // Set after initialization so the locations looked up in onInit are valid.
-        setAmplitude(100.0f);
-        setSpeed(50.0f);
+        setAmplitude(amplitude);
+        setSpeed(speed);
     }
     
     /**
@@ -79,7 +79,7 @@ public class RippleTransition extends GPUImageTransitionFilter {
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // The fallbacks equal the onInitialized defaults, so a missing key restores the default.
+        // The fallbacks equal the field defaults, so a missing key restores the default.
         amplitude = bundle.getFloat("amplitude", 100.0f);
         speed = bundle.getFloat("speed", 50.0f);
     }

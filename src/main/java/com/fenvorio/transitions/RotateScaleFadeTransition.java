@@ -41,16 +41,16 @@ public class RotateScaleFadeTransition extends GPUImageTransitionFilter {
     }
     
     /* Uniform */
-    private FloatVec2 center;
+    private FloatVec2 center = new FloatVec2(0.5f, 0.5f);
     /**
      * Passed to the shader as a float, so fractional rotation counts are accepted.
      */
-    private float rotations;
-    private float scale;
+    private float rotations = 1.0f;
+    private float scale = 8.0f;
     /**
      * Four components, given in the same order as the default 0.15, 0.15, 0.15, 1.0.
      */
-    private FloatVec4 backColor;
+    private FloatVec4 backColor = new FloatVec4(0.15f, 0.15f, 0.15f, 1.0f);
     
     /* Uniform Locations */
     private int centerLocation;
@@ -71,10 +71,10 @@ public class RotateScaleFadeTransition extends GPUImageTransitionFilter {
     public void onInitialized() {
         super.onInitialized();
         // Center 0.5, 0.5 is the middle of the frame in normalized coordinates.
-        setCenter(new FloatVec2(0.5f, 0.5f));
-        setRotations(1.0f);
-        setScale(8.0f);
-        setBackColor(new FloatVec4(0.15f, 0.15f, 0.15f, 1.0f));
+        setCenter(center);
+        setRotations(rotations);
+        setScale(scale);
+        setBackColor(backColor);
     }
     
     /**
@@ -127,7 +127,7 @@ public class RotateScaleFadeTransition extends GPUImageTransitionFilter {
     @Override
     public void saveInstance(final Bundle bundle) {
         super.saveInstance(bundle);
-        // The vector fields stay null until initialization, so they are written only after it.
+        // The vector fields are written only after initialization.
         if (isInitialized()) {
             bundle.putFloat("rotations", rotations);
             bundle.putFloat("scale", scale);

@@ -38,7 +38,7 @@ public class SimpleZoomTransition extends GPUImageTransitionFilter {
     }
     
     /* Uniform Variables */
-    private float zoomQuickness;
+    private float zoomQuickness = 0.8f;
     
     /* Uniform Locations */
     private int zoomQuicknessLocation;
@@ -49,9 +49,9 @@ public class SimpleZoomTransition extends GPUImageTransitionFilter {
         // The shader name "zoom_quickness" differs from the Bundle key "zoomQuickness", so the two
         // must be kept apart.
         zoomQuicknessLocation = GLES20.glGetUniformLocation(getProgram(), "zoom_quickness");
-        // Unlike the other transitions, the default is applied inside onInit, straight after the
+        // Unlike the other transitions, the value is uploaded inside onInit, straight after the
         // location lookup.
-        setZoomQuickness(0.8f);
+        setZoomQuickness(zoomQuickness);
     }
     
     @Override
@@ -70,7 +70,7 @@ public class SimpleZoomTransition extends GPUImageTransitionFilter {
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // The fallback 0.8 is the same value applied in onInit.
+        // The fallback 0.8 matches the field default.
         zoomQuickness = bundle.getFloat("zoomQuickness", 0.8f);
     }
     

@@ -37,7 +37,7 @@ public class SqueezeTransition extends GPUImageTransitionFilter {
         return BUNDLE_NAME;
     }
     
-    private float colorSeparation;
+    private float colorSeparation = 0.04f;
     /**
      * The "Seperation" spelling matches the uniform name and Bundle key used below.
      */
@@ -54,7 +54,7 @@ public class SqueezeTransition extends GPUImageTransitionFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        setColorSeparation(0.04f);
+        setColorSeparation(colorSeparation);
     }
     
     /**

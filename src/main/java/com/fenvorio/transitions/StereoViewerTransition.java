@@ -39,8 +39,8 @@ public class StereoViewerTransition extends GPUImageTransitionFilter {
         return BUNDLE_NAME;
     }
     
-    private float zoom;
-    private float cornerRadius;
+    private float zoom = 0.88f;
+    private float cornerRadius = 0.22f;
     
     private int zoomLocation;
     private int cornerRadiusLocation;
@@ -56,8 +56,8 @@ public class StereoViewerTransition extends GPUImageTransitionFilter {
     public void onInitialized() {
         super.onInitialized();
         // Applied after initialization so that the locations from onInit are valid.
-        setZoom(0.88f);
-        setCornerRadius(0.22f);
+        setZoom(zoom);
+        setCornerRadius(cornerRadius);
     }
     
     /**
@@ -79,7 +79,7 @@ public class StereoViewerTransition extends GPUImageTransitionFilter {
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // The fallbacks equal the onInitialized defaults, so a Bundle without these keys restores
+        // The fallbacks equal the field defaults, so a Bundle without these keys restores
         // the defaults.
         zoom = bundle.getFloat("zoom", 0.88f);
         cornerRadius = bundle.getFloat("cornerRadius", 0.22f);

@@ -24,9 +24,9 @@ public class SwapTransition extends GPUImageTransitionFilter {
     private int perspectiveLocation;
     private int depthLocation;
 
-    private float reflection;
-    private float perspective;
-    private float depth;
+    private float reflection = 0.4f;
+    private float perspective = 0.2f;
+    private float depth = 3.0f;
 
     public SwapTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.swap));
@@ -59,18 +59,17 @@ public class SwapTransition extends GPUImageTransitionFilter {
 
     @Override
     public void onInitialized() {
-        // Defaults are pushed here and overwrite any values a restoreInstance call put in the
-        // fields before initialization.
+        // Current values, defaults or restored before initialization, are pushed here.
         super.onInitialized();
-        setReflection(0.4f);
-        setPerspective(0.2f);
-        setDepth(3.0f);
+        setReflection(reflection);
+        setPerspective(perspective);
+        setDepth(depth);
     }
 
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // Fallbacks match the onInitialized defaults, so a bundle without these keys gives the
+        // Fallbacks match the field defaults, so a bundle without these keys gives the
         // same look as a fresh instance.
         reflection = bundle.getFloat("reflection", 0.4f);
         perspective = bundle.getFloat("perspective", 0.2f);

@@ -21,7 +21,7 @@ public class TvStaticTransition extends GPUImageTransitionFilter {
 
     private int offsetLocation;
 
-    private float offset;
+    private float offset = 0.05f;
 
     public TvStaticTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.tv_static));
@@ -51,15 +51,15 @@ public class TvStaticTransition extends GPUImageTransitionFilter {
 
     @Override
     public void onInitialized() {
-        // The default 0.05 overwrites any offset restored before initialization.
+        // Applies the current offset: the default 0.05 unless restored before initialization.
         super.onInitialized();
-        setOffset(0.05f);
+        setOffset(offset);
     }
 
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // Fallback 0.05 matches the onInitialized default.
+        // Fallback 0.05 matches the field default.
         offset = bundle.getFloat("offset", 0.05f);
     }
 

@@ -27,9 +27,9 @@ public class UndulatingBurnOutTransition extends GPUImageTransitionFilter {
     private int smoothnessLocation;
     private int colorLocation;
 
-    private FloatVec2 center;
-    private float smoothness;
-    private FloatVec3 color;
+    private FloatVec2 center = new FloatVec2(0.5f, 0.5f);
+    private float smoothness = 0.03f;
+    private FloatVec3 color = new FloatVec3(0.0f, 0.0f, 0.0f);
 
     public UndulatingBurnOutTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.undulating_burn_out));
@@ -63,9 +63,9 @@ public class UndulatingBurnOutTransition extends GPUImageTransitionFilter {
         // Smoothness is set first, but the three setters are independent, so their order does not
         // matter.
         super.onInitialized();
-        setSmoothness(0.03f);
-        setCenter(new FloatVec2(0.5f, 0.5f));
-        setColor(new FloatVec3(0.0f, 0.0f, 0.0f));
+        setSmoothness(smoothness);
+        setCenter(center);
+        setColor(color);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class UndulatingBurnOutTransition extends GPUImageTransitionFilter {
         final float[] accelerationInArray = bundle.getFloatArray("center");
         if (accelerationInArray != null) {
             center = new FloatVec2(accelerationInArray);
-            // This fallback of 8.0 differs from the 0.03 that onInitialized sets.
+            // This fallback of 8.0 differs from the field default 0.03.
             smoothness = bundle.getFloat("smoothness", 8.0f);
             // Color is read without a null check; it relies on center and color always being saved
             // together.

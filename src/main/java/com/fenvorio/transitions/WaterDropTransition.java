@@ -22,8 +22,8 @@ public class WaterDropTransition extends GPUImageTransitionFilter {
     private int amplitudeLocation;
     private int speedLocation;
 
-    private float amplitude;
-    private float speed;
+    private float amplitude = 30f;
+    private float speed = 30f;
 
     public WaterDropTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.water_drop));
@@ -55,16 +55,16 @@ public class WaterDropTransition extends GPUImageTransitionFilter {
 
     @Override
     public void onInitialized() {
-        // Both defaults are 30 and overwrite any values restored before initialization.
+        // Both defaults are 30; values restored before initialization are kept.
         super.onInitialized();
-        setAmplitude(30f);
-        setSpeed(30f);
+        setAmplitude(amplitude);
+        setSpeed(speed);
     }
 
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // Fallbacks equal the onInitialized defaults, so a bundle without these keys acts like a
+        // Fallbacks equal the field defaults, so a bundle without these keys acts like a
         // fresh instance.
         amplitude = bundle.getFloat("amplitude", 30f);
         speed = bundle.getFloat("speed", 30f);

@@ -21,7 +21,7 @@ public class WindTransition extends GPUImageTransitionFilter {
 
     private int sizeLocation;
 
-    private float size;
+    private float size = 0.2f;
 
     public WindTransition(final Context context) {
         super(ResourceUtils.readRawResourceAsString(context, TransitionResources.wind));
@@ -51,15 +51,15 @@ public class WindTransition extends GPUImageTransitionFilter {
 
     @Override
     public void onInitialized() {
-        // The default 0.2 overwrites any size restored before initialization.
+        // Applies the current size: the default 0.2 unless restored before initialization.
         super.onInitialized();
-        setSize(0.2f);
+        setSize(size);
     }
 
     @Override
     public void restoreInstance(final Context context, final Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // Fallback 0.2 matches the onInitialized default.
+        // Fallback 0.2 matches the field default.
         size = bundle.getFloat("size", 0.2f);
     }
 
