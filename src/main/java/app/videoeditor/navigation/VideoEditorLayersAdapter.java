@@ -143,39 +143,37 @@ public class VideoEditorLayersAdapter extends RecyclerView.Adapter {
 
         public void bindSticker(final ISticker sticker, final ISticker otherSticker) {
             // The listener is attached once per holder; later binds reuse it.
-            if (!stickerListenerAttached) {
-                stickerListenerAttached = true;
-                stickerManager.attachListener(new StickerEventListener() {
-                    @Override
-                    public void onStickerListUpdated() {
+            if (!stickerListenerAttached) stickerManager.attachListener(new StickerEventListener() {
+                @Override
+                public void onStickerListUpdated() {
 
+                }
+
+                @Override
+                public void onCurrentStickerChanged(ISticker sticker) {
+
+
+                }
+
+                @Override
+                public void onStickerDeleted(ISticker sticker) {
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        notifyItemChanged(position);
                     }
+                }
 
-                    @Override
-                    public void onCurrentStickerChanged(ISticker sticker) {
+                @Override
+                public void onStickerSettingsRequested(ISticker sticker) {
 
+                }
 
-                    }
+                @Override
+                public void onStickerEditingRequested(ISticker sticker) {
 
-                    @Override
-                    public void onStickerDeleted(ISticker sticker) {
-                        int position = getAdapterPosition();
-                        if (position != RecyclerView.NO_POSITION) {
-                            notifyItemChanged(position);
-                        }
-                    }
-
-                    @Override
-                    public void onStickerSettingsRequested(ISticker sticker) {
-
-                    }
-
-                    @Override
-                    public void onStickerEditingRequested(ISticker sticker) {
-
-                    }
-                });
-            }
+                }
+            });
+            stickerListenerAttached = true;
 
             if (sticker == null) {
                 return;
