@@ -39,7 +39,7 @@ public class ProcessingNotifier {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    public void destroy() {
+    public synchronized void destroy() {
         Logger.debug("NotificationHelper.destroy");
         notificationManager.cancel(notificationId);
         showing = false;
@@ -51,9 +51,10 @@ public class ProcessingNotifier {
 
     /**
      * Has no effect until showProgressNotification or done has shown the notification, nor once destroy has taken it
-     * away (a progress step of the worker thread would show it again).
+     * away (a progress step of the worker thread would show it again; the two are synchronized, so a step that is
+     * under way when destroy comes finishes before it).
      */
-    public void setProgress(int progress) {
+    public synchronized void setProgress(int progress) {
         if (builder != null && showing) {
             builder.setProgress(100, progress, false);
             notificationManager.notify(notificationId, builder.build());
