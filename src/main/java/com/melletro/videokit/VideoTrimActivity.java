@@ -95,6 +95,7 @@ public class VideoTrimActivity extends AppCompatActivity implements IconContextM
 		{	
 			// The video is marked as processing and trimming disabled only once the space check
 			// passes, so a refused request leaves the activity usable.
+			menuItemCompleted = modeOne;
 			m_VideoInfo.markProcessing("VideoTrimActivity.performTrimAction");		
 			m_TrimEnabled = false;
 			ActivityActions.startTask(this, trimTask, 100);
@@ -434,6 +435,7 @@ public class VideoTrimActivity extends AppCompatActivity implements IconContextM
 			if ( ActivityInitializer.hasEnoughSpace( requiredSpace, ActivityInitializer.getFreeSpace(trimInTask.getFilePath())) )
 			{	
 				// Marking and disabling happen only after the space check passes.
+				menuItemCompleted = modeOne;
 				m_VideoInfo.markProcessing("VideoTrimActivity.performTrimInAction");		
 				m_TrimEnabled = false;
 				ActivityActions.startTask(this, trimInTask, 100);				
