@@ -3,7 +3,6 @@ package com.mivifen.config;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.picker.config.PickerMenuIds;
 import app.res3.DrawableIds;
 import app.res3.MenuIds;
 
@@ -81,10 +80,10 @@ public class ImageEditorConfig extends AldaTroConfig implements IImageEditorConf
     public void restoreInstance(Context context, Bundle bundle) {
         super.restoreInstance(context, bundle);
         // Call the parent first so that its fields are restored before this class reads its own
-        // keys. When a key is absent, 200 is passed to the lookup instead.
-        editorMenuRes = PickerMenuIds.getIconForMode(bundle.getInt(BUNDLE_EDITOR_MENU_RES_TAG, 200));
-        // When the save icon key is absent, 100 is passed to the lookup instead.
-        saveIconRes = PickerMenuIds.getIconResource(bundle.getInt(BUNDLE_SAVE_ICON_RES_TAG, 100));
+        // keys. When a key is absent, the current value is kept.
+        editorMenuRes = bundle.getInt(BUNDLE_EDITOR_MENU_RES_TAG, editorMenuRes);
+        // When the save icon key is absent, the current value is kept.
+        saveIconRes = bundle.getInt(BUNDLE_SAVE_ICON_RES_TAG, saveIconRes);
     }
 
     /**
@@ -95,8 +94,8 @@ public class ImageEditorConfig extends AldaTroConfig implements IImageEditorConf
         // The parent writes its keys first. This class adds only the editor menu and save icon
         // entries, under its own prefixed tags.
         super.saveInstance(bundle);
-        bundle.putInt(BUNDLE_EDITOR_MENU_RES_TAG, PickerMenuIds.getSpanCountLarge(editorMenuRes));
-        bundle.putInt(BUNDLE_SAVE_ICON_RES_TAG, PickerMenuIds.getSpanCountSmall(saveIconRes));
+        bundle.putInt(BUNDLE_EDITOR_MENU_RES_TAG, editorMenuRes);
+        bundle.putInt(BUNDLE_SAVE_ICON_RES_TAG, saveIconRes);
     }
 
     //=========================
