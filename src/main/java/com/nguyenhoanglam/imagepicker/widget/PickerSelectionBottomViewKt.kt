@@ -157,8 +157,8 @@ fun PickerSelectionBottomView(
                         deleted = { videoInfo -> onDelete(videoInfo, index) },
                     )
                 } else {
-                    // This card gets no VideoInfo, so its close icon's handler would hit a null
-                    // item when tapped.
+                    // This card gets no VideoInfo, so its close icon's handler does nothing
+                    // when tapped.
                     VideoImageCard(
                         item2 = item as IImageInfo,
                         deleted = { videoInfo -> onDelete(videoInfo, index) },
@@ -307,7 +307,7 @@ fun VideoImageCard(
                         top.linkTo(cardRef.top, margin = -closeMargin)
                         end.linkTo(cardRef.end, margin = -closeMargin)
                     }
-                    .clickable { deleted(item!!) }
+                    .clickable { item?.let { deleted(it) } }
                     .background(colorResource(id = ColorIds.md_accent), CircleShape),
             tint = Color.White,
         )
