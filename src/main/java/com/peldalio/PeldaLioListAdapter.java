@@ -74,6 +74,8 @@ public class PeldaLioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int resId = context.getResources().getIdentifier(font.getResourceName(context), "drawable", context.getPackageName());
         if (resId != 0) {
             fontImage.setImageResource(resId);
+        } else {
+            fontImage.setImageDrawable(null);
         }
         ((TextView) itemView.findViewById(ViewIds.fontListCopyrightText)).setText(font.getCopyrightInfo());
         ((TextView) itemView.findViewById(ViewIds.fontListLicenseInfoText)).setText(font.getLicenseInfo());
