@@ -444,9 +444,9 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         if (bar != null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.setCustomAnimations(AnimRes.premium_slide_down, AnimRes.premium_slide_up, 0, 0);
-            // Uses plain commit, unlike the menu swaps, so calling this after state is saved
-            // throws.
-            ft.remove(bar).commit();
+            // Uses commitAllowingStateLoss, like the menu swaps, so calling this after state is
+            // saved does not throw.
+            ft.remove(bar).commitAllowingStateLoss();
         }
 
 
