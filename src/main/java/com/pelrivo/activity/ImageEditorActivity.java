@@ -400,9 +400,10 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
             findViewById(ViewIds.brushToolbarId).setVisibility(View.GONE);
         } else if(currentScreen == EditorScreen.SCREEN_PICTURE_ADD && nextScreen == EditorScreen.SCREEN_SEGMENTATION) {
             showSegmentationFragment();
+            return;
         }
 
-        // Every applied action ends on the menu, marks the image as changed and enables the save
+        // Every other applied action ends on the menu, marks the image as changed and enables the save
         // button.
         showDefaultFragment();
         imageChanged = true;
@@ -1121,7 +1122,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         if (isVisible) {
             toolbarView.setVisibility(View.VISIBLE);
             View cancelButton = findViewById(ViewIds.toolbar_btn_cancel);
-            if (showSave)
+            if (showCancel)
                 cancelButton.setVisibility(View.VISIBLE);
             else
                 cancelButton.setVisibility(View.GONE);
