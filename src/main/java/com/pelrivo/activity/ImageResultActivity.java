@@ -257,6 +257,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 		setContentView(LayoutIds.activity_image_result);
 
 		interstitialPolicy = adsConfigProvider.getAdConfig();
+		boolean isRestored = savedInstanceState != null;
 		
 		// On a fresh start the launching intent's extras stand in for the saved state, so both
 		// paths read the same keys. This assumes the intent carries extras.
@@ -330,7 +331,7 @@ public class ImageResultActivity extends ImageResultHiltBase
 			{
 				loadBottomAds();
 				
-				if (adsConfiguration != null && adsConfiguration.isIntertitialAdsEnabled() && interstitialPolicy
+				if (!isRestored && adsConfiguration != null && adsConfiguration.isIntertitialAdsEnabled() && interstitialPolicy
 						.isSaveSuccess())
 				{
 					showInterstitialAd();
