@@ -156,9 +156,8 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
         // a new project's output frame takes its clips' shape (a saved one restores its own)
         if (!videoSourceList.isEmpty()) {
             this.canvasManager.setAspectRatio(editor.SessionUtil.estimateAspectRatio(videoSourceList));
+            this.loadThumbnailWithGlide();
         }
-
-        this.loadThumbnailWithGlide();
     }
 
     /**
