@@ -38,8 +38,8 @@ public class VideoStickerOverlayNortaRex extends GPUImageSourceOverBlendFilter i
     private final IStickerList stickerList;
     private final int watermarkDrawableRes;
     private Size resolution;
-    private final float scaleX;
-    private final float scaleY;
+    private float scaleX;
+    private float scaleY;
 
     public VideoStickerOverlayNortaRex(Context context, Size stickerViewSize, Size resolution,
                                         IStickerList stickerList, int watermarkDrawableRes) {
@@ -221,10 +221,11 @@ public class VideoStickerOverlayNortaRex extends GPUImageSourceOverBlendFilter i
     @Override
     public void restoreInstance(Context context, Bundle bundle) {
         super.restoreInstance(context, bundle);
-        // Only the sizes are restored. scaleX and scaleY are final and keep the values computed in
-        // the constructor.
+        // The sizes are restored and scaleX and scaleY are recomputed from them.
         resolution = PersistUtils.restoreSize(bundle, "resolution");
         stickerViewSize = PersistUtils.restoreSize(bundle, "stickerViewSize");
+        scaleX = (float) resolution.getWidth() / (float) stickerViewSize.getWidth();
+        scaleY = (float) resolution.getHeight() / (float) stickerViewSize.getHeight();
     }
 
     @Override
