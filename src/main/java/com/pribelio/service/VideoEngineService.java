@@ -224,8 +224,8 @@ public class VideoEngineService extends LifecycleService implements Runnable
     public void notifyVideoProcessingFailed(Exception e, Bundle analysis)
     {
         Logger.debug("VideoEngineService.notifyVideoProcessingFailed");
-        // Unlike completion, failure does not change processingState, so a later status query may
-        // not report it.
+        // Like completion, failure records processingState so a later status query reports it.
+        this.processingState = 101;
         Message msg = Message.obtain(null, 101, 0, 0);
         if (this.clientMessenger != null)
         {
