@@ -260,6 +260,7 @@ public class TransitionFiltersEditor implements Persistable {
      */
     public void restoreLastState(Context context) {
         if (savedState != null) {
+            transitionItemMap.clear();
             restoreInstance(context, savedState);
             notifyTransitionFiltersUpdated();
             savedState = null;
@@ -273,8 +274,8 @@ public class TransitionFiltersEditor implements Persistable {
 
     @Override
     public void saveInstance(Bundle bundle) {
-        // An empty map writes nothing, so a later restore finds no bundles and keeps whatever the
-        // map already holds instead of clearing it.
+        // An empty map writes nothing, so restoreInstance finds no bundles and keeps whatever the
+        // map already holds; restoreLastState clears the map first.
         if (!transitionItemMap.isEmpty()) {
             // Keys and values are saved as separate lists.
 
