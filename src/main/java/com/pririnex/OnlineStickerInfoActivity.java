@@ -144,6 +144,8 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
 
         // 0 = not downloaded
         stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(0);
+        progressWheel.setVisibility(View.GONE);
+        updateButtons();
     }
 
     @Override
@@ -165,7 +167,8 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
     @Override
     public void onSuccess() {
         // Unzips into the stickers folder, removes the archive, then saves the package as JSON so
-        // a later visit can compare versions. On an IOException the buttons are left unchanged.
+        // a later visit can compare versions. On an IOException the package is marked not
+        // downloaded and the download button is shown again.
         stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(2);
 
         Logger.debug("StickerPackagesDataManager.downloadStickerPackagesDb, onSuccess");
@@ -188,6 +191,9 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
             deleteButton.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
+            stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(0);
+            progressWheel.setVisibility(View.GONE);
+            updateButtons();
         }
     }
     /**
