@@ -85,13 +85,13 @@ public class DownloadedGifActivity extends AppCompatActivity implements Download
     }
 
     /**
-     * The first entry returned by listFiles is dropped, so the grid relies on the directory
-     * listing order. A null result or an empty directory throws here.
+     * Entries returned by listFiles that are not GIF files are dropped. A null result throws
+     * here.
      */
     private void initGifs() {
         emojiProvider = new AnimatedGifProvider(new AnimatedGifEmojiCategory(DirectoryConfig.getInstance().getGifsDir()));
         emojiList = new ArrayList<>(Arrays.asList(DirectoryConfig.getInstance().getGifsDir().listFiles()));
-        emojiList.remove(0);
+        emojiList.removeIf(file -> !file.getName().toLowerCase().endsWith(".gif"));
     }
 
     private void initRecyclerView() {
@@ -131,10 +131,10 @@ public class DownloadedGifActivity extends AppCompatActivity implements Download
     }
 
     private void updateGifs() {
-        // Rebuilds the list from disk after deletion, and the first entry is dropped again as in
+        // Rebuilds the list from disk after deletion, and non-GIF entries are dropped again as in
         // initGifs. setDataset also clears the selection, so stale positions don't survive.
         emojiList = new ArrayList<>(Arrays.asList(DirectoryConfig.getInstance().getGifsDir().listFiles()));
-        emojiList.remove(0);
+        emojiList.removeIf(file -> !file.getName().toLowerCase().endsWith(".gif"));
         gifsAdapter.setDataset(emojiList);
     }
 
