@@ -177,6 +177,7 @@ public class OnlineGifsActivity extends Hilt_OnlineGifsActivity implements Trans
                 // Storing the query switches loadMoreItems to search paging; offset 0 replaces the
                 // grid contents.
                 keyword = query;
+                pageSearchs = 0;
                 getSearchedGifs(0);
                 // Returning false lets the SearchView apply its default submit handling as well.
                 return false;
