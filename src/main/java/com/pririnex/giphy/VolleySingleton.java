@@ -11,6 +11,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 
@@ -60,7 +61,16 @@ public class VolleySingleton {
       // read it.
       @Override public void onResponse(String response) {
         Gson g = new GsonBuilder().create();
-        giphyInfo = g.fromJson(response, GiphyInfo.class);
+        GiphyInfo parsed;
+        try {
+          parsed = g.fromJson(response, GiphyInfo.class);
+        } catch (JsonParseException e) {
+          return;
+        }
+        if (parsed == null) {
+          return;
+        }
+        giphyInfo = parsed;
         dataset = giphyInfo.getData();
         data.setValue(dataset);
       }
