@@ -131,9 +131,9 @@ public class AldaTroConfig implements IAldaTroConfig {
     public void saveInstance(Bundle bundle) {
         bundle.putInt("AldaTroConfig.exitAction", exitAction);
         bundle.putBoolean("AldaTroConfig.sessionSaveEnabled", sessionSaveEnabled);
-        // The flag is true whenever the ads configuration is non-null, including the default
+        // The flag is true whenever the ads configuration is non-null and not the default
         // NoAdsConfiguration.
-        bundle.putBoolean("AldaTroConfig.adsConfiguration", adsConfiguration != null);
+        bundle.putBoolean("AldaTroConfig.adsConfiguration", adsConfiguration != null && !(adsConfiguration instanceof NoAdsConfiguration));
         // Stored by ordinal, so EditorScreen order must stay stable for saved state; a null
         // initialScreen throws here.
         bundle.putInt("AldaTroConfig.initialScreen", initialScreen.ordinal());
