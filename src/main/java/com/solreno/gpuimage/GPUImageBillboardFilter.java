@@ -35,7 +35,7 @@ public class GPUImageBillboardFilter extends GPUImageFilter {
             "    float step_y = step_x * aspectRatio;\n" +
             "\tfloat offx = floor(uv.x  / (gridSize * step_x));\n" +
             "    float offy = floor(uv.y  / (gridSize * step_y));\n" +
-            "    vec3 res = texture2D(inputImageTexture, vec2(offx * gridSize * step_x , offy * gridSize * step_y)).rgg;\n" +
+            "    vec3 res = texture2D(inputImageTexture, vec2(offx * gridSize * step_x , offy * gridSize * step_y)).rgb;\n" +
             "    vec2 prc = fract(uv / vec2(gridSize * step_x, gridSize * step_y));\n" +
             "    vec2 pw = pow(abs(prc - 0.5), vec2(2.0));\n" +
             "    float  rs = pow(0.45, 2.0);\n" +
