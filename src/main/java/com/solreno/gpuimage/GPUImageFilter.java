@@ -382,6 +382,9 @@ public class GPUImageFilter extends jp.co.cyberagent.android.gpuimage.filter.GPU
         float globalTime = (System.currentTimeMillis() - START_TIME) / 1000.f;
 
         GLES20.glUniform1f(mGLUniformGlobalTime, globalTime);
+        GLES20.glUniform1f(mGLUniformPlayerTimeMs, playerTimeMs);
+        GLES20.glUniform1f(mGLUniformFilterStartTimeMs, filterStartTimeMs);
+        GLES20.glUniform1f(mGLUniformFilterEndTimeMs, filterEndTimeMs);
 
         // Queued uniform uploads must run after glUseProgram so they target this program.
         runPendingOnDrawTasks();
