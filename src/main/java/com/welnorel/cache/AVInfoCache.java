@@ -126,7 +126,7 @@ public class AVInfoCache implements AudioPlaylist, app.media.helpers.AVInfoListe
 
         if (addToCache)
         {
-            synchronized (avInfoCache)
+            synchronized (this)
             {
                 // The cache code is set to the duration, so a later check compares it with
                 // calculateCacheCode(audio).
