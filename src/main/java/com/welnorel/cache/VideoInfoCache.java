@@ -141,10 +141,19 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
 
     @Override
     public void loadSource(IVideoSource videoSource, AVInfoListener listener, boolean syncCallback) {
-        // The listener is not registered for images here, so an image request never reaches it
+        // For images the listener is registered here, so an image request reaches it
         // through notifyListeners.
         final VideoInfo videoInfo = new VideoInfo.Builder().fromSource(videoSource).build();
         if(videoSource.getMediaType().isImage()) {
+            if(listener != null) {
+                if(syncCallback)
+                    synchronized (syncListeners) {
+                        syncListeners.put(videoInfo.getId(), listener);
+                    }
+                else
+                    synchronized (asyncListeners) {
+                        asyncListeners.put(videoInfo.getId(), listener);}
+            }
             AVInfo avInfo = createAVInfo(videoInfo);
             onAVInfoRead(videoInfo.getId(), avInfo, false);
         } else {
@@ -198,7 +207,7 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
         // duration, which is the same rule readAllData uses to accept stored entries.
         if(directCall) {
             // if avinfo does not come from cache index, than store it immediateley
-            synchronized (cache){
+            synchronized (this){
                 avinfo.m_CacheCode = avinfo.m_Duration;
                 cache.put(requestID, avinfo);
                 AVInfoPersistence.writeEntryAsync(AVInfoPersistence.VIDEO_CACHE_KEY, requestID, avinfo);
