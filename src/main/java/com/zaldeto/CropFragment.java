@@ -45,18 +45,17 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
     }
 
     /**
-     * Called each time the observed crop viewer changes; the listener and the button icon are only
-     * set up while the viewer reports not ready.
+     * Called each time the observed crop viewer changes; the listener and the button icon are set
+     * up whether or not the viewer reports ready.
      */
     private void attachVideoController(VideoCropViewer viewer) {
+        videoController.removePlayerProgressListener(this);
         videoController = viewer;
-        // When the viewer is already ready, no progress listener is added here, so play state
-        // changes will not update the button.
-        if (!videoController.isReady()) {
-            videoController.addPlayerProgressListener(this);
-            boolean isPlaying = videoController.isPlaying();
-            updatePlayButton(isPlaying);
-        }
+        // The progress listener is added whether or not the viewer is already ready, so play state
+        // changes always update the button.
+        videoController.addPlayerProgressListener(this);
+        boolean isPlaying = videoController.isPlaying();
+        updatePlayButton(isPlaying);
     }
 
     private void setStickerEditor(StickerEditor stickerEditor) {
@@ -214,6 +213,8 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
         videoEditor.setCurrentScreen(EditorScreen.SCREEN_CROP);
         // the player shows the crop frame (its watermark and size button hidden) while this panel is up
         videoEditor.getVideoViewer().clearFilters();
+        // Pairs with the removal in onStop so a restarted fragment gets player callbacks again.
+        videoController.addPlayerProgressListener(this);
     }
 
     @Override
