@@ -173,6 +173,9 @@ public class MediaSourceRangeSeekBar extends AppCompatImageView {
                 rightArrowDrawable = getResources().getDrawable(DrawableIds.ic_menu_right_black_18dp);
             else
                 rightArrowDrawable = androidx.core.content.ContextCompat.getDrawable(context, rightArrowResId);
+        } else {
+            leftArrowDrawable = getResources().getDrawable(DrawableIds.ic_menu_left_black_18dp);
+            rightArrowDrawable = getResources().getDrawable(DrawableIds.ic_menu_right_black_18dp);
         }
     }
 
@@ -257,8 +260,10 @@ public class MediaSourceRangeSeekBar extends AppCompatImageView {
             final int shadowHeight = dpToPx(8.0f);
 
             // The hit zone is 18dp either side of the handle. The left handle is tested first, so
-            // where the zones overlap (handles closer than 36dp) the left one wins.
-            if (startMarginLeft - arrowAreaWidth <= x && x <= startMarginLeft + arrowAreaWidth && y >= 0 && y <= getMeasuredHeight()) {
+            // where the zones overlap (handles closer than 36dp) the left one wins, except that
+            // with coinciding handles a press right of them takes the right handle.
+            if (startMarginLeft - arrowAreaWidth <= x && x <= startMarginLeft + arrowAreaWidth && y >= 0 && y <= getMeasuredHeight()
+                    && !(startMarginLeft == startMarginRight && x > startMarginLeft)) {
                 if (this.eventsListener != null) {
                     this.eventsListener.onLeftTouchStart();
                 }
