@@ -76,8 +76,8 @@ public class MusicVideoSoundSettingsFragment extends HiltVideoEditorFragmentBase
     }
 
     private void setupViews(Bundle args) {
-        // A null saved state means a fresh start, so the creation arguments are used instead.
-        if (args == null)
+        // A saved state that is null or lacks these keys falls back to the creation arguments.
+        if (args == null || !args.containsKey("nextScreen"))
             args = getArguments();
         int nextScreen = args.getInt("nextScreen", EditorScreen.SCREEN_ADD_MUSIC.ordinal());
         videoEditor.setNextScreen(EditorScreen.fromIndex(nextScreen));
