@@ -363,13 +363,13 @@ public class TrimFragment extends HiltVideoEditorFragment implements PlayerListe
           // never shown.
           if (trimData.getTrimMode() == TrimMode.CUTOUT) {
              // jump over the cut-out range
-             if (fullLengthMs > trimData.getStartTime() && fullLengthMs < trimData.getEndTime()) {
+             if (progressMs > trimData.getStartTime() && progressMs < trimData.getEndTime()) {
                 this.videoEditor.getVideoViewer().seekTo(trimData.getEndTime());
              } else {
-                this.trimBinding.trimControlView.getTrimTimelineControl().setPlayTime((int) fullLengthMs);
+                this.trimBinding.trimControlView.getTrimTimelineControl().setPlayTime((int) progressMs);
              }
           } else {
-             this.trimBinding.trimControlView.getTrimTimelineControl().setPlayTime((int) fullLengthMs);
+             this.trimBinding.trimControlView.getTrimTimelineControl().setPlayTime((int) progressMs);
           }
        }
     }
