@@ -387,6 +387,7 @@ implements PlaybackProgressListener,
         // Defaults to true when the key is absent, as it is in the newInstance arguments.
         playOnStart = savedInstanceState.getBoolean("m_bPlayOnStart", true);
         volumeChanged = savedInstanceState.getBoolean("volumeChanged", false);
+        fadeChanged = savedInstanceState.getBoolean("fadeChanged", false);
 
         rootView = getActivity().getLayoutInflater().
                 inflate(LayoutRes.video_editor_music_trim_settings_fragment, null, false);
@@ -659,6 +660,7 @@ implements PlaybackProgressListener,
             outState.putBoolean("m_bPlayOnStart", playOnStart);
 
             outState.putBoolean("volumeChanged", volumeChanged);
+            outState.putBoolean("fadeChanged", fadeChanged);
         }
 
         super.onSaveInstanceState(outState);
@@ -892,9 +894,8 @@ implements PlaybackProgressListener,
                     return;
                 }
 
-                // This scrubber scales by getDurationMs(), unlike the thumbs, which use
-                // getOriginalDurationMs().
-                player.getMediaPlayer().seekTo((int)(scrubberPosition * audioSource.getDurationMs()));
+                // This scrubber scales by getOriginalDurationMs(), like the thumbs.
+                player.getMediaPlayer().seekTo((int)(scrubberPosition * audioSource.getOriginalDurationMs()));
             }
         });
 
