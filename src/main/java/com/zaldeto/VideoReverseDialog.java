@@ -157,9 +157,18 @@ public class VideoReverseDialog extends HiltFragmentBase {
 
                     @Override
                     public void onFailed(Exception ex) {
-                        // Failure is only logged; the dialog stays open and neither listener
-                        // method is called.
-                        Logger.logDebug("VideoReverser", "onFailed()");
+                        // Failure is logged, the host is told through onReverseCanceled and the
+                        // dialog is dismissed.
+                        Logger.logDebug("VideoReverser", "onFailed(): " + ex);
+                        if (!(isDetached() || isRemoving())) {
+                            getView().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.onReverseCanceled();
+                                    dismissAllowingStateLoss();
+                                }
+                            });
+                        }
                     }
 
                     @Override
