@@ -430,17 +430,16 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         if (loudnessEffect != null) {
             // This uses the same linear-to-log mapping as refreshVideoPlaybackSettings: 2.0 gives
             // about 602 and 1.0 gives 0. Amplification above 1.0 relies on the loudness effect.
-            // When there is no effect, the player's volume is only set to 1.0.
+            // Above 1.0 the player's volume is set to 1.0, with or without the effect.
             int gainValue = (int) (Math.log10(volume) * 2000);
             loudnessEffect.setTargetGain(gainValue);
         }
         if (volume > 1.0f) {
             if (loudnessEffect != null) {
                 loudnessEffect.setEnabled(true);
-            } else {
-                // cap the volume at 100% at least
-                player.setVolume(1.0f);
             }
+            // cap the volume at 100% at least
+            player.setVolume(1.0f);
         } else {
             if (loudnessEffect != null) {
                 loudnessEffect.setEnabled(false);
@@ -1052,7 +1051,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
                 IVideoSource source = videoSource.get(newCurrentMediaIndex);
 
                 // apply the volume and speed of the new source
-                player.setVolume(source.getVolume());
+                setPlayerVolume(source.getVolume());
                 player.setPlaybackSpeed(source.getPlaybackSpeed());
 
                 Resolution resolution = toResolution(source);
