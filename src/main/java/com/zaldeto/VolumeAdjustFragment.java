@@ -122,11 +122,12 @@ public class VolumeAdjustFragment extends HiltVideoEditorSubFragment {
     }
 
     /**
-     * Appends without clearing, so calling this twice doubles the list and the indices no longer
-     * start at this call's first clip.
+     * Clears and refills the list, so after each call the indices start at this call's first
+     * clip.
      */
     public final void saveVolumes() {
         ILinkedVideoSource sources = videoEditor2.getVideoSource();
+        savedVolumes.clear();
         for (int i = 0; i < sources.size(); i++) {
             savedVolumes.add(sources.get(i).getVolume());
         }
