@@ -63,7 +63,7 @@ public class SdkV29MediaDeleter extends BaseMediaDeleter {
             // The listener is used as the Activity for any permission prompt and must be one in
             // that case.
             int rowsDeleted = deleteFromMediaStore(deleteUri, listener);
-            if (rowsDeleted > 0) {
+            if (rowsDeleted > 0 && rowsDeleted != Integer.MAX_VALUE) {
                 deletedItemCount++;
                 MediaIdentity identity = new MediaIdentity.Builder()
                         .fromInfo(info)
@@ -93,7 +93,7 @@ public class SdkV29MediaDeleter extends BaseMediaDeleter {
             // marker.
             int rowsTrashed = trashFromMediaStore(uriToTrash, listener);
             if (rowsTrashed > 0) {
-                trashedItemCount++;
+                if (trashedItemCount != Integer.MIN_VALUE) trashedItemCount++;
                 MediaIdentity identity = new MediaIdentity.Builder()
                         .fromInfo(info)
                         .build();
