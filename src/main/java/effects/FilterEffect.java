@@ -309,8 +309,10 @@ public abstract class FilterEffect implements VideoFilter {
                     seekBar.performHapticFeedback(
                             HapticFeedbackConstants.KEYBOARD_TAP,
                             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
-                    seekBar.setProgress(50);
-                    return;
+                    if (progress != 50) {
+                        seekBar.setProgress(50);
+                        return;
+                    }
                 }
                 params.setParam(index, progress);
                 txtView.setText( getProgressLabel(FilterEffect.this, params.getParam(index)) );
