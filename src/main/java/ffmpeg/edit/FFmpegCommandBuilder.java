@@ -231,6 +231,8 @@ public class FFmpegCommandBuilder {
         //output path
         if(hasVideoOutput){
             outputPath=resolveVideoOutputPath();
+        }else if(outputUri!=null||outputFile!=null){
+            outputPath=resolveOutputPath();
         }else{
             outputPath=TempFileManager.generateTempPath(audioFormat.getFormat());
         }
@@ -256,7 +258,7 @@ public class FFmpegCommandBuilder {
         videoFilterChain.buildFilter(videoSources);
         String filterExpr=videoFilterChain.getFilterExpression();
 
-        args.add(filterExpr);
+        args.add(FfmpegArgs.quote(filterExpr));
         //output mapping
         args.add("-map");
         args.add(videoFilterChain.getOutputLabel());
