@@ -22,6 +22,7 @@ import com.core.media.image.info.IImageInfo;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import audio.AudioNavigator;
@@ -43,6 +44,7 @@ public class DeviceImageGallery implements ImageGallery {
     public final AVInfoProvider options;
     public final AudioNavigator store;
     public final ImageGalleryPreferencesContract args;
+    private final ExecutorService updateExecutor = Executors.newSingleThreadExecutor();
 
     public DeviceImageGallery(Context context, DocumentAccessor rowMapper, FileAccessor query, AVInfoProvider options, AudioNavigator store, ImageGalleryPreferencesContract args) {
         this.context = context;
@@ -121,9 +123,9 @@ public class DeviceImageGallery implements ImageGallery {
     }
     public final void postUpdate(MediaEvent update) {
         ImageGalleryCallable task = new ImageGalleryCallable(args, query, rowMapper, itemsLive, stateLive, update);
-        // Each call creates its own single-thread executor, so overlapping updates run in parallel
-        // and whichever finishes last sets the list.
-        Executors.newSingleThreadExecutor().submit(task);
+        // All calls share one single-thread executor, so updates run in order
+        // and the most recently posted one sets the list last.
+        updateExecutor.submit(task);
     }
 
 
