@@ -44,10 +44,10 @@ class MergeOptionsSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // State saved by the system takes priority over the original arguments; either bundle must
-        // hold the same "totalFileSize" and "resolution" keys.
-        val args = savedInstanceState ?: arguments
-        // Null when neither bundle exists; a missing key reads as 0.
+        // The original arguments hold the "totalFileSize" and "resolution" keys and are kept
+        // across recreation.
+        val args = arguments
+        // Null when there are no arguments; a missing key reads as 0.
         val totalFileSize = args?.getLong("totalFileSize")
         val resolutionSize = PersistUtils.restoreSize(args, "resolution")
         val resolution = Resolution(resolutionSize)
