@@ -83,7 +83,7 @@ public final class LogEntity {
      */
     @Override
     public int hashCode() {
-        return ((((logMsg.hashCode() * 31 + logLevelStr.hashCode()) * 31 + logTag.hashCode()) * 31
+        return ((((Objects.hashCode(logMsg) * 31 + Objects.hashCode(logLevelStr)) * 31 + Objects.hashCode(logTag)) * 31
                 + Long.hashCode(threadId)) * 31 + Integer.hashCode(entryId)) * 31 + Long.hashCode(epochTimeMillis);
     }
 
