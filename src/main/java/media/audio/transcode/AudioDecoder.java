@@ -278,6 +278,10 @@ public class AudioDecoder extends BaseCodec implements CodecBridge
                     // The sink takes over the output buffer index from here.
                     sink.writeBuffer(index, currentTime);
                 }
+                else
+                {
+                    codec.releaseOutputBuffer(index, false); // empty buffer, nothing to render
+                }
 
                 return 2;
         }
