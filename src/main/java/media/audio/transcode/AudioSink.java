@@ -70,6 +70,16 @@ public class AudioSink {
             remixer = PcmMixer.mixer;
         } else if (inputChannels == 1 && outputChannels == 2) {
             remixer = PcmMixer.duplicator;
+        } else if (inputChannels > outputChannels) {
+            // more channels than the encoder takes (e.g. 5.1 into stereo): keeps each frame's first ones
+            final int in = inputChannels, out = outputChannels;
+            remixer = (src, dest) -> {
+                int count = Math.min(src.remaining() / in, dest.remaining() / out);
+                for (int i = 0; i < count * in; i++) {
+                    short v = src.get();
+                    if (i % in < out) dest.put(v);
+                }
+            };
         } else {
             remixer = PcmMixer.passthrough;
         }
