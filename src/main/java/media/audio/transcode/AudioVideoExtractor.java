@@ -184,7 +184,7 @@ public class AudioVideoExtractor extends BaseCodec
         bufferInfo.presentationTimeUs = presentationTime;
         sendBuffer(mode, buffer, bufferInfo);
 
-        if(trimInfo.isTrimmed()) advanceMuxerMode();
+        advanceMuxerMode();
 
         return 2;
     }
