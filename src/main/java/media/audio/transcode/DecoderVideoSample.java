@@ -229,8 +229,8 @@ public class DecoderVideoSample extends BaseCodec implements CodecBridge {
 
             VideoFrame frame = timeline.frameAt(bufferInfo.presentationTimeUs);
             // A count of 0 draws the image once, at its first time. A count of 2 draws the same
-            // image twice, at its first and second times. Any other count draws nothing and only
-            // wakes waiters.
+            // image twice, at its first and second times. Any other count consumes the image
+            // without drawing it and wakes waiters.
             if (frame.getFrameCount() == 0) {
                 renderer.awaitNewImage();
                 lastOutputTimeUs = toOutputTime(frame.getFirstTimeUs());
@@ -248,8 +248,10 @@ public class DecoderVideoSample extends BaseCodec implements CodecBridge {
                 renderer.setPlaybackTimeUs(lastOutputTimeUs);
                 outputSurface.setPresentationTimeNs(lastOutputTimeUs * 1000L);
                 outputSurface.swapBuffers();
-            } else
+            } else {
+                renderer.awaitNewImage();
                 renderer.notifyWaiters();
+            }
 
         }
         // Returns 2 for any handled buffer, including the end-of-stream one.
