@@ -33,10 +33,10 @@ public interface PcmMixer
                 else
                 {
                     // Both samples are above 1.0.
-                    m = (s1 + s2) * 2 - s1 * s2 / 32768 - 65535;
+                    m = (int) ((s1 + s2) * 2 - (long) s1 * s2 / 32768 - 65535);
                 }
-                // Only the exact value 65536 is clamped, so that the short cast gives 32767.
-                if(m == 65536) m = 65535;
+                // Values of 65536 and above are clamped, so that the short cast gives 32767.
+                if(m >= 65536) m = 65535;
                 dest.put((short) (m - 32768));
             }
         }
