@@ -306,6 +306,10 @@ public class TranscodeJob {
                     this.videoExtractor.release();
                     this.videoExtractor = null;
                 }
+                if (this.audioExtractor != null) {
+                    this.audioExtractor.release();
+                    this.audioExtractor = null;
+                }
                 // The next source starts after the latest time written on either track, not just
                 // the video time.
                 previousVideoTimeUs = muxer.getLatestTimeUs();
@@ -320,7 +324,7 @@ public class TranscodeJob {
             muxer.release();
 
         } catch (Throwable ex) {
-            // This path stops the codecs and the muxer but does not release extractors. Analytics
+            // This path stops the codecs and the muxer, then releases everything. Analytics
             // are logged and reset only here.
             ex.printStackTrace();
             if (videoTranscoder != null)
@@ -332,6 +336,8 @@ public class TranscodeJob {
 
             if (muxer != null)
                 muxer.onStop();
+
+            releaseAll();
 
             reportRenderAnalytics();
             metrics.reset();
