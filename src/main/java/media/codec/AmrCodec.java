@@ -12,7 +12,7 @@ public class AmrCodec implements AudioCodec
     
   @Override
   public int getMaxChannels()
-    { return 255; }
+    { return 1; }
 
   @Override
   public boolean isVariableBitrate()
