@@ -50,6 +50,6 @@ public class M4aContainer implements ContainerFormat {
     @Override
     public boolean supportsAudioCodec(AudioCodec audioCodec) {
         String name = audioCodec.getName();
-        return name.equals("mp3");
+        return name.equals("aac");
     }
 }
