@@ -52,8 +52,8 @@ public class VobFormat implements ContainerFormat
     }
   
   /**
-   * ac3 is not in this list, so the ac3 codec chosen above for more than two channels reports
-   * unsupported.
+   * ac3 is in this list, so the ac3 codec chosen above for more than two channels reports
+   * supported.
    */
   @Override
   public boolean supportsAudioCodec(AudioCodec codec)
@@ -63,6 +63,8 @@ public class VobFormat implements ContainerFormat
     if (codec.isNull())
       return true;
     if (codec.getName().equals("mp2"))
+      return true;
+    if (codec.getName().equals("ac3"))
       return true;
     if (codec.getName().equals("mp3"))
       return true;
