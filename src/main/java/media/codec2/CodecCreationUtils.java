@@ -87,8 +87,8 @@ public abstract class CodecCreationUtils {
 							//in case of failure just release the codec, and try another
 						}
 					} else {
-						// format already aligned, the codec is kept
-						releaseCodec = false;
+						// format already aligned, the codec is released and the next one is tried
+						releaseCodec = true;
 					}
 					if (releaseCodec) {
 						mediaCodec.release();
