@@ -249,7 +249,11 @@ public abstract class BaseVideoMuxer extends BaseCodec implements MediaSink {
         if (!released) {
             if (muxer != null) {
                 if (started) {
-                    muxer.stop();
+                    try {
+                        muxer.stop();
+                    } catch (IllegalStateException e) {
+                        Logger.logError(TAG, "muxer stop failed: " + e.getMessage());
+                    }
                 }
                 muxer.release();
                 muxer = null;
