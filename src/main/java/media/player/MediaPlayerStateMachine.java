@@ -187,7 +187,7 @@ public class MediaPlayerStateMachine
       if (context.state == PlayerStateEnum.PLAYER_STATE_PLAYING) {
         // Declare the end of active video item if its playtime reaches its
         // allowable play end time
-        if (context.player.getCurrentPosition() >= context.endTime) {
+        if (context.player.getCurrentPosition() >= getEndTime()) {
           Logger.debug(
               String.format(
                   "End of video reached. Current pos: %d Video End: %d",
@@ -241,7 +241,7 @@ public class MediaPlayerStateMachine
     int pos = context.player.getCurrentPosition();
     // Example: startTime 10000, endTime 30000, position 15000 gives 5000 / 20000, which is 25
     // percent. The result is clamped to 0..100.
-    float percentage = (pos - context.startTime) / ((float) context.endTime - context.startTime);
+    float percentage = (pos - context.startTime) / ((float) getEndTime() - context.startTime);
     percentage *= 100f;
 
     if (percentage < 0) {
