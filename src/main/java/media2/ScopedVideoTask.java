@@ -92,7 +92,7 @@ public class ScopedVideoTask extends BaseMediaWriter{
         }
         File fileDescriptor = this.file;
 
-        int accessMode = 536870912;
+        int accessMode = ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE;
 
         ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(fileDescriptor, accessMode);
         return parcelFileDescriptor;
@@ -144,10 +144,11 @@ public class ScopedVideoTask extends BaseMediaWriter{
 
 
     /**
-     * The settings listener and the observer both receive this.uri, which only startSessionWithUri
-     * assigns.
+     * The settings listener and the observer both receive this.uri, which is set from the current
+     * session's file.
      */
     public void notifyWriteComplete(){
+        if (this.file != null) this.uri = Uri.fromFile(this.file);
         settings.postValue(new MediaChangeEvent(null, this.uri, mediaType));
         MediaIdentity mediaIdentity = new MediaIdentity.Builder()
                 .uri(this.uri)
