@@ -147,7 +147,7 @@ fun TabsPage(viewModel: OnboardingViewModel, onSkipClick: () -> Unit, onFinish: 
                             .align(Alignment.Center)
                             .alpha(buttonAlpha)
                             .padding(bottom = 7.dp),
-                        onClick = { onFinish() }
+                        onClick = { if (buttonAlpha == 1f) onFinish() }
                     )
                     // This is the exact inverse of buttonAlpha, so exactly one of the two buttons
                     // is visible at any time.
