@@ -24,6 +24,8 @@ public final class ProgressSizeLambda extends Lambda implements Function1 {
     public final FloatRef ringWidth;
     public final LongRef fontSize;
     public final MutableState sizeState;
+    private final float baseRingWidth;
+    private final long baseFontSize;
 
     public ProgressSizeLambda(float density, FloatRef ringWidth, LongRef fontSize, MutableState sizeState) {
         super(1);
@@ -31,6 +33,8 @@ public final class ProgressSizeLambda extends Lambda implements Function1 {
         this.ringWidth = ringWidth;
         this.fontSize = fontSize;
         this.sizeState = sizeState;
+        this.baseRingWidth = ringWidth.element;
+        this.baseFontSize = fontSize.element;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -42,12 +46,12 @@ public final class ProgressSizeLambda extends Lambda implements Function1 {
     // Scales the ring width and the percent text against a 250dp reference size.
     public final void onSizeChanged(int sizeWidth, int sizeHeight) {
         PreparingContent.setSize(this.sizeState, DpKt.getDp(MathKt.roundToInt(Math.min(sizeWidth, sizeHeight) / this.density)));
-        // Ring width and font size are scaled from their current values, so repeated calls
-        // compound: at 150dp, 20dp becomes 12dp, and a second call makes it 7.2dp.
+        // Ring width and font size are scaled from their initial values, so repeated calls
+        // do not compound: at 150dp, 20dp becomes 12dp on every call.
         FloatRef width = this.ringWidth;
-        width.element = DpKt.getDp(width.element * (PreparingContent.getSize(this.sizeState) / DpKt.getDp(250)));
+        width.element = DpKt.getDp(this.baseRingWidth * (PreparingContent.getSize(this.sizeState) / DpKt.getDp(250)));
         LongRef textSize = this.fontSize;
-        long currentSize = textSize.element;
+        long currentSize = this.baseFontSize;
         float scale = PreparingContent.getSize(this.sizeState) / DpKt.getDp(250);
         // Keeps the text size unit and scales its value.
         textSize.element = ComposeJava.timesTextUnit(currentSize, scale);
