@@ -178,6 +178,8 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
 
         Matrix.setIdentityM(mvpMatrix, 0);
 
+        Matrix.setIdentityM(transformMatrix, 0);
+
         Matrix.setIdentityM(viewMatrix, 0);
 
         // Direct, native-order buffers let GL read the data without copying it; each float is 4
