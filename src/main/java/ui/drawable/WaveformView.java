@@ -497,7 +497,7 @@ public class WaveformView extends AppCompatImageView implements PlayerStateListe
             }
             if (draggingProgress) {
                 if (delegate != null) {
-                    delegate.onProgressDragEnd(progress);
+                    delegate.onProgressDragEnd(progress * (rightProgress - leftProgress) + leftProgress);
                 }
                 draggingProgress = false;
                 return true;
@@ -631,6 +631,7 @@ public class WaveformView extends AppCompatImageView implements PlayerStateListe
 
     public void setAudioPath(String audioPath) {
         cancelWaveformTask();
+        this.audioPath = audioPath;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // The edges are reset before metadata is read, so the selection covers the whole clip even
         // if reading fails. In that case durationMs keeps its previous value.
