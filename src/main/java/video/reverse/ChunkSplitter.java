@@ -128,28 +128,24 @@ public class ChunkSplitter
                 currentChunkSamples.add(new Sample(timeUs, false, size));
             }
 
-            // Reading stops at the first sample past the source end time. A short tail is merged
-            // into the previous chunk rather than kept as its own chunk.
-            if (timeUs > source.getEndTimeUs())
+            // Reading stops at the first sample past the source end time, or after the track's
+            // last sample. A short tail is merged into the previous chunk rather than kept as its
+            // own chunk.
+            if (timeUs > source.getEndTimeUs() || !extractor.advance())
             {
-                if (chunkDuration(currentChunkSamples) > 1_000_000)
+                if (chunks.isEmpty() || chunkDuration(currentChunkSamples) > 1_000_000)
                 {
                     chunks.add(new VideoChunk(currentChunkSamples));
                 }
                 else
                 {
-                    // This assumes an earlier chunk exists. If the whole range is 1s or shorter,
-                    // chunks is empty and get(-1) throws.
+                    // An earlier chunk exists here, since an empty list keeps the tail as its own
+                    // chunk.
                     VideoChunk lastChunk = chunks.get(chunks.size() - 1);
                     lastChunk.addSamples(currentChunkSamples);
                     trimTrailingNonKeyframes(lastChunk);
                 }
 
-                break;
-            }
-
-            if (!extractor.advance())
-            {
                 break;
             }
         }
