@@ -144,8 +144,8 @@ public class ReverseEncoder extends BaseCodec
         if (encodeInfo == null)
         {
             Logger.logWarn("VideoEncoderWithBuffer", "_REVERSE_ configureAndStartEncoder: Could not find an encoder supporting mime: " + mime + " and decoder color format: " + CodecUtils.colorFormatToString(colorFormat));
-            // codec is still null here on a first call, so this line throws.
-            encodeInfo = MediaCodecUtils.findCodecByName(codec.getCodecInfo().getName());
+            // codec is still null here on a first call, so no previous encoder can be looked up.
+            encodeInfo = codec != null ? MediaCodecUtils.findCodecByName(codec.getCodecInfo().getName()) : null;
         }
         else
         {
