@@ -70,6 +70,9 @@ public class ReverseEngine
 
         this.outputTrackInfo = MediaSourceFormat.createFromSource(videoSource, renderOptions);
 
+        VideoTranscoder   waveformCallback = null;
+        ReverseTranscoder decodeCallback   = null;
+
         try
         {
             // Create extractor
@@ -94,7 +97,7 @@ public class ReverseEngine
 
             this.extractor.selectTrack(this.sourceTrackInfo.getVideoTrackIndex());
 
-            VideoTranscoder waveformCallback = new VideoTranscoder(context, renderOptions, outputTrackInfo, this.writer,  engineListener, lastChunk.getEndTimeUs());
+            waveformCallback = new VideoTranscoder(context, renderOptions, outputTrackInfo, this.writer,  engineListener, lastChunk.getEndTimeUs());
 
             // Chunks are pushed in order, so pop returns the last chunk first, which is what
             // reversal needs.
@@ -108,7 +111,7 @@ public class ReverseEngine
 
                 long remainingChunks = chunkStack.size();
 
-                ReverseTranscoder decodeCallback = new ReverseTranscoder(context, currentChunk, videoSource, renderOptions, extractor, sourceTrackInfo, engineListener, currentChunk.getStartTimeUs());
+                decodeCallback = new ReverseTranscoder(context, currentChunk, videoSource, renderOptions, extractor, sourceTrackInfo, engineListener, currentChunk.getStartTimeUs());
 
                 while(!cancelled.get() && !decodeCallback.isFinished())
                 {
@@ -165,6 +168,7 @@ public class ReverseEngine
             }
 
            waveformCallback.release();
+           waveformCallback = null;
 
             if (cancelled.get())
             {
@@ -182,6 +186,28 @@ public class ReverseEngine
         {
             t.printStackTrace();
             Logger.logError("VideoReverseEngine", "_REVERSE_ compose() exception : " + t);
+
+            if (decodeCallback != null)
+            {
+                try { decodeCallback.getOutputBuffer().getFile().delete(); } catch (Throwable ignore) { }
+            }
+
+            if (waveformCallback != null)
+            {
+                try { waveformCallback.release(); } catch (Throwable ignore) { }
+            }
+
+            if (extractor != null)
+            {
+                try { extractor.release(); } catch (Throwable ignore) { }
+                extractor = null;
+            }
+
+            if (writer != null)
+            {
+                try { writer.release(); } catch (Throwable ignore) { }
+            }
+
             throw new VideoEngineException(t);
         }
     }
