@@ -11,11 +11,11 @@ public class VideoChunk
 {
     public final List<Sample> samples;
     /**
-     * These start at the opposite extremes so the first sample sets them. They use the int range,
-     * so timestamps past Integer.MAX_VALUE would never lower startTimeUs.
+     * These start at the opposite extremes so the first sample sets them. They use the long range,
+     * so any sample timestamp can set them.
      */
-    public long startTimeUs = Integer.MAX_VALUE;
-    public long endTimeUs = Integer.MIN_VALUE;
+    public long startTimeUs = Long.MAX_VALUE;
+    public long endTimeUs = Long.MIN_VALUE;
     public long chunkOffsetUs;
     public int maxSize = Integer.MIN_VALUE;
     public boolean reorder = false;
