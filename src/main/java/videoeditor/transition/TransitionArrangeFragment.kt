@@ -239,6 +239,11 @@ class TransitionArrangeFragment : AbstractVideoEditorFragment(), EditorCallbacks
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        transitionPosition.saveInstance(outState)
+    }
+
     override fun onDetach() {
         Logger.debug("VideoEditorArrangeClipsFragment.onDetach")
         super.onDetach()
