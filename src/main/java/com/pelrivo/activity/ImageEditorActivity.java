@@ -540,8 +540,9 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
             // Set custom animations
             fragmentTransaction.setCustomAnimations(AnimRes.premium_slide_down, AnimRes.premium_slide_up,
                     0, 0);
-            // This uses a plain commit, unlike the other transactions here that allow state loss.
-            fragmentTransaction.remove(fragment).commit();
+            // Like the other transactions here, this allows state loss, so a call after the state
+            // is saved does not throw.
+            fragmentTransaction.remove(fragment).commitAllowingStateLoss();
         }
         findViewById(ViewIds.image_editor_premium_bar_container).setVisibility(View.GONE);
     }
