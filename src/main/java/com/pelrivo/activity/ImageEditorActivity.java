@@ -463,6 +463,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
 
         if(currentScreen == EditorScreen.SCREEN_PICTURE_ADD && nextScreen == EditorScreen.SCREEN_SEGMENTATION) {
             showSegmentationFragment();
+            return;
         }
 
         // Cancelling also returns to the menu but leaves imageChanged as it was, so save appears
