@@ -83,6 +83,8 @@ public class ImageEditorFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap cropped = (Bitmap) editor.getImageEditor().getCurrentBitmapLiveData().getValue();
         assertEquals(cropped.getWidth(), cropped.getHeight());
+        // back on the menu the toolbar offers no cancel
+        assertEquals(View.GONE, editor.findViewById(ViewIds.toolbar_btn_cancel).getVisibility());
 
         // brightness from the adjust panel's menu, raised on its seek bar, then applied
         menu(editor, ViewIds.option_image_adjust);

@@ -52,4 +52,13 @@ public class VideoEditorActivityTest {
         restored.binding.toolbar.cancelButton.performClick();
         assertTrue(restored.isFinishing());
     }
+
+    /** Opened without a clip, the editor opens blank instead of failing while it is built. */
+    @Test
+    public void opensWithoutAClip() {
+        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoEditorActivity.class)).setup().get();
+        assertTrue(editor.videoSource.isEmpty());
+        assertNotNull(editor.videoEditor);
+    }
 }
