@@ -190,9 +190,8 @@ public class AVInfoCache implements AudioPlaylist, app.media.helpers.AVInfoListe
     @Override
     public void replaceCache(SparseArray newCache)
     {
-        // Locks the old map object, and avInfoCache is then replaced, so later synchronized blocks
-        // lock a different object.
-        synchronized (avInfoCache)
+        // Locks the instance, as the readers and onAVInfoRead do.
+        synchronized (this)
         {
             if (avInfoCache != null)
             {

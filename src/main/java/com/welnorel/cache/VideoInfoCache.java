@@ -35,8 +35,7 @@ import java.util.concurrent.Executors;
 public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoListener {
 
     /**
-     * Maps video id to AVInfo. Reads lock either the instance or the array itself, and
-     * replaceCache swaps the reference, so the lock object can change between calls.
+     * Maps video id to AVInfo. The locked reads and writes, replaceCache too, lock the instance.
      */
     public SparseArray cache;
     public final AppSettings settings;
@@ -246,9 +245,7 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
 
     @Override
     public void replaceCache(SparseArray cache) {
-        // Locks the old array, so a thread waiting on it afterwards holds a lock that no longer
-        // guards the current cache.
-        synchronized (this.cache) {
+        synchronized (this) {
             if (this.cache != null) {
                 // The old array is emptied before the swap, so readers still holding it see no
                 // entries.
