@@ -125,6 +125,13 @@ public class SlideshowFromHomeTest {
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.after_transition_button).performClick();
         Fragment transitions = panel(maker);
         assertTrue(transitions instanceof TransitionArrangeFragment);
+        // a pick taken back by the panel's cancel control leaves no transition; the button opens the picker again
+        tapRow(transitions.getView().findViewById(ViewIds.transition_rv), 1);
+        transitions.getView().findViewById(ViewIds.screen_action_cancel).performClick();
+        assertEquals(0, maker.transitions.getTransitionList().size());
+        layOut(maker.getWindow().getDecorView());
+        strip(maker).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.after_transition_button).performClick();
+        transitions = panel(maker);
         // it offers each of the 79 transitions that start-up registers (each reads its shader as it is made)
         RecyclerView rows = transitions.getView().findViewById(ViewIds.transition_rv);
         tapRow(rows, 1);
