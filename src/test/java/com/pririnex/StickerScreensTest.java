@@ -31,7 +31,6 @@ public class StickerScreensTest {
                 + "\"packageStoragePath\":\"Stickers/cats.zip\",\"packageImageStoragePath\":\"Stickers/cats.png\","
                 + "\"isFree\":true,\"numberOfStickers\":2,\"dbPackageVersion\":1}]}");
         storage.put("Stickers/cats.png", new byte[]{1});
-        storage.putPack("Stickers/cats.zip", "cats");
 
         // the user has given media access
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -45,6 +44,12 @@ public class StickerScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineStickerInfoActivity.class)
                 .putExtra("stickerPackageInfo", pack).putExtra("isUserPremium", false);
         OnlineStickerInfoActivity info = Robolectric.buildActivity(OnlineStickerInfoActivity.class, intent).setup().get();
+        // with the pack's archive not yet in the storage the download fails, and its button comes back for a retry
+        info.findViewById(ViewIds.stickerDownload).performClick();
+        AssetStorageFixture.await(() -> info.findViewById(ViewIds.stickerDownload).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, info.findViewById(ViewIds.stickerDownload).getVisibility());
+        assertEquals(View.GONE, info.progressWheel.getVisibility());
+        storage.putPack("Stickers/cats.zip", "cats");
         info.findViewById(ViewIds.stickerDownload).performClick();
         AssetStorageFixture.await(() -> info.findViewById(ViewIds.downloaded).getVisibility() == View.VISIBLE);
 
