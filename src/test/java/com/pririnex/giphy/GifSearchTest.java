@@ -113,6 +113,33 @@ public class GifSearchTest {
         assertEquals("x", ((DownloadException) result.get()).getErrorMessage());
     }
 
+    /** A search answered with an empty page (no JSON) gives no list, and the app goes on. */
+    @Test
+    public void anEmptyAnswerGivesNoList() throws Exception {
+        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty("giphy.api.url", "http://127.0.0.1:" + empty.getAddress().getPort());
+        com.android.volley.RequestQueue.RequestFinishedListener<Object> done = result::set;
+        com.android.volley.RequestQueue queue = VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getmRequestQueue();
+        queue.addRequestFinishedListener(done);
+        try {
+            OnlineGifsActivityViewModel model = new OnlineGifsActivityViewModel();
+            model.initSearch(RuntimeEnvironment.getApplication(), "cat", 0);
+            AssetStorageFixture.await(() -> result.get() != null);
+
+            assertTrue(result.get() != null);
+            assertEquals(null, model.getOnlineGifs().getValue());
+        } finally {
+            queue.removeRequestFinishedListener(done);
+            empty.stop(0);
+        }
+    }
+
     /** A transfer cut off part-way fails, and leaves no file behind. */
     @Test
     public void aGifCutOffPartWayFails() throws Exception {
