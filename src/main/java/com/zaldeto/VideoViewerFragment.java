@@ -323,10 +323,9 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
             if (videoSource.getVolume() > 1.0f) {
                 if (loudnessEffect != null) {
                     loudnessEffect.setEnabled(true);
-                } else {
-                    // cap the volume at 100% at least
-                    player.setVolume(1.0f);
                 }
+                // cap the volume at 100% at least
+                player.setVolume(1.0f);
             } else {
                 if (loudnessEffect != null) {
                     loudnessEffect.setEnabled(false);
