@@ -229,10 +229,11 @@ public class VideoRangeSeekBar extends AppCompatImageView {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             getParent().requestDisallowInterceptTouchEvent(true);
             // A touch within 18 dp of a handle grabs it; the left handle is tested first, so when
-            // both overlap the left one wins.
+            // both overlap the left one wins, except that with coinciding handles a press right of
+            // them takes the right handle.
             int includeRadius = dpToPx(18);
             int excludeRadius = dpToPx(8);
-            if (left-includeRadius <= x && x <= left+includeRadius && 0 <= y && y <= getMeasuredHeight()) {
+            if (left-includeRadius <= x && x <= left+includeRadius && 0 <= y && y <= getMeasuredHeight() && !(left == right && x > left)) {
                 if (listener != null) {
                     listener.onLeftHandlePressed();
                 }

@@ -222,8 +222,10 @@ public class MediaSourceRangeSeekBar extends AppCompatImageView {
             int offset = dpToPx(18.0f);
             dpToPx(8.0f);
             // The hit zone spans 18 dp either side of each range edge and the full view height.
-            // The left edge is tested first, so it wins when the two zones overlap.
-            if (x >= ((float) (leftX - offset)) && x <= ((float) (leftX + offset)) && y >= 0.0f && y <= ((float) getMeasuredHeight())) {
+            // The left edge is tested first, so it wins when the two zones overlap, except that
+            // with coinciding edges a press right of them takes the right edge.
+            if (x >= ((float) (leftX - offset)) && x <= ((float) (leftX + offset)) && y >= 0.0f && y <= ((float) getMeasuredHeight())
+                    && !(leftX == rightX && x > ((float) leftX))) {
                 if (this.eventsListener != null) {
                     this.eventsListener.onLeftPressed();
                 }

@@ -410,8 +410,10 @@ public class VideoRangeSeekBar extends AppCompatImageView {
             int touchMargin = dpToPx(18);
             int area = dpToPx(8);
             // The left handle is tested first, so where the two touch areas overlap the left
-            // handle wins.
-            if (leftX - touchMargin <= x && x <= leftX + touchMargin && y >= 0 && y <= getMeasuredHeight()) {
+            // handle wins, except that with coinciding handles a press right of them takes the
+            // right handle.
+            if (leftX - touchMargin <= x && x <= leftX + touchMargin && y >= 0 && y <= getMeasuredHeight()
+                    && !(leftX == rightX && x > leftX)) {
                 if (eventsListener != null) {
                     eventsListener.onLeftDragStart();
                 }
