@@ -476,6 +476,27 @@ public class VideoEditorPanelsTest {
         assertEquals(0.75f, editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume(), 0.01f);
     }
 
+    /** A fade-in lengthened on the song's trim panel is applied after the screen is rebuilt (a rotation) before Apply. */
+    @Test
+    public void theSongsFadeSetBeforeARotationIsApplied() throws Exception {
+        VideoEditorActivity editor = editorWithSong();
+        com.google.android.material.tabs.TabLayout tabs = panel(editor).getView().findViewById(ViewIds.video_editor_music_trim_tabs);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !tabs.isShown(); Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the song's waveform is read before its settings show
+        }
+        testutil.Screens.tap(editor, tabs.getTabAt(1).view);
+        com.gui.ValueAdjusterView fadeIn = panel(editor).getView().findViewById(ViewIds.video_editor_music_trim_fadein_adjuster);
+        long before = (long) (fadeIn.getValue() * 1000);
+        testutil.Screens.tap(editor, fadeIn.plusButton);
+        editor.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoEditorActivity rebuilt = (VideoEditorActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a instanceof VideoEditorActivity).findFirst().get();
+        assertTrue(panel(rebuilt) instanceof VideoEditorMusicTrimFragment);
+        apply(panel(rebuilt));
+        assertEquals(before + 500, rebuilt.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getFadeInVolumeShaper().getDurationMs());
+    }
+
     /* the song's Volume slider of the music panels */
     private static SeekBar volumeSlider(Fragment panel) {
         return panel.getView().findViewById(ViewIds.video_editor_audio_volume_adjuster).findViewById(ViewIds.gui_audio_volume_seekbar);
