@@ -407,9 +407,8 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
 
             @Override
             public void onProgressChanged(float newValue) {
-                // This scales by the current (possibly trimmed) duration, whereas the trim handles
-                // scale by the original duration.
-                videoEditor.getVideoViewer().seekTo((int) (audioSource.getDurationMs() * newValue));
+                // Like the trim handles, this scales by the original duration.
+                videoEditor.getVideoViewer().seekTo((int) (audioSource.getOriginalDurationMs() * newValue));
             }
 
             @Override
