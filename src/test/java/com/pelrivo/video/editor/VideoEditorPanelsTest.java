@@ -476,6 +476,39 @@ public class VideoEditorPanelsTest {
         assertEquals(0.75f, editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume(), 0.01f);
     }
 
+    /** On the layers panel, a text's range dragged shut at the start opens again: a press right of the shut handles takes the right one. */
+    @Test
+    public void aLayersRangeShutAtItsStartOpensAgain() throws Exception {
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+        tap(menu(editor), ViewIds.screen_action_add_text);
+        for (int step = 0; step < 3 && !(panel(editor) instanceof VideoEditorMenuFragment); step++) {
+            apply(panel(editor)); // the text, then its settings
+        }
+        tap(menu(editor), ViewIds.screen_action_layers_management);
+        RecyclerView rows = panel(editor).getView().findViewById(ViewIds.video_editor_layer_management_recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View bar = null;
+        for (int i = 0; bar == null || !bar.isShown(); i++) {
+            bar = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(ViewIds.layer_management_range_seek_bar);
+        }
+        int start = 12, end = bar.getWidth() - 12; // the track between the 12 dp paddings
+        drag(bar, end, start);
+        drag(bar, start + 6, (start + end) / 2);
+        com.lormelix.StickerEditor texts = (com.lormelix.StickerEditor) editor.videoEditor.getStickerEditor().getValue();
+        long shown = texts.getStickerAt(texts.getStickerCount() - 1).getPlayEndTime();
+        assertTrue(String.valueOf(shown), shown > 0 && shown < Long.MAX_VALUE);
+    }
+
+    private static void drag(View view, float from, float to) {
+        int y = view.getHeight() / 2;
+        for (android.view.MotionEvent e : new android.view.MotionEvent[] {android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, from, y, 0),
+                android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, to, y, 0), android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, to, y, 0)}) {
+            view.dispatchTouchEvent(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A fade-in lengthened on the song's trim panel is applied after the screen is rebuilt (a rotation) before Apply. */
     @Test
     public void theSongsFadeSetBeforeARotationIsApplied() throws Exception {
