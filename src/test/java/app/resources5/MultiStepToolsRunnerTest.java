@@ -479,4 +479,30 @@ public class MultiStepToolsRunnerTest {
         assertEquals(1, filters.size());
         assertTrue(String.valueOf(filters.get(0)), filters.get(0).getClass().getSimpleName().contains("Brightness"));
     }
+
+    /** A finger on the brightness bar moved from +30 straight onto its centre: the panel shows 0. */
+    @Test
+    public void brightnessDraggedOntoTheCentreShowsZero() throws Exception {
+        clip("in.mp4", 1, true);
+        VideoEditorActivity adjust = fromList(VideoColorAdjustActivity.class, ViewIds.option_adjust, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.resources7.AdjustFragment panel = (app.resources7.AdjustFragment) adjust.shownPanel();
+        tapItem(panel.binding.loopBarMenu, "Brightness");
+        android.widget.SeekBar bar = panel.binding.filterSeekBar1;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 400, 40);
+        drag(bar, 80, 80);
+        assertEquals("+30", panel.binding.effectValueText.getText().toString());
+        drag(bar, 80, 50);
+        assertEquals("0", panel.binding.effectValueText.getText().toString());
+    }
+
+    /** A finger put on the bar at one value, moved to another and lifted there. */
+    private static void drag(android.widget.SeekBar bar, int from, int to) {
+        float left = bar.getPaddingLeft(), width = bar.getWidth() - left - bar.getPaddingRight();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i, actions[i], left + width * (i == 0 ? from : to) / bar.getMax(), 20, 0));
+        }
+    }
 }
