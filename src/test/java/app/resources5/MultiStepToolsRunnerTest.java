@@ -214,6 +214,34 @@ public class MultiStepToolsRunnerTest {
         assertEquals(2, engine.videoEditor.getVideoSource().size());
     }
 
+    /** The open merge sheet shows the same size and resolution after the phone is turned. */
+    @Test
+    public void mergeSheetRebuiltShowsTheSameDetails() throws Exception {
+        clip("a.mp4", 1, true);
+        clip("b.mp4", 1, true);
+        ZalneNiaActivity merge = fromList(ZalneNiaActivity.class, ViewIds.option_merge, 2);
+        idleUntil(() -> merge.clipInfos().stream().allMatch(v -> merge.videoPlaylist.getVideoAVInfo(v) != null));
+        merge.binding.toolbar.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) merge.getSupportFragmentManager().findFragmentByTag("MergeOptionsSheet");
+        List<String> shown = texts(Screens.findRoot(sheet.getDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>());
+        merge.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ZalneNiaActivity turned = (ZalneNiaActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a instanceof ZalneNiaActivity).findFirst().get();
+        androidx.fragment.app.DialogFragment rebuilt = (androidx.fragment.app.DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("MergeOptionsSheet");
+        assertEquals(shown, texts(Screens.findRoot(rebuilt.getDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>()));
+    }
+
+    /** The texts of a Compose screen, in the order they are laid out. */
+    private static List<String> texts(SemanticsNode node, List<String> found) {
+        List<androidx.compose.ui.text.AnnotatedString> own = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (own != null) own.forEach(t -> found.add(t.getText()));
+        for (SemanticsNode child : node.getChildren()) texts(child, found);
+        return found;
+    }
+
     @Test
     public void mergeOfOneVideoIsRefused() throws Exception {
         clip("a.mp4", 1, true);
