@@ -53,4 +53,18 @@ public class PlayerActionRulesTest {
         done.get(0).onSeekComplete(context.player);
         assertEquals(PlayerStateEnum.PLAYER_STATE_PAUSED, context.state);
     }
+
+    @Test
+    public void withNoEndTimeSetPlaybackRunsToTheMediaDuration() {
+        MediaPlayerStateMachine machine = new MediaPlayerStateMachine(RuntimeEnvironment.getApplication(), 0);
+        machine.context.player = new android.media.MediaPlayer() {
+            @Override public boolean isPlaying() { return true; }
+            @Override public int getCurrentPosition() { return 1000; }
+            @Override public int getDuration() { return 10000; }
+        };
+        machine.context.state = PlayerStateEnum.PLAYER_STATE_PLAYING;
+        machine.onTimeout();
+        assertFalse(machine.endReached);
+        assertEquals(10f, machine.getProgressPercent(), 0.01f);
+    }
 }
