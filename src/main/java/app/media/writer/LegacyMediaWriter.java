@@ -121,7 +121,7 @@ public abstract class LegacyMediaWriter extends BaseMediaWriter {
         }
 
         // The caller owns this descriptor and must close it.
-        return ParcelFileDescriptor.open(outputFile, ParcelFileDescriptor.MODE_WRITE_ONLY);
+        return ParcelFileDescriptor.open(outputFile, ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE);
     }
 
     @Override
