@@ -48,6 +48,17 @@ public class IntroActivityTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
+    @Test
+    public void hiddenGetStartedOnFirstPageDoesNotEndIntro() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        assertTrue(click(intro, "Continue"));
+        // the first intro page shows Skip; the get-started button there is invisible
+        assertTrue(click(intro, "Get started"));
+
+        assertFalse(HomeActivity.isIntroShown(intro));
+        assertFalse(intro.isFinishing());
+    }
+
     private static SemanticsNode root(IntroActivity intro) {
         // Lets the page change's animation run to its end.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
