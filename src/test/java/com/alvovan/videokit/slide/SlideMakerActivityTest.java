@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import static com.alvovan.videokit.home.HomeMediaTest.ffmpeg;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.panel;
+import static com.pelrivo.video.editor.VideoEditorPanelsTest.tapRow;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
 import android.content.ClipData;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -33,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.gl.ExternalTexture;
+import app.resources5.ViewIds;
 import app.video.transition.TransformParams;
 import app.video.transition.TransitionManager;
 import app.video.transition.TransitionRenderer;
@@ -42,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import videoeditor.transition.TransitionArrangeFragment;
 
 /**
  * Three images made by ffmpeg, shared in from another app, open the slide maker through the app
@@ -128,5 +136,16 @@ public class SlideMakerActivityTest {
         assertEquals(3, recreated.slides.size());
         assertEquals(2, recreated.transitions.getTransitionList().size());
         assertEquals(9000, recreated.transitions.getTransitionList().get(1).getTransitionStartTimeMs());
+
+        // the picker of the second cut's transition (it previews on GPUImage views: a device with OpenGL ES 2) keeps its cut
+        // through a recreation
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        tapRow(panel(recreated).getView().findViewById(ViewIds.clips_recycler_view), 1, ViewIds.after_transition_button);
+        Object cut = ReflectionHelpers.getField(panel(recreated), "transitionPosition");
+        controller.recreate();
+        assertTrue(panel(controller.get()) instanceof TransitionArrangeFragment);
+        assertEquals(cut, ReflectionHelpers.getField(panel(controller.get()), "transitionPosition"));
     }
 }
