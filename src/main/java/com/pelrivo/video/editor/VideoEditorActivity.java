@@ -294,7 +294,7 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         super.onDestroy();
     }
 
-    /* a panel's filter (adjust, filters, effects) loads and is kept, as in the image editor */
+    /* a panel's settings Cancel reports onLoadFinished: its pending filter is cancelled, as in the image editor */
     @Override
     public void onLoadStarted() {
     }
