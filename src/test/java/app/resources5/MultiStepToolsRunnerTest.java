@@ -214,6 +214,34 @@ public class MultiStepToolsRunnerTest {
         assertEquals(2, engine.videoEditor.getVideoSource().size());
     }
 
+    /** The open merge sheet shows the same size and resolution after the phone is turned. */
+    @Test
+    public void mergeSheetRebuiltShowsTheSameDetails() throws Exception {
+        clip("a.mp4", 1, true);
+        clip("b.mp4", 1, true);
+        ZalneNiaActivity merge = fromList(ZalneNiaActivity.class, ViewIds.option_merge, 2);
+        idleUntil(() -> merge.clipInfos().stream().allMatch(v -> merge.videoPlaylist.getVideoAVInfo(v) != null));
+        merge.binding.toolbar.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) merge.getSupportFragmentManager().findFragmentByTag("MergeOptionsSheet");
+        List<String> shown = texts(Screens.findRoot(sheet.getDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>());
+        merge.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ZalneNiaActivity turned = (ZalneNiaActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a instanceof ZalneNiaActivity).findFirst().get();
+        androidx.fragment.app.DialogFragment rebuilt = (androidx.fragment.app.DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("MergeOptionsSheet");
+        assertEquals(shown, texts(Screens.findRoot(rebuilt.getDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>()));
+    }
+
+    /** The texts of a Compose screen, in the order they are laid out. */
+    private static List<String> texts(SemanticsNode node, List<String> found) {
+        List<androidx.compose.ui.text.AnnotatedString> own = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (own != null) own.forEach(t -> found.add(t.getText()));
+        for (SemanticsNode child : node.getChildren()) texts(child, found);
+        return found;
+    }
+
     @Test
     public void mergeOfOneVideoIsRefused() throws Exception {
         clip("a.mp4", 1, true);
@@ -478,5 +506,31 @@ public class MultiStepToolsRunnerTest {
         List<?> filters = engine.videoEditor.getFilterEditor().getAppliedFilters().getFilters();
         assertEquals(1, filters.size());
         assertTrue(String.valueOf(filters.get(0)), filters.get(0).getClass().getSimpleName().contains("Brightness"));
+    }
+
+    /** A finger on the brightness bar moved from +30 straight onto its centre: the panel shows 0. */
+    @Test
+    public void brightnessDraggedOntoTheCentreShowsZero() throws Exception {
+        clip("in.mp4", 1, true);
+        VideoEditorActivity adjust = fromList(VideoColorAdjustActivity.class, ViewIds.option_adjust, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.resources7.AdjustFragment panel = (app.resources7.AdjustFragment) adjust.shownPanel();
+        tapItem(panel.binding.loopBarMenu, "Brightness");
+        android.widget.SeekBar bar = panel.binding.filterSeekBar1;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 400, 40);
+        drag(bar, 80, 80);
+        assertEquals("+30", panel.binding.effectValueText.getText().toString());
+        drag(bar, 80, 50);
+        assertEquals("0", panel.binding.effectValueText.getText().toString());
+    }
+
+    /** A finger put on the bar at one value, moved to another and lifted there. */
+    private static void drag(android.widget.SeekBar bar, int from, int to) {
+        float left = bar.getPaddingLeft(), width = bar.getWidth() - left - bar.getPaddingRight();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i, actions[i], left + width * (i == 0 ? from : to) / bar.getMax(), 20, 0));
+        }
     }
 }

@@ -400,9 +400,10 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
             findViewById(ViewIds.brushToolbarId).setVisibility(View.GONE);
         } else if(currentScreen == EditorScreen.SCREEN_PICTURE_ADD && nextScreen == EditorScreen.SCREEN_SEGMENTATION) {
             showSegmentationFragment();
+            return;
         }
 
-        // Every applied action ends on the menu, marks the image as changed and enables the save
+        // Every other applied action ends on the menu, marks the image as changed and enables the save
         // button.
         showDefaultFragment();
         imageChanged = true;
@@ -462,6 +463,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
 
         if(currentScreen == EditorScreen.SCREEN_PICTURE_ADD && nextScreen == EditorScreen.SCREEN_SEGMENTATION) {
             showSegmentationFragment();
+            return;
         }
 
         // Cancelling also returns to the menu but leaves imageChanged as it was, so save appears
@@ -539,8 +541,9 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
             // Set custom animations
             fragmentTransaction.setCustomAnimations(AnimRes.premium_slide_down, AnimRes.premium_slide_up,
                     0, 0);
-            // This uses a plain commit, unlike the other transactions here that allow state loss.
-            fragmentTransaction.remove(fragment).commit();
+            // Like the other transactions here, this allows state loss, so a call after the state
+            // is saved does not throw.
+            fragmentTransaction.remove(fragment).commitAllowingStateLoss();
         }
         findViewById(ViewIds.image_editor_premium_bar_container).setVisibility(View.GONE);
     }
@@ -1121,7 +1124,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         if (isVisible) {
             toolbarView.setVisibility(View.VISIBLE);
             View cancelButton = findViewById(ViewIds.toolbar_btn_cancel);
-            if (showSave)
+            if (showCancel)
                 cancelButton.setVisibility(View.VISIBLE);
             else
                 cancelButton.setVisibility(View.GONE);

@@ -35,8 +35,7 @@ import java.util.concurrent.Executors;
 public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoListener {
 
     /**
-     * Maps video id to AVInfo. Reads lock either the instance or the array itself, and
-     * replaceCache swaps the reference, so the lock object can change between calls.
+     * Maps video id to AVInfo. The locked reads and writes, replaceCache too, lock the instance.
      */
     public SparseArray cache;
     public final AppSettings settings;
@@ -141,10 +140,19 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
 
     @Override
     public void loadSource(IVideoSource videoSource, AVInfoListener listener, boolean syncCallback) {
-        // The listener is not registered for images here, so an image request never reaches it
+        // For images the listener is registered here, so an image request reaches it
         // through notifyListeners.
         final VideoInfo videoInfo = new VideoInfo.Builder().fromSource(videoSource).build();
         if(videoSource.getMediaType().isImage()) {
+            if(listener != null) {
+                if(syncCallback)
+                    synchronized (syncListeners) {
+                        syncListeners.put(videoInfo.getId(), listener);
+                    }
+                else
+                    synchronized (asyncListeners) {
+                        asyncListeners.put(videoInfo.getId(), listener);}
+            }
             AVInfo avInfo = createAVInfo(videoInfo);
             onAVInfoRead(videoInfo.getId(), avInfo, false);
         } else {
@@ -198,7 +206,7 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
         // duration, which is the same rule readAllData uses to accept stored entries.
         if(directCall) {
             // if avinfo does not come from cache index, than store it immediateley
-            synchronized (cache){
+            synchronized (this){
                 avinfo.m_CacheCode = avinfo.m_Duration;
                 cache.put(requestID, avinfo);
                 AVInfoPersistence.writeEntryAsync(AVInfoPersistence.VIDEO_CACHE_KEY, requestID, avinfo);
@@ -237,9 +245,7 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
 
     @Override
     public void replaceCache(SparseArray cache) {
-        // Locks the old array, so a thread waiting on it afterwards holds a lock that no longer
-        // guards the current cache.
-        synchronized (this.cache) {
+        synchronized (this) {
             if (this.cache != null) {
                 // The old array is emptied before the swap, so readers still holding it see no
                 // entries.
