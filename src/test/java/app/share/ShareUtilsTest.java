@@ -26,14 +26,20 @@ public class ShareUtilsTest {
         ShareUtils.shareImage(activity, new ImageInfo.Builder().withUri(uri).withMimeType("image/png").build(), new SharingInfo("", uri));
     }
 
-    @Test
-    public void imageIsSentToTheAppThatTakesIt() throws Exception {
+    /** A screen, on a device with a chat app that takes what the filter matches. */
+    private static FragmentActivity screenWithAChatApp(IntentFilter filter) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ComponentName target = new ComponentName("com.example.chat", "com.example.chat.Send");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(target);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(target, filter);
+        return activity;
+    }
+
+    @Test
+    public void imageIsSentToTheAppThatTakesIt() throws Exception {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         filter.addDataType("image/*");
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(target, filter);
+        FragmentActivity activity = screenWithAChatApp(filter);
         share(activity);
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -43,13 +49,10 @@ public class ShareUtilsTest {
 
     @Test
     public void severalImagesAreSentTogether() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ComponentName target = new ComponentName("com.example.chat", "com.example.chat.Send");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(target);
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
         filter.addAction(Intent.ACTION_SEND);
         filter.addDataType("image/*");
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(target, filter);
+        FragmentActivity activity = screenWithAChatApp(filter);
         Uri other = Uri.parse("content://media/external/images/media/10");
         ImageSelection images = new ImageSelection();
         images.add(new ImageInfo.Builder().withId(9).withUri(uri).withMimeType("image/png").build());

@@ -98,15 +98,7 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
 
         // The listener is registered before the lookup so that a cache hit, delivered
         // synchronously below, still finds it.
-        if(listener != null) {
-            if(syncCallback)
-                synchronized (syncListeners) {
-                    syncListeners.put(videoInfo.getId(), listener);
-                }
-            else
-                synchronized (asyncListeners) {
-                    asyncListeners.put(videoInfo.getId(), listener);}
-        }
+        addListener(videoInfo.getId(), listener, syncCallback);
 
         final AVInfo cachedInfo = getVideoAVInfo(videoInfo);
         if(cachedInfo == null) {
@@ -138,21 +130,26 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
         }
     }
 
+    /** Registers the listener that onAVInfoRead notifies for this id. */
+    private void addListener(int id, AVInfoListener listener, boolean syncCallback) {
+        if(listener != null) {
+            if(syncCallback)
+                synchronized (syncListeners) {
+                    syncListeners.put(id, listener);
+                }
+            else
+                synchronized (asyncListeners) {
+                    asyncListeners.put(id, listener);}
+        }
+    }
+
     @Override
     public void loadSource(IVideoSource videoSource, AVInfoListener listener, boolean syncCallback) {
         // For images the listener is registered here, so an image request reaches it
         // through notifyListeners.
         final VideoInfo videoInfo = new VideoInfo.Builder().fromSource(videoSource).build();
         if(videoSource.getMediaType().isImage()) {
-            if(listener != null) {
-                if(syncCallback)
-                    synchronized (syncListeners) {
-                        syncListeners.put(videoInfo.getId(), listener);
-                    }
-                else
-                    synchronized (asyncListeners) {
-                        asyncListeners.put(videoInfo.getId(), listener);}
-            }
+            addListener(videoInfo.getId(), listener, syncCallback);
             AVInfo avInfo = createAVInfo(videoInfo);
             onAVInfoRead(videoInfo.getId(), avInfo, false);
         } else {
