@@ -1,6 +1,6 @@
 package app.resources;
 
-/** The asset store screen's dimensions (res/values/storetrim.xml), as DimenIds does for the rest. */
+/** The asset store screen's dimensions (res/values/asset_store_dimens.xml), as DimenIds does for the rest. */
 public abstract class AssetStoreDimenIds {
     public static int astore_dp8 = com.melletro.R.dimen.astore_dp8;
     public static int astore_dp10 = com.melletro.R.dimen.astore_dp10;
