@@ -389,7 +389,7 @@ fun clickableText(text: androidx.compose.ui.text.AnnotatedString, modifier: Modi
     androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap,
         if (overflow == 1) TextOverflow.Clip else if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Visible, maxLines, onTextLayout, onClick)
 
-// premium3: the upgrade screen (ui2/UpgradeScreenKt) and its buttons (badge/*)
+// the upgrade screen (ui2/UpgradeScreenKt) and its buttons (badge/*)
 /** material RippleKt.rememberRipple-9IZ8Weo (all defaults) */
 @Composable
 @JvmName("rememberRippleDefault")
@@ -485,7 +485,7 @@ fun tintDefault(companion: androidx.compose.ui.graphics.ColorFilter.Companion, c
 fun sliderColors(thumbColor: Color, activeTrackColor: Color): androidx.compose.material.SliderColors =
     androidx.compose.material.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor)
 
-// feedback3: the feedback screens (feedback/screens), Compose Material 3
+// the feedback screens (feedback/screens), Compose Material 3
 /** material3 TextKt.Text-fLXpl1I (String, without minLines) */
 @Composable
 @JvmName("text3")
@@ -536,7 +536,7 @@ fun shadowDefault(modifier: Modifier, elevation: Dp, shape: Shape?, clip: Boolea
 fun defaultMinSizeDefault(modifier: Modifier, minWidth: Dp, minHeight: Dp, mask: Int, marker: Any?): Modifier =
     modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth, if (mask and 2 != 0) Dp.Unspecified else minHeight)
 
-// edpanels: the output-size picker (outputresolution/*)
+// the video editor's panels: the output-size picker (outputresolution/*)
 /** material SliderDefaults.colors-q0g_0yA (thumb, active and inactive track; the rest default) */
 @Composable
 @JvmName("sliderColors3Tracks")
@@ -558,4 +558,4 @@ fun animatedContent(targetState: Any?, content: @Composable androidx.compose.ani
 /** Color.Companion.getBlack-0d7_KjU (the editor's exit dialog) */
 @JvmName("black")
 fun black(): Color = Color.Black
-// edpanels end
+// the video editor's panels end

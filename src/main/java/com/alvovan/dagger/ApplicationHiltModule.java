@@ -150,7 +150,7 @@ public class ApplicationHiltModule {
    * Play Billing is not here, so the billing stand-in answers (nothing purchased).
    */
   public BillingProvider billingProvider(Context context, PurchaseEvents purchaseEvents) {
-    // premium3: the app's provider over GoogleBillingManager (ControllerFactory) on Play Billing's
+    // the app's provider over GoogleBillingManager (ControllerFactory) on Play Billing's
     // stand-in; no licence key is built in (Play's purchase states decide).
     return new app.billing2.GoogleBillingProvider(context, null);
   }
@@ -219,29 +219,27 @@ public class ApplicationHiltModule {
     return new com.peldalio.PeldaLioManager(onlineDbVersions, applicationConfig);
   }
 
-  // member: the premium router opens the upgrade and member-info screens
+  // the premium router opens the upgrade and member-info screens
   public premium.PremiumRouter premiumRouter(BillingProvider billingProvider) {
     return new app.resources5.PremiumNavigator(billingProvider);
   }
 
-  // premshare: the incoming image share's router (home, then the image editor or a collage)
+  // the incoming image share's router (home, then the image editor or a collage)
   public share.wiring.ShareHandler shareHandler() {
     return new app.intent.MediaNavigator();
   }
-  // premshare end
 
-  // edpanels: the video editor's panels and runner intent
+  // the video editor's panels and runner intent
   public media2.HistoryManager historyManager() {
     return new app.resources5.VideoEditorFragmentFactory();
   }
-    // edpanels end
 
-  // excl: the app's fragment factory (the image editor's panels, under the export names too)
+  // the app's fragment factory (the image editor's panels, under the export names too)
   public media.export.FragmentFactory fragmentFactory() {
     return new editorui.ImageEditorFragmentFactory();
   }
 
-  // excl: the image editor's and result screen's lifecycle callback (home on create, store page on
+  // the image editor's and result screen's lifecycle callback (home on create, store page on
   // destroy) and the image list's selection handler (the image editor)
   public media.export.LifecycleCallback lifecycleCallback() {
     return new app.resources5.HomeNavigator();
@@ -256,5 +254,4 @@ public class ApplicationHiltModule {
       IPremiumManager premiumManager, ActivityUtils activityUtils) {
     return new app.resources5.AppNavigator(lifecycleHook, appSettings, premiumManager, activityUtils);
   }
-  // excl end
 }

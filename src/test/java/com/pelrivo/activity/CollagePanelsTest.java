@@ -160,8 +160,8 @@ public class CollagePanelsTest {
         return selection;
     }
 
-    /** Issue 39 (360 x 760 dp): the Layout panel's thumbnails draw their cells' lines on the panel's colour, not flat
-        white (target/visible-collage-layouts.png); a finger on one gives the collage that layout. Issue 48: the menu's
+    /** On a 360 x 760 dp screen: the Layout panel's thumbnails draw their cells' lines on the panel's colour, not flat
+        white (target/visible-collage-layouts.png); a finger on one gives the collage that layout. The menu's
         names read on the window's ground (they were white on white), as does a cell's Rotate dial. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")

@@ -548,7 +548,7 @@ public class VideoEditorPanelsTest {
         assertEquals(480, compress.videoEditor.getCanvasManager().getOutputCanvasSettings().getResolution());
     }
 
-    /* Issue 39, on a 360 x 760 dp screen from the home: each control is drawn where it is seen (target/visible-*.png),
+    /* On a 360 x 760 dp screen from the home: each control is drawn where it is seen (target/visible-*.png),
        and a finger's touch on it does its work. */
 
     /** The video picker's bar: its title and Done are drawn in a colour that shows on the bar; Done opens the editor. */
