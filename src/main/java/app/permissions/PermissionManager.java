@@ -93,7 +93,7 @@ public class PermissionManager implements AudioNavigator {
             audioPermission = storageHelper;
             imagePermission = storageHelper;
             storageHelper.refresh();
-        } else if (sdkVersion < 33) {
+        } else if (sdkVersion < Build.VERSION_CODES.TIRAMISU) {
 
             // Below API level 33 use the scoped storage permission helper.
             PermissionHelper storageHelper = new ScopedStoragePermission(context, preferences,
@@ -232,7 +232,7 @@ public class PermissionManager implements AudioNavigator {
     @Override
     public boolean isAndroid13OrLater() {
         // API 33 is where the granular media permissions used by the helpers above apply.
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     @Override
