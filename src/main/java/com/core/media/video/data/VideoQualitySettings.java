@@ -33,10 +33,10 @@ public class VideoQualitySettings implements Persistable {
     public static final int DEFAULT_FPS = 30;
     public static final int DEFAULT_AUDIO_SAMPLING_RATE = 48000;
     public static final int DEFAULT_AUDIO_CHANNEL_COUNT = 2;
-    private int audioBitRate = 128000;
-    private int audioChannelCount = 2;
-    private int audioSamplingRate = 48000;
-    private int fps = 30;
+    private int audioBitRate = DEFAULT_AUDIO_BIT_RATE;
+    private int audioChannelCount = DEFAULT_AUDIO_CHANNEL_COUNT;
+    private int audioSamplingRate = DEFAULT_AUDIO_SAMPLING_RATE;
+    private int fps = DEFAULT_FPS;
     private float qualityMultiplier = 1.0f;
     private float videoBitRatePerPixel = DEFAULT_VBR_PER_PIXEL;
     private Size videoResolution = null;
@@ -226,7 +226,7 @@ public class VideoQualitySettings implements Persistable {
     private void setVideoBitRatePerPixel(float bitRatePerPixel) {
         // Both limits are exclusive, so exactly 0.08 or 0.4 is rejected and the previous value
         // stays.
-        if (bitRatePerPixel > 0.08f && bitRatePerPixel < 0.4f) {
+        if (bitRatePerPixel > VBR_MINIMUM_VALUE && bitRatePerPixel < VBR_MAXIMUM_VALUE) {
             this.videoBitRatePerPixel = bitRatePerPixel;
         } else {
             Logger.error("VideoQualitySettings.setVideoBitRatePerPixel, value not in range: " + bitRatePerPixel);
@@ -294,9 +294,9 @@ public class VideoQualitySettings implements Persistable {
         this.qualityMultiplier = savedInstanceState.getFloat(KEY_QUALITY_MULTIPLIER, 1.0f);
         this.videoBitRatePerPixel = savedInstanceState.getFloat(KEY_VIDEOBITRATE_PER_PIXEL, DEFAULT_VBR_PER_PIXEL);
         this.audioBitRate = savedInstanceState.getInt(KEY_AUDIO_BIT_RATE, DEFAULT_AUDIO_BIT_RATE);
-        this.fps = savedInstanceState.getInt(KEY_FPS, 30);
+        this.fps = savedInstanceState.getInt(KEY_FPS, DEFAULT_FPS);
         this.audioSamplingRate = savedInstanceState.getInt(KEY_AUDIO_SAMPLING_RATE, DEFAULT_AUDIO_SAMPLING_RATE);
-        this.audioChannelCount = savedInstanceState.getInt(KEY_AUDIO_CHANNEL_COUNT, 2);
+        this.audioChannelCount = savedInstanceState.getInt(KEY_AUDIO_CHANNEL_COUNT, DEFAULT_AUDIO_CHANNEL_COUNT);
     }
 
     @Override // persist.Persistable
