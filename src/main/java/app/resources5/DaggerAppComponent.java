@@ -206,7 +206,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
   private PurchaseEvents purchaseEvents;
   private BillingProvider billingProvider;
   private IPremiumManager premiumManager;
-  private premium.PremiumRouter premiumRouter; // member
+  private premium.PremiumRouter premiumRouter;
   private ApplicationConfig applicationConfig;
   private OnlineDbVersions onlineDbVersions;
   private AdPolicy adPolicy;
@@ -445,7 +445,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return premiumManager;
   }
 
-  synchronized premium.PremiumRouter premiumRouter() { // member
+  synchronized premium.PremiumRouter premiumRouter() {
     if (premiumRouter == null) {
       premiumRouter = com.alvovan.dagger.PremiumRouterProvider.providePremiumRouter(applicationHiltModule,
           billingProvider());
@@ -453,7 +453,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return premiumRouter;
   }
 
-  // excl: the image editor's and image result's fragment factory; the module gives it under the
+  // the image editor's and image result's fragment factory; the module gives it under the
   // export type (media.export.FragmentFactory), the editor's field takes its editorui names
   editorui.FragmentFactory imageEditorFragmentFactory() {
     return (editorui.FragmentFactory) com.alvovan.dagger.FragmentFactoryProvider.provideFragmentFactory(
@@ -554,7 +554,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     return videoInfoProvider;
   }
 
-  // lists
   private app.trash.VideoGallery trashVideoGallery;
 
   /** The recycle bin's gallery: the videos in MediaStore's trash and the recycle folder's files. */
@@ -991,37 +990,27 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources4.OnlineStickerInfoComponent, app.fontpicker.ui.PeldaLioListComponent,
       app.fontpicker.ui.FontListComponent, app.resources13.AudioPickerActivityInjector,
       IntroActivityInjector, TrimShareInjector,
-      app.recyclebin.RecycleBinVideoPlayerInjectorTarget, // lists
-      app.premium.PremiumUpgradeActivityInjector, // premium3
-      // settings
+      app.recyclebin.RecycleBinVideoPlayerInjectorTarget,
+      app.premium.PremiumUpgradeActivityInjector,
       app.intent.VideoEditShareInjector, app.intent.DranoToShareInjector,
       app.intent.ExtractAudioShareInjector, app.intent.AddMusicShareInjector,
       app.intent.EditImageShareInjector,
-      // pickui
       app.picker.ui2.VideoPickerInjector,
-      app.imageviewer.ViewImageComponent, // lists
-      // tools7
+      app.imageviewer.ViewImageComponent,
       zalnenia.ui.ZalneNiaInjectable, app.addmusic.inject.AddMusicActivityInjector,
       com.alvovan.videokit.audioextract.ExtractAudioActivityInjector,
       dranoto.DranoToActivityInjector, coloradjust.VideoColorAdjustActivityInjector,
       app.framegrab.FrameGrabberInjector, app.transcode.TranscodeActivityComponent,
-      membership.AndrovidPremiumMemberInfoActivityInjector, // member
-      // imged3
+      membership.AndrovidPremiumMemberInfoActivityInjector,
       app.appcommon.listeners.ImageEditorMembersInjector, app.appcommon.listeners.ImageResultInjector,
       app.appcommon.listeners.ViewSingleImageInjector, app.appcommon.listeners.CollageManagerInjector,
       app.appcommon.listeners.CollageLayoutSelectionInjector,
-      // lists2
       app.imageviewer.GrabbedFramesComponent, app.recyclebin.RecycleBinActivityListener,
-      // slides2
       app.intent.SlideMakerShareInjector,
       app.intent.MergeShareInjector, app.intent.FrameGrabShareInjector, app.intent.CollageShareInjector,
-      // lists3
       app.videolist.di.VideoListInjector, app.videolist.di.EmptyVideoListInjector,
       app.injection2.ImageListInjector, app.injection2.EmptyImageListInjector,
-      // lists3 end
-      // premshare
       share.wiring.ShareImageInjector,
-      // premshare end
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SlideMakerAware {
@@ -1051,10 +1040,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       HomeActivityInjector.setPermissionHelper(home, recycleBin());
       HomeActivityInjector.setVideoRepository(home, videoGallery());
       // setStorageHelper (the premium router) comes with the premium screens.
-      HomeActivityInjector.setStorageHelper(home, premiumRouter()); // member
+      HomeActivityInjector.setStorageHelper(home, premiumRouter());
     }
 
-    // lists
     @Override
     public void injectVideoPlayer(com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity a) {
       app.recyclebin.RecycleBinVideoPlayerInjector.setDialogHelper(a, mediaJobBuilder());
@@ -1066,7 +1054,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // setMediaHelper (a renderer.Renderer) is not read by the player screen.
     }
 
-    // lists
     @Override
     public void injectViewImageActivity(com.alvovan.videokit.imageview.ViewImageActivity a) {
       app.imageviewer.ViewImageActivityInjector.injectFrameCallback(a, activityInitializer());
@@ -1080,7 +1067,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.imageviewer.ViewImageActivityInjector.injectEventSink(a, mediaJobBuilder());
     }
 
-    // lists2
     @Override
     public void injectGrabbedFramesActivity(com.alvovan.videokit.imageview.ViewGrabbedFramesActivity a) {
       app.imageviewer.ViewGrabbedFramesActivityInjector.injectFrameCallback(a, activityInitializer());
@@ -1094,7 +1080,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.imageviewer.ViewGrabbedFramesActivityInjector.injectEventSink(a, mediaJobBuilder());
     }
 
-    // lists2
     @Override
     public void onRecycleBinActivity(com.alvovan.videokit.recycle.RecycleBinActivity a) {
       app.recyclebin.RecycleBinActivityInjector.setActivityUtils(a, activityUtils());
@@ -1113,18 +1098,18 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       IntroActivityMembersInjector.injectRouter(intro, appSettings());
       IntroActivityMembersInjector.injectPremiumManager(intro, premiumManager());
       // injectPreferences (the premium router) comes with the premium screens.
-      IntroActivityMembersInjector.injectPreferences(intro, premiumRouter()); // member
+      IntroActivityMembersInjector.injectPreferences(intro, premiumRouter());
     }
 
-    // premium3: the upgrade screen
+    // the upgrade screen
     @Override
     public void injectActivity(com.alvovan.videokit.premium.upgrade.AlvovanPremiumUpgradeActivity a) {
       app.premium.PremiumUpgradeActivityMembersInjector.injectEventBus(a, appSettings());
       app.premium.PremiumUpgradeActivityMembersInjector.injectAnalytics(a, billingProvider());
-      app.premium.PremiumUpgradeActivityMembersInjector.injectBillingManager(a, premiumRouter()); // member
+      app.premium.PremiumUpgradeActivityMembersInjector.injectBillingManager(a, premiumRouter());
     }
 
-    // member: the premium member-info screen
+    // the premium member-info screen
     @Override
     public void inject(com.alvovan.videokit.premium.prousers.AlvovanPremiumMemberInfoActivity a) {
       a.billingProvider = billingProvider();
@@ -1163,15 +1148,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       VideoEditorFieldInjector.setClipboard(editor, videoInfoProvider());
       VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
       VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
-      VideoEditorFieldInjector.setUndoManager(editor, premiumRouter()); // member
-      // engine2
+      VideoEditorFieldInjector.setUndoManager(editor, premiumRouter());
       VideoEditorFieldInjector.setMediaPicker(editor, new videoengine.VideoEngineServiceCommunicator(editor));
-      // engine2 end
-      // edpanels
       VideoEditorFieldInjector.setHistoryManager(editor,
           com.alvovan.dagger.HistoryManagerProvider.provideHistoryManager(applicationHiltModule));
       VideoEditorFieldInjector.setSessionStore(editor, new analytics.AnalyticsActionContract(false));
-      // edpanels end
       VideoEditorFieldInjector.setLayerManager(editor, layerManager());
       // the export controller and renderer come with their bindings.
     }
@@ -1208,7 +1189,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.runner.callbacks.RunnerActivityFieldSetters.setToolHelper(a, videoGallery());
       app.runner.callbacks.RunnerActivityFieldSetters.setLoaderHelper(a, videoInfoProvider());
       app.runner.callbacks.RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
-      app.runner.callbacks.RunnerActivityFieldSetters.setDeviceInfo(a, premiumRouter()); // member
+      app.runner.callbacks.RunnerActivityFieldSetters.setDeviceInfo(a, premiumRouter());
       // setProgressHelper (native ads loader) and setStatsHelper (ExportController) wait for their classes.
     }
 
@@ -1229,9 +1210,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.videoresult.di.VideoEditorResultMembersInjector.injectVideoInfoProvider(a,
           videoInfoProvider());
       app.videoresult.di.VideoEditorResultMembersInjector.injectPremiumRouter(a, premiumRouter());
-      // engine2
       app.videoresult.di.VideoEditorResultMembersInjector.injectMediaPicker(a, new videoengine.VideoEngineServiceCommunicator(a));
-      // engine2 end
       app.videoresult.di.VideoEditorResultMembersInjector.injectLayerManager(a, layerManager());
       // exportController and the history manager wait for their classes.
     }
@@ -1318,9 +1297,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.runner.callbacks.RunnerEditorFieldSetters.setLoaderHelper(a, videoInfoProvider());
       app.runner.callbacks.RunnerEditorFieldSetters.setExportHelper(a, videoSessionManager());
       app.runner.callbacks.RunnerEditorFieldSetters.setUndoHelper(a, videoSourceFactory());
-      // engine2
       app.runner.callbacks.RunnerEditorFieldSetters.setEditHelper(a, new videoengine.VideoEngineServiceCommunicator(a));
-      // engine2 end
       app.runner.callbacks.RunnerEditorFieldSetters.setClipHelper(a, layerManager());
       // setStatsHelper (ExportController) and setTrackHelper (the history manager) wait for
       // their classes.
@@ -1335,7 +1312,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       TrimShareBinder.injectShareRouter(a, activityUtils());
     }
 
-    // settings: the other incoming video shares, as the trim share
+    // the other incoming video shares, as the trim share
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForEditActivity a) {
       app.intent.VideoEditShareBinder.setConfig(a, applicationConfig());
@@ -1381,7 +1358,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.intent.EditImageShareBinder.injectShareRouter(a, activityUtils());
     }
 
-    // lists3: the video and image lists and their empty screens
+    // the video and image lists and their empty screens
     @Override
     public void injectVideoListActivity(com.alvovan.videokit.videolist.VideoListActivity a) {
       app.videolist.di.VideoListMembersInjector.injectAdService(a, activityUtils());
@@ -1438,9 +1415,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.injection2.EmptyImageListFieldInjector.injectConfig(a, applicationConfig());
       app.injection2.EmptyImageListFieldInjector.injectHelper(a, audioNavigator());
     }
-    // lists3 end
 
-    // slides2
     @Override
     public void inject(com.alvovan.share.ExternalImageShareForSlideMakerActivity a) {
       app.intent.SlideMakerShareBinder.setConfig(a, applicationConfig());
@@ -1479,7 +1454,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectActivity(com.welvinia.AssetStoreActivity a) {
-      app.resources11.AssetStoreActivityBinder.setCallbacks(a, premiumRouter()); // member
+      app.resources11.AssetStoreActivityBinder.setCallbacks(a, premiumRouter());
       app.resources11.AssetStoreActivityBinder.setPremiumManager(a, premiumManager());
     }
 
@@ -1496,7 +1471,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.pririnex.OnlineStickerInfoActivity a) {
       app.resources4.OnlineStickerInfoActivityInjector.injectTracker(a, transferFactory());
-      app.resources4.OnlineStickerInfoActivityInjector.injectDownloader(a, premiumRouter()); // member
+      app.resources4.OnlineStickerInfoActivityInjector.injectDownloader(a, premiumRouter());
     }
 
     @Override
@@ -1512,7 +1487,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
           applicationConfig());
       app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumManager(a, premiumManager());
       app.fontpicker.ui.PeldaLioListActivityInjector.injectAnalytics(a, audioAdHelper());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumChecker(a, premiumRouter()); // member
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumChecker(a, premiumRouter());
     }
 
     @Override
@@ -1532,7 +1507,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources13.AudioPickerActivityMembersInjector.injectAdHelper(a, audioAdHelper());
     }
 
-    // pickui
     @Override
     public void injectVideoPickerActivity(com.evverex.ui.VideoPickerActivity a) {
       app.picker.ui2.VideoPickerMembersInjector.injectVideoInfoProvider(a, videoInfoProvider());
@@ -1549,14 +1523,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void attachActivity(SlideMakerActivity activity) {
-      // engine2: the slide maker is the editor opened on slides; it gets the editor's fields first
+      // the slide maker is the editor opened on slides; it gets the editor's fields first
       inject((com.pelrivo.video.editor.VideoEditorActivity) activity);
-      // engine2 end
       SlideMakerInjector.setSlideMakerPresenter(activity, avInfoProvider());
       SlideMakerInjector.setSlideMakerController(activity, videoSourceFactory());
     }
 
-    // tools7
     // The multi-step tools: the editor-based ones get the editor's fields first.
 
     @Override
@@ -1625,7 +1597,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       // injectProgressTracker (Renderer) waits for its binding.
     }
 
-    // imged3: the image editor, its result and single-image screens, the collage screens
+    // the image editor, its result and single-image screens, the collage screens
     @Override
     public void injectMembers(com.pelrivo.activity.ImageEditorActivity a) {
       app.appcommon.listeners.ImageEditorFieldInjector.setRenderer(a, cacheManager());
@@ -1697,7 +1669,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.appcommon.listeners.CollageManagerFieldInjector.injectPreferences(a, taskExecutor());
     }
 
-    // premshare
     @Override
     public void inject(com.pelrivo.share.ShareImageActivity a) {
       share.wiring.ShareImageFieldInjector.injectSharePresenter(a, lifecycleHook());
@@ -1707,7 +1678,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       share.wiring.ShareImageFieldInjector.injectShareCallback(a,
           com.alvovan.dagger.ShareHandlerProvider.provideShareHandler(applicationHiltModule));
     }
-    // premshare end
   }
 
   private final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1738,44 +1708,32 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources13.AudioFragmentInjector, app.resources13.AudioPickerInjector,
       app.resources13.AudioPickerFragmentInjector, app.resources13.AudioPickerListInjector,
       app.resources13.AudioPickerViewInjector, collage.fragments.FragmentCallback,
-      app.premium.HiltFragmentComponent, app.premium.PremiumFragmentComponent, // premium3
-      // settings
+      app.premium.HiltFragmentComponent, app.premium.PremiumFragmentComponent,
       com.alvovan.videokit.pref.SettingsFragmentInjector,
-      // rating2
       app.rating2.RatingBaseFragment.Injector, feedback.screens.FeedbackListener,
-      // imged3
       app.res3.MenuFragmentInjector, app.resources7.AdjustFragmentCallback,
       app.resources7.TextFragmentListener, app.resources7.PictureAddListener,
       app.resources7.PremiumBarInjector, app.resources7.FragmentInjector,
       app.resources7.AdsFragmentCallback,
       collage.fragments.FragmentInjector, collage.fragments.PickerAttachedListener,
       collage.fragments.ResultCallback,
-      // imged27
       app.resources7.ConfigCallback, app.style.FragmentInjector,
       app.appcommon.listeners.ImageFiltersFragmentInjector,
-      // imged27 end
-      // edpanels
       com.zaldeto.VideoEditorPlaybackSpeedInjector,
-      // edpanels end
-      // tools1: the single-video tools' panels (also the editor's)
+      // the single-video tools' panels (also the editor's)
       com.zaldeto.TrimFragmentReceiver, com.zaldeto.RotateFragmentInjector,
       com.zaldeto.CropFragmentInjector, com.zaldeto.VolumeAdjustFragmentInjector,
       injection.videoinfo.VideoInfoFragmentInjector,
-      // tools1 end
-      // tools2: the extract audio panel
+      // the extract audio panel
       com.zaldeto.ExtractMusicInjectionTarget,
       com.zaldeto.SettingsCallback,
-      // tools2 end
-      // editor: the size panel and the transition picker
+      // the size panel and the transition picker
       com.zaldeto.VideoEditorSizeFragmentListener, videoeditor.transition.TransitionArrangeInjector,
-      com.zaldeto.StickerSettingsListener, // slides: the sticker settings panel
-      // editor end
-      // lists3
+      com.zaldeto.StickerSettingsListener, // the sticker settings panel
       videolist.VideoListFragmentComponent, videolist.VideoFolderFragmentComponent,
       videolist.VideoGridFragmentComponent, injection.imagelist.ImageFolderFragmentInjector,
       injection.imagelist.ImageGridFragmentInjector,
-      // lists3 end
-      app.resources3.DialogInjector, // excl: the audio details dialog
+      app.resources3.DialogInjector, // the audio details dialog
       app.ui2.VideoDetailsInjector, // the video list's details dialog
       app.rename.ui.RenameDialogComponent, // the video list's rename dialog
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
@@ -1787,13 +1745,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       this.fragment = fragment;
     }
 
-    // edpanels
     @Override
     public void inject(com.zaldeto.VideoEditorPlaybackSpeedFragment f) {
       f.speedHelper = videoSourceFactory();
     }
-    // edpanels end
-    // tools1: the trim range, rotation, crop frame and volume panels
+    // the trim range, rotation, crop frame and volume panels
     @Override
     public void inject(com.zaldeto.TrimFragment f) {
       com.zaldeto.VideoEditorFragmentInjector.injectHelper(f, videoSourceFactory());
@@ -1828,8 +1784,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       injection.videoinfo.VideoInfoFragmentMembersInjector.injectMediaJobBuilder(f, mediaJobBuilder());
       injection.videoinfo.VideoInfoFragmentMembersInjector.injectLayerManager(f, layerManager());
     }
-    // tools1 end
-    // tools2: the extract audio panel reads the sound's waveform through the FFmpeg service
+    // the extract audio panel reads the sound's waveform through the FFmpeg service
     @Override
     public void inject(com.zaldeto.VideoEditorExtractMusicFragment f) {
       com.zaldeto.ExtractMusicFragmentInjector.injectField(f, avInfoService());
@@ -1839,8 +1794,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void onFragmentReady(com.zaldeto.VideoEditorMusicTrimFragment f) {
       com.zaldeto.DataSourceInjector.injectDataSource(f, avInfoService());
     }
-    // tools2 end
-    // editor
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
       f.mediaSettings = videoSourceFactory();
@@ -1856,8 +1809,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void inject(com.zaldeto.VideoEditorStickerSettingsFragment f) {
       com.zaldeto.TrimBaseInjector.setPresenter(f, servicesModule.createAppInfo(context()));
     }
-    // editor end
-    // lists3: the list screens' tabs
+    // the list screens' tabs
     @Override
     public void inject(com.alvovan.videokit.videolist.fragments.VideoListFragment f) {
       videolist.VideoListFragmentInjector.setVideoStore(f, cacheManager());
@@ -1908,9 +1860,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       injection.imagelist.ImageGridFragmentMembersInjector.injectPremiumManager(f, premiumManager());
       injection.imagelist.ImageGridFragmentMembersInjector.injectRouter(f, appSettings());
     }
-    // lists3 end
 
-    // settings
     @Override
     public void injectSettingsFragment(com.alvovan.videokit.pref.SettingsFragment f) {
       f.feedbackHelper = ratingNavigator();
@@ -1933,7 +1883,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       f.editorState = appSettings();
     }
 
-    // rating2: the rating sheet and its feedback sheet
+    // the rating sheet and its feedback sheet
     @Override
     public void injectRatingBarFragment(app.rating2.RatingBarFragment f) {
       f.appConfig = applicationConfig();
@@ -1951,7 +1901,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       feedback.screens.FeedbackMembersInjector.injectTracker(f, ratingStateManager());
     }
 
-    // premium3: the upgrade screen's plans and video
+    // the upgrade screen's plans and video
     @Override
     public void injectHiltFragment(app.premium.UpgradePurchaseOptionsFragment f) {
       app.premium.PremiumUpgradeMembersInjector.injectEventBus(f, appSettings());
@@ -2001,7 +1951,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources13.AudioPickerViewFieldInjector.injectMediaSource(f, audioInfoProvider());
       app.resources13.AudioPickerViewFieldInjector.injectAdapter(f, onlineSongData());
       app.resources13.AudioPickerViewFieldInjector.injectPlaybackHandler(f, onlineSongPlayer());
-      app.resources13.AudioPickerViewFieldInjector.injectEventBus(f, premiumRouter()); // member
+      app.resources13.AudioPickerViewFieldInjector.injectEventBus(f, premiumRouter());
     }
 
     @Override
@@ -2009,7 +1959,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       collage.fragments.ExecutorBinder.bindExecutor(f, executorService());
     }
 
-    // imged3: the image editor's panels and the collage's pickers
+    // the image editor's panels and the collage's pickers
     @Override
     public void injectMenuFragment(app.res3.MenuFragment f) {
       app.res3.PremiumInjector.injectPremiumManager(f, premiumManager());
@@ -2043,7 +1993,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.resources7.FragmentFieldInjector.injectEffectHistory(f, new actions.ActionBase());
     }
 
-    // excl: the audio details dialog reads the AV info through the video playlist
+    // the audio details dialog reads the AV info through the video playlist
     @Override
     public void inject(app.resources3.AudioDetailsDialog d) {
       app.resources3.DialogInjectorBase.injectPresenter(d, videoPlaylist());
@@ -2061,7 +2011,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
       app.rename.ui.RenameDialogFieldSetters.setFileRefresher(f, videoGallery());
     }
 
-    // imged27: the image editor's effects, style and applied-filters panels
+    // the image editor's effects, style and applied-filters panels
     @Override
     public void onConfigChanged(app.resources7.EffectsFragment f) {
       f.filterFactory = applicationHiltModule.filterFactory(videoPlaylist());
@@ -2076,7 +2026,6 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void injectFragment(app.appcommon.listeners.ImageFiltersFragment f) {
       app.appcommon.listeners.FragmentFieldInjector.injectBinding(f, servicesModule.createAppInfo(context()));
     }
-    // imged27 end
 
     @Override
     public void injectInto(collage.fragments.PhotoAddFragment f) {
@@ -2114,13 +2063,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
    */
   Map<Class<?>, Provider<ViewModel>> viewModelProviders(final SavedStateHandle savedStateHandle) {
     Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
-    // rating2: the feedback sheet's model
+    // the feedback sheet's model
     providers.put(com.dramenia.viewmodel.FeedbackDialogViewModel.class,
         () -> new com.dramenia.viewmodel.FeedbackDialogViewModel(appSettings()));
-    // lists3: the empty image list's camera shot
+    // the empty image list's camera shot
     providers.put(com.alvovan.videokit.imagelist.EmptyImageListViewModel.class,
         () -> new com.alvovan.videokit.imagelist.EmptyImageListViewModel(imageGallery()));
-    // lists3 end
     return providers;
   }
 
