@@ -47,15 +47,15 @@ public abstract class RatingTheme {
 						);
 	}
 
-	public static final long e() {
+	public static final long getShadowColor() {
 		return shadowColor;
 	}
 
-	public static final Brush d() {
+	public static final Brush getGradientBrush() {
 		return gradientBrush;
 	}
 
-	public static final long f() {
+	public static final long getFeedbackColor() {
 		return feedbackColor;
 	}
 
@@ -65,13 +65,13 @@ public abstract class RatingTheme {
 	 */
 	public static final long feedbackColor = ColorKt.Color(0x4DFFFFFF);
 
-	public static final long g() {
+	public static final long getIconColor() {
 		return iconColor;
 	}
 
 	public static final long iconColor = ColorKt.Color(0xCCFFFFFFL);
 
-	public static final Brush b() {
+	public static final Brush getRatingBrush() {
 		return ratingBrush;
 	}
 
@@ -94,7 +94,7 @@ public abstract class RatingTheme {
 									null
 					);
 
-	public static final Brush c() {
+	public static final Brush getFeedbackBrush() {
 		return feedbackBrush;
 	}
 
@@ -114,7 +114,7 @@ public abstract class RatingTheme {
 									null
 					);
 
-	public static final Brush a() {
+	public static final Brush getFinalBrush() {
 		return finalBrush;
 	}
 
