@@ -12,7 +12,7 @@ import java.io.OutputStream;
  */
 public interface ImageViewer {
 
-    void saveToStream(OutputStream os, GPUImageView.i_2 callback);
+    void saveToStream(OutputStream os, GPUImageView.OnPictureSavedListener callback);
 
     void requestRender();
 

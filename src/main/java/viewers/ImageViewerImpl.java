@@ -13,7 +13,7 @@ import java.io.OutputStream;
 public class ImageViewerImpl implements ImageViewer {
 
     @Override
-    public void saveToStream(OutputStream os, GPUImageView.i_2 callback) {
+    public void saveToStream(OutputStream os, GPUImageView.OnPictureSavedListener callback) {
     }
 
     @Override

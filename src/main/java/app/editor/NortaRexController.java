@@ -21,7 +21,7 @@ public interface NortaRexController {
     /**
      * Writes the rendered image to the stream; completion is reported through the callback.
      */
-    void saveTo(OutputStream outputStream, GPUImageView.i_2 callback);
+    void saveTo(OutputStream outputStream, GPUImageView.OnPictureSavedListener callback);
 
     void refresh();
 

@@ -29,7 +29,7 @@ public class NullNortaRexController implements NortaRexController {
     }
 
     @Override
-    public void saveTo(OutputStream outputStream, GPUImageView.i_2 callback) {
+    public void saveTo(OutputStream outputStream, GPUImageView.OnPictureSavedListener callback) {
 
     }
 

@@ -265,7 +265,7 @@ public class ImageEditorViewerFragment
 
         Logger.info("ImageEditorViewerFragment.onStop");
 
-        gpuImageView.e();
+        gpuImageView.onPause();
 
         imageEditor.getAlreZoManager().removeAlreZoUpdateListener(this);
     }
@@ -279,7 +279,7 @@ public class ImageEditorViewerFragment
     }
 
     @Override
-    public void saveToStream(OutputStream os, GPUImageView.i_2 callback) {
+    public void saveToStream(OutputStream os, GPUImageView.OnPictureSavedListener callback) {
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -295,24 +295,24 @@ public class ImageEditorViewerFragment
         }
 
         if (imgWidth > 0 && imgHeight > 0) {
-            gpuImageView.h(os, imgWidth, imgHeight, new GPUImageView.i_2() {
-                @Override public void a(Bitmap bitmap) {
-                    callback.a(bitmap);
+            gpuImageView.saveToStream(os, imgWidth, imgHeight, new GPUImageView.OnPictureSavedListener() {
+                @Override public void onBitmapGenerated(Bitmap bitmap) {
+                    callback.onBitmapGenerated(bitmap);
                 }
 
-                @Override public void b() {
-                    callback.b();
+                @Override public void onPictureSaved() {
+                    callback.onPictureSaved();
                     // Posted to the main thread because this callback may arrive off the UI
                     // thread.
                     hideProgressAsync();
                 }
             });
         } else {
-            gpuImageView.i(os, new GPUImageView.i_2() {
-                @Override public void a(Bitmap bitmap) {}
+            gpuImageView.saveToStream(os, new GPUImageView.OnPictureSavedListener() {
+                @Override public void onBitmapGenerated(Bitmap bitmap) {}
 
-                @Override public void b() {
-                    callback.b();
+                @Override public void onPictureSaved() {
+                    callback.onPictureSaved();
                     hideProgressAsync();
                 }
             });
@@ -336,7 +336,7 @@ public class ImageEditorViewerFragment
             if (!isRemoving() && !isDetached()) {
                 final GPUImageFilterGroup appliedFilters = imageEditor.getFilterEditor().getCurrentFilters();
                 gpuImageView.setFilter(appliedFilters);
-                gpuImageView.g();
+                gpuImageView.requestRender();
             }
 
             stickerView.invalidate();
@@ -380,7 +380,7 @@ public class ImageEditorViewerFragment
         gpuImageView.setFilter(appliedFilters);
 
         gpuImageView.requestLayout();
-        gpuImageView.g();
+        gpuImageView.requestRender();
     }
 
     @Override public void hideWatermark() {

@@ -167,7 +167,7 @@ class TransitionAdapter(
         }
 
         fun pauseImage() {
-            imageView?.g()
+            imageView?.requestRender()
         }
 
         fun setSelectedState(selected: Boolean) {

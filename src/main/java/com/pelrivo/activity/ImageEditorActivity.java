@@ -1036,9 +1036,9 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
         try {
             // Open the output stream the image is written to
             OutputStream outputStream = mediaWriter.startSessionWithOutputStream();
-            editor.getImageViewer().saveToStream(outputStream, new GPUImageView.i_2() {
+            editor.getImageViewer().saveToStream(outputStream, new GPUImageView.OnPictureSavedListener() {
                 @Override
-                public void a(Bitmap bitmap) {
+                public void onBitmapGenerated(Bitmap bitmap) {
 
                     Logger.info("ImageEditorActivity.onBitmapGenerated, w-h: " + bitmap.getWidth() + " x " + bitmap.getHeight());
                     // Stickers are rendered into the generated bitmap first. The watermark is
@@ -1053,7 +1053,7 @@ public class ImageEditorActivity extends ImageEditorHiltActivity
                 }
 
                 @Override
-                public void b() {
+                public void onPictureSaved() {
 
                     Logger.info("ImageEditorActivity.onPictureSaved");
                     // The writer session is finished only after the picture has been written to

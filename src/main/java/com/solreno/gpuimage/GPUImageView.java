@@ -20,11 +20,11 @@ import java.io.OutputStream;
  */
 public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView {
 
-    /** Saving callbacks: a(bitmap) once the picture is made (before it is written), b() once written. */
-    public interface i_2 {
-        void a(Bitmap bitmap);
+    /** Saving callbacks: onBitmapGenerated(bitmap) once the picture is made (before it is written), onPictureSaved() once written. */
+    public interface OnPictureSavedListener {
+        void onBitmapGenerated(Bitmap bitmap);
 
-        void b();
+        void onPictureSaved();
     }
 
     private Bitmap image;
@@ -60,23 +60,13 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
         setRotation(Rotation.fromInt(rotationData.getDegrees()));
     }
 
-    /** Pauses the GL view. */
-    public void e() {
-        onPause();
-    }
-
-    /** Draws again with the current image and filter. */
-    public void g() {
-        requestRender();
-    }
-
     /** Writes the image scaled to width x height, then turned and filtered, as a JPEG (the editor's writer names a .jpg, image/jpeg). */
-    public void h(OutputStream os, int width, int height, i_2 callback) {
+    public void saveToStream(OutputStream os, int width, int height, OnPictureSavedListener callback) {
         write(render(width, height), os, callback);
     }
 
     /** Writes the image at its own size, turned and filtered. */
-    public void i(OutputStream os, i_2 callback) {
+    public void saveToStream(OutputStream os, OnPictureSavedListener callback) {
         write(image == null ? null : render(image.getWidth(), image.getHeight()), os, callback);
     }
 
@@ -104,9 +94,9 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
         return picture;
     }
 
-    private void write(Bitmap picture, OutputStream os, i_2 callback) {
+    private void write(Bitmap picture, OutputStream os, OnPictureSavedListener callback) {
         if (picture != null) {
-            callback.a(picture);
+            callback.onBitmapGenerated(picture);
             picture.compress(Bitmap.CompressFormat.JPEG, 100, os);
         }
         try {
@@ -114,6 +104,6 @@ public class GPUImageView extends jp.co.cyberagent.android.gpuimage.GPUImageView
         } catch (IOException e) {
             Logger.error("GPUImageView.write: " + e);
         }
-        callback.b();
+        callback.onPictureSaved();
     }
 }
