@@ -257,7 +257,8 @@ public class SimpleAudioPlayer implements Player.Listener {
         }
     }
 
-    public void p(boolean value) { }
+    @Override
+    public void onIsPlayingChanged(boolean isPlaying) { }
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
