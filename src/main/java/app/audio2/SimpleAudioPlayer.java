@@ -270,7 +270,8 @@ public class SimpleAudioPlayer implements Player.Listener {
         Logger.debug("SimpleAudioPlayer.onPlaybackParametersChanged: " + playbackParameters.toString());
     }
 
-    public void r(int value) { }
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) { }
 
     /**
      * Multicast player state changes
