@@ -11,7 +11,7 @@ public final class d_2 extends g_2 {
     	super();
         }
         
-        public a_2 i(c_2 delegate)
+        public a_2 i(Delegate delegate)
         {
             super.a(delegate);
             return this;

@@ -22,13 +22,13 @@ public abstract class g_2 implements e_2 {
     }
   }
 
-  public i_2 b(int inputIndex)
+  public Tensor b(int inputIndex)
   {
     a();
     return b.d(inputIndex);
   }
 
-  public i_2 c(int outputIndex) {
+  public Tensor c(int outputIndex) {
     a();
     return b.e(outputIndex);
   }
