@@ -140,7 +140,7 @@ public class CollageViewerFragment extends HiltSupportFragment
     public final void configureCollageViewer() {
         Logger.info("CollageViewerFragment.configureCollageViewer");
         aspectRatioContainer.setAspectRatio(
-                host.getController().getAspectRatio().c());
+                host.getController().getAspectRatio().ratio());
         collageView.setLayoutInfo(
                 host.getController().getLayoutInfo());
         collageView.setCollageBackgroundColor(
@@ -209,7 +209,7 @@ public class CollageViewerFragment extends HiltSupportFragment
 
     private void applyAspectRatio(AspectRatio aspectRatio) {
         aspectRatioContainer.setAspectRatio(
-                aspectRatio.c());
+                aspectRatio.ratio());
     }
 
     private void applyImageList(List images) {

@@ -15,7 +15,7 @@ public class AspectRatio implements Parcelable {
     }
 
     /** The ratio width / height, as the collage's AspectRatioFrameLayout takes it. */
-    public float c() {
+    public float ratio() {
         return (float) width / height;
     }
 
