@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 public class FontNameReader {
-    public RandomAccessFile f = null;
+    public RandomAccessFile file = null;
     
     public FontNameReader() { }
     
@@ -14,7 +14,7 @@ public class FontNameReader {
      */
     public String readFontName(String path) {
         try {
-            this.f = new RandomAccessFile(path, "r");
+            this.file = new RandomAccessFile(path, "r");
             int version = this.readInt();
             if(version != 1953658213 && version != 65536) {
                 return null;
@@ -39,7 +39,7 @@ public class FontNameReader {
                     byte[] table = new byte[length];
                     // Seeking to the table moves the stream position. The method returns or ends
                     // once the matching entry has been handled.
-                    this.f.seek((long)offset);
+                    this.file.seek((long)offset);
                     this.readFully(table);
                     // The table's header stores the record count at byte 2 and the string storage
                     // offset at byte 4.
@@ -67,8 +67,8 @@ public class FontNameReader {
                 }
             }
         } catch (IOException e) { } finally {
-            if(this.f != null) {
-                try { this.f.close(); } catch (IOException ignored) { }
+            if(this.file != null) {
+                try { this.file.close(); } catch (IOException ignored) { }
             }
         }
         
@@ -85,7 +85,7 @@ public class FontNameReader {
     }
 
     public final void readFully(byte[] table) throws IOException {
-        int len = this.f.read(table);
+        int len = this.file.read(table);
         if(len != table.length) {
             throw new IOException();
         }
@@ -95,7 +95,7 @@ public class FontNameReader {
      * At end of file read() returns -1, which the mask turns into 255, so no exception is thrown.
      */
     public final int readUnsignedByte() throws IOException {
-        return this.f.read() & 255;
+        return this.file.read() & 255;
     }
 
     /**
