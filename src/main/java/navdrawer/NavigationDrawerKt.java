@@ -82,7 +82,7 @@ public abstract class NavigationDrawerKt {
         }
         final int dirty = flags;
         // 731 keeps the three slots plus bit 0, and 146 is 2+16+128, meaning all three parameters
-        // reported unchanged. The body is skipped only in that case and only when l() is also
+        // reported unchanged. The body is skipped only in that case and only when getSkipping() is also
         // true.
         if ((dirty & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -95,7 +95,7 @@ public abstract class NavigationDrawerKt {
             final float marginLarge = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_large, composer, 0);
             final long textSize = TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size_small_xx, composer, 0));
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            // Row modifier: background colour g(), then full width, then B with default arguments.
+            // Row modifier: background colour transparent(), then full width, then wrapContentHeight with default arguments.
             androidx.compose.ui.Modifier rowModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(ComposeJava.backgroundDefault(modifierCompanion, ComposeJava.transparent(), null, 2, null), 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             composer.startReplaceableGroup(1157296644);
             boolean onClickChanged = composer.changed(onClick);
@@ -215,11 +215,11 @@ public abstract class NavigationDrawerKt {
                 }
 
                 public final void content(Composer innerComposer, int innerChanged) {
-                    // Skips the content only when (innerChanged & 11) equals 2 and l() holds.
+                    // Skips the content only when (innerChanged & 11) equals 2 and getSkipping() holds.
                     if (((innerChanged & 11) ^ 2) == 0 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        // The value of b() is read before the children are declared. If declaring
+                        // The value of getHelpersHashCode() is read before the children are declared. If declaring
                         // them changes it, onHelpersChanged is invoked at the end so the layout
                         // can react.
                         int helpersHashCode = constraintScope.getHelpersHashCode();
@@ -287,8 +287,8 @@ public abstract class NavigationDrawerKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        // The restart block is registered only when n() returns a scope. When it does, the same
-        // arguments are replayed with changed | 1 passed through RecomposeScopeImplKt.a.
+        // The restart block is registered only when endRestartGroup() returns a scope. When it does, the same
+        // arguments are replayed with changed | 1 passed through RecomposeScopeImplKt.updateChangedFlags.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Re-invokes this composable on recomposition.
@@ -393,8 +393,8 @@ public abstract class NavigationDrawerKt {
         androidx.compose.ui.graphics.painter.Painter logo = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.alvovan, composer, 0);
         androidx.compose.ui.Alignment logoAlignment = alignment.getCenter();
         androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
-        // The logo uses an empty content description and is clipped by e1.d_2.a with the shape
-        // androidx.compose.foundation.shape.RoundedCornerShapeKt.f().
+        // The logo uses an empty content description and is clipped by ClipKt.clip with the shape
+        // androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape().
         androidx.compose.foundation.ImageKt.Image(logo, "", androidx.compose.ui.draw.ClipKt.clip(companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), logoAlignment, logoScale, 0.0f, null, composer, 27704, 96);
         androidx.compose.ui.Modifier titleColumnModifier = ComposeJava.paddingDefault(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, composer, 0), 0.0f, 0.0f, 0.0f, 14, null);
         composer.startReplaceableGroup(-483455358);
@@ -562,7 +562,7 @@ public abstract class NavigationDrawerKt {
 
             public final void content(androidx.compose.foundation.layout.RowScope button, Composer innerComposer, int innerChanged) {
                 Intrinsics.checkNotNullParameter(button, "$this$Button");
-                // Skips the icon only when (innerChanged & 81) equals 16 and l() holds. The same
+                // Skips the icon only when (innerChanged & 81) equals 16 and getSkipping() holds. The same
                 // check is used by all five buttons.
                 if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
@@ -806,7 +806,7 @@ public abstract class NavigationDrawerKt {
     }
 
     /**
-     * Button colours for the social buttons: the same colour g() is used for all four colour
+     * Button colours for the social buttons: the same colour transparent() is used for all four colour
      * arguments.
      */
     public static final androidx.compose.material.ButtonColors buttonColor(Composer composer, int changed) {
@@ -816,7 +816,7 @@ public abstract class NavigationDrawerKt {
         }
         androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.INSTANCE;
         Color.Companion colors = Color.Companion;
-        // 3510 and k0.h_2.l shifted left by 12 form the change mask for the defaults call.
+        // 3510 and ButtonDefaults.$stable shifted left by 12 form the change mask for the defaults call.
         androidx.compose.material.ButtonColors result = ComposeJava.buttonColors(ComposeJava.transparent(), ComposeJava.transparent(), ComposeJava.transparent(), ComposeJava.transparent(), buttonDefaults, composer, (androidx.compose.material.ButtonDefaults.$stable << 12) | 3510, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -196,7 +196,7 @@ public abstract class AldaTroStyleComposableKt {
             }
         }
         LazyDslKt.LazyRow(ComposeJava.paddingHVDefault(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0f, DpKt.getDp(10), 1, null), null, null, false, null, null, null, false, new StyleRow(), composer, 6, 254);
-        // These closing calls undo, in reverse order, the three z(...) openings of the row and
+        // These closing calls undo, in reverse order, the three startReplaceableGroup(...) openings of the row and
         // then the three openings of the column. Adding or removing a layout step means keeping
         // both sides matched in count and order.
         composer.endReplaceableGroup();

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.core.Logger;
 
 /**
- * Wraps each observer so a value set through p() reaches it once; a later re-subscribe or
+ * Wraps each observer so a value set through setValue() reaches it once; a later re-subscribe or
  * lifecycle restart does not replay it.
  */
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
@@ -35,7 +35,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.observe(owner, new Observer<T>() {
             @Override
             public void onChanged(T t) {
-                // compareAndSet consumes the flag atomically, so one delivery happens per p() call
+                // compareAndSet consumes the flag atomically, so one delivery happens per setValue() call
                 // even with several wrappers.
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(t);

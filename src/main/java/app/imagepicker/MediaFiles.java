@@ -27,7 +27,7 @@ public class MediaFiles {
 
     /**
      * Returns null when the directory or the file cannot be created, so callers must check. When
-     * d() is true, c() is used as given; otherwise it is resolved under the public Pictures
+     * isFullPath() is true, getPath() is used as given; otherwise it is resolved under the public Pictures
      * directory.
      */
     public static File createImageFile(@NonNull SavePath savePath) {

@@ -140,7 +140,7 @@ public class AudioPermissionHelper extends StoragePermissionHelper {
             final int requestCode) {
         LayoutInflater inflater = activity.getLayoutInflater();
         PermissionRequestAudioDialogBinding layout = PermissionRequestAudioDialogBinding.inflate(inflater);
-        // v(false) is applied to the dialog builder, as in every dialog of this flow.
+        // setCancelable(false) is applied to the dialog builder, as in every dialog of this flow.
         AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder
                 (activity, StyleIds.Theme_MaterialComponents_Light_Dialog_Alert)
                 .setCancelable(false)

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestListener;
  */
 public class ImageRequestBuilder extends RequestBuilder {
   /**
-   * Created by ImageRequestManager.b, which passes its own glide and context fields along with the
+   * Created by ImageRequestManager.as, which passes its own glide and context fields along with the
    * resource class.
    */
   public ImageRequestBuilder(

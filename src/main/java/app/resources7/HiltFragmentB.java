@@ -52,7 +52,7 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
 
   /**
    * The wrapper is created only on the first call. A null base context at that point is passed to
-   * f_2.b as is.
+   * FragmentComponentManager.createContextWrapper as is.
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {

@@ -122,7 +122,7 @@ public abstract class RecycleBinScreenKt {
                     }
                     contentComposer.disableReusing();
                     // The four setters push measure policy, density, layout direction and view
-                    // configuration onto the node; they must run between I() and e() of the node
+                    // configuration onto the node; they must run between disableReusing() and enableReusing() of the node
                     // group.
                     Composer columnUpdater = ComposeJava.updater(contentComposer);
                     ComposeJava.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());

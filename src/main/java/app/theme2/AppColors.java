@@ -18,7 +18,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 
 /**
- * Colors are built with f2_2.d from packed 32-bit ARGB values written as longs; f2_2.b is used for
+ * Colors are built with ColorKt.Color from packed 32-bit ARGB values written as longs; its int overload is used for
  * the one int literal.
  */
 public abstract class AppColors {
@@ -87,7 +87,7 @@ public abstract class AppColors {
      */
     public static final Pair[] lightGradientStops = (Pair[]) ((Collection) CollectionsKt.listOf(new Pair[]{TuplesKt.to(0.0f, ComposeJava.boxColor(lightGradientStartColor)), TuplesKt.to(1.0f, ComposeJava.boxColor(lightGradientEndColor))})).toArray(new Pair[0]);
     /**
-     * The two g_2.a points give the start and end of the gradient, from 0,0 to 0,positive
+     * The two OffsetKt.Offset points give the start and end of the gradient, from 0,0 to 0,positive
      * infinity.
      */
     public static final Brush lightGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, (Pair[]) Arrays.copyOf(lightGradientStops, lightGradientStops.length), OffsetKt.Offset(0.0f, Float.POSITIVE_INFINITY), OffsetKt.Offset(0.0f, 0.0f), 0, 8, null);

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ColorKt;
 public abstract class ThemeColors {
 
     /**
-     * Each color is packed into a long by f2_2.d from a fixed argument; the getters below return
+     * Each color is packed into a long by ColorKt.Color from a fixed argument; the getters below return
      * these same fields, so editing a value here changes every caller.
      */
     public static final long Black = ColorKt.Color(4294967295L);

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.DpKt;
 
 public abstract class ThemeDimens {
     /**
-     * Fixed size computed once at class load by g_2.g from 32; every caller of getIconSize shares
+     * Fixed size computed once at class load by DpKt.getDp from 32; every caller of getIconSize shares
      * it.
      */
     public static final float IconSize = DpKt.getDp(32);

@@ -55,7 +55,7 @@ public enum SpanType {
         @Override
         public void copySpan(Object span, int start, int end, androidx.compose.ui.text.AnnotatedString.Builder destBuilder, CopierContext copierContext) {
             ForegroundColorSpan colorSpan = (ForegroundColorSpan) span;
-            // The span's int color goes through ColorKt.b before filling the same first argument URL
+            // The span's int color goes through ColorKt.Color before filling the same first argument URL
             // fills with the primary color.
             destBuilder.addStyle(ComposeJava.spanStyleDefault(ColorKt.Color(colorSpan.getForegroundColor()), 0L, null, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, 16382, null), start, end);

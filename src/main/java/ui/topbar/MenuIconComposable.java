@@ -66,7 +66,7 @@ public final class MenuIconComposable extends Lambda implements kotlin.jvm.funct
 
     /**
      * Generic three-argument entry point. Unboxes the flags from a Number and returns the unit
-     * value w_2.a.
+     * value Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {

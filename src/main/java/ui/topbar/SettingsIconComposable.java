@@ -62,7 +62,7 @@ public final class SettingsIconComposable extends Lambda implements Function2 {
     }
 
     /**
-     * Generic two-argument entry point. Casts the composer, unboxes the flags and returns w_2.a.
+     * Generic two-argument entry point. Casts the composer, unboxes the flags and returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object p1, Object p2) {

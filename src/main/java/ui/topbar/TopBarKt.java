@@ -158,7 +158,7 @@ public abstract class TopBarKt {
         kotlin.jvm.functions.Function0 btnContentFactory = btnContentNodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 btnContentMeasure = LayoutKt.materializerOf(finalBtnModifier);
 
-        // Layout nodes need an applier of type Applier, and ComposablesKt.c reports the misuse.
+        // Layout nodes need an applier of type Applier, and ComposablesKt.invalidApplier reports the misuse.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }

@@ -13,7 +13,7 @@ import kotlin.TuplesKt;
 
 public abstract class RatingTheme {
 	/**
-	 * Long fields hold packed colours produced by ColorKt.d from ARGB literals.
+	 * Long fields hold packed colours produced by ColorKt.Color from ARGB literals.
 	 */
 	public static final long shadowColor = ColorKt.Color(0xFF2E2E2EL);
 	public static final long highlightColor = ColorKt.Color(0xFFFDFDFDL);
@@ -60,7 +60,7 @@ public abstract class RatingTheme {
 	}
 
 	/**
-	 * This one is built from an int with ColorKt.b, unlike the other colours, which use ColorKt.d with
+	 * This one is built from an int with ColorKt.Color(int), unlike the other colours, which use ColorKt.Color with
 	 * longs.
 	 */
 	public static final long feedbackColor = ColorKt.Color(0x4DFFFFFF);

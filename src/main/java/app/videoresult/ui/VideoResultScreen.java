@@ -118,7 +118,7 @@ public abstract class VideoResultScreen {
                     float buttonSize = playButtonSize;
                     String name = videoName;
                     boolean pro = isPro;
-                    // Each z(...) start call here is paired with a later R() or u() end call in
+                    // Each startReplaceableGroup(...) start call here is paired with a later endReplaceableGroup() or endNode() end call in
                     // reverse order. Adding or removing a node without keeping that pairing
                     // corrupts the slot table.
                     contentComposer.startReplaceableGroup(-483455358);

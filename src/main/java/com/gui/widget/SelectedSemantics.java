@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 /**
- * Semantics block that attaches the measurer to the node through ConstraintLayoutKt.a.
+ * Semantics block that attaches the measurer to the node through ConstraintLayoutKt.setDesignInfoProvider.
  */
 public final class SelectedSemantics extends Lambda implements Function1 {
     public final Measurer layoutId;

@@ -86,7 +86,7 @@ public final class TabItemContent extends Lambda implements kotlin.jvm.functions
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 skippableContent = LayoutKt.materializerOf(rowModifier);
-            // A node may only be emitted when the applier is of type Applier; otherwise ComposablesKt.c reports
+            // A node may only be emitted when the applier is of type Applier; otherwise ComposablesKt.invalidApplier reports
             // the error.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();

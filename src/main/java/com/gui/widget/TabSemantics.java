@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 /**
- * Attaches the measurer as layout-id semantics through ConstraintLayoutKt.a; it has the same effect as
+ * Attaches the measurer as layout-id semantics through ConstraintLayoutKt.setDesignInfoProvider; it has the same effect as
  * SelectedSemantics.
  */
 public final class TabSemantics extends Lambda implements Function1 {

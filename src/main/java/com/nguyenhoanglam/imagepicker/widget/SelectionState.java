@@ -77,8 +77,8 @@ public final class SelectionState {
 
     /**
      * Measures how far the dragged item overshoots a list edge in the direction of the drag.
-     * Forward drags compare the shifted end with o().b(), giving a positive value. Backward drags
-     * compare the shifted start with o().f(), giving a negative value. Returns 0 otherwise or when
+     * Forward drags compare the shifted end with getLayoutInfo().getViewportEndOffset(), giving a positive value. Backward drags
+     * compare the shifted start with getLayoutInfo().getViewportStartOffset(), giving a negative value. Returns 0 otherwise or when
      * no drag is active.
      */
     public final float calculateAutoScrollDistance() {

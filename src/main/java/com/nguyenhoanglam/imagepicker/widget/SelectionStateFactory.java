@@ -30,7 +30,7 @@ public abstract class SelectionStateFactory {
     }
 
     /**
-     * Returns one SelectionState per slot. It is built only when B() returns Composer.Companion.getEmpty() and then
+     * Returns one SelectionState per slot. It is built only when rememberedValue() returns Composer.Companion.getEmpty() and then
      * stored, so a later lazyListState or onMove is not picked up.
      */
     public static final SelectionState rememberBottomDragDropListState(LazyListState lazyListState, kotlin.jvm.functions.Function2 onMove, Composer composer, int i, int i2) {
