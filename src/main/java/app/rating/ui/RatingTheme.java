@@ -13,7 +13,7 @@ import kotlin.TuplesKt;
 
 public abstract class RatingTheme {
 	/**
-	 * Long fields hold packed colours produced by ColorKt.d from ARGB literals.
+	 * Long fields hold packed colours produced by ColorKt.Color from ARGB literals.
 	 */
 	public static final long shadowColor = ColorKt.Color(0xFF2E2E2EL);
 	public static final long highlightColor = ColorKt.Color(0xFFFDFDFDL);
@@ -47,31 +47,31 @@ public abstract class RatingTheme {
 						);
 	}
 
-	public static final long e() {
+	public static final long getShadowColor() {
 		return shadowColor;
 	}
 
-	public static final Brush d() {
+	public static final Brush getGradientBrush() {
 		return gradientBrush;
 	}
 
-	public static final long f() {
+	public static final long getFeedbackColor() {
 		return feedbackColor;
 	}
 
 	/**
-	 * This one is built from an int with ColorKt.b, unlike the other colours, which use ColorKt.d with
+	 * This one is built from an int with ColorKt.Color(int), unlike the other colours, which use ColorKt.Color with
 	 * longs.
 	 */
 	public static final long feedbackColor = ColorKt.Color(0x4DFFFFFF);
 
-	public static final long g() {
+	public static final long getIconColor() {
 		return iconColor;
 	}
 
 	public static final long iconColor = ColorKt.Color(0xCCFFFFFFL);
 
-	public static final Brush b() {
+	public static final Brush getRatingBrush() {
 		return ratingBrush;
 	}
 
@@ -94,7 +94,7 @@ public abstract class RatingTheme {
 									null
 					);
 
-	public static final Brush c() {
+	public static final Brush getFeedbackBrush() {
 		return feedbackBrush;
 	}
 
@@ -114,7 +114,7 @@ public abstract class RatingTheme {
 									null
 					);
 
-	public static final Brush a() {
+	public static final Brush getFinalBrush() {
 		return finalBrush;
 	}
 
