@@ -109,7 +109,7 @@ public class AssetStoreFromHomeTest {
 
         // the home's image in the editor: its sticker panel lists the pack (a store tile and its two stickers), then the GIFs
         ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, pressRecent(home, 0)).setup().get();
-        ViewImageActivity.onSixthButtonClick(viewer, null);
+        ViewImageActivity.onEditClick(viewer, null);
         ImageEditorActivity editor = Robolectric.buildActivity(ImageEditorActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
         editor.onCategorySelected(0, new MenuItemData(null, "stickers", ViewIds.option_image_stickers));
         EmojiFragment panel = (EmojiFragment) editor.currentFragment;

@@ -8,11 +8,11 @@ import app.binding.ImageViewActivityBinding;
 import app.imageviewer.HiltGrabbedFramesActivity;
 import app.imageviewer.ImagePresenter;
 import app.imageviewer.SingleImagePresenter;
-import app.imageviewer.ViewGrabbedFramesClickHandler1;
-import app.imageviewer.ViewGrabbedFramesClickHandler2;
-import app.imageviewer.ViewGrabbedFramesClickHandler3;
-import app.imageviewer.ViewGrabbedFramesClickHandler4;
-import app.imageviewer.ViewGrabbedFramesClickHandler5;
+import app.imageviewer.ViewGrabbedFramesAddMusicClickHandler;
+import app.imageviewer.ViewGrabbedFramesCloseClickHandler;
+import app.imageviewer.ViewGrabbedFramesEditClickHandler;
+import app.imageviewer.ViewGrabbedFramesSetWallpaperClickHandler;
+import app.imageviewer.ViewGrabbedFramesShareClickHandler;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
 import app.media2.ImageActions;
@@ -59,11 +59,11 @@ public class ViewGrabbedFramesActivity extends HiltGrabbedFramesActivity {
         presenter = new SingleImagePresenter(request, this, binding, imageInfoSource, mediaRepository);
         presenter.initView();
         presenter.loadImage();
-        binding.closeButton.setOnClickListener(new ViewGrabbedFramesClickHandler2(this));
-        binding.menuShare.setOnClickListener(new ViewGrabbedFramesClickHandler5(this));
-        binding.menuSetWallpaper.setOnClickListener(new ViewGrabbedFramesClickHandler1(this));
-        binding.menuAddMusic.setOnClickListener(new ViewGrabbedFramesClickHandler4(this));
-        binding.bottomAppBarFab.setOnClickListener(new ViewGrabbedFramesClickHandler3(this));
+        binding.closeButton.setOnClickListener(new ViewGrabbedFramesCloseClickHandler(this));
+        binding.menuShare.setOnClickListener(new ViewGrabbedFramesShareClickHandler(this));
+        binding.menuSetWallpaper.setOnClickListener(new ViewGrabbedFramesSetWallpaperClickHandler(this));
+        binding.menuAddMusic.setOnClickListener(new ViewGrabbedFramesAddMusicClickHandler(this));
+        binding.bottomAppBarFab.setOnClickListener(new ViewGrabbedFramesEditClickHandler(this));
         binding.menuDelete.setVisibility(View.GONE);
     }
 
@@ -84,31 +84,31 @@ public class ViewGrabbedFramesActivity extends HiltGrabbedFramesActivity {
     }
 
     /** Close. */
-    public static void onFirstButtonClick(ViewGrabbedFramesActivity activity, View view) {
+    public static void onCloseClick(ViewGrabbedFramesActivity activity, View view) {
         activity.finish();
     }
 
     /** Share the frame. */
-    public static void onSecondButtonClick(ViewGrabbedFramesActivity activity, View view) {
+    public static void onShareClick(ViewGrabbedFramesActivity activity, View view) {
         IImageInfo info = activity.presenter.getCurrentImageInfo();
         if (info == null) return;
         ImageActions.shareImage(activity, info);
     }
 
     /** Set as wallpaper, once the user says yes. */
-    public static void onFourthButtonClick(ViewGrabbedFramesActivity activity, View view) {
+    public static void onSetWallpaperClick(ViewGrabbedFramesActivity activity, View view) {
         ImageActions.setAsWallpaper(activity, activity.presenter.getCurrentImageInfo());
     }
 
     /** Add music: the slide maker makes a video of the frame. */
-    public static void onFifthButtonClick(ViewGrabbedFramesActivity activity, View view) {
+    public static void onAddMusicClick(ViewGrabbedFramesActivity activity, View view) {
         IImageInfo info = activity.presenter.getCurrentImageInfo();
         if (info == null) return;
         activity.adHelper.openSlideshowFromImage(activity, info);
     }
 
     /** Edit in the image editor. */
-    public static void onSixthButtonClick(ViewGrabbedFramesActivity activity, View view) {
+    public static void onEditClick(ViewGrabbedFramesActivity activity, View view) {
         IImageInfo info = activity.presenter.getCurrentImageInfo();
         if (info == null) return;
         MediaAccessData data = new MediaAccessData();

@@ -10,11 +10,11 @@ import app.imageviewer.HiltImageViewActivity;
 import app.imageviewer.ImagePresenter;
 import app.imageviewer.SingleImagePresenter;
 import app.imageviewer.UriImagePresenter;
-import app.imageviewer.ViewImageClickHandler1;
-import app.imageviewer.ViewImageClickHandler2;
-import app.imageviewer.ViewImageClickHandler3;
-import app.imageviewer.ViewImageClickHandler4;
-import app.imageviewer.ViewImageClickHandler5;
+import app.imageviewer.ViewImageCloseClickHandler;
+import app.imageviewer.ViewImageDeleteClickHandler;
+import app.imageviewer.ViewImageEditClickHandler;
+import app.imageviewer.ViewImageSetWallpaperClickHandler;
+import app.imageviewer.ViewImageShareClickHandler;
 import app.launcher.ActivityUtils;
 import app.media.job.MediaJobBuilder;
 import app.media2.ImageActions;
@@ -70,11 +70,11 @@ public class ViewImageActivity extends HiltImageViewActivity {
         }
         presenter.initView();
         presenter.loadImage();
-        binding.closeButton.setOnClickListener(new ViewImageClickHandler2(this));
-        binding.menuShare.setOnClickListener(new ViewImageClickHandler5(this));
-        binding.menuDelete.setOnClickListener(new ViewImageClickHandler1(this));
-        binding.menuSetWallpaper.setOnClickListener(new ViewImageClickHandler4(this));
-        binding.bottomAppBarFab.setOnClickListener(new ViewImageClickHandler3(this));
+        binding.closeButton.setOnClickListener(new ViewImageCloseClickHandler(this));
+        binding.menuShare.setOnClickListener(new ViewImageShareClickHandler(this));
+        binding.menuDelete.setOnClickListener(new ViewImageDeleteClickHandler(this));
+        binding.menuSetWallpaper.setOnClickListener(new ViewImageSetWallpaperClickHandler(this));
+        binding.bottomAppBarFab.setOnClickListener(new ViewImageEditClickHandler(this));
         binding.menuAddMusic.setVisibility(View.GONE);
     }
 
@@ -85,12 +85,12 @@ public class ViewImageActivity extends HiltImageViewActivity {
     }
 
     /** Close. */
-    public static void onFirstButtonClick(ViewImageActivity activity, View view) {
+    public static void onCloseClick(ViewImageActivity activity, View view) {
         activity.finish();
     }
 
     /** Share the image. */
-    public static void onSecondButtonClick(ViewImageActivity activity, View view) {
+    public static void onShareClick(ViewImageActivity activity, View view) {
         IImageInfo info = activity.presenter.getCurrentImageInfo();
         if (info == null) return;
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/*")
@@ -99,7 +99,7 @@ public class ViewImageActivity extends HiltImageViewActivity {
     }
 
     /** Delete: to the trash through the system prompt where there is one, else at once. */
-    public static void onThirdButtonClick(ViewImageActivity activity, View view) {
+    public static void onDeleteClick(ViewImageActivity activity, View view) {
         IImageInfo info = activity.presenter.getCurrentImageInfo();
         if (info == null) return;
         activity.deleteAction = activity.eventSink.add(info).build();
@@ -114,12 +114,12 @@ public class ViewImageActivity extends HiltImageViewActivity {
     }
 
     /** Set as wallpaper, once the user says yes. */
-    public static void onFourthButtonClick(ViewImageActivity activity, View view) {
+    public static void onSetWallpaperClick(ViewImageActivity activity, View view) {
         ImageActions.setAsWallpaper(activity, activity.presenter.getCurrentImageInfo());
     }
 
     /** Edit in the image editor. */
-    public static void onSixthButtonClick(ViewImageActivity activity, View view) {
+    public static void onEditClick(ViewImageActivity activity, View view) {
         IImageInfo info = activity.presenter.getCurrentImageInfo();
         if (info == null) return;
         MediaAccessData data = new MediaAccessData();
