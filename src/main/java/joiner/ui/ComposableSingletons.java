@@ -8,9 +8,9 @@ public final class ComposableSingletons {
    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
    /**
     * The key passed here must stay equal to the one used in traceEventStart inside
-    * MergeBottomSheetLambda1, so that trace events line up with this lambda.
+    * UnlockAllFeaturesButtonContent, so that trace events line up with this lambda.
     */
-   public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1721122580, false, MergeBottomSheetLambda1.INSTANCE);
+   public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1721122580, false, UnlockAllFeaturesButtonContent.INSTANCE);
 
    /**
     * Returns the one shared instance, so every caller composes the same lambda object.

@@ -51,10 +51,10 @@ import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
-public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
-   public static final MergeBottomSheetLambda1 INSTANCE = new MergeBottomSheetLambda1();
+public final class UnlockAllFeaturesButtonContent extends Lambda implements Function2 {
+   public static final UnlockAllFeaturesButtonContent INSTANCE = new UnlockAllFeaturesButtonContent();
 
-   public MergeBottomSheetLambda1() {
+   public UnlockAllFeaturesButtonContent() {
       super(2);
    }
 
