@@ -3,7 +3,7 @@ package emoji;
 /**
  * Argument null check.
  */
-public abstract class Preconditions2 {
+public abstract class Preconditions {
 
     /**
      * Throws IllegalArgumentException rather than NullPointerException, and returns the reference
