@@ -25,7 +25,7 @@ import com.telvivo.ui.AspectRatioFrameLayout;
 import com.telvivo.view.CollageController;
 import com.telvivo.view.CollageView;
 import com.telvivo.view.NullCollageController;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
 import java.util.List;
 import java.util.Queue;
@@ -51,7 +51,7 @@ public class CollageViewerFragment extends HiltSupportFragment
     public android.view.View rootView;
     public ClipListener editableCollageView = null;
 
-    public StickerView2 stickerView;
+    public IStickerView stickerView;
 
     @Inject
     public ExecutorService executor;

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * null and both view sizes are 0, so callers must handle a null current sticker and zero
  * dimensions.
  */
-public class NullStickerView implements StickerView2 {
+public class NullStickerView implements IStickerView {
     @Override
     public void applyStickerTransform(ISticker sticker, int animationTime, float animationDelay) {
 

@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Draws the stickers of a sticker list over the editor canvas and lets the user select, move,
  * zoom and rotate them; the corner icons of the selected sticker run their icon events.
  */
-public class StickerView extends FrameLayout implements StickerView2 {
+public class StickerView extends FrameLayout implements IStickerView {
 
     public static final int TRANSFORM_ROTATE = 0;
     public static final int TRANSFORM_SCALE = 1;
@@ -65,7 +65,7 @@ public class StickerView extends FrameLayout implements StickerView2 {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    //region StickerView2
+    //region IStickerView
     @Override
     public void setStickerList(IStickerList list) {
         if (stickerList != null) {

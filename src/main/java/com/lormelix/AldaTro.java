@@ -12,7 +12,7 @@ import com.solreno.NortaRexEditor;
 import com.evlalor.ISticker;
 import com.evlalor.IStickerList;
 import com.evlalor.NullStickerView;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 import app.dispatch.TaskExecutor;
 import control.Controller;
 import app.core.Logger;
@@ -70,8 +70,8 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
 
     protected ICanvasManager canvasManager = new DefaultCanvasManager();
 
-    private final StickerView2 mNullStickerView = new NullStickerView();
-    protected StickerView2 stickerView = mNullStickerView;
+    private final IStickerView mNullStickerView = new NullStickerView();
+    protected IStickerView stickerView = mNullStickerView;
 
     protected IStickerList mStickerList;
 
@@ -521,7 +521,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     }
 
     @Override
-    public void setStickerView(StickerView2 stickerView) {
+    public void setStickerView(IStickerView stickerView) {
         // The new view gets the list and is given to all three editors before the field is
         // replaced, which forces all editors to be created here; mStickerList should be set first.
         stickerView.setStickerList(mStickerList);

@@ -13,7 +13,7 @@ import navigation.NavigationManager;
 
 import com.solreno.NortaRexEditor;
 import com.lormelix.config.IAldaTroConfig;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
 import persist.Persistable;
 
@@ -229,7 +229,7 @@ public interface IAldaTro extends Persistable {
     /**
      * Set Sticker View for Image/Video
      */
-    void setStickerView(StickerView2 stickerView);
+    void setStickerView(IStickerView stickerView);
 
     /**
      * Start new editing session

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Size;
 
 import com.evlalor.ISticker;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
 /**
  * Null-object editor for when editing is unavailable. Lookups return null, counts and alpha return
@@ -133,7 +133,7 @@ public class NoOpStickerEditor implements StickerEditor {
     }
 
     @Override
-    public void setStickerView(StickerView2 v) {
+    public void setStickerView(IStickerView v) {
 
     }
 

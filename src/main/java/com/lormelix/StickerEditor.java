@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Size;
 
 import com.evlalor.ISticker;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
 /**
  * Layer indexes address the editor's sticker list, and every change is drawn through the view set
@@ -89,7 +89,7 @@ public interface StickerEditor {
 
     void setCurrentSticker(ISticker sticker);
 
-    void setStickerView(StickerView2 stickerView);
+    void setStickerView(IStickerView stickerView);
 
     void setStickerRotation(final ISticker sticker, final float angle);
 

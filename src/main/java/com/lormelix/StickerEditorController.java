@@ -13,7 +13,7 @@ import com.evlalor.ISticker;
 import com.evlalor.IStickerList;
 import com.evlalor.StickerListListener;
 import com.evlalor.StickerView;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 import com.evlalor.StickerViewListener;
 
 import app.sticker.StickerMoveHandler;
@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class StickerEditorController implements StickerEditor, StickerListListener, StickerViewListener {
 
     public final IStickerList stickerList;
-    public StickerView2 stickerView;
+    public IStickerView stickerView;
     public final List<StickerEventListener> listeners;
     public final List<ISticker> addedStickers;
     private final List<ISticker> undoneStickers = new ArrayList<>();
@@ -465,7 +465,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
     }
 
     @Override
-    public void setStickerView(StickerView2 stickerView) {
+    public void setStickerView(IStickerView stickerView) {
         // The old view is unregistered first, so only the new view delivers callbacks.
         if (this.stickerView != null) {
             this.stickerView.removeStickerViewListener(this);

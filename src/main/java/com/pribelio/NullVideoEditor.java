@@ -28,7 +28,7 @@ import com.pribelio.audio.BackgroundAudioManager;
 import com.pribelio.audio.BackgroundAudioPlayer;
 import com.pribelio.config.IVideoEditorConfig;
 import com.pribelio.transition.TransitionFiltersEditor;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
 import app.core.CrashReporter;
 import app.core.Logger;
@@ -240,7 +240,7 @@ public class NullVideoEditor implements IVideoEditor
     }
 
     @Override
-    public void setStickerView(StickerView2 stickerView)
+    public void setStickerView(IStickerView stickerView)
     {
         Logger.debug("NullVideoEditor.setStickerView");
     }

@@ -19,7 +19,7 @@ import com.lormelix.ICanvasManager;
 import com.lormelix.BrushStickerEditorListener;
 import com.lormelix.AldaTroData;
 import com.lormelix.config.IAldaTroConfig;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
 import app.session.Session2;
 
@@ -256,7 +256,7 @@ public class NullImageEditor implements IImageEditor {
     }
 
     @Override
-    public void setStickerView(StickerView2 stickerView) {
+    public void setStickerView(IStickerView stickerView) {
 
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Operations a sticker editing view offers to callers. It also receives sticker list events.
  */
-public interface StickerView2 extends StickerListListener {
+public interface IStickerView extends StickerListListener {
     void applyStickerTransform(ISticker sticker, int animationTime, float animationDelay);
 
     void moveSticker(ISticker sticker, int animationTime);
