@@ -40,7 +40,7 @@ import app.resources5.ViewIds;
  * Effects picker: lists filters from names given in arguments, previews the selected one and locks
  * apply for premium effects for non-premium users.
  */
-public class EffectsFragment extends HiltFragment2 implements FilterSelectionListener, NortaRexEditor.EditorUpdateListener, VideoFilterListener {
+public class EffectsFragment extends HiltEffectsFragment implements FilterSelectionListener, NortaRexEditor.EditorUpdateListener, VideoFilterListener {
 
   public EffectsFragmentBinding binding;
   @Inject

@@ -5,7 +5,7 @@ package app.resources7;
  */
 public interface FragmentInjector {
   /**
-   * Called once per fragment instance, from HiltFragmentB.inject, to set its fields.
+   * Called once per fragment instance, from HiltVideoEffectsFragment.inject, to set its fields.
    */
   void inject(VideoEffectsFragment videoEffectsFragment);
 }

@@ -68,7 +68,7 @@ import app.resources5.ViewIds;
  * circle, and the result becomes a sticker, or is handed to the hosting activity when the oval
  * shape is disabled.
  */
-public class PictureAddFragment extends HiltFragmentC implements PickerView {
+public class PictureAddFragment extends HiltPictureAddFragment implements PickerView {
 
     public static final String EXTRA_FOR_WATERMARK = "forWatermark";
 

@@ -12,7 +12,7 @@ import app.resources5.ViewIds;
 /**
  * Bar that shows one of two upgrade texts depending on the watermark setting.
  */
-public class PremiumBarFragment extends HiltFragment3 {
+public class PremiumBarFragment extends HiltPremiumBarFragment {
     public View rootView;
     public AppSettings premiumStatus;
 

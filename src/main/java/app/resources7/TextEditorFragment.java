@@ -41,7 +41,7 @@ import app.resources5.ViewIds;
  * Editing panel for text stickers: keyboard, color, opacity, font and shadow panels drive the
  * current TextEditor; only one panel is meant to be visible at a time.
  */
-public class TextEditorFragment extends BaseHiltFragment2
+public class TextEditorFragment extends HiltTextEditorFragment
     implements CategoryListener, FontListAdapter.FontSelectListener,
     ShadowSettingsPanel.OnShadowChangedListener, KeyboardUtil.KeyboardListener {
   public boolean addTextOnCreate = true;

@@ -39,7 +39,7 @@ import app.resources5.ViewIds;
  * Effects screen: lists every named filter, marks premium ones as locked for free users, and
  * previews the chosen effect through the shared filter editor.
  */
-public class VideoEffectsFragment extends HiltFragmentB
+public class VideoEffectsFragment extends HiltVideoEffectsFragment
 
         implements FilterSelectionListener, NortaRexEditor.EditorUpdateListener, VideoFilterListener {
 

@@ -9,18 +9,16 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base class for {@link VideoEffectsFragment}: wraps the fragment context with the component
+ * Hilt base class for {@link PictureAddFragment}: wraps the fragment context with the component
  * manager and injects the fragment's members when it is attached.
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragmentB extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltPictureAddFragment extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
-
   public boolean disableGetContextFix;
   public final Object componentLock = new Object();
-
   // Lazily created in getComponentManager.
   public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
@@ -33,13 +31,11 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Repeated attach is allowed only with the same activity as the one stored in contextWrapper.
-    dagger.hilt.internal.Preconditions.checkState(
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-        "onAttach called multiple times with different Context! "
-            + "Hilt Fragments should not be retained.");
-    // The order matters here: the context is wrapped first, and only then are members injected.
-    initializeComponentContext();
+      // Rejects re-attaching to a different activity, since the cached wrapper would keep the old
+      // one.
+      dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      initializeComponentContext();
       inject();
   }
 
@@ -51,19 +47,20 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
   }
 
   /**
-   * The wrapper is created only on the first call. A null base context at that point is passed to
-   * f_2.b as is.
+   * Public here, unlike the other bases. It is still idempotent and wraps only while
+   * contextWrapper is null.
    */
-  private void initializeComponentContext() {
+  public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // When the flag is false, a detached fragment reports null rather than the stale wrapper.
+    // Null is returned only when there is no base context and the flag is false. Otherwise this
+    // call lazily builds the wrapper.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -75,13 +72,13 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
    * Injects this fragment's members once, through the generated component.
    */
   public void inject() {
-    // This guard keeps injection to a single time per instance, even though onAttach can run more
-    // than once.
+    // Marked before calling into the component, so injection happens at most once.
     if (!injected) {
       injected = true;
-      FragmentInjector configCallback = (FragmentInjector) generatedComponent();
-      // Inject the Fragment's members
-      configCallback.inject((VideoEffectsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      PictureAddListener installInComponentCallback =
+          (PictureAddListener) generatedComponent();
+        PictureAddFragment fragment = ((PictureAddFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      installInComponentCallback.onPictureAdded(fragment);
     }
   }
 
@@ -89,8 +86,8 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
   public final FragmentComponentManager getComponentManager() {
-    // The unlocked check covers the fast path, and the locked recheck stops two threads from both
-    // creating a manager.
+    // The volatile read plus the locked recheck ensure createComponentManager runs only once per
+    // instance.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -111,13 +108,12 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clone the inflater with the component-wrapped context.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment=  */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
-        this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
+            super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base fragment that creates its dependency component lazily and injects members once on attach.
  */
-public abstract class HiltFragment3 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltPremiumBarFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that builds its component lazily, wraps its context so injection can find it, and
  * injects itself once on attach.
  */
-public abstract class BaseHiltFragment2 extends BaseEditorFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltTextEditorFragment extends BaseEditorFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
