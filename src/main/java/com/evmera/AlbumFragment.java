@@ -18,7 +18,7 @@ import app.audio.AudioMetaLoader;
 import app.audio.AudioQueryFilter;
 import app.core.Logger;
 import app.audio.gallery.AudioGallery;
-import app.resources13.HiltFragmentBaseOne;
+import app.resources13.HiltAlbumFragment;
 import app.resources13.AlbumList;
 import app.resources13.AudioPickerDataProvider;
 import app.resources13.AudioPickerHost;
@@ -33,7 +33,7 @@ import app.player.helpers.AudioPlaylist;
  * Tab 1 of the picker; shows either the album list or, once an album is picked, that album's
  * tracks in the same RecyclerView.
  */
-public class AlbumFragment extends HiltFragmentBaseOne implements AlbumAdapter.AlbumClickListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
+public class AlbumFragment extends HiltAlbumFragment implements AlbumAdapter.AlbumClickListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
 
     // Id of the album whose tracks are shown, or not positive when the album list is shown
     public long selectedId;

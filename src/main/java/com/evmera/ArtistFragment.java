@@ -17,7 +17,7 @@ import com.gui.recyclerview.FixedLinearLayoutManager;
 import app.audio.AudioMetaLoader;
 import app.audio.AudioQueryFilter;
 import app.audio.gallery.AudioGallery;
-import app.resources13.HiltFragmentBaseTwo;
+import app.resources13.HiltArtistFragment;
 import app.resources13.ArtistList;
 import app.resources13.AudioPickerDataProvider;
 import app.resources13.AudioPickerHost;
@@ -31,7 +31,7 @@ import app.player.helpers.AudioPlaylist;
 /**
  * Tab 2 of the picker; works like the album tab but groups tracks by artist.
  */
-public class ArtistFragment extends HiltFragmentBaseTwo implements ArtistAdapter.ArtistSelectListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
+public class ArtistFragment extends HiltArtistFragment implements ArtistAdapter.ArtistSelectListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
 
     /**
      * This is always null; onQueryTextChange uses its parameter, which hides this field.

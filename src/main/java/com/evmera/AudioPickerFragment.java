@@ -18,7 +18,7 @@ import app.resources13.AudioPickerHost;
 import app.resources13.AudioPickerDataProvider;
 import app.resources13.SearchQueryListener;
 import app.audio.AudioQueryFilter;
-import app.resources13.HiltFragmentBaseFour;
+import app.resources13.HiltAudioPickerFragment;
 import app.resources13.LayoutRes;
 import app.resources13.ResourceIds;
 import app.resources13.ResourceIds2;
@@ -28,7 +28,7 @@ import com.gui.recyclerview.FixedLinearLayoutManager;
 
 import javax.inject.Inject;
 
-public class AudioPickerFragment extends HiltFragmentBaseFour implements SearchQueryListener {
+public class AudioPickerFragment extends HiltAudioPickerFragment implements SearchQueryListener {
 
     @Inject
     public AudioGallery repository;

@@ -19,7 +19,7 @@ import app.audio.AudioQueryFilter;
 import app.audio.gallery.AudioGallery;
 import app.resources13.AudioPickerDataProvider;
 import app.resources13.AudioPickerHost;
-import app.resources13.HiltFragmentBaseThree;
+import app.resources13.HiltFolderFragment;
 import app.resources13.LayoutRes;
 import app.resources13.ResourceIds;
 import app.resources13.SearchQueryListener;
@@ -30,7 +30,7 @@ import app.player.helpers.AudioPlaylist;
 /**
  * Tab 3 of the picker; selectedFolder being null means the folder list is shown.
  */
-public class FolderFragment extends HiltFragmentBaseThree implements FolderAdapter.FolderClickListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
+public class FolderFragment extends HiltFolderFragment implements FolderAdapter.FolderClickListener, TabLayout.OnTabSelectedListener, SearchQueryListener {
 
     // Folder whose tracks are shown, or null when the folder list is shown
     public String selectedFolder;

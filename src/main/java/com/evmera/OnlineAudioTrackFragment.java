@@ -20,7 +20,7 @@ import app.core.Logger;
 import app.audio2.SimpleAudioPlayer;
 import premium.PremiumRouter;
 import app.resources13.AudioPickerHost;
-import app.resources13.HiltFragmentBaseFive;
+import app.resources13.HiltOnlineAudioTrackFragment;
 import app.resources13.LayoutRes;
 import app.resources13.OnlineSongPlayer;
 import app.resources13.ResourceIds;
@@ -30,7 +30,7 @@ import app.resources13.ResourceIds2;
  * Hosts one tab of online songs. The activity must implement both AudioPickerHost and
  * AudioSelectionListener, since both casts below are unchecked.
  */
-public class OnlineAudioTrackFragment extends HiltFragmentBaseFive implements OnlineAudioAdapter.LoadingListener {
+public class OnlineAudioTrackFragment extends HiltOnlineAudioTrackFragment implements OnlineAudioAdapter.LoadingListener {
 
     private String sourceKey;
     private AudioPickerConfig config;

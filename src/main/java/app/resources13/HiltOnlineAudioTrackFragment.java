@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.evmera.AlbumFragment;
+import com.evmera.OnlineAudioTrackFragment;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -18,9 +18,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment base that wraps the context for Hilt and injects AlbumFragment members once on attach.
+ * Fragment base that injects OnlineAudioTrackFragment through AudioPickerViewInjector.
  */
-public abstract class HiltFragmentBaseOne extends Fragment implements GeneratedComponentManager {
+public abstract class HiltOnlineAudioTrackFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
@@ -30,14 +30,12 @@ public abstract class HiltFragmentBaseOne extends Fragment implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        // Creates the component manager lazily on first use.
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        // With no host context, returns null unless a wrapper was marked ready earlier. In that
-        // case the cached wrapper is returned.
+        // Returns null when detached, unless the first wrapper was built from a ready context.
         if (super.getContext() == null && !contextReady) {
             return null;
         }
@@ -51,8 +49,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements GeneratedC
     }
 
     public final FragmentComponentManager getComponentManager() {
-        // Double-checked locking; the volatile field makes the unlocked first read safe to
-        // publish. At most one manager is ever created per fragment.
+        // The volatile field plus a lock ensure one manager even with concurrent first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -71,8 +68,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements GeneratedC
     }
 
     public final void ensureContext() {
-        // The wrapper is built once, and readiness is captured from the context present at that
-        // moment.
+        // Runs only once, so readiness reflects the context of the first attach.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -81,17 +77,17 @@ public abstract class HiltFragmentBaseOne extends Fragment implements GeneratedC
 
     public void injectMembers() {
         if (!injected) {
-            // The flag is set before injecting, so a repeated attach never injects a second time.
+            // Set first, so repeated onAttach calls never inject twice.
             injected = true;
-            ((AudioPickerInjector) generatedComponent()).inject((AlbumFragment) UnsafeCasts.unsafeCast(this));
+            ((AudioPickerViewInjector) generatedComponent()).inject((OnlineAudioTrackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Re-attaching to a different activity fails here, because the cached wrapper still points
-        // at the first activity.
+        // Fails if the fragment is attached again to an activity other than the one it was first
+        // wrapped with.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -108,8 +104,8 @@ public abstract class HiltFragmentBaseOne extends Fragment implements GeneratedC
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The inflater is cloned with a Hilt wrapper so that inflated views can be injected.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a Hilt-wrapped context so that they can be injected too.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

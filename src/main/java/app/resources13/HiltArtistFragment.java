@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.evmera.AudioPickerFragment;
+import com.evmera.ArtistFragment;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -18,9 +18,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment base that injects AudioPickerFragment through AudioFragmentInjector.injectFragment.
+ * Same as the other fragment bases, but injects ArtistFragment through
+ * AudioPickerFragmentInjector.injectArtistFragment.
  */
-public abstract class HiltFragmentBaseFour extends Fragment implements GeneratedComponentManager {
+public abstract class HiltArtistFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
@@ -33,9 +34,12 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Generated
         return getComponentManager().generatedComponent();
     }
 
+    /**
+     * Returns null only when there is no host context and no wrapper was ready before. Otherwise
+     * it returns the cached wrapper.
+     */
     @Override
     public Context getContext() {
-        // Null only when there is no host context and no ready wrapper was recorded earlier.
         if (super.getContext() == null && !contextReady) {
             return null;
         }
@@ -48,8 +52,10 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Generated
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /**
+     * Double-checked locking on a volatile field, so exactly one component manager is created.
+     */
     public final FragmentComponentManager getComponentManager() {
-        // Thread-safe lazy creation of a single component manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,8 +70,10 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Generated
         return new FragmentComponentManager(this);
     }
 
+    /**
+     * Runs once; later calls keep the first wrapper and readiness value.
+     */
     public final void ensureContext() {
-        // Built once; later attaches reuse this wrapper and its readiness flag.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -74,16 +82,16 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Generated
 
     public void injectMembers() {
         if (!injected) {
-            // The flag is set before injection, so injection happens at most once.
+            // Marked before injecting, so attaching again does not re-inject.
             injected = true;
-            ((AudioFragmentInjector) generatedComponent()).injectFragment((AudioPickerFragment) UnsafeCasts.unsafeCast(this));
+            ((AudioPickerFragmentInjector) generatedComponent()).injectArtistFragment((ArtistFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // A second attach to another activity fails this state check.
+        // Attaching to another activity after the first one fails this check.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Fragment base that injects FolderFragment through AudioPickerListInjector.
  */
-public abstract class HiltFragmentBaseThree extends Fragment implements GeneratedComponentManager {
+public abstract class HiltFolderFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
