@@ -22,7 +22,7 @@ import app.resources15.ResourceIds;
 /**
  * Single-image picker panel; the chosen image replaces the selected photo.
  */
-public class ImagePickerSecondaryFragment extends HiltFragmentAltTwo {
+public class ImagePickerSecondaryFragment extends HiltImagePickerSecondaryFragment {
 
 	public AVInfoProvider presenter;
 

@@ -21,7 +21,7 @@ import editor.PlayerListener;
  * Adjusts the volume of the current video source, or all sources, and restores the saved volumes
  * on cancel.
  */
-public class MusicVideoSoundSettingsFragment extends HiltVideoEditorFragmentBaseE implements PlayerListener {
+public class MusicVideoSoundSettingsFragment extends HiltMusicVideoSoundSettingsFragment implements PlayerListener {
 
     public CheckBox applyAllCheckBox = null;
     public AudioVolumeAdjusterView volumeAdjuster;

@@ -47,7 +47,7 @@ import app.ffmpeg.WaveformSettings;
 
 import java.io.File;
 
-public class VideoEditorMusicTrimFragment extends HiltVideoEditorFragmentBaseD
+public class VideoEditorMusicTrimFragment extends HiltVideoEditorMusicTrimFragment
 implements PlaybackProgressListener,
             MediaCallback,
             PlayerStateListener

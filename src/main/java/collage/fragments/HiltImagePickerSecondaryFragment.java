@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Injects the Fragment when the Fragment is created. */
-public abstract class HiltFragmentAltTwo extends PhotoAddFragment
+public abstract class HiltImagePickerSecondaryFragment extends PhotoAddFragment
 {
 
     /**
@@ -55,7 +55,7 @@ public abstract class HiltFragmentAltTwo extends PhotoAddFragment
         if (!injected3)
         {
             injected3 = true;
-            HiltFragmentAltTwo parent = this;
+            HiltImagePickerSecondaryFragment parent = this;
             // The component must be a ResultCallback and the found fragment an
             // ImagePickerSecondaryFragment; otherwise the casts throw.
             Object host = ((GeneratedComponentManager) UnsafeCasts.unsafeCast(parent)).generatedComponent();

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base that hands this fragment, cast to MusicVideoSoundSettingsFragment, to the component on
  * attach.
  */
-public abstract class HiltVideoEditorFragmentBaseE extends AbstractVideoEditorFragment implements GeneratedComponentManager {
+public abstract class HiltMusicVideoSoundSettingsFragment extends AbstractVideoEditorFragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

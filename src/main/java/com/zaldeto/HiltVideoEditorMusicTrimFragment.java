@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base that hands this fragment, cast to VideoEditorMusicTrimFragment, to the component on
  * attach.
  */
-public abstract class HiltVideoEditorFragmentBaseD extends AbstractVideoEditorFragment implements GeneratedComponentManager {
+public abstract class HiltVideoEditorMusicTrimFragment extends AbstractVideoEditorFragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
