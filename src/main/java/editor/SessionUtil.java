@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.audio.AudioInfoProvider;
 import app.core.Logger;
-import app.session.Session2;
+import app.session.Session;
 import app.video.SessionCheckResult;
 import app.video.SessionValidity;
 import app.video.gallery.VideoSourceFactory;
@@ -36,7 +36,7 @@ public abstract class SessionUtil {
      * video and audio source must be reachable. Returns the first failure found, so later problems
      * go unreported.
      */
-    public static SessionCheckResult validateSession(Context context, Session2 session, VideoSourceFactory videoSourceFactory, VideoInfoProvider videoInfoProvider, AudioInfoProvider audioInfoProvider) {
+    public static SessionCheckResult validateSession(Context context, Session session, VideoSourceFactory videoSourceFactory, VideoInfoProvider videoInfoProvider, AudioInfoProvider audioInfoProvider) {
 
         if (session == null) {
             return sessionFailure("session data is null");
@@ -158,7 +158,7 @@ public abstract class SessionUtil {
      * Builds a text dump of a session for logs. Unlike validateSession it does not check the
      * session or its bundle for null.
      */
-    public static String describeSession(Context context, Session2 session, VideoSourceFactory videoSourceFactory) {
+    public static String describeSession(Context context, Session session, VideoSourceFactory videoSourceFactory) {
         StringBuilder description = new StringBuilder();
 
         Bundle dataBundle = session.getData();
@@ -201,7 +201,7 @@ public abstract class SessionUtil {
     /**
      * Returns null when the session or its bundle is missing; otherwise a list that may be empty.
      */
-    public static ILinkedVideoSource loadVideoSources(Context context, Session2 session, VideoSourceFactory videoSourceFactory) {
+    public static ILinkedVideoSource loadVideoSources(Context context, Session session, VideoSourceFactory videoSourceFactory) {
         if (session == null)
             return null;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dispatch.TaskExecutor;
 import app.session.FileSessionData;
-import app.session.Session2;
+import app.session.Session;
 import app.session.SessionManager;
 
 import java.io.File;
@@ -22,7 +22,7 @@ public class DiskCacheStore extends SessionManager {
     }
 
     @Override
-    public Session2 createSession() {
+    public Session createSession() {
         String sessionId = null;
         String dir = getSessionDirectory();
         // Loops until a free name is found. Two calls within the same millisecond produce the same
@@ -39,7 +39,7 @@ public class DiskCacheStore extends SessionManager {
     }
 
     @Override
-    public Session2 createSessionWithKey(String id) {
+    public Session createSessionWithKey(String id) {
         return new FileSessionData(getSessionDirectory(), id);
     }
 

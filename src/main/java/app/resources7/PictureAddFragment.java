@@ -46,7 +46,7 @@ import app.listener.SourceListener;
 import app.listener.ViewEventListener;
 import app.media.MediaGroup;
 import app.res4.StringIds;
-import app.session.Session2;
+import app.session.Session;
 import app.metadata.AVInfoProvider;
 import gallery.ImageGallery;
 import picker.PickerController;
@@ -218,11 +218,11 @@ public class PictureAddFragment extends HiltPictureAddFragment implements Picker
                 @Override
                 public void run() {
                     File file;
-                    Session2 currentSession;
+                    Session currentSession;
 
                     // Uses the current session's directory when a session exists; otherwise it
                     // falls back to the shared cache directory.
-                    currentSession = (Session2) aldaTro.getSessionLiveData().getValue();
+                    currentSession = (Session) aldaTro.getSessionLiveData().getValue();
 
                     if (currentSession != null) {
                         file = createImageFile(currentSession.getDirectory().getAbsolutePath(), "png");

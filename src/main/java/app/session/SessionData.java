@@ -15,7 +15,7 @@ import java.util.Objects;
  * A session lives in a folder named by its key under the base path, and the key is parsed as hex
  * to give the creation time.
  */
-public abstract class SessionData implements Session2 {
+public abstract class SessionData implements Session {
 
     public long timestamp;
     public String key;
@@ -75,7 +75,7 @@ public abstract class SessionData implements Session2 {
     }
 
     // Newest sessions sort first.
-    public int compareByTime(Session2 other) {
+    public int compareByTime(Session other) {
         long selfTime = getLastModified();
         long otherTime = other.getLastModified();
 
@@ -128,8 +128,8 @@ public abstract class SessionData implements Session2 {
 
     @Override
     public int compareTo(Object m) {
-        // Throws ClassCastException if the other object is not a Session2.
-        return this.compareByTime((Session2) m);
+        // Throws ClassCastException if the other object is not a Session.
+        return this.compareByTime((Session) m);
     }
 
     // Reads the data file and unmarshalls it as a parcelled Bundle.

@@ -104,7 +104,7 @@ public abstract class SessionManager implements SessionRepository {
         }
     }
 
-    public LiveData deleteSessionData(Session2 session) {
+    public LiveData deleteSessionData(Session session) {
         Logger.logDebug("AbstractSessionManager", "deleteSessionData: ");
         // The returned holder receives true after the session is destroyed and the list reloaded.
         MutableLiveData<Boolean> ret = new MutableLiveData<>();
@@ -113,15 +113,15 @@ public abstract class SessionManager implements SessionRepository {
         return ret;
     }
 
-    private void destroySession(Session2 session, MutableLiveData<Boolean> ret) {
+    private void destroySession(Session session, MutableLiveData<Boolean> ret) {
         session.destroy();
         loadSessions();
         ret.postValue(true);
     }
 
-    public Session2 findSession(String key) {
+    public Session findSession(String key) {
         // Searches the last published list, which may lag behind a reload still running.
-        List<Session2> sessionList = sessions.getValue();
+        List<Session> sessionList = sessions.getValue();
         int count = 0;
         while (count < sessionList.size()) {
             if (sessionList.get(count).getKey().equals(key)) {
@@ -144,7 +144,7 @@ public abstract class SessionManager implements SessionRepository {
     public void loadSessions() {
         // A missing base folder returns early without publishing, so an old list stays visible;
         // an empty or unlistable one publishes an empty list.
-        List<Session2> loaded = new LinkedList<>();
+        List<Session> loaded = new LinkedList<>();
         File baseDir = new File(getSessionDirectory());
         if (!baseDir.exists()) {
             return;
@@ -156,7 +156,7 @@ public abstract class SessionManager implements SessionRepository {
         }
         for (File dir : children) {
             if (dir.isDirectory()) {
-                Session2 session = createSessionWithKey(dir.getName());
+                Session session = createSessionWithKey(dir.getName());
                 if (session.getDataFile().exists()) {
                     loaded.add(session);
                 } else {

@@ -7,7 +7,7 @@ public interface SessionRepository {
     /**
      * Makes a session with a fresh, unused key.
      */
-    Session2 createSession();
+    Session createSession();
 
-    Session2 createSessionWithKey(String key);
+    Session createSessionWithKey(String key);
 }

@@ -3,7 +3,7 @@ package app.video;
 import android.content.Context;
 
 import app.audio.AudioInfoProvider;
-import app.session.Session2;
+import app.session.Session;
 import app.session.SessionFilter;
 import app.video.gallery.VideoSourceFactory;
 import editor.SessionUtil;
@@ -36,10 +36,10 @@ public class ValiditySessionFilter implements SessionFilter {
     // Invalid sessions are destroyed and left out of the result.
     @Override
     public List filter(List list) {
-        List<Session2> accepted = new LinkedList<>();
-        // The list is expected to hold only Session2 values; any other element throws
+        List<Session> accepted = new LinkedList<>();
+        // The list is expected to hold only Session values; any other element throws
         // ClassCastException.
-        for (Session2 session : (List<Session2>) list) {
+        for (Session session : (List<Session>) list) {
             SessionCheckResult result = SessionUtil.validateSession(context, session, settings, config, sessionManager);
             if (result.isValid()) {
                 accepted.add(session);

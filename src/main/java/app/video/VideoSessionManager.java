@@ -6,7 +6,7 @@ import android.util.Log;
 import app.audio.AudioInfoProvider;
 import app.dispatch.TaskExecutor;
 import app.session.FileSessionData;
-import app.session.Session2;
+import app.session.Session;
 import app.session.SessionManager;
 import app.video.gallery.VideoSourceFactory;
 import videoinfo.VideoInfoProvider;
@@ -31,7 +31,7 @@ public class VideoSessionManager extends SessionManager {
     }
 
     @Override
-    public Session2 createSession() {
+    public Session createSession() {
         Log.d("VideoSessionManager", "createNewSessionData: ");
         String rootPath = DirectoryConfig.getInstance().getSessionDirPath();
 
@@ -53,7 +53,7 @@ public class VideoSessionManager extends SessionManager {
     }
 
     @Override
-    public Session2 createSessionWithKey(String key) {
+    public Session createSessionWithKey(String key) {
         Log.d("VideoSessionManager", "createNewSessionData: ");
         String rootPath = DirectoryConfig.getInstance().getSessionDirPath();
         // The key is not checked, so a key that is not hex gives a timestamp of -1.

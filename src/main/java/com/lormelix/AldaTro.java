@@ -18,7 +18,7 @@ import control.Controller;
 import app.core.Logger;
 import navigation.NavigationManager;
 import gpu.filter.RotationData;
-import app.session.Session2;
+import app.session.Session;
 import app.session.SessionRepository;
 import app.player.host.ActionBase;
 import app.undo.UndoRedoManager;
@@ -128,7 +128,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         // Runs on the executor, so the session is written off the calling thread and the Bundle
         // reflects canvas state at the time the task runs, not at the call.
         coroutineExecutor.postToBackground(() -> {
-            Session2 session = (Session2) sessionLiveData.getValue();
+            Session session = (Session) sessionLiveData.getValue();
             // A null session means neither restoreSession nor startNewSession has set one yet, so
             // one is created here; this new session is not published to sessionLiveData.
             if (session == null) {
@@ -151,7 +151,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
      * {@inheritDoc}
      */
     @Override
-    public boolean restoreSession(Context context, Session2 session) {
+    public boolean restoreSession(Context context, Session session) {
         Logger.debug("AldaTro.restoreSession");
         // p is called directly, so this must run on the thread that owns the LiveData, unlike
         // startNewSession, which posts with m from the executor.
@@ -167,7 +167,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
     public void startNewSession() {
         Logger.debug("AldaTro.startNewSession");
         coroutineExecutor.postToBackground(() -> {
-            Session2 session = sessionManager.createSession();
+            Session session = sessionManager.createSession();
             session.init();
             // Posted with m because this lambda runs on the executor thread.
             sessionLiveData.postValue(session);
@@ -271,7 +271,7 @@ public abstract class AldaTro implements IAldaTro, StickerEventListener, OnBrush
         Logger.debug("AldaTro.destroy");
         // session - if its data file does not exist, destroy it
         coroutineExecutor.postToBackground(() -> {
-            Session2 session = (Session2) sessionLiveData.getValue();
+            Session session = (Session) sessionLiveData.getValue();
             if (session != null && !session.getDataFile().exists()) {
                 session.destroy();
             }

@@ -6,7 +6,7 @@ import android.util.Size;
 
 import androidx.lifecycle.LiveData;
 
-import app.session.Session2;
+import app.session.Session;
 import app.undo.UndoStateListener;
 import gpu.filter.RotationData;
 import navigation.NavigationManager;
@@ -181,7 +181,7 @@ public interface IAldaTro extends Persistable {
     /**
      * Restore editing session to update session data
      */
-    boolean restoreSession(Context context, Session2 session);
+    boolean restoreSession(Context context, Session session);
 
     /**
      * resume editing of media

@@ -33,7 +33,7 @@ import com.evlalor.IStickerView;
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.player.PlayerManager;
-import app.session.Session2;
+import app.session.Session;
 import app.undo.UndoStateListener;
 
 import gpu.filter.RotationData;
@@ -317,7 +317,7 @@ public class NullVideoEditor implements IVideoEditor
      * False reports that no session was restored.
      */
     @Override
-    public boolean restoreSession(Context context, Session2 session)
+    public boolean restoreSession(Context context, Session session)
     {
         Logger.debug("NullVideoEditor.restoreSession");
 

@@ -46,7 +46,7 @@ import app.video.gallery.VideoSourceFactory;
 import app.core.CoreLibrary;
 import app.core.CrashReporter;
 import app.core.Logger;
-import app.session.Session2;
+import app.session.Session;
 import app.bitmap.BitmapHolder;
 import app.audio.AudioInfoProvider;
 import editor.DrawableRes;
@@ -802,7 +802,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
         if (editorsConfigBundle != null)
             this.editorConfig.restoreInstance(context, editorsConfigBundle);
 
-        Session2 session = (Session2) sessionLiveData.getValue();
+        Session session = (Session) sessionLiveData.getValue();
 
         if (session == null) {
             if (this.editorConfig.isSessionSaveEnabled()) {
@@ -834,7 +834,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
     }
 
     @Override
-    public boolean restoreSession(Context context, Session2 session) {
+    public boolean restoreSession(Context context, Session session) {
         super.restoreSession(context, session);
         // The bundle comes from the session's data, so session-specific keys such as the session
         // key round-trip here.
@@ -859,7 +859,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
         // saved sessions.
         bundle.putInt("renderTarget", this.renderTarget.ordinal());
 
-        Session2 session = (Session2) sessionLiveData.getValue();
+        Session session = (Session) sessionLiveData.getValue();
         File sessionDirectory = session != null ? session.getDirectory() : null;
 
         // Sticker data is written relative to the session directory, which may be null when there

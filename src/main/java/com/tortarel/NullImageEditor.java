@@ -21,7 +21,7 @@ import com.lormelix.AldaTroData;
 import com.lormelix.config.IAldaTroConfig;
 import com.evlalor.IStickerView;
 
-import app.session.Session2;
+import app.session.Session;
 
 import app.undo.UndoStateListener;
 
@@ -166,7 +166,7 @@ public class NullImageEditor implements IImageEditor {
     }
 
     @Override
-    public boolean restoreSession(Context context, Session2 session) {
+    public boolean restoreSession(Context context, Session session) {
         return false;
     }
 

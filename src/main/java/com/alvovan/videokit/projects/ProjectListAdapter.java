@@ -19,7 +19,7 @@ import java.util.List;
 import app.projects.ProjectSelectionObserver;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
-import app.session.Session2;
+import app.session.Session;
 import app.util.TimeUtils;
 import app.video.VideoSessionManager;
 import app.video.gallery.VideoSourceFactory;
@@ -34,7 +34,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
     public final VideoEditorProjectSelectionActivity activity;
     public final VideoSessionManager sessionManager;
     public final VideoSourceFactory videoSourceFactory;
-    public final List<Session2> sessions = new ArrayList<>();
+    public final List<Session> sessions = new ArrayList<>();
 
     public ProjectListAdapter(VideoEditorProjectSelectionActivity activity, VideoSessionManager sessionManager,
                               VideoSourceFactory videoSourceFactory) {
@@ -83,7 +83,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
             deleteButton = itemView.findViewById(ViewIds.project_delete_button);
         }
 
-        public void bind(Session2 session, int position) {
+        public void bind(Session session, int position) {
             VideoEditorProjectSelectionActivity activity = adapter.activity;
             ILinkedVideoSource clips = SessionUtil.loadVideoSources(activity, session, adapter.videoSourceFactory);
             dateText.setText(DateFormat.getDateFormat(activity).format(session.getLastModified()) + " "

@@ -17,7 +17,7 @@ import app.picker.ui2.VideoPickerIntentBuilder;
 import app.res5.ResourceIds;
 import app.projects.ProjectClickListener;
 import app.projects.ProjectSelectionBaseActivity;
-import app.session.Session2;
+import app.session.Session;
 import app.video.VideoSessionManager;
 import app.video.gallery.VideoSourceFactory;
 import rating.AppSettings;
@@ -76,7 +76,7 @@ public class VideoEditorProjectSelectionActivity extends ProjectSelectionBaseAct
     }
 
     /* reopens the editor on the project's session */
-    public void openProject(Session2 session) {
+    public void openProject(Session session) {
         Logger.debug("VideoEditorProjectSelectionActivity.openProject: " + session.getKey());
         activityUtils.startVideoEditor(this, null, session.getKey());
     }

@@ -36,7 +36,7 @@ import databinding.VideoEditorBinding;
 import editor.EditableCropViewer;
 import editor.PlaybackControls;
 import menu.listener.CategoryListener;
-import app.session.Session2;
+import app.session.Session;
 import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -152,7 +152,7 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
         IVideoEditorConfig config = configBundle != null ? new VideoEditorConfig.Builder().restoreInstance(this, configBundle).build()
                 : videoEditorConfigProvider.getDefaultConfig();
         String sessionKey = getIntent().getStringExtra("SessionKey");
-        Session2 session = sessionKey != null && savedInstanceState == null ? videoSessionManager.createSessionWithKey(sessionKey) : null;
+        Session session = sessionKey != null && savedInstanceState == null ? videoSessionManager.createSessionWithKey(sessionKey) : null;
         if (session != null && videoSource.isEmpty() && session.getData() != null) {
             // a saved project opened from the project list: its clips are in the session
             videoSource.restoreInstance(this, session.getData());

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audio.AudioInfoProvider;
 import app.dispatch.TaskExecutor;
 import app.launcher.ActivityUtils;
-import app.session.Session2;
+import app.session.Session;
 import app.video.VideoSessionManager;
 import app.video.gallery.DefaultVideoSourceFactory;
 import com.core.app.IPremiumManager;
@@ -69,7 +69,7 @@ public class ProjectSelectionTest {
         Bundle data = new Bundle();
         new DefaultLinkedVideoSource(new DefaultVideoSource(new VideoInfo.Builder().setFilePath(clipFile)
                 .setDuration(3000).setId(7).build(), av)).saveInstance(data);
-        Session2 session = sessions.createSession();
+        Session session = sessions.createSession();
         session.init();
         session.setData(data);
         session.saveData();

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Sessions are compared by time, so a list of them can be sorted.
  */
-public interface Session2 extends Comparable {
+public interface Session extends Comparable {
 
     boolean saveData();
 
