@@ -48,7 +48,7 @@ public class LegacyMediaDeleter extends BaseMediaDeleter {
      * @return number of items deleted
      */
     @Override
-    public int delete2(Context listener) {
+    public int delete(Context listener) {
         return deleteFiles(listener, false);
     }
 

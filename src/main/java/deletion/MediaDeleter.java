@@ -21,7 +21,7 @@ public interface MediaDeleter {
      * @param listener Context of the listener to initiate the deletion operation on.
      * @return number of deleted items
      */
-    int delete2(Context listener);
+    int delete(Context listener);
 
     /**
      * Sends the media files to the recycle bin.

@@ -56,7 +56,7 @@ public class SdkV29MediaDeleter extends BaseMediaDeleter {
      * @return number of deleted items, or Integer.MAX_VALUE if a system prompt was started
      */
     @Override
-    public int delete2(Context listener) {
+    public int delete(Context listener) {
         int deletedItemCount = 0;
         for (IMediaInfo info : (List<IMediaInfo>) mediaInfos) {
             Uri deleteUri = info.getUri();

@@ -38,7 +38,7 @@ public class SdkV30MediaDeleter extends BaseMediaDeleter {
     }
 
     @Override
-    public int delete2(Context listener) {
+    public int delete(Context listener) {
         List uris = new ArrayList();
         for (IMediaInfo info : (List<IMediaInfo>) mediaInfos) {
             // Null URIs are added as is.

@@ -265,7 +265,7 @@ class RecycleBinViewModel(private val context: Context) : ViewModel() {
         recycleBinActivity.mediaJobBuilder!!
             .addAll(selectedMediaInfos)
             .build()!!
-            .delete2(recycleBinActivity)
+            .delete(recycleBinActivity)
     }
 
 }

@@ -141,7 +141,7 @@ public abstract class SdkV29MediaWriter extends BaseMediaWriter {
 
             // Cancel does nothing when no URI was created; onSessionClosed runs only in that
             // branch.
-            int deletedItems = scanner.addUri(type, outputUri).build().delete2(context);
+            int deletedItems = scanner.addUri(type, outputUri).build().delete(context);
             if (deletedItems > 0) {
                 Logger.logDebug("BaseSdkV29MediaWriter", "cancelSession, deleted media uri: " + outputUri.toString());
             } else {

@@ -79,7 +79,7 @@ public class RecycleBinVideoPlayerActivity extends RecycleBinVideoPlayerBase {
             return;
         }
         activity.releasePlayer();
-        activity.mediaJobBuilder.add(activity.videoInfo).build().delete2(activity);
+        activity.mediaJobBuilder.add(activity.videoInfo).build().delete(activity);
         activity.refreshGalleries();
         activity.finish();
     }
