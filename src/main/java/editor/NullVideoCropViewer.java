@@ -20,7 +20,7 @@ public class NullVideoCropViewer implements VideoCropViewer {
     }
 
     @Override
-    public void setAspectRatio2(int widthRatio, int heightRatio) {
+    public void setAspectRatio(int widthRatio, int heightRatio) {
         Logger.debug("NullVideoCropViewer.setAspectRatio");
     }
 

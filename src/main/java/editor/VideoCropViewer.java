@@ -10,7 +10,7 @@ public interface VideoCropViewer {
 
     boolean isReady();
 
-    void setAspectRatio2(int widthRatio, int heightRatio);
+    void setAspectRatio(int widthRatio, int heightRatio);
 
     boolean isPlaying();
 

@@ -266,31 +266,31 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
     public void onCategorySelected(int categoryNumber, CategoryItem menuOption) {
         if (menuOption.getId() == ViewIds.option_aspect_ratio_free) {
             // -1, -1 is the value passed for the free, unconstrained ratio.
-            videoController.setAspectRatio2(-1, -1);
+            videoController.setAspectRatio(-1, -1);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_1_1) {
-            videoController.setAspectRatio2(1, 1);
+            videoController.setAspectRatio(1, 1);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_4_5) {
-            videoController.setAspectRatio2(4, 5);
+            videoController.setAspectRatio(4, 5);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_16_9) {
-            videoController.setAspectRatio2(16, 9);
+            videoController.setAspectRatio(16, 9);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_9_16) {
-            videoController.setAspectRatio2(9, 16);
+            videoController.setAspectRatio(9, 16);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_4_3) {
-            videoController.setAspectRatio2(4, 3);
+            videoController.setAspectRatio(4, 3);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_3_4) {
-            videoController.setAspectRatio2(3, 4);
+            videoController.setAspectRatio(3, 4);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_3_2) {
-            videoController.setAspectRatio2(3, 2);
+            videoController.setAspectRatio(3, 2);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_2_3) {
-            videoController.setAspectRatio2(2, 3);
+            videoController.setAspectRatio(2, 3);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_2_1) {
-            videoController.setAspectRatio2(2, 1);
+            videoController.setAspectRatio(2, 1);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_1_2) {
-            videoController.setAspectRatio2(1, 2);
+            videoController.setAspectRatio(1, 2);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_5_4) {
-            videoController.setAspectRatio2(5, 4);
+            videoController.setAspectRatio(5, 4);
         } else if (menuOption.getId() == ViewIds.option_aspect_ratio_7_5) {
-            videoController.setAspectRatio2(7, 5);
+            videoController.setAspectRatio(7, 5);
         }
     }
 

@@ -34,7 +34,7 @@ public class OverlayCropManager implements VideoCropViewer {
     }
 
     @Override
-    public synchronized void setAspectRatio2(int widthRatio, int heightRatio) {
+    public synchronized void setAspectRatio(int widthRatio, int heightRatio) {
         // Calls before addCropOverlay, or after removeCropOverlay, only log and return.
         if (cropOverlayView == null) {
             Logger.logWarn("OverlayCropManager", "setAspectRatio: Not ready!");
