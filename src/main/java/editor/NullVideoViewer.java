@@ -67,10 +67,10 @@ public class NullVideoViewer implements VideoViewer {
     }
 
     /**
-     * Unlike most methods here, reset2 does not log anything.
+     * Unlike most methods here, reset does not log anything.
      */
     @Override
-    public void reset2() {
+    public void reset() {
 
     }
 

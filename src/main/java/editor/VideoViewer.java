@@ -30,7 +30,7 @@ public interface VideoViewer {
 
  void resume();
 
- void reset2();
+ void reset();
 
  void setVideoPlaybackEnabled(boolean enable);
 

@@ -224,7 +224,7 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
         // Pairs with the listener added in attachVideoController so a stopped fragment gets no
         // player callbacks.
         videoController.removePlayerProgressListener(this);
-        videoEditor.getVideoViewer().reset2();
+        videoEditor.getVideoViewer().reset();
     }
 
     @Override

@@ -592,7 +592,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     }
 
     @Override
-    public void reset2() {
+    public void reset() {
         cropViewer.removeCropOverlay();
         isHidden = false;
 
@@ -632,7 +632,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
     @Override
     public void clearFilters() {
         // This method sets the hidden state used while cropping: the watermark and resize button
-        // are hidden, the crop overlay is shown and sticker editing is switched off. reset2 undoes
+        // are hidden, the crop overlay is shown and sticker editing is switched off. reset undoes
         // these steps.
         isHidden = true;
 

@@ -282,7 +282,7 @@ public class VideoEditorActivity extends VideoEditorActivityBase implements Edit
 
     @Override
     public void reset() {
-        videoEditor.getVideoViewer().reset2();
+        videoEditor.getVideoViewer().reset();
     }
 
     @Override
