@@ -126,7 +126,7 @@ public class SlowMotionEffect extends FilterEffect {
             public void onClick(View v) {
                 // Cancel restores the last confirmed progress, updating the bar, the speed and the
                 // label.
-                applySpeedProgress(SlowMotionEffect.this, getProgress2(SlowMotionEffect.this), true);
+                applySpeedProgress(SlowMotionEffect.this, getProgress(SlowMotionEffect.this), true);
                 hideWithFade(activity);
                 if (listener != null) {
                     listener.onLoadStarted();
@@ -200,7 +200,7 @@ public class SlowMotionEffect extends FilterEffect {
         slowMotionEffect.progress = progress;
     }
 
-    public static int getProgress2(SlowMotionEffect slowMotionEffect) {
+    public static int getProgress(SlowMotionEffect slowMotionEffect) {
         return slowMotionEffect.progress;
     }
 
