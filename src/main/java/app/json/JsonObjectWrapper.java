@@ -313,7 +313,7 @@ public class JsonObjectWrapper {
 	}
 
 	public boolean isEmpty() {
-		return length2() == 0;
+		return length() == 0;
 	}
 
 	public final JSONObject json;
@@ -349,7 +349,7 @@ public class JsonObjectWrapper {
 		}
 	}
 
-	public int length2() {
+	public int length() {
 		// Not synchronized, so a concurrent put may not be reflected yet.
 		return json.length();
 	}
