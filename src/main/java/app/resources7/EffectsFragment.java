@@ -194,7 +194,7 @@ public class EffectsFragment extends HiltEffectsFragment implements FilterSelect
       }
     });
 
-    this.binding.screenActionEffectsManagement.setOnClickListener(this::onApplyClicked2);
+    this.binding.screenActionEffectsManagement.setOnClickListener(this::onEffectsManagementClicked);
 
     this.effects = new ArrayList<>();
     // currentEffect starts as the "Original" filter until a menu item is chosen.
@@ -237,7 +237,7 @@ public class EffectsFragment extends HiltEffectsFragment implements FilterSelect
     container.setVisibility(View.VISIBLE);
   }
 
-  private void onApplyClicked2(View view) {
+  private void onEffectsManagementClicked(View view) {
     this.openEffectsScreen();
   }
 
