@@ -7,5 +7,5 @@ package app.resources10;
 public interface ResourceProvider
 {
 	int getDimensionPixels(int id);
-	boolean getBoolean2(int id);
+	boolean getBoolean(int id);
 }

@@ -22,7 +22,7 @@ public class ResourceReader implements ResourceProvider
     }
 
     @Override
-    public boolean getBoolean2(int id) {
+    public boolean getBoolean(int id) {
         return context.getResources().getBoolean(id);
     }
 }

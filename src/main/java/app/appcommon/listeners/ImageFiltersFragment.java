@@ -104,7 +104,7 @@ public class ImageFiltersFragment extends HiltFragmentBase {
     recyclerView.setAdapter(adapter);
 
     //Use GridLayoutManager for large screens and LinearLayoutManager for small screens.
-    if (screenHelper.getBoolean2(BoolRes.is_large_screen)) {
+    if (screenHelper.getBoolean(BoolRes.is_large_screen)) {
       // Two columns on large screens.
       recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
