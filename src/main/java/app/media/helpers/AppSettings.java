@@ -21,7 +21,7 @@ public interface AppSettings {
      */
     void readAVInfo(Context context, IVideoInfo videoInfo, AVInfoListener listener, boolean async);
 
-    void bindService2(Context cx);
+    void bindService(Context cx);
 
     void runAction(Context cx, PlaybackController action);
 

@@ -549,7 +549,7 @@ public class RemoteServiceCommunicator implements AppSettings
     }
 
     @Override
-    public void bindService2(Context context)
+    public void bindService(Context context)
     {
         Logger.debug("RemoteServiceCommunicator.bindService, context: " + context.getClass().getSimpleName());
         Intent intent = new Intent(context, FFMPEGService.class);

@@ -273,7 +273,7 @@ public class VideoEngineService extends LifecycleService implements Runnable
         Logger.setUseCrashLog(true);
 
         ffmpegRunner = new RemoteServiceCommunicator(this);
-        ffmpegRunner.bindService2(this);
+        ffmpegRunner.bindService(this);
 
         // One worker thread serves the queue for the whole service lifetime and runs audio and
         // video jobs one at a time.
