@@ -121,7 +121,7 @@ public class ExternalTexture implements SurfaceTexture.OnFrameAvailableListener
 		this.surfaceTexture.release();
 	}
 
-	public void setOnFrameAvailableListener2(final SurfaceTexture.OnFrameAvailableListener listener)
+	public void setOnFrameAvailableListener(final SurfaceTexture.OnFrameAvailableListener listener)
 	{
 		this.frameListener = listener;
 	}

@@ -270,7 +270,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         textureId = textures[0];
 
         inputTexture = new ExternalTexture(textureId);
-        inputTexture.setOnFrameAvailableListener2(this);
+        inputTexture.setOnFrameAvailableListener(this);
 
         // Configure the external texture, then unbind
         GLES20.glBindTexture(inputTexture.getTextureTarget(), textureId);
