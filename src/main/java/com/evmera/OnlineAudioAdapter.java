@@ -141,7 +141,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
 
             storageRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener() {
                 public void onUriReady(Uri fileUri) {
-                    // The lookup can finish after release2. Without this check a torn-down adapter
+                    // The lookup can finish after release. Without this check a torn-down adapter
                     // would notify rows and start playback.
                     if (isDestroyedFlag.get()) {
                         return;
@@ -212,7 +212,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
      * Marks the adapter destroyed so pending URL callbacks return early. It also drops the
      * listeners it holds so the long-lived player and handler stop calling back into it.
      */
-    public void release2() {
+    public void release() {
         isDestroyedFlag.set(true);
 
         playingPosition = -1;

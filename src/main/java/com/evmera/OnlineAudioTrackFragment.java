@@ -122,7 +122,7 @@ public class OnlineAudioTrackFragment extends HiltOnlineAudioTrackFragment imple
         super.onDestroy();
         OnlineAudioAdapter onlineAudioAdapter = adapter;
         if (onlineAudioAdapter != null) {
-            onlineAudioAdapter.release2();
+            onlineAudioAdapter.release();
         }
     }
 
