@@ -26,7 +26,7 @@ public class EncoderVideoStats implements EncoderVideoStatsReporter {
         // The codec must already exist; getCodecInfo is called on it without a null check.
         MediaCodec codec = encoder.getCodec();
         writer.putString("enc_video_codec_name", codec.getCodecInfo().getName());
-        writer.putBoolean("enc_video_codec_is_hardware_accelerated", MediaCodecUtils.isHardwareAccelerated2(codec));
+        writer.putBoolean("enc_video_codec_is_hardware_accelerated", MediaCodecUtils.isHardwareAccelerated(codec));
         // The configured format can be null, then that key is left out.
         MediaFormat format = encoder.getInputFormat();
         if (format != null) {

@@ -177,7 +177,7 @@ public abstract class MediaCodecUtils {
      * Before API 29 there is no hardware flag, so any codec not named "OMX.google."
      * (case-sensitive) is counted as hardware.
      */
-    public static boolean isHardwareAccelerated2(MediaCodec codec) {
+    public static boolean isHardwareAccelerated(MediaCodec codec) {
     	boolean result = false;
     	if(Build.VERSION.SDK_INT >= 29) {
     	 result = codec.getCodecInfo().isHardwareAccelerated();
