@@ -64,7 +64,7 @@ public class SlideShowExporter
         this.context   = context;
         this.appConfig = appConfig;
         // Disk sample cache is initialised before any render starts.
-        SampleDiskCache.getInstance().init3(context);
+        SampleDiskCache.getInstance().init(context);
     }
 
     public int estimateBitrate(int outWidth, int outHeight)

@@ -44,7 +44,7 @@ public class SampleDiskCache {
 	/**
 	 * The application context is kept so the singleton does not hold an activity.
 	 */
-	public void init3(Context sharedContext) {
+	public void init(Context sharedContext) {
 		this.context = sharedContext.getApplicationContext();
 		Logger.logDebug("SampleDiskCache", "init()");
 	}

@@ -48,7 +48,7 @@ public class VideoReverser {
         this.context = context;
         this.path = dstPath;
 
-        SampleDiskCache.getInstance().init3(context);
+        SampleDiskCache.getInstance().init(context);
 
     }
     /**

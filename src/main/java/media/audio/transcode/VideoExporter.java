@@ -50,7 +50,7 @@ public class VideoExporter {
     public VideoExporter(Context context, OutputDestination destination) {
         this.context = context;
         this.destination = destination;
-        SampleDiskCache.getInstance().init3(context);
+        SampleDiskCache.getInstance().init(context);
     }
 
     public VideoExporter setInputSource(ILinkedVideoSource source) {
