@@ -57,7 +57,7 @@ public class ReverseEngine
      * Each chunk is decoded to a temp file, encoded in reverse, and then the file is deleted. This
      * keeps only one chunk's raw frames on disk at a time.
      */
-    public void compose2(Context context, String outputPath, IVideoSource videoSource, RenderOptions renderOptions, int orientationHint) throws VideoEngineException, IOException
+    public void compose(Context context, String outputPath, IVideoSource videoSource, RenderOptions renderOptions, int orientationHint) throws VideoEngineException, IOException
     {
         Logger.logDebug("VideoReverseEngine", "compose");
 
@@ -139,7 +139,7 @@ public class ReverseEngine
                     // if the source was trimmed.
                     double reverseDurationProgress = ((double) writer.getLastVideoTimeUs() / (double) videoLengthUs);
 
-                    // progressListener must be set before compose2 runs. Only this later cancel
+                    // progressListener must be set before compose runs. Only this later cancel
                     // path checks for null.
                     progressListener.onProgress(reverseDurationProgress, writer.getLastVideoTimeUs(), 0);
                     sleepBriefly();

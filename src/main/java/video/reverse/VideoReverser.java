@@ -32,7 +32,7 @@ public class VideoReverser {
      */
     public int bitRate = -1;
     /**
-     * Passed to compose2 after start() raises values below 2 to 1.
+     * Passed to compose after start() raises values below 2 to 1.
      */
     public int threadCount = 1;
     public IVideoSource source = null;
@@ -156,7 +156,7 @@ public class VideoReverser {
                         bitRate = bitRateFor(canvasSettings);
                     }
                     RenderOptions config = buildConfig();
-                    reverser.compose2(context, path, source, config, threadCount);
+                    reverser.compose(context, path, source, config, threadCount);
                 } catch (Exception e) {
                     Logger.errorWithThrowable(TAG, "VideoReverser.run: ", e);
                     if (listener != null) {
