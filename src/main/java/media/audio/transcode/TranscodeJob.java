@@ -58,7 +58,7 @@ public class TranscodeJob {
         canceled.set(true);
     }
 
-    public void compose3(Context context, OutputDestination outputDestination, ILinkedVideoSource linkedVideoSources, MediaItem backgroundAudioFile,
+    public void compose(Context context, OutputDestination outputDestination, ILinkedVideoSource linkedVideoSources, MediaItem backgroundAudioFile,
                          RenderOptions options, int sampleRate) throws VideoEngineException, IOException {
 
         // With no background file, each source's own audio track is used. Otherwise the background

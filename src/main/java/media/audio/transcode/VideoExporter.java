@@ -130,7 +130,7 @@ public class VideoExporter {
                             .rendererType(RenderOptions.RendererType.VIDEO_RENDERER)
                             .videoSource(source)
                             .build();
-                    job.compose3(context, destination, source, backgroundAudio, options, 1);
+                    job.compose(context, destination, source, backgroundAudio, options, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (listener != null) {
