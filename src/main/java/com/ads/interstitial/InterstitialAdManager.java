@@ -56,7 +56,7 @@ public class InterstitialAdManager implements AdPresenter, DefaultLifecycleObser
   public void loadAd(String adUnitId) {
     // A new request is skipped while an ad is already held, so a loaded ad is not replaced.
     if (interstitialAd == null) {
-      loadAd2(adUnitId);
+      loadAdInternal(adUnitId);
     }
   }
 
@@ -98,7 +98,7 @@ public class InterstitialAdManager implements AdPresenter, DefaultLifecycleObser
     };
   }
 
-  public final void loadAd2(String adUnitId) {
+  public final void loadAdInternal(String adUnitId) {
     this.adUnitId = adUnitId;
     try {
       AdRequest adRequest = new AdRequest.Builder().build();
