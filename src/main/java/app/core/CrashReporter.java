@@ -18,7 +18,7 @@ public abstract class CrashReporter {
   /**
    * The priority argument is not used; every level goes to the crash log the same way.
    */
-  public static void log2(int priority, String tag, String msg) {
+  public static void log(int priority, String tag, String msg) {
     try {
       // One shared builder is reused, so concurrent calls from several threads can interleave
       // text.
@@ -39,7 +39,7 @@ public abstract class CrashReporter {
 
   public static void reportException(Throwable t) {
     try {
-      // The flag is checked here but not in log2, so breadcrumbs are still recorded when reporting
+      // The flag is checked here but not in log, so breadcrumbs are still recorded when reporting
       // is disabled.
       if (crashReportingEnabled) {
         FirebaseCrashlytics.getInstance().recordException(t);

@@ -43,7 +43,7 @@ public abstract class Logger {
       if (!useCrashLog) {
         Log.d(formatTag(tag), msg);
       } else {
-        CrashReporter.log2(Log.DEBUG, tag, msg);
+        CrashReporter.log(Log.DEBUG, tag, msg);
       }
 
       // The sink is read on every call because it is null until CoreLibrary.init has run.
@@ -75,7 +75,7 @@ public abstract class Logger {
       if (!useCrashLog) {
         Log.e(formatTag(tag), errorMsg);
       } else {
-        CrashReporter.log2(Log.ERROR, tag, errorMsg);
+        CrashReporter.log(Log.ERROR, tag, errorMsg);
       }
 
       LogSink sink = CoreLibrary.getLogSink();
@@ -137,7 +137,7 @@ public abstract class Logger {
       if (!useCrashLog) {
         Log.i(formatTag(tag), msg);
       } else {
-        CrashReporter.log2(Log.INFO, tag, msg);
+        CrashReporter.log(Log.INFO, tag, msg);
       }
 
       LogSink sink = CoreLibrary.getLogSink();
@@ -182,7 +182,7 @@ public abstract class Logger {
       if (!useCrashLog) {
         Log.w(formatTag(tag), msg);
       } else {
-        CrashReporter.log2(Log.WARN, tag, msg);
+        CrashReporter.log(Log.WARN, tag, msg);
       }
 
       LogSink sink = CoreLibrary.getLogSink();
