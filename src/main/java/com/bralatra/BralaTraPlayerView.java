@@ -61,7 +61,7 @@ public class BralaTraPlayerView extends FrameLayout implements
         contentFrame.setResizeMode(0);
         contentFrame.setSizeChangeListener(new AspectRatioFrameLayout.SizeChangeListener() {
             @Override
-            public void onSizeChanged2(int w, int h) {
+            public void onSizeChanged(int w, int h) {
                 Logger.logDebug("BralaTraPlayerView", "BralaTraPlayerView.onSizeChanged" +
                         ", w: " + w + " h: " + h);
 

@@ -99,7 +99,7 @@ public final class AspectRatioFrameLayout extends FrameLayout {
     public void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (sizeChangeListener != null) {
-            sizeChangeListener.onSizeChanged2(w, h);
+            sizeChangeListener.onSizeChanged(w, h);
         }
     }
 
@@ -148,7 +148,7 @@ public final class AspectRatioFrameLayout extends FrameLayout {
     }
 
     public interface SizeChangeListener {
-        void onSizeChanged2(final int width, final int height);
+        void onSizeChanged(final int width, final int height);
     }
 
 }
