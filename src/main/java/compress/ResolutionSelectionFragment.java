@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import outputresolution.FrameRate;
 import outputresolution.OutputResolutionSelectionKt;
 import outputresolution.OutputSelectionListener;
-import resolution.Resolution2;
+import resolution.StandardResolution;
 
 /**
  * The output-size panel (SCREEN_VIDEO_RESOLUTION): the resolution and frame-rate picker
@@ -53,12 +53,12 @@ public class ResolutionSelectionFragment extends AbstractVideoEditorFragment imp
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity(), new EditorSettingsViewModelFactory(videoEditor)).get(EditorSettingsViewModel.class);
         viewModel.refreshResolution();
-        final List<Resolution2> resolutions = Arrays.asList(Resolution2.getAll()).subList(0, 6);
-        final Map<Resolution2, Long> sizes = new LinkedHashMap<>();
+        final List<StandardResolution> resolutions = Arrays.asList(StandardResolution.getAll()).subList(0, 6);
+        final Map<StandardResolution, Long> sizes = new LinkedHashMap<>();
         VideoQualitySettings quality = videoEditor.getVideoQualitySettings();
         ILinkedVideoSource source = videoEditor.getVideoSource();
         long seconds = Math.max(1, source.isEmpty() ? 0 : source.getDurationMs() / 1000);
-        for (Resolution2 res : resolutions) {
+        for (StandardResolution res : resolutions) {
             // bits per second as the quality settings give them for this frame size, at 30 fps
             long videoBitRate = (long) (VideoQualitySettings.DEFAULT_VBR_PER_PIXEL * 30 * (quality.getQualityMultiplier() * 0.5f + 0.5f) * res.width * res.height);
             sizes.put(res, seconds * (videoBitRate + quality.getAudioBitRate()) / 8);
@@ -92,7 +92,7 @@ public class ResolutionSelectionFragment extends AbstractVideoEditorFragment imp
     }
 
     @Override
-    public void onConfirm(Resolution2 res, FrameRate fps) {
+    public void onConfirm(StandardResolution res, FrameRate fps) {
         viewModel.setResolution(res.height);
         videoEditor.getVideoQualitySettings().setFps(fps.getFps());
         applyFragment();

@@ -43,7 +43,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import resolution.Resolution2;
+import resolution.StandardResolution;
 
 import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
@@ -254,7 +254,7 @@ public abstract class OutputResolutionSelectionKt {
         if (rememberedResolution == composerCompanion.getEmpty()) {
             // The screen starts at 720p and 30 FPS whatever the list or listener hold; these
             // values live only as long as this composition.
-            rememberedResolution = SnapshotStateKt.mutableStateOf(Resolution2.RESOLUTION_720P, SnapshotStateKt.structuralEqualityPolicy());
+            rememberedResolution = SnapshotStateKt.mutableStateOf(StandardResolution.RESOLUTION_720P, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedResolution);
         }
         composer.endReplaceableGroup();
@@ -275,7 +275,7 @@ public abstract class OutputResolutionSelectionKt {
         Object rememberedProNeeded = composer.rememberedValue();
         if (invalid || rememberedProNeeded == composerCompanion.getEmpty()) {
             // 4K output and 60 FPS require the pro version.
-            rememberedProNeeded = SnapshotStateKt.mutableStateOf(selectedResolution.getValue() == Resolution2.RESOLUTION_2160P_4KUHD | selectedFps.getValue() == FrameRate.FPS_60, SnapshotStateKt.structuralEqualityPolicy());
+            rememberedProNeeded = SnapshotStateKt.mutableStateOf(selectedResolution.getValue() == StandardResolution.RESOLUTION_2160P_4KUHD | selectedFps.getValue() == FrameRate.FPS_60, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedProNeeded);
         }
         composer.endReplaceableGroup();
@@ -419,7 +419,7 @@ public abstract class OutputResolutionSelectionKt {
      * One resolution tile: tapping it sets selectedRes, and it uses selectedColor as background
      * while selected.
      */
-    public static final void ResolutionRadioButton(androidx.compose.ui.Modifier outModifier, MutableState selectedRes, Resolution2 thisResolutionType, String fileSizeText, long selectedColor, Composer parentComposer, int changed, int defaults) {
+    public static final void ResolutionRadioButton(androidx.compose.ui.Modifier outModifier, MutableState selectedRes, StandardResolution thisResolutionType, String fileSizeText, long selectedColor, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(outModifier, "outModifier");
         Intrinsics.checkNotNullParameter(selectedRes, "selectedRes");
@@ -698,10 +698,10 @@ public abstract class OutputResolutionSelectionKt {
         topRowMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Resolution2 firstResolution = (Resolution2) availableResolutionList.get(0);
+        StandardResolution firstResolution = (StandardResolution) availableResolutionList.get(0);
         // A 4K entry at index 0 gets the premium or free treatment; any other first entry is a
         // plain tile.
-        if (firstResolution == Resolution2.RESOLUTION_2160P_4KUHD) {
+        if (firstResolution == StandardResolution.RESOLUTION_2160P_4KUHD) {
             composer.startReplaceableGroup(958756479);
             androidx.compose.ui.Modifier firstCellModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             composer.startReplaceableGroup(733328855);
@@ -916,7 +916,7 @@ public abstract class OutputResolutionSelectionKt {
         secondCellMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance secondCellScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        Resolution2 secondResolution = (Resolution2) availableResolutionList.get(1);
+        StandardResolution secondResolution = (StandardResolution) availableResolutionList.get(1);
         androidx.compose.ui.Modifier secondButtonModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         FileSizeFormatter.Companion formatter = FileSizeFormatter.Companion;
         String secondFileSize = formatter.formatFileSize((Long) resFileSizeMap.get(secondResolution), (FrameRate) selectedFPS.getValue());
@@ -960,14 +960,14 @@ public abstract class OutputResolutionSelectionKt {
         composer.enableReusing();
         bottomRowMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        Resolution2 thirdResolution = (Resolution2) availableResolutionList.get(2);
+        StandardResolution thirdResolution = (StandardResolution) availableResolutionList.get(2);
         ResolutionRadioButton(rowScope.weight(modifierCompanion, 1.0F, true), selectedResolutionType, thirdResolution, formatter.formatFileSize((Long) resFileSizeMap.get(thirdResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged, 16);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.width(modifierCompanion, DpKt.getDp(horizontalPadding)), composer, 6);
-        Resolution2 fourthResolution = (Resolution2) availableResolutionList.get(3);
+        StandardResolution fourthResolution = (StandardResolution) availableResolutionList.get(3);
         ResolutionRadioButton(rowScope.weight(modifierCompanion, 1.0F, true), selectedResolutionType, fourthResolution, formatter.formatFileSize((Long) resFileSizeMap.get(fourthResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged,
                 16);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.width(modifierCompanion, DpKt.getDp(horizontalPadding)), composer, 6);
-        Resolution2 fifthResolution = (Resolution2) availableResolutionList.get(4);
+        StandardResolution fifthResolution = (StandardResolution) availableResolutionList.get(4);
         ResolutionRadioButton(rowScope.weight(modifierCompanion, 1.0F, true), selectedResolutionType, fifthResolution, formatter.formatFileSize((Long) resFileSizeMap.get(fifthResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, selectedResChanged,
                 16);
         composer.endReplaceableGroup();
@@ -1043,7 +1043,7 @@ public abstract class OutputResolutionSelectionKt {
                         contentComposer.startReplaceableGroup(-1113433491);
                         androidx.compose.ui.Modifier buttonModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                         MutableState resolutionState = selectedResolutionType;
-                        Resolution2 uhdResolution = Resolution2.RESOLUTION_2160P_4KUHD;
+                        StandardResolution uhdResolution = StandardResolution.RESOLUTION_2160P_4KUHD;
                         // Flags 0x6186 mark the modifier, resolution and colour as static and keep
                         // the state bits from the caller.
                         OutputResolutionSelectionKt.ResolutionRadioButton(buttonModifier, resolutionState, uhdResolution, FileSizeFormatter.Companion.formatFileSize((Long) resFileSizeMap.get(uhdResolution), (FrameRate) selectedFPS.getValue()), ComposeJava.transparent(), contentComposer,
@@ -1065,7 +1065,7 @@ public abstract class OutputResolutionSelectionKt {
         }
         // The target state is 0 when 4K is selected and 1 otherwise, which is what drives the
         // animation.
-        ComposeJava.animatedContent(selectedResolutionType.getValue() == Resolution2.RESOLUTION_2160P_4KUHD ? 0 : 1, (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1343872025, true, new AnimatedContentBody()), composer, 0);
+        ComposeJava.animatedContent(selectedResolutionType.getValue() == StandardResolution.RESOLUTION_2160P_4KUHD ? 0 : 1, (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1343872025, true, new AnimatedContentBody()), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1103,7 +1103,7 @@ public abstract class OutputResolutionSelectionKt {
                     "com.alvovan.videokit.resolution.ui.Show4KResolutionButtonForPremiumUsers (OutputResolutionSelection.kt:416)");
         }
         androidx.compose.ui.Modifier buttonModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-        Resolution2 uhdResolution = Resolution2.RESOLUTION_2160P_4KUHD;
+        StandardResolution uhdResolution = StandardResolution.RESOLUTION_2160P_4KUHD;
         ResolutionRadioButton(buttonModifier, selectedResolutionType, uhdResolution, FileSizeFormatter.Companion.formatFileSize((Long) resFileSizeMap.get(uhdResolution), (FrameRate) selectedFPS.getValue()), 0L, composer, changed & 0x70 | 0x186, 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -1283,7 +1283,7 @@ public abstract class OutputResolutionSelectionKt {
                     // Fails if no resolution is selected; the parent always seeds one, so this
                     // only fires if a null is written into the state.
                     Intrinsics.checkNotNull(resolution);
-                    listener.onConfirm((Resolution2) resolution, (FrameRate) selectedFPS.getValue());
+                    listener.onConfirm((StandardResolution) resolution, (FrameRate) selectedFPS.getValue());
                 }
 
                 @Override

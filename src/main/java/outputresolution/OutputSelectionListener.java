@@ -1,6 +1,6 @@
 package outputresolution;
 
-import resolution.Resolution2;
+import resolution.StandardResolution;
 
 /**
  * Receives the result of the resolution and frame-rate picker.
@@ -11,5 +11,5 @@ public interface OutputSelectionListener {
     /**
      * Both values are given together only when the user confirms.
      */
-    void onConfirm(Resolution2 res, FrameRate fps);
+    void onConfirm(StandardResolution res, FrameRate fps);
 }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import resolution.Resolution2;
+import resolution.StandardResolution;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class Show4KFreeButtonContent extends Lambda implements Function2 {
             }
             Modifier buttonModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MutableState resolutionState = selectedResolutionType;
-            Resolution2 uhdResolution = Resolution2.RESOLUTION_2160P_4KUHD;
+            StandardResolution uhdResolution = StandardResolution.RESOLUTION_2160P_4KUHD;
             String fileSize = FileSizeFormatter.Companion.formatFileSize((Long) resFileSizeMap.get(uhdResolution), (FrameRate) selectedFPS.getValue());
             long background = ComposeJava.transparent();
             // Keeps the caller's selectedRes bits and marks the other arguments static, the same

@@ -29,7 +29,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.MutableState;
 
-import resolution.Resolution2;
+import resolution.StandardResolution;
 
 import app.resources5.StringResourceIds;
 
@@ -100,7 +100,7 @@ public final class ShowOkFreeButtonContent extends Lambda implements Function2 {
             String subtitle;
             // 4K and 8K selections get the 4K wording; any other selection reaching this button
             // can only have been caused by 60 FPS.
-            if (resolutionState.getValue() != Resolution2.RESOLUTION_2160P_4KUHD && resolutionState.getValue() != Resolution2.RESOLUTION_4320P_8KUHD) {
+            if (resolutionState.getValue() != StandardResolution.RESOLUTION_2160P_4KUHD && resolutionState.getValue() != StandardResolution.RESOLUTION_4320P_8KUHD) {
                 composer.startReplaceableGroup(176140173);
                 subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.SIXTY_FPS_AVAILABLE_FOR_PRO, composer, 0);
                 composer.endReplaceableGroup();

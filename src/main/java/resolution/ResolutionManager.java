@@ -42,14 +42,14 @@ public class ResolutionManager
 
         // Keeps every resolution no taller than height; 720 keeps 240p through 720p. With a 144 to
         // 239 height nothing remains and labels is empty.
-        for (Resolution2 resolution : (List<Resolution2>)resolutions) {
+        for (StandardResolution resolution : (List<StandardResolution>)resolutions) {
             if (resolution.getHeight() <= height) {
                 activeResolutions.add(resolution);
             }
         }
         labels = new String[activeResolutions.size()];
         for (int i = 0; i < activeResolutions.size(); i++) {
-            labels[i] = ((Resolution2)activeResolutions.get(i)).getLabel();
+            labels[i] = ((StandardResolution)activeResolutions.get(i)).getLabel();
         }
     }
 
@@ -61,7 +61,7 @@ public class ResolutionManager
             activeResolutions.addAll(resolutions);
             labels = new String[activeResolutions.size()];
             for (int i = 0; i < activeResolutions.size(); i++) {
-                labels[i] = ((Resolution2)activeResolutions.get(i)).getLabel();
+                labels[i] = ((StandardResolution)activeResolutions.get(i)).getLabel();
             }
         }
     }
@@ -70,11 +70,11 @@ public class ResolutionManager
      * Returns the tallest active entry strictly below height. Example: 720 gives 480p. Heights at
      * or below the smallest fall back to the first entry.
      */
-    public Resolution2 pickForHeight(int height) {
+    public StandardResolution pickForHeight(int height) {
         ensureActiveList();
-        Resolution2 resolution = (Resolution2)activeResolutions.get(0);
+        StandardResolution resolution = (StandardResolution)activeResolutions.get(0);
         for (int i = activeResolutions.size() - 1; i >= 0; i--) {
-            Resolution2 resToCheck = (Resolution2) activeResolutions.get(i);
+            StandardResolution resToCheck = (StandardResolution) activeResolutions.get(i);
             if (resToCheck.getHeight() < height)
             {
                 resolution = resToCheck;
@@ -88,9 +88,9 @@ public class ResolutionManager
     /**
      * Full scan with no early exit; returns null when no label matches.
      */
-    public Resolution2 findByLabel(String label) {
-        Resolution2 res = null;
-        for (Resolution2 resolution : (List<Resolution2>)resolutions) {
+    public StandardResolution findByLabel(String label) {
+        StandardResolution res = null;
+        for (StandardResolution resolution : (List<StandardResolution>)resolutions) {
             if (resolution.getLabel().equals(label)) {
                 res = resolution;
             }
@@ -108,13 +108,13 @@ public class ResolutionManager
      * Called from the constructor; calling again appends duplicates.
      */
     public final void initResolutions() {
-        resolutions.add(Resolution2.RESOLUTION_240P);
-        resolutions.add(Resolution2.RESOLUTION_360P);
-        resolutions.add(Resolution2.RESOLUTION_480P);
-        resolutions.add(Resolution2.RESOLUTION_720P);
-        resolutions.add(Resolution2.RESOLUTION_1080P_FULL_HD);
-        resolutions.add(Resolution2.RESOLUTION_2160P_4KUHD);
-        resolutions.add(Resolution2.RESOLUTION_4320P_8KUHD);
+        resolutions.add(StandardResolution.RESOLUTION_240P);
+        resolutions.add(StandardResolution.RESOLUTION_360P);
+        resolutions.add(StandardResolution.RESOLUTION_480P);
+        resolutions.add(StandardResolution.RESOLUTION_720P);
+        resolutions.add(StandardResolution.RESOLUTION_1080P_FULL_HD);
+        resolutions.add(StandardResolution.RESOLUTION_2160P_4KUHD);
+        resolutions.add(StandardResolution.RESOLUTION_4320P_8KUHD);
     }
 
 }

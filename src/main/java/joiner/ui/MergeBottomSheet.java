@@ -61,7 +61,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import resolution.Resolution2;
+import resolution.StandardResolution;
 
 import app.ui.compose.CommonComponents;
 
@@ -488,7 +488,7 @@ public abstract class MergeBottomSheet {
         /// if Merge is Selected and Output Resolution >= 4K then show Unlock All Feature button
 
         boolean shouldShowUnlockFeatureSelectionButton = ((Number) selectedResolutionState.getValue()).intValue() == 0
-                && resolution.getPixelCount() >= Resolution2.RESOLUTION_2160P_4KUHD.getPixelCount();
+                && resolution.getPixelCount() >= StandardResolution.RESOLUTION_2160P_4KUHD.getPixelCount();
         // 0 shows the unlock button, 1 the action button. The unlock button appears only for the
         // merge option when the input has at least as many pixels as 2160p; a 1080p input, or the
         // resolution option, always gets 1.

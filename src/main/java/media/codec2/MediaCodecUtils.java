@@ -9,7 +9,7 @@ import android.os.Build;
 import java.util.ArrayList;
 
 import app.core.Logger;
-import resolution.Resolution2;
+import resolution.StandardResolution;
 
 public abstract class MediaCodecUtils {
 
@@ -158,8 +158,8 @@ public abstract class MediaCodecUtils {
     public static boolean supports4k() {
         CodecInfo[] codecs = MediaCodecUtils.findAllAvcEncoders();
         for(CodecInfo codecInfo : codecs) {
-           if (codecInfo.getVideoCapabilities().isSizeSupported(Resolution2.RESOLUTION_2160P_4KUHD.getWidth(),
-                   Resolution2.RESOLUTION_2160P_4KUHD.getHeight())) {
+           if (codecInfo.getVideoCapabilities().isSizeSupported(StandardResolution.RESOLUTION_2160P_4KUHD.getWidth(),
+                   StandardResolution.RESOLUTION_2160P_4KUHD.getHeight())) {
                return true;
            }
         }

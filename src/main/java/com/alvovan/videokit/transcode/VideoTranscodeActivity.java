@@ -34,7 +34,7 @@ import media.codec.ContainerFormats;
 import premium.analytics.PurchaseEvents;
 import rating.DirectoryConfig;
 import renderer.Renderer;
-import resolution.Resolution2;
+import resolution.StandardResolution;
 import resolution.ResolutionManager;
 import videoinfo.MetadataLoader;
 import videoinfo.VideoInfoProvider;
@@ -126,7 +126,7 @@ public class VideoTranscodeActivity extends Hilt_TranscodeActivityBase
      * Runs off the main thread: the generator reads the video's streams.
      */
     public void startTranscode() {
-        Resolution2 res = resolution == null ? null : ResolutionManager.getInstance().findByLabel(resolution);
+        StandardResolution res = resolution == null ? null : ResolutionManager.getInstance().findByLabel(resolution);
         int height = res != null ? res.getHeight() : videoInfo.getResolution().height();
         int width = res != null ? res.getWidth() : videoInfo.getResolution().width();
         String extension = ContainerFormats.createContainer(format, null).getExtension();

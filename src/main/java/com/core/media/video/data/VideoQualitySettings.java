@@ -10,7 +10,7 @@ import app.player.helpers.VideoPlaylist;
 import com.core.media.av.AVInfo;
 import com.core.media.video.info.VideoInfo;
 import persist.Persistable;
-import resolution.Resolution2;
+import resolution.StandardResolution;
 
 import java.io.File;
 
@@ -280,7 +280,7 @@ public class VideoQualitySettings implements Persistable {
         return getVideoBitRate(videoResolution.getWidth(), videoResolution.getHeight());
     }
 
-    public int getVideoBitRate(Resolution2 videoResolution) {
+    public int getVideoBitRate(StandardResolution videoResolution) {
         return getVideoBitRate(videoResolution.getWidth(), videoResolution.getHeight());
     }
 

@@ -3,7 +3,7 @@ package resolution;
 /**
  * Rows must stay ordered by ascending height; ResolutionManager scans them in that order.
  */
-public enum Resolution2
+public enum StandardResolution
 {
     /*            WIDTH   HEIGHT  List    Text    Badge   */
     RESOLUTION_240P(    426,    240,    0,      "240p", ""),
@@ -22,7 +22,7 @@ public enum Resolution2
     public final String label;
     public final String badge;
 
-    Resolution2(final int w, final int h, final int t, final String l, final String b)
+    StandardResolution(final int w, final int h, final int t, final String l, final String b)
     {
         width = w;
         height = h;
@@ -34,9 +34,9 @@ public enum Resolution2
     /**
      * Returns a fresh array on each call, so callers may modify it without affecting others.
      */
-    public static Resolution2[] getAll()
+    public static StandardResolution[] getAll()
     {
-        return new Resolution2[]{
+        return new StandardResolution[]{
                 RESOLUTION_240P,
                 RESOLUTION_360P,
                 RESOLUTION_480P,
