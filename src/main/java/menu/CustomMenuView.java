@@ -1,7 +1,7 @@
 package menu;
 
 /**
- * Type of what a menu item builder could carry; MenuItem2 reads it and keeps nothing.
+ * Type of what a menu item builder could carry; MenuItem reads it and keeps nothing.
  */
 public interface CustomMenuView {
 }

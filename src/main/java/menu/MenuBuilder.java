@@ -21,7 +21,7 @@ public final class MenuBuilder {
         public BorderStroke style = MenuDefaults.getDefaultStyle();
         public MenuType menuType = MenuDefaults.getDefaultMenuType();
 
-        public final Builder addItem(MenuItem2 item) {
+        public final Builder addItem(MenuItem item) {
             items.add(item);
             return this;
         }

@@ -4,5 +4,5 @@ package menu;
  * Receives clicks on a single menu item.
  */
 public interface MenuItemListener {
-    void onMenuItemClick(MenuItem2 item);
+    void onMenuItemClick(MenuItem item);
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.MenuItemListener;
 
 import androidx.compose.runtime.Composer;
@@ -71,7 +71,7 @@ public final class MenuBarItemsContent extends Lambda implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1093690730, $changed, -1, "com.alvovan.videokit.home.homeScreens.uiComposables.screenDark.menubar.MenuBarWidget.<anonymous>.<anonymous> (MenuBarWidget.kt:33)");
         }
-        MenuItem2 item = (MenuItem2) this.items.get(index);
+        MenuItem item = (MenuItem) this.items.get(index);
         // Items that are not clickable take no space at all, not even a spacer.
         if (item.isClickable()) {
             MenuItemWidget.MenuItem(item, this.itemListener, this.visible, this.curFuncText, null, $composer, (this.changed & 112) | 8 | (this.changed & 896) | (this.changed & 7168), 16);

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.ComposeJava;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.MenuItemListener;
 
 import modifier.ConditionalModifierKt;
@@ -61,7 +61,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 public abstract class MenuItemWidget {
 
     public static final void MenuItem(
-            final MenuItem2 menuItem,
+            final MenuItem menuItem,
             MenuItemListener menuItemListener,
             final MutableState visible,
             final MutableState curFuncText,

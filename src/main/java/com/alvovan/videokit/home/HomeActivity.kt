@@ -34,7 +34,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import gallery.ImageGallery
 import home.screens.HomeScreenDark
 import menu.MenuBuilder
-import menu.MenuItem2
+import menu.MenuItem
 import menu.MenuItemListener
 import navdrawer.NavMenuItem
 import premium.PremiumRouter
@@ -158,7 +158,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
     private fun buildToolsMenu(): MenuBuilder {
         val builder = MenuBuilder.Builder()
         for ((id, icon, text) in TOOLS) {
-            builder.addItem(MenuItem2.MenuItemBuilder(this).setIconResFluent(icon).setTextRes(text).setBadge(id).build())
+            builder.addItem(MenuItem.MenuItemBuilder(this).setIconResFluent(icon).setTextRes(text).setBadge(id).build())
         }
         return builder.build()
     }
@@ -167,7 +167,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder, 
         startActivity(Intent().setClassName(this, className))
     }
 
-    override fun onMenuItemClick(item: MenuItem2) {
+    override fun onMenuItemClick(item: MenuItem) {
         if (item.badge == ViewIds.home_menu_item_asset_store) {
             openScreen(ASSET_STORE)
         } else if (item.badge == ViewIds.home_menu_item_slideshow) {

@@ -15,12 +15,12 @@ import kotlin.reflect.KProperty;
  * An immutable snapshot of a MenuItemBuilder's settings. The icon is kept behind a property
  * delegate.
  */
-public final class MenuItem2 {
+public final class MenuItem {
     // Property reference passed to the icon delegate
-    public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MenuItem2.class, "icon", "getIcon()I", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MenuItem.class, "icon", "getIcon()I", 0))};
 
     /**
-     * A mutable builder for MenuItem2. clickable defaults to true, visible defaults to false, and
+     * A mutable builder for MenuItem. clickable defaults to true, visible defaults to false, and
      * badge stays null until set.
      */
     public static final class MenuItemBuilder {
@@ -38,8 +38,8 @@ public final class MenuItem2 {
         public boolean clickable;
         public Integer badge;
 
-        public final MenuItem2 build() {
-            MenuItem2 menuItem2 = new MenuItem2(this);
+        public final MenuItem build() {
+            MenuItem menuItem2 = new MenuItem(this);
             return menuItem2;
         }
 
@@ -90,14 +90,14 @@ public final class MenuItem2 {
         }
 
         /**
-         * This always returns null. MenuItem2 calls it but does not store the result.
+         * This always returns null. MenuItem calls it but does not store the result.
          */
         public final MenuActionListener getListener() {
             return null;
         }
 
         /**
-         * This always returns null, and the value is discarded by MenuItem2 as well.
+         * This always returns null, and the value is discarded by MenuItem as well.
          */
         public final CustomMenuView getCustomView() {
             return null;
@@ -160,7 +160,7 @@ public final class MenuItem2 {
     public boolean clickable;
     public Integer badge;
 
-    public MenuItem2(MenuItemBuilder builder) {
+    public MenuItem(MenuItemBuilder builder) {
         // This reads the builder's icon delegate, so the builder's icon must already be set or the
         // read can fail.
         setIcon(builder.getIconResId());
