@@ -162,7 +162,7 @@ public class MaterialIconContextMenuFragment extends DialogFragment {
             return new AlertBuilder(getContext()).setTitle(title).setAdapter(menuAdapter, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface distaf, int itemNdx) {
                     if (listener != null) {
-                        MenuItem2 item = (MenuItem2) menuAdapter.getItem(itemNdx);
+                        ContextMenuItem item = (ContextMenuItem) menuAdapter.getItem(itemNdx);
                         listener.onItemSelected(dialogId, item.getActionTag(), stateSaver);
                     } else {
                         Logger.warn("MaterialIconContextMenu.onClick, m_OnClickListener is NULL!");
@@ -223,12 +223,12 @@ public class MaterialIconContextMenuFragment extends DialogFragment {
         menuAdapter = new MenuAdapter(getContext(), lst);
     }
 
-    public final MenuItem2 createMenuItem(Bundle menuItem) {
+    public final ContextMenuItem createMenuItem(Bundle menuItem) {
         final int textResourceId = menuItem.getInt("textResourceId");
         final int imageResourceId = menuItem.getInt("imageResourceId");
         final int actionTag = menuItem.getInt("actionTag");
         Logger.debug("MaterialIconContextMenu.createMenuItemFromBundle, imageResourceId: " + imageResourceId);
-        return new MenuItem2(textResourceId, imageResourceId, actionTag);
+        return new ContextMenuItem(textResourceId, imageResourceId, actionTag);
     }
 
     /**
@@ -293,13 +293,13 @@ public class MaterialIconContextMenuFragment extends DialogFragment {
     /**
      * Resource ids and the action tag passed back to the listener.
      */
-    public static class MenuItem2 {
+    public static class ContextMenuItem {
 
         public int textResourceId;
         public int imageResourceId;
         public int actionTag;
 
-        public MenuItem2(final int textResourceId, final int imageResourceId, final int actionTag) {
+        public ContextMenuItem(final int textResourceId, final int imageResourceId, final int actionTag) {
             this.textResourceId = textResourceId;
             this.imageResourceId = imageResourceId;
             this.actionTag = actionTag;
@@ -321,11 +321,11 @@ public class MaterialIconContextMenuFragment extends DialogFragment {
 
     public static class MenuAdapter extends BaseAdapter {
 
-        public final List<MenuItem2> items;
+        public final List<ContextMenuItem> items;
 
         public final Context context;
 
-        public MenuAdapter(final Context context, final List<MenuItem2> items) {
+        public MenuAdapter(final Context context, final List<ContextMenuItem> items) {
 
             this.items = items;
             this.context = context;
@@ -348,7 +348,7 @@ public class MaterialIconContextMenuFragment extends DialogFragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            MenuItem2 item = items.get(position);
+            ContextMenuItem item = items.get(position);
             ViewHolder holder;
             // The icon view is only looked up when the first item using this row has an icon.
             if (convertView == null) {
