@@ -613,7 +613,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         rebuildFilterGroup();
     }
 
-    public final void setInputResolution2(Resolution resolution) {
+    public final void applyInputResolution(Resolution resolution) {
         this.inputResolution = resolution;
         updateOutputSize();
         updateMatrices();
@@ -798,7 +798,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         eventQueue.add(new Runnable() {
             @Override
             public void run() {
-                setInputResolution2(resolution);
+                applyInputResolution(resolution);
             }
         });
     }
