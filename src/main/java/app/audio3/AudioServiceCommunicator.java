@@ -141,8 +141,8 @@ public class AudioServiceCommunicator {
         try {
             for (PlaybackCallback listener : listeners) {
                 if (listener != null) {
-                    // The progress value is passed to onTrackChanged2.
-                    listener.onTrackChanged2(progress);
+                    // The progress value is passed to onAudioTrackChanged.
+                    listener.onAudioTrackChanged(progress);
                 }
             }
         } catch (Throwable th) {

@@ -628,7 +628,7 @@ public final class LocalPlayback {
             }
             if (callback != null) {
                 int index = player.getCurrentWindowIndex();
-                callback.onTrackChanged2(index);
+                callback.onAudioTrackChanged(index);
             }
         }
 

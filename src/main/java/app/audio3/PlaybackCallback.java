@@ -26,6 +26,6 @@ public interface PlaybackCallback {
      * when the current track has changed.
      * @param appIndex index of the new track.
      */
-    void onTrackChanged2(int appIndex);
+    void onAudioTrackChanged(int appIndex);
 
 }

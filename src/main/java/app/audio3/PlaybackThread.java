@@ -132,7 +132,7 @@ public class PlaybackThread extends HandlerThread implements PlaybackCallback {
     }
 
     @Override
-    public void onTrackChanged2(int appIndex) {
+    public void onAudioTrackChanged(int appIndex) {
         Logger.debug("PlaybackThread.Callback.onTrackChanged: " + appIndex);
         Message msg = Message.obtain(null, TRACK_CHANGED);
         msg.arg1 = appIndex;

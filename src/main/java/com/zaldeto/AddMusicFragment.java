@@ -70,7 +70,7 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
     }
 
     @Override
-    public void onTrackChanged2(int currentPlaybackId) {
+    public void onAudioTrackChanged(int currentPlaybackId) {
         Logger.debug("VideoEditorAddMusicFragment.onAudioTrackChanged: " + currentPlaybackId);
         // The index is stored even if out of range; both the check here and the one in the slider
         // listener skip sources that no longer exist.
