@@ -197,7 +197,7 @@ public class AudioListPlayView extends AppCompatImageView {
             @Override
             public void onLongPress(MotionEvent e) {
                 if (!splitDragging) {
-                    onLongPress2(e);
+                    onLongTap(e);
                 }
             }
 
@@ -271,7 +271,7 @@ public class AudioListPlayView extends AppCompatImageView {
     /**
      * Long press always selects, never deselects, and starts selection mode for later taps.
      */
-    public void onLongPress2(MotionEvent e) {
+    public void onLongTap(MotionEvent e) {
         AudioItem audioItem = findItemAt(e.getX(), e.getY());
         if (audioItem != null) {
             audioItem.selected = true;
