@@ -237,7 +237,7 @@ public class SimpleAudioPlayer implements Player.Listener {
             for (Object object : listeners) {
                 PlayerListener listener = (PlayerListener) object;
                 if (listener != null) {
-                    listener.onProgressChanged2(currentUri, progressValue);
+                    listener.onProgressChanged(currentUri, progressValue);
                 }
             }
         }
@@ -399,7 +399,7 @@ public class SimpleAudioPlayer implements Player.Listener {
     };
 
     public interface PlayerListener {
-        void onProgressChanged2(Uri uri, int progressValue);
+        void onProgressChanged(Uri uri, int progressValue);
         void onStateChanged(Uri uri, int playbackState);
     }
 

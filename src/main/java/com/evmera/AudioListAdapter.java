@@ -432,7 +432,7 @@ public class AudioListAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onProgressChanged2(Uri uri, int duration){
+    public void onProgressChanged(Uri uri, int duration){
         int position = playbackStates.getIndex(uri);
         if (position >= 0)
             notifyItemChanged(position);

@@ -302,7 +302,7 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onProgressChanged2(Uri uri, int state) {
+    public void onProgressChanged(Uri uri, int state) {
         int index = playlist.getIndex(uri);
 
         if (index >= 0) {

@@ -55,7 +55,7 @@ public class SimpleAudioPlayerTest {
         SimpleAudioPlayer player = SimpleAudioPlayer.getInstance();
         player.init(context);
         player.addListener(new SimpleAudioPlayer.PlayerListener() {
-            @Override public void onProgressChanged2(Uri uri, int progressValue) { }
+            @Override public void onProgressChanged(Uri uri, int progressValue) { }
             @Override public void onStateChanged(Uri uri, int playbackState) { states.add(playbackState); }
         });
         Uri uri = Uri.fromFile(wav);
