@@ -267,7 +267,7 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
      * Times before the visible range clamp to the left edge. Times after it are not clamped, so
      * progressLeft can go above 1.
      */
-    public final void setLeftTime2(int time, boolean notifyStop) {
+    public final void applyLeftTime(int time, boolean notifyStop) {
         if (time < visibleMinTime) {
             progressLeft = 0f;
         } else {
@@ -287,7 +287,7 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
      * Times after the visible range clamp to the right edge. Times before it can make
      * progressRight negative.
      */
-    public final void setRightTime2(int time, boolean notifyStop) {
+    public final void applyRightTime(int time, boolean notifyStop) {
         if (time > visibleMaxTime) {
             progressRight = 1f;
         } else {
@@ -367,10 +367,10 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
         }
         // getLeftTime is read again after setVisibleRange, which set it to the new visibleMinTime.
         if (getLeftTime() != state.getLeftTime()) {
-            setLeftTime2(state.getLeftTime(), true);
+            applyLeftTime(state.getLeftTime(), true);
         }
         if (getRightTime() != state.getRightTime()) {
-            setRightTime2(state.getRightTime(), true);
+            applyRightTime(state.getRightTime(), true);
         }
     }
 
@@ -468,7 +468,7 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
 
     @Override
     public void setLeftTime(int time, boolean notify) {
-        setLeftTime2(time, notify);
+        applyLeftTime(time, notify);
         pushHistory();
     }
 
@@ -521,7 +521,7 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
 
     @Override
     public void setRightTime(int time, boolean notify) {
-        setRightTime2(time, notify);
+        applyRightTime(time, notify);
         pushHistory();
     }
 
