@@ -40,7 +40,7 @@ import app.resources5.ViewIds;
  * Effects picker: lists filters from names given in arguments, previews the selected one and locks
  * apply for premium effects for non-premium users.
  */
-public class EffectsFragment extends HiltFragment2 implements FilterSelectionListener, NortaRexEditor.EditorUpdateListener, VideoFilterListener {
+public class EffectsFragment extends HiltEffectsFragment implements FilterSelectionListener, NortaRexEditor.EditorUpdateListener, VideoFilterListener {
 
   public EffectsFragmentBinding binding;
   @Inject
@@ -194,7 +194,7 @@ public class EffectsFragment extends HiltFragment2 implements FilterSelectionLis
       }
     });
 
-    this.binding.screenActionEffectsManagement.setOnClickListener(this::onApplyClicked2);
+    this.binding.screenActionEffectsManagement.setOnClickListener(this::onEffectsManagementClicked);
 
     this.effects = new ArrayList<>();
     // currentEffect starts as the "Original" filter until a menu item is chosen.
@@ -237,7 +237,7 @@ public class EffectsFragment extends HiltFragment2 implements FilterSelectionLis
     container.setVisibility(View.VISIBLE);
   }
 
-  private void onApplyClicked2(View view) {
+  private void onEffectsManagementClicked(View view) {
     this.openEffectsScreen();
   }
 

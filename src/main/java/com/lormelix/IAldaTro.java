@@ -6,14 +6,14 @@ import android.util.Size;
 
 import androidx.lifecycle.LiveData;
 
-import app.session.Session2;
+import app.session.Session;
 import app.undo.UndoStateListener;
 import gpu.filter.RotationData;
 import navigation.NavigationManager;
 
 import com.solreno.NortaRexEditor;
 import com.lormelix.config.IAldaTroConfig;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
 import persist.Persistable;
 
@@ -181,7 +181,7 @@ public interface IAldaTro extends Persistable {
     /**
      * Restore editing session to update session data
      */
-    boolean restoreSession(Context context, Session2 session);
+    boolean restoreSession(Context context, Session session);
 
     /**
      * resume editing of media
@@ -229,7 +229,7 @@ public interface IAldaTro extends Persistable {
     /**
      * Set Sticker View for Image/Video
      */
-    void setStickerView(StickerView2 stickerView);
+    void setStickerView(IStickerView stickerView);
 
     /**
      * Start new editing session

@@ -28,12 +28,12 @@ import com.pribelio.audio.BackgroundAudioManager;
 import com.pribelio.audio.BackgroundAudioPlayer;
 import com.pribelio.config.IVideoEditorConfig;
 import com.pribelio.transition.TransitionFiltersEditor;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
 import app.core.CrashReporter;
 import app.core.Logger;
 import app.player.PlayerManager;
-import app.session.Session2;
+import app.session.Session;
 import app.undo.UndoStateListener;
 
 import gpu.filter.RotationData;
@@ -240,7 +240,7 @@ public class NullVideoEditor implements IVideoEditor
     }
 
     @Override
-    public void setStickerView(StickerView2 stickerView)
+    public void setStickerView(IStickerView stickerView)
     {
         Logger.debug("NullVideoEditor.setStickerView");
     }
@@ -317,7 +317,7 @@ public class NullVideoEditor implements IVideoEditor
      * False reports that no session was restored.
      */
     @Override
-    public boolean restoreSession(Context context, Session2 session)
+    public boolean restoreSession(Context context, Session session)
     {
         Logger.debug("NullVideoEditor.restoreSession");
 

@@ -19,9 +19,9 @@ import com.lormelix.ICanvasManager;
 import com.lormelix.BrushStickerEditorListener;
 import com.lormelix.AldaTroData;
 import com.lormelix.config.IAldaTroConfig;
-import com.evlalor.StickerView2;
+import com.evlalor.IStickerView;
 
-import app.session.Session2;
+import app.session.Session;
 
 import app.undo.UndoStateListener;
 
@@ -166,7 +166,7 @@ public class NullImageEditor implements IImageEditor {
     }
 
     @Override
-    public boolean restoreSession(Context context, Session2 session) {
+    public boolean restoreSession(Context context, Session session) {
         return false;
     }
 
@@ -256,7 +256,7 @@ public class NullImageEditor implements IImageEditor {
     }
 
     @Override
-    public void setStickerView(StickerView2 stickerView) {
+    public void setStickerView(IStickerView stickerView) {
 
     }
 

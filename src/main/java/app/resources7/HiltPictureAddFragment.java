@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragmentC extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltPictureAddFragment extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
   public boolean disableGetContextFix;

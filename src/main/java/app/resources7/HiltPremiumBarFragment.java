@@ -1,4 +1,4 @@
-package app.resources13;
+package app.resources7;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,23 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.evmera.AudioPickerFragment;
-import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment base that injects AudioPickerFragment through AudioFragmentInjector.injectFragment.
+ * Base fragment that creates its dependency component lazily and injects members once on attach.
  */
-public abstract class HiltFragmentBaseFour extends Fragment implements GeneratedComponentManager {
+public abstract class HiltPremiumBarFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+
+    public final Object componentLock = new Object();
+
     public ContextWrapper contextWrapper;
-    // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+
     public boolean injected = false;
 
     @Override
@@ -35,21 +31,25 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Generated
 
     @Override
     public Context getContext() {
-        // Null only when there is no host context and no ready wrapper was recorded earlier.
+        // Returns null only before attach, when no context has been resolved yet.
         if (super.getContext() == null && !contextReady) {
             return null;
         }
+
         ensureContext();
+
         return contextWrapper;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /**
+     * Double-checked locking; the volatile field makes the created manager visible to all threads.
+     */
     public final FragmentComponentManager getComponentManager() {
-        // Thread-safe lazy creation of a single component manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,6 +57,7 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Generated
                 }
             }
         }
+
         return componentManager;
     }
 
@@ -64,43 +65,52 @@ public abstract class HiltFragmentBaseFour extends Fragment implements Generated
         return new FragmentComponentManager(this);
     }
 
+    /**
+     * The wrapper is created once, and later calls keep the first wrapped context.
+     */
     public final void ensureContext() {
-        // Built once; later attaches reuse this wrapper and its readiness flag.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public void injectMembers() {
+    public void inject() {
+        // The flag guards against injecting twice, because both onAttach overloads can run.
         if (!injected) {
-            // The flag is set before injection, so injection happens at most once.
             injected = true;
-            ((AudioFragmentInjector) generatedComponent()).injectFragment((AudioPickerFragment) UnsafeCasts.unsafeCast(this));
+
+            PremiumBarFragment fragment = ((PremiumBarFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PremiumBarInjector) generatedComponent()).inject(fragment);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // A second attach to another activity fails this state check.
-        Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
         ensureContext();
-        injectMembers();
+        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        injectMembers();
+        inject();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // The inflater is cloned with the wrapped context, so inflated views see the same
+        // component context.
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
+            superInflater, 
+            this));
     }
 }

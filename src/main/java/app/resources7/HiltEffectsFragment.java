@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base class for {@link VideoEffectsFragment}: wraps the fragment context with the component
+ * Hilt base class for {@link EffectsFragment}: wraps the fragment context with the component
  * manager and injects the fragment's members when it is attached.
  *
  * <p>{@link #createComponentManager()} can be overridden if custom behavior is needed.
  */
-public abstract class HiltFragmentB extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltEffectsFragment extends BaseEditorFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
 
@@ -33,13 +33,14 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Repeated attach is allowed only with the same activity as the one stored in contextWrapper.
-    dagger.hilt.internal.Preconditions.checkState(
-        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-        "onAttach called multiple times with different Context! "
-            + "Hilt Fragments should not be retained.");
-    // The order matters here: the context is wrapped first, and only then are members injected.
-    initializeComponentContext();
+      // Fails when a second attach brings a different activity than the one already wrapped,
+      // because the cached contextWrapper would then point at a stale activity.
+      dagger.hilt.internal.Preconditions.checkState(
+              contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+              "onAttach called multiple times with different Context! "
+                      + "Hilt Fragments should not be retained.");
+      // Must run before inject(), because generatedComponent() may need the wrapped context.
+      initializeComponentContext();
       inject();
   }
 
@@ -51,19 +52,19 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
   }
 
   /**
-   * The wrapper is created only on the first call. A null base context at that point is passed to
-   * FragmentComponentManager.createContextWrapper as is.
+   * Runs only once. Later attaches reuse the first wrapper, and the flag is read from that same
+   * first base context.
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // When the flag is false, a detached fragment reports null rather than the stale wrapper.
+    // Returns null while detached, unless the flag says to keep handing out the cached wrapper.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -75,13 +76,13 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
    * Injects this fragment's members once, through the generated component.
    */
   public void inject() {
-    // This guard keeps injection to a single time per instance, even though onAttach can run more
-    // than once.
+    // The flag is set before injecting, so a re-entrant or repeated attach never injects twice,
+    // even if injection throws.
     if (!injected) {
       injected = true;
-      FragmentInjector configCallback = (FragmentInjector) generatedComponent();
+      ConfigCallback configCallback = (ConfigCallback) generatedComponent();
       // Inject the Fragment's members
-      configCallback.inject((VideoEffectsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        configCallback.onConfigChanged((EffectsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,8 +90,8 @@ public abstract class HiltFragmentB extends BaseEditorFragment implements dagger
    * Returns the component manager, creating it lazily with {@link #createComponentManager()}.
    */
   public final FragmentComponentManager getComponentManager() {
-    // The unlocked check covers the fast path, and the locked recheck stops two threads from both
-    // creating a manager.
+    // Double-checked locking. The volatile field lets the first check skip the lock, and the
+    // second check under the lock ensures only one manager is created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

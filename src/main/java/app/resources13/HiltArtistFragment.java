@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.evmera.FolderFragment;
+import com.evmera.ArtistFragment;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -18,9 +18,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment base that injects FolderFragment through AudioPickerListInjector.
+ * Same as the other fragment bases, but injects ArtistFragment through
+ * AudioPickerFragmentInjector.injectArtistFragment.
  */
-public abstract class HiltFragmentBaseThree extends Fragment implements GeneratedComponentManager {
+public abstract class HiltArtistFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
@@ -33,9 +34,12 @@ public abstract class HiltFragmentBaseThree extends Fragment implements Generate
         return getComponentManager().generatedComponent();
     }
 
+    /**
+     * Returns null only when there is no host context and no wrapper was ready before. Otherwise
+     * it returns the cached wrapper.
+     */
     @Override
     public Context getContext() {
-        // Null only when there is no host context and the wrapper was never marked ready.
         if (super.getContext() == null && !contextReady) {
             return null;
         }
@@ -48,8 +52,10 @@ public abstract class HiltFragmentBaseThree extends Fragment implements Generate
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /**
+     * Double-checked locking on a volatile field, so exactly one component manager is created.
+     */
     public final FragmentComponentManager getComponentManager() {
-        // Lazy, thread-safe creation; the volatile field allows the unlocked fast path.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -60,15 +66,14 @@ public abstract class HiltFragmentBaseThree extends Fragment implements Generate
         return componentManager;
     }
 
-    /**
-     * Creates a new component manager that is used in {@link #getComponentManager()}.
-     */
     public FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
+    /**
+     * Runs once; later calls keep the first wrapper and readiness value.
+     */
     public final void ensureContext() {
-        // The wrapper and readiness are captured once, from the context at first call.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -77,16 +82,16 @@ public abstract class HiltFragmentBaseThree extends Fragment implements Generate
 
     public void injectMembers() {
         if (!injected) {
-            // Set first, so any later attach skips injection.
+            // Marked before injecting, so attaching again does not re-inject.
             injected = true;
-            ((AudioPickerListInjector) generatedComponent()).inject((FolderFragment) UnsafeCasts.unsafeCast(this));
+            ((AudioPickerFragmentInjector) generatedComponent()).injectArtistFragment((ArtistFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Guards against reuse with a different activity, since the wrapper is cached.
+        // Attaching to another activity after the first one fails this check.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,4 +1,4 @@
-package app.resources7;
+package app.resources13;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,19 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.evmera.AudioPickerFragment;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base fragment that creates its dependency component lazily and injects members once on attach.
+ * Fragment base that injects AudioPickerFragment through AudioFragmentInjector.injectFragment.
  */
-public abstract class HiltFragment3 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-
-    public final Object componentLock = new Object();
-
+public abstract class HiltAudioPickerFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
+    // When set, getContext() keeps returning the wrapper even if the fragment has no context
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
-
+    public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
@@ -31,25 +35,21 @@ public abstract class HiltFragment3 extends Fragment implements dagger.hilt.inte
 
     @Override
     public Context getContext() {
-        // Returns null only before attach, when no context has been resolved yet.
+        // Null only when there is no host context and no ready wrapper was recorded earlier.
         if (super.getContext() == null && !contextReady) {
             return null;
         }
-
         ensureContext();
-
         return contextWrapper;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /**
-     * Double-checked locking; the volatile field makes the created manager visible to all threads.
-     */
     public final FragmentComponentManager getComponentManager() {
+        // Thread-safe lazy creation of a single component manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,7 +57,6 @@ public abstract class HiltFragment3 extends Fragment implements dagger.hilt.inte
                 }
             }
         }
-
         return componentManager;
     }
 
@@ -65,52 +64,43 @@ public abstract class HiltFragment3 extends Fragment implements dagger.hilt.inte
         return new FragmentComponentManager(this);
     }
 
-    /**
-     * The wrapper is created once, and later calls keep the first wrapped context.
-     */
     public final void ensureContext() {
+        // Built once; later attaches reuse this wrapper and its readiness flag.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public void inject() {
-        // The flag guards against injecting twice, because both onAttach overloads can run.
+    public void injectMembers() {
         if (!injected) {
+            // The flag is set before injection, so injection happens at most once.
             injected = true;
-
-            PremiumBarFragment fragment = ((PremiumBarFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
-            ((PremiumBarInjector) generatedComponent()).inject(fragment);
+            ((AudioFragmentInjector) generatedComponent()).injectFragment((AudioPickerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
-            || FragmentComponentManager.findActivity(contextWrapper) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments"
-            + " should not be retained.");
+        // A second attach to another activity fails this state check.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
-        inject();
+        injectMembers();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        inject();
+        injectMembers();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-
-        // The inflater is cloned with the wrapped context, so inflated views see the same
-        // component context.
-        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
-            superInflater, 
-            this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
