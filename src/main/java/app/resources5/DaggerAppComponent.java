@@ -1977,9 +1977,9 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void onPictureAdded(app.resources7.PictureAddFragment f) {
-      app.resources7.FragmentFieldInjector2.setMediaSource(f, imageGallery());
-      app.resources7.FragmentFieldInjector2.setMediaLoader(f, avInfoProvider());
-      app.resources7.FragmentFieldInjector2.setLifecycleExecutor(f, taskExecutor());
+      app.resources7.PictureAddFragmentFieldInjector.setMediaSource(f, imageGallery());
+      app.resources7.PictureAddFragmentFieldInjector.setMediaLoader(f, avInfoProvider());
+      app.resources7.PictureAddFragmentFieldInjector.setLifecycleExecutor(f, taskExecutor());
     }
 
     @Override

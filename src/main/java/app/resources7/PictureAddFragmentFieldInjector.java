@@ -8,7 +8,7 @@ import app.metadata.AVInfoProvider;
 /**
  * Static setters that assign injected dependencies straight into a PictureAddFragment's fields.
  */
-public abstract class FragmentFieldInjector2 implements MembersInjector {
+public abstract class PictureAddFragmentFieldInjector implements MembersInjector {
     public static void setMediaSource(PictureAddFragment fragment, ImageGallery mediaSource) {
         fragment.mediaSource = mediaSource;
     }
