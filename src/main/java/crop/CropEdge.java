@@ -29,12 +29,12 @@ public enum CropEdge {
         return this.value;
     }
 
-    public void setValue(float f) {
-        this.value = f;
+    public void setValue(float value) {
+        this.value = value;
     }
 
-    public void offsetBy(float f) {
-        this.value += f;
+    public void offsetBy(float delta) {
+        this.value += delta;
     }
 
     /**
@@ -95,31 +95,31 @@ public enum CropEdge {
     }
 
     /**
-     * True when the edge is within distance f of the rect side or already past it, since the
+     * True when the edge is within distance snapRadius of the rect side or already past it, since the
      * difference is then negative. Without a rect it is false.
      */
-    public boolean isNearEdge(@Nullable Rect rect, float f) {
+    public boolean isNearEdge(@Nullable Rect rect, float snapRadius) {
         if (rect == null) {
             return false;
         }
         switch (this) {
             case LEFT:
-                if (this.value - rect.left < f) {
+                if (this.value - rect.left < snapRadius) {
                     return true;
                 }
                 break;
             case TOP:
-                if (this.value - rect.top < f) {
+                if (this.value - rect.top < snapRadius) {
                     return true;
                 }
                 break;
             case RIGHT:
-                if (rect.right - this.value < f) {
+                if (rect.right - this.value < snapRadius) {
                     return true;
                 }
                 break;
             case BOTTOM:
-                if (rect.bottom - this.value < f) {
+                if (rect.bottom - this.value < snapRadius) {
                     return true;
                 }
                 break;
@@ -128,63 +128,63 @@ public enum CropEdge {
     }
 
     /**
-     * Tests whether deriving this edge from ratio f would leave the rect, once cropEdge sits on
+     * Tests whether deriving this edge from aspectRatio would leave the rect, once cropEdge sits on
      * its rect side and its opposite edge is reduced by that same distance. Combinations not
      * listed return true.
      */
-    public boolean crossesEdge(CropEdge cropEdge, @Nullable Rect rect, float f) {
+    public boolean crossesEdge(CropEdge cropEdge, @Nullable Rect rect, float aspectRatio) {
         float distanceToRect = cropEdge.getDistanceToRect(rect);
         switch (this) {
             case LEFT:
                 if (cropEdge.equals(TOP)) {
-                    float f2 = rect.top;
-                    float f3 = BOTTOM.getValue() - distanceToRect;
-                    float f4 = RIGHT.getValue();
-                    return isOutsideRect(f2, CropMath.mapFromRange(f2, f4, f3, f), f3, f4, rect);
+                    float top = rect.top;
+                    float bottom = BOTTOM.getValue() - distanceToRect;
+                    float right = RIGHT.getValue();
+                    return isOutsideRect(top, CropMath.mapFromRange(top, right, bottom, aspectRatio), bottom, right, rect);
                 } else if (cropEdge.equals(BOTTOM)) {
-                    float f5 = rect.bottom;
-                    float f6 = TOP.getValue() - distanceToRect;
-                    float f7 = RIGHT.getValue();
-                    return isOutsideRect(f6, CropMath.mapFromRange(f6, f7, f5, f), f5, f7, rect);
+                    float bottom = rect.bottom;
+                    float top = TOP.getValue() - distanceToRect;
+                    float right = RIGHT.getValue();
+                    return isOutsideRect(top, CropMath.mapFromRange(top, right, bottom, aspectRatio), bottom, right, rect);
                 }
                 break;
             case TOP:
                 if (cropEdge.equals(LEFT)) {
-                    float f8 = rect.left;
-                    float f9 = RIGHT.getValue() - distanceToRect;
-                    float f10 = BOTTOM.getValue();
-                    return isOutsideRect(CropMath.reverseMapValue(f8, f9, f10, f), f8, f10, f9, rect);
+                    float left = rect.left;
+                    float right = RIGHT.getValue() - distanceToRect;
+                    float bottom = BOTTOM.getValue();
+                    return isOutsideRect(CropMath.reverseMapValue(left, right, bottom, aspectRatio), left, bottom, right, rect);
                 } else if (cropEdge.equals(RIGHT)) {
-                    float f11 = rect.right;
-                    float f12 = LEFT.getValue() - distanceToRect;
-                    float f13 = BOTTOM.getValue();
-                    return isOutsideRect(CropMath.reverseMapValue(f12, f11, f13, f), f12, f13, f11, rect);
+                    float right = rect.right;
+                    float left = LEFT.getValue() - distanceToRect;
+                    float bottom = BOTTOM.getValue();
+                    return isOutsideRect(CropMath.reverseMapValue(left, right, bottom, aspectRatio), left, bottom, right, rect);
                 }
                 break;
             case RIGHT:
                 if (cropEdge.equals(TOP)) {
-                    float f14 = rect.top;
-                    float f15 = BOTTOM.getValue() - distanceToRect;
-                    float f16 = LEFT.getValue();
-                    return isOutsideRect(f14, f16, f15, CropMath.offsetByRange(f16, f14, f15, f), rect);
+                    float top = rect.top;
+                    float bottom = BOTTOM.getValue() - distanceToRect;
+                    float left = LEFT.getValue();
+                    return isOutsideRect(top, left, bottom, CropMath.offsetByRange(left, top, bottom, aspectRatio), rect);
                 } else if (cropEdge.equals(BOTTOM)) {
-                    float f17 = rect.bottom;
-                    float f18 = TOP.getValue() - distanceToRect;
-                    float f19 = LEFT.getValue();
-                    return isOutsideRect(f18, f19, f17, CropMath.offsetByRange(f19, f18, f17, f), rect);
+                    float bottom = rect.bottom;
+                    float top = TOP.getValue() - distanceToRect;
+                    float left = LEFT.getValue();
+                    return isOutsideRect(top, left, bottom, CropMath.offsetByRange(left, top, bottom, aspectRatio), rect);
                 }
                 break;
             case BOTTOM:
                 if (cropEdge.equals(LEFT)) {
-                    float f20 = rect.left;
-                    float f21 = RIGHT.getValue() - distanceToRect;
-                    float f22 = TOP.getValue();
-                    return isOutsideRect(f22, f20, CropMath.mapToRange(f20, f22, f21, f), f21, rect);
+                    float left = rect.left;
+                    float right = RIGHT.getValue() - distanceToRect;
+                    float top = TOP.getValue();
+                    return isOutsideRect(top, left, CropMath.mapToRange(left, top, right, aspectRatio), right, rect);
                 } else if (cropEdge.equals(RIGHT)) {
-                    float f23 = rect.right;
-                    float f24 = LEFT.getValue() - distanceToRect;
-                    float f25 = TOP.getValue();
-                    return isOutsideRect(f25, f24, CropMath.mapToRange(f24, f25, f23, f), f23, rect);
+                    float right = rect.right;
+                    float left = LEFT.getValue() - distanceToRect;
+                    float top = TOP.getValue();
+                    return isOutsideRect(top, left, CropMath.mapToRange(left, top, right, aspectRatio), right, rect);
                 }
                 break;
         }
@@ -195,30 +195,30 @@ public enum CropEdge {
      * Arguments are in the order top, left, bottom, right. With no rect, nothing counts as
      * outside.
      */
-    public final boolean isOutsideRect(float f, float f2, float f3, float f4, @Nullable Rect rect) {
+    public final boolean isOutsideRect(float top, float left, float bottom, float right, @Nullable Rect rect) {
         if (rect == null) {
             return false;
         }
-        return f < ((float) rect.top) || f2 < ((float) rect.left) || f3 > ((float) rect.bottom) || f4 > ((float) rect.right);
+        return top < ((float) rect.top) || left < ((float) rect.left) || bottom > ((float) rect.bottom) || right > ((float) rect.right);
     }
 
     /**
-     * f and f2 are the touch x and y, f3 the snap distance and f4 the aspect ratio. LEFT and RIGHT
+     * x and y are the touch point, snapRadius the snap distance and aspectRatio the aspect ratio. LEFT and RIGHT
      * use x; TOP and BOTTOM use y.
      */
-    public void clampToRect(float f, float f2, @Nullable Rect rect, float f3, float f4) {
+    public void clampToRect(float x, float y, @Nullable Rect rect, float snapRadius, float aspectRatio) {
         switch (this) {
             case LEFT:
-                this.value = clampLeft(f, rect, f3, f4);
+                this.value = clampLeft(x, rect, snapRadius, aspectRatio);
                 return;
             case TOP:
-                this.value = clampTop(f2, rect, f3, f4);
+                this.value = clampTop(y, rect, snapRadius, aspectRatio);
                 return;
             case RIGHT:
-                this.value = clampRight(f, rect, f3, f4);
+                this.value = clampRight(x, rect, snapRadius, aspectRatio);
                 return;
             case BOTTOM:
-                this.value = clampBottom(f2, rect, f3, f4);
+                this.value = clampBottom(y, rect, snapRadius, aspectRatio);
                 return;
             default:
                 return;
@@ -226,25 +226,25 @@ public enum CropEdge {
     }
 
     // recomputes this edge from the other three so the given aspect ratio holds
-    public void updateFromOpposite(float f) {
+    public void updateFromOpposite(float aspectRatio) {
         // All four values are read before this one is overwritten. For example, RIGHT with left 0,
         // top 0, bottom 100 and ratio 2 becomes 200.
-        float value = LEFT.getValue();
-        float value2 = TOP.getValue();
-        float value3 = RIGHT.getValue();
-        float value4 = BOTTOM.getValue();
+        float left = LEFT.getValue();
+        float top = TOP.getValue();
+        float right = RIGHT.getValue();
+        float bottom = BOTTOM.getValue();
         switch (this) {
             case LEFT:
-                this.value = CropMath.mapFromRange(value2, value3, value4, f);
+                this.value = CropMath.mapFromRange(top, right, bottom, aspectRatio);
                 return;
             case TOP:
-                this.value = CropMath.reverseMapValue(value, value3, value4, f);
+                this.value = CropMath.reverseMapValue(left, right, bottom, aspectRatio);
                 return;
             case RIGHT:
-                this.value = CropMath.offsetByRange(value, value2, value4, f);
+                this.value = CropMath.offsetByRange(left, top, bottom, aspectRatio);
                 return;
             case BOTTOM:
-                this.value = CropMath.mapToRange(value, value2, value3, f);
+                this.value = CropMath.mapToRange(left, top, right, aspectRatio);
                 return;
             default:
                 return;
@@ -252,94 +252,94 @@ public enum CropEdge {
     }
 
     /**
-     * Snaps to rect.left when within distance f2, skipping the size limits. Otherwise it keeps the
-     * width at least 40 and, with ratio f3, the derived height at least 40. Right 300, x 280 and
+     * Snaps to rect.left when within distance snapRadius, skipping the size limits. Otherwise it keeps the
+     * width at least 40 and, with aspectRatio, the derived height at least 40. Right 300, x 280 and
      * ratio 2 give 220.
      */
-    public static float clampLeft(float f, @Nullable Rect rect, float f2, float f3) {
-        float f4;
-        float f5;
-        if (rect != null && f - rect.left < f2) {
+    public static float clampLeft(float x, @Nullable Rect rect, float snapRadius, float aspectRatio) {
+        float sizeBound;
+        float ratioBound;
+        if (rect != null && x - rect.left < snapRadius) {
             return rect.left;
         }
-        if (f >= RIGHT.getValue() - 40.0f) {
-            f4 = RIGHT.getValue() - 40.0f;
+        if (x >= RIGHT.getValue() - 40.0f) {
+            sizeBound = RIGHT.getValue() - 40.0f;
         } else {
-            f4 = Float.POSITIVE_INFINITY;
+            sizeBound = Float.POSITIVE_INFINITY;
         }
-        if ((RIGHT.getValue() - f) / f3 <= 40.0f) {
-            f5 = RIGHT.getValue() - (f3 * 40.0f);
+        if ((RIGHT.getValue() - x) / aspectRatio <= 40.0f) {
+            ratioBound = RIGHT.getValue() - (aspectRatio * 40.0f);
         } else {
-            f5 = Float.POSITIVE_INFINITY;
+            ratioBound = Float.POSITIVE_INFINITY;
         }
-        return Math.min(f, Math.min(f4, f5));
+        return Math.min(x, Math.min(sizeBound, ratioBound));
     }
 
     /**
      * Mirror of clampLeft measured against LEFT, returning the larger value.
      */
-    public static float clampRight(float f, @Nullable Rect rect, float f2, float f3) {
-        float f4;
-        float f5;
-        if (rect != null && ((float) rect.right) - f < f2) {
+    public static float clampRight(float x, @Nullable Rect rect, float snapRadius, float aspectRatio) {
+        float sizeBound;
+        float ratioBound;
+        if (rect != null && ((float) rect.right) - x < snapRadius) {
             return rect.right;
         }
-        if (f <= LEFT.getValue() + 40.0f) {
-            f4 = LEFT.getValue() + 40.0f;
+        if (x <= LEFT.getValue() + 40.0f) {
+            sizeBound = LEFT.getValue() + 40.0f;
         } else {
-            f4 = Float.NEGATIVE_INFINITY;
+            sizeBound = Float.NEGATIVE_INFINITY;
         }
-        if ((f - LEFT.getValue()) / f3 <= 40.0f) {
-            f5 = LEFT.getValue() + (f3 * 40.0f);
+        if ((x - LEFT.getValue()) / aspectRatio <= 40.0f) {
+            ratioBound = LEFT.getValue() + (aspectRatio * 40.0f);
         } else {
-            f5 = Float.NEGATIVE_INFINITY;
+            ratioBound = Float.NEGATIVE_INFINITY;
         }
-        return Math.max(f, Math.max(f4, f5));
+        return Math.max(x, Math.max(sizeBound, ratioBound));
     }
 
     /**
      * clampLeft on the vertical axis: height stays at least 40, and so does the width, height *
-     * f3. Bottom 300, y 290 and ratio 2 give 260.
+     * aspectRatio. Bottom 300, y 290 and ratio 2 give 260.
      */
-    public static float clampTop(float f, @Nullable Rect rect, float f2, float f3) {
-        float f4;
-        float f5;
-        if (rect != null && f - rect.top < f2) {
+    public static float clampTop(float y, @Nullable Rect rect, float snapRadius, float aspectRatio) {
+        float sizeBound;
+        float ratioBound;
+        if (rect != null && y - rect.top < snapRadius) {
             return rect.top;
         }
-        if (f >= BOTTOM.getValue() - 40.0f) {
-            f4 = BOTTOM.getValue() - 40.0f;
+        if (y >= BOTTOM.getValue() - 40.0f) {
+            sizeBound = BOTTOM.getValue() - 40.0f;
         } else {
-            f4 = Float.POSITIVE_INFINITY;
+            sizeBound = Float.POSITIVE_INFINITY;
         }
-        if (f3 * (BOTTOM.getValue() - f) <= 40.0f) {
-            f5 = BOTTOM.getValue() - (40.0f / f3);
+        if (aspectRatio * (BOTTOM.getValue() - y) <= 40.0f) {
+            ratioBound = BOTTOM.getValue() - (40.0f / aspectRatio);
         } else {
-            f5 = Float.POSITIVE_INFINITY;
+            ratioBound = Float.POSITIVE_INFINITY;
         }
-        return Math.min(f, Math.min(f4, f5));
+        return Math.min(y, Math.min(sizeBound, ratioBound));
     }
 
     /**
      * Mirror of clampTop measured against TOP.
      */
-    public static float clampBottom(float f, @Nullable Rect rect, float f2, float f3) {
-        float f4;
-        float f5;
-        if (rect != null && rect.bottom - f < f2) {
+    public static float clampBottom(float y, @Nullable Rect rect, float snapRadius, float aspectRatio) {
+        float sizeBound;
+        float ratioBound;
+        if (rect != null && rect.bottom - y < snapRadius) {
             return rect.bottom;
         }
-        if (f <= TOP.getValue() + 40.0f) {
-            f4 = TOP.getValue() + 40.0f;
+        if (y <= TOP.getValue() + 40.0f) {
+            sizeBound = TOP.getValue() + 40.0f;
         } else {
-            f4 = Float.NEGATIVE_INFINITY;
+            sizeBound = Float.NEGATIVE_INFINITY;
         }
-        if ((f - TOP.getValue()) * f3 <= 40.0f) {
-            f5 = TOP.getValue() + (40.0f / f3);
+        if ((y - TOP.getValue()) * aspectRatio <= 40.0f) {
+            ratioBound = TOP.getValue() + (40.0f / aspectRatio);
         } else {
-            f5 = Float.NEGATIVE_INFINITY;
+            ratioBound = Float.NEGATIVE_INFINITY;
         }
-        return Math.max(f, Math.max(f4, f5));
+        return Math.max(y, Math.max(sizeBound, ratioBound));
     }
 
     /**

@@ -21,13 +21,13 @@ public abstract class CropHandler {
     public final CropEdge endEdge;
 
     public final EdgePair edgePair;
-    public CropHandler(@Nullable CropEdge cropEdge, @Nullable CropEdge cropEdge2) {
-        this.startEdge = cropEdge;
-        this.endEdge = cropEdge2;
-        this.edgePair = new EdgePair(cropEdge, cropEdge2);
+    public CropHandler(@Nullable CropEdge startEdge, @Nullable CropEdge endEdge) {
+        this.startEdge = startEdge;
+        this.endEdge = endEdge;
+        this.edgePair = new EdgePair(startEdge, endEdge);
     }
 
-    public abstract void applyCrop(float f, float f2, float f3, @Nullable Rect rect, float f4);
+    public abstract void applyCrop(float x, float y, float aspectRatio, @Nullable Rect rect, float snapRadius);
 
     public EdgePair getEdges() {
         return this.edgePair;
@@ -37,25 +37,25 @@ public abstract class CropHandler {
      * Free move: each non-null edge is clamped with ratio 1.0, where the ratio limit equals the
      * plain minimum of 40.
      */
-    public void clampEdges(float f, float f2, @Nullable Rect rect, float f3) {
+    public void clampEdges(float x, float y, @Nullable Rect rect, float snapRadius) {
         EdgePair edges = getEdges();
-        CropEdge cropEdge = edges.first;
-        CropEdge cropEdge2 = edges.second;
-        if (cropEdge != null) {
-            cropEdge.clampToRect(f,f2,rect, f3, 1.0f);
+        CropEdge firstEdge = edges.first;
+        CropEdge secondEdge = edges.second;
+        if (firstEdge != null) {
+            firstEdge.clampToRect(x,y,rect, snapRadius, 1.0f);
         }
-        if (cropEdge2 != null) {
-            cropEdge2.clampToRect(f, f2, rect, f3, 1.0f);
+        if (secondEdge != null) {
+            secondEdge.clampToRect(x, y, rect, snapRadius, 1.0f);
         }
     }
 
     /**
      * Overwrites and returns the shared edgePair, so an earlier result changes on the next call.
-     * When the touch would make the window wider than ratio f3, endEdge comes first; otherwise
+     * When the touch would make the window wider than aspectRatio, endEdge comes first; otherwise
      * startEdge does.
      */
-    public EdgePair orderEdges(float f, float f2, float f3) {
-        if (computeScaleRatio(f, f2) > f3) {
+    public EdgePair orderEdges(float x, float y, float aspectRatio) {
+        if (computeScaleRatio(x, y) > aspectRatio) {
             EdgePair edgePair = this.edgePair;
             edgePair.first = this.endEdge;
             edgePair.second = this.startEdge;
@@ -68,33 +68,33 @@ public abstract class CropHandler {
     }
 
     // aspect ratio of the crop window with the handled edges moved to the touch point
-    public final float computeScaleRatio(float f, float f2) {
-        float f3;
-        float value;
-        float f4;
-        float f5;
+    public final float computeScaleRatio(float x, float y) {
+        float left;
+        float top;
+        float right;
+        float bottom;
         // Touch x replaces a stored value only where endEdge is LEFT or RIGHT, and touch y only
         // where startEdge is TOP or BOTTOM.
         if (this.endEdge == LEFT) {
-            f3 = f;
+            left = x;
         } else {
-            f3 = LEFT.getValue();
+            left = LEFT.getValue();
         }
         if (this.startEdge == TOP) {
-            value = f2;
+            top = y;
         } else {
-            value = TOP.getValue();
+            top = TOP.getValue();
         }
         if (this.endEdge == RIGHT) {
-            f4 = f;
+            right = x;
         } else {
-            f4 = RIGHT.getValue();
+            right = RIGHT.getValue();
         }
         if (this.startEdge == BOTTOM) {
-            f5 = f2;
+            bottom = y;
         } else {
-            f5 = BOTTOM.getValue();
+            bottom = BOTTOM.getValue();
         }
-        return CropMath.computeScale(f3, value, f4, f5);
+        return CropMath.computeScale(left, top, right, bottom);
     }
 }
