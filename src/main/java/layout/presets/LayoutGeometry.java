@@ -168,22 +168,22 @@ public abstract class LayoutGeometry {
         // v is used as the horizontal divider (top and bottom edges) and h as the vertical one.
         // Cells come in the order top-left, top-right, bottom-left, bottom-right.
         List cells = new ArrayList();
-        LayoutCell l0 = new LayoutCell(cell);
-        l0.bottomLine = v;
-        l0.rightLine = h;
-        cells.add(l0);
-        LayoutCell l1 = new LayoutCell(cell);
-        l1.bottomLine = v;
-        l1.leftLine = h;
-        cells.add(l1);
-        LayoutCell l2 = new LayoutCell(cell);
-        l2.topLine = v;
-        l2.rightLine = h;
-        cells.add(l2);
-        LayoutCell l3 = new LayoutCell(cell);
-        l3.topLine = v;
-        l3.leftLine = h;
-        cells.add(l3);
+        LayoutCell topLeft = new LayoutCell(cell);
+        topLeft.bottomLine = v;
+        topLeft.rightLine = h;
+        cells.add(topLeft);
+        LayoutCell topRight = new LayoutCell(cell);
+        topRight.bottomLine = v;
+        topRight.leftLine = h;
+        cells.add(topRight);
+        LayoutCell bottomLeft = new LayoutCell(cell);
+        bottomLeft.topLine = v;
+        bottomLeft.rightLine = h;
+        cells.add(bottomLeft);
+        LayoutCell bottomRight = new LayoutCell(cell);
+        bottomRight.topLine = v;
+        bottomRight.leftLine = h;
+        cells.add(bottomRight);
         return cells;
     }
 
@@ -191,8 +191,8 @@ public abstract class LayoutGeometry {
      * 把一个矩形分割成5个区域，四周有4个长方形，中间有一个矩形
      */
     public static Pair createFiveCellLayout(LayoutCell cell) {
-        // Builds a pinwheel on thirds of the cell. For a 300x300 cell at the origin: v1 runs
-        // (0,100)-(200,100), v2 (200,0)-(200,200), v3 (100,200)-(300,200) and v4
+        // Builds a pinwheel on thirds of the cell. For a 300x300 cell at the origin: upperLine runs
+        // (0,100)-(200,100), rightLine (200,0)-(200,200), lowerLine (100,200)-(300,200) and leftLine
         // (100,100)-(100,300). The middle square spans 100..200 in both directions.
         List lines = new ArrayList();
         List cells = new ArrayList();
@@ -212,69 +212,69 @@ public abstract class LayoutGeometry {
         PointF centr_rightbottom = new PointF(left + 2 * lToR, top + 2 * tToB);
         PointF centr_leftbottom = new PointF(left + lToR, top + 2 * tToB);
 
-        LayoutLine v1 = new LayoutLine(leftT, centr_righttop);
-        LayoutLine v2 = new LayoutLine(topL, centr_rightbottom);
-        LayoutLine v3 = new LayoutLine(centr_leftbottom, rightT);
-        LayoutLine v4 = new LayoutLine(centr_lefttop, bottomL);
+        LayoutLine upperLine = new LayoutLine(leftT, centr_righttop);
+        LayoutLine rightLine = new LayoutLine(topL, centr_rightbottom);
+        LayoutLine lowerLine = new LayoutLine(centr_leftbottom, rightT);
+        LayoutLine leftLine = new LayoutLine(centr_lefttop, bottomL);
 
         //左上到右上
-        v1.setStartAttachLine(cell.leftLine);
+        upperLine.setStartAttachLine(cell.leftLine);
         // Each line ends on the next line clockwise and is bounded by the line opposite it, so the
         // four lines form a closed cycle. Changing one attach or bound line affects the whole
         // cycle.
-        v1.setEndAttachLine(v2);
-        v1.setMinBoundLine(cell.topLine);
-        v1.setMaxBoundLine(v3);
+        upperLine.setEndAttachLine(rightLine);
+        upperLine.setMinBoundLine(cell.topLine);
+        upperLine.setMaxBoundLine(lowerLine);
         //右上到右下
-        v2.setStartAttachLine(cell.topLine);
-        v2.setEndAttachLine(v3);
-        v2.setMinBoundLine(v4);
-        v2.setMaxBoundLine(cell.rightLine);
+        rightLine.setStartAttachLine(cell.topLine);
+        rightLine.setEndAttachLine(lowerLine);
+        rightLine.setMinBoundLine(leftLine);
+        rightLine.setMaxBoundLine(cell.rightLine);
         //右下到左下
-        v3.setStartAttachLine(v4);
-        v3.setEndAttachLine(cell.rightLine);
-        v3.setMinBoundLine(v1);
-        v3.setMaxBoundLine(cell.bottomLine);
+        lowerLine.setStartAttachLine(leftLine);
+        lowerLine.setEndAttachLine(cell.rightLine);
+        lowerLine.setMinBoundLine(upperLine);
+        lowerLine.setMaxBoundLine(cell.bottomLine);
         //左下到左上
-        v4.setStartAttachLine(v1);
-        v4.setEndAttachLine(cell.bottomLine);
-        v4.setMinBoundLine(cell.leftLine);
-        v4.setMaxBoundLine(v2);
+        leftLine.setStartAttachLine(upperLine);
+        leftLine.setEndAttachLine(cell.bottomLine);
+        leftLine.setMinBoundLine(cell.leftLine);
+        leftLine.setMaxBoundLine(rightLine);
 
-        lines.add(v1);
-        lines.add(v2);
-        lines.add(v3);
-        lines.add(v4);
+        lines.add(upperLine);
+        lines.add(rightLine);
+        lines.add(lowerLine);
+        lines.add(leftLine);
 
         //左上
-        LayoutCell l0 = new LayoutCell(cell);
+        LayoutCell topLeft = new LayoutCell(cell);
         // Cells come in the order top-left, top-right, bottom-left, centre, bottom-right, so the
         // centre is index 3, not last. In the example each outer cell is 200x100 or 100x200.
-        l0.rightLine = v2;
-        l0.bottomLine = v1;
-        cells.add(l0);
+        topLeft.rightLine = rightLine;
+        topLeft.bottomLine = upperLine;
+        cells.add(topLeft);
         //右上
-        LayoutCell l1 = new LayoutCell(cell);
-        l1.leftLine = v2;
-        l1.bottomLine = v3;
-        cells.add(l1);
+        LayoutCell topRight = new LayoutCell(cell);
+        topRight.leftLine = rightLine;
+        topRight.bottomLine = lowerLine;
+        cells.add(topRight);
         //左下
-        LayoutCell l2 = new LayoutCell(cell);
-        l2.rightLine = v4;
-        l2.topLine = v1;
-        cells.add(l2);
+        LayoutCell bottomLeft = new LayoutCell(cell);
+        bottomLeft.rightLine = leftLine;
+        bottomLeft.topLine = upperLine;
+        cells.add(bottomLeft);
         //中间
-        LayoutCell l3 = new LayoutCell(cell);
-        l3.topLine = v1;
-        l3.rightLine = v2;
-        l3.leftLine = v4;
-        l3.bottomLine = v3;
-        cells.add(l3);
+        LayoutCell centre = new LayoutCell(cell);
+        centre.topLine = upperLine;
+        centre.rightLine = rightLine;
+        centre.leftLine = leftLine;
+        centre.bottomLine = lowerLine;
+        cells.add(centre);
         //右下
-        LayoutCell l4 = new LayoutCell(cell);
-        l4.leftLine = v4;
-        l4.topLine = v3;
-        cells.add(l4);
+        LayoutCell bottomRight = new LayoutCell(cell);
+        bottomRight.leftLine = leftLine;
+        bottomRight.topLine = lowerLine;
+        cells.add(bottomRight);
 
         return new Pair(lines, cells);
     }
