@@ -162,21 +162,21 @@ public final class FeedbackMailer {
         String deviceInfo = "";
         try {
             HashSet<String> entries = new HashSet<>();
-            String str = Build.BRAND;
-            Intrinsics.checkNotNullExpressionValue(str, "BRAND");
-            entries.add(str);
-            String str2 = Build.MANUFACTURER;
-            Intrinsics.checkNotNullExpressionValue(str2, "MANUFACTURER");
-            entries.add(str2);
-            String str3 = Build.DEVICE;
-            Intrinsics.checkNotNullExpressionValue(str3, "DEVICE");
-            entries.add(str3);
-            String str4 = Build.MODEL;
-            Intrinsics.checkNotNullExpressionValue(str4, "MODEL");
-            entries.add(str4);
-            String str5 = Build.PRODUCT;
-            Intrinsics.checkNotNullExpressionValue(str5, "PRODUCT");
-            entries.add(str5);
+            String brand = Build.BRAND;
+            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+            entries.add(brand);
+            String manufacturer = Build.MANUFACTURER;
+            Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+            entries.add(manufacturer);
+            String device = Build.DEVICE;
+            Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
+            entries.add(device);
+            String model = Build.MODEL;
+            Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+            entries.add(model);
+            String product = Build.PRODUCT;
+            Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
+            entries.add(product);
             deviceInfo = TextUtils.join(" | ", entries.toArray(new String[0]));
         } catch (Throwable th) {
         }
