@@ -104,8 +104,7 @@ public final class FeedbackMailer {
         String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         StringBuilder sb = new StringBuilder();
         // Subject example: "pkg | PRO | 1.2 | Bug | OS: 13".
-        String str = context.getPackageName() + " | " + getPlanLabel() + " | " + versionName + " | " + emailSubjectCategory + " | OS: " + Build.VERSION.RELEASE;
-        sb.append(str);
+        sb.append(context.getPackageName() + " | " + getPlanLabel() + " | " + versionName + " | " + emailSubjectCategory + " | OS: " + Build.VERSION.RELEASE);
         String subject = sb.toString();
         Intrinsics.checkNotNullExpressionValue(subject, "StringBuilder().apply {\n…ASE)\n        }.toString()");
         Properties smtpProperties = new Properties();
