@@ -276,10 +276,10 @@ public abstract class ButtonsKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
+                public Object invoke(Object composer, Object ignoredChanged) {
                     // On recomposition the function is called again with the same arguments. The
                     // low bit is forced on so the restart is flagged as forced.
-                    ButtonsKt.ButtonLarge(item, viewModel, buttonText, discount, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    ButtonsKt.ButtonLarge(item, viewModel, buttonText, discount, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -416,10 +416,10 @@ public abstract class ButtonsKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
+                public Object invoke(Object composer, Object ignoredChanged) {
                     // This restarts with the same arguments, so a recomposition of this scope
                     // redraws only this button.
-                    ButtonsKt.ButtonNormal(item, buttonText, borderBrush, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    ButtonsKt.ButtonNormal(item, buttonText, borderBrush, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -487,10 +487,10 @@ public abstract class ButtonsKt {
             if (scopeUpdateScopeEndRestartGroup != null) {
                 scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
+                    public Object invoke(Object composer, Object ignoredChanged) {
                         // The early-exit path registers the same restart lambda. When products
                         // later arrive, this scope can be recomposed and draw the buttons.
-                        ButtonsKt.UpgradeButtons(viewModel, listener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                        ButtonsKt.UpgradeButtons(viewModel, listener, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                         return Unit.INSTANCE;
                     }
                 });
@@ -594,8 +594,8 @@ public abstract class ButtonsKt {
         if (scopeUpdateScopeEndRestartGroup2 != null) {
             scopeUpdateScopeEndRestartGroup2.updateScope(new Function2() {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    ButtonsKt.UpgradeButtons(viewModel, listener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                public Object invoke(Object composer, Object ignoredChanged) {
+                    ButtonsKt.UpgradeButtons(viewModel, listener, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });

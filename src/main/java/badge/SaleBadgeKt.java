@@ -180,8 +180,8 @@ public abstract class SaleBadgeKt {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    restart((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    restart((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }

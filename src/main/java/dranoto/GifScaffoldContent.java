@@ -39,8 +39,8 @@ public final class GifScaffoldContent extends Lambda implements Function2 {
    }
 
    @Override // kotlin.jvm.functions.Function2
-   public Object invoke(Object o, Object o1) {
-      drawContent((Composer) o, ((Number) o1).intValue());
+   public Object invoke(Object composer, Object changed) {
+      drawContent((Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -77,8 +77,8 @@ public abstract class MenuBarWidget {
                 }
 
                 @Override
-                public Object invoke(Object o) {
-                    build((LazyListScope) o);
+                public Object invoke(Object listScope) {
+                    build((LazyListScope) listScope);
                     return Unit.INSTANCE;
                 }
             }
@@ -98,8 +98,8 @@ public abstract class MenuBarWidget {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    render((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 

@@ -100,8 +100,8 @@ public abstract class MenuItemWidget {
             }
 
             @Override
-            public Object invoke(Object o) {
-                return onTouch((MotionEvent) o);
+            public Object invoke(Object event) {
+                return onTouch((MotionEvent) event);
             }
 
             public final Boolean onTouch(MotionEvent it) {
@@ -156,8 +156,8 @@ public abstract class MenuItemWidget {
                 }
 
                 @Override
-                public Object invoke(Object o) {
-                    return apply((Modifier) o);
+                public Object invoke(Object modifier) {
+                    return apply((Modifier) modifier);
                 }
             }
             widthModifier = new WidthModifier();
@@ -281,8 +281,8 @@ public abstract class MenuItemWidget {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    render((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 

@@ -204,8 +204,8 @@ public abstract class NavigationDrawerKt {
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    applySemantics((SemanticsPropertyReceiver) obj);
+                public Object invoke(Object semantics) {
+                    applySemantics((SemanticsPropertyReceiver) semantics);
                     return Unit.INSTANCE;
                 }
             }
@@ -270,8 +270,8 @@ public abstract class NavigationDrawerKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    content((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -302,8 +302,8 @@ public abstract class NavigationDrawerKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    content((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -580,8 +580,8 @@ public abstract class NavigationDrawerKt {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2, Object obj3) {
-                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            public Object invoke(Object rowScope, Object composer, Object changed) {
+                content((androidx.compose.foundation.layout.RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -627,8 +627,8 @@ public abstract class NavigationDrawerKt {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2, Object obj3) {
-                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            public Object invoke(Object rowScope, Object composer, Object changed) {
+                content((androidx.compose.foundation.layout.RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -672,8 +672,8 @@ public abstract class NavigationDrawerKt {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2, Object obj3) {
-                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            public Object invoke(Object rowScope, Object composer, Object changed) {
+                content((androidx.compose.foundation.layout.RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -717,8 +717,8 @@ public abstract class NavigationDrawerKt {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2, Object obj3) {
-                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            public Object invoke(Object rowScope, Object composer, Object changed) {
+                content((androidx.compose.foundation.layout.RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -762,8 +762,8 @@ public abstract class NavigationDrawerKt {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2, Object obj3) {
-                content((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            public Object invoke(Object rowScope, Object composer, Object changed) {
+                content((androidx.compose.foundation.layout.RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -796,8 +796,8 @@ public abstract class NavigationDrawerKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    content((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }

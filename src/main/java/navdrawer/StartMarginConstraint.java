@@ -22,8 +22,8 @@ public final class StartMarginConstraint extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((ConstrainScope) obj);
+    public Object invoke(Object constrainScope) {
+        invoke((ConstrainScope) constrainScope);
         return Unit.INSTANCE;
     }
 

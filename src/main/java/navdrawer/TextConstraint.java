@@ -27,8 +27,8 @@ public final class TextConstraint extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((ConstrainScope) obj);
+    public Object invoke(Object constrainScope) {
+        invoke((ConstrainScope) constrainScope);
         return Unit.INSTANCE;
     }
 

@@ -41,8 +41,8 @@ public final class BadgeProLambda extends Lambda implements kotlin.jvm.functions
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        this.renderProBadge((RowScope)p1, (Composer)p2, ((Number)p3).intValue());
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        this.renderProBadge((RowScope)rowScope, (Composer)composer, ((Number)changed).intValue());
         // The lambda returns the shared unit value Unit.INSTANCE.
         return Unit.INSTANCE;
     }

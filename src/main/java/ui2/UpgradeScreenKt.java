@@ -376,8 +376,8 @@ public abstract class UpgradeScreenKt {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2) {
-                content((Composer) o1, ((Number) o2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -401,8 +401,8 @@ public abstract class UpgradeScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    recompose((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -445,8 +445,8 @@ public abstract class UpgradeScreenKt {
                     }
 
                     @Override
-                    public Object invoke(Object o1, Object o2) {
-                        recompose((Composer) o1, ((Number) o2).intValue());
+                    public Object invoke(Object composer, Object changed) {
+                        recompose((Composer) composer, ((Number) changed).intValue());
                         return Unit.INSTANCE;
                     }
                 }
@@ -645,8 +645,8 @@ public abstract class UpgradeScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    recompose((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -791,8 +791,8 @@ public abstract class UpgradeScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object o1) {
-                    draw((DrawScope) o1);
+                public Object invoke(Object drawScope) {
+                    draw((DrawScope) drawScope);
                     return Unit.INSTANCE;
                 }
             }
@@ -886,8 +886,8 @@ public abstract class UpgradeScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    recompose((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }

@@ -142,8 +142,8 @@ public abstract class AldaTroStyleComposableKt {
             }
 
             @Override
-            public Object invoke(Object o) {
-                invoke((LazyListScope) o);
+            public Object invoke(Object listScope) {
+                invoke((LazyListScope) listScope);
                 return Unit.INSTANCE;
             }
 
@@ -155,8 +155,8 @@ public abstract class AldaTroStyleComposableKt {
                     }
 
                     @Override
-                    public Object invoke(Object o, Object o1, Object o2, Object o3) {
-                        invoke((androidx.compose.foundation.lazy.LazyItemScope) o, ((Number) o1).intValue(), (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
+                    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+                        invoke((androidx.compose.foundation.lazy.LazyItemScope) itemScope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                         return Unit.INSTANCE;
                     }
 
@@ -221,8 +221,8 @@ public abstract class AldaTroStyleComposableKt {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2) {
-                invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
@@ -265,8 +265,8 @@ public abstract class AldaTroStyleComposableKt {
             }
 
             @Override
-            public Object invoke(Object o) {
-                return invoke((Modifier) o);
+            public Object invoke(Object modifier) {
+                return invoke((Modifier) modifier);
             }
         }
         final class SelectStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -349,8 +349,8 @@ public abstract class AldaTroStyleComposableKt {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2) {
-                invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 

@@ -123,8 +123,8 @@ public abstract class AudioPlayerScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    restart((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    restart((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -292,8 +292,8 @@ public abstract class AudioPlayerScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    restart((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    restart((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -505,8 +505,8 @@ public abstract class AudioPlayerScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    restart((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    restart((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -584,8 +584,8 @@ public abstract class AudioPlayerScreenKt {
             }
 
             @Override
-            public Object invoke(Object o1) {
-                onValueChange(((Number) o1).floatValue());
+            public Object invoke(Object value) {
+                onValueChange(((Number) value).floatValue());
                 return Unit.INSTANCE;
             }
         }
@@ -667,8 +667,8 @@ public abstract class AudioPlayerScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    restart((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    restart((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }

@@ -28,8 +28,8 @@ public final class NextSemantics extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((SemanticsPropertyReceiver) o);
+    public Object invoke(Object semantics) {
+        invoke((SemanticsPropertyReceiver) semantics);
         return Unit.INSTANCE;
     }
 }

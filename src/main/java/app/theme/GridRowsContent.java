@@ -41,8 +41,8 @@ public final class GridRowsContent extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        addGridItems((LazyListScope) o);
+    public Object invoke(Object listScope) {
+        addGridItems((LazyListScope) listScope);
         return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,8 @@ public final class ListRowItem extends Lambda implements Function4 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        renderListItem((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        renderListItem((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -34,8 +34,8 @@ public final class ListRowsContent extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        addListItems((LazyListScope) o);
+    public Object invoke(Object listScope) {
+        addListItems((LazyListScope) listScope);
         return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ public final class RecycleBinContentState extends Lambda implements Function4 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        renderContentState((AnimatedVisibilityScope) o, (Boolean) o1, (Composer) o2, ((Number) o3).intValue());
+    public Object invoke(Object visibilityScope, Object selectionState, Object composer, Object changed) {
+        renderContentState((AnimatedVisibilityScope) visibilityScope, (Boolean) selectionState, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

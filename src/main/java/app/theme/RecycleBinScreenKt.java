@@ -195,8 +195,8 @@ public abstract class RecycleBinScreenKt {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj1) {
-                render((Composer) obj, ((Number) obj1).intValue());
+            public Object invoke(Object composer, Object changed) {
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -220,8 +220,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -262,8 +262,8 @@ public abstract class RecycleBinScreenKt {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2, Object o3, Object o4) {
-                render((AnimatedVisibilityScope) o1, (ViewMode) o2, (Composer) o3, ((Number) o4).intValue());
+            public Object invoke(Object visibilityScope, Object targetState, Object composer, Object changed) {
+                render((AnimatedVisibilityScope) visibilityScope, (ViewMode) targetState, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
@@ -319,8 +319,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -575,8 +575,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -788,8 +788,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -933,8 +933,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1003,8 +1003,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1092,8 +1092,8 @@ public abstract class RecycleBinScreenKt {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj1) {
-                render((Composer) obj, ((Number) obj1).intValue());
+            public Object invoke(Object composer, Object changed) {
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -1131,8 +1131,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1235,8 +1235,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1400,8 +1400,8 @@ public abstract class RecycleBinScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj1) {
-                    render((Composer) obj, ((Number) obj1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    render((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }

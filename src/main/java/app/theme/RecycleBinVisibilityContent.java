@@ -37,8 +37,8 @@ public final class RecycleBinVisibilityContent extends Lambda implements kotlin.
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        renderRecycleBinContent((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
+    public Object invoke(Object visibilityScope, Object composer, Object changed) {
+        renderRecycleBinContent((AnimatedVisibilityScope) visibilityScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

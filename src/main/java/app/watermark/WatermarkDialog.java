@@ -344,8 +344,8 @@ public abstract class WatermarkDialog {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    content((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -456,8 +456,8 @@ public abstract class WatermarkDialog {
                     }
 
                     @Override
-                    public Object invoke(Object o1, Object o2) {
-                        content((Composer) o1, ((Number) o2).intValue());
+                    public Object invoke(Object composer, Object changed) {
+                        content((Composer) composer, ((Number) changed).intValue());
                         return Unit.INSTANCE;
                     }
                 }
@@ -502,8 +502,8 @@ public abstract class WatermarkDialog {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    recompose((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }

@@ -49,9 +49,9 @@ public final class FeedbackDoneButton extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         // Arguments are cast directly; a non-Number third argument throws.
-        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

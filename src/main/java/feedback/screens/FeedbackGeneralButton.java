@@ -50,9 +50,9 @@ public final class FeedbackGeneralButton extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         // The third argument must be a Number; it is unboxed as the $changed flags.
-        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

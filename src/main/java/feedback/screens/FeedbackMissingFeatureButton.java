@@ -49,9 +49,9 @@ public final class FeedbackMissingFeatureButton extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         // The third argument is unboxed from a Number into the $changed flags; other types throw.
-        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class QueryChangeAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object query) {
         // The generic entry point casts to String; any other argument type fails here.
-        invoke((String) obj);
+        invoke((String) query);
         return Unit.INSTANCE;
     }
 

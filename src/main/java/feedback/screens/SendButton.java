@@ -49,9 +49,9 @@ public final class SendButton extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         // Casts each argument and always returns the Unit instance.
-        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -502,8 +502,8 @@ public abstract class MergeBottomSheet {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2, Object o3, Object o4) {
-                invokeContent((AnimatedVisibilityScope) obj, ((Number) obj2).intValue(), (Composer) o3, ((Number) o4).intValue());
+            public Object invoke(Object visibilityScope, Object styleState, Object composer, Object changed) {
+                invokeContent((AnimatedVisibilityScope) visibilityScope, ((Number) styleState).intValue(), (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
@@ -595,8 +595,8 @@ public abstract class MergeBottomSheet {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    invoke((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -851,8 +851,8 @@ public abstract class MergeBottomSheet {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    invoke((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -929,8 +929,8 @@ public abstract class MergeBottomSheet {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    invoke((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }

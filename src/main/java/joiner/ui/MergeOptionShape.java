@@ -30,7 +30,7 @@ public final class MergeOptionShape extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        return invoke((Modifier) o);
+    public Object invoke(Object modifier) {
+        return invoke((Modifier) modifier);
     }
 }

@@ -131,8 +131,8 @@ public abstract class PreparingScreenKt {
         }
 
         @Override // kotlin.jvm.functions.Function2
-        public Object invoke(Object obj, Object obj2) {
-            invoke((Composer) obj, ((Number) obj2).intValue());
+        public Object invoke(Object composer, Object changed) {
+            invoke((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
@@ -473,8 +473,8 @@ public abstract class PreparingScreenKt {
         }
 
         @Override // kotlin.jvm.functions.Function2
-        public Object invoke(Object obj, Object obj2) {
-            invoke((Composer) obj, ((Number) obj2).intValue());
+        public Object invoke(Object composer, Object changed) {
+            invoke((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }

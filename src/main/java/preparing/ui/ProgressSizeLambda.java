@@ -38,8 +38,8 @@ public final class ProgressSizeLambda extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        onSizeChanged(ComposeJava.intSizeWidth(obj), ComposeJava.intSizeHeight(obj));
+    public Object invoke(Object size) {
+        onSizeChanged(ComposeJava.intSizeWidth(size), ComposeJava.intSizeHeight(size));
         return Unit.INSTANCE;
     }
 

@@ -45,8 +45,8 @@ public final class RingDrawLambda extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        invoke((DrawScope) obj);
+    public Object invoke(Object drawScope) {
+        invoke((DrawScope) drawScope);
         return Unit.INSTANCE;
     }
 

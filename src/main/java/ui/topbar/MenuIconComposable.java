@@ -69,8 +69,8 @@ public final class MenuIconComposable extends Lambda implements kotlin.jvm.funct
      * value w_2.a.
      */
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        drawMenuIcon((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        drawMenuIcon((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -65,8 +65,8 @@ public final class SettingsIconComposable extends Lambda implements Function2 {
      * Generic two-argument entry point. Casts the composer, unboxes the flags and returns w_2.a.
      */
     @Override
-    public Object invoke(Object p1, Object p2) {
-        drawSettingsIcon((Composer) p1, ((Number) p2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        drawSettingsIcon((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

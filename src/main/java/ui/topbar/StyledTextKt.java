@@ -102,8 +102,8 @@ public abstract class StyledTextKt {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                drawStyledText((Composer) p1, ((Number) p2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                drawStyledText((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }

@@ -309,8 +309,8 @@ public abstract class TopBarKt {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                drawUpgradeButton((Composer) p1, ((Number) p2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                drawUpgradeButton((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -679,8 +679,8 @@ public abstract class TopBarKt {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                drawTopBar((Composer) p1, ((Number) p2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                drawTopBar((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }

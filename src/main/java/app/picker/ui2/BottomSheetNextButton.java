@@ -56,9 +56,9 @@ public final class BottomSheetNextButton extends Lambda implements kotlin.jvm.fu
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         // Unpacks the generic invoke arguments; the third argument is the change bitmask.
-        this.renderNextButton((RowScope) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
+        this.renderNextButton((RowScope) rowScope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -137,8 +137,8 @@ public abstract class VideoPickerMenuBarKt {
                 }
 
                 @Override
-                public Object invoke(Object o1) {
-                    lazyRowContent((LazyListScope) o1);
+                public Object invoke(Object listScope) {
+                    lazyRowContent((LazyListScope) listScope);
                     return Unit.INSTANCE;
                 }
 
@@ -193,8 +193,8 @@ public abstract class VideoPickerMenuBarKt {
                 }
 
                 @Override
-                public Object invoke(Object o1) {
-                    lazyRowContent((LazyListScope) o1);
+                public Object invoke(Object listScope) {
+                    lazyRowContent((LazyListScope) listScope);
                     return Unit.INSTANCE;
                 }
 
@@ -255,8 +255,8 @@ public abstract class VideoPickerMenuBarKt {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2) {
-                this.invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                this.invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -419,8 +419,8 @@ public abstract class VideoPickerMenuBarKt {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2) {
-                this.invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                this.invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }

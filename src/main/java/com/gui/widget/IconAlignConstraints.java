@@ -30,8 +30,8 @@ public final class IconAlignConstraints extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        applyIconAlignConstraints((ConstrainScope) obj);
+    public Object invoke(Object constrainScope) {
+        applyIconAlignConstraints((ConstrainScope) constrainScope);
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,8 @@ public final class IconConstraints extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        applyIconConstraints((ConstrainScope) obj);
+    public Object invoke(Object constrainScope) {
+        applyIconConstraints((ConstrainScope) constrainScope);
         return Unit.INSTANCE;
     }
 }

@@ -66,8 +66,8 @@ public final class ItemsIndexedContent extends Lambda implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        itemContent((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        itemContent((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

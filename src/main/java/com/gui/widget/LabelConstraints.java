@@ -33,8 +33,8 @@ public final class LabelConstraints extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        applyLabelConstraints((ConstrainScope) obj);
+    public Object invoke(Object constrainScope) {
+        applyLabelConstraints((ConstrainScope) constrainScope);
         return Unit.INSTANCE;
     }
 }

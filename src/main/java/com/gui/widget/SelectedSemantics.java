@@ -29,8 +29,8 @@ public final class SelectedSemantics extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        applySelectedSemantics((SemanticsPropertyReceiver) obj);
+    public Object invoke(Object semantics) {
+        applySelectedSemantics((SemanticsPropertyReceiver) semantics);
         return kotlin.Unit.INSTANCE;
     }
 }

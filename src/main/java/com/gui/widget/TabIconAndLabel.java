@@ -90,8 +90,8 @@ public final class TabIconAndLabel extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        buildIconAndLabel((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        buildIconAndLabel((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -127,8 +127,8 @@ public final class TabItemContent extends Lambda implements kotlin.jvm.functions
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        buildItemContent((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object itemScope, Object composer, Object changed) {
+        buildItemContent((LazyItemScope) itemScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

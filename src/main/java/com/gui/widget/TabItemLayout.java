@@ -108,8 +108,8 @@ public final class TabItemLayout extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        buildTabItem((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        buildTabItem((Composer) composer, ((Number) changed).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

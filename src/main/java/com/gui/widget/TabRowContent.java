@@ -69,8 +69,8 @@ public final class TabRowContent extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        populateLazyRow((LazyListScope) obj);
+    public Object invoke(Object listScope) {
+        populateLazyRow((LazyListScope) listScope);
         return Unit.INSTANCE;
     }
 }

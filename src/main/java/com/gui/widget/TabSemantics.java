@@ -29,8 +29,8 @@ public final class TabSemantics extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        applyTabSemantics((SemanticsPropertyReceiver) obj);
+    public Object invoke(Object semantics) {
+        applyTabSemantics((SemanticsPropertyReceiver) semantics);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ public final class TextConstraints extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        applyTextConstraints((ConstrainScope) obj);
+    public Object invoke(Object constrainScope) {
+        applyTextConstraints((ConstrainScope) constrainScope);
         return Unit.INSTANCE;
     }
 }

@@ -355,8 +355,8 @@ public abstract class StartPageKt {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    onClick(((Number) p1).intValue());
+                public Object invoke(Object offset) {
+                    onClick(((Number) offset).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -396,8 +396,8 @@ public abstract class StartPageKt {
                 }
 
                 @Override
-                public Object invoke(Object p1, Object p2) {
-                    recompose((Composer) p1, ((Number) p2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
