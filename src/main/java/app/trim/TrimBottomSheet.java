@@ -67,30 +67,30 @@ import app.ui.compose.ComposeJava;
  * this composable and starts as QUICK_TRIM each time it enters composition.
  */
 public abstract class TrimBottomSheet {
-    public static final void TrimBottomSheetContent(final String videoInfo, final String upperVideoWidthHeightDurationString, final TrimBottomSheetListener screenCallbacks, Composer composer, final int i) {
-        int i8 = i;
+    public static final void TrimBottomSheetContent(final String videoInfo, final String upperVideoWidthHeightDurationString, final TrimBottomSheetListener screenCallbacks, Composer composer, final int sheetChanged) {
+        int dirty = sheetChanged;
         // Only the callbacks are null-checked. A null videoInfo or size string is not rejected and
         // would show as the text "null" in the info line.
         Intrinsics.checkNotNullParameter(screenCallbacks, "trimBottomSheetListener");
         Composer startRestartGroup = composer.startRestartGroup(29379347);
         // Change flags of the three parameters, used to decide whether this group can be skipped
-        if ((i & 14) == 0) {
-            i8 = (startRestartGroup.changed(videoInfo) ? 4 : 2) | i;
+        if ((sheetChanged & 14) == 0) {
+            dirty = (startRestartGroup.changed(videoInfo) ? 4 : 2) | sheetChanged;
         }
-        if ((i & 112) == 0) {
-            i8 |= startRestartGroup.changed(upperVideoWidthHeightDurationString) ? 32 : 16;
+        if ((sheetChanged & 112) == 0) {
+            dirty |= startRestartGroup.changed(upperVideoWidthHeightDurationString) ? 32 : 16;
         }
-        if ((i & 896) == 0) {
-            i8 |= startRestartGroup.changed(screenCallbacks) ? 256 : 128;
+        if ((sheetChanged & 896) == 0) {
+            dirty |= startRestartGroup.changed(screenCallbacks) ? 256 : 128;
         }
         // Each parameter has three bits in the flags, where 4 means changed and 2 means unchanged
         // (so 32/16 and 256/128 for the later ones). Masking with 731 and comparing with 146 is
         // true only when all three read as unchanged, so the whole body may be skipped.
-        if ((i8 & 731) == 146 && startRestartGroup.getSkipping()) {
+        if ((dirty & 731) == 146 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(29379347, i, -1, "com.alvovan.videokit.trim.ui.TrimBottomSheet (TrimBottomSheet.kt:30)");
+                ComposerKt.traceEventStart(29379347, sheetChanged, -1, "com.alvovan.videokit.trim.ui.TrimBottomSheet (TrimBottomSheet.kt:30)");
             }
             // The mode state is remembered, so it survives recomposition. It is created once with
             // QUICK_TRIM and is lost when the sheet leaves composition.
@@ -471,7 +471,7 @@ public abstract class TrimBottomSheet {
                     // Recomposition repeats the call with the same captured arguments. The
                     // original flags are ORed with 1 before updateChangedFlags, so the restarted
                     // call is forced.
-                    TrimBottomSheet.TrimBottomSheetContent(videoInfo, upperVideoWidthHeightDurationString, screenCallbacks, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    TrimBottomSheet.TrimBottomSheetContent(videoInfo, upperVideoWidthHeightDurationString, screenCallbacks, composer2, RecomposeScopeImplKt.updateChangedFlags(sheetChanged | 1));
                 }
 
                 @Override

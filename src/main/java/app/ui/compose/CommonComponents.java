@@ -53,10 +53,10 @@ public abstract class CommonComponents {
     /**
      * Badge drawn as a RoundedButtonWithColourfulBorder whose content is StyledText. Each bit set
      * in mask means "argument omitted, use the default"; bit 1 is modifier, 2 borderPadding, 4
-     * verticalPadding, 8 cornerRadius, 16 fontSize, 32 str. Those defaults are 48x32 dp, 4, 4 and
+     * verticalPadding, 8 cornerRadius, 16 fontSize, 32 text. Those defaults are 48x32 dp, 4, 4 and
      * 18 dp, 11 sp and "P R O".
      */
-    public static final void ColorfulProBadge(Modifier modifier, float borderPadding, float verticalPadding, float cornerRadius, long fontSize, String str, Composer composer, final int changed, final int mask) {
+    public static final void ColorfulProBadge(Modifier modifier, float borderPadding, float verticalPadding, float cornerRadius, long fontSize, String text, Composer composer, final int changed, final int mask) {
         int changed2 = changed;
         Composer restartComposer = composer.startRestartGroup(1146628147);
         Modifier modifier2 = modifier;
@@ -93,13 +93,13 @@ public abstract class CommonComponents {
         if ((mask & 32) != 0) {
             changed2 |= 196608;
         } else if ((458752 & changed) == 0) {
-            changed2 |= (restartComposer.changed(str) ? 131072 : 65536);
+            changed2 |= (restartComposer.changed(text) ? 131072 : 65536);
         }
         float borderPadding2 = borderPadding;
         float verticalPadding2 = verticalPadding;
         float cornerRadius2 = cornerRadius;
         long fontSize2 = fontSize;
-        String str3 = str;
+        String text2 = text;
         // 374491 masks the low two bits of every 3-bit slot, and 74898 is "unchanged" (binary 10)
         // in all six slots. Only when every argument is unchanged and the composer allows skipping
         // is the whole body skipped.
@@ -141,13 +141,13 @@ public abstract class CommonComponents {
                 }
 
                 if ((mask & 32) != 0) {
-                    str3 = "P R O";
+                    text2 = "P R O";
                 }
             }
 
             // These are copied into finals so the nested content lambda can capture the resolved
             // defaults, not the raw parameters.
-            final String badgeText = str3;
+            final String badgeText = text2;
             final int badgeChanged = changed2;
             final long badgeFontSize = fontSize2;
             restartComposer.endDefaults();
@@ -253,7 +253,7 @@ public abstract class CommonComponents {
             final float verticalPadding3 = verticalPadding2;
             final float cornerRadius3 = cornerRadius2;
             final long fontSize3 = fontSize2;
-            final String str4 = str3;
+            final String text3 = text2;
 
             final class BadgeRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 public BadgeRestart() {
@@ -261,7 +261,7 @@ public abstract class CommonComponents {
                 }
 
                 public final void invoke(Composer composer2, int force) {
-                    ColorfulProBadge(modifier3, borderPadding3, verticalPadding3, cornerRadius3, fontSize3, str4, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
+                    ColorfulProBadge(modifier3, borderPadding3, verticalPadding3, cornerRadius3, fontSize3, text3, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override
@@ -630,15 +630,15 @@ public abstract class CommonComponents {
      * which always passes 11 sp. Centred alignment is applied. The text and style must be
      * non-null.
      */
-    public static final void StyledText(final String str, final long color, final TextStyle textStyle, long fontSize, Composer composer, final int changed, final int mask) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+    public static final void StyledText(final String text, final long color, final TextStyle textStyle, long fontSize, Composer composer, final int changed, final int mask) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyle, "style");
         Composer restartComposer = composer.startRestartGroup(681840999);
         int changed2 = changed;
         if ((mask & 1) != 0) {
             changed2 |= 6;
         } else if ((changed & 14) == 0) {
-            changed2 |= (restartComposer.changed(str) ? 4 : 2);
+            changed2 |= (restartComposer.changed(text) ? 4 : 2);
         }
         if ((mask & 2) != 0) {
             changed2 |= 48;
@@ -666,7 +666,7 @@ public abstract class CommonComponents {
             // The shifts remap the slots to the text composable's own argument order. The text
             // stays in slot 0, 3072 marks the literal font size unchanged, colour moves to slot 2,
             // and the style goes into the second changed word.
-            ComposeJava.text(str, null, color, TextUnitKt.getSp(11), null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, restartComposer, changed2 & 14 | 3072 | changed2 << 3 & 896, changed2 << 12 & 3670016, 65010);
+            ComposeJava.text(text, null, color, TextUnitKt.getSp(11), null, null, null, 0L, null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, restartComposer, changed2 & 14 | 3072 | changed2 << 3 & 896, changed2 << 12 & 3670016, 65010);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -681,7 +681,7 @@ public abstract class CommonComponents {
                 }
 
                 public final void invoke(Composer composer2, int force) {
-                    StyledText(str, color, textStyle, fontSize3, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
+                    StyledText(text, color, textStyle, fontSize3, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override

@@ -33,16 +33,16 @@ public abstract class SelectionStateFactory {
      * Returns one SelectionState per slot. It is built only when B() returns Composer.Companion.getEmpty() and then
      * stored, so a later lazyListState or onMove is not picked up.
      */
-    public static final SelectionState rememberBottomDragDropListState(LazyListState lazyListState, kotlin.jvm.functions.Function2 onMove, Composer composer, int i, int i2) {
+    public static final SelectionState rememberBottomDragDropListState(LazyListState lazyListState, kotlin.jvm.functions.Function2 onMove, Composer composer, int changed, int mask) {
         Intrinsics.checkNotNullParameter(onMove, "onMove");
         composer.startReplaceableGroup(-1304287274);
-        // Bit 0 of i2 set means no list state was passed, so a default one is created.
-        if ((i2 & 1) != 0) {
+        // Bit 0 of mask set means no list state was passed, so a default one is created.
+        if ((mask & 1) != 0) {
             int changed1 = 3;
             lazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, changed1);
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1304287274, i, -1, "com.nguyenhoanglam.imagepicker.widget.rememberBottomDragDropListState (SelectionBottomDrawer.kt:29)");
+            ComposerKt.traceEventStart(-1304287274, changed, -1, "com.nguyenhoanglam.imagepicker.widget.rememberBottomDragDropListState (SelectionBottomDrawer.kt:29)");
         }
         composer.startReplaceableGroup(-492369756);
         Object object = composer.rememberedValue();
