@@ -93,28 +93,28 @@ public final class SelectionState {
             // Only the sign of the total offset picks which edge is checked; an offset of exactly
             // 0 yields 0.
             if (getDragOffset() > 0.0f) {
-                Object obj = null;
+                Object endOvershoot = null;
                 float diff = endSheetOffset - getLazyListState().getLayoutInfo().getViewportEndOffset();
                 // Only overshoot counts. For example, an end of 300 plus an offset of 50 against
                 // 320 gives 30, while against 400 it gives nothing.
                 if (diff <= 0.0f) {
                 } else {
-                    obj = 1;
+                    endOvershoot = 1;
                 }
-                if (obj != null) {
+                if (endOvershoot != null) {
                     autoScrollerDistance2 = Float.valueOf(diff);
                 } else {
                     autoScrollerDistance2 = null;
                 }
             } else {
                 if (getDragOffset() < 0.0f) {
-                    Object obj2 = null;
+                    Object startOvershoot = null;
                     float diff2 = startSheetOffset - getLazyListState().getLayoutInfo().getViewportStartOffset();
                     if (diff2 >= 0.0f) {
                     } else {
-                        obj2 = 1;
+                        startOvershoot = 1;
                     }
-                    if (obj2 != null) {
+                    if (startOvershoot != null) {
                         autoScrollerDistance2 = Float.valueOf(diff2);
                     }
                 }
@@ -182,11 +182,11 @@ public final class SelectionState {
      * Adds this delta to the total offset, then moves the dragged entry past the first visible
      * item whose far edge its shifted bounds have crossed.
      */
-    public final void onDrag(long j) {
+    public final void onDrag(long packedOffset) {
         float f3 = 0.0f;
         // x of the packed Offset (its high 32 bits)
-        float f2 = Float.intBitsToFloat((int) (j >> 32));
-        setDragOffset(getDragOffset() + f2);
+        float dragDelta = Float.intBitsToFloat((int) (packedOffset >> 32));
+        setDragOffset(getDragOffset() + dragDelta);
         Pair bounds = getDraggedItemBounds();
         if (bounds == null) {
         } else {
