@@ -25,7 +25,7 @@ public interface HistoryManager extends FragmentFactory {
 
     Fragment createTransitionSelectionFragment(TransitionPositionIdentifier transitionPositionIdentifier);
 
-    Fragment createRotateFragment(int i, long j);
+    Fragment createRotateFragment(int videoSourceIndex, long linkedTimeUs);
 
     Fragment createEditorFragment();
 
@@ -33,21 +33,21 @@ public interface HistoryManager extends FragmentFactory {
 
     Fragment createCropFragment();
 
-    Fragment createPlaybackSpeedFragment(int i, long j);
+    Fragment createPlaybackSpeedFragment(int videoSourceIndex, long linkedTimeUs);
 
-    Fragment createSizeFragment(int i, long j);
+    Fragment createSizeFragment(int videoSourceIndex, long linkedTimeUs);
 
-    Fragment createTrimFragment(int i, long j);
+    Fragment createTrimFragment(int videoSourceIndex, long linkedTimeUs);
 
     Fragment createVideoQualityFragment();
 
     Fragment createVideoResolutionFragment();
 
-    Fragment createFilterTimingFragment(int i);
+    Fragment createFilterTimingFragment(int videoSourceIndex);
 
     Fragment createVolumeAdjustFragment();
 
-    Fragment createMusicVideoSoundSettingsFragment(int i, long j, int i2);
+    Fragment createMusicVideoSoundSettingsFragment(int videoSourceIndex, long linkedTimeUs, int nextScreen);
 
     Fragment createAudioExtractFragment(IAudioSource audioSource);
 

@@ -18,13 +18,13 @@ public abstract class EditorFragmentFactory extends BaseFragmentFactory implemen
     //                      Public methods                  //
     // ==================================================== //
     @Override
-    public Fragment createRotateFragment(final int videoSourceIndex, final long effectColor) {
-        return RotateFragment.newInstance(videoSourceIndex, effectColor);
+    public Fragment createRotateFragment(final int videoSourceIndex, final long linkedTimeUs) {
+        return RotateFragment.newInstance(videoSourceIndex, linkedTimeUs);
     }
 
     @Override
-    public Fragment createPlaybackSpeedFragment(final int videoSourceIndex, final long playbackSpeed) {
-        return VideoEditorPlaybackSpeedFragment.newInstance(videoSourceIndex, playbackSpeed);
+    public Fragment createPlaybackSpeedFragment(final int videoSourceIndex, final long linkedTimeUs) {
+        return VideoEditorPlaybackSpeedFragment.newInstance(videoSourceIndex, linkedTimeUs);
     }
 
     @Override
@@ -50,8 +50,8 @@ public abstract class EditorFragmentFactory extends BaseFragmentFactory implemen
     }
 
     @Override
-    public Fragment createSizeFragment(final int videoSourceIndex, final long videoSize) {
-        return VideoEditorSizeFragment.newInstance(videoSourceIndex, videoSize);
+    public Fragment createSizeFragment(final int videoSourceIndex, final long linkedTimeUs) {
+        return VideoEditorSizeFragment.newInstance(videoSourceIndex, linkedTimeUs);
     }
 
     @Override
@@ -60,8 +60,8 @@ public abstract class EditorFragmentFactory extends BaseFragmentFactory implemen
     }
 
     @Override
-    public Fragment createMusicVideoSoundSettingsFragment(final int videoSourceIndex, final long filterProgress, final int filter) {
-        return MusicVideoSoundSettingsFragment.newInstance(videoSourceIndex, filterProgress, filter);
+    public Fragment createMusicVideoSoundSettingsFragment(final int videoSourceIndex, final long linkedTimeUs, final int nextScreen) {
+        return MusicVideoSoundSettingsFragment.newInstance(videoSourceIndex, linkedTimeUs, nextScreen);
     }
 
     @Override
@@ -71,8 +71,8 @@ public abstract class EditorFragmentFactory extends BaseFragmentFactory implemen
     }
 
     @Override
-    public Fragment createTrimFragment(final int videoSourceIndex, final long trimLengthMs) {
-        return TrimFragment.newInstance(videoSourceIndex, trimLengthMs);
+    public Fragment createTrimFragment(final int videoSourceIndex, final long linkedTimeUs) {
+        return TrimFragment.newInstance(videoSourceIndex, linkedTimeUs);
     }
 
     @Override
