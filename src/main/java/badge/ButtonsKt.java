@@ -102,9 +102,9 @@ public abstract class ButtonsKt {
         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
         Function0 constructor = uiNodeCompanion.getConstructor();
         Function3 materializer = LayoutKt.materializerOf(companion);
@@ -128,8 +128,8 @@ public abstract class ButtonsKt {
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Gradient centre, in pixels
-        float centerX = ComposeJava.toPx((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(73));
-        float centerY = ComposeJava.toPx((Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(70));
+        float centerX = ComposeJava.toPx(composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(73));
+        float centerY = ComposeJava.toPx(composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(70));
         // The 22dp top padding pushes the card down inside the outer box. This leaves room above
         // it, since the badge shares the same top-start box. Height is 200dp and width is 146dp.
         Modifier cardModifier = ComposeJava.width(ComposeJava.height(ComposeJava.paddingDefault(companion, 0.0F, DpKt.getDp(22), 0.0F, 0.0F, 13, null), DpKt.getDp(200)), DpKt.getDp(146));
@@ -178,9 +178,9 @@ public abstract class ButtonsKt {
         composerStartRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        Density density2 = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection2 = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor2 = uiNodeCompanion.getConstructor();
         Function3 materializer2 = LayoutKt.materializerOf(clickableModifier);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -206,9 +206,9 @@ public abstract class ButtonsKt {
         // The 48 flag marks the horizontal alignment argument as static for the column policy.
         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerStartRestartGroup, 48);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        Density density3 = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection3 = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration3 = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density3 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection3 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration3 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor3 = uiNodeCompanion.getConstructor();
         Function3 materializer3 = LayoutKt.materializerOf(companion);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -330,9 +330,9 @@ public abstract class ButtonsKt {
         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
         Function0 constructor = uiNodeCompanion.getConstructor();
         Function3 materializer = LayoutKt.materializerOf(clickableModifier);
@@ -360,9 +360,9 @@ public abstract class ButtonsKt {
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        Density density2 = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection2 = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor2 = uiNodeCompanion.getConstructor();
         Function3 materializer2 = LayoutKt.materializerOf(columnModifier);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -444,9 +444,9 @@ public abstract class ButtonsKt {
         // against the stacked column.
         MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composerStartRestartGroup, 6);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
         Function0 constructor = uiNodeCompanion.getConstructor();
         Function3 materializer = LayoutKt.materializerOf(modifierPadding);
@@ -471,9 +471,9 @@ public abstract class ButtonsKt {
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // All three values are read once per composition. A change in any one of them must cause
         // recomposition for the buttons to update.
-        IProductDetails yearlyProduct = (IProductDetails) viewModel.getYearlyProduct().getValue();
-        IProductDetails monthlyProduct = (IProductDetails) viewModel.getMonthlyProduct().getValue();
-        IProductDetails oneTimeProduct = (IProductDetails) viewModel.getOneTimeProduct().getValue();
+        IProductDetails yearlyProduct = viewModel.getYearlyProduct().getValue();
+        IProductDetails monthlyProduct = viewModel.getMonthlyProduct().getValue();
+        IProductDetails oneTimeProduct = viewModel.getOneTimeProduct().getValue();
         // Nothing is shown until the products are available
         if (!viewModel.hasProducts()) {
             // Without products the row has already been opened, so endToMarker closes every group
@@ -521,9 +521,9 @@ public abstract class ButtonsKt {
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        Density density2 = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection2 = (LayoutDirection) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor2 = uiNodeCompanion.getConstructor();
         Function3 materializer2 = LayoutKt.materializerOf(companion);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {

@@ -21,7 +21,7 @@ public interface LogDao
 			}
 			dao.insertAll(logs);
 			// Drops entries older than two hours before the reference entry.
-			long epochTimeMillis = ((LogEntry) CollectionsKt.last(logs)).getEpochTimeMillis() - 7200000L;
+			long epochTimeMillis = (CollectionsKt.last(logs)).getEpochTimeMillis() - 7200000L;
 			dao.deleteOlderThan(epochTimeMillis);
 			return dao.getRecent(limit);
 		}

@@ -70,7 +70,7 @@ public class MediaItem implements Serializable, Comparable
         int result = 37 + mediaType;
         // fileSize is an int, so fileSize >>> 32 shifts by 0 and the XOR yields 0, making this
         // term zero.
-        return  37 * result + (int)(fileSize ^ (fileSize >>> 32));
+        return  37 * result + (fileSize ^ (fileSize >>> 32));
     }
 
 }

@@ -146,9 +146,9 @@ public abstract class AssetStoreMainScreenKt {
          $composer.startReplaceableGroup(733328855);
          MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, $composer, 6);
          $composer.startReplaceableGroup(-1323940314);
-         Density density = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection)$composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration)$composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density density = $composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 boxConstructor = uiNode.getConstructor();
          Function3 boxMaterializer = LayoutKt.materializerOf(boxModifier);
@@ -184,9 +184,9 @@ public abstract class AssetStoreMainScreenKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, $composer, 48);
          $composer.startReplaceableGroup(-1323940314);
-         Density columnDensity = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection columnLayoutDirection = (LayoutDirection)$composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration columnViewConfiguration = (ViewConfiguration)$composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density columnDensity = $composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection columnLayoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration columnViewConfiguration = $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          Function0 columnConstructor = uiNode.getConstructor();
          Function3 columnMaterializer = LayoutKt.materializerOf(modifierCompanion);
          if (!($composer.getApplier() instanceof Applier)) {
@@ -329,9 +329,9 @@ public abstract class AssetStoreMainScreenKt {
          $composer.startReplaceableGroup(733328855);
          MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, $composer, 6);
          $composer.startReplaceableGroup(-1323940314);
-         Density density = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection)$composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration)$composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density density = $composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 boxConstructor = uiNode.getConstructor();
          Function3 boxMaterializer = LayoutKt.materializerOf(buttonModifier);
@@ -400,9 +400,9 @@ public abstract class AssetStoreMainScreenKt {
          // Flags 54 mark both the arrangement and the alignment as constant arguments.
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 54);
          $composer.startReplaceableGroup(-1323940314);
-         Density columnDensity = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection columnLayoutDirection = (LayoutDirection)$composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration columnViewConfiguration = (ViewConfiguration)$composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density columnDensity = $composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection columnLayoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration columnViewConfiguration = $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          Function0 columnConstructor = uiNode.getConstructor();
          Function3 columnMaterializer = LayoutKt.materializerOf(modifierCompanion);
          if (!($composer.getApplier() instanceof Applier)) {
@@ -558,9 +558,9 @@ public abstract class AssetStoreMainScreenKt {
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, $composer, 48);
          $composer.startReplaceableGroup(-1323940314);
-         Density density = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection)$composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration)$composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density density = $composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 constructor = uiNode.getConstructor();
          Function3 materializer = LayoutKt.materializerOf(screenModifier);
@@ -600,9 +600,9 @@ public abstract class AssetStoreMainScreenKt {
          $composer.startReplaceableGroup(-483455358);
          MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(contentArrangement, alignments.getStart(), $composer, 6);
          $composer.startReplaceableGroup(-1323940314);
-         Density contentDensity = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection contentLayoutDirection = (LayoutDirection)$composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration contentViewConfiguration = (ViewConfiguration)$composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density contentDensity = $composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection contentLayoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration contentViewConfiguration = $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          Function0 contentConstructor = uiNode.getConstructor();
          Function3 contentMaterializer = LayoutKt.materializerOf(contentModifier);
          if (!($composer.getApplier() instanceof Applier)) {
@@ -711,9 +711,9 @@ public abstract class AssetStoreMainScreenKt {
          $composer.startReplaceableGroup(693286680);
          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer, 0);
          $composer.startReplaceableGroup(-1323940314);
-         Density density = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection)$composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration)$composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density density = $composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 constructor = uiNode.getConstructor();
          Function3 materializer = LayoutKt.materializerOf(rowModifier);

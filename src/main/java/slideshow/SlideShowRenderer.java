@@ -346,13 +346,13 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
         }
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // The two transformations the code named here are not in the tree: the picture keeps its
         // aspect within the override size, and the renderer fits or crops it (fillMode).
 
         // The bitmap is decoded at the input framebuffer size, so this must run after
         // resizeSurface has sized the framebuffers.
-        requestOptions = (RequestOptions) requestOptions.override(destWidth, destHeight);
+        requestOptions = requestOptions.override(destWidth, destHeight);
 
         Glide
                 .with(context)

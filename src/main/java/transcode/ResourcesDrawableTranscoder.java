@@ -17,7 +17,7 @@ public class ResourcesDrawableTranscoder implements ResourceTranscoder {
     public final Resources resources;
 
     public ResourcesDrawableTranscoder(Resources resources) {
-        this.resources = (Resources) Preconditions.checkNotNull(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override

@@ -157,9 +157,9 @@ public abstract class UpgradeScreenKt {
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
-                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0 constructor = node.getConstructor();
                     Function3 materialized = LayoutKt.materializerOf(companion);
@@ -198,9 +198,9 @@ public abstract class UpgradeScreenKt {
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(spaceEvenly, alignment.getStart(), composer, 6);
                     composer.startReplaceableGroup(-1323940314);
-                    Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     Function0 constructor2 = node.getConstructor();
                     Function3 materialized2 = LayoutKt.materializerOf(scrollModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -229,9 +229,9 @@ public abstract class UpgradeScreenKt {
                     composer.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicy3 = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 6);
                     composer.startReplaceableGroup(-1323940314);
-                    Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density density3 = composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection3 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration3 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     Function0 constructor3 = node.getConstructor();
                     Function3 materialized3 = LayoutKt.materializerOf(headerModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -287,9 +287,9 @@ public abstract class UpgradeScreenKt {
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
-                    Density density4 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection layoutDirection4 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration viewConfiguration4 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density density4 = composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection4 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration4 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     Function0 constructor4 = node.getConstructor();
                     Function3 materialized4 = LayoutKt.materializerOf(footerModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -310,15 +310,15 @@ public abstract class UpgradeScreenKt {
                     composer.enableReusing();
                     materialized4.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
-                    ComposeJava.text((String) viewModel.getFooterText().getValue(), null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeJava.text(viewModel.getFooterText().getValue(), null, AppColors.getFooterTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, TextStyles.getFooterStyle(), composer, 384, 1572864, 65530);
                     Modifier linksModifier = columnScope.align(companion, alignment.getCenterHorizontally());
                     composer.startReplaceableGroup(693286680);
                     MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
-                    Density density5 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection layoutDirection5 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration viewConfiguration5 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density density5 = composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection5 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration5 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     Function0 constructor5 = node.getConstructor();
                     Function3 materialized5 = LayoutKt.materializerOf(linksModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -424,9 +424,9 @@ public abstract class UpgradeScreenKt {
         }
         // The products are read before the hasProducts check, so all three state reads are
         // recorded even when the method returns early.
-        IProductDetails firstProduct = (IProductDetails) viewModel.getFirstProduct().getValue();
-        IProductDetails secondProduct = (IProductDetails) viewModel.getSecondProduct().getValue();
-        IProductDetails thirdProduct = (IProductDetails) viewModel.getThirdProduct().getValue();
+        IProductDetails firstProduct = viewModel.getFirstProduct().getValue();
+        IProductDetails secondProduct = viewModel.getSecondProduct().getValue();
+        IProductDetails thirdProduct = viewModel.getThirdProduct().getValue();
         // With no products the method ends its restart group and returns without emitting any UI.
         // A restart lambda is still registered so that the list can appear once products load.
         if (!viewModel.hasProducts()) {
@@ -473,9 +473,9 @@ public abstract class UpgradeScreenKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 48);
         composer.startReplaceableGroup(-1323940314);
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0 constructor = node.getConstructor();
         Function3 materialized = LayoutKt.materializerOf(optionsModifier);
@@ -510,9 +510,9 @@ public abstract class UpgradeScreenKt {
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor2 = node.getConstructor();
         Function3 materialized2 = LayoutKt.materializerOf(buttonModifier);
         if (!(composer.getApplier() instanceof Applier)) {
@@ -578,9 +578,9 @@ public abstract class UpgradeScreenKt {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(centerArrangement, labelAlignment, composer, 54);
         composer.startReplaceableGroup(-1323940314);
-        Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density3 = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection3 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration3 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor3 = node.getConstructor();
         Function3 materialized3 = LayoutKt.materializerOf(labelModifier);
         if (!(composer.getApplier() instanceof Applier)) {
@@ -739,9 +739,9 @@ public abstract class UpgradeScreenKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
         composer.startReplaceableGroup(-1323940314);
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0 constructor = node.getConstructor();
         Function3 materialized = LayoutKt.materializerOf(clickableItem);
@@ -805,9 +805,9 @@ public abstract class UpgradeScreenKt {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor2 = node.getConstructor();
         Function3 materialized2 = LayoutKt.materializerOf(companion);
         if (!(composer.getApplier() instanceof Applier)) {

@@ -282,15 +282,15 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
         Bundle bundleCE = new Bundle();
 
         settings.saveState(bundleCE);
-        bundleCE.putFloat("cornerRadius", (Float) cornerRadius.getValue());
-        bundleCE.putInt("borderSize", (Integer) borderSize.getValue());
-        bundleCE.putInt("backgroundColor", (Integer) backgroundColor.getValue());
+        bundleCE.putFloat("cornerRadius", cornerRadius.getValue());
+        bundleCE.putInt("borderSize", borderSize.getValue());
+        bundleCE.putInt("backgroundColor", backgroundColor.getValue());
         bundleCE.putParcelable("aspectRatio", (Parcelable) aspectRatio.getValue());
         bundleCE.putParcelable("layout_info", (Parcelable) layoutInfo.getValue());
         Bundle bundleSI = new Bundle();
         PersistUtils.saveList(selectedImages.getValue(), bundleSI);
         bundleCE.putBundle("selected_images", bundleSI);
-        ((CollageController) collageView.getValue()).restoreState(bundleCE);
+        (collageView.getValue()).restoreState(bundleCE);
         // Queues a fragment action that holds this same bundle. The piece editor entries added
         // below are therefore also visible to that action.
         enqueueFragmentAction(new SaveViewerStateAction(this, bundleCE));
@@ -802,7 +802,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
 
     public void saveCollage(StringCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder) {
         Logger.info("CollageEditor.saveCollage");
-        ((CollageController) collageView.getValue()).reset();
+        (collageView.getValue()).reset();
 
         // The PNG gets a transparent background only during the draw. The view's transparency flag
         // is switched off meanwhile, and both are put back afterwards.
@@ -813,10 +813,10 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
             setBackgroundColor(Color.TRANSPARENT);
         }
         // draw the collage
-        Bitmap bmpCollage = Bitmap.createBitmap(((CollageController) collageView.getValue()).getCollageWidth(),
-                ((CollageController) collageView.getValue()).getCollageHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bmpCollage = Bitmap.createBitmap((collageView.getValue()).getCollageWidth(),
+                (collageView.getValue()).getCollageHeight(), Bitmap.Config.ARGB_8888);
         Canvas collageCanvas = new Canvas(bmpCollage);
-        ((CollageController) collageView.getValue()).drawCollage(collageCanvas);
+        (collageView.getValue()).drawCollage(collageCanvas);
         // set collage view background to  normal
         if (transparent) {
             // Restores the theme background, not the color that was set before saving.

@@ -9,6 +9,6 @@ public abstract class ContextUtils implements Factory {
 
     public static Context resolveContext(ContextHolder contextHolder) {
         // Passes the holder's context through checkNotNull, then casts it back to Context.
-        return (Context) Preconditions.checkNotNull(contextHolder.getContext());
+        return Preconditions.checkNotNull(contextHolder.getContext());
     }
 }

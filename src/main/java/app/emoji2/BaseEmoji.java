@@ -99,7 +99,7 @@ public abstract class BaseEmoji implements Emoji, Serializable {
     @Override
     public Emoji getBase() {
         // With no base set, the emoji is its own base.
-        return (Emoji)(this.base == null ? this : this.base);
+        return (this.base == null ? this : this.base);
     }
 
     @Override

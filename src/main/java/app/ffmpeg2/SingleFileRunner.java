@@ -64,7 +64,7 @@ public class SingleFileRunner implements ActionRunner {
                 // Elapsed time as a percentage of getPosition(). Example: 30000 of 60000 gives 50.
                 // The value is not capped here. A zero getPosition() makes the double division
                 // infinite or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
-                int progress = (int) (((double)st.getTime() / action.getPosition()) * 100);
+                int progress = (int) ((st.getTime() / action.getPosition()) * 100);
                 callback.onProgress(progress,action);
             }
         });

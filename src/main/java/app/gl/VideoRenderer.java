@@ -842,7 +842,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         // releaseGlResources task queued by release() from another thread still runs once.
         synchronized (eventQueue) {
             while (!eventQueue.isEmpty()) {
-                Runnable r = (Runnable) eventQueue.poll();
+                Runnable r = eventQueue.poll();
                 if (r != null) r.run();
             }
         }

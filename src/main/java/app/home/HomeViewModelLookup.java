@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class HomeViewModelLookup implements Factory {
     public static String getViewModel() {
         // The lookup must already hold a value for this key.
-        return (String) Preconditions.checkNotNullFromProvides(ViewModelNames.homeViewModelName());
+        return Preconditions.checkNotNullFromProvides(ViewModelNames.homeViewModelName());
     }
 }

@@ -5,7 +5,7 @@ public abstract class ViewModelClassResolver implements dagger.internal.Factory 
      * Passes the class name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result back to a String.
      */
     public static String resolveViewModelClass() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 ViewModelNameHolder.viewModelClassName()
         );
     }

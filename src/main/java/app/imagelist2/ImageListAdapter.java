@@ -75,7 +75,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         // The thumbnail is decoded as RGB_565 to halve memory, and the transform gets the mime
         // type, modification date and rotation so each thumbnail is oriented for its own item.
         RequestBuilder requestBuilder = Glide.with(mActivity)
-                .applyDefaultRequestOptions((RequestOptions) RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
+                .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
                         .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                 )
                 .asBitmap()

@@ -8,7 +8,7 @@ public abstract class EmptyImageListViewModelProvider implements dagger.internal
      */
     public static String provideClassName()
     {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(EmptyImageListViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EmptyImageListViewModelName.getClassName());
     }
 
 

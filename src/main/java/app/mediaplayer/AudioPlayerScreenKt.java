@@ -146,7 +146,7 @@ public abstract class AudioPlayerScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1578749131, changed, -1, "com.evmera.player.HomeScreen (AudioPlayerActivity.kt:144)");
         }
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier backgroundModifier = ComposeJava.backgroundDefault(SizeKt.fillMaxSize(modifierCompanion, 1.0F), Colors.getBackground(), null, 2, null);
         float horizontalPadding = 10;
@@ -157,9 +157,9 @@ public abstract class AudioPlayerScreenKt {
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        Density rootDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rootLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rootViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density rootDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rootLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rootViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 rootFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 rootContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rootModifier);
@@ -192,9 +192,9 @@ public abstract class AudioPlayerScreenKt {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), innerAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
-        Density innerDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection innerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration innerViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density innerDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection innerLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration innerViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 innerFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 innerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(innerModifier);
         if (!(composer.getApplier() instanceof Applier)) {
@@ -234,9 +234,9 @@ public abstract class AudioPlayerScreenKt {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), controlsAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
-        Density controlsDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection controlsLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration controlsViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density controlsDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection controlsLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration controlsViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 controlsFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 controlsContent = androidx.compose.ui.layout.LayoutKt.materializerOf(controlsModifier);
         if (!(composer.getApplier() instanceof Applier)) {
@@ -359,9 +359,9 @@ public abstract class AudioPlayerScreenKt {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
         composer.startReplaceableGroup(-1323940314);
-        Density rowDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
@@ -534,9 +534,9 @@ public abstract class AudioPlayerScreenKt {
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        Density columnDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
@@ -609,9 +609,9 @@ public abstract class AudioPlayerScreenKt {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        Density rowDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {

@@ -101,9 +101,9 @@ public abstract class RecycleBinScreenKt {
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                     MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.getStart(), contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration columnViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density columnDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration columnViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                     kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
                     kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(contentModifier);
@@ -155,9 +155,9 @@ public abstract class RecycleBinScreenKt {
                     contentComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(bottomArrangement, alignment.getStart(), contentComposer, 6);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density bottomDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection bottomLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration bottomViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density bottomDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection bottomLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration bottomViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 bottomFactory = uiNode.getConstructor();
                     kotlin.jvm.functions.Function3 bottomContent = LayoutKt.materializerOf(bottomModifier);
                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -379,9 +379,9 @@ public abstract class RecycleBinScreenKt {
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density boxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration boxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(cardModifier);
@@ -411,9 +411,9 @@ public abstract class RecycleBinScreenKt {
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), centerVertically, composer, 48);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -437,7 +437,7 @@ public abstract class RecycleBinScreenKt {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Thumbnail is loaded from the video URI with the current Android Context; it is 50 dp
         // wide with 5 dp rounded corners.
-        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build(), "", androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(cardRowModifier, DpKt.getDp(50)), ComposeJava.roundedCornerShape(DpKt.getDp(5))), androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
+        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build(), "", androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(cardRowModifier, DpKt.getDp(50)), ComposeJava.roundedCornerShape(DpKt.getDp(5))), androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
         // Details column fills the row height and spreads the name and info rows apart vertically.
         Modifier detailsModifier = ComposeJava.paddingHVDefault(ComposeJava.paddingDefault(SizeKt.fillMaxHeight(cardRowModifier, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.padding_18, composer, 0), 0.0F, 0.0F, 0.0F, 14,
                 null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.size_2, composer, 0), 1, null);
@@ -445,9 +445,9 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceBetween, alignment.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(detailsModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -484,9 +484,9 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density infoRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection infoRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration infoRowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density infoRowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection infoRowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration infoRowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 infoRowFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 infoRowContent = LayoutKt.materializerOf(cardRowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -653,9 +653,9 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density boxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration boxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(borderedModifier);
@@ -678,7 +678,7 @@ public abstract class RecycleBinScreenKt {
         boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build(), "", SizeKt.fillMaxSize(cardRowModifier, 1.0f),
+        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build(), "", SizeKt.fillMaxSize(cardRowModifier, 1.0f),
                 androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
         Modifier columnModifier = SizeKt.fillMaxSize(cardRowModifier, 1.0f);
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -686,9 +686,9 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(bottomArrangement, alignment.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -719,9 +719,9 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, alignment.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(infoBarModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -816,9 +816,9 @@ public abstract class RecycleBinScreenKt {
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(endArrangement, alignment.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(barModifier);
@@ -862,9 +862,9 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density boxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration boxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(selectAllModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -957,9 +957,9 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceEvenly, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(barModifier);
@@ -1028,9 +1028,9 @@ public abstract class RecycleBinScreenKt {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifierCompanion);
@@ -1156,9 +1156,9 @@ public abstract class RecycleBinScreenKt {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(footConstraint);
@@ -1311,9 +1311,9 @@ public abstract class RecycleBinScreenKt {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density boxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration boxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
             kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(buttonModifier);
@@ -1341,9 +1341,9 @@ public abstract class RecycleBinScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(centerArrangement, alignment.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 rowFactory = uiNode.getConstructor();
             kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(modifierCompanion);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -75,7 +75,7 @@ public abstract class AppColors {
      * The stops are copied with Arrays.copyOf before being passed, so the brush does not share the
      * array exposed as defaultGradientStops.
      */
-    public static final Brush defaultGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, (Pair[]) Arrays.copyOf(defaultGradientStops, defaultGradientStops.length), 0L, 0L, 0, 14, null);
+    public static final Brush defaultGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, Arrays.copyOf(defaultGradientStops, defaultGradientStops.length), 0L, 0L, 0, 14, null);
 
     public static Brush getDefaultGradient() {
         return defaultGradientBrush;
@@ -90,7 +90,7 @@ public abstract class AppColors {
      * The two g_2.a points give the start and end of the gradient, from 0,0 to 0,positive
      * infinity.
      */
-    public static final Brush lightGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, (Pair[]) Arrays.copyOf(lightGradientStops, lightGradientStops.length), OffsetKt.Offset(0.0f, Float.POSITIVE_INFINITY), OffsetKt.Offset(0.0f, 0.0f), 0, 8, null);
+    public static final Brush lightGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, Arrays.copyOf(lightGradientStops, lightGradientStops.length), OffsetKt.Offset(0.0f, Float.POSITIVE_INFINITY), OffsetKt.Offset(0.0f, 0.0f), 0, 8, null);
 
     /**
      * Six stops evenly spaced every 0.2 from 0.0 to 1.0, one per darkGradient color.
@@ -100,15 +100,15 @@ public abstract class AppColors {
     /**
      * Built from the same arguments as lightGradientBrush but as a separate instance.
      */
-    public static final Brush lightGradientBrushAlt = ComposeJava.linearGradientDefault(Brush.Companion, (Pair[]) Arrays.copyOf(lightGradientStops, lightGradientStops.length), OffsetKt.Offset(0.0f, Float.POSITIVE_INFINITY), OffsetKt.Offset(0.0f, 0.0f), 0, 8, null);
-    public static final Brush progressGradientBrush = ComposeJava.sweepGradientDefault(Brush.Companion, (Pair[]) Arrays.copyOf(progressGradientStops, progressGradientStops.length), 0L, 2, null);
-    public static final Brush chipGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, (Pair[]) Arrays.copyOf(chipGradientStops, chipGradientStops.length), 0L, 0L, 0, 14, null);
+    public static final Brush lightGradientBrushAlt = ComposeJava.linearGradientDefault(Brush.Companion, Arrays.copyOf(lightGradientStops, lightGradientStops.length), OffsetKt.Offset(0.0f, Float.POSITIVE_INFINITY), OffsetKt.Offset(0.0f, 0.0f), 0, 8, null);
+    public static final Brush progressGradientBrush = ComposeJava.sweepGradientDefault(Brush.Companion, Arrays.copyOf(progressGradientStops, progressGradientStops.length), 0L, 2, null);
+    public static final Brush chipGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, Arrays.copyOf(chipGradientStops, chipGradientStops.length), 0L, 0L, 0, 14, null);
     /**
      * Uses the same colors as chipGradientStartColor and chipGradientEndColor, written out again
      * as literals.
      */
     public static final Pair[] secondaryGradientStops = (Pair[]) ((Collection) CollectionsKt.listOf(new Pair[]{TuplesKt.to(0.0f, ComposeJava.boxColor(ColorKt.Color(4281216558L))), TuplesKt.to(1.0f, ComposeJava.boxColor(ColorKt.Color(4280229663L)))})).toArray(new Pair[0]);
-    public static final Brush secondaryGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, (Pair[]) Arrays.copyOf(secondaryGradientStops, secondaryGradientStops.length), 0L, 0L, 0, 14, null);
+    public static final Brush secondaryGradientBrush = ComposeJava.linearGradientDefault(Brush.Companion, Arrays.copyOf(secondaryGradientStops, secondaryGradientStops.length), 0L, 0L, 0, 14, null);
 
     public static final List<Color> lightBrushes = CollectionsKt.listOf(new Color[]{ComposeJava.boxColor(ColorKt.Color(4293908787L)), ComposeJava.boxColor(ColorKt.Color(4293807911L))});
 

@@ -122,9 +122,9 @@ public abstract class TrimBottomSheet {
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spaceAround, centerHorizontally, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.getConstructor();
             Function3 materializerOf = LayoutKt.materializerOf(sheetModifier);
@@ -191,9 +191,9 @@ public abstract class TrimBottomSheet {
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(spaceEvenly, centerHorizontally2, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density2 = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection2 = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration2 = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density2 = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection2 = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration2 = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 constructor2 = companion2.getConstructor();
             Function3 materializerOf2 = LayoutKt.materializerOf(quickTrimModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -271,9 +271,9 @@ public abstract class TrimBottomSheet {
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(spaceEvenly2, centerHorizontally3, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density3 = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection3 = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration3 = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density3 = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection3 = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration3 = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 constructor3 = companion2.getConstructor();
             Function3 materializerOf3 = LayoutKt.materializerOf(trueTrimModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -339,9 +339,9 @@ public abstract class TrimBottomSheet {
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density4 = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection4 = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration4 = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density4 = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection4 = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration4 = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 constructor4 = companion2.getConstructor();
             Function3 materializerOf4 = LayoutKt.materializerOf(confirmModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -409,9 +409,9 @@ public abstract class TrimBottomSheet {
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(end, alignmentCompanion.getTop(), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density5 = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection5 = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration5 = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density5 = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection5 = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration5 = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 constructor5 = companion2.getConstructor();
             Function3 materializerOf5 = LayoutKt.materializerOf(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {

@@ -168,9 +168,9 @@ public abstract class WatermarkDialog {
             Alignment.Companion alignments = Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 constructor = uiNode.getConstructor();
             Function3 materialized = LayoutKt.materializerOf(dialogModifier);
@@ -206,9 +206,9 @@ public abstract class WatermarkDialog {
             // centred horizontally.
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            Density columnDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 columnConstructor = uiNode.getConstructor();
             Function3 columnMaterialized = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -283,9 +283,9 @@ public abstract class WatermarkDialog {
                         innerComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        Density innerDensity = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
-                        LayoutDirection innerLayoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration innerViewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        Density innerDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection innerLayoutDirection = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration innerViewConfiguration = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         ComposeUiNode.Companion innerUiNode = ComposeUiNode.Companion;
                         Function0 innerConstructor = innerUiNode.getConstructor();
                         Function3 innerMaterialized = LayoutKt.materializerOf(contentModifier);
@@ -407,9 +407,9 @@ public abstract class WatermarkDialog {
                             Modifier.Companion innerModifier = Modifier.Companion;
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, innerComposer, 48);
                             innerComposer.startReplaceableGroup(-1323940314);
-                            Density innerDensity = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
-                            LayoutDirection innerLayoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                            ViewConfiguration innerViewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                            Density innerDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                            LayoutDirection innerLayoutDirection = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                            ViewConfiguration innerViewConfiguration = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                             ComposeUiNode.Companion innerUiNode = ComposeUiNode.Companion;
                             Function0 innerConstructor = innerUiNode.getConstructor();
                             Function3 innerMaterialized = LayoutKt.materializerOf(innerModifier);

@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             Fragment parent =  UnsafeCasts.unsafeCast(this);
-            ((FragmentInjector)injector).injectInto((PhotoAddFragment) parent);
+            injector.injectInto((PhotoAddFragment) parent);
         }
     }
 

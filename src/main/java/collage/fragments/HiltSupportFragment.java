@@ -96,7 +96,7 @@ public abstract class HiltSupportFragment extends Fragment implements GeneratedC
             injected = true;
             FragmentCallback injector = (FragmentCallback) generatedComponent();
             Fragment parent =  UnsafeCasts.unsafeCast(this);
-            ((FragmentCallback)injector).onFragmentReady((CollageViewerFragment) parent);
+            injector.onFragmentReady((CollageViewerFragment) parent);
         }
     }
 

@@ -235,7 +235,7 @@ public class AudioListAdapter extends RecyclerView.Adapter
             }
 
             if (!waiting)
-                applySelection((IAudioInfo) audioInfo);
+                applySelection(audioInfo);
         }
 
         // Copies the item with the duration that was resolved, then applies it as the single
@@ -246,7 +246,7 @@ public class AudioListAdapter extends RecyclerView.Adapter
                     .withDuration(info.m_Duration)
                     .build();
 
-            applySelection((IAudioInfo) audioInfo);
+            applySelection(audioInfo);
         }
 
     };

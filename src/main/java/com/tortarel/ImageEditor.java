@@ -111,7 +111,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
         imageLifecycleManager.updateWith(imgInfo);
         // The observer is never removed, so the lifecycle manager's LiveData keeps this editor
         // reachable for its whole life.
-        imageLifecycleManager.getCurrentBitmapData().observeForever(bitmap -> updateThumbnailImage((Bitmap) bitmap));
+        imageLifecycleManager.getCurrentBitmapData().observeForever(bitmap -> updateThumbnailImage(bitmap));
 
         onEditorInitialised();
     }
@@ -148,7 +148,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
         restoreInstance(context, bundle);
 
         imageLifecycleManager.updateWith(imageInfo);
-        imageLifecycleManager.getCurrentBitmapData().observeForever(bitmap -> updateThumbnailImage((Bitmap) bitmap));
+        imageLifecycleManager.getCurrentBitmapData().observeForever(bitmap -> updateThumbnailImage(bitmap));
 
         onEditorInitialised();
     }

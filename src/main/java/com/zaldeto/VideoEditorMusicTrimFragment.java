@@ -469,7 +469,7 @@ implements PlaybackProgressListener,
             }
         });
 
-        fadeAdjusterLayout = (View)rootView.findViewById(ViewIds.video_editor_music_trim_fade_adjuster_layout);
+        fadeAdjusterLayout = rootView.findViewById(ViewIds.video_editor_music_trim_fade_adjuster_layout);
         setupTabs();
 
         fadeInAdjuster = (ValueAdjusterView)rootView.findViewById(ViewIds.video_editor_music_trim_fadein_adjuster);

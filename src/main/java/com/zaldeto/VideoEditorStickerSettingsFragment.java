@@ -253,7 +253,7 @@ public class VideoEditorStickerSettingsFragment extends HiltTrimBaseFragment
 
         long timeRequested = videoEditor.getVideoSource().playbackTimeToSourceTimeMs(
                 (long) (progress * durationMs));
-        videoEditor.getVideoViewer().seekTo((long) timeRequested);
+        videoEditor.getVideoViewer().seekTo(timeRequested);
 
         // Above 0.99 the end is treated as open-ended, Long.MAX_VALUE. This lets the sticker last
         // to the end even though the float position never lands exactly on 1.0. updateRangeSeekBar

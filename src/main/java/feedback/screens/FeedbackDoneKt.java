@@ -78,9 +78,9 @@ public abstract class FeedbackDoneKt {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(boxModifier);
@@ -145,9 +145,9 @@ public abstract class FeedbackDoneKt {
                         // with the arrangement and alignment arguments.
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, cardComposer, 54);
                         cardComposer.startReplaceableGroup(-1323940314);
-                        androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) cardComposer.consume(CompositionLocalsKt.getLocalDensity());
-                        LayoutDirection columnLayoutDirection = (LayoutDirection) cardComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration columnViewConfiguration = (ViewConfiguration) cardComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        androidx.compose.ui.unit.Density columnDensity = cardComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection columnLayoutDirection = cardComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration columnViewConfiguration = cardComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         androidx.compose.ui.node.ComposeUiNode.Companion cardNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                         kotlin.jvm.functions.Function0 columnNodeFactory = cardNode.getConstructor();
                         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
@@ -185,9 +185,9 @@ public abstract class FeedbackDoneKt {
                         cardComposer.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, cardComposer, 54);
                         cardComposer.startReplaceableGroup(-1323940314);
-                        androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) cardComposer.consume(CompositionLocalsKt.getLocalDensity());
-                        LayoutDirection rowLayoutDirection = (LayoutDirection) cardComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration rowViewConfiguration = (ViewConfiguration) cardComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        androidx.compose.ui.unit.Density rowDensity = cardComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection rowLayoutDirection = cardComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration rowViewConfiguration = cardComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         kotlin.jvm.functions.Function0 rowNodeFactory = cardNode.getConstructor();
                         kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {

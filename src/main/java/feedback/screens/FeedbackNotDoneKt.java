@@ -64,7 +64,7 @@ public abstract class FeedbackNotDoneKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1160130476, $changed, -1, "com.dramenia.screens.FeedbackNotDone (FeedbackNotDone.kt:60)");
         }
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Remembered background colors of the four category buttons
         composer.startReplaceableGroup(-492369756);
         Object value$iv$iv2 = composer.rememberedValue();
@@ -134,9 +134,9 @@ public abstract class FeedbackNotDoneKt {
         composer.startReplaceableGroup(733328855);
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(shadowedModifier);
@@ -201,9 +201,9 @@ public abstract class FeedbackNotDoneKt {
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), contentComposer, 6);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection columnLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration columnViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density columnDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection columnLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration columnViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
                     kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 columnMaterializer = LayoutKt.materializerOf(columnModifier);
@@ -259,9 +259,9 @@ public abstract class FeedbackNotDoneKt {
                     contentComposer.startReplaceableGroup(693286680);
                     MeasurePolicy categoryRowMeasurePolicy = RowKt.rowMeasurePolicy(categoryRowArrangement, categoryRowAlignment, contentComposer, 54);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density categoryRowDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection categoryRowLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration categoryRowViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density categoryRowDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection categoryRowLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration categoryRowViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 categoryRowFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 categoryRowMaterializer = LayoutKt.materializerOf(categoryRowModifier);
                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -347,9 +347,9 @@ public abstract class FeedbackNotDoneKt {
                     contentComposer.startReplaceableGroup(693286680);
                     MeasurePolicy fieldRowMeasurePolicy = RowKt.rowMeasurePolicy(fieldRowArrangement, fieldRowAlignment, contentComposer, 54);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density fieldRowDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection fieldRowLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration fieldRowViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density fieldRowDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection fieldRowLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration fieldRowViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 fieldRowFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 fieldRowMaterializer = LayoutKt.materializerOf(fieldRowModifier);
                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -393,9 +393,9 @@ public abstract class FeedbackNotDoneKt {
                     contentComposer.startReplaceableGroup(693286680);
                     MeasurePolicy actionRowMeasurePolicy = RowKt.rowMeasurePolicy(actionRowArrangement, actionRowAlignment, contentComposer, 54);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density actionRowDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection actionRowLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration actionRowViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density actionRowDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection actionRowLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration actionRowViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 actionRowFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 actionRowMaterializer = LayoutKt.materializerOf(actionRowModifier);
                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {

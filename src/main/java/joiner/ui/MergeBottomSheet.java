@@ -161,11 +161,11 @@ public abstract class MergeBottomSheet {
 
         composer_.startReplaceableGroup(-1323940314);
         Density mainBoxMeasurePolicyDensity =
-                (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
+                composer_.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection mainBoxMeasurePolicyLayoutDirection =
-                (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration mainBoxMeasurePolicyViewConfiguration =
-                (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
         ComposeUiNode.Companion mainBoxMeasurePolicyGen = ComposeUiNode.Companion;
         Function0 mainBoxMeasurePolicyGenFactory =
@@ -281,9 +281,9 @@ public abstract class MergeBottomSheet {
         MeasurePolicy column1MeasurePolicy = ColumnKt.columnMeasurePolicy(column1Arrangement1, column1HAlignKey, composer_, 54);
 
         composer_.startReplaceableGroup(-1323940314);
-        Density column1MeasurePolicyDensity = (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection column1MeasurePolicyLayoutDirection = (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration column1MeasurePolicyViewConfiguration = (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density column1MeasurePolicyDensity = composer_.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection column1MeasurePolicyLayoutDirection = composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration column1MeasurePolicyViewConfiguration = composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
         Function0 column1MeasurePolicyGenFactory = mainBoxMeasurePolicyGen.getConstructor();
         Function3 column1MeasurePolicyGenMaterialized = LayoutKt.materializerOf(mainModifierDecorated1);
@@ -417,9 +417,9 @@ public abstract class MergeBottomSheet {
         MeasurePolicy column2MeasurePolicy = ColumnKt.columnMeasurePolicy(column2Arrangement2, column2HAlignKey, composer_, 54);
 
         composer_.startReplaceableGroup(-1323940314);
-        Density column2MeasurePolicyDensity = (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection column2MeasurePolicyLayoutDirection = (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration column2MeasurePolicyViewConfiguration = (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density column2MeasurePolicyDensity = composer_.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection column2MeasurePolicyLayoutDirection = composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration column2MeasurePolicyViewConfiguration = composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
         Function0 column2MeasurePolicyGenFactory = mainBoxMeasurePolicyGen.getConstructor();
         Function3 column2MeasurePolicyGenMaterialized = LayoutKt.materializerOf(mainModifierDecorated2);
@@ -685,11 +685,11 @@ public abstract class MergeBottomSheet {
             MeasurePolicy mainMeasurePolicy =
                     BoxKt.rememberBoxMeasurePolicy(mainContentAlignment, false, composer_, 6);
             composer_.startReplaceableGroup(-1323940314);
-            Density mainRowMeasurePolicyDensity = (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
+            Density mainRowMeasurePolicyDensity = composer_.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection mainRowMeasurePolicyLayoutDirection =
-                    (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration mainRowMeasurePolicyViewConfiguration =
-                    (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion mainRowMeasurePolicyGen = ComposeUiNode.Companion;
             Function0 mainRowMeasurePolicyGenFactory =
                     mainRowMeasurePolicyGen.getConstructor();
@@ -771,9 +771,9 @@ public abstract class MergeBottomSheet {
             // inside the same box.
             MeasurePolicy mainRowMeasurePolicy = RowKt.rowMeasurePolicy(mainRowModifierDecorated3Arrangement, irMainRowLayout3.getTop(), composer_, 6);
             composer_.startReplaceableGroup(-1323940314);
-            Density measurePolicyDensity = (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection measurePolicyLayoutDirection = (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration measurePolicyViewConfiguration = (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density measurePolicyDensity = composer_.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection measurePolicyLayoutDirection = composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration measurePolicyViewConfiguration = composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 factory = mainRowMeasurePolicyGen.getConstructor();
             Function3 materializedModifier = LayoutKt.materializerOf(mainRowModifierDecorated3);
 

@@ -84,9 +84,9 @@ public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
          // the row.
          MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
-         Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          Function0 factory = nodeCompanion.getConstructor();
          Function3 materializer = LayoutKt.materializerOf(rowModifier);
@@ -127,9 +127,9 @@ public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
          // above, this time with a column measure policy.
          measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
-         density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-         layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         density = composer.consume(CompositionLocalsKt.getLocalDensity());
+         layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          factory = nodeCompanion.getConstructor();
          materializer = LayoutKt.materializerOf(columnModifier);
          if (!(composer.getApplier() instanceof Applier)) {
@@ -182,9 +182,9 @@ public final class MergeBottomSheetLambda1 extends Lambda implements Function2 {
          // The arrow is centred vertically within the full row height.
          measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), composer, 6);
          composer.startReplaceableGroup(-1323940314);
-         density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-         layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         density = composer.consume(CompositionLocalsKt.getLocalDensity());
+         layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          Function0 arrowFactory = nodeCompanion.getConstructor();
          Function3 arrowMaterializer = LayoutKt.materializerOf(arrowColumnModifier);
          if (!(composer.getApplier() instanceof Applier)) {

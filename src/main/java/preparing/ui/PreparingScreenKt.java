@@ -80,7 +80,7 @@ public abstract class PreparingScreenKt {
             }
             // Density is read once here and captured, so the resize callback can turn pixels into
             // dp without a composition read.
-            final float density = ((Density) screenComposer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+            final float density = (screenComposer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
 
             MaterialThemeKt.MaterialTheme(null, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 1782511427, true, new PreparingContent(controller, density)), screenComposer, 3072, 7);
             if (ComposerKt.isTraceInProgress()) {
@@ -156,9 +156,9 @@ public abstract class PreparingScreenKt {
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), screenAlignment, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
-                Density screenLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                androidx.compose.ui.unit.LayoutDirection screenDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration screenViewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Density screenLocalDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection screenDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration screenViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
                 kotlin.jvm.functions.Function0 screenFactory = node.getConstructor();
                 kotlin.jvm.functions.Function3 screenSkippable = LayoutKt.materializerOf(screenModifier);
@@ -190,9 +190,9 @@ public abstract class PreparingScreenKt {
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
-                Density contentLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                androidx.compose.ui.unit.LayoutDirection contentDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration contentViewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Density contentLocalDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection contentDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration contentViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 kotlin.jvm.functions.Function0 contentFactory = node.getConstructor();
                 kotlin.jvm.functions.Function3 contentSkippable = LayoutKt.materializerOf(contentModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -248,9 +248,9 @@ public abstract class PreparingScreenKt {
                     composer.startReplaceableGroup(733328855);
                     MeasurePolicy ringPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(ringAlignment, false, composer, 6);
                     composer.startReplaceableGroup(-1323940314);
-                    Density ringLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection ringDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration ringViewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density ringLocalDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection ringDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration ringViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 ringFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 ringSkippable = LayoutKt.materializerOf(ringModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -280,9 +280,9 @@ public abstract class PreparingScreenKt {
                     composer.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
-                    Density rowLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration rowViewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density rowLocalDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection rowDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration rowViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 rowSkippable = LayoutKt.materializerOf(rowModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -358,9 +358,9 @@ public abstract class PreparingScreenKt {
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 54);
                     composer.startReplaceableGroup(-1323940314);
-                    Density labelLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection labelDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration labelViewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density labelLocalDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection labelDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration labelViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 labelFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 labelSkippable = LayoutKt.materializerOf(modifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -398,9 +398,9 @@ public abstract class PreparingScreenKt {
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy cancelPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(cancelAlignment, false, composer, 6);
                         composer.startReplaceableGroup(-1323940314);
-                        Density cancelLocalDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                        androidx.compose.ui.unit.LayoutDirection cancelDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration cancelViewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        Density cancelLocalDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+                        androidx.compose.ui.unit.LayoutDirection cancelDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration cancelViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         kotlin.jvm.functions.Function0 cancelFactory = node.getConstructor();
                         kotlin.jvm.functions.Function3 cancelSkippable = LayoutKt.materializerOf(cancelModifier);
                         if (!(composer.getApplier() instanceof Applier)) {

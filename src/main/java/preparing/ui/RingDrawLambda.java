@@ -70,7 +70,7 @@ public final class RingDrawLambda extends Lambda implements Function1 {
         // The first and last stops share one colour so the sweep gradient meets without a seam at
         // the top.
         Object[] colorStops = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{TuplesKt.to(0.0f, ComposeJava.boxColor(ColorKt.Color(4294269273L))), TuplesKt.to(0.2f, ComposeJava.boxColor(ColorKt.Color(4294107458L))), TuplesKt.to(0.4f, ComposeJava.boxColor(ColorKt.Color(4286838118L))), TuplesKt.to(0.6f, ComposeJava.boxColor(ColorKt.Color(4283032826L))), TuplesKt.to(0.8f, ComposeJava.boxColor(ColorKt.Color(4292182014L))), TuplesKt.to(1.0f, ComposeJava.boxColor(ColorKt.Color(4294269273L)))}).toArray(new kotlin.Pair[0]);
-        Brush gradient = ComposeJava.sweepGradientDefault(Brush.Companion, (kotlin.Pair[]) Arrays.copyOf(colorStops, colorStops.length, kotlin.Pair[].class), 0L, 2, null);
+        Brush gradient = ComposeJava.sweepGradientDefault(Brush.Companion, Arrays.copyOf(colorStops, colorStops.length, kotlin.Pair[].class), 0L, 2, null);
         // Stroke width equals the ring width, centred on the circle of the canvas size.
         Stroke progressStroke = ComposeJava.strokeRound(ComposeJava.toPx(drawScope, this.ringWidth.element));
         long progressSize = SizeKt.Size(ComposeJava.toPx(drawScope, PreparingContent.getSize(this.sizeState)), ComposeJava.toPx(drawScope, PreparingContent.getSize(this.sizeState)));

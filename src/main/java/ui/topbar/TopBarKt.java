@@ -73,7 +73,7 @@ public abstract class TopBarKt {
 
         float btnSize = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenIds.btn_size_medium, composer, 0);
         // Unboxing throws NullPointerException if the pro status LiveData has no value yet.
-        boolean isPro = (Boolean) homeViewModel.getProStatus().getValue();
+        boolean isPro = homeViewModel.getProStatus().getValue();
         boolean showUpgrade = !isPro;
 
         float buttonCornerRadius = 8;
@@ -151,9 +151,9 @@ public abstract class TopBarKt {
                 6
         );
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density btnContentDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection btnContentLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration btnContentViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density btnContentDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection btnContentLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration btnContentViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion btnContentNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 btnContentFactory = btnContentNodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 btnContentMeasure = LayoutKt.materializerOf(finalBtnModifier);
@@ -225,9 +225,9 @@ public abstract class TopBarKt {
                 6
         );
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density upgradeTextDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection upgradeTextLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration upgradeTextViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density upgradeTextDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection upgradeTextLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration upgradeTextViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 upgradeTextFactory = btnContentNodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 upgradeTextMeasure = LayoutKt.materializerOf(finalTextModifier);
 
@@ -381,9 +381,9 @@ public abstract class TopBarKt {
                 48
         );
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density iconRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection iconRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration iconRowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density iconRowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection iconRowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration iconRowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion iconRowNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 iconRowFactory = iconRowNodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 iconRowMeasure = LayoutKt.materializerOf(topBarContent);
@@ -436,9 +436,9 @@ public abstract class TopBarKt {
                 48
         );
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density buttonsAndTextRowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection buttonsAndTextRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration buttonsAndTextRowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density buttonsAndTextRowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection buttonsAndTextRowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration buttonsAndTextRowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 buttonsAndTextFactory = iconRowNodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 buttonsAndTextMeasure = LayoutKt.materializerOf(buttonsAndTextModifier);
 
@@ -538,9 +538,9 @@ public abstract class TopBarKt {
                 48
         );
         composer.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density rightButtonsDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection rightButtonsLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rightButtonsViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density rightButtonsDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection rightButtonsLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rightButtonsViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 rightButtonsFactory = iconRowNodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 rightButtonsMeasure = LayoutKt.materializerOf(buttonsAndTextModifier);
 
@@ -583,7 +583,7 @@ public abstract class TopBarKt {
         composer.startReplaceableGroup(2058660585);
         // Checked here and again inside proUpgradeButton, so the button is omitted entirely for
         // Pro users.
-        boolean showUpgradeButton = !(Boolean) homeViewModel.getProStatus().getValue();
+        boolean showUpgradeButton = !homeViewModel.getProStatus().getValue();
         // A group around the optional upgrade button keeps the slots of later siblings stable when
         // it appears or disappears.
         composer.startReplaceableGroup(-1907648259);

@@ -137,7 +137,7 @@ public class ReverseEngine
 
                     // Progress is the muxed video time over the source duration. It can be wrong
                     // if the source was trimmed.
-                    double reverseDurationProgress = ((double) writer.getLastVideoTimeUs() / (double) videoLengthUs);
+                    double reverseDurationProgress = ((double) writer.getLastVideoTimeUs() / videoLengthUs);
 
                     // progressListener must be set before compose2 runs. Only this later cancel
                     // path checks for null.

@@ -53,7 +53,7 @@ public class FilterListAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
     // Bind failures are only logged, leaving the row unbound instead of crashing the list.
     try {
-      IGPUImageFilter currentFilter = (IGPUImageFilter) editor.getFilterEditor().getAllFilters().get(i);
+      IGPUImageFilter currentFilter = editor.getFilterEditor().getAllFilters().get(i);
       if (currentFilter != null && h instanceof FilterViewHolder) {
         FilterViewHolder holder = (FilterViewHolder) h;
         holder.bind(currentFilter);

@@ -135,9 +135,9 @@ public abstract class AudioResultScreenKt {
                   Alignment.Companion alignment = Alignment.Companion;
                   MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
                   composer.startReplaceableGroup(-1323940314);
-                  Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  LayoutDirection layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                   Function0 factory = uiNode.getConstructor();
                   Function3 skippableUpdate = LayoutKt.materializerOf(rootModifier);
@@ -180,9 +180,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(-483455358);
                   measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                   composer.startReplaceableGroup(-1323940314);
-                  density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   factory = uiNode.getConstructor();
                   skippableUpdate = LayoutKt.materializerOf(contentModifier);
                   if(!(composer.getApplier() instanceof Applier)) {
@@ -212,9 +212,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(733328855);
                   measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
-                  density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   factory = uiNode.getConstructor();
                   skippableUpdate = LayoutKt.materializerOf(playerModifier);
                   if(!(composer.getApplier() instanceof Applier)) {
@@ -251,9 +251,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(733328855);
                   measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                   composer.startReplaceableGroup(-1323940314);
-                  density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   factory = uiNode.getConstructor();
                   skippableUpdate = LayoutKt.materializerOf(waveformModifier);
                   if(!(composer.getApplier() instanceof Applier)) {
@@ -317,9 +317,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(733328855);
                   measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                   composer.startReplaceableGroup(-1323940314);
-                  density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   factory = uiNode.getConstructor();
                   skippableUpdate = LayoutKt.materializerOf(buttonModifier);
                   if(!(composer.getApplier() instanceof Applier)) {
@@ -360,9 +360,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(733328855);
                   measurePolicy = BoxKt.rememberBoxMeasurePolicy(bottomStart, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
-                  density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   factory = uiNode.getConstructor();
                   skippableUpdate = LayoutKt.materializerOf(durationModifier);
                   if(!(composer.getApplier() instanceof Applier)) {
@@ -394,9 +394,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(733328855);
                   measurePolicy = BoxKt.rememberBoxMeasurePolicy(badgeAlignment, false, composer, 6);
                   composer.startReplaceableGroup(-1323940314);
-                  density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   factory = uiNode.getConstructor();
                   skippableUpdate = LayoutKt.materializerOf(badgeModifier);
                   if(!(composer.getApplier() instanceof Applier)) {
@@ -450,9 +450,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(-483455358);
                   measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                   composer.startReplaceableGroup(-1323940314);
-                  density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   factory = uiNode.getConstructor();
                   skippableUpdate = LayoutKt.materializerOf(controlsModifier);
                   if(!(composer.getApplier() instanceof Applier)) {
@@ -485,9 +485,9 @@ public abstract class AudioResultScreenKt {
                   composer.startReplaceableGroup(693286680);
                   measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 6);
                   composer.startReplaceableGroup(-1323940314);
-                  density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-                  layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  viewConfiguration = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                  layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   factory = uiNode.getConstructor();
                   skippableUpdate = LayoutKt.materializerOf(rowModifier);
                   if(!(composer.getApplier() instanceof Applier)) {

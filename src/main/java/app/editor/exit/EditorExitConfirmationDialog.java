@@ -79,9 +79,9 @@ public abstract class EditorExitConfirmationDialog {
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
@@ -110,9 +110,9 @@ public abstract class EditorExitConfirmationDialog {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy saveBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density saveBoxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection saveBoxLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration saveBoxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density saveBoxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection saveBoxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration saveBoxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 saveBoxFactory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 saveBoxContent = LayoutKt.materializerOf(saveBoxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -161,9 +161,9 @@ public abstract class EditorExitConfirmationDialog {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy discardBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density discardBoxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection discardBoxLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration discardBoxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density discardBoxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection discardBoxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration discardBoxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 discardBoxFactory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 discardBoxContent = LayoutKt.materializerOf(discardBoxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -306,9 +306,9 @@ public abstract class EditorExitConfirmationDialog {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(buttonAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density buttonDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection buttonLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration buttonViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density buttonDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection buttonLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration buttonViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 buttonFactory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 buttonContent = LayoutKt.materializerOf(buttonModifier);
@@ -339,9 +339,9 @@ public abstract class EditorExitConfirmationDialog {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -368,9 +368,9 @@ public abstract class EditorExitConfirmationDialog {
             composer.startReplaceableGroup(733328855);
             MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density iconBoxDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection iconBoxLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration iconBoxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density iconBoxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection iconBoxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration iconBoxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 iconBoxFactory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 iconBoxContent = LayoutKt.materializerOf(iconBoxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -586,9 +586,9 @@ public abstract class EditorExitConfirmationDialog {
                     androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
                     MeasurePolicy surfacePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density surfaceDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection surfaceLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration surfaceViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density surfaceDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection surfaceLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration surfaceViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                     kotlin.jvm.functions.Function0 surfaceFactory = nodeCompanion.getConstructor();
                     kotlin.jvm.functions.Function3 surfaceContent = LayoutKt.materializerOf(surfaceModifier);
@@ -616,9 +616,9 @@ public abstract class EditorExitConfirmationDialog {
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy borderPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density borderDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection borderLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration borderViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density borderDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection borderLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration borderViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 borderFactory = nodeCompanion.getConstructor();
                     kotlin.jvm.functions.Function3 borderContent = LayoutKt.materializerOf(borderModifier);
                     if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -646,9 +646,9 @@ public abstract class EditorExitConfirmationDialog {
                     // children from the top.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), columnAlignment, contentComposer, 48);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection columnLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration columnViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density columnDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection columnLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration columnViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
                     kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
                     if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -709,9 +709,9 @@ public abstract class EditorExitConfirmationDialog {
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy cancelBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(cancelAlignment, false, contentComposer, 6);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    androidx.compose.ui.unit.Density cancelBoxDensity = (androidx.compose.ui.unit.Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection cancelBoxLayoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration cancelBoxViewConfiguration = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    androidx.compose.ui.unit.Density cancelBoxDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection cancelBoxLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration cancelBoxViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 cancelBoxFactory = nodeCompanion.getConstructor();
                     kotlin.jvm.functions.Function3 cancelBoxContent = LayoutKt.materializerOf(cancelBoxModifier);
                     if (!(contentComposer.getApplier() instanceof Applier)) {

@@ -17,7 +17,7 @@ public class ByteArrayDataSource implements Resource<byte[]> {
 	 * @param bytes The bytes to wrap.
 	 */
 	public ByteArrayDataSource(byte[] bytes) {
-		this.bytes = (byte[]) Preconditions.checkNotNull(bytes);
+		this.bytes = Preconditions.checkNotNull(bytes);
 	}
 
 	@Override

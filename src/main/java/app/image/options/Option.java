@@ -33,7 +33,7 @@ public final class Option {
     public Option(String key, Object value, CacheKeyUpdater updater) {
         this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = (CacheKeyUpdater) Preconditions.checkNotNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     public static <T> Option of(

@@ -233,7 +233,7 @@ public class MixedAdAdapter extends BaseListAdapter {
             // fail here.
             Glide.with(context)
                     .asBitmap()
-                    .load(((IMediaInfo) mediaData.getItems().get(0)).getUri())
+                    .load((mediaData.getItems().get(0)).getUri())
                     .centerCrop()
                     .into(binding.imageFolderThumbnail);
 

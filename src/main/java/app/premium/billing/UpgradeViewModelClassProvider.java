@@ -9,6 +9,6 @@ public abstract class UpgradeViewModelClassProvider implements Factory {
      * Fails fast through the null check instead of returning a null class name.
      */
     public static String getViewModelClass() {
-       return (String) Preconditions.checkNotNull(UpgradeViewModelNames.getViewModelClassName());
+       return Preconditions.checkNotNull(UpgradeViewModelNames.getViewModelClassName());
     }
 }

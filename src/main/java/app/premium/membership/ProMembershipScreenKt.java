@@ -333,9 +333,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
@@ -440,7 +440,7 @@ public abstract class ProMembershipScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1982673045, changed, -1, "com.alvovan.videokit.premium.prousers.MidInfo (ProMembershipScreen.kt:357)");
             }
-            Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String firstText = context.getString(text1);
             long firstColor = ComposeJava.white();
             FontFamily bodyFont = AppTypography.textFontFamily();
@@ -498,7 +498,7 @@ public abstract class ProMembershipScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(851836623, changed, -1, "com.alvovan.videokit.premium.prousers.TopInfo (ProMembershipScreen.kt:295)");
         }
-        Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion modifier = Modifier.Companion;
         Modifier bannerSize = SizeKt.fillMaxWidth(ComposeJava.height(modifier, DpKt.getDp(48)), 1.0f);
         // The same radius is used for the clip shape and the border shape, so the 3-unit border
@@ -514,9 +514,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, comp, 54);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(bannerModifier);
@@ -570,9 +570,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignment.getStart(), comp, 0);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density2 = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(detailsModifier);
         if (!(comp.getApplier() instanceof Applier)) {
@@ -685,9 +685,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
@@ -772,8 +772,8 @@ public abstract class ProMembershipScreenKt {
             ComposerKt.traceEventStart(1215644607, changed, -1,
                     "com.alvovan.videokit.premium.prousers.ShowYearlyAndOneTimeSubscriptionOptions (ProMembershipScreen.kt:385)");
         }
-        IProductDetails yearlyProduct = (IProductDetails) upgradePurchaseOptionsViewModel.getYearlyProduct().getValue();
-        IProductDetails oneTimeProduct = (IProductDetails) upgradePurchaseOptionsViewModel.getOneTimeProduct().getValue();
+        IProductDetails yearlyProduct = upgradePurchaseOptionsViewModel.getYearlyProduct().getValue();
+        IProductDetails oneTimeProduct = upgradePurchaseOptionsViewModel.getOneTimeProduct().getValue();
         // Early exit: the restart callback is still registered, so the function runs again once
         // loading invalidates this scope. It returns before any layout is opened, so there are no
         // open groups left to close.
@@ -822,9 +822,9 @@ public abstract class ProMembershipScreenKt {
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), horizontalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
@@ -858,9 +858,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, comp, 0);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density2 = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(buttonModifier);
         if (!(comp.getApplier() instanceof Applier)) {
@@ -925,9 +925,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, comp, 54);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density3 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection3 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration3 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density3 = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection3 = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration3 = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory3 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content3 = LayoutKt.materializerOf(labelModifier);
         if (!(comp.getApplier() instanceof Applier)) {
@@ -1012,7 +1012,7 @@ public abstract class ProMembershipScreenKt {
             ComposerKt.traceEventStart(-1743255761, changed, -1,
                     "com.alvovan.videokit.premium.prousers.ShowOneTimeSubscriptionOption (ProMembershipScreen.kt:451)");
         }
-        Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion modifier = Modifier.Companion;
         Modifier backgroundModifier = ComposeJava.backgroundDefault(modifier, Colors.getSurface(), null, 2, null);
         float spacing = 4;
@@ -1061,9 +1061,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, comp, 6);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(clickableModifier);
@@ -1091,9 +1091,9 @@ public abstract class ProMembershipScreenKt {
         androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), verticalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density2 = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(modifier);
         if (!(comp.getApplier() instanceof Applier)) {
@@ -1121,9 +1121,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), comp, 6);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density3 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection3 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration3 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density3 = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection3 = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration3 = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory3 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content3 = LayoutKt.materializerOf(columnModifier);
         if (!(comp.getApplier() instanceof Applier)) {
@@ -1222,7 +1222,7 @@ public abstract class ProMembershipScreenKt {
             ComposerKt.traceEventStart(-437327895, changed, -1,
                     "com.alvovan.videokit.premium.prousers.PrivacyPolicyInfo (ProMembershipScreen.kt:513)");
         }
-        Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion modifier = Modifier.Companion;
         Modifier columnModifier = ComposeJava.padding(modifier, PrimitiveResources_androidKt.dimensionResource(DimenIds.margin_small, comp, 0));
         comp.startReplaceableGroup(-483455358);
@@ -1231,9 +1231,9 @@ public abstract class ProMembershipScreenKt {
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), comp, 0);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
@@ -1258,16 +1258,16 @@ public abstract class ProMembershipScreenKt {
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         // The info text is cast from the state value as-is, so a null value reaches the text call
         // unchanged.
-        ComposeJava.text((String) upgradePurchaseOptionsViewModel.getInfoText().getValue(), null, AppColors.getFooterTextColor(),
+        ComposeJava.text(upgradePurchaseOptionsViewModel.getInfoText().getValue(), null, AppColors.getFooterTextColor(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getFooterStyle(), comp,
                 384, 1572864, 65530);
         Modifier rowModifier = columnScope.align(modifier, alignment.getCenterHorizontally());
         comp.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), alignment.getTop(), comp, 0);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration2 = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density2 = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration2 = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 factory2 = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content2 = LayoutKt.materializerOf(rowModifier);
         if (!(comp.getApplier() instanceof Applier)) {
@@ -1375,16 +1375,16 @@ public abstract class ProMembershipScreenKt {
                 ComposerKt.traceEventStart(1132907841, changed, -1,
                         "com.alvovan.videokit.premium.prousers.SubscriptionTopBar (ProMembershipScreen.kt:76)");
             }
-            Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             comp.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, comp, 48);
             comp.startReplaceableGroup(-1323940314);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.unit.Density density = comp.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(rowModifier);
@@ -1498,9 +1498,9 @@ public abstract class ProMembershipScreenKt {
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, comp, 48);
         comp.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = comp.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = comp.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 content = LayoutKt.materializerOf(columnModifier);
@@ -1546,7 +1546,7 @@ public abstract class ProMembershipScreenKt {
             }
 
             public final void onClick() {
-                IProductDetails product = (IProductDetails) upgradePurchaseOptionsViewModel.getOneTimeProduct().getValue();
+                IProductDetails product = upgradePurchaseOptionsViewModel.getOneTimeProduct().getValue();
                 // The one-time product is read when the card is tapped, and a tap while it is
                 // still null does nothing.
                 if (product != null) {

@@ -75,7 +75,7 @@ public abstract class SplitResultScreenKt {
          ComposerKt.traceEventStart(717292331, changed, -1, "com.alvovan.videokit.splitresult.ui.SplitResultScreen (SplitResultScreen.kt:35)");
       }
 
-      final Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+      final Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
       // Remembered state that holds the currently selected video
       final Ref.ObjectRef selectedVideo = new Ref.ObjectRef();
       composer.startReplaceableGroup(-492369756);
@@ -118,9 +118,9 @@ public abstract class SplitResultScreenKt {
                androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
-               Density columnDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-               androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-               ViewConfiguration columnViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection columnDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration columnViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
                kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
                kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
@@ -151,9 +151,9 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(-483455358);
                MeasurePolicy mainPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
-               Density mainDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-               androidx.compose.ui.unit.LayoutDirection mainDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-               ViewConfiguration mainViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               Density mainDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection mainDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration mainViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                kotlin.jvm.functions.Function0 mainFactory = node.getConstructor();
                kotlin.jvm.functions.Function3 mainContent = LayoutKt.materializerOf(mainModifier);
                if (!(composer.getApplier() instanceof Applier)) {
@@ -183,9 +183,9 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(733328855);
                MeasurePolicy itemsBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
                composer.startReplaceableGroup(-1323940314);
-               Density itemsBoxDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-               androidx.compose.ui.unit.LayoutDirection itemsBoxDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-               ViewConfiguration itemsBoxViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               Density itemsBoxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection itemsBoxDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration itemsBoxViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                kotlin.jvm.functions.Function0 itemsBoxFactory = node.getConstructor();
                kotlin.jvm.functions.Function3 itemsBoxContent = LayoutKt.materializerOf(itemsBoxModifier);
                if (!(composer.getApplier() instanceof Applier)) {
@@ -213,9 +213,9 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(-483455358);
                MeasurePolicy itemsColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
-               Density itemsColumnDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-               androidx.compose.ui.unit.LayoutDirection itemsColumnDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-               ViewConfiguration itemsColumnViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               Density itemsColumnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection itemsColumnDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration itemsColumnViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                kotlin.jvm.functions.Function0 itemsColumnFactory = node.getConstructor();
                kotlin.jvm.functions.Function3 itemsColumnContent = LayoutKt.materializerOf(itemsColumnModifier);
                if (!(composer.getApplier() instanceof Applier)) {
@@ -244,9 +244,9 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(693286680);
                MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
-               Density firstRowDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-               androidx.compose.ui.unit.LayoutDirection firstRowDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-               ViewConfiguration firstRowViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               Density firstRowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection firstRowDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration firstRowViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                kotlin.jvm.functions.Function0 firstRowFactory = node.getConstructor();
                kotlin.jvm.functions.Function3 firstRowContent = LayoutKt.materializerOf(firstRowModifier);
                if (!(composer.getApplier() instanceof Applier)) {
@@ -280,9 +280,9 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(733328855);
                MeasurePolicy firstItemPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                composer.startReplaceableGroup(-1323940314);
-               Density firstItemDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-               androidx.compose.ui.unit.LayoutDirection firstItemDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-               ViewConfiguration firstItemViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               Density firstItemDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection firstItemDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration firstItemViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                kotlin.jvm.functions.Function0 firstItemFactory = node.getConstructor();
                kotlin.jvm.functions.Function3 firstItemContent = LayoutKt.materializerOf(firstItemModifier);
                if (!(composer.getApplier() instanceof Applier)) {
@@ -322,9 +322,9 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(693286680);
                MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
-               Density secondRowDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-               androidx.compose.ui.unit.LayoutDirection secondRowDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-               ViewConfiguration secondRowViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               Density secondRowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection secondRowDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration secondRowViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                kotlin.jvm.functions.Function0 secondRowFactory = node.getConstructor();
                kotlin.jvm.functions.Function3 secondRowContent = LayoutKt.materializerOf(secondRowModifier);
                if (!(composer.getApplier() instanceof Applier)) {
@@ -354,9 +354,9 @@ public abstract class SplitResultScreenKt {
                composer.startReplaceableGroup(733328855);
                MeasurePolicy secondItemPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                composer.startReplaceableGroup(-1323940314);
-               Density secondItemDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-               androidx.compose.ui.unit.LayoutDirection secondItemDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-               ViewConfiguration secondItemViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+               Density secondItemDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+               androidx.compose.ui.unit.LayoutDirection secondItemDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+               ViewConfiguration secondItemViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                kotlin.jvm.functions.Function0 secondItemFactory = node.getConstructor();
                kotlin.jvm.functions.Function3 secondItemContent = LayoutKt.materializerOf(secondItemModifier);
                if (!(composer.getApplier() instanceof Applier)) {
@@ -476,9 +476,9 @@ public abstract class SplitResultScreenKt {
       int shiftedChanged = modifierChanged >> 3;
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, shiftedChanged & 112 | shiftedChanged & 14);
       composer.startReplaceableGroup(-1323940314);
-      Density columnDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-      androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-      ViewConfiguration columnViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection columnDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration columnViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
       androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
       kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
       kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifier);
@@ -516,9 +516,9 @@ public abstract class SplitResultScreenKt {
       composer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 6);
       composer.startReplaceableGroup(-1323940314);
-      Density rowDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-      androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-      ViewConfiguration rowViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection rowDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration rowViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
       kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
       kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
       if (!(composer.getApplier() instanceof Applier)) {
@@ -677,9 +677,9 @@ public abstract class SplitResultScreenKt {
       androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
       MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
       composer.startReplaceableGroup(-1323940314);
-      Density boxDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-      androidx.compose.ui.unit.LayoutDirection boxDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-      ViewConfiguration boxViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection boxDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration boxViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
       androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
       kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
       kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(boxModifier);
@@ -709,9 +709,9 @@ public abstract class SplitResultScreenKt {
       composer.startReplaceableGroup(733328855);
       MeasurePolicy thumbnailPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
       composer.startReplaceableGroup(-1323940314);
-      Density thumbnailDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-      androidx.compose.ui.unit.LayoutDirection thumbnailDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-      ViewConfiguration thumbnailViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      Density thumbnailDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection thumbnailDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration thumbnailViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
       kotlin.jvm.functions.Function0 thumbnailFactory = node.getConstructor();
       kotlin.jvm.functions.Function3 thumbnailContent = LayoutKt.materializerOf(thumbnailModifier);
       if (!(composer.getApplier() instanceof Applier)) {
@@ -735,7 +735,7 @@ public abstract class SplitResultScreenKt {
       thumbnailContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       // Thumbnail image loaded from the video's uri
-      coil.request.ImageRequest request = new coil.request.ImageRequest.Builder((Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build();
+      coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(videoInfo.getUri()).build();
       androidx.compose.ui.Alignment imageAlignment = alignment.getCenter();
       ContentScale contentScale = ContentScale.Companion.getCrop();
       // The empty content description means accessibility services do not announce the thumbnail.
@@ -768,9 +768,9 @@ public abstract class SplitResultScreenKt {
       composer.startReplaceableGroup(733328855);
       MeasurePolicy infoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
       composer.startReplaceableGroup(-1323940314);
-      Density infoDensity = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
-      androidx.compose.ui.unit.LayoutDirection infoDirection = (androidx.compose.ui.unit.LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-      ViewConfiguration infoViewConfig = (ViewConfiguration)composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      Density infoDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.LayoutDirection infoDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration infoViewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
       kotlin.jvm.functions.Function0 infoFactory = node.getConstructor();
       kotlin.jvm.functions.Function3 infoContent = LayoutKt.materializerOf(infoModifier);
       if (!(composer.getApplier() instanceof Applier)) {

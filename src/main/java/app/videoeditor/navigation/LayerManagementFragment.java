@@ -142,7 +142,7 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
                 List<Integer> convertedPos = LayerManagementFragment.getConvertedPositions(LayerManagementFragment.this, fromPos, toPos);
                 // The editor is updated before the adapter animates, so both orders agree when the
                 // rows rebind.
-                LayerManagementFragment.getEditor(LayerManagementFragment.this).setCanvasSize(((Integer) convertedPos.get(0)).intValue(), ((Integer) convertedPos.get(1)).intValue());
+                LayerManagementFragment.getEditor(LayerManagementFragment.this).setCanvasSize((convertedPos.get(0)).intValue(), (convertedPos.get(1)).intValue());
                 LayerManagementFragment.getAdapter(LayerManagementFragment.this).notifyItemMoved(fromPos, toPos);
                 return false;
             }

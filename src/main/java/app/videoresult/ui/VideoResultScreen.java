@@ -84,7 +84,7 @@ public abstract class VideoResultScreen {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1181667957, changed, -1, "com.pelrivo.video.videoresult.ui.VideoResultScreen (VideoResultScreen.kt:33)");
         }
-        Density density = (Density) screenComposer.consume(CompositionLocalsKt.getLocalDensity());
+        Density density = screenComposer.consume(CompositionLocalsKt.getLocalDensity());
         float playButtonSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.btn_size_large, screenComposer, 0);
         // The same radius rounds the top corners of the preview and the bottom corners of the edit
         // bar, so together they read as one rounded card.
@@ -127,9 +127,9 @@ public abstract class VideoResultScreen {
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                     MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    Density rootDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection rootDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration rootViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density rootDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection rootDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration rootViewConfig = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
                     kotlin.jvm.functions.Function0 rootFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 rootContent = LayoutKt.materializerOf(rootModifier);
@@ -163,9 +163,9 @@ public abstract class VideoResultScreen {
                     contentComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    Density columnDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration columnViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density columnDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection columnDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration columnViewConfig = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
                     if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -194,9 +194,9 @@ public abstract class VideoResultScreen {
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy videoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    Density videoDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection videoDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration videoViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density videoDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection videoDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration videoViewConfig = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 videoFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 videoContent = LayoutKt.materializerOf(videoModifier);
                     if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -221,7 +221,7 @@ public abstract class VideoResultScreen {
                     // The image loader needs an Android Context, so it is read from the
                     // composition local here. The empty string passed below is the content
                     // description.
-                    coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder((Context) contentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
+                    coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(contentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                             .data(info != null ? info.getUri() : null).build();
                     androidx.compose.ui.Alignment center = alignment.getCenter();
                     androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
@@ -238,9 +238,9 @@ public abstract class VideoResultScreen {
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy playPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    Density playDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection playDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration playViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density playDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection playDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration playViewConfig = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 playFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 playContent = LayoutKt.materializerOf(playModifier);
                     if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -276,9 +276,9 @@ public abstract class VideoResultScreen {
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy infoPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    Density infoDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection infoDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration infoViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density infoDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection infoDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration infoViewConfig = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 infoFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 infoContent = LayoutKt.materializerOf(infoModifier);
                     if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -312,9 +312,9 @@ public abstract class VideoResultScreen {
                     contentComposer.startReplaceableGroup(733328855);
                     MeasurePolicy renamePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, contentComposer, 0);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    Density renameDensity = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection renameDirection = (androidx.compose.ui.unit.LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration renameViewConfig = (ViewConfiguration) contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Density renameDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection renameDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration renameViewConfig = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     kotlin.jvm.functions.Function0 renameFactory = node.getConstructor();
                     kotlin.jvm.functions.Function3 renameContent = LayoutKt.materializerOf(renameModifier);
                     if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -450,9 +450,9 @@ public abstract class VideoResultScreen {
             int policyFlags = modifierChanged >> 3;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, barComposer, (policyFlags & 112) | (policyFlags & 14));
             barComposer.startReplaceableGroup(-1323940314);
-            Density columnDensity = (Density) barComposer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) barComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration columnViewConfig = (ViewConfiguration) barComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density columnDensity = barComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection columnDirection = barComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnViewConfig = barComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifier);
@@ -488,9 +488,9 @@ public abstract class VideoResultScreen {
             barComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), barComposer, 6);
             barComposer.startReplaceableGroup(-1323940314);
-            Density rowDensity = (Density) barComposer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) barComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration rowViewConfig = (ViewConfiguration) barComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density rowDensity = barComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowDirection = barComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfig = barComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
             if (!(barComposer.getApplier() instanceof Applier)) {
@@ -658,9 +658,9 @@ public abstract class VideoResultScreen {
         infoComposer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, infoComposer, 6);
         infoComposer.startReplaceableGroup(-1323940314);
-        Density boxDensity = (Density) infoComposer.consume(CompositionLocalsKt.getLocalDensity());
-        androidx.compose.ui.unit.LayoutDirection boxDirection = (androidx.compose.ui.unit.LayoutDirection) infoComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration boxViewConfig = (ViewConfiguration) infoComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density boxDensity = infoComposer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection boxDirection = infoComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration boxViewConfig = infoComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
         kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(boxModifier);
@@ -756,9 +756,9 @@ public abstract class VideoResultScreen {
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), renameComposer, 6);
             renameComposer.startReplaceableGroup(-1323940314);
-            Density rowDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration rowViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density rowDensity = renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowDirection = renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfig = renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(modifierCompanion);
@@ -785,9 +785,9 @@ public abstract class VideoResultScreen {
             renameComposer.startReplaceableGroup(-483455358);
             MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), renameComposer, 0);
             renameComposer.startReplaceableGroup(-1323940314);
-            Density nameColumnDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection nameColumnDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration nameColumnViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density nameColumnDensity = renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection nameColumnDirection = renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration nameColumnViewConfig = renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 nameColumnFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 nameColumnContent = LayoutKt.materializerOf(nameColumnModifier);
             if (!(renameComposer.getApplier() instanceof Applier)) {
@@ -813,9 +813,9 @@ public abstract class VideoResultScreen {
             renameComposer.startReplaceableGroup(693286680);
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(nameRowArrangement, alignment.getTop(), renameComposer, 6);
             renameComposer.startReplaceableGroup(-1323940314);
-            Density nameRowDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection nameRowDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration nameRowViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density nameRowDensity = renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection nameRowDirection = renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration nameRowViewConfig = renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 nameRowFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 nameRowContent = LayoutKt.materializerOf(modifierCompanion);
             if (!(renameComposer.getApplier() instanceof Applier)) {
@@ -860,9 +860,9 @@ public abstract class VideoResultScreen {
             renameComposer.startReplaceableGroup(733328855);
             MeasurePolicy renameBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(renameAlignment, false, renameComposer, 6);
             renameComposer.startReplaceableGroup(-1323940314);
-            Density renameBoxDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection renameBoxDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration renameBoxViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density renameBoxDensity = renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection renameBoxDirection = renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration renameBoxViewConfig = renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             kotlin.jvm.functions.Function0 renameBoxFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 renameBoxContent = LayoutKt.materializerOf(renameButtonModifier);
             if (!(renameComposer.getApplier() instanceof Applier)) {
@@ -918,9 +918,9 @@ public abstract class VideoResultScreen {
                 renameComposer.startReplaceableGroup(-483455358);
                 MeasurePolicy proColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), renameComposer, 0);
                 renameComposer.startReplaceableGroup(-1323940314);
-                Density proColumnDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
-                androidx.compose.ui.unit.LayoutDirection proColumnDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration proColumnViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Density proColumnDensity = renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection proColumnDirection = renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration proColumnViewConfig = renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 kotlin.jvm.functions.Function0 proColumnFactory = node.getConstructor();
                 kotlin.jvm.functions.Function3 proColumnContent = LayoutKt.materializerOf(proColumnModifier);
                 if (!(renameComposer.getApplier() instanceof Applier)) {
@@ -963,9 +963,9 @@ public abstract class VideoResultScreen {
                 renameComposer.startReplaceableGroup(733328855);
                 MeasurePolicy proBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(proAlignment, false, renameComposer, 6);
                 renameComposer.startReplaceableGroup(-1323940314);
-                Density proBoxDensity = (Density) renameComposer.consume(CompositionLocalsKt.getLocalDensity());
-                androidx.compose.ui.unit.LayoutDirection proBoxDirection = (androidx.compose.ui.unit.LayoutDirection) renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration proBoxViewConfig = (ViewConfiguration) renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Density proBoxDensity = renameComposer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection proBoxDirection = renameComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration proBoxViewConfig = renameComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 kotlin.jvm.functions.Function0 proBoxFactory = node.getConstructor();
                 kotlin.jvm.functions.Function3 proBoxContent = LayoutKt.materializerOf(proButtonModifier);
                 if (!(renameComposer.getApplier() instanceof Applier)) {

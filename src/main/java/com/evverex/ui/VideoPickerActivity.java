@@ -99,7 +99,7 @@ public class VideoPickerActivity extends VideoPickerBaseActivity
       List<VideoInfo> list = new ArrayList<>();
       // Unchecked casts: the group's items must all be VideoInfo, or this throws
       // ClassCastException on the first item that is not.
-      for (IMediaInfo item : (List<IMediaInfo>) mediaGroup.getItems()) {
+      for (IMediaInfo item : mediaGroup.getItems()) {
         list.add((VideoInfo) item);
       }
       showImagesFromCallback(list, mediaGroup.getName());

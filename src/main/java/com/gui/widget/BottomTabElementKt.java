@@ -427,7 +427,7 @@ public abstract class BottomTabElementKt {
         gridHeight.element = heightState;
         // This uses integer division: 411 dp / 120 = 3 columns. A screen narrower than one cell
         // gives 0. cellWidth must not be 0, or the division throws ArithmeticException.
-        int columnCount = ((Configuration) restarted.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp / cellWidth;
+        int columnCount = (restarted.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp / cellWidth;
         ScrollState scrollState = ScrollKt.rememberScrollState(0, restarted, 6, 0);
         // changed >> 24 & 0xe selects the backgroundColor slot, which is the ninth parameter at
         // bits 25–27.

@@ -80,9 +80,9 @@ public final class TabItemContent extends Lambda implements kotlin.jvm.functions
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 skippableContent = LayoutKt.materializerOf(rowModifier);

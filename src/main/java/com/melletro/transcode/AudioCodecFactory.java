@@ -39,7 +39,7 @@ public class AudioCodecFactory {
 			// Keys are case-sensitive, so "MP3" is not found and falls through to the unknown-name
 			// branch.
 			if (m_CodecMap.containsKey(codecName)) {
-				audioCodec = (IAudioCodec)m_CodecMap.get(codecName);
+				audioCodec = m_CodecMap.get(codecName);
 			} else { 
 				if(codecName.equals("amrnb")) {
 					audioCodec = new AudioCodecAMRNB();

@@ -35,7 +35,7 @@ public class JoinListManager
 	 {
 		 // A pooled copy is stored, so later changes to the caller's object do not affect the
 		 // list.
-		 VideoInfo newV = (VideoInfo)AllocatorFactory.getVideoInfoAllocator().getObject();		 
+		 VideoInfo newV = AllocatorFactory.getVideoInfoAllocator().getObject();		 
 		 newV.copyFrom(v);		 
 		 m_JoinList.add(newV);
 	 }

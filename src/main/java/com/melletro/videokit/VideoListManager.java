@@ -113,19 +113,19 @@ protected VideoListManager()
 			if(eventType == VIDEO_LIST_UPDATE_EVENT)
 			{
 				for(int i=0; i<m_UpdateListenerList.size(); i++)
-					( (IVideoListUpdateListener) (m_UpdateListenerList.elementAt(i)) ).videoListUpdated();
+					( (m_UpdateListenerList.elementAt(i)) ).videoListUpdated();
 			}
 			else if(eventType == VIDEO_DELETE_EVENT)
 			{
 				VideoInfo vi = (VideoInfo)msg.obj;
 				for(int i=0; i<m_UpdateListenerList.size(); i++)
-					( (IVideoListUpdateListener) (m_UpdateListenerList.elementAt(i)) ).videoDeleted(vi);
+					( (m_UpdateListenerList.elementAt(i)) ).videoDeleted(vi);
 			}
 			else if(eventType == SELECTED_VIDEO_UPDATED_EVENT)
 			{
 				VideoInfo vi = (VideoInfo)msg.obj;
 				for(int i=0; i<m_UpdateListenerList.size(); i++)
-					( (IVideoListUpdateListener) (m_UpdateListenerList.elementAt(i)) ).selectedVideoUpdated(vi);
+					( (m_UpdateListenerList.elementAt(i)) ).selectedVideoUpdated(vi);
 			}
 		}
 	};

@@ -608,7 +608,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
             viewModel.init(this, getIntent().getBundleExtra("collage_view_model"));
             collageEditor = new CollageEditor(getApplicationContext(), this,
                     (List) viewModel.getImages().getValue(),
-                    (LayoutInfo) viewModel.getLayout().getValue(),
+                    viewModel.getLayout().getValue(),
                     premiumManager.isPro(), applicationConfig, adHelper, analyticsTracker,
                     fontProvider, imageLoader, stickerDataStore, textEditorHelper, storageManager);
         }

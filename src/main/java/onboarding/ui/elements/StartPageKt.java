@@ -78,9 +78,9 @@ public abstract class StartPageKt {
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 nodeConstructor = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(companion);
@@ -132,9 +132,9 @@ public abstract class StartPageKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), topAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density topDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection topLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration topViewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density topDensity = composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection topLayoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration topViewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 topConstructor = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 topMaterializer = LayoutKt.materializerOf(topModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
@@ -183,9 +183,9 @@ public abstract class StartPageKt {
         composer2.startReplaceableGroup(-483455358);
         MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), bottomAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density bottomDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection bottomLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration bottomViewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density bottomDensity = composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection bottomLayoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration bottomViewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 bottomConstructor = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 bottomMaterializer = LayoutKt.materializerOf(bottomModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
@@ -212,9 +212,9 @@ public abstract class StartPageKt {
         composer2.startReplaceableGroup(733328855);
         MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density badgeDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection badgeLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration badgeViewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density badgeDensity = composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection badgeLayoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration badgeViewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 badgeConstructor = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 badgeMaterializer = LayoutKt.materializerOf(badgeModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
@@ -246,9 +246,9 @@ public abstract class StartPageKt {
         composer2.startReplaceableGroup(-483455358);
         MeasurePolicy badgeTextPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), badgeTextAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
-        androidx.compose.ui.unit.Density badgeTextDensity = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection badgeTextLayoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration badgeTextViewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.unit.Density badgeTextDensity = composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection badgeTextLayoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration badgeTextViewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 badgeTextConstructor = uiNode.getConstructor();
         kotlin.jvm.functions.Function3 badgeTextMaterializer = LayoutKt.materializerOf(badgeTextModifier);
         if (!(composer2.getApplier() instanceof Applier)) {

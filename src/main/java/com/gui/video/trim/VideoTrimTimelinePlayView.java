@@ -509,7 +509,7 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
         // Frames arrive through LiveData bound to the lifecycle, so updates stop once the owner is
         // destroyed.
         frameProvider.getFramesLiveData().observe(lifecycleOwner, list -> {
-            setFrames((List) list);
+            setFrames(list);
         });
 
         loadFrames();

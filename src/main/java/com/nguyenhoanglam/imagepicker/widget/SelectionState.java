@@ -39,7 +39,7 @@ public final class SelectionState {
     }
 
     public final float getDragOffset() {
-        return (float) ((Number) this.dragOffset$delegate.getValue()).floatValue();
+        return ((Number) this.dragOffset$delegate.getValue()).floatValue();
     }
 
     public final void setDragOffset(float f) {
@@ -55,7 +55,7 @@ public final class SelectionState {
         if (draggingItem == null) {
             return null;
         }
-        int startOffset = (int) draggingItem.getOffset();
+        int startOffset = draggingItem.getOffset();
         return new Pair(Integer.valueOf(startOffset), Integer.valueOf(SelectionStateFactory.itemEndOffset(draggingItem)));
     }
 

@@ -26,7 +26,7 @@ public abstract class SelectionStateFactory {
         Intrinsics.checkNotNullParameter($this$findItemByIndex, "<this>");
         // The list position is the index minus the reference item's index, for example 12 - 10 =
         // 2.
-        return (LazyListItemInfo) CollectionsKt.getOrNull($this$findItemByIndex.getLayoutInfo().getVisibleItemsInfo(), index - ((LazyListItemInfo) CollectionsKt.first($this$findItemByIndex.getLayoutInfo().getVisibleItemsInfo())).getIndex());
+        return CollectionsKt.getOrNull($this$findItemByIndex.getLayoutInfo().getVisibleItemsInfo(), index - (CollectionsKt.first($this$findItemByIndex.getLayoutInfo().getVisibleItemsInfo())).getIndex());
     }
 
     /**

@@ -179,7 +179,7 @@ public class VideoEditorResultActivity extends HiltInjectedActivity implements E
             deleter.trash(this);
             return;
         }
-        ((AlertBuilder) new AlertBuilder(this)
+        (new AlertBuilder(this)
                 .withMessage(StringResourceIds.ARE_YOU_SURE_YOU_WANT_TO_DELETE))
                 .setPositiveButton(StringResourceIds.DELETE, new DialogInterface.OnClickListener() {
                     @Override
