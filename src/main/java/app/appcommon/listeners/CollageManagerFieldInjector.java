@@ -26,77 +26,77 @@ public abstract class CollageManagerFieldInjector implements dagger.MembersInjec
      * Each setter writes a single field; setter names do not always match the field they fill, so
      * check the field before changing a binding.
      */
-    public static void injectConfig(CollageManagerActivity obj, ApplicationConfig config) {
-        obj.applicationConfig = config;
+    public static void injectConfig(CollageManagerActivity activity, ApplicationConfig config) {
+        activity.applicationConfig = config;
     }
 
     /**
      * Stores the ActionContract in fontProvider.
      */
-    public static void injectEventBus(CollageManagerActivity obj, ActionContract provider) {
-        obj.fontProvider = provider;
+    public static void injectEventBus(CollageManagerActivity activity, ActionContract provider) {
+        activity.fontProvider = provider;
     }
 
-    public static void injectSettings(CollageManagerActivity obj, ImageEditorConfigSource manager) {
-        obj.adHelper = manager;
+    public static void injectSettings(CollageManagerActivity activity, ImageEditorConfigSource manager) {
+        activity.adHelper = manager;
     }
 
     /**
      * Stores the AVInfoProvider in analyticsTracker.
      */
-    public static void injectEvents(CollageManagerActivity obj, AVInfoProvider provider) {
-        obj.analyticsTracker = provider;
+    public static void injectEvents(CollageManagerActivity activity, AVInfoProvider provider) {
+        activity.analyticsTracker = provider;
     }
 
-    public static void injectSubscriptions(CollageManagerActivity obj, DiskCacheStore manager) {
-        obj.storageManager = manager;
+    public static void injectSubscriptions(CollageManagerActivity activity, DiskCacheStore manager) {
+        activity.storageManager = manager;
     }
 
-    public static void injectLoader(CollageManagerActivity obj, AdPresenter provider) {
-        obj.interstitialAd = provider;
+    public static void injectLoader(CollageManagerActivity activity, AdPresenter provider) {
+        activity.interstitialAd = provider;
     }
 
     /**
      * Stores the TaskBuilder in adDisplayer.
      */
-    public static void injectImageCache(CollageManagerActivity obj, TaskBuilder factory) {
-        obj.adDisplayer = factory;
+    public static void injectImageCache(CollageManagerActivity activity, TaskBuilder factory) {
+        activity.adDisplayer = factory;
     }
 
     /**
      * Stores the PremiumRouter in shareHelper.
      */
-    public static void injectTracker(CollageManagerActivity obj, PremiumRouter provider) {
-        obj.shareHelper = provider;
+    public static void injectTracker(CollageManagerActivity activity, PremiumRouter provider) {
+        activity.shareHelper = provider;
     }
 
-    public static void injectPremiumManager(CollageManagerActivity obj, IPremiumManager provider) {
-        obj.premiumManager = provider;
+    public static void injectPremiumManager(CollageManagerActivity activity, IPremiumManager provider) {
+        activity.premiumManager = provider;
     }
 
     /**
      * Stores the RatingStateManager in imageLoader.
      */
-    public static void injectScheduler(CollageManagerActivity obj, RatingStateManager manager) {
-        obj.imageLoader = manager;
+    public static void injectScheduler(CollageManagerActivity activity, RatingStateManager manager) {
+        activity.imageLoader = manager;
     }
 
-    public static void injectRecorder(CollageManagerActivity obj, AppSettings helper) {
-        obj.adConsentHelper = helper;
+    public static void injectRecorder(CollageManagerActivity activity, AppSettings helper) {
+        activity.adConsentHelper = helper;
     }
 
-    public static void injectLoad(CollageManagerActivity obj, AudioAdHelper provider) {
-        obj.rewardedAdManager = provider;
+    public static void injectLoad(CollageManagerActivity activity, AudioAdHelper provider) {
+        activity.rewardedAdManager = provider;
     }
 
-    public static void injectNavigator(CollageManagerActivity obj, SegmentationEditor manager) {
-        obj.stickerDataStore = manager;
+    public static void injectNavigator(CollageManagerActivity activity, SegmentationEditor manager) {
+        activity.stickerDataStore = manager;
     }
 
     /**
      * Stores the TaskExecutor in textEditorHelper.
      */
-    public static void injectPreferences(CollageManagerActivity obj, TaskExecutor helper) {
-        obj.textEditorHelper = helper;
+    public static void injectPreferences(CollageManagerActivity activity, TaskExecutor helper) {
+        activity.textEditorHelper = helper;
     }
 }

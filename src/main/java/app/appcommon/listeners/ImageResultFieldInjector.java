@@ -23,62 +23,62 @@ public abstract class ImageResultFieldInjector implements dagger.MembersInjector
      * Each setter writes a single field; setter names do not always match the field they fill, so
      * check the field before changing a binding.
      */
-    public static void injectConfig(ImageResultActivity obj, ApplicationConfig config) {
-        obj.applicationConfig = config;
+    public static void injectConfig(ImageResultActivity activity, ApplicationConfig config) {
+        activity.applicationConfig = config;
     }
 
     /**
      * Stores the FragmentFactory in nativeAdFactory.
      */
-    public static void injectPreferences(ImageResultActivity obj, FragmentFactory provider) {
-        obj.nativeAdFactory = provider;
+    public static void injectPreferences(ImageResultActivity activity, FragmentFactory provider) {
+        activity.nativeAdFactory = provider;
     }
 
     /**
      * Stores the LifecycleCallback in adsHelper.
      */
-    public static void injectSettingsRepo(ImageResultActivity obj, LifecycleCallback helper) {
-        obj.adsHelper = helper;
+    public static void injectSettingsRepo(ImageResultActivity activity, LifecycleCallback helper) {
+        activity.adsHelper = helper;
     }
 
     /**
      * Stores the ImageGallery in ratingHelper.
      */
-    public static void injectStateHolder(ImageResultActivity obj, ImageGallery provider) {
-        obj.ratingHelper = provider;
+    public static void injectStateHolder(ImageResultActivity activity, ImageGallery provider) {
+        activity.ratingHelper = provider;
     }
 
-    public static void injectEventBus(ImageResultActivity obj, AVInfoProvider provider) {
-        obj.mediaRepository = provider;
+    public static void injectEventBus(ImageResultActivity activity, AVInfoProvider provider) {
+        activity.mediaRepository = provider;
     }
 
-    public static void injectLoader(ImageResultActivity obj, AdPresenter provider) {
-        obj.interstitialAd = provider;
+    public static void injectLoader(ImageResultActivity activity, AdPresenter provider) {
+        activity.interstitialAd = provider;
     }
 
     /**
      * Stores the MediaJobBuilder in deleteActionFactory.
      */
-    public static void injectImageCache(ImageResultActivity obj, MediaJobBuilder provider) {
-        obj.deleteActionFactory = provider;
+    public static void injectImageCache(ImageResultActivity activity, MediaJobBuilder provider) {
+        activity.deleteActionFactory = provider;
     }
 
-    public static void injectPremiumManager(ImageResultActivity obj, IPremiumManager manager) {
-        obj.premiumManager = manager;
+    public static void injectPremiumManager(ImageResultActivity activity, IPremiumManager manager) {
+        activity.premiumManager = manager;
     }
 
-    public static void injectScheduler(ImageResultActivity obj, RatingStateManager provider) {
-        obj.ratingManager = provider;
+    public static void injectScheduler(ImageResultActivity activity, RatingStateManager provider) {
+        activity.ratingManager = provider;
     }
 
     /**
      * Stores the AppSettings in adsConfigProvider.
      */
-    public static void injectRecorder(ImageResultActivity obj, AppSettings provider) {
-        obj.adsConfigProvider = provider;
+    public static void injectRecorder(ImageResultActivity activity, AppSettings provider) {
+        activity.adsConfigProvider = provider;
     }
 
-    public static void injectViewModelFactory(ImageResultActivity obj, ResultManager provider) {
-        obj.resultManager = provider;
+    public static void injectViewModelFactory(ImageResultActivity activity, ResultManager provider) {
+        activity.resultManager = provider;
     }
 }

@@ -16,30 +16,30 @@ public abstract class ViewSingleImageFieldInjector implements dagger.MembersInje
     /**
      * Each setter writes a single field; setter names do not always match the field they fill.
      */
-    public static void injectConfig(ViewSingleImageActivity obj, ApplicationConfig config) {
-        obj.applicationConfig = config;
+    public static void injectConfig(ViewSingleImageActivity activity, ApplicationConfig config) {
+        activity.applicationConfig = config;
     }
 
     /**
      * Stores the LifecycleHook in adsHelper.
      */
-    public static void injectFilter(ViewSingleImageActivity obj, LifecycleHook helper) {
-        obj.adsHelper = helper;
+    public static void injectFilter(ViewSingleImageActivity activity, LifecycleHook helper) {
+        activity.adsHelper = helper;
     }
 
-    public static void injectEventBus(ViewSingleImageActivity obj, AVInfoProvider provider) {
-        obj.mediaRepository = provider;
+    public static void injectEventBus(ViewSingleImageActivity activity, AVInfoProvider provider) {
+        activity.mediaRepository = provider;
     }
 
-    public static void injectImageCache(ViewSingleImageActivity obj, MediaJobBuilder factory) {
-        obj.deleteActionFactory = factory;
+    public static void injectImageCache(ViewSingleImageActivity activity, MediaJobBuilder factory) {
+        activity.deleteActionFactory = factory;
     }
 
     /**
      * Stores the AudioNavigator in permissionHelper.
      */
-    public static void injectPreferences(ViewSingleImageActivity obj, AudioNavigator helper) {
-        obj.permissionHelper = helper;
+    public static void injectPreferences(ViewSingleImageActivity activity, AudioNavigator helper) {
+        activity.permissionHelper = helper;
     }
 
 }
