@@ -22,10 +22,10 @@ public final class NativeAdStyle {
     }
 
     // Bit 16 of the mask means no circular button icon was given
-    public NativeAdStyle(int i, int i2, int i3, int i4, int i5, int i6, DefaultConstructorMarker defaultConstructorMarker) {
-        // Integer.MIN_VALUE is the sentinel that applyStyle checks before setting an icon. i5 is
+    public NativeAdStyle(int adAttributionBgDrawable, int adAttributionTextColor, int callToActionButtonBgDrawable, int callToActionButtonTextColor, int circularButtonIconRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Integer.MIN_VALUE is the sentinel that applyStyle checks before setting an icon. circularButtonIconRes is
         // ignored when bit 16 is set, and the marker is not read.
-        this(i, i2, i3, i4, (i6 & 16) != 0 ? Integer.MIN_VALUE : i5);
+        this(adAttributionBgDrawable, adAttributionTextColor, callToActionButtonBgDrawable, callToActionButtonTextColor, (mask & 16) != 0 ? Integer.MIN_VALUE : circularButtonIconRes);
     }
 
     public final int getAdAttributionBgDrawable() {

@@ -87,9 +87,9 @@ public final class FeedbackMailer {
         // Prints height before width, the reverse of the usual width x height order.
         sb.append("Screen resolution: " + Resources.getSystem().getDisplayMetrics().heightPixels + " x " + Resources.getSystem().getDisplayMetrics().widthPixels + "\n");
         sb.append("Screen density: " + Resources.getSystem().getDisplayMetrics().density + "\n");
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
-        return sb2;
+        String feedbackBody = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(feedbackBody, "builder.toString()");
+        return feedbackBody;
     }
 
     public final void sendFeedbackEmail(String emailSubjectCategory, String feedbackText, Context context, List logLines) throws PackageManager.NameNotFoundException {
@@ -196,9 +196,9 @@ public final class FeedbackMailer {
         sb.append(log.getLogLevelStr() + "\t");
         sb.append(log.getLogTag() + "\t\t\t");
         sb.append(log.getThreadId() + " " + log.getLogMsg());
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
-        return sb2;
+        String logLine = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(logLine, "builder.toString()");
+        return logLine;
     }
 
     /**
