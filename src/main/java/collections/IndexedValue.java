@@ -19,9 +19,9 @@ public final class IndexedValue {
         return this.value;
     }
 
-    public IndexedValue(int i, Object obj) {
-        this.index = i;
-        this.value = obj;
+    public IndexedValue(int index, Object value) {
+        this.index = index;
+        this.value = value;
     }
 
     /**

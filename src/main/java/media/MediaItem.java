@@ -40,9 +40,9 @@ public class MediaItem implements Serializable, Comparable
     }
 
     @Override
-    public int compareTo(Object o) {
+    public int compareTo(Object other) {
         // Throws ClassCastException when compared with anything other than a MediaItem.
-        return compareBySortOrder((MediaItem)o);
+        return compareBySortOrder((MediaItem)other);
     }
 
     @Override

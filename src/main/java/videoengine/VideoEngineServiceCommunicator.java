@@ -74,7 +74,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
       }
     }
 
-    @Override public void onServiceDisconnected(ComponentName arg0) {
+    @Override public void onServiceDisconnected(ComponentName className) {
       Logger.debug("VideoEngineServiceCommunicator.onServiceDisconnected");
       serviceMessenger = null;
       isBound = false;

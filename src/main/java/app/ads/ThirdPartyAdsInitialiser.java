@@ -55,8 +55,8 @@ public class ThirdPartyAdsInitialiser implements ActivityListener {
                     }
 
                     @Override
-                    public void onChanged(Object o) {
-                        onStatus((GdprConsentStatus) o);
+                    public void onChanged(Object consentStatus) {
+                        onStatus((GdprConsentStatus) consentStatus);
                     }
                 });
                 initialised = true;

@@ -376,7 +376,7 @@ public class AudioServiceCommunicator {
 
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
             Logger.debug("AudioPlaybackServiceCommunicator." + "onServiceDisconnected");
 
             // Called when the service process dies; the messenger is dropped so later sends are

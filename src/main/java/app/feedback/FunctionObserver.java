@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
 
     @Override
-    public final void onChanged(Object p1) {
-        function.invoke(p1);
+    public final void onChanged(Object value) {
+        function.invoke(value);
     }
 }

@@ -18,7 +18,7 @@ public final class ViewModelPredicate implements Predicate {
 
 
     @Override
-    public boolean test(Object o) {
-        return com.alvovan.videokit.imagelist.model.ImageListActivityViewModel.acceptsMediaGroup(this.viewModel, (MediaGroup) o);
+    public boolean test(Object mediaGroup) {
+        return com.alvovan.videokit.imagelist.model.ImageListActivityViewModel.acceptsMediaGroup(this.viewModel, (MediaGroup) mediaGroup);
     }
 }

@@ -20,7 +20,7 @@ public final class ImageListInfoObserver implements Observer {
 
 
     @Override
-    public final void onChanged(final Object obj) {
-        ImageListActivity.onListInfoChanged(this.activity, (ImageListInfo)obj);
+    public final void onChanged(final Object listInfo) {
+        ImageListActivity.onListInfoChanged(this.activity, (ImageListInfo)listInfo);
     }
 }

@@ -20,7 +20,7 @@ public final class ImageListIntObserver implements Observer {
 
 
     @Override
-    public final void onChanged(final Object obj) {
-        ImageListActivity.onIntValueChanged(this.activity, (Integer)obj);
+    public final void onChanged(final Object value) {
+        ImageListActivity.onIntValueChanged(this.activity, (Integer)value);
     }
 }

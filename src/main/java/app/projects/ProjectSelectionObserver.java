@@ -18,8 +18,8 @@ public final class ProjectSelectionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object selected) {
         // The cast fails if the observed value is not a Boolean; a null value passes through.
-        ProjectListAdapter.ViewHolder.onSelectionChanged(this.owner, this.position, (Boolean) obj);
+        ProjectListAdapter.ViewHolder.onSelectionChanged(this.owner, this.position, (Boolean) selected);
     }
 }

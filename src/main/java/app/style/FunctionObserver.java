@@ -46,7 +46,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     // Called when the value changes, executes the wrapped function
     @Override
-    public final void onChanged(Object o) {
-        this.function.invoke(o);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 }

@@ -17,7 +17,7 @@ public final class TranscodeFileObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        VideoTranscodeActivity.onOutputFileChanged(this.activity, (File) obj);
+    public final void onChanged(Object outputFile) {
+        VideoTranscodeActivity.onOutputFileChanged(this.activity, (File) outputFile);
     }
 }

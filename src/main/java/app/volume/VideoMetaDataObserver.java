@@ -16,8 +16,8 @@ public final class VideoMetaDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object metaData) {
         // Hands loaded metadata to the activity's static handler together with the bound activity.
-        VideoVolumeAdjustActivity.onVideoMetaDataLoaded(activity, (VideoMetaData) obj);
+        VideoVolumeAdjustActivity.onVideoMetaDataLoaded(activity, (VideoMetaData) metaData);
     }
 }

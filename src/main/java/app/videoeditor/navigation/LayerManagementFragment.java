@@ -198,8 +198,8 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
             }
 
             @Override
-            public void onChanged(Object o) {
-                onEditorChanged((StickerEditor) o);
+            public void onChanged(Object stickerEditor) {
+                onEditorChanged((StickerEditor) stickerEditor);
             }
         });
     }

@@ -18,7 +18,7 @@ public final class VideoEditorStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        VideoEditorActivity.onEditorStateChanged(this.videoEditor, (EditorStateEvent) obj);
+    public final void onChanged(Object event) {
+        VideoEditorActivity.onEditorStateChanged(this.videoEditor, (EditorStateEvent) event);
     }
 }

@@ -40,9 +40,9 @@ public class ThumbLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object arg1, Object arg2, Target arg3, DataSource arg4, boolean arg5) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
-        return onBitmapReady((Bitmap) arg1, arg2, arg3, arg4, arg5
+        return onBitmapReady((Bitmap) resource, model, target, dataSource, isFirstResource
         );
     }
 

@@ -531,8 +531,8 @@ public class VideoTimelinePlayView extends AppCompatImageView {
         doubleTapListener = listener;
     }
 
-    public void setScrollOffset(int o) {
-        scrollOffset = o;
+    public void setScrollOffset(int offset) {
+        scrollOffset = offset;
     }
 
     public void setVideoSource(ILinkedVideoSource vsrc, PlayerControls c) {
