@@ -56,13 +56,11 @@ public abstract class CropHandler {
      */
     public EdgePair orderEdges(float x, float y, float aspectRatio) {
         if (computeScaleRatio(x, y) > aspectRatio) {
-            EdgePair edgePair = this.edgePair;
-            edgePair.first = this.endEdge;
-            edgePair.second = this.startEdge;
+            this.edgePair.first = this.endEdge;
+            this.edgePair.second = this.startEdge;
         } else {
-            EdgePair edgePair2 = this.edgePair;
-            edgePair2.first = this.startEdge;
-            edgePair2.second = this.endEdge;
+            this.edgePair.first = this.startEdge;
+            this.edgePair.second = this.endEdge;
         }
         return this.edgePair;
     }

@@ -39,8 +39,7 @@ public final class MenuItem2 {
         public Integer badge;
 
         public final MenuItem2 build() {
-            MenuItem2 menuItem2 = new MenuItem2(this);
-            return menuItem2;
+            return new MenuItem2(this);
         }
 
         public MenuItemBuilder(Context context) {
@@ -112,9 +111,7 @@ public final class MenuItem2 {
          * not update it.
          */
         public final MenuItemBuilder setTextRes(int textRes) {
-            Context context2 = this.context;
-            String string = context2.getString(textRes);
-            this.text = string;
+            this.text = this.context.getString(textRes);
             return this;
         }
 

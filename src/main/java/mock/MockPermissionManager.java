@@ -104,8 +104,6 @@ public class MockPermissionManager implements AudioNavigator {
     @Override
     public boolean onRequestPermissionsResult(Activity activity, View rootView, int requestCode, String[] permissions, int[] grantResults, String action) {
         Logger.error("MockPermissionManager is used!!");
-        // The result is always four and never read.
-        int i1 = 4 ^ 0;
         return false;
     }
 }

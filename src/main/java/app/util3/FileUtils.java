@@ -50,13 +50,11 @@ public abstract class FileUtils {
     public static long getFileLength(String path, String fileName) {
         File file = getFile(path, fileName);
         if (file.exists()) {
-            long overallLength = file.length();
-            return overallLength;
+            return file.length();
         }
         File file2 = getTempFile(path, fileName);
         if (file2.exists()) {
-            long overallLength2 = file2.length();
-            return overallLength2;
+            return file2.length();
         }
         return 0L;
     }

@@ -410,8 +410,7 @@ public abstract class MergeBottomSheet {
                 (Function0) selectOption_2, 7, null
         );
 
-        Alignment.Companion alignKey2 = Alignment.Companion;
-        Alignment.Horizontal column2HAlignKey = alignKey2.getCenterHorizontally();
+        Alignment.Horizontal column2HAlignKey = Alignment.Companion.getCenterHorizontally();
         Arrangement.HorizontalOrVertical column2Arrangement2 = irMainBoxLayout1.getSpaceEvenly();
         composer_.startReplaceableGroup(-483455358);
         MeasurePolicy column2MeasurePolicy = ColumnKt.columnMeasurePolicy(column2Arrangement2, column2HAlignKey, composer_, 54);

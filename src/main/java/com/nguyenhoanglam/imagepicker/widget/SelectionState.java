@@ -183,7 +183,6 @@ public final class SelectionState {
      * item whose far edge its shifted bounds have crossed.
      */
     public final void onDrag(long packedOffset) {
-        float f3 = 0.0f;
         // x of the packed Offset (its high 32 bits)
         float dragDelta = Float.intBitsToFloat((int) (packedOffset >> 32));
         setDragOffset(getDragOffset() + dragDelta);
@@ -220,7 +219,7 @@ public final class SelectionState {
                         // When the shifted start lies beyond the current item's start, the dragged
                         // end must pass the candidate's end. Otherwise the dragged start must pass
                         // the candidate's start. Mere overlap is not enough to move.
-                        if ((startOffset - currentDraggedItem.getOffset()) > f3 ? endOffset > SelectionStateFactory.itemEndOffset(definitionItem) : startOffset < definitionItem.getOffset()) {
+                        if ((startOffset - currentDraggedItem.getOffset()) > 0.0f ? endOffset > SelectionStateFactory.itemEndOffset(definitionItem) : startOffset < definitionItem.getOffset()) {
                         } else {
                             continue;
                         }

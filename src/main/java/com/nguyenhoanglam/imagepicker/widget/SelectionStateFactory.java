@@ -38,8 +38,7 @@ public abstract class SelectionStateFactory {
         composer.startReplaceableGroup(-1304287274);
         // Bit 0 of mask set means no list state was passed, so a default one is created.
         if ((mask & 1) != 0) {
-            int changed1 = 3;
-            lazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, changed1);
+            lazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1304287274, changed, -1, "com.nguyenhoanglam.imagepicker.widget.rememberBottomDragDropListState (SelectionBottomDrawer.kt:29)");
