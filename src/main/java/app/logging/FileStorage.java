@@ -178,8 +178,8 @@ public abstract class FileStorage {
     public void sortByNameDescending(File[] files) {
         Arrays.sort(files, new Comparator<File>() {
             @Override
-            public int compare(File f1, File f2) {
-                return f2.getName().compareTo(f1.getName());
+            public int compare(File first, File second) {
+                return second.getName().compareTo(first.getName());
             }
         });
     }

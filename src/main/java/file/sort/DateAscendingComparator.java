@@ -5,8 +5,8 @@ import java.io.File;
 public class DateAscendingComparator extends FileComparator {
 
     @Override
-    public int compareByKey(File f1, File f2) {
+    public int compareByKey(File first, File second) {
         // Last-modified time; Long.compare avoids overflow from subtracting times.
-        return Long.compare(f1.lastModified(), f2.lastModified());
+        return Long.compare(first.lastModified(), second.lastModified());
     }
 }

@@ -5,8 +5,8 @@ import java.io.File;
 public class DateDescendingComparator extends FileComparator {
 
     @Override
-    public int compareByKey(File f1, File f2) {
+    public int compareByKey(File first, File second) {
         // Last-modified time; Long.compare avoids overflow from subtracting times.
-        return Long.compare(f2.lastModified(), f1.lastModified());
+        return Long.compare(second.lastModified(), first.lastModified());
     }
 }

@@ -9,19 +9,19 @@ public abstract class FileComparator implements Comparator<File> {
      * Directories always sort before files; two entries of the same kind fall back to
      * compareByKey.
      */
-    public int compareFiles(File f1, File f2) {
-        if (f1.isDirectory() && !f2.isDirectory()) {
+    public int compareFiles(File first, File second) {
+        if (first.isDirectory() && !second.isDirectory()) {
             return -1;
         }
-        if (!f1.isDirectory() && f2.isDirectory()) {
+        if (!first.isDirectory() && second.isDirectory()) {
             return 1;
         }
-        return compareByKey(f1, f2);
+        return compareByKey(first, second);
     }
-    public abstract int compareByKey(File f1, File f2);
+    public abstract int compareByKey(File first, File second);
 
     @Override
-    public int compare(File f1, File f2) {
-        return compareFiles(f1, f2);
+    public int compare(File first, File second) {
+        return compareFiles(first, second);
     }
 }

@@ -5,8 +5,8 @@ import java.io.File;
 public class NameAscendingComparator extends FileComparator {
 
     @Override
-    public int compareByKey(File f1, File f2) {
+    public int compareByKey(File first, File second) {
         // Case is ignored when comparing names.
-        return f1.getName().compareToIgnoreCase(f2.getName());
+        return first.getName().compareToIgnoreCase(second.getName());
     }
 }

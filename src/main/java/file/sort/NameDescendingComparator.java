@@ -5,8 +5,8 @@ import java.io.File;
 public class NameDescendingComparator extends FileComparator {
 
     @Override
-    public int compareByKey(File f1, File f2) {
+    public int compareByKey(File first, File second) {
         // Case is ignored when comparing names.
-        return f2.getName().compareToIgnoreCase(f1.getName());
+        return second.getName().compareToIgnoreCase(first.getName());
     }
 }

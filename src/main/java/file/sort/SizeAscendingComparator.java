@@ -5,8 +5,8 @@ import java.io.File;
 public class SizeAscendingComparator extends FileComparator {
 
     @Override
-    public int compareByKey(File f1, File f2) {
+    public int compareByKey(File first, File second) {
         // Smaller files first; Long.compareTo avoids overflow from subtracting lengths.
-        return Long.valueOf(f1.length()).compareTo(f2.length());
+        return Long.valueOf(first.length()).compareTo(second.length());
     }
 }

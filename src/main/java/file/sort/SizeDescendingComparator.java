@@ -5,8 +5,8 @@ import java.io.File;
 public class SizeDescendingComparator extends FileComparator {
 
     @Override
-    public int compareByKey(File f1, File f2) {
+    public int compareByKey(File first, File second) {
         // Arguments are swapped so larger files come first.
-        return Long.valueOf(f2.length()).compareTo(f1.length());
+        return Long.valueOf(second.length()).compareTo(first.length());
     }
 }
