@@ -17,7 +17,7 @@ public abstract class AbstractIterator implements Iterator, KMappedMarker {
     public boolean hasNext() {
         IteratorState current = this.state;
 
-        boolean z = false;
+        boolean hasNextValue = false;
         // A computeNext that threw leaves the state Failed. Every later hasNext then throws
         // IllegalArgumentException.
         if (!(current != IteratorState.Failed)) {
@@ -27,13 +27,13 @@ public abstract class AbstractIterator implements Iterator, KMappedMarker {
             case Done:
                 break;
             case Ready:
-                z = true;
+                hasNextValue = true;
                 break;
             default:
-                z = tryComputeNext();
+                hasNextValue = tryComputeNext();
                 break;
         }
-        return z;
+        return hasNextValue;
     }
 
     public Object next() {

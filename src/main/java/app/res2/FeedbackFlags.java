@@ -32,8 +32,8 @@ public abstract class FeedbackFlags {
             return ((Boolean) FeedbackFlags.getState().getValue()).booleanValue();
         }
 
-        public final void setEnabled(boolean z) {
-            FeedbackFlags.getState().setValue(Boolean.valueOf(z));
+        public final void setEnabled(boolean enabled) {
+            FeedbackFlags.getState().setValue(Boolean.valueOf(enabled));
         }
     }
 }

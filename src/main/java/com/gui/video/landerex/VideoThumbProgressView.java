@@ -130,12 +130,12 @@ public class VideoThumbProgressView extends FrameLayout {
         });
     }
 
-    public void onPlaybackProgress(long timeMs, float f) {
+    public void onPlaybackProgress(long timeMs, float progress) {
         // While paused the scroll position drives seeking instead, so playback must not move the
         // scroll view.
         if (mediaController.isPlaying()) {
             int width = timelineView.getTotalThumbsWidth();
-            int scrollX = (int) (width * f);
+            int scrollX = (int) (width * progress);
             scrollView.scrollTo(scrollX, 0);
 
             // The text only changes once per tenth of a second, e.g. 12340 ms and 12399 ms share
@@ -231,9 +231,9 @@ public class VideoThumbProgressView extends FrameLayout {
         }
 
         // A zero thumb width gives NaN or infinity here.
-        float f = (float) scrollX / (float) width;
+        float fraction = (float) scrollX / (float) width;
 
-        int playbackTimeMs = (int)(f * videoDurationMs);
+        int playbackTimeMs = (int)(fraction * videoDurationMs);
         showTime(playbackTimeMs);
 
         // The player seeks in source time, so playback time is mapped through the linked source.

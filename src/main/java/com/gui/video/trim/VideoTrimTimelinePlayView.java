@@ -1060,8 +1060,8 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
         }
     }
 
-    public void setMinProgressDiff(float f) {
-        this.minProgressDiff = f;
+    public void setMinProgressDiff(float minProgressDiff) {
+        this.minProgressDiff = minProgressDiff;
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class SelectionState {
         return ((Number) this.dragOffset$delegate.getValue()).floatValue();
     }
 
-    public final void setDragOffset(float f) {
-        this.dragOffset$delegate.setValue(f);
+    public final void setDragOffset(float dragOffset) {
+        this.dragOffset$delegate.setValue(dragOffset);
     }
 
     /**
