@@ -49,8 +49,7 @@ public class AVInfoCache implements AudioPlaylist, app.media.helpers.AVInfoListe
     @Override
     public synchronized boolean isLoaded(int id)
     {
-        Object obj = avInfoCache.get(id);
-        return (obj != null);
+        return avInfoCache.get(id) != null;
     }
 
     /**
