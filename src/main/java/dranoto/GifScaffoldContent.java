@@ -16,16 +16,16 @@ public final class GifScaffoldContent extends Lambda implements Function2 {
    }
 
    /**
-    * The low bits of i are Compose change flags; (i & 11) == 2 means no parameter changed, so the
+    * The low bits of changed are Compose change flags; (changed & 11) == 2 means no parameter changed, so the
     * group may be skipped.
     */
-   public final void drawContent(Composer composer, int i) {
+   public final void drawContent(Composer composer, int changed) {
       // Skip the group when nothing changed and the composer allows skipping
-      if ((i & 11) != 2 || !composer.getSkipping()) {
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
          // Tracing only brackets the body, and the body emits nothing, so the start and end calls
          // wrap no UI work.
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1629571097, i, -1, "com.alvovan.videokit.dranoto.ComposableSingletons$GifSettingsScaffoldKt.lambda-1.<anonymous> (GifSettingsScaffold.kt:163)");
+            ComposerKt.traceEventStart(1629571097, changed, -1, "com.alvovan.videokit.dranoto.ComposableSingletons$GifSettingsScaffoldKt.lambda-1.<anonymous> (GifSettingsScaffold.kt:163)");
          }
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

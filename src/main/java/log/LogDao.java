@@ -27,7 +27,7 @@ public interface LogDao
 		}
 	}
 
-	void deleteOlderThan(long j);
+	void deleteOlderThan(long epochTimeMillis);
 
 	void insertAll(List<LogEntry> list);
 

@@ -7,5 +7,5 @@ public interface PlayerControls {
     void stop();
     boolean isPlaying();
     void pause();
-    void seekTo(long i);
+    void seekTo(long positionMs);
 }

@@ -135,9 +135,9 @@ public class RecycleManager implements RecycleBin
 		threshold = appSettings.getDensity(null);
 	}
 
-	private void cleanUp(float f)
+	private void cleanUp(float limit)
 	{
-		deleteOldFiles(f);
+		deleteOldFiles(limit);
 	}
 
 	private Boolean checkUriReadable(Context context, Uri uri)
@@ -440,19 +440,19 @@ public class RecycleManager implements RecycleBin
 		return new File(((pathWithoutExtension + "_" + StringUtils.randomNumberString()) + ".") + FileUtils.getFileExtension(file.getAbsolutePath()));
 	}
 
-	public final float calcCleanupTarget(String str)
+	public final float calcCleanupTarget(String filePath)
 	{
 		// The two parts are summed as percentages. With a threshold of 10 and a file taking 3 % of
 		// the volume, cleanup runs until free space passes 13 %.
 		getFreePercent();
-		return threshold + FileUtils.getFileSizePercentOnPath(str, DirectoryConfig.getInstance().getRecycleDirPath());
+		return threshold + FileUtils.getFileSizePercentOnPath(filePath, DirectoryConfig.getInstance().getRecycleDirPath());
 	}
 
-	public final boolean hasEnoughSpace(String str)
+	public final boolean hasEnoughSpace(String filePath)
 	{
 		// True only when free space is strictly above the threshold plus the file's share. With a
 		// threshold of 10, a 3 % file needs more than 13 % free.
-		return getFreePercent() > threshold + FileUtils.getFileSizePercentOnPath(str, DirectoryConfig.getInstance().getRecycleDirPath());
+		return getFreePercent() > threshold + FileUtils.getFileSizePercentOnPath(filePath, DirectoryConfig.getInstance().getRecycleDirPath());
 	}
 
 	public final void logStorageInfo()

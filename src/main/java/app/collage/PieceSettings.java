@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 public interface PieceSettings {
     float getScale();
 
-    void setScale(float f);
+    void setScale(float scale);
 
     void observeScale(LifecycleOwner owner, Observer<Float> observer);
 
@@ -24,7 +24,7 @@ public interface PieceSettings {
 
     void observeClipBackground(LifecycleOwner owner, Observer<Integer> observer);
 
-    void setFrameSize(int i);
+    void setFrameSize(int frameSize);
 
     int getFrameSize();
 

@@ -128,7 +128,7 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Fi
 
     @NonNull
     @Override
-    public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // no thumbnail observed yet: fall back to the bundled icon
         if (thumbnail == null) {
             thumbnail = createBackupThumbnail();

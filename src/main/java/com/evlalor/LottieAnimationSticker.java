@@ -274,10 +274,10 @@ public class LottieAnimationSticker extends AbstractSticker {
     /**
      * The load is asynchronous. Bounds and frames stay unchanged until the loaded listener runs.
      */
-    public void setAnimation(String str, Context context) {
-        this.animationName = str;
+    public void setAnimation(String assetName, Context context) {
+        this.animationName = assetName;
         this.animationResId = 0;
-        setCompositionTask(LottieCompositionFactory.fromAsset(context, str));
+        setCompositionTask(LottieCompositionFactory.fromAsset(context, assetName));
     }
 
     /**

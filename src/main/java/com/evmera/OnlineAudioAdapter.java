@@ -231,10 +231,10 @@ public class OnlineAudioAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The stable id is the position itself. It stays consistent only while songs is never
         // reordered or spliced, and fetchSongList replaces it wholesale.
-        return i;
+        return position;
     }
 
     /**

@@ -18,7 +18,7 @@ public interface FilterChain {
 
     public void setImageSize(int imageWidth, int imageHeight);
 
-    public void setFlipFirstTexture(boolean z);
+    public void setFlipFirstTexture(boolean flip);
 
     public void onOutputSizeChanged(final int viewWidth, final int viewHeight);
 

@@ -50,10 +50,10 @@ public class FilterListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
     // Bind failures are only logged, leaving the row unbound instead of crashing the list.
     try {
-      IGPUImageFilter currentFilter = editor.getFilterEditor().getAllFilters().get(i);
+      IGPUImageFilter currentFilter = editor.getFilterEditor().getAllFilters().get(position);
       if (currentFilter != null && h instanceof FilterViewHolder) {
         FilterViewHolder holder = (FilterViewHolder) h;
         holder.bind(currentFilter);
@@ -64,7 +64,7 @@ public class FilterListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.image_editor_filter_management_list_item, viewGroup, false);
 
     // All holders share the editor's current thumbnail bitmap holder as their render source.

@@ -257,14 +257,14 @@ public class ImageDetailsDialog extends SafeDialogFragment implements AVInfoList
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
       // The item and its id are both just the position. Row data comes from rows.
-      return i;
+      return position;
     }
 
     @Override
-    public long getItemId(int i) {
-      return i;
+    public long getItemId(int position) {
+      return position;
     }
 
     @Override

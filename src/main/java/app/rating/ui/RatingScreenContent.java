@@ -19,14 +19,14 @@ public final class RatingScreenContent extends Lambda implements Function2 {
     /**
      * Emits nothing; only the skip check and the trace markers run.
      */
-    public final void render(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.getSkipping()) {
+    public final void render(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
 
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-442163963, i, -1, "com.pelrivo.rating.ui.ComposableSingletons$RatingScreenKt.lambda-1.<anonymous> (RatingScreen.kt:216)");
+            ComposerKt.traceEventStart(-442163963, changed, -1, "com.pelrivo.rating.ui.ComposableSingletons$RatingScreenKt.lambda-1.<anonymous> (RatingScreen.kt:216)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -16,7 +16,7 @@ public final class RunnerDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        AlvovanRunnerActivity.onDialogClick(this.activity, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        AlvovanRunnerActivity.onDialogClick(this.activity, dialogInterface, which);
     }
 }

@@ -13,7 +13,7 @@ public final class RunnerDialogDismissListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        AlvovanRunnerActivity.onDismissDialogClick(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        AlvovanRunnerActivity.onDismissDialogClick(dialogInterface, which);
     }
 }

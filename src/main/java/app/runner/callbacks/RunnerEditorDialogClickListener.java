@@ -16,7 +16,7 @@ public final class RunnerEditorDialogClickListener implements DialogInterface.On
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        AlvovanVideoEditorRunnerActivity.onEditorDialogClick(this.activity, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        AlvovanVideoEditorRunnerActivity.onEditorDialogClick(this.activity, dialogInterface, which);
     }
 }

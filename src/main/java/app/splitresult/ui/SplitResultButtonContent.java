@@ -25,17 +25,17 @@ public final class SplitResultButtonContent extends Lambda implements Function2 
         super(2);
     }
 
-    public final void render(Composer composer, int i) {
+    public final void render(Composer composer, int changed) {
         // When no input has changed and the composer allows skipping, the last output is reused
         // and nothing is drawn again.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
 
         // Trace markers are only emitted while tracing is enabled; X and W have to stay paired.
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1293105027, i, -1, "com.alvovan.videokit.splitresult.ui.ComposableSingletons$SplitResultScreenKt.lambda-1.<anonymous> (SplitResultScreen.kt:128)");
+            ComposerKt.traceEventStart(1293105027, changed, -1, "com.alvovan.videokit.splitresult.ui.ComposableSingletons$SplitResultScreenKt.lambda-1.<anonymous> (SplitResultScreen.kt:128)");
         }
 
         // The empty string is the icon's content description.

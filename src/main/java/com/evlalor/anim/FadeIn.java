@@ -71,13 +71,13 @@ public class FadeIn {
             if (currentPlayTime >= startTime && currentPlayTime <= startTime + FADE_DURATION) {
                 //fade In in progress
                     // optimisation: only update alpha if there has been a change in alpha
-                    float f = elapsedFraction(startTime, currentPlayTime);
-                    // The base alpha is scaled here only to detect changes. With alpha 255 and f
+                    float fraction = elapsedFraction(startTime, currentPlayTime);
+                    // The base alpha is scaled here only to detect changes. With alpha 255 and a fraction of
                     // 0.5 this gives 127, and setAlphaMultiplier runs only when that integer value
                     // moves.
-                    int currAlpha = (int) (this.sticker.getAlpha() * f);
+                    int currAlpha = (int) (this.sticker.getAlpha() * fraction);
                     if (currAlpha != lastAlpha) {
-                        this.sticker.setAlphaMultiplier(f);
+                        this.sticker.setAlphaMultiplier(fraction);
                         lastAlpha = currAlpha;
                         return true;
                     }

@@ -63,12 +63,12 @@ public class FadeOut {
             if ((currentPlayTime >= fadeStart) && currentPlayTime <= endTime) {
                 // Fade out in progress
                 // optimisation: only update alpha if there has been a change in alpha
-                float f = elapsedFraction(endTime, currentPlayTime);
+                float fraction = elapsedFraction(endTime, currentPlayTime);
                 // The integer product is used only to skip redundant setAlphaMultiplier calls
                 // between frames.
-                int currAlpha = (int) (this.sticker.getAlpha() * f);
+                int currAlpha = (int) (this.sticker.getAlpha() * fraction);
                 if (currAlpha != lastAlpha) {
-                    this.sticker.setAlphaMultiplier(f);
+                    this.sticker.setAlphaMultiplier(fraction);
                     lastAlpha = currAlpha;
                     return true;
                 }

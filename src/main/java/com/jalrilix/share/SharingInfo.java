@@ -53,11 +53,11 @@ public class SharingInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor, which reads text, then singleUri, then
         // uris.
         parcel.writeString(text);
-        parcel.writeParcelable(singleUri, i);
+        parcel.writeParcelable(singleUri, flags);
         parcel.writeTypedList(uris);
     }
 
@@ -68,8 +68,8 @@ public class SharingInfo implements Parcelable {
         }
 
         @Override
-        public SharingInfo[] newArray(int i) {
-            return new SharingInfo[i];
+        public SharingInfo[] newArray(int size) {
+            return new SharingInfo[size];
         }
     };
 

@@ -77,8 +77,8 @@ public class FadeEffect extends AbstractVideoEffect
                 // Seek bar progress 0..100 maps linearly onto MIN_VAL..MAX_VAL, e.g. progress 35
                 // gives 3.5 secs.
                 m_FadeInTime = MIN_VAL + (((MAX_VAL - MIN_VAL) * progress) / 100.);
-                String str = String.format(Locale.US, "Fade In : %.1f secs", m_FadeInTime);
-                m_FadeInLengthTextView.setText(str);
+                String fadeInText = String.format(Locale.US, "Fade In : %.1f secs", m_FadeInTime);
+                m_FadeInLengthTextView.setText(fadeInText);
             }
 
         });
@@ -100,8 +100,8 @@ public class FadeEffect extends AbstractVideoEffect
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
                 m_FadeOutTime = MIN_VAL + (((MAX_VAL - MIN_VAL) * progress) / 100.);
-                String str = String.format(Locale.US, "Fade Out : %.1f secs", m_FadeOutTime);
-                m_FadeOutLengthTextView.setText(str);
+                String fadeOutText = String.format(Locale.US, "Fade Out : %.1f secs", m_FadeOutTime);
+                m_FadeOutLengthTextView.setText(fadeOutText);
             }
 
         });

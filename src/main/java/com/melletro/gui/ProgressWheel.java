@@ -245,9 +245,9 @@ public class ProgressWheel extends View {
 	/**
 	 * Set the progress to a specific value
 	 */
-	public final void setProgress(int i) {
+	public final void setProgress(int progress) {
 		isSpinning = false;
-		progress = i;
+		this.progress = progress;
 		spinHandler.sendEmptyMessage(0);
 	}
 

@@ -79,10 +79,10 @@ public class Utility
 	{
 		long ms = Math.max(0, durationMs);
 		long hours = ms / 3600000;
-		String str = hours > 0
+		String formatted = hours > 0
 				? String.format(Locale.US, "%d:%02d:%02d", hours, (ms / 60000) % 60, (ms / 1000) % 60)
 				: String.format(Locale.US, "%02d:%02d", (ms / 60000) % 60, (ms / 1000) % 60);
-		return bShowMillis ? str + String.format(Locale.US, ".%03d", ms % 1000) : str;
+		return bShowMillis ? formatted + String.format(Locale.US, ".%03d", ms % 1000) : formatted;
 	}
 
 	/** The command arguments joined by single spaces, for logging. */

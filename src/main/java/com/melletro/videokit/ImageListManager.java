@@ -561,9 +561,9 @@ public class ImageListManager implements IActionExecutionEventListener,
    	          img.m_DisplayName = img.m_FileNameWithoutExt;
    	          try
    	          {
-   	             String str = m_Cursor.getString(m_DisplayNameColumnIndex);
-   	             if(str != null && str.length() > 0)
-   	               img.m_DisplayName = Utility.getFileNameWithoutExtension(str);
+   	             String displayName = m_Cursor.getString(m_DisplayNameColumnIndex);
+   	             if(displayName != null && displayName.length() > 0)
+   	               img.m_DisplayName = Utility.getFileNameWithoutExtension(displayName);
    	          }
    	          catch(Exception ex)
    	          {

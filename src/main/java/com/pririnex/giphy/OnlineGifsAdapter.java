@@ -119,9 +119,9 @@ public class OnlineGifsAdapter extends RecyclerView.Adapter implements TransferL
     return gifsList.size();
   }
 
-  @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+  @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
     try {
-      Gifs gifs = gifsList.get(i);
+      Gifs gifs = gifsList.get(position);
       if (gifs != null && viewHolder instanceof OnlineGifsHolder) {
         ((OnlineGifsHolder) viewHolder).updateView(gifs);
       }
@@ -131,7 +131,7 @@ public class OnlineGifsAdapter extends RecyclerView.Adapter implements TransferL
     }
   }
 
-  @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+  @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
     onlineGifsView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResources.spick_online_gifs_list_item, viewGroup, false);
     onlineGifsView.setOnClickListener(mainClickListener);
     return new OnlineGifsAdapter.OnlineGifsHolder(onlineGifsView);

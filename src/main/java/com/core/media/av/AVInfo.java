@@ -78,27 +78,27 @@ public class AVInfo implements Parcelable
 
 /////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private String fixStringFromPref(String str)
+    private String fixStringFromPref(String value)
     {
-        if ((str == null) || str.isEmpty())
+        if ((value == null) || value.isEmpty())
         {
             return "";
         }
         
-        str = str.trim();
-        String newStr = str.replace("%22", "|");
+        value = value.trim();
+        String newStr = value.replace("%22", "|");
         
         return newStr;
     }
     
     // empty values become a single space so the tokenizer does not skip the field
-    private String fixStringToPref(String str)
+    private String fixStringToPref(String value)
     {
         String newStr = " ";
 
-        if ((str != null) && !str.isEmpty())
+        if ((value != null) && !value.isEmpty())
         {
-            newStr = str.replace("|", "%22");
+            newStr = value.replace("|", "%22");
         }
         
         return newStr;

@@ -1090,8 +1090,8 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
         thumbWidth = thumbWidthPixels;
     }
 
-    public void setTrimOverlayColor(int i) {
-        trimOverlayColor = i;
+    public void setTrimOverlayColor(int color) {
+        trimOverlayColor = color;
     }
 
     public void setTrimThumbBorderColor(int color) {

@@ -184,12 +184,12 @@ public class AudioInfo extends MediaInfo implements IAudioInfo {
      * The order must match the Parcel constructor and readFromParcel exactly. The flags are passed
      * on to the Uri.
      */
-    @Override public void writeToParcel(@NonNull Parcel out, int i) {
+    @Override public void writeToParcel(@NonNull Parcel out, int flags) {
 
         out.writeInt(duration);
         out.writeString(artist);
         out.writeInt(id);
-        out.writeParcelable(uri, i);
+        out.writeParcelable(uri, flags);
         out.writeLong(fileSize);
         out.writeSerializable(filePath);
         out.writeString(name);

@@ -184,10 +184,10 @@ public abstract class MediaInfo implements IMediaInfo, Parcelable {
         else
             uri = null;
 
-        String f = bundle.getString("MediaInfo.filePath", null);
+        String path = bundle.getString("MediaInfo.filePath", null);
 
-        if (f != null)
-            filePath = new File(f);
+        if (path != null)
+            filePath = new File(path);
         else
             filePath = null;
 

@@ -73,7 +73,7 @@ public class ExifData implements Parcelable {
     };
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(width);
         parcel.writeInt(height);
         parcel.writeInt(orientation);

@@ -67,7 +67,7 @@ public class OnlineDBVersions implements Parcelable {
      * Write order must match the Parcel constructor's read order.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(songsDBVersion);
         parcel.writeString(fontsDBVersion);
     }
