@@ -57,17 +57,17 @@ public final class ActivityViewSingleImageBinding {
     @NonNull
     public final Button shareButton;
 
-    public ActivityViewSingleImageBinding(@NonNull RelativeLayout rootView2, @NonNull LinearLayout adLayout2, @NonNull AdView adView2, @NonNull ImageButton closeButton2, @NonNull ProgressBar progressBar2, @NonNull PhotoView photoView2, @NonNull Button deleteButton2, @NonNull Button editButton2, @NonNull Button shareButton2, @NonNull RelativeLayout container2) {
-        this.rootView = rootView2;
-        this.adLayout = adLayout2;
-        this.adView = adView2;
-        this.closeButton = closeButton2;
-        this.progressBar = progressBar2;
-        this.photoView = photoView2;
-        this.deleteButton = deleteButton2;
-        this.editButton = editButton2;
-        this.shareButton = shareButton2;
-        this.container = container2;
+    public ActivityViewSingleImageBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout adLayout, @NonNull AdView adView, @NonNull ImageButton closeButton, @NonNull ProgressBar progressBar, @NonNull PhotoView photoView, @NonNull Button deleteButton, @NonNull Button editButton, @NonNull Button shareButton, @NonNull RelativeLayout container) {
+        this.rootView = rootView;
+        this.adLayout = adLayout;
+        this.adView = adView;
+        this.closeButton = closeButton;
+        this.progressBar = progressBar;
+        this.photoView = photoView;
+        this.deleteButton = deleteButton;
+        this.editButton = editButton;
+        this.shareButton = shareButton;
+        this.container = container;
     }
 
     @NonNull
@@ -94,36 +94,36 @@ public final class ActivityViewSingleImageBinding {
     }
 
     @NonNull
-    public static ActivityViewSingleImageBinding bind(@NonNull View rootView2) {
+    public static ActivityViewSingleImageBinding bind(@NonNull View rootView) {
         // id always holds the last looked-up ID, so the exception below names the first child that
         // was missing.
         int id = ViewIds.ad_layout;
-        LinearLayout adLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (adLayout2 != null) {
+        LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (adLayout != null) {
             id = ViewIds.adView;
-            AdView adView2 = (AdView) ViewBindings.findChildViewById(rootView2, id);
-            if (adView2 != null) {
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
+            if (adView != null) {
                 id = ViewIds.close_button;
-                ImageButton closeButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, id);
-                if (closeButton2 != null) {
+                ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                if (closeButton != null) {
                     id = ViewIds.image_process_spinner_progress;
-                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, id);
-                    if (progressBar2 != null) {
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                    if (progressBar != null) {
                         id = ViewIds.image_view_activity_image;
-                        PhotoView photoView2 = (PhotoView) ViewBindings.findChildViewById(rootView2, id);
-                        if (photoView2 != null) {
+                        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
+                        if (photoView != null) {
                             id = ViewIds.imgDeleteButton;
-                            Button deleteButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-                            if (deleteButton2 != null) {
+                            Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
+                            if (deleteButton != null) {
                                 id = ViewIds.imgEditButton;
-                                Button editButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-                                if (editButton2 != null) {
+                                Button editButton = (Button) ViewBindings.findChildViewById(rootView, id);
+                                if (editButton != null) {
                                     id = ViewIds.imgShareButton;
-                                    Button shareButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-                                    if (shareButton2 != null) {
+                                    Button shareButton = (Button) ViewBindings.findChildViewById(rootView, id);
+                                    if (shareButton != null) {
                                         // The root view is passed twice, as rootView and as
                                         // container.
-                                        return new ActivityViewSingleImageBinding((RelativeLayout) rootView2, adLayout2, adView2, closeButton2, progressBar2, photoView2, deleteButton2, editButton2, shareButton2, (RelativeLayout) rootView2);
+                                        return new ActivityViewSingleImageBinding((RelativeLayout) rootView, adLayout, adView, closeButton, progressBar, photoView, deleteButton, editButton, shareButton, (RelativeLayout) rootView);
                                     }
                                 }
                             }
@@ -134,6 +134,6 @@ public final class ActivityViewSingleImageBinding {
         }
         // Reached only when a lookup returned null; getResourceName turns the numeric ID into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

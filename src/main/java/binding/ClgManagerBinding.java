@@ -52,17 +52,17 @@ public final class ClgManagerBinding {
     @NonNull
     public final FrameLayout viewContainer;
 
-    public ClgManagerBinding(@NonNull FrameLayout rootView2, @NonNull LinearLayout adLayout2, @NonNull AdView adView2, @NonNull ImageView backButton2, @NonNull LinearLayout menuContainer2, @NonNull FrameLayout premiumBarContainer2, @NonNull LinearLayout progressContainer2, @NonNull FrameLayout viewContainer2, @NonNull LinearLayout contentProcess2, @NonNull MaterialCardView saveButton2) {
-        this.rootView = rootView2;
-        this.adLayout = adLayout2;
-        this.adView = adView2;
-        this.backButton = backButton2;
-        this.menuContainer = menuContainer2;
-        this.premiumBarContainer = premiumBarContainer2;
-        this.progressContainer = progressContainer2;
-        this.viewContainer = viewContainer2;
-        this.contentProcess = contentProcess2;
-        this.saveButton = saveButton2;
+    public ClgManagerBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout adLayout, @NonNull AdView adView, @NonNull ImageView backButton, @NonNull LinearLayout menuContainer, @NonNull FrameLayout premiumBarContainer, @NonNull LinearLayout progressContainer, @NonNull FrameLayout viewContainer, @NonNull LinearLayout contentProcess, @NonNull MaterialCardView saveButton) {
+        this.rootView = rootView;
+        this.adLayout = adLayout;
+        this.adView = adView;
+        this.backButton = backButton;
+        this.menuContainer = menuContainer;
+        this.premiumBarContainer = premiumBarContainer;
+        this.progressContainer = progressContainer;
+        this.viewContainer = viewContainer;
+        this.contentProcess = contentProcess;
+        this.saveButton = saveButton;
     }
 
     @NonNull
@@ -89,38 +89,38 @@ public final class ClgManagerBinding {
     }
 
     @NonNull
-    public static ClgManagerBinding bind(@NonNull View rootView2) {
+    public static ClgManagerBinding bind(@NonNull View rootView) {
         // id is updated before every lookup, so after a failure it names the missing child.
         int id = ViewIds.ad_layout;
-        LinearLayout adLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (adLayout2 != null) {
+        LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (adLayout != null) {
             id = ViewIds.adView;
-            AdView adView2 = (AdView) ViewBindings.findChildViewById(rootView2, id);
-            if (adView2 != null) {
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
+            if (adView != null) {
                 id = ViewIds.btn_back;
-                ImageView backButton2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-                if (backButton2 != null) {
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (backButton != null) {
                     id = ViewIds.collage_menu_fragment_container;
-                    LinearLayout menuContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                    if (menuContainer2 != null) {
+                    LinearLayout menuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (menuContainer != null) {
                         id = ViewIds.collage_premium_bar_container;
-                        FrameLayout premiumBarContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-                        if (premiumBarContainer2 != null) {
+                        FrameLayout premiumBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (premiumBarContainer != null) {
                             id = ViewIds.collage_progress_container;
-                            LinearLayout progressContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                            if (progressContainer2 != null) {
+                            LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (progressContainer != null) {
                                 id = ViewIds.collage_view_fragment_container;
-                                FrameLayout viewContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-                                if (viewContainer2 != null) {
+                                FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (viewContainer != null) {
                                     id = ViewIds.content_process;
-                                    LinearLayout contentProcess2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                                    if (contentProcess2 != null) {
+                                    LinearLayout contentProcess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (contentProcess != null) {
                                         id = ViewIds.toolbar_btn_save;
-                                        MaterialCardView saveButton2 = (MaterialCardView) ViewBindings.findChildViewById(rootView2, id);
-                                        if (saveButton2 != null) {
+                                        MaterialCardView saveButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                        if (saveButton != null) {
                                             // Constructor argument order differs from field order;
                                             // keep contentProcess and saveButton at the end.
-                                            return new ClgManagerBinding((FrameLayout) rootView2, adLayout2, adView2, backButton2, menuContainer2, premiumBarContainer2, progressContainer2, viewContainer2, contentProcess2, saveButton2);
+                                            return new ClgManagerBinding((FrameLayout) rootView, adLayout, adView, backButton, menuContainer, premiumBarContainer, progressContainer, viewContainer, contentProcess, saveButton);
                                         }
                                     }
                                 }
@@ -132,6 +132,6 @@ public final class ClgManagerBinding {
         }
         // Reached only when some lookup returned null; the message names the ID of the first
         // missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

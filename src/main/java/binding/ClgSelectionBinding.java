@@ -43,15 +43,15 @@ public final class ClgSelectionBinding {
     @NonNull
     public final LinearLayout selectorContainer;
 
-    public ClgSelectionBinding(@NonNull LinearLayout rootView2, @NonNull LinearLayout contentLayout2, @NonNull Button selectButton2, @NonNull ImageView backButton2, @NonNull LinearLayout bottomContainer2, @NonNull TextView selectText2, @NonNull LinearLayout selectorContainer2, @NonNull LinearLayout pictureContainer2) {
-        this.rootView = rootView2;
-        this.contentLayout = contentLayout2;
-        this.selectButton = selectButton2;
-        this.backButton = backButton2;
-        this.bottomContainer = bottomContainer2;
-        this.selectText = selectText2;
-        this.selectorContainer = selectorContainer2;
-        this.pictureContainer = pictureContainer2;
+    public ClgSelectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull Button selectButton, @NonNull ImageView backButton, @NonNull LinearLayout bottomContainer, @NonNull TextView selectText, @NonNull LinearLayout selectorContainer, @NonNull LinearLayout pictureContainer) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.selectButton = selectButton;
+        this.backButton = backButton;
+        this.bottomContainer = bottomContainer;
+        this.selectText = selectText;
+        this.selectorContainer = selectorContainer;
+        this.pictureContainer = pictureContainer;
     }
 
     @NonNull
@@ -77,31 +77,31 @@ public final class ClgSelectionBinding {
     }
 
     @NonNull
-    public static ClgSelectionBinding bind(@NonNull View rootView2) {
+    public static ClgSelectionBinding bind(@NonNull View rootView) {
         // The root itself is the content layout; this cast throws ClassCastException before any
         // lookup if the root is not a LinearLayout.
-        LinearLayout contentLayout2 = (LinearLayout) rootView2;
+        LinearLayout contentLayout = (LinearLayout) rootView;
         // id tracks the latest lookup so the exception names the missing view.
         int id = ViewIds.clg_button;
-        Button selectButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-        if (selectButton2 != null) {
+        Button selectButton = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (selectButton != null) {
             id = ViewIds.collage_image_select_back_button;
-            ImageView backButton2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-            if (backButton2 != null) {
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backButton != null) {
                 id = ViewIds.collage_layout_select_bottom_container;
-                LinearLayout bottomContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                if (bottomContainer2 != null) {
+                LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (bottomContainer != null) {
                     id = ViewIds.collage_layout_select_text;
-                    TextView selectText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                    if (selectText2 != null) {
+                    TextView selectText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (selectText != null) {
                         id = ViewIds.layout_selector_fragment_container;
-                        LinearLayout selectorContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                        if (selectorContainer2 != null) {
+                        LinearLayout selectorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (selectorContainer != null) {
                             id = ViewIds.picture_add_fragment_container;
-                            LinearLayout pictureContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                            if (pictureContainer2 != null) {
+                            LinearLayout pictureContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (pictureContainer != null) {
                                 // Passes the same root twice, for rootView and contentLayout.
-                                return new ClgSelectionBinding(contentLayout2, contentLayout2, selectButton2, backButton2, bottomContainer2, selectText2, selectorContainer2, pictureContainer2);
+                                return new ClgSelectionBinding(contentLayout, contentLayout, selectButton, backButton, bottomContainer, selectText, selectorContainer, pictureContainer);
                             }
                         }
                     }
@@ -109,6 +109,6 @@ public final class ClgSelectionBinding {
             }
         }
         // Reached only when a child lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

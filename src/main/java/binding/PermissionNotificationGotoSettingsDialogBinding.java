@@ -31,10 +31,10 @@ public final class PermissionNotificationGotoSettingsDialogBinding {
     @NonNull
     public final FrameLayout settingsButton;
 
-    public PermissionNotificationGotoSettingsDialogBinding(@NonNull LinearLayout rootView2, @NonNull TextView dismissButton2, @NonNull FrameLayout settingsButton2) {
-        this.rootView = rootView2;
-        this.dismissButton = dismissButton2;
-        this.settingsButton = settingsButton2;
+    public PermissionNotificationGotoSettingsDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView dismissButton, @NonNull FrameLayout settingsButton) {
+        this.rootView = rootView;
+        this.dismissButton = dismissButton;
+        this.settingsButton = settingsButton;
     }
 
     @NonNull
@@ -59,20 +59,20 @@ public final class PermissionNotificationGotoSettingsDialogBinding {
     }
 
     @NonNull
-    public static PermissionNotificationGotoSettingsDialogBinding bind(@NonNull View rootView2) {
+    public static PermissionNotificationGotoSettingsDialogBinding bind(@NonNull View rootView) {
         // id is reassigned before the second lookup, so the exception names whichever button is
         // missing first.
         int id = ViewIds.permission_dialog_dismiss_button;
-        TextView dismissButton2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-        if (dismissButton2 != null) {
+        TextView dismissButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (dismissButton != null) {
             id = ViewIds.permission_rationale_settings_button;
-            FrameLayout settingsButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-            if (settingsButton2 != null) {
+            FrameLayout settingsButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (settingsButton != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
-                return new PermissionNotificationGotoSettingsDialogBinding((LinearLayout) rootView2, dismissButton2, settingsButton2);
+                return new PermissionNotificationGotoSettingsDialogBinding((LinearLayout) rootView, dismissButton, settingsButton);
             }
         }
         // Reached when either lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -24,9 +24,9 @@ public final class PermissionRequestNotificationDialogBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public PermissionRequestNotificationDialogBinding(@NonNull LinearLayout rootView2, @NonNull FrameLayout okButton2) {
-        this.rootView = rootView2;
-        this.okButton = okButton2;
+    public PermissionRequestNotificationDialogBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout okButton) {
+        this.rootView = rootView;
+        this.okButton = okButton;
     }
 
     @NonNull
@@ -51,14 +51,14 @@ public final class PermissionRequestNotificationDialogBinding {
     }
 
     @NonNull
-    public static PermissionRequestNotificationDialogBinding bind(@NonNull View rootView2) {
+    public static PermissionRequestNotificationDialogBinding bind(@NonNull View rootView) {
         int id = ViewIds.permission_request_ok_button;
-        FrameLayout okButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (okButton2 != null) {
+        FrameLayout okButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (okButton != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
-            return new PermissionRequestNotificationDialogBinding((LinearLayout) rootView2, okButton2);
+            return new PermissionRequestNotificationDialogBinding((LinearLayout) rootView, okButton);
         }
         // Reached only when the OK button is missing; the message carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

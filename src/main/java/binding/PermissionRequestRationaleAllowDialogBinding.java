@@ -24,9 +24,9 @@ public final class PermissionRequestRationaleAllowDialogBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public PermissionRequestRationaleAllowDialogBinding(@NonNull LinearLayout rootView2, @NonNull FrameLayout allowButton2) {
-        this.rootView = rootView2;
-        this.allowButton = allowButton2;
+    public PermissionRequestRationaleAllowDialogBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout allowButton) {
+        this.rootView = rootView;
+        this.allowButton = allowButton;
     }
 
     @NonNull
@@ -51,14 +51,14 @@ public final class PermissionRequestRationaleAllowDialogBinding {
     }
 
     @NonNull
-    public static PermissionRequestRationaleAllowDialogBinding bind(@NonNull View rootView2) {
+    public static PermissionRequestRationaleAllowDialogBinding bind(@NonNull View rootView) {
         int id = ViewIds.permission_rationale_allow_button;
-        FrameLayout allowButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (allowButton2 != null) {
+        FrameLayout allowButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (allowButton != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
-            return new PermissionRequestRationaleAllowDialogBinding((LinearLayout) rootView2, allowButton2);
+            return new PermissionRequestRationaleAllowDialogBinding((LinearLayout) rootView, allowButton);
         }
         // Reached only when the allow button is missing; the message carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -23,9 +23,9 @@ public final class PermissionRequestRationaleDialogBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public PermissionRequestRationaleDialogBinding(@NonNull LinearLayout rootView2, @NonNull FrameLayout okButton2) {
-        this.rootView = rootView2;
-        this.okButton = okButton2;
+    public PermissionRequestRationaleDialogBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout okButton) {
+        this.rootView = rootView;
+        this.okButton = okButton;
     }
 
     @NonNull
@@ -50,14 +50,14 @@ public final class PermissionRequestRationaleDialogBinding {
     }
 
     @NonNull
-    public static PermissionRequestRationaleDialogBinding bind(@NonNull View rootView2) {
+    public static PermissionRequestRationaleDialogBinding bind(@NonNull View rootView) {
         int id = ViewIds.permission_request_ok_button;
-        FrameLayout okButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (okButton2 != null) {
+        FrameLayout okButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (okButton != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
-            return new PermissionRequestRationaleDialogBinding((LinearLayout) rootView2, okButton2);
+            return new PermissionRequestRationaleDialogBinding((LinearLayout) rootView, okButton);
         }
         // Reached only when the OK button is missing; the message carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

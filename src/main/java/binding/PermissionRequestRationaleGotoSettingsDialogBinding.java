@@ -24,9 +24,9 @@ public final class PermissionRequestRationaleGotoSettingsDialogBinding {
     @NonNull
     public final FrameLayout settingsButton;
 
-    public PermissionRequestRationaleGotoSettingsDialogBinding(@NonNull LinearLayout rootView2, @NonNull FrameLayout settingsButton2) {
-        this.rootView = rootView2;
-        this.settingsButton = settingsButton2;
+    public PermissionRequestRationaleGotoSettingsDialogBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout settingsButton) {
+        this.rootView = rootView;
+        this.settingsButton = settingsButton;
     }
 
     @NonNull
@@ -51,15 +51,15 @@ public final class PermissionRequestRationaleGotoSettingsDialogBinding {
     }
 
     @NonNull
-    public static PermissionRequestRationaleGotoSettingsDialogBinding bind(@NonNull View rootView2) {
+    public static PermissionRequestRationaleGotoSettingsDialogBinding bind(@NonNull View rootView) {
         // Uses the same settings button ID as the notification settings dialog.
         int id = ViewIds.permission_rationale_settings_button;
-        FrameLayout settingsButton2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (settingsButton2 != null) {
+        FrameLayout settingsButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (settingsButton != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
-            return new PermissionRequestRationaleGotoSettingsDialogBinding((LinearLayout) rootView2, settingsButton2);
+            return new PermissionRequestRationaleGotoSettingsDialogBinding((LinearLayout) rootView, settingsButton);
         }
         // Reached only when the settings button is missing; the message carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
