@@ -65,12 +65,12 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class StartPageKt {
 
-    public static final void StartPage(final OnboardingViewModel viewModel, final Function1 onTextClick, Composer composer, final int i) {
+    public static final void StartPage(final OnboardingViewModel viewModel, final Function1 onTextClick, Composer composer, final int startPageChanged) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(onTextClick, "onTextClick");
         Composer composer2 = composer.startRestartGroup(-1813587651);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-            androidx.compose.runtime.ComposerKt.traceEventStart(-1813587651, i, -1, "com.alvovan.onboarding.ui.elements.StartPage (StartPage.kt:27)");
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1813587651, startPageChanged, -1, "com.alvovan.onboarding.ui.elements.StartPage (StartPage.kt:27)");
         }
         // Outer box
         composer2.startReplaceableGroup(733328855);
@@ -391,8 +391,8 @@ public abstract class StartPageKt {
 
                 public final void recompose(Composer nestedComposer, int ignored) {
                     // Recomposition calls StartPage again with the same viewModel and callback;
-                    // RecomposeScopeImplKt.updateChangedFlags(i | 1) sets the low bit of the incoming flags before passing them on.
-                    StartPageKt.StartPage(viewModel, onTextClick, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    // RecomposeScopeImplKt.updateChangedFlags(startPageChanged | 1) sets the low bit of the incoming flags before passing them on.
+                    StartPageKt.StartPage(viewModel, onTextClick, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(startPageChanged | 1));
                 }
 
                 @Override
