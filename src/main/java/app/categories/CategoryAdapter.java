@@ -119,10 +119,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public final void bindIconOnly(CategoryItem categoryItem) {
             this.iconView.setImageDrawable(categoryItem.getIcon());
-            ImageView imageView = this.newBadgeView;
-            if (imageView != null) {
+            ImageView newBadgeView = this.newBadgeView;
+            if (newBadgeView != null) {
                 if (categoryItem.isNew()) {
-                    imageView.setVisibility(View.VISIBLE);
+                    newBadgeView.setVisibility(View.VISIBLE);
                 } else {
                     this.newBadgeView.setVisibility(View.GONE);
                 }
@@ -146,19 +146,19 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
 
         public final void bindFull(CategoryItem categoryItem) {
-            ImageView imageView = this.premiumView;
-            if (imageView != null) {
+            ImageView premiumView = this.premiumView;
+            if (premiumView != null) {
                 if (categoryItem.isUnlocked()) {
-                    imageView.setVisibility(View.GONE);
+                    premiumView.setVisibility(View.GONE);
                 } else {
                     this.premiumView.setVisibility(View.VISIBLE);
                 }
             }
 
-            ImageView imageView2 = this.newBadgeView;
-            if (imageView2 != null) {
+            ImageView newBadgeView = this.newBadgeView;
+            if (newBadgeView != null) {
                 if (categoryItem.isNew()) {
-                    imageView2.setVisibility(View.VISIBLE);
+                    newBadgeView.setVisibility(View.VISIBLE);
                 } else {
                     this.newBadgeView.setVisibility(View.GONE);
                 }

@@ -16,10 +16,10 @@ public class MediaSourceImpl implements MediaSource {
     public final Context context;
     public final LruCache cache;
 
-    public MediaSourceImpl(Context context1) {
+    public MediaSourceImpl(Context context) {
         super();
         this.cache = new LruCache(256);
-        this.context = context1;
+        this.context = context;
     }
 
     /**

@@ -42,8 +42,8 @@ public class BralaTraPlayerView extends FrameLayout implements
     public SourceCanvasSettings sourceCanvasSettings = new SourceCanvasSettings();
     public OutputCanvasSettings outputCanvasSettings = new OutputCanvasSettings();
 
-    public BralaTraPlayerView(Context context1, AttributeSet attributeSet) {
-        this(context1, attributeSet, 0);
+    public BralaTraPlayerView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
     }
 
     public BralaTraPlayerView(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -169,20 +169,20 @@ public class VideoQualityManager implements Persistable,
     {
         // Settings go in a nested bundle keyed by the settings class's simple name, which
         // restoreInstance reads back.
-        Bundle bundle1 = new Bundle();
-        vqs.saveInstance(bundle1);
+        Bundle settingsBundle = new Bundle();
+        vqs.saveInstance(settingsBundle);
 
-        outBundle.putBundle(VideoQualitySettings.class.getSimpleName(), bundle1);
+        outBundle.putBundle(VideoQualitySettings.class.getSimpleName(), settingsBundle);
     }
 
     @Override
     public void restoreInstance(Context context, Bundle savedInstanceBundle)
     {
-        Bundle bundle1 = savedInstanceBundle.getBundle(VideoQualitySettings.class.getSimpleName());
+        Bundle settingsBundle = savedInstanceBundle.getBundle(VideoQualitySettings.class.getSimpleName());
         // With no saved nested bundle, the current settings are kept unchanged.
-        if (bundle1 != null)
+        if (settingsBundle != null)
         {
-            vqs.restoreInstance(context, bundle1);
+            vqs.restoreInstance(context, settingsBundle);
         }
     }
 }

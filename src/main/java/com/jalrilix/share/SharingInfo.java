@@ -37,8 +37,8 @@ public class SharingInfo implements Parcelable {
         sb.append(" | ");
 
         if (uris != null && !uris.isEmpty()) {
-            for (Uri uri1 : uris) {
-                sb.append(uri1.toString());
+            for (Uri uri : uris) {
+                sb.append(uri.toString());
                 sb.append(" | ");
             }
         } else {
@@ -79,8 +79,8 @@ public class SharingInfo implements Parcelable {
 
         // A null or empty list falls back to the single URI.
         if (uris != null && !uris.isEmpty()) {
-            for (Uri uri1 : uris) {
-                builder.addStream(uri1);
+            for (Uri uri : uris) {
+                builder.addStream(uri);
             }
         } else {
             builder.setStream(singleUri);
