@@ -40,9 +40,9 @@ public class MediaItem implements Serializable, Comparable
     }
 
     @Override
-    public int compareTo(Object o) {
+    public int compareTo(Object other) {
         // Throws ClassCastException when compared with anything other than a MediaItem.
-        return compareBySortOrder((MediaItem)o);
+        return compareBySortOrder((MediaItem)other);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MediaItem implements Serializable, Comparable
         int result = 37 + mediaType;
         // fileSize is an int, so fileSize >>> 32 shifts by 0 and the XOR yields 0, making this
         // term zero.
-        return  37 * result + (int)(fileSize ^ (fileSize >>> 32));
+        return  37 * result + (fileSize ^ (fileSize >>> 32));
     }
 
 }

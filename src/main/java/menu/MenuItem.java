@@ -39,8 +39,7 @@ public final class MenuItem {
         public Integer badge;
 
         public final MenuItem build() {
-            MenuItem menuItem2 = new MenuItem(this);
-            return menuItem2;
+            return new MenuItem(this);
         }
 
         public MenuItemBuilder(Context context) {
@@ -112,9 +111,7 @@ public final class MenuItem {
          * not update it.
          */
         public final MenuItemBuilder setTextRes(int textRes) {
-            Context context2 = this.context;
-            String string = context2.getString(textRes);
-            this.text = string;
+            this.text = this.context.getString(textRes);
             return this;
         }
 

@@ -69,9 +69,9 @@ public abstract class AldaTroStyleComposableKt {
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
@@ -111,9 +111,9 @@ public abstract class AldaTroStyleComposableKt {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        Density rowDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(Modifier.Companion);
         if (!(composer.getApplier() instanceof Applier)) {
@@ -142,8 +142,8 @@ public abstract class AldaTroStyleComposableKt {
             }
 
             @Override
-            public Object invoke(Object o) {
-                invoke((LazyListScope) o);
+            public Object invoke(Object listScope) {
+                invoke((LazyListScope) listScope);
                 return Unit.INSTANCE;
             }
 
@@ -155,8 +155,8 @@ public abstract class AldaTroStyleComposableKt {
                     }
 
                     @Override
-                    public Object invoke(Object o, Object o1, Object o2, Object o3) {
-                        invoke((androidx.compose.foundation.lazy.LazyItemScope) o, ((Number) o1).intValue(), (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
+                    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+                        invoke((androidx.compose.foundation.lazy.LazyItemScope) itemScope, ((Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                         return Unit.INSTANCE;
                     }
 
@@ -221,8 +221,8 @@ public abstract class AldaTroStyleComposableKt {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2) {
-                invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
@@ -265,8 +265,8 @@ public abstract class AldaTroStyleComposableKt {
             }
 
             @Override
-            public Object invoke(Object o) {
-                return invoke((Modifier) o);
+            public Object invoke(Object modifier) {
+                return invoke((Modifier) modifier);
             }
         }
         final class SelectStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -296,9 +296,9 @@ public abstract class AldaTroStyleComposableKt {
         composer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(clickable);
@@ -321,7 +321,7 @@ public abstract class AldaTroStyleComposableKt {
         boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(style.getImagePath()).crossfade(true).build(), "", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
+        ComposeJava.asyncImage(new coil.request.ImageRequest.Builder(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(style.getImagePath()).crossfade(true).build(), "", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
         composer.startReplaceableGroup(1950712461);
         // The premium badge appears only when getPremium() equals TRUE. Null and false both leave
         // it out.
@@ -349,8 +349,8 @@ public abstract class AldaTroStyleComposableKt {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2) {
-                invoke((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 

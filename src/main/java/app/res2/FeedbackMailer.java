@@ -87,9 +87,9 @@ public final class FeedbackMailer {
         // Prints height before width, the reverse of the usual width x height order.
         sb.append("Screen resolution: " + Resources.getSystem().getDisplayMetrics().heightPixels + " x " + Resources.getSystem().getDisplayMetrics().widthPixels + "\n");
         sb.append("Screen density: " + Resources.getSystem().getDisplayMetrics().density + "\n");
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
-        return sb2;
+        String feedbackBody = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(feedbackBody, "builder.toString()");
+        return feedbackBody;
     }
 
     public final void sendFeedbackEmail(String emailSubjectCategory, String feedbackText, Context context, List logLines) throws PackageManager.NameNotFoundException {
@@ -104,8 +104,7 @@ public final class FeedbackMailer {
         String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         StringBuilder sb = new StringBuilder();
         // Subject example: "pkg | PRO | 1.2 | Bug | OS: 13".
-        String str = context.getPackageName() + " | " + getPlanLabel() + " | " + versionName + " | " + emailSubjectCategory + " | OS: " + Build.VERSION.RELEASE;
-        sb.append(str);
+        sb.append(context.getPackageName() + " | " + getPlanLabel() + " | " + versionName + " | " + emailSubjectCategory + " | OS: " + Build.VERSION.RELEASE);
         String subject = sb.toString();
         Intrinsics.checkNotNullExpressionValue(subject, "StringBuilder().apply {\n…ASE)\n        }.toString()");
         Properties smtpProperties = new Properties();
@@ -162,21 +161,21 @@ public final class FeedbackMailer {
         String deviceInfo = "";
         try {
             HashSet<String> entries = new HashSet<>();
-            String str = Build.BRAND;
-            Intrinsics.checkNotNullExpressionValue(str, "BRAND");
-            entries.add(str);
-            String str2 = Build.MANUFACTURER;
-            Intrinsics.checkNotNullExpressionValue(str2, "MANUFACTURER");
-            entries.add(str2);
-            String str3 = Build.DEVICE;
-            Intrinsics.checkNotNullExpressionValue(str3, "DEVICE");
-            entries.add(str3);
-            String str4 = Build.MODEL;
-            Intrinsics.checkNotNullExpressionValue(str4, "MODEL");
-            entries.add(str4);
-            String str5 = Build.PRODUCT;
-            Intrinsics.checkNotNullExpressionValue(str5, "PRODUCT");
-            entries.add(str5);
+            String brand = Build.BRAND;
+            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+            entries.add(brand);
+            String manufacturer = Build.MANUFACTURER;
+            Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+            entries.add(manufacturer);
+            String device = Build.DEVICE;
+            Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
+            entries.add(device);
+            String model = Build.MODEL;
+            Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+            entries.add(model);
+            String product = Build.PRODUCT;
+            Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
+            entries.add(product);
             deviceInfo = TextUtils.join(" | ", entries.toArray(new String[0]));
         } catch (Throwable th) {
         }
@@ -197,9 +196,9 @@ public final class FeedbackMailer {
         sb.append(log.getLogLevelStr() + "\t");
         sb.append(log.getLogTag() + "\t\t\t");
         sb.append(log.getThreadId() + " " + log.getLogMsg());
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
-        return sb2;
+        String logLine = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(logLine, "builder.toString()");
+        return logLine;
     }
 
     /**

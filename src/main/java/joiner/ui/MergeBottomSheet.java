@@ -161,11 +161,11 @@ public abstract class MergeBottomSheet {
 
         composer_.startReplaceableGroup(-1323940314);
         Density mainBoxMeasurePolicyDensity =
-                (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
+                composer_.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection mainBoxMeasurePolicyLayoutDirection =
-                (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration mainBoxMeasurePolicyViewConfiguration =
-                (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
         ComposeUiNode.Companion mainBoxMeasurePolicyGen = ComposeUiNode.Companion;
         Function0 mainBoxMeasurePolicyGenFactory =
@@ -281,9 +281,9 @@ public abstract class MergeBottomSheet {
         MeasurePolicy column1MeasurePolicy = ColumnKt.columnMeasurePolicy(column1Arrangement1, column1HAlignKey, composer_, 54);
 
         composer_.startReplaceableGroup(-1323940314);
-        Density column1MeasurePolicyDensity = (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection column1MeasurePolicyLayoutDirection = (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration column1MeasurePolicyViewConfiguration = (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density column1MeasurePolicyDensity = composer_.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection column1MeasurePolicyLayoutDirection = composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration column1MeasurePolicyViewConfiguration = composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
         Function0 column1MeasurePolicyGenFactory = mainBoxMeasurePolicyGen.getConstructor();
         Function3 column1MeasurePolicyGenMaterialized = LayoutKt.materializerOf(mainModifierDecorated1);
@@ -410,16 +410,15 @@ public abstract class MergeBottomSheet {
                 (Function0) selectOption_2, 7, null
         );
 
-        Alignment.Companion alignKey2 = Alignment.Companion;
-        Alignment.Horizontal column2HAlignKey = alignKey2.getCenterHorizontally();
+        Alignment.Horizontal column2HAlignKey = Alignment.Companion.getCenterHorizontally();
         Arrangement.HorizontalOrVertical column2Arrangement2 = irMainBoxLayout1.getSpaceEvenly();
         composer_.startReplaceableGroup(-483455358);
         MeasurePolicy column2MeasurePolicy = ColumnKt.columnMeasurePolicy(column2Arrangement2, column2HAlignKey, composer_, 54);
 
         composer_.startReplaceableGroup(-1323940314);
-        Density column2MeasurePolicyDensity = (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection column2MeasurePolicyLayoutDirection = (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration column2MeasurePolicyViewConfiguration = (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density column2MeasurePolicyDensity = composer_.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection column2MeasurePolicyLayoutDirection = composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration column2MeasurePolicyViewConfiguration = composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
         Function0 column2MeasurePolicyGenFactory = mainBoxMeasurePolicyGen.getConstructor();
         Function3 column2MeasurePolicyGenMaterialized = LayoutKt.materializerOf(mainModifierDecorated2);
@@ -502,8 +501,8 @@ public abstract class MergeBottomSheet {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2, Object o3, Object o4) {
-                invokeContent((AnimatedVisibilityScope) obj, ((Number) obj2).intValue(), (Composer) o3, ((Number) o4).intValue());
+            public Object invoke(Object visibilityScope, Object styleState, Object composer, Object changed) {
+                invokeContent((AnimatedVisibilityScope) visibilityScope, ((Number) styleState).intValue(), (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
@@ -595,8 +594,8 @@ public abstract class MergeBottomSheet {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    invoke((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -685,11 +684,11 @@ public abstract class MergeBottomSheet {
             MeasurePolicy mainMeasurePolicy =
                     BoxKt.rememberBoxMeasurePolicy(mainContentAlignment, false, composer_, 6);
             composer_.startReplaceableGroup(-1323940314);
-            Density mainRowMeasurePolicyDensity = (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
+            Density mainRowMeasurePolicyDensity = composer_.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection mainRowMeasurePolicyLayoutDirection =
-                    (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration mainRowMeasurePolicyViewConfiguration =
-                    (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion mainRowMeasurePolicyGen = ComposeUiNode.Companion;
             Function0 mainRowMeasurePolicyGenFactory =
                     mainRowMeasurePolicyGen.getConstructor();
@@ -771,9 +770,9 @@ public abstract class MergeBottomSheet {
             // inside the same box.
             MeasurePolicy mainRowMeasurePolicy = RowKt.rowMeasurePolicy(mainRowModifierDecorated3Arrangement, irMainRowLayout3.getTop(), composer_, 6);
             composer_.startReplaceableGroup(-1323940314);
-            Density measurePolicyDensity = (Density) composer_.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection measurePolicyLayoutDirection = (LayoutDirection) composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration measurePolicyViewConfiguration = (ViewConfiguration) composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density measurePolicyDensity = composer_.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection measurePolicyLayoutDirection = composer_.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration measurePolicyViewConfiguration = composer_.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 factory = mainRowMeasurePolicyGen.getConstructor();
             Function3 materializedModifier = LayoutKt.materializerOf(mainRowModifierDecorated3);
 
@@ -851,8 +850,8 @@ public abstract class MergeBottomSheet {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    invoke((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -929,8 +928,8 @@ public abstract class MergeBottomSheet {
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    invoke((Composer) o1, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }

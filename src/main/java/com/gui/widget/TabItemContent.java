@@ -80,9 +80,9 @@ public final class TabItemContent extends Lambda implements kotlin.jvm.functions
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             kotlin.jvm.functions.Function3 skippableContent = LayoutKt.materializerOf(rowModifier);
@@ -127,8 +127,8 @@ public final class TabItemContent extends Lambda implements kotlin.jvm.functions
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        buildItemContent((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object itemScope, Object composer, Object changed) {
+        buildItemContent((LazyItemScope) itemScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

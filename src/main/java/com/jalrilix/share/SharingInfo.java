@@ -37,8 +37,8 @@ public class SharingInfo implements Parcelable {
         sb.append(" | ");
 
         if (uris != null && !uris.isEmpty()) {
-            for (Uri uri1 : uris) {
-                sb.append(uri1.toString());
+            for (Uri uri : uris) {
+                sb.append(uri.toString());
                 sb.append(" | ");
             }
         } else {
@@ -53,11 +53,11 @@ public class SharingInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor, which reads text, then singleUri, then
         // uris.
         parcel.writeString(text);
-        parcel.writeParcelable(singleUri, i);
+        parcel.writeParcelable(singleUri, flags);
         parcel.writeTypedList(uris);
     }
 
@@ -68,8 +68,8 @@ public class SharingInfo implements Parcelable {
         }
 
         @Override
-        public SharingInfo[] newArray(int i) {
-            return new SharingInfo[i];
+        public SharingInfo[] newArray(int size) {
+            return new SharingInfo[size];
         }
     };
 
@@ -79,8 +79,8 @@ public class SharingInfo implements Parcelable {
 
         // A null or empty list falls back to the single URI.
         if (uris != null && !uris.isEmpty()) {
-            for (Uri uri1 : uris) {
-                builder.addStream(uri1);
+            for (Uri uri : uris) {
+                builder.addStream(uri);
             }
         } else {
             builder.setStream(singleUri);

@@ -509,7 +509,7 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
         // Frames arrive through LiveData bound to the lifecycle, so updates stop once the owner is
         // destroyed.
         frameProvider.getFramesLiveData().observe(lifecycleOwner, list -> {
-            setFrames((List) list);
+            setFrames(list);
         });
 
         loadFrames();
@@ -1060,8 +1060,8 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
         }
     }
 
-    public void setMinProgressDiff(float f) {
-        this.minProgressDiff = f;
+    public void setMinProgressDiff(float minProgressDiff) {
+        this.minProgressDiff = minProgressDiff;
     }
 
     @Override
@@ -1090,8 +1090,8 @@ public class VideoTrimTimelinePlayView extends AppCompatImageView implements Pla
         thumbWidth = thumbWidthPixels;
     }
 
-    public void setTrimOverlayColor(int i) {
-        trimOverlayColor = i;
+    public void setTrimOverlayColor(int color) {
+        trimOverlayColor = color;
     }
 
     public void setTrimThumbBorderColor(int color) {
