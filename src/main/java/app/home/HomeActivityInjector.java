@@ -21,19 +21,18 @@ import app.video.gallery.VideoGallery;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Field setters used by injection; each method name differs from the field it sets, so match by
- * parameter type, not by name.
+ * Field setters used by injection; each method is named after the field it sets.
  */
 public abstract class HomeActivityInjector implements MembersInjector {
-    public static void setEventTracker(HomeActivity instance, ActivityInitializer activityInitializer) {
+    public static void setActivityInitializer(HomeActivity instance, ActivityInitializer activityInitializer) {
         instance.activityInitializer = activityInitializer;
     }
 
-    public static void setPurchaseHelper(HomeActivity instance, PurchaseEvents purchaseEvents) {
+    public static void setPurchaseEvents(HomeActivity instance, PurchaseEvents purchaseEvents) {
         instance.purchaseEvents = purchaseEvents;
     }
 
-    public static void setSettingsStore(HomeActivity instance, LifecycleHook lifecycleHook) {
+    public static void setLifecycleHook(HomeActivity instance, LifecycleHook lifecycleHook) {
         instance.lifecycleHook = lifecycleHook;
     }
 
@@ -42,53 +41,53 @@ public abstract class HomeActivityInjector implements MembersInjector {
     }
 
     /**
-     * Despite the name, this sets the billing provider.
+     * Sets the billing provider.
      */
-    public static void setMediaScanner(HomeActivity instance, BillingProvider scanner) {
-        instance.billingProvider = scanner;
+    public static void setBillingProvider(HomeActivity instance, BillingProvider billingProvider) {
+        instance.billingProvider = billingProvider;
     }
 
-    public static void setBackgroundExecutor(HomeActivity instance, ExecutorService executor) {
+    public static void setExecutor(HomeActivity instance, ExecutorService executor) {
         instance.executor = executor;
     }
 
     /**
-     * Despite the name, this sets the rating navigator.
+     * Sets the rating navigator.
      */
-    public static void setFileManager(HomeActivity instance, RatingNavigator fileManager) {
-        instance.ratingNavigator = fileManager;
+    public static void setRatingNavigator(HomeActivity instance, RatingNavigator ratingNavigator) {
+        instance.ratingNavigator = ratingNavigator;
     }
 
     /**
-     * Despite the name, this sets the app settings.
+     * Sets the app settings.
      */
-    public static void setNavigator(HomeActivity instance, AppSettings navigator) {
-        instance.appSettings = navigator;
+    public static void setAppSettings(HomeActivity instance, AppSettings appSettings) {
+        instance.appSettings = appSettings;
     }
 
     /**
-     * Despite the name, this sets the consent host.
+     * Sets the consent host.
      */
-    public static void setBillingHelper(HomeActivity instance, GdprConsentHost billingHelper) {
-        instance.consentHost = billingHelper;
+    public static void setConsentHost(HomeActivity instance, GdprConsentHost consentHost) {
+        instance.consentHost = consentHost;
     }
 
     /**
-     * Despite the name, this sets the image gallery.
+     * Sets the image gallery.
      */
-    public static void setAdManager(HomeActivity instance, ImageGallery adManager) {
-        instance.imageGallery = adManager;
+    public static void setImageGallery(HomeActivity instance, ImageGallery imageGallery) {
+        instance.imageGallery = imageGallery;
     }
 
     /**
-     * Despite the name, this sets the premium router.
+     * Sets the premium router.
      */
-    public static void setStorageHelper(HomeActivity instance, PremiumRouter helper) {
-        instance.premiumRouter = helper;
+    public static void setPremiumRouter(HomeActivity instance, PremiumRouter premiumRouter) {
+        instance.premiumRouter = premiumRouter;
     }
 
-    public static void setLanguageHelper(HomeActivity instance, AudioNavigator helper) {
-        instance.audioNavigator = helper;
+    public static void setAudioNavigator(HomeActivity instance, AudioNavigator audioNavigator) {
+        instance.audioNavigator = audioNavigator;
     }
 
     public static void setPremiumManager(HomeActivity instance, IPremiumManager manager) {
@@ -96,9 +95,9 @@ public abstract class HomeActivityInjector implements MembersInjector {
     }
 
     /**
-     * Despite the name, this sets the recycle bin.
+     * Sets the recycle bin.
      */
-    public static void setPermissionHelper(HomeActivity instance, RecycleBin recycleBin) {
+    public static void setRecycleBin(HomeActivity instance, RecycleBin recycleBin) {
         instance.recycleBin = recycleBin;
     }
 
@@ -106,7 +105,7 @@ public abstract class HomeActivityInjector implements MembersInjector {
         instance.lifecycleHelper = helper;
     }
 
-    public static void setVideoRepository(HomeActivity instance, VideoGallery repository) {
-        instance.videoGallery = repository;
+    public static void setVideoGallery(HomeActivity instance, VideoGallery videoGallery) {
+        instance.videoGallery = videoGallery;
     }
 }

@@ -1024,23 +1024,23 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void onHomeReady(HomeActivity home) {
-      HomeActivityInjector.setEventTracker(home, activityInitializer());
-      HomeActivityInjector.setPurchaseHelper(home, purchaseEvents());
-      HomeActivityInjector.setSettingsStore(home, lifecycleHook());
+      HomeActivityInjector.setActivityInitializer(home, activityInitializer());
+      HomeActivityInjector.setPurchaseEvents(home, purchaseEvents());
+      HomeActivityInjector.setLifecycleHook(home, lifecycleHook());
       HomeActivityInjector.setLifecycleHelper(home, lifecycleHook());
       HomeActivityInjector.setAppConfig(home, applicationConfig());
-      HomeActivityInjector.setMediaScanner(home, billingProvider());
-      HomeActivityInjector.setBackgroundExecutor(home, executorService());
-      HomeActivityInjector.setFileManager(home, ratingNavigator());
-      HomeActivityInjector.setNavigator(home, appSettings());
-      HomeActivityInjector.setBillingHelper(home, gdprConsentHost());
-      HomeActivityInjector.setAdManager(home, imageGallery());
-      HomeActivityInjector.setLanguageHelper(home, audioNavigator());
+      HomeActivityInjector.setBillingProvider(home, billingProvider());
+      HomeActivityInjector.setExecutor(home, executorService());
+      HomeActivityInjector.setRatingNavigator(home, ratingNavigator());
+      HomeActivityInjector.setAppSettings(home, appSettings());
+      HomeActivityInjector.setConsentHost(home, gdprConsentHost());
+      HomeActivityInjector.setImageGallery(home, imageGallery());
+      HomeActivityInjector.setAudioNavigator(home, audioNavigator());
       HomeActivityInjector.setPremiumManager(home, premiumManager());
-      HomeActivityInjector.setPermissionHelper(home, recycleBin());
-      HomeActivityInjector.setVideoRepository(home, videoGallery());
-      // setStorageHelper (the premium router) comes with the premium screens.
-      HomeActivityInjector.setStorageHelper(home, premiumRouter());
+      HomeActivityInjector.setRecycleBin(home, recycleBin());
+      HomeActivityInjector.setVideoGallery(home, videoGallery());
+      // setPremiumRouter comes with the premium screens.
+      HomeActivityInjector.setPremiumRouter(home, premiumRouter());
     }
 
     @Override
