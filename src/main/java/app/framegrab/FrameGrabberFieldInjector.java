@@ -20,56 +20,55 @@ import renderer.Renderer;
 import app.metadata.AVInfoProvider;
 
 /**
- * Static setters assign one field each; setter names do not match the field they set, so match by
- * parameter type.
+ * Static setters assign one field each; each setter is named after the field it sets.
  */
 public abstract class FrameGrabberFieldInjector implements MembersInjector<FrameGrabberActivity> {
 
     /**
      * Assigns the field directly with no null check; the last call wins.
      */
-    public static void setDataCollector(FrameGrabberActivity instance,
-                                        IAppDataCollector accessor) {
-        instance.appDataCollector = accessor;
+    public static void setAppDataCollector(FrameGrabberActivity instance,
+                                           IAppDataCollector appDataCollector) {
+        instance.appDataCollector = appDataCollector;
     }
 
-    public static void setPlaybackHelper(FrameGrabberActivity instance,
-                                         VideoPlaylist accessor) {
-        instance.videoPlaylist = accessor;
+    public static void setVideoPlaylist(FrameGrabberActivity instance,
+                                        VideoPlaylist videoPlaylist) {
+        instance.videoPlaylist = videoPlaylist;
     }
 
-    public static void setFrameStore(FrameGrabberActivity instance,
-                                     ImageGallery accessor) {
-        instance.imageGallery = accessor;
+    public static void setImageGallery(FrameGrabberActivity instance,
+                                       ImageGallery imageGallery) {
+        instance.imageGallery = imageGallery;
     }
 
-    public static void setFrameSource(FrameGrabberActivity instance,
-                                      AVInfoProvider accessor) {
-        instance.avInfoProvider = accessor;
-    }
-
-    /**
-     * Despite the name, this sets the ad presenter.
-     */
-    public static void setMediaProvider(FrameGrabberActivity instance,
-                                           AdPresenter accessor) {
-        instance.adPresenter = accessor;
+    public static void setAvInfoProvider(FrameGrabberActivity instance,
+                                         AVInfoProvider avInfoProvider) {
+        instance.avInfoProvider = avInfoProvider;
     }
 
     /**
-     * Despite the name, this sets the app settings.
+     * Sets the ad presenter.
      */
-    public static void setFrameWriter(FrameGrabberActivity instance,
-                                      AppSettings accessor) {
-        instance.appSettings = accessor;
+    public static void setAdPresenter(FrameGrabberActivity instance,
+                                      AdPresenter adPresenter) {
+        instance.adPresenter = adPresenter;
     }
 
     /**
-     * Despite the name, this sets the media job builder.
+     * Sets the app settings.
      */
-    public static void setFrameFilter(FrameGrabberActivity instance,
-                                      MediaJobBuilder accessor) {
-        instance.mediaJobBuilder = accessor;
+    public static void setAppSettings(FrameGrabberActivity instance,
+                                      AppSettings appSettings) {
+        instance.appSettings = appSettings;
+    }
+
+    /**
+     * Sets the media job builder.
+     */
+    public static void setMediaJobBuilder(FrameGrabberActivity instance,
+                                          MediaJobBuilder mediaJobBuilder) {
+        instance.mediaJobBuilder = mediaJobBuilder;
     }
 
     public static void setPremiumManager(FrameGrabberActivity instance,
@@ -78,26 +77,26 @@ public abstract class FrameGrabberFieldInjector implements MembersInjector<Frame
     }
 
     /**
-     * Despite the name, this sets the renderer.
+     * Sets the renderer.
      */
-    public static void setFrameLogger(FrameGrabberActivity instance,
-                                      Renderer accessor) {
-        instance.renderer = accessor;
+    public static void setRenderer(FrameGrabberActivity instance,
+                                   Renderer renderer) {
+        instance.renderer = renderer;
     }
 
     /**
-     * Despite the name, this sets the video info provider.
+     * Sets the video info provider.
      */
-    public static void setFrameTimer(FrameGrabberActivity instance,
-                                     VideoInfoProvider accessor) {
-        instance.videoInfoProvider = accessor;
+    public static void setVideoInfoProvider(FrameGrabberActivity instance,
+                                            VideoInfoProvider videoInfoProvider) {
+        instance.videoInfoProvider = videoInfoProvider;
     }
 
     /**
-     * Despite the name, this sets the request registry.
+     * Sets the request registry.
      */
-    public static void setFrameCache(FrameGrabberActivity instance,
-                                     RequestRegistry accessor) {
-        instance.requestRegistry = accessor;
+    public static void setRequestRegistry(FrameGrabberActivity instance,
+                                          RequestRegistry requestRegistry) {
+        instance.requestRegistry = requestRegistry;
     }
 }

@@ -1570,17 +1570,17 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectFrameGrabber(com.alvovan.videokit.framegrab.FrameGrabberActivity a) {
-      app.framegrab.FrameGrabberFieldInjector.setDataCollector(a, appDataCollector());
-      app.framegrab.FrameGrabberFieldInjector.setPlaybackHelper(a, videoPlaylist());
-      app.framegrab.FrameGrabberFieldInjector.setFrameStore(a, imageGallery());
-      app.framegrab.FrameGrabberFieldInjector.setFrameSource(a, avInfoProvider());
-      app.framegrab.FrameGrabberFieldInjector.setMediaProvider(a, adPresenter());
-      app.framegrab.FrameGrabberFieldInjector.setFrameWriter(a, appSettings());
-      app.framegrab.FrameGrabberFieldInjector.setFrameFilter(a, mediaJobBuilder());
+      app.framegrab.FrameGrabberFieldInjector.setAppDataCollector(a, appDataCollector());
+      app.framegrab.FrameGrabberFieldInjector.setVideoPlaylist(a, videoPlaylist());
+      app.framegrab.FrameGrabberFieldInjector.setImageGallery(a, imageGallery());
+      app.framegrab.FrameGrabberFieldInjector.setAvInfoProvider(a, avInfoProvider());
+      app.framegrab.FrameGrabberFieldInjector.setAdPresenter(a, adPresenter());
+      app.framegrab.FrameGrabberFieldInjector.setAppSettings(a, appSettings());
+      app.framegrab.FrameGrabberFieldInjector.setMediaJobBuilder(a, mediaJobBuilder());
       app.framegrab.FrameGrabberFieldInjector.setPremiumManager(a, premiumManager());
-      app.framegrab.FrameGrabberFieldInjector.setFrameTimer(a, videoInfoProvider());
-      app.framegrab.FrameGrabberFieldInjector.setFrameCache(a, requestRegistry());
-      // setFrameLogger (Renderer) waits for its binding.
+      app.framegrab.FrameGrabberFieldInjector.setVideoInfoProvider(a, videoInfoProvider());
+      app.framegrab.FrameGrabberFieldInjector.setRequestRegistry(a, requestRegistry());
+      // setRenderer waits for its binding.
     }
 
     @Override
