@@ -13,33 +13,32 @@ import app.startup.ActivityInitializer;
 import app.video.gallery.VideoGallery;
 
 /**
- * Field setters used by injection; several method names do not match the field they set, so go by
- * parameter type.
+ * Field setters used by injection; each method is named after the field it sets.
  */
 public abstract class RecycleBinActivityInjector implements MembersInjector {
     public static void setActivityUtils(RecycleBinActivity instance, ActivityUtils activityUtils) {
         instance.activityUtils = activityUtils;
     }
 
-    public static void setEventTracker(RecycleBinActivity instance, ActivityInitializer activityInitializer) {
+    public static void setActivityInitializer(RecycleBinActivity instance, ActivityInitializer activityInitializer) {
         instance.activityInitializer = activityInitializer;
     }
 
-    public static void setDataCollector(RecycleBinActivity instance, IAppDataCollector appDataCollector) {
+    public static void setAppDataCollector(RecycleBinActivity instance, IAppDataCollector appDataCollector) {
         instance.appDataCollector = appDataCollector;
     }
 
     /**
-     * Despite the name, this sets the media job builder.
+     * Sets the media job builder.
      */
-    public static void setDialogHelper(RecycleBinActivity instance, MediaJobBuilder mediaJobBuilder) {
+    public static void setMediaJobBuilder(RecycleBinActivity instance, MediaJobBuilder mediaJobBuilder) {
         instance.mediaJobBuilder = mediaJobBuilder;
     }
 
     /**
-     * Despite the name, this sets the request registry.
+     * Sets the request registry.
      */
-    public static void setFileHelper(RecycleBinActivity instance, RequestRegistry requestRegistry) {
+    public static void setRequestRegistry(RecycleBinActivity instance, RequestRegistry requestRegistry) {
         instance.requestRegistry = requestRegistry;
     }
 
@@ -48,20 +47,20 @@ public abstract class RecycleBinActivityInjector implements MembersInjector {
     }
 
     /**
-     * Despite the name, this sets the recycle bin.
+     * Sets the recycle bin.
      */
-    public static void setPermissionHelper(RecycleBinActivity instance, RecycleBin recycleBin) {
+    public static void setRecycleBin(RecycleBinActivity instance, RecycleBin recycleBin) {
         instance.recycleBin = recycleBin;
     }
 
     /**
-     * Despite the name, this sets the trash video gallery.
+     * Sets the trash video gallery.
      */
-    public static void setStorageHelper(RecycleBinActivity instance, app.trash.VideoGallery videoGallery) {
-        instance.trashVideoGallery = videoGallery;
+    public static void setTrashVideoGallery(RecycleBinActivity instance, app.trash.VideoGallery trashVideoGallery) {
+        instance.trashVideoGallery = trashVideoGallery;
     }
 
-    public static void setVideoRepository(RecycleBinActivity instance, VideoGallery videoGallery) {
+    public static void setVideoGallery(RecycleBinActivity instance, VideoGallery videoGallery) {
         instance.videoGallery = videoGallery;
     }
 }

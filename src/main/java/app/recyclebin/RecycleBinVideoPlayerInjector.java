@@ -11,18 +11,17 @@ import app.request.RequestRegistry;
 import app.video.gallery.VideoGallery;
 
 /**
- * Field setters used by injection; method names do not match the fields they set, so go by
- * parameter type.
+ * Field setters used by injection; each method is named after the field it sets.
  */
 public abstract class RecycleBinVideoPlayerInjector implements MembersInjector {
-    public static void setDialogHelper(
+    public static void setMediaJobBuilder(
             RecycleBinVideoPlayerActivity recycleBinVideoPlayerActivity,
             MediaJobBuilder mediaJobBuilder
     ) {
         recycleBinVideoPlayerActivity.mediaJobBuilder = mediaJobBuilder;
     }
 
-    public static void setFileHelper(
+    public static void setRequestRegistry(
             RecycleBinVideoPlayerActivity recycleBinVideoPlayerActivity,
             RequestRegistry requestRegistry
     ) {
@@ -36,14 +35,14 @@ public abstract class RecycleBinVideoPlayerInjector implements MembersInjector {
         recycleBinVideoPlayerActivity.premiumManager = premiumManager;
     }
 
-    public static void setPermissionHelper(
+    public static void setRecycleBin(
             RecycleBinVideoPlayerActivity recycleBinVideoPlayerActivity,
             RecycleBin recycleBin
     ) {
         recycleBinVideoPlayerActivity.recycleBin = recycleBin;
     }
 
-    public static void setStorageHelper(
+    public static void setTrashVideoGallery(
             RecycleBinVideoPlayerActivity recycleBinVideoPlayerActivity,
             app.trash.VideoGallery trashVideoGallery
     ) {
@@ -51,16 +50,16 @@ public abstract class RecycleBinVideoPlayerInjector implements MembersInjector {
     }
 
     /**
-     * Despite the name, this sets the renderer.
+     * Sets the renderer.
      */
-    public static void setMediaHelper(
+    public static void setRenderer(
             RecycleBinVideoPlayerActivity recycleBinVideoPlayerActivity,
-            Renderer helper
+            Renderer renderer
     ) {
-        recycleBinVideoPlayerActivity.renderer = helper;
+        recycleBinVideoPlayerActivity.renderer = renderer;
     }
 
-    public static void setVideoRepository(
+    public static void setVideoGallery(
             RecycleBinVideoPlayerActivity recycleBinVideoPlayerActivity,
             VideoGallery videoGallery
     ) {

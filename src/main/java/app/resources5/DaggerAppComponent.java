@@ -1045,13 +1045,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectVideoPlayer(com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity a) {
-      app.recyclebin.RecycleBinVideoPlayerInjector.setDialogHelper(a, mediaJobBuilder());
-      app.recyclebin.RecycleBinVideoPlayerInjector.setFileHelper(a, requestRegistry());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setMediaJobBuilder(a, mediaJobBuilder());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setRequestRegistry(a, requestRegistry());
       app.recyclebin.RecycleBinVideoPlayerInjector.setPremiumManager(a, premiumManager());
-      app.recyclebin.RecycleBinVideoPlayerInjector.setPermissionHelper(a, recycleBin());
-      app.recyclebin.RecycleBinVideoPlayerInjector.setStorageHelper(a, trashVideoGallery());
-      app.recyclebin.RecycleBinVideoPlayerInjector.setVideoRepository(a, videoGallery());
-      // setMediaHelper (a renderer.Renderer) is not read by the player screen.
+      app.recyclebin.RecycleBinVideoPlayerInjector.setRecycleBin(a, recycleBin());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setTrashVideoGallery(a, trashVideoGallery());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setVideoGallery(a, videoGallery());
+      // setRenderer is not read by the player screen.
     }
 
     @Override
@@ -1083,14 +1083,14 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void onRecycleBinActivity(com.alvovan.videokit.recycle.RecycleBinActivity a) {
       app.recyclebin.RecycleBinActivityInjector.setActivityUtils(a, activityUtils());
-      app.recyclebin.RecycleBinActivityInjector.setEventTracker(a, activityInitializer());
-      app.recyclebin.RecycleBinActivityInjector.setDataCollector(a, appDataCollector());
-      app.recyclebin.RecycleBinActivityInjector.setDialogHelper(a, mediaJobBuilder());
-      app.recyclebin.RecycleBinActivityInjector.setFileHelper(a, requestRegistry());
+      app.recyclebin.RecycleBinActivityInjector.setActivityInitializer(a, activityInitializer());
+      app.recyclebin.RecycleBinActivityInjector.setAppDataCollector(a, appDataCollector());
+      app.recyclebin.RecycleBinActivityInjector.setMediaJobBuilder(a, mediaJobBuilder());
+      app.recyclebin.RecycleBinActivityInjector.setRequestRegistry(a, requestRegistry());
       app.recyclebin.RecycleBinActivityInjector.setPremiumManager(a, premiumManager());
-      app.recyclebin.RecycleBinActivityInjector.setPermissionHelper(a, recycleBin());
-      app.recyclebin.RecycleBinActivityInjector.setStorageHelper(a, trashVideoGallery());
-      app.recyclebin.RecycleBinActivityInjector.setVideoRepository(a, videoGallery());
+      app.recyclebin.RecycleBinActivityInjector.setRecycleBin(a, recycleBin());
+      app.recyclebin.RecycleBinActivityInjector.setTrashVideoGallery(a, trashVideoGallery());
+      app.recyclebin.RecycleBinActivityInjector.setVideoGallery(a, videoGallery());
     }
 
     @Override
