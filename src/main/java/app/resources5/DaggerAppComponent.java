@@ -1600,73 +1600,73 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // the image editor, its result and single-image screens, the collage screens
     @Override
     public void injectMembers(com.pelrivo.activity.ImageEditorActivity a) {
-      app.appcommon.listeners.ImageEditorFieldInjector.setRenderer(a, cacheManager());
-      app.appcommon.listeners.ImageEditorFieldInjector.setAppConfig(a, applicationConfig());
-      app.appcommon.listeners.ImageEditorFieldInjector.setUtils(a, taskExecutor());
-      app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
-      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+      app.appcommon.listeners.ImageEditorFieldInjector.setLogger(a, cacheManager());
+      app.appcommon.listeners.ImageEditorFieldInjector.setApplicationConfig(a, applicationConfig());
+      app.appcommon.listeners.ImageEditorFieldInjector.setBitmapLoader(a, taskExecutor());
+      app.appcommon.listeners.ImageEditorFieldInjector.setEditorSettings(a, new ImageEditorConfigProvider());
+      app.appcommon.listeners.ImageEditorFieldInjector.setDialogHelper(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
-      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, imageEditorFragmentFactory());
-      app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
-      app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
-      app.appcommon.listeners.ImageEditorFieldInjector.setViewModel(a, diskCacheStore());
-      app.appcommon.listeners.ImageEditorFieldInjector.setLayoutHelper(a, adPresenter());
-      app.appcommon.listeners.ImageEditorFieldInjector.setOptions(a, taskBuilder());
-      app.appcommon.listeners.ImageEditorFieldInjector.setEventBus(a, premiumRouter());
+      app.appcommon.listeners.ImageEditorFieldInjector.setFragmentFactory(a, imageEditorFragmentFactory());
+      app.appcommon.listeners.ImageEditorFieldInjector.setMediaRepository(a, imageGallery());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageListManager(a, avInfoProvider());
+      app.appcommon.listeners.ImageEditorFieldInjector.setGpuProvider(a, diskCacheStore());
+      app.appcommon.listeners.ImageEditorFieldInjector.setInterstitialAdLoader(a, adPresenter());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageSaver(a, taskBuilder());
+      app.appcommon.listeners.ImageEditorFieldInjector.setUiHelper(a, premiumRouter());
       app.appcommon.listeners.ImageEditorFieldInjector.setPremiumManager(a, premiumManager());
-      app.appcommon.listeners.ImageEditorFieldInjector.setSettings(a, ratingStateManager());
-      app.appcommon.listeners.ImageEditorFieldInjector.setHistory(a, appSettings());
-      app.appcommon.listeners.ImageEditorFieldInjector.setQueue(a, audioAdHelper());
-      app.appcommon.listeners.ImageEditorFieldInjector.setTracker(a, new segmentation.SegmentationEditor());
-      app.appcommon.listeners.ImageEditorFieldInjector.setPrefs(a, new analytics.AnalyticsActionContract(false));
+      app.appcommon.listeners.ImageEditorFieldInjector.setAnalyticsTracker(a, ratingStateManager());
+      app.appcommon.listeners.ImageEditorFieldInjector.setBillingHelper(a, appSettings());
+      app.appcommon.listeners.ImageEditorFieldInjector.setRewardAdManager(a, audioAdHelper());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageProcessor(a, new segmentation.SegmentationEditor());
+      app.appcommon.listeners.ImageEditorFieldInjector.setMediaStorage(a, new analytics.AnalyticsActionContract(false));
     }
 
     @Override
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
-      app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, imageEditorFragmentFactory());
-      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+      app.appcommon.listeners.ImageResultFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.appcommon.listeners.ImageResultFieldInjector.injectNativeAdFactory(a, imageEditorFragmentFactory());
+      app.appcommon.listeners.ImageResultFieldInjector.injectAdsHelper(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
-      app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
-      app.appcommon.listeners.ImageResultFieldInjector.injectEventBus(a, avInfoProvider());
-      app.appcommon.listeners.ImageResultFieldInjector.injectLoader(a, adPresenter());
-      app.appcommon.listeners.ImageResultFieldInjector.injectImageCache(a, mediaJobBuilder());
+      app.appcommon.listeners.ImageResultFieldInjector.injectRatingHelper(a, imageGallery());
+      app.appcommon.listeners.ImageResultFieldInjector.injectMediaRepository(a, avInfoProvider());
+      app.appcommon.listeners.ImageResultFieldInjector.injectInterstitialAd(a, adPresenter());
+      app.appcommon.listeners.ImageResultFieldInjector.injectDeleteActionFactory(a, mediaJobBuilder());
       app.appcommon.listeners.ImageResultFieldInjector.injectPremiumManager(a, premiumManager());
-      app.appcommon.listeners.ImageResultFieldInjector.injectScheduler(a, ratingStateManager());
-      app.appcommon.listeners.ImageResultFieldInjector.injectRecorder(a, appSettings());
-      app.appcommon.listeners.ImageResultFieldInjector.injectViewModelFactory(a, new results.ResultManager(imageGallery()));
+      app.appcommon.listeners.ImageResultFieldInjector.injectRatingManager(a, ratingStateManager());
+      app.appcommon.listeners.ImageResultFieldInjector.injectAdsConfigProvider(a, appSettings());
+      app.appcommon.listeners.ImageResultFieldInjector.injectResultManager(a, new results.ResultManager(imageGallery()));
     }
 
     @Override
     public void inject(com.pelrivo.activity.ViewSingleImageActivity a) {
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectFilter(a, lifecycleHook());
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectEventBus(a, avInfoProvider());
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectImageCache(a, mediaJobBuilder());
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectPreferences(a, audioNavigator());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectAdsHelper(a, lifecycleHook());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectMediaRepository(a, avInfoProvider());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectDeleteActionFactory(a, mediaJobBuilder());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectPermissionHelper(a, audioNavigator());
     }
 
     @Override
     public void inject(com.pelrivo.activity.CollageLayoutSelectionActivity a) {
-      app.appcommon.listeners.CollageLayoutSelectionFieldInjector.injectEvents(a, avInfoProvider());
+      app.appcommon.listeners.CollageLayoutSelectionFieldInjector.injectAvInfoProvider(a, avInfoProvider());
     }
 
     @Override
     public void inject(com.pelrivo.activity.CollageManagerActivity a) {
-      app.appcommon.listeners.CollageManagerFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectEventBus(a, new analytics.AnalyticsActionContract(false));
-      app.appcommon.listeners.CollageManagerFieldInjector.injectSettings(a, new ImageEditorConfigProvider());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectEvents(a, avInfoProvider());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectSubscriptions(a, diskCacheStore());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectLoader(a, adPresenter());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectImageCache(a, taskBuilder());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectTracker(a, premiumRouter());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectFontProvider(a, new analytics.AnalyticsActionContract(false));
+      app.appcommon.listeners.CollageManagerFieldInjector.injectAdHelper(a, new ImageEditorConfigProvider());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectAnalyticsTracker(a, avInfoProvider());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectStorageManager(a, diskCacheStore());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectInterstitialAd(a, adPresenter());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectAdDisplayer(a, taskBuilder());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectShareHelper(a, premiumRouter());
       app.appcommon.listeners.CollageManagerFieldInjector.injectPremiumManager(a, premiumManager());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectScheduler(a, ratingStateManager());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectRecorder(a, appSettings());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectLoad(a, audioAdHelper());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectNavigator(a, new segmentation.SegmentationEditor());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectPreferences(a, taskExecutor());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectImageLoader(a, ratingStateManager());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectAdConsentHelper(a, appSettings());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectRewardedAdManager(a, audioAdHelper());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectStickerDataStore(a, new segmentation.SegmentationEditor());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectTextEditorHelper(a, taskExecutor());
     }
 
     @Override
@@ -2024,7 +2024,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectFragment(app.appcommon.listeners.ImageFiltersFragment f) {
-      app.appcommon.listeners.FragmentFieldInjector.injectBinding(f, servicesModule.createAppInfo(context()));
+      app.appcommon.listeners.FragmentFieldInjector.injectScreenHelper(f, servicesModule.createAppInfo(context()));
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class CollageLayoutSelectionFieldInjector implements dagger.Memb
     /**
      * Sets the provider on the activity's avInfoProvider field.
      */
-    public static void injectEvents(CollageLayoutSelectionActivity obj, AVInfoProvider provider) {
+    public static void injectAvInfoProvider(CollageLayoutSelectionActivity obj, AVInfoProvider provider) {
         obj.avInfoProvider = provider;
     }
 }

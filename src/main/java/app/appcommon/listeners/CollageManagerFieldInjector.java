@@ -23,51 +23,50 @@ import segmentation.SegmentationEditor;
 public abstract class CollageManagerFieldInjector implements dagger.MembersInjector {
 
     /**
-     * Each setter writes a single field; setter names do not always match the field they fill, so
-     * check the field before changing a binding.
+     * Each setter writes a single field and is named after it.
      */
-    public static void injectConfig(CollageManagerActivity obj, ApplicationConfig config) {
+    public static void injectApplicationConfig(CollageManagerActivity obj, ApplicationConfig config) {
         obj.applicationConfig = config;
     }
 
     /**
      * Stores the ActionContract in fontProvider.
      */
-    public static void injectEventBus(CollageManagerActivity obj, ActionContract provider) {
-        obj.fontProvider = provider;
+    public static void injectFontProvider(CollageManagerActivity obj, ActionContract fontProvider) {
+        obj.fontProvider = fontProvider;
     }
 
-    public static void injectSettings(CollageManagerActivity obj, ImageEditorConfigSource manager) {
-        obj.adHelper = manager;
+    public static void injectAdHelper(CollageManagerActivity obj, ImageEditorConfigSource adHelper) {
+        obj.adHelper = adHelper;
     }
 
     /**
      * Stores the AVInfoProvider in analyticsTracker.
      */
-    public static void injectEvents(CollageManagerActivity obj, AVInfoProvider provider) {
+    public static void injectAnalyticsTracker(CollageManagerActivity obj, AVInfoProvider provider) {
         obj.analyticsTracker = provider;
     }
 
-    public static void injectSubscriptions(CollageManagerActivity obj, DiskCacheStore manager) {
-        obj.storageManager = manager;
+    public static void injectStorageManager(CollageManagerActivity obj, DiskCacheStore storageManager) {
+        obj.storageManager = storageManager;
     }
 
-    public static void injectLoader(CollageManagerActivity obj, AdPresenter provider) {
-        obj.interstitialAd = provider;
+    public static void injectInterstitialAd(CollageManagerActivity obj, AdPresenter interstitialAd) {
+        obj.interstitialAd = interstitialAd;
     }
 
     /**
      * Stores the TaskBuilder in adDisplayer.
      */
-    public static void injectImageCache(CollageManagerActivity obj, TaskBuilder factory) {
-        obj.adDisplayer = factory;
+    public static void injectAdDisplayer(CollageManagerActivity obj, TaskBuilder adDisplayer) {
+        obj.adDisplayer = adDisplayer;
     }
 
     /**
      * Stores the PremiumRouter in shareHelper.
      */
-    public static void injectTracker(CollageManagerActivity obj, PremiumRouter provider) {
-        obj.shareHelper = provider;
+    public static void injectShareHelper(CollageManagerActivity obj, PremiumRouter shareHelper) {
+        obj.shareHelper = shareHelper;
     }
 
     public static void injectPremiumManager(CollageManagerActivity obj, IPremiumManager provider) {
@@ -77,26 +76,26 @@ public abstract class CollageManagerFieldInjector implements dagger.MembersInjec
     /**
      * Stores the RatingStateManager in imageLoader.
      */
-    public static void injectScheduler(CollageManagerActivity obj, RatingStateManager manager) {
+    public static void injectImageLoader(CollageManagerActivity obj, RatingStateManager manager) {
         obj.imageLoader = manager;
     }
 
-    public static void injectRecorder(CollageManagerActivity obj, AppSettings helper) {
-        obj.adConsentHelper = helper;
+    public static void injectAdConsentHelper(CollageManagerActivity obj, AppSettings adConsentHelper) {
+        obj.adConsentHelper = adConsentHelper;
     }
 
-    public static void injectLoad(CollageManagerActivity obj, AudioAdHelper provider) {
-        obj.rewardedAdManager = provider;
+    public static void injectRewardedAdManager(CollageManagerActivity obj, AudioAdHelper rewardedAdManager) {
+        obj.rewardedAdManager = rewardedAdManager;
     }
 
-    public static void injectNavigator(CollageManagerActivity obj, SegmentationEditor manager) {
-        obj.stickerDataStore = manager;
+    public static void injectStickerDataStore(CollageManagerActivity obj, SegmentationEditor stickerDataStore) {
+        obj.stickerDataStore = stickerDataStore;
     }
 
     /**
      * Stores the TaskExecutor in textEditorHelper.
      */
-    public static void injectPreferences(CollageManagerActivity obj, TaskExecutor helper) {
-        obj.textEditorHelper = helper;
+    public static void injectTextEditorHelper(CollageManagerActivity obj, TaskExecutor textEditorHelper) {
+        obj.textEditorHelper = textEditorHelper;
     }
 }

@@ -10,7 +10,7 @@ public abstract class FragmentFieldInjector implements dagger.MembersInjector {
     /**
      * Sets the injected provider on the fragment's screenHelper field.
      */
-    public static void injectBinding(ImageFiltersFragment obj, ResourceProvider resourceProvider) {
+    public static void injectScreenHelper(ImageFiltersFragment obj, ResourceProvider resourceProvider) {
         obj.screenHelper = resourceProvider;
     }
 }

@@ -29,61 +29,59 @@ public abstract class ImageEditorFieldInjector
         implements MembersInjector {
     
     /**
-     * Setter names do not match the fields or types they assign. Each one writes only the field
-     * shown in its body.
+     * Each setter is named after the field it assigns and writes only that field.
      */
-    public static void setRenderer(ImageEditorActivity imageEditorActivity, CacheManager cacheManager) {
+    public static void setLogger(ImageEditorActivity imageEditorActivity, CacheManager cacheManager) {
         // Assigns a CacheManager to the field named logger.
         imageEditorActivity.logger = cacheManager;
     }
 
-    public static void setAppConfig(ImageEditorActivity imageEditorActivity, ApplicationConfig applicationConfig) {
+    public static void setApplicationConfig(ImageEditorActivity imageEditorActivity, ApplicationConfig applicationConfig) {
         imageEditorActivity.applicationConfig = applicationConfig;
     }
 
-    public static void setUtils(ImageEditorActivity imageEditorActivity, TaskExecutor taskExecutor) {
+    public static void setBitmapLoader(ImageEditorActivity imageEditorActivity, TaskExecutor taskExecutor) {
         // A TaskExecutor goes into bitmapLoader.
         imageEditorActivity.bitmapLoader = taskExecutor;
     }
 
-    public static void setJobRunner(ImageEditorActivity imageEditorActivity, ImageEditorConfigSource editorSettings) {
+    public static void setEditorSettings(ImageEditorActivity imageEditorActivity, ImageEditorConfigSource editorSettings) {
         imageEditorActivity.editorSettings = editorSettings;
     }
 
-    public static void setFeatureHandler(ImageEditorActivity imageEditorActivity, LifecycleCallback lifecycleCallback) {
+    public static void setDialogHelper(ImageEditorActivity imageEditorActivity, LifecycleCallback lifecycleCallback) {
         // A LifecycleCallback is stored as dialogHelper.
         imageEditorActivity.dialogHelper = lifecycleCallback;
     }
 
-    public static void setImageLoader(ImageEditorActivity imageEditorActivity, editorui.FragmentFactory fragmentFactory) {
+    public static void setFragmentFactory(ImageEditorActivity imageEditorActivity, editorui.FragmentFactory fragmentFactory) {
         imageEditorActivity.fragmentFactory = fragmentFactory;
     }
 
-    public static void setNavigator(ImageEditorActivity imageEditorActivity, ImageGallery imageGallery) {
-        // The ImageGallery is assigned to mediaRepository, although the setter is named
-        // setNavigator.
+    public static void setMediaRepository(ImageEditorActivity imageEditorActivity, ImageGallery imageGallery) {
+        // The ImageGallery is assigned to mediaRepository.
         imageEditorActivity.mediaRepository = imageGallery;
     }
 
-    public static void setMediaHelper(ImageEditorActivity imageEditorActivity, AVInfoProvider aVInfoProvider) {
+    public static void setImageListManager(ImageEditorActivity imageEditorActivity, AVInfoProvider aVInfoProvider) {
         // An AVInfoProvider is placed in imageListManager.
         imageEditorActivity.imageListManager = aVInfoProvider;
     }
 
-    public static void setViewModel(ImageEditorActivity imageEditorActivity, DiskCacheStore diskCacheStore) {
-        // A DiskCacheStore is stored as gpuProvider, although the setter is named setViewModel.
+    public static void setGpuProvider(ImageEditorActivity imageEditorActivity, DiskCacheStore diskCacheStore) {
+        // A DiskCacheStore is stored as gpuProvider.
         imageEditorActivity.gpuProvider = diskCacheStore;
     }
 
-    public static void setLayoutHelper(ImageEditorActivity imageEditorActivity, AdPresenter adPresenter) {
+    public static void setInterstitialAdLoader(ImageEditorActivity imageEditorActivity, AdPresenter adPresenter) {
         imageEditorActivity.interstitialAdLoader = adPresenter;
     }
 
-    public static void setOptions(ImageEditorActivity imageEditorActivity, TaskBuilder taskBuilder) {
+    public static void setImageSaver(ImageEditorActivity imageEditorActivity, TaskBuilder taskBuilder) {
         imageEditorActivity.imageSaver = taskBuilder;
     }
 
-    public static void setEventBus(ImageEditorActivity imageEditorActivity, PremiumRouter premiumRouter) {
+    public static void setUiHelper(ImageEditorActivity imageEditorActivity, PremiumRouter premiumRouter) {
         // A PremiumRouter goes into uiHelper.
         imageEditorActivity.uiHelper = premiumRouter;
     }
@@ -92,25 +90,25 @@ public abstract class ImageEditorFieldInjector
         imageEditorActivity.premiumManager = iPremiumManager;
     }
 
-    public static void setSettings(ImageEditorActivity imageEditorActivity, RatingStateManager ratingStateManager) {
+    public static void setAnalyticsTracker(ImageEditorActivity imageEditorActivity, RatingStateManager ratingStateManager) {
         // A RatingStateManager is assigned to analyticsTracker.
         imageEditorActivity.analyticsTracker = ratingStateManager;
     }
 
-    public static void setHistory(ImageEditorActivity imageEditorActivity, AppSettings appSettings) {
+    public static void setBillingHelper(ImageEditorActivity imageEditorActivity, AppSettings appSettings) {
         // An AppSettings instance is stored in billingHelper.
         imageEditorActivity.billingHelper = appSettings;
     }
 
-    public static void setQueue(ImageEditorActivity imageEditorActivity, AudioAdHelper audioAdHelper) {
+    public static void setRewardAdManager(ImageEditorActivity imageEditorActivity, AudioAdHelper audioAdHelper) {
         imageEditorActivity.rewardAdManager = audioAdHelper;
     }
 
-    public static void setTracker(ImageEditorActivity imageEditorActivity, SegmentationEditor imageProcessor) {
+    public static void setImageProcessor(ImageEditorActivity imageEditorActivity, SegmentationEditor imageProcessor) {
         imageEditorActivity.imageProcessor = imageProcessor;
     }
 
-    public static void setPrefs(ImageEditorActivity imageEditorActivity, ActionContract actionContract) {
+    public static void setMediaStorage(ImageEditorActivity imageEditorActivity, ActionContract actionContract) {
         // An ActionContract is assigned to mediaStorage.
         imageEditorActivity.mediaStorage = actionContract;
     }

@@ -20,65 +20,64 @@ import results.ResultManager;
 public abstract class ImageResultFieldInjector implements dagger.MembersInjector {
 
     /**
-     * Each setter writes a single field; setter names do not always match the field they fill, so
-     * check the field before changing a binding.
+     * Each setter writes a single field and is named after it.
      */
-    public static void injectConfig(ImageResultActivity obj, ApplicationConfig config) {
+    public static void injectApplicationConfig(ImageResultActivity obj, ApplicationConfig config) {
         obj.applicationConfig = config;
     }
 
     /**
      * Stores the FragmentFactory in nativeAdFactory.
      */
-    public static void injectPreferences(ImageResultActivity obj, FragmentFactory provider) {
-        obj.nativeAdFactory = provider;
+    public static void injectNativeAdFactory(ImageResultActivity obj, FragmentFactory nativeAdFactory) {
+        obj.nativeAdFactory = nativeAdFactory;
     }
 
     /**
      * Stores the LifecycleCallback in adsHelper.
      */
-    public static void injectSettingsRepo(ImageResultActivity obj, LifecycleCallback helper) {
-        obj.adsHelper = helper;
+    public static void injectAdsHelper(ImageResultActivity obj, LifecycleCallback adsHelper) {
+        obj.adsHelper = adsHelper;
     }
 
     /**
      * Stores the ImageGallery in ratingHelper.
      */
-    public static void injectStateHolder(ImageResultActivity obj, ImageGallery provider) {
-        obj.ratingHelper = provider;
+    public static void injectRatingHelper(ImageResultActivity obj, ImageGallery ratingHelper) {
+        obj.ratingHelper = ratingHelper;
     }
 
-    public static void injectEventBus(ImageResultActivity obj, AVInfoProvider provider) {
+    public static void injectMediaRepository(ImageResultActivity obj, AVInfoProvider provider) {
         obj.mediaRepository = provider;
     }
 
-    public static void injectLoader(ImageResultActivity obj, AdPresenter provider) {
-        obj.interstitialAd = provider;
+    public static void injectInterstitialAd(ImageResultActivity obj, AdPresenter interstitialAd) {
+        obj.interstitialAd = interstitialAd;
     }
 
     /**
      * Stores the MediaJobBuilder in deleteActionFactory.
      */
-    public static void injectImageCache(ImageResultActivity obj, MediaJobBuilder provider) {
-        obj.deleteActionFactory = provider;
+    public static void injectDeleteActionFactory(ImageResultActivity obj, MediaJobBuilder deleteActionFactory) {
+        obj.deleteActionFactory = deleteActionFactory;
     }
 
     public static void injectPremiumManager(ImageResultActivity obj, IPremiumManager manager) {
         obj.premiumManager = manager;
     }
 
-    public static void injectScheduler(ImageResultActivity obj, RatingStateManager provider) {
-        obj.ratingManager = provider;
+    public static void injectRatingManager(ImageResultActivity obj, RatingStateManager ratingManager) {
+        obj.ratingManager = ratingManager;
     }
 
     /**
      * Stores the AppSettings in adsConfigProvider.
      */
-    public static void injectRecorder(ImageResultActivity obj, AppSettings provider) {
-        obj.adsConfigProvider = provider;
+    public static void injectAdsConfigProvider(ImageResultActivity obj, AppSettings adsConfigProvider) {
+        obj.adsConfigProvider = adsConfigProvider;
     }
 
-    public static void injectViewModelFactory(ImageResultActivity obj, ResultManager provider) {
-        obj.resultManager = provider;
+    public static void injectResultManager(ImageResultActivity obj, ResultManager resultManager) {
+        obj.resultManager = resultManager;
     }
 }

@@ -14,32 +14,32 @@ import app.startup.LifecycleHook;
 public abstract class ViewSingleImageFieldInjector implements dagger.MembersInjector {
 
     /**
-     * Each setter writes a single field; setter names do not always match the field they fill.
+     * Each setter writes a single field and is named after it.
      */
-    public static void injectConfig(ViewSingleImageActivity obj, ApplicationConfig config) {
+    public static void injectApplicationConfig(ViewSingleImageActivity obj, ApplicationConfig config) {
         obj.applicationConfig = config;
     }
 
     /**
      * Stores the LifecycleHook in adsHelper.
      */
-    public static void injectFilter(ViewSingleImageActivity obj, LifecycleHook helper) {
-        obj.adsHelper = helper;
+    public static void injectAdsHelper(ViewSingleImageActivity obj, LifecycleHook adsHelper) {
+        obj.adsHelper = adsHelper;
     }
 
-    public static void injectEventBus(ViewSingleImageActivity obj, AVInfoProvider provider) {
+    public static void injectMediaRepository(ViewSingleImageActivity obj, AVInfoProvider provider) {
         obj.mediaRepository = provider;
     }
 
-    public static void injectImageCache(ViewSingleImageActivity obj, MediaJobBuilder factory) {
-        obj.deleteActionFactory = factory;
+    public static void injectDeleteActionFactory(ViewSingleImageActivity obj, MediaJobBuilder deleteActionFactory) {
+        obj.deleteActionFactory = deleteActionFactory;
     }
 
     /**
      * Stores the AudioNavigator in permissionHelper.
      */
-    public static void injectPreferences(ViewSingleImageActivity obj, AudioNavigator helper) {
-        obj.permissionHelper = helper;
+    public static void injectPermissionHelper(ViewSingleImageActivity obj, AudioNavigator permissionHelper) {
+        obj.permissionHelper = permissionHelper;
     }
 
 }
