@@ -15,35 +15,34 @@ import com.alvovan.videokit.split.BelroTecActivity;
 import com.core.app.ApplicationConfig;
 
 /**
- * Static setters write straight into the activity's fields; the method names do not match the
- * field types they set.
+ * Static setters write straight into the activity's fields; each is named after the field it sets.
  */
 public abstract class BelroTecFieldSetter implements MembersInjector {
 /**
  * Stores the instance as given, null included, with no check.
  */
-public static void setPlayback(BelroTecActivity f, VideoPlaylist instance) {
- f.videoPlaylist = instance;
+public static void setVideoPlaylist(BelroTecActivity f, VideoPlaylist videoPlaylist) {
+ f.videoPlaylist = videoPlaylist;
 }
 
-public static void setNavigator(BelroTecActivity f, AudioPlaylist instance) {
- f.audioPlaylist = instance;
+public static void setAudioPlaylist(BelroTecActivity f, AudioPlaylist audioPlaylist) {
+ f.audioPlaylist = audioPlaylist;
 }
 
-public static void setMediaLibrary(BelroTecActivity f, AppSettings instance) {
- f.appSettings = instance;
+public static void setAppSettings(BelroTecActivity f, AppSettings appSettings) {
+ f.appSettings = appSettings;
 }
 
-public static void setAds(BelroTecActivity f, RequestRegistry instance) {
- f.requestRegistry = instance;
+public static void setRequestRegistry(BelroTecActivity f, RequestRegistry requestRegistry) {
+ f.requestRegistry = requestRegistry;
 }
 
-public static void setConfig(BelroTecActivity f, ApplicationConfig instance) {
- f.applicationConfig = instance;
+public static void setApplicationConfig(BelroTecActivity f, ApplicationConfig applicationConfig) {
+ f.applicationConfig = applicationConfig;
 }
 
-public static void setExport(BelroTecActivity f, MetadataLoader instance) {
- f.metadataLoader = instance;
+public static void setMetadataLoader(BelroTecActivity f, MetadataLoader metadataLoader) {
+ f.metadataLoader = metadataLoader;
 }
 
 }

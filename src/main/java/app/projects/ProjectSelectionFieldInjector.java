@@ -15,24 +15,24 @@ import videoinfo.VideoInfoProvider;
 import rating.AppSettings;
 
 /**
- * Setters are named after unrelated roles; the parameter type shows which field each one sets.
+ * Each setter is named after the field it sets.
  */
 public abstract class ProjectSelectionFieldInjector implements MembersInjector<VideoEditorProjectSelectionActivity> {
 
     /**
-     * Sets activityUtils, not a repository.
+     * Sets activityUtils.
      */
-    public static void setProjectRepository(VideoEditorProjectSelectionActivity instance,
-                                        ActivityUtils accessor) {
-        instance.activityUtils = accessor;
+    public static void setActivityUtils(VideoEditorProjectSelectionActivity instance,
+                                        ActivityUtils activityUtils) {
+        instance.activityUtils = activityUtils;
     }
 
     /**
      * Sets the audio info provider.
      */
-    public static void setProjectSorter(VideoEditorProjectSelectionActivity instance,
-                                        AudioInfoProvider accessor) {
-        instance.audioInfoProvider = accessor;
+    public static void setAudioInfoProvider(VideoEditorProjectSelectionActivity instance,
+                                            AudioInfoProvider audioInfoProvider) {
+        instance.audioInfoProvider = audioInfoProvider;
     }
 
     public static void setPremiumManager(VideoEditorProjectSelectionActivity instance,
@@ -43,29 +43,29 @@ public abstract class ProjectSelectionFieldInjector implements MembersInjector<V
     /**
      * Sets the rating app settings.
      */
-    public static void setProjectLoader(VideoEditorProjectSelectionActivity instance,
-                                        AppSettings accessor) {
-        instance.appSettings = accessor;
+    public static void setAppSettings(VideoEditorProjectSelectionActivity instance,
+                                      AppSettings appSettings) {
+        instance.appSettings = appSettings;
     }
 
-    public static void setProjectThumbnails(VideoEditorProjectSelectionActivity instance,
-                                            VideoInfoProvider accessor) {
-        instance.videoInfoProvider = accessor;
+    public static void setVideoInfoProvider(VideoEditorProjectSelectionActivity instance,
+                                            VideoInfoProvider videoInfoProvider) {
+        instance.videoInfoProvider = videoInfoProvider;
     }
 
     /**
      * Sets the video session manager.
      */
-    public static void setProjectExporter(VideoEditorProjectSelectionActivity instance,
-                                          VideoSessionManager accessor) {
-        instance.videoSessionManager = accessor;
+    public static void setVideoSessionManager(VideoEditorProjectSelectionActivity instance,
+                                              VideoSessionManager videoSessionManager) {
+        instance.videoSessionManager = videoSessionManager;
     }
 
     /**
      * Sets the video source factory.
      */
-    public static void setProjectEventLogger(VideoEditorProjectSelectionActivity instance,
-                                             VideoSourceFactory access) {
-        instance.videoSourceFactory = access;
+    public static void setVideoSourceFactory(VideoEditorProjectSelectionActivity instance,
+                                             VideoSourceFactory videoSourceFactory) {
+        instance.videoSourceFactory = videoSourceFactory;
     }
 }

@@ -1160,13 +1160,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void injectProjectSelection(
         com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity a) {
-      app.projects.ProjectSelectionFieldInjector.setProjectRepository(a, activityUtils());
-      app.projects.ProjectSelectionFieldInjector.setProjectSorter(a, audioInfoProvider());
+      app.projects.ProjectSelectionFieldInjector.setActivityUtils(a, activityUtils());
+      app.projects.ProjectSelectionFieldInjector.setAudioInfoProvider(a, audioInfoProvider());
       app.projects.ProjectSelectionFieldInjector.setPremiumManager(a, premiumManager());
-      app.projects.ProjectSelectionFieldInjector.setProjectLoader(a, appSettings());
-      app.projects.ProjectSelectionFieldInjector.setProjectThumbnails(a, videoInfoProvider());
-      app.projects.ProjectSelectionFieldInjector.setProjectExporter(a, videoSessionManager());
-      app.projects.ProjectSelectionFieldInjector.setProjectEventLogger(a, videoSourceFactory());
+      app.projects.ProjectSelectionFieldInjector.setAppSettings(a, appSettings());
+      app.projects.ProjectSelectionFieldInjector.setVideoInfoProvider(a, videoInfoProvider());
+      app.projects.ProjectSelectionFieldInjector.setVideoSessionManager(a, videoSessionManager());
+      app.projects.ProjectSelectionFieldInjector.setVideoSourceFactory(a, videoSourceFactory());
     }
 
     @Override
@@ -1244,12 +1244,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void injectInto(com.alvovan.videokit.split.BelroTecActivity a) {
       inject((com.pelrivo.video.editor.VideoEditorActivity) a);
-      app.belrotec.BelroTecFieldSetter.setPlayback(a, videoPlaylist());
-      app.belrotec.BelroTecFieldSetter.setNavigator(a, audioPlaylist());
-      app.belrotec.BelroTecFieldSetter.setMediaLibrary(a, avInfoService());
-      app.belrotec.BelroTecFieldSetter.setAds(a, requestRegistry());
-      app.belrotec.BelroTecFieldSetter.setConfig(a, applicationConfig());
-      app.belrotec.BelroTecFieldSetter.setExport(a, metadataLoader());
+      app.belrotec.BelroTecFieldSetter.setVideoPlaylist(a, videoPlaylist());
+      app.belrotec.BelroTecFieldSetter.setAudioPlaylist(a, audioPlaylist());
+      app.belrotec.BelroTecFieldSetter.setAppSettings(a, avInfoService());
+      app.belrotec.BelroTecFieldSetter.setRequestRegistry(a, requestRegistry());
+      app.belrotec.BelroTecFieldSetter.setApplicationConfig(a, applicationConfig());
+      app.belrotec.BelroTecFieldSetter.setMetadataLoader(a, metadataLoader());
     }
 
     @Override
@@ -1477,22 +1477,22 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.peldalio.PeldaLioListActivity a) {
       app.fontpicker.ui.PeldaLioListActivityInjector.injectFontManager(a, peldaLioManager());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectClickHandler(a,
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectRewardManager(a,
           com.alvovan.dagger.FontClickHandlerProvider.provideFontClickHandler(
               new com.alvovan.dagger.ServiceFactory(), appSettings(), premiumManager(),
               audioAdHelper()));
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectDownloaderFactory(a,
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectDownloadManager(a,
           transferFactory());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectApplicationConfig(a,
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectAppConfig(a,
           applicationConfig());
       app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumManager(a, premiumManager());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectAnalytics(a, audioAdHelper());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumChecker(a, premiumRouter());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectAdRewardManager(a, audioAdHelper());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectDialogHelper(a, premiumRouter());
     }
 
     @Override
     public void inject(com.peldalio.FontListActivity a) {
-      app.fontpicker.ui.FontListMembersInjector.injectFontManager(a, peldaLioManager());
+      app.fontpicker.ui.FontListMembersInjector.injectFontDownloadManager(a, peldaLioManager());
     }
 
     @Override

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 public abstract class FontListMembersInjector implements MembersInjector {
 
     /**
-     * Assigns the font manager field directly; no null check is made.
+     * Assigns the font download manager field directly; no null check is made.
      */
-    public static void injectFontManager(FontListActivity instance, PeldaLioManager fontManager) {
-        instance.fontDownloadManager = fontManager;
+    public static void injectFontDownloadManager(FontListActivity instance, PeldaLioManager fontDownloadManager) {
+        instance.fontDownloadManager = fontDownloadManager;
     }
 
 }

@@ -21,7 +21,7 @@ public abstract class PeldaLioListActivityInjector implements MembersInjector {
     /**
      * The PremiumRouter goes into the dialogHelper field.
      */
-    public static void injectPremiumChecker(PeldaLioListActivity instance, PremiumRouter dialogHelper) {
+    public static void injectDialogHelper(PeldaLioListActivity instance, PremiumRouter dialogHelper) {
         instance.dialogHelper = dialogHelper;
     }
 
@@ -32,18 +32,18 @@ public abstract class PeldaLioListActivityInjector implements MembersInjector {
     /**
      * The FontClickHandler goes into the rewardManager field.
      */
-    public static void injectClickHandler(PeldaLioListActivity instance, FontClickHandler rewardManager) {
+    public static void injectRewardManager(PeldaLioListActivity instance, FontClickHandler rewardManager) {
         instance.rewardManager = rewardManager;
     }
 
     /**
      * The TransferFactory goes into the downloadManager field.
      */
-    public static void injectDownloaderFactory(PeldaLioListActivity instance, TransferFactory downloadManager) {
+    public static void injectDownloadManager(PeldaLioListActivity instance, TransferFactory downloadManager) {
         instance.downloadManager = downloadManager;
     }
 
-    public static void injectApplicationConfig(PeldaLioListActivity instance, ApplicationConfig appConfig) {
+    public static void injectAppConfig(PeldaLioListActivity instance, ApplicationConfig appConfig) {
         instance.appConfig = appConfig;
     }
 
@@ -54,7 +54,7 @@ public abstract class PeldaLioListActivityInjector implements MembersInjector {
     /**
      * The AudioAdHelper goes into the adRewardManager field.
      */
-    public static void injectAnalytics(PeldaLioListActivity instance, AudioAdHelper adRewardManager) {
+    public static void injectAdRewardManager(PeldaLioListActivity instance, AudioAdHelper adRewardManager) {
         instance.adRewardManager = adRewardManager;
     }
 }
