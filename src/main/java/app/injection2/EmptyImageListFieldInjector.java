@@ -15,22 +15,22 @@ public abstract class EmptyImageListFieldInjector implements dagger.MembersInjec
     /**
      * The activity's lifecycleHook must be set before it relies on setup callbacks.
      */
-    public static void injectField(EmptyImageListActivity activity, LifecycleHook initializer) {
-        activity.lifecycleHook = initializer;
+    public static void injectLifecycleHook(EmptyImageListActivity activity, LifecycleHook lifecycleHook) {
+        activity.lifecycleHook = lifecycleHook;
     }
 
 
-    public static void injectDataCollector(EmptyImageListActivity activity, IAppDataCollector dataCollector) {
+    public static void injectAppDataCollector(EmptyImageListActivity activity, IAppDataCollector dataCollector) {
         activity.appDataCollector = dataCollector;
     }
 
 
-    public static void injectConfig(EmptyImageListActivity activity, ApplicationConfig config) {
+    public static void injectApplicationConfig(EmptyImageListActivity activity, ApplicationConfig config) {
         activity.applicationConfig = config;
     }
 
 
-    public static void injectHelper(EmptyImageListActivity activity, AudioNavigator helper) {
-        activity.audioNavigator = helper;
+    public static void injectAudioNavigator(EmptyImageListActivity activity, AudioNavigator audioNavigator) {
+        activity.audioNavigator = audioNavigator;
     }
 }

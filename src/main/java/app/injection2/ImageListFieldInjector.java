@@ -26,8 +26,8 @@ public abstract class ImageListFieldInjector implements dagger.MembersInjector
     /**
      * Each setter overwrites the field, so calling one again replaces the earlier value.
      */
-    public static void injectUi(ImageListActivity activity, ActivityUtils activeUI) {
-        activity.activityUtils = activeUI;
+    public static void injectActivityUtils(ImageListActivity activity, ActivityUtils activityUtils) {
+        activity.activityUtils = activityUtils;
     }
 
 
@@ -44,12 +44,12 @@ public abstract class ImageListFieldInjector implements dagger.MembersInjector
     }
 
 
-    public static void injectConfig(ImageListActivity activity, ApplicationConfig config) {
+    public static void injectApplicationConfig(ImageListActivity activity, ApplicationConfig config) {
         activity.applicationConfig = config;
     }
 
 
-    public static void injectDataCollector(ImageListActivity activity, IAppDataCollector dataCollector) {
+    public static void injectAppDataCollector(ImageListActivity activity, IAppDataCollector dataCollector) {
         activity.appDataCollector = dataCollector;
     }
 

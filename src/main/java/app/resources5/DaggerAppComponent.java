@@ -1392,11 +1392,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.videokit.imagelist.ImageListActivity a) {
-      app.injection2.ImageListFieldInjector.injectUi(a, activityUtils());
+      app.injection2.ImageListFieldInjector.injectActivityUtils(a, activityUtils());
       app.injection2.ImageListFieldInjector.injectPurchaseEvents(a, purchaseEvents());
       app.injection2.ImageListFieldInjector.injectLifecycleHook(a, lifecycleHook());
-      app.injection2.ImageListFieldInjector.injectConfig(a, applicationConfig());
-      app.injection2.ImageListFieldInjector.injectDataCollector(a, appDataCollector());
+      app.injection2.ImageListFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.injection2.ImageListFieldInjector.injectAppDataCollector(a, appDataCollector());
       app.injection2.ImageListFieldInjector.injectGalleryPreferences(a,
           PremiumStatusProvider.providePremiumStatus(servicesModule, context(), premiumManager()));
       app.injection2.ImageListFieldInjector.injectImageGallery(a, imageGallery());
@@ -1410,10 +1410,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.videokit.imagelist.EmptyImageListActivity a) {
-      app.injection2.EmptyImageListFieldInjector.injectField(a, lifecycleHook());
-      app.injection2.EmptyImageListFieldInjector.injectDataCollector(a, appDataCollector());
-      app.injection2.EmptyImageListFieldInjector.injectConfig(a, applicationConfig());
-      app.injection2.EmptyImageListFieldInjector.injectHelper(a, audioNavigator());
+      app.injection2.EmptyImageListFieldInjector.injectLifecycleHook(a, lifecycleHook());
+      app.injection2.EmptyImageListFieldInjector.injectAppDataCollector(a, appDataCollector());
+      app.injection2.EmptyImageListFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.injection2.EmptyImageListFieldInjector.injectAudioNavigator(a, audioNavigator());
     }
 
     @Override
