@@ -16,7 +16,7 @@ public abstract class AddMusicShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalVideoShareForAddMusicActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalVideoShareForAddMusicActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 
@@ -30,7 +30,7 @@ public abstract class AddMusicShareBinder implements MembersInjector {
         target.fileManager = fileManager;
     }
 
-    public static void injectVideoLoader(ExternalVideoShareForAddMusicActivity target, VideoInfoProvider videoLoader) {
+    public static void injectLoader(ExternalVideoShareForAddMusicActivity target, VideoInfoProvider videoLoader) {
         target.loader = videoLoader;
     }
 

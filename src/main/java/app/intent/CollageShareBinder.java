@@ -16,7 +16,7 @@ public abstract class CollageShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalImageShareForCollageActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalImageShareForCollageActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 

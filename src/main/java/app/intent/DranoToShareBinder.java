@@ -16,7 +16,7 @@ public abstract class DranoToShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalVideoShareForDranoToActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalVideoShareForDranoToActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 
@@ -30,7 +30,7 @@ public abstract class DranoToShareBinder implements MembersInjector {
         target.fileManager = fileManager;
     }
 
-    public static void injectVideoLoader(ExternalVideoShareForDranoToActivity target, VideoInfoProvider videoLoader) {
+    public static void injectLoader(ExternalVideoShareForDranoToActivity target, VideoInfoProvider videoLoader) {
         target.loader = videoLoader;
     }
 

@@ -16,7 +16,7 @@ public abstract class EditImageShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalImageShareForEditActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalImageShareForEditActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 
@@ -24,7 +24,7 @@ public abstract class EditImageShareBinder implements MembersInjector {
         target.permissionManager = permissionManager;
     }
 
-    public static void injectImageLoader(ExternalImageShareForEditActivity target, AVInfoProvider imageLoader) {
+    public static void injectLoader(ExternalImageShareForEditActivity target, AVInfoProvider imageLoader) {
         target.loader = imageLoader;
     }
 

@@ -16,7 +16,7 @@ public abstract class ExtractAudioShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalVideoShareForExtractAudioActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalVideoShareForExtractAudioActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 
@@ -30,7 +30,7 @@ public abstract class ExtractAudioShareBinder implements MembersInjector {
         target.fileManager = fileManager;
     }
 
-    public static void injectVideoLoader(ExternalVideoShareForExtractAudioActivity target, VideoInfoProvider videoLoader) {
+    public static void injectLoader(ExternalVideoShareForExtractAudioActivity target, VideoInfoProvider videoLoader) {
         target.loader = videoLoader;
     }
 

@@ -16,7 +16,7 @@ public abstract class FrameGrabShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalVideoShareForFrameGrabActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalVideoShareForFrameGrabActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 

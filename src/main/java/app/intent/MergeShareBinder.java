@@ -16,7 +16,7 @@ abstract public class MergeShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalVideoShareForMergeActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalVideoShareForMergeActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 

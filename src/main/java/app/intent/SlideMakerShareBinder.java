@@ -16,7 +16,7 @@ public abstract class SlideMakerShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalImageShareForSlideMakerActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalImageShareForSlideMakerActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 

@@ -16,7 +16,7 @@ public abstract class TrimShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalVideoShareForTrimActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalVideoShareForTrimActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 
@@ -30,7 +30,7 @@ public abstract class TrimShareBinder implements MembersInjector {
         target.fileManager = fileManager;
     }
 
-    public static void injectVideoLoader(ExternalVideoShareForTrimActivity target, VideoInfoProvider videoLoader) {
+    public static void injectLoader(ExternalVideoShareForTrimActivity target, VideoInfoProvider videoLoader) {
         target.loader = videoLoader;
     }
 

@@ -16,7 +16,7 @@ public abstract class VideoEditShareBinder implements MembersInjector {
     /**
      * Stores the given config on the target, replacing any earlier value.
      */
-    public static void setConfig(ExternalVideoShareForEditActivity target, ApplicationConfig connfig) {
+    public static void setApplicationConfig(ExternalVideoShareForEditActivity target, ApplicationConfig connfig) {
         target.applicationConfig = connfig;
     }
 
@@ -30,7 +30,7 @@ public abstract class VideoEditShareBinder implements MembersInjector {
         target.fileManager = fileManager;
     }
 
-    public static void injectVideoLoader(ExternalVideoShareForEditActivity target, VideoInfoProvider videoLoader) {
+    public static void injectLoader(ExternalVideoShareForEditActivity target, VideoInfoProvider videoLoader) {
         target.loader = videoLoader;
     }
 

@@ -1305,55 +1305,55 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(ExternalVideoShareForTrimActivity a) {
-      TrimShareBinder.setConfig(a, applicationConfig());
+      TrimShareBinder.setApplicationConfig(a, applicationConfig());
       TrimShareBinder.injectPermissionManager(a, lifecycleHook());
       TrimShareBinder.injectFileManager(a, audioNavigator());
-      TrimShareBinder.injectVideoLoader(a, videoInfoProvider());
+      TrimShareBinder.injectLoader(a, videoInfoProvider());
       TrimShareBinder.injectShareRouter(a, activityUtils());
     }
 
     // the other incoming video shares, as the trim share
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForEditActivity a) {
-      app.intent.VideoEditShareBinder.setConfig(a, applicationConfig());
+      app.intent.VideoEditShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.VideoEditShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.VideoEditShareBinder.injectFileManager(a, audioNavigator());
-      app.intent.VideoEditShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.VideoEditShareBinder.injectLoader(a, videoInfoProvider());
       app.intent.VideoEditShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForDranoToActivity a) {
-      app.intent.DranoToShareBinder.setConfig(a, applicationConfig());
+      app.intent.DranoToShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.DranoToShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.DranoToShareBinder.injectFileManager(a, audioNavigator());
-      app.intent.DranoToShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.DranoToShareBinder.injectLoader(a, videoInfoProvider());
       app.intent.DranoToShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForExtractAudioActivity a) {
-      app.intent.ExtractAudioShareBinder.setConfig(a, applicationConfig());
+      app.intent.ExtractAudioShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.ExtractAudioShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.ExtractAudioShareBinder.injectFileManager(a, audioNavigator());
-      app.intent.ExtractAudioShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.ExtractAudioShareBinder.injectLoader(a, videoInfoProvider());
       app.intent.ExtractAudioShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForAddMusicActivity a) {
-      app.intent.AddMusicShareBinder.setConfig(a, applicationConfig());
+      app.intent.AddMusicShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.AddMusicShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.AddMusicShareBinder.injectFileManager(a, audioNavigator());
-      app.intent.AddMusicShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.AddMusicShareBinder.injectLoader(a, videoInfoProvider());
       app.intent.AddMusicShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalImageShareForEditActivity a) {
-      app.intent.EditImageShareBinder.setConfig(a, applicationConfig());
+      app.intent.EditImageShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.EditImageShareBinder.injectPermissionManager(a, lifecycleHook());
-      app.intent.EditImageShareBinder.injectImageLoader(a, avInfoProvider());
+      app.intent.EditImageShareBinder.injectLoader(a, avInfoProvider());
       app.intent.EditImageShareBinder.injectFileManager(a, audioNavigator());
       app.intent.EditImageShareBinder.injectShareRouter(a, activityUtils());
     }
@@ -1418,7 +1418,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.share.ExternalImageShareForSlideMakerActivity a) {
-      app.intent.SlideMakerShareBinder.setConfig(a, applicationConfig());
+      app.intent.SlideMakerShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.SlideMakerShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.SlideMakerShareBinder.injectImageLoader(a, avInfoProvider());
       app.intent.SlideMakerShareBinder.injectFileManager(a, audioNavigator());
@@ -1427,7 +1427,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForMergeActivity a) {
-      app.intent.MergeShareBinder.setConfig(a, applicationConfig());
+      app.intent.MergeShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.MergeShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.MergeShareBinder.injectFileManager(a, audioNavigator());
       app.intent.MergeShareBinder.injectVideoLoader(a, videoInfoProvider());
@@ -1436,7 +1436,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForFrameGrabActivity a) {
-      app.intent.FrameGrabShareBinder.setConfig(a, applicationConfig());
+      app.intent.FrameGrabShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.FrameGrabShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.FrameGrabShareBinder.injectFileManager(a, audioNavigator());
       app.intent.FrameGrabShareBinder.injectVideoLoader(a, videoInfoProvider());
@@ -1445,7 +1445,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.share.ExternalImageShareForCollageActivity a) {
-      app.intent.CollageShareBinder.setConfig(a, applicationConfig());
+      app.intent.CollageShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.CollageShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.CollageShareBinder.injectImageLoader(a, avInfoProvider());
       app.intent.CollageShareBinder.injectFileManager(a, audioNavigator());
