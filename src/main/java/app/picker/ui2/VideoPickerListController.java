@@ -121,7 +121,7 @@ public class VideoPickerListController {
         return controller.mediaAdapter;
     }
 
-    public static void setLayoutState(VideoPickerListController controller, Parcelable layoutState) {
+    public static void setSavedLayoutState(VideoPickerListController controller, Parcelable layoutState) {
         controller.savedLayoutState = layoutState;
     }
 
@@ -166,7 +166,7 @@ public class VideoPickerListController {
                         VideoPickerListController controller = VideoPickerListController.this;
                         // The scroll position of the folder list is saved before a folder opens,
                         // so that returning to the folders can restore it.
-                        setLayoutState(controller, getRecyclerView(controller).getLayoutManager().onSaveInstanceState());
+                        setSavedLayoutState(controller, getRecyclerView(controller).getLayoutManager().onSaveInstanceState());
                         sourceListener.onSourceSelected(mediaGroup);
                     }
                 }, config.shouldShowNativeAd(), config.getFolderPickerNativeAdPosition(), mediaSource);
