@@ -7,15 +7,15 @@ import dagger.MembersInjector;
 import premium.PremiumRouter;
 
 /**
- * Member setters that write straight into the activity's fields; callbacks takes a PremiumRouter
- * and premiumManager takes an IPremiumManager.
+ * Member setters that write straight into the activity's fields; premiumRouter takes a
+ * PremiumRouter and premiumManager takes an IPremiumManager.
  */
 public abstract class AssetStoreActivityBinder implements MembersInjector
 {
     /**
      * Overwrites any existing value; nothing is checked, so a null argument is stored as null.
      */
-    public static void setCallbacks(AssetStoreActivity assetstoreactivity, PremiumRouter premiumrouter)
+    public static void setPremiumRouter(AssetStoreActivity assetstoreactivity, PremiumRouter premiumrouter)
     {
         assetstoreactivity.premiumRouter = premiumrouter;
     }

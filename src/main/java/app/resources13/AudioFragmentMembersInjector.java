@@ -7,20 +7,20 @@ import com.evmera.AudioPickerFragment;
 import dagger.MembersInjector;
 
 /**
- * Static setters that write dependencies into public fields of the fragment. Parameter names
- * differ from the target field names.
+ * Static setters that write dependencies into public fields of the fragment, each named after the
+ * field it sets.
  */
 public abstract class AudioFragmentMembersInjector implements MembersInjector {
 
-    public static void injectSettings(AudioPickerFragment fragment, AudioGallery settings) {
-        fragment.repository = settings;
+    public static void injectRepository(AudioPickerFragment fragment, AudioGallery repository) {
+        fragment.repository = repository;
     }
 
-    public static void injectPlayerHelper(AudioPickerFragment fragment, AudioMetaLoader playerHelper) {
-        fragment.metadataLoader = playerHelper;
+    public static void injectMetadataLoader(AudioPickerFragment fragment, AudioMetaLoader metadataLoader) {
+        fragment.metadataLoader = metadataLoader;
     }
 
-    public static void injectRepository(AudioPickerFragment fragment, AudioPlaylist repository) {
-        fragment.durationResolver = repository;
+    public static void injectDurationResolver(AudioPickerFragment fragment, AudioPlaylist durationResolver) {
+        fragment.durationResolver = durationResolver;
     }
 }

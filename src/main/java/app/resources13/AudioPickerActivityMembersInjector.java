@@ -11,27 +11,27 @@ import audio.AudioNavigator;
 import rating.AppSettings;
 
 /**
- * Static setters that write each dependency straight into a public field of the activity.
- * Parameter names do not match the field they set; go by the field being assigned.
+ * Static setters that write each dependency straight into a public field of the activity, each
+ * named after the field it sets.
  */
 public abstract class AudioPickerActivityMembersInjector implements MembersInjector {
 
     /**
-     * The argument named settings ends up in audioGallery.
+     * The argument ends up in audioGallery.
      */
-    public static void injectSettings(AudioPickerActivity activity, AudioGallery settings) {
-        activity.audioGallery = settings;
+    public static void injectAudioGallery(AudioPickerActivity activity, AudioGallery audioGallery) {
+        activity.audioGallery = audioGallery;
     }
 
-    public static void injectPlayer(AudioPickerActivity activity, AudioInfoProvider player) {
-        activity.audioInfoProvider = player;
+    public static void injectAudioInfoProvider(AudioPickerActivity activity, AudioInfoProvider audioInfoProvider) {
+        activity.audioInfoProvider = audioInfoProvider;
     }
 
-    public static void injectController(AudioPickerActivity activity, FolderSource controller) {
-        activity.folderSource = controller;
+    public static void injectFolderSource(AudioPickerActivity activity, FolderSource folderSource) {
+        activity.folderSource = folderSource;
     }
 
-    public static void injectNavigator(AudioPickerActivity activity, AudioNavigator navigator) {
+    public static void injectAudioNavigator(AudioPickerActivity activity, AudioNavigator navigator) {
         activity.audioNavigator = navigator;
     }
 
@@ -41,13 +41,13 @@ public abstract class AudioPickerActivityMembersInjector implements MembersInjec
     }
 
     /**
-     * The argument named tracker is stored as appSettings.
+     * The argument is stored as appSettings.
      */
-    public static void injectTracker(AudioPickerActivity activity, AppSettings tracker) {
-        activity.appSettings = tracker;
+    public static void injectAppSettings(AudioPickerActivity activity, AppSettings appSettings) {
+        activity.appSettings = appSettings;
     }
 
-    public static void injectAdHelper(AudioPickerActivity activity, AudioAdHelper adHelper) {
+    public static void injectAudioAdHelper(AudioPickerActivity activity, AudioAdHelper adHelper) {
         activity.audioAdHelper = adHelper;
     }
 }

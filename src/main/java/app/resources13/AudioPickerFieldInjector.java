@@ -7,18 +7,18 @@ import com.evmera.AlbumFragment;
 import dagger.MembersInjector;
 
 /**
- * Static setters for the album fragment; the method names do not match the fields they assign.
+ * Static setters for the album fragment, each named after the field it assigns.
  */
 public abstract class AudioPickerFieldInjector implements MembersInjector {
-    public static void injectPlaybackController(AlbumFragment target, AudioGallery value) {
+    public static void injectMediaQuery(AlbumFragment target, AudioGallery value) {
         target.mediaQuery = value;
     }
 
-    public static void injectLibraryProvider(AlbumFragment target, AudioMetaLoader value) {
+    public static void injectSortOrder(AlbumFragment target, AudioMetaLoader value) {
         target.sortOrder = value;
     }
 
-    public static void injectStorageHelper(AlbumFragment target, AudioPlaylist value) {
+    public static void injectMediaStore(AlbumFragment target, AudioPlaylist value) {
         target.mediaStore = value;
     }
 }

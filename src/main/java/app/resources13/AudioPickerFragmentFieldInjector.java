@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * fragment.
  */
 public abstract class AudioPickerFragmentFieldInjector implements MembersInjector {
-    public static void injectPlaybackController(ArtistFragment target, AudioGallery value) {
+    public static void injectMediaQuery(ArtistFragment target, AudioGallery value) {
         target.mediaQuery = value;
     }
 
-    public static void injectLibraryProvider(ArtistFragment target, AudioMetaLoader value) {
+    public static void injectSortOrder(ArtistFragment target, AudioMetaLoader value) {
         target.sortOrder = value;
     }
 
-    public static void injectStorageHelper(ArtistFragment target, AudioPlaylist value) {
+    public static void injectMediaStore(ArtistFragment target, AudioPlaylist value) {
         target.mediaStore = value;
     }
 }

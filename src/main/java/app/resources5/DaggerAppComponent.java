@@ -1454,7 +1454,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectActivity(com.welvinia.AssetStoreActivity a) {
-      app.resources11.AssetStoreActivityBinder.setCallbacks(a, premiumRouter());
+      app.resources11.AssetStoreActivityBinder.setPremiumRouter(a, premiumRouter());
       app.resources11.AssetStoreActivityBinder.setPremiumManager(a, premiumManager());
     }
 
@@ -1497,14 +1497,14 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectActivity(com.evmera.AudioPickerActivity a) {
-      app.resources13.AudioPickerActivityMembersInjector.injectSettings(a, audioGallery());
-      app.resources13.AudioPickerActivityMembersInjector.injectPlayer(a, audioInfoProvider());
-      app.resources13.AudioPickerActivityMembersInjector.injectController(a, onlineSongData());
-      app.resources13.AudioPickerActivityMembersInjector.injectNavigator(a, audioNavigator());
+      app.resources13.AudioPickerActivityMembersInjector.injectAudioGallery(a, audioGallery());
+      app.resources13.AudioPickerActivityMembersInjector.injectAudioInfoProvider(a, audioInfoProvider());
+      app.resources13.AudioPickerActivityMembersInjector.injectFolderSource(a, onlineSongData());
+      app.resources13.AudioPickerActivityMembersInjector.injectAudioNavigator(a, audioNavigator());
       app.resources13.AudioPickerActivityMembersInjector.injectPremiumManager(a,
           premiumManager());
-      app.resources13.AudioPickerActivityMembersInjector.injectTracker(a, appSettings());
-      app.resources13.AudioPickerActivityMembersInjector.injectAdHelper(a, audioAdHelper());
+      app.resources13.AudioPickerActivityMembersInjector.injectAppSettings(a, appSettings());
+      app.resources13.AudioPickerActivityMembersInjector.injectAudioAdHelper(a, audioAdHelper());
     }
 
     @Override
@@ -1916,26 +1916,26 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectFragment(com.evmera.AudioPickerFragment f) {
-      app.resources13.AudioFragmentMembersInjector.injectSettings(f, audioGallery());
-      app.resources13.AudioFragmentMembersInjector.injectPlayerHelper(f,
+      app.resources13.AudioFragmentMembersInjector.injectRepository(f, audioGallery());
+      app.resources13.AudioFragmentMembersInjector.injectMetadataLoader(f,
           new app.audio.AudioMetaDataReader(context()));
-      app.resources13.AudioFragmentMembersInjector.injectRepository(f, audioPlaylist());
+      app.resources13.AudioFragmentMembersInjector.injectDurationResolver(f, audioPlaylist());
     }
 
     @Override
     public void inject(com.evmera.AlbumFragment f) {
-      app.resources13.AudioPickerFieldInjector.injectPlaybackController(f, audioGallery());
-      app.resources13.AudioPickerFieldInjector.injectLibraryProvider(f,
+      app.resources13.AudioPickerFieldInjector.injectMediaQuery(f, audioGallery());
+      app.resources13.AudioPickerFieldInjector.injectSortOrder(f,
           new app.audio.AudioMetaDataReader(context()));
-      app.resources13.AudioPickerFieldInjector.injectStorageHelper(f, audioPlaylist());
+      app.resources13.AudioPickerFieldInjector.injectMediaStore(f, audioPlaylist());
     }
 
     @Override
     public void injectArtistFragment(com.evmera.ArtistFragment f) {
-      app.resources13.AudioPickerFragmentFieldInjector.injectPlaybackController(f, audioGallery());
-      app.resources13.AudioPickerFragmentFieldInjector.injectLibraryProvider(f,
+      app.resources13.AudioPickerFragmentFieldInjector.injectMediaQuery(f, audioGallery());
+      app.resources13.AudioPickerFragmentFieldInjector.injectSortOrder(f,
           new app.audio.AudioMetaDataReader(context()));
-      app.resources13.AudioPickerFragmentFieldInjector.injectStorageHelper(f, audioPlaylist());
+      app.resources13.AudioPickerFragmentFieldInjector.injectMediaStore(f, audioPlaylist());
     }
 
     @Override
