@@ -1024,34 +1024,34 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void onHomeReady(HomeActivity home) {
-      HomeActivityInjector.setEventTracker(home, activityInitializer());
-      HomeActivityInjector.setPurchaseHelper(home, purchaseEvents());
-      HomeActivityInjector.setSettingsStore(home, lifecycleHook());
+      HomeActivityInjector.setActivityInitializer(home, activityInitializer());
+      HomeActivityInjector.setPurchaseEvents(home, purchaseEvents());
+      HomeActivityInjector.setLifecycleHook(home, lifecycleHook());
       HomeActivityInjector.setLifecycleHelper(home, lifecycleHook());
       HomeActivityInjector.setAppConfig(home, applicationConfig());
-      HomeActivityInjector.setMediaScanner(home, billingProvider());
-      HomeActivityInjector.setBackgroundExecutor(home, executorService());
-      HomeActivityInjector.setFileManager(home, ratingNavigator());
-      HomeActivityInjector.setNavigator(home, appSettings());
-      HomeActivityInjector.setBillingHelper(home, gdprConsentHost());
-      HomeActivityInjector.setAdManager(home, imageGallery());
-      HomeActivityInjector.setLanguageHelper(home, audioNavigator());
+      HomeActivityInjector.setBillingProvider(home, billingProvider());
+      HomeActivityInjector.setExecutor(home, executorService());
+      HomeActivityInjector.setRatingNavigator(home, ratingNavigator());
+      HomeActivityInjector.setAppSettings(home, appSettings());
+      HomeActivityInjector.setConsentHost(home, gdprConsentHost());
+      HomeActivityInjector.setImageGallery(home, imageGallery());
+      HomeActivityInjector.setAudioNavigator(home, audioNavigator());
       HomeActivityInjector.setPremiumManager(home, premiumManager());
-      HomeActivityInjector.setPermissionHelper(home, recycleBin());
-      HomeActivityInjector.setVideoRepository(home, videoGallery());
-      // setStorageHelper (the premium router) comes with the premium screens.
-      HomeActivityInjector.setStorageHelper(home, premiumRouter());
+      HomeActivityInjector.setRecycleBin(home, recycleBin());
+      HomeActivityInjector.setVideoGallery(home, videoGallery());
+      // setPremiumRouter comes with the premium screens.
+      HomeActivityInjector.setPremiumRouter(home, premiumRouter());
     }
 
     @Override
     public void injectVideoPlayer(com.alvovan.videokit.recycle.RecycleBinVideoPlayerActivity a) {
-      app.recyclebin.RecycleBinVideoPlayerInjector.setDialogHelper(a, mediaJobBuilder());
-      app.recyclebin.RecycleBinVideoPlayerInjector.setFileHelper(a, requestRegistry());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setMediaJobBuilder(a, mediaJobBuilder());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setRequestRegistry(a, requestRegistry());
       app.recyclebin.RecycleBinVideoPlayerInjector.setPremiumManager(a, premiumManager());
-      app.recyclebin.RecycleBinVideoPlayerInjector.setPermissionHelper(a, recycleBin());
-      app.recyclebin.RecycleBinVideoPlayerInjector.setStorageHelper(a, trashVideoGallery());
-      app.recyclebin.RecycleBinVideoPlayerInjector.setVideoRepository(a, videoGallery());
-      // setMediaHelper (a renderer.Renderer) is not read by the player screen.
+      app.recyclebin.RecycleBinVideoPlayerInjector.setRecycleBin(a, recycleBin());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setTrashVideoGallery(a, trashVideoGallery());
+      app.recyclebin.RecycleBinVideoPlayerInjector.setVideoGallery(a, videoGallery());
+      // setRenderer is not read by the player screen.
     }
 
     @Override
@@ -1083,14 +1083,14 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void onRecycleBinActivity(com.alvovan.videokit.recycle.RecycleBinActivity a) {
       app.recyclebin.RecycleBinActivityInjector.setActivityUtils(a, activityUtils());
-      app.recyclebin.RecycleBinActivityInjector.setEventTracker(a, activityInitializer());
-      app.recyclebin.RecycleBinActivityInjector.setDataCollector(a, appDataCollector());
-      app.recyclebin.RecycleBinActivityInjector.setDialogHelper(a, mediaJobBuilder());
-      app.recyclebin.RecycleBinActivityInjector.setFileHelper(a, requestRegistry());
+      app.recyclebin.RecycleBinActivityInjector.setActivityInitializer(a, activityInitializer());
+      app.recyclebin.RecycleBinActivityInjector.setAppDataCollector(a, appDataCollector());
+      app.recyclebin.RecycleBinActivityInjector.setMediaJobBuilder(a, mediaJobBuilder());
+      app.recyclebin.RecycleBinActivityInjector.setRequestRegistry(a, requestRegistry());
       app.recyclebin.RecycleBinActivityInjector.setPremiumManager(a, premiumManager());
-      app.recyclebin.RecycleBinActivityInjector.setPermissionHelper(a, recycleBin());
-      app.recyclebin.RecycleBinActivityInjector.setStorageHelper(a, trashVideoGallery());
-      app.recyclebin.RecycleBinActivityInjector.setVideoRepository(a, videoGallery());
+      app.recyclebin.RecycleBinActivityInjector.setRecycleBin(a, recycleBin());
+      app.recyclebin.RecycleBinActivityInjector.setTrashVideoGallery(a, trashVideoGallery());
+      app.recyclebin.RecycleBinActivityInjector.setVideoGallery(a, videoGallery());
     }
 
     @Override
@@ -1160,13 +1160,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void injectProjectSelection(
         com.alvovan.videokit.projects.VideoEditorProjectSelectionActivity a) {
-      app.projects.ProjectSelectionFieldInjector.setProjectRepository(a, activityUtils());
-      app.projects.ProjectSelectionFieldInjector.setProjectSorter(a, audioInfoProvider());
+      app.projects.ProjectSelectionFieldInjector.setActivityUtils(a, activityUtils());
+      app.projects.ProjectSelectionFieldInjector.setAudioInfoProvider(a, audioInfoProvider());
       app.projects.ProjectSelectionFieldInjector.setPremiumManager(a, premiumManager());
-      app.projects.ProjectSelectionFieldInjector.setProjectLoader(a, appSettings());
-      app.projects.ProjectSelectionFieldInjector.setProjectThumbnails(a, videoInfoProvider());
-      app.projects.ProjectSelectionFieldInjector.setProjectExporter(a, videoSessionManager());
-      app.projects.ProjectSelectionFieldInjector.setProjectEventLogger(a, videoSourceFactory());
+      app.projects.ProjectSelectionFieldInjector.setAppSettings(a, appSettings());
+      app.projects.ProjectSelectionFieldInjector.setVideoInfoProvider(a, videoInfoProvider());
+      app.projects.ProjectSelectionFieldInjector.setVideoSessionManager(a, videoSessionManager());
+      app.projects.ProjectSelectionFieldInjector.setVideoSourceFactory(a, videoSourceFactory());
     }
 
     @Override
@@ -1244,12 +1244,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void injectInto(com.alvovan.videokit.split.BelroTecActivity a) {
       inject((com.pelrivo.video.editor.VideoEditorActivity) a);
-      app.belrotec.BelroTecFieldSetter.setPlayback(a, videoPlaylist());
-      app.belrotec.BelroTecFieldSetter.setNavigator(a, audioPlaylist());
-      app.belrotec.BelroTecFieldSetter.setMediaLibrary(a, avInfoService());
-      app.belrotec.BelroTecFieldSetter.setAds(a, requestRegistry());
-      app.belrotec.BelroTecFieldSetter.setConfig(a, applicationConfig());
-      app.belrotec.BelroTecFieldSetter.setExport(a, metadataLoader());
+      app.belrotec.BelroTecFieldSetter.setVideoPlaylist(a, videoPlaylist());
+      app.belrotec.BelroTecFieldSetter.setAudioPlaylist(a, audioPlaylist());
+      app.belrotec.BelroTecFieldSetter.setAppSettings(a, avInfoService());
+      app.belrotec.BelroTecFieldSetter.setRequestRegistry(a, requestRegistry());
+      app.belrotec.BelroTecFieldSetter.setApplicationConfig(a, applicationConfig());
+      app.belrotec.BelroTecFieldSetter.setMetadataLoader(a, metadataLoader());
     }
 
     @Override
@@ -1305,55 +1305,55 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(ExternalVideoShareForTrimActivity a) {
-      TrimShareBinder.setConfig(a, applicationConfig());
+      TrimShareBinder.setApplicationConfig(a, applicationConfig());
       TrimShareBinder.injectPermissionManager(a, lifecycleHook());
       TrimShareBinder.injectFileManager(a, audioNavigator());
-      TrimShareBinder.injectVideoLoader(a, videoInfoProvider());
+      TrimShareBinder.injectLoader(a, videoInfoProvider());
       TrimShareBinder.injectShareRouter(a, activityUtils());
     }
 
     // the other incoming video shares, as the trim share
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForEditActivity a) {
-      app.intent.VideoEditShareBinder.setConfig(a, applicationConfig());
+      app.intent.VideoEditShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.VideoEditShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.VideoEditShareBinder.injectFileManager(a, audioNavigator());
-      app.intent.VideoEditShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.VideoEditShareBinder.injectLoader(a, videoInfoProvider());
       app.intent.VideoEditShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForDranoToActivity a) {
-      app.intent.DranoToShareBinder.setConfig(a, applicationConfig());
+      app.intent.DranoToShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.DranoToShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.DranoToShareBinder.injectFileManager(a, audioNavigator());
-      app.intent.DranoToShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.DranoToShareBinder.injectLoader(a, videoInfoProvider());
       app.intent.DranoToShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForExtractAudioActivity a) {
-      app.intent.ExtractAudioShareBinder.setConfig(a, applicationConfig());
+      app.intent.ExtractAudioShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.ExtractAudioShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.ExtractAudioShareBinder.injectFileManager(a, audioNavigator());
-      app.intent.ExtractAudioShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.ExtractAudioShareBinder.injectLoader(a, videoInfoProvider());
       app.intent.ExtractAudioShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForAddMusicActivity a) {
-      app.intent.AddMusicShareBinder.setConfig(a, applicationConfig());
+      app.intent.AddMusicShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.AddMusicShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.AddMusicShareBinder.injectFileManager(a, audioNavigator());
-      app.intent.AddMusicShareBinder.injectVideoLoader(a, videoInfoProvider());
+      app.intent.AddMusicShareBinder.injectLoader(a, videoInfoProvider());
       app.intent.AddMusicShareBinder.injectShareRouter(a, activityUtils());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalImageShareForEditActivity a) {
-      app.intent.EditImageShareBinder.setConfig(a, applicationConfig());
+      app.intent.EditImageShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.EditImageShareBinder.injectPermissionManager(a, lifecycleHook());
-      app.intent.EditImageShareBinder.injectImageLoader(a, avInfoProvider());
+      app.intent.EditImageShareBinder.injectLoader(a, avInfoProvider());
       app.intent.EditImageShareBinder.injectFileManager(a, audioNavigator());
       app.intent.EditImageShareBinder.injectShareRouter(a, activityUtils());
     }
@@ -1392,11 +1392,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.videokit.imagelist.ImageListActivity a) {
-      app.injection2.ImageListFieldInjector.injectUi(a, activityUtils());
+      app.injection2.ImageListFieldInjector.injectActivityUtils(a, activityUtils());
       app.injection2.ImageListFieldInjector.injectPurchaseEvents(a, purchaseEvents());
       app.injection2.ImageListFieldInjector.injectLifecycleHook(a, lifecycleHook());
-      app.injection2.ImageListFieldInjector.injectConfig(a, applicationConfig());
-      app.injection2.ImageListFieldInjector.injectDataCollector(a, appDataCollector());
+      app.injection2.ImageListFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.injection2.ImageListFieldInjector.injectAppDataCollector(a, appDataCollector());
       app.injection2.ImageListFieldInjector.injectGalleryPreferences(a,
           PremiumStatusProvider.providePremiumStatus(servicesModule, context(), premiumManager()));
       app.injection2.ImageListFieldInjector.injectImageGallery(a, imageGallery());
@@ -1410,15 +1410,15 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.videokit.imagelist.EmptyImageListActivity a) {
-      app.injection2.EmptyImageListFieldInjector.injectField(a, lifecycleHook());
-      app.injection2.EmptyImageListFieldInjector.injectDataCollector(a, appDataCollector());
-      app.injection2.EmptyImageListFieldInjector.injectConfig(a, applicationConfig());
-      app.injection2.EmptyImageListFieldInjector.injectHelper(a, audioNavigator());
+      app.injection2.EmptyImageListFieldInjector.injectLifecycleHook(a, lifecycleHook());
+      app.injection2.EmptyImageListFieldInjector.injectAppDataCollector(a, appDataCollector());
+      app.injection2.EmptyImageListFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.injection2.EmptyImageListFieldInjector.injectAudioNavigator(a, audioNavigator());
     }
 
     @Override
     public void inject(com.alvovan.share.ExternalImageShareForSlideMakerActivity a) {
-      app.intent.SlideMakerShareBinder.setConfig(a, applicationConfig());
+      app.intent.SlideMakerShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.SlideMakerShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.SlideMakerShareBinder.injectImageLoader(a, avInfoProvider());
       app.intent.SlideMakerShareBinder.injectFileManager(a, audioNavigator());
@@ -1427,7 +1427,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForMergeActivity a) {
-      app.intent.MergeShareBinder.setConfig(a, applicationConfig());
+      app.intent.MergeShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.MergeShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.MergeShareBinder.injectFileManager(a, audioNavigator());
       app.intent.MergeShareBinder.injectVideoLoader(a, videoInfoProvider());
@@ -1436,7 +1436,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.share.ExternalVideoShareForFrameGrabActivity a) {
-      app.intent.FrameGrabShareBinder.setConfig(a, applicationConfig());
+      app.intent.FrameGrabShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.FrameGrabShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.FrameGrabShareBinder.injectFileManager(a, audioNavigator());
       app.intent.FrameGrabShareBinder.injectVideoLoader(a, videoInfoProvider());
@@ -1445,7 +1445,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.alvovan.share.ExternalImageShareForCollageActivity a) {
-      app.intent.CollageShareBinder.setConfig(a, applicationConfig());
+      app.intent.CollageShareBinder.setApplicationConfig(a, applicationConfig());
       app.intent.CollageShareBinder.injectPermissionManager(a, lifecycleHook());
       app.intent.CollageShareBinder.injectImageLoader(a, avInfoProvider());
       app.intent.CollageShareBinder.injectFileManager(a, audioNavigator());
@@ -1454,7 +1454,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectActivity(com.welvinia.AssetStoreActivity a) {
-      app.resources11.AssetStoreActivityBinder.setCallbacks(a, premiumRouter());
+      app.resources11.AssetStoreActivityBinder.setPremiumRouter(a, premiumRouter());
       app.resources11.AssetStoreActivityBinder.setPremiumManager(a, premiumManager());
     }
 
@@ -1477,34 +1477,34 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.peldalio.PeldaLioListActivity a) {
       app.fontpicker.ui.PeldaLioListActivityInjector.injectFontManager(a, peldaLioManager());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectClickHandler(a,
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectRewardManager(a,
           com.alvovan.dagger.FontClickHandlerProvider.provideFontClickHandler(
               new com.alvovan.dagger.ServiceFactory(), appSettings(), premiumManager(),
               audioAdHelper()));
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectDownloaderFactory(a,
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectDownloadManager(a,
           transferFactory());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectApplicationConfig(a,
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectAppConfig(a,
           applicationConfig());
       app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumManager(a, premiumManager());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectAnalytics(a, audioAdHelper());
-      app.fontpicker.ui.PeldaLioListActivityInjector.injectPremiumChecker(a, premiumRouter());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectAdRewardManager(a, audioAdHelper());
+      app.fontpicker.ui.PeldaLioListActivityInjector.injectDialogHelper(a, premiumRouter());
     }
 
     @Override
     public void inject(com.peldalio.FontListActivity a) {
-      app.fontpicker.ui.FontListMembersInjector.injectFontManager(a, peldaLioManager());
+      app.fontpicker.ui.FontListMembersInjector.injectFontDownloadManager(a, peldaLioManager());
     }
 
     @Override
     public void injectActivity(com.evmera.AudioPickerActivity a) {
-      app.resources13.AudioPickerActivityMembersInjector.injectSettings(a, audioGallery());
-      app.resources13.AudioPickerActivityMembersInjector.injectPlayer(a, audioInfoProvider());
-      app.resources13.AudioPickerActivityMembersInjector.injectController(a, onlineSongData());
-      app.resources13.AudioPickerActivityMembersInjector.injectNavigator(a, audioNavigator());
+      app.resources13.AudioPickerActivityMembersInjector.injectAudioGallery(a, audioGallery());
+      app.resources13.AudioPickerActivityMembersInjector.injectAudioInfoProvider(a, audioInfoProvider());
+      app.resources13.AudioPickerActivityMembersInjector.injectFolderSource(a, onlineSongData());
+      app.resources13.AudioPickerActivityMembersInjector.injectAudioNavigator(a, audioNavigator());
       app.resources13.AudioPickerActivityMembersInjector.injectPremiumManager(a,
           premiumManager());
-      app.resources13.AudioPickerActivityMembersInjector.injectTracker(a, appSettings());
-      app.resources13.AudioPickerActivityMembersInjector.injectAdHelper(a, audioAdHelper());
+      app.resources13.AudioPickerActivityMembersInjector.injectAppSettings(a, appSettings());
+      app.resources13.AudioPickerActivityMembersInjector.injectAudioAdHelper(a, audioAdHelper());
     }
 
     @Override
@@ -1570,17 +1570,17 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectFrameGrabber(com.alvovan.videokit.framegrab.FrameGrabberActivity a) {
-      app.framegrab.FrameGrabberFieldInjector.setDataCollector(a, appDataCollector());
-      app.framegrab.FrameGrabberFieldInjector.setPlaybackHelper(a, videoPlaylist());
-      app.framegrab.FrameGrabberFieldInjector.setFrameStore(a, imageGallery());
-      app.framegrab.FrameGrabberFieldInjector.setFrameSource(a, avInfoProvider());
-      app.framegrab.FrameGrabberFieldInjector.setMediaProvider(a, adPresenter());
-      app.framegrab.FrameGrabberFieldInjector.setFrameWriter(a, appSettings());
-      app.framegrab.FrameGrabberFieldInjector.setFrameFilter(a, mediaJobBuilder());
+      app.framegrab.FrameGrabberFieldInjector.setAppDataCollector(a, appDataCollector());
+      app.framegrab.FrameGrabberFieldInjector.setVideoPlaylist(a, videoPlaylist());
+      app.framegrab.FrameGrabberFieldInjector.setImageGallery(a, imageGallery());
+      app.framegrab.FrameGrabberFieldInjector.setAvInfoProvider(a, avInfoProvider());
+      app.framegrab.FrameGrabberFieldInjector.setAdPresenter(a, adPresenter());
+      app.framegrab.FrameGrabberFieldInjector.setAppSettings(a, appSettings());
+      app.framegrab.FrameGrabberFieldInjector.setMediaJobBuilder(a, mediaJobBuilder());
       app.framegrab.FrameGrabberFieldInjector.setPremiumManager(a, premiumManager());
-      app.framegrab.FrameGrabberFieldInjector.setFrameTimer(a, videoInfoProvider());
-      app.framegrab.FrameGrabberFieldInjector.setFrameCache(a, requestRegistry());
-      // setFrameLogger (Renderer) waits for its binding.
+      app.framegrab.FrameGrabberFieldInjector.setVideoInfoProvider(a, videoInfoProvider());
+      app.framegrab.FrameGrabberFieldInjector.setRequestRegistry(a, requestRegistry());
+      // setRenderer waits for its binding.
     }
 
     @Override
@@ -1600,73 +1600,73 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // the image editor, its result and single-image screens, the collage screens
     @Override
     public void injectMembers(com.pelrivo.activity.ImageEditorActivity a) {
-      app.appcommon.listeners.ImageEditorFieldInjector.setRenderer(a, cacheManager());
-      app.appcommon.listeners.ImageEditorFieldInjector.setAppConfig(a, applicationConfig());
-      app.appcommon.listeners.ImageEditorFieldInjector.setUtils(a, taskExecutor());
-      app.appcommon.listeners.ImageEditorFieldInjector.setJobRunner(a, new ImageEditorConfigProvider());
-      app.appcommon.listeners.ImageEditorFieldInjector.setFeatureHandler(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+      app.appcommon.listeners.ImageEditorFieldInjector.setLogger(a, cacheManager());
+      app.appcommon.listeners.ImageEditorFieldInjector.setApplicationConfig(a, applicationConfig());
+      app.appcommon.listeners.ImageEditorFieldInjector.setBitmapLoader(a, taskExecutor());
+      app.appcommon.listeners.ImageEditorFieldInjector.setEditorSettings(a, new ImageEditorConfigProvider());
+      app.appcommon.listeners.ImageEditorFieldInjector.setDialogHelper(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
-      app.appcommon.listeners.ImageEditorFieldInjector.setImageLoader(a, imageEditorFragmentFactory());
-      app.appcommon.listeners.ImageEditorFieldInjector.setNavigator(a, imageGallery());
-      app.appcommon.listeners.ImageEditorFieldInjector.setMediaHelper(a, avInfoProvider());
-      app.appcommon.listeners.ImageEditorFieldInjector.setViewModel(a, diskCacheStore());
-      app.appcommon.listeners.ImageEditorFieldInjector.setLayoutHelper(a, adPresenter());
-      app.appcommon.listeners.ImageEditorFieldInjector.setOptions(a, taskBuilder());
-      app.appcommon.listeners.ImageEditorFieldInjector.setEventBus(a, premiumRouter());
+      app.appcommon.listeners.ImageEditorFieldInjector.setFragmentFactory(a, imageEditorFragmentFactory());
+      app.appcommon.listeners.ImageEditorFieldInjector.setMediaRepository(a, imageGallery());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageListManager(a, avInfoProvider());
+      app.appcommon.listeners.ImageEditorFieldInjector.setGpuProvider(a, diskCacheStore());
+      app.appcommon.listeners.ImageEditorFieldInjector.setInterstitialAdLoader(a, adPresenter());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageSaver(a, taskBuilder());
+      app.appcommon.listeners.ImageEditorFieldInjector.setUiHelper(a, premiumRouter());
       app.appcommon.listeners.ImageEditorFieldInjector.setPremiumManager(a, premiumManager());
-      app.appcommon.listeners.ImageEditorFieldInjector.setSettings(a, ratingStateManager());
-      app.appcommon.listeners.ImageEditorFieldInjector.setHistory(a, appSettings());
-      app.appcommon.listeners.ImageEditorFieldInjector.setQueue(a, audioAdHelper());
-      app.appcommon.listeners.ImageEditorFieldInjector.setTracker(a, new segmentation.SegmentationEditor());
-      app.appcommon.listeners.ImageEditorFieldInjector.setPrefs(a, new analytics.AnalyticsActionContract(false));
+      app.appcommon.listeners.ImageEditorFieldInjector.setAnalyticsTracker(a, ratingStateManager());
+      app.appcommon.listeners.ImageEditorFieldInjector.setBillingHelper(a, appSettings());
+      app.appcommon.listeners.ImageEditorFieldInjector.setRewardAdManager(a, audioAdHelper());
+      app.appcommon.listeners.ImageEditorFieldInjector.setImageProcessor(a, new segmentation.SegmentationEditor());
+      app.appcommon.listeners.ImageEditorFieldInjector.setMediaStorage(a, new analytics.AnalyticsActionContract(false));
     }
 
     @Override
     public void inject(com.pelrivo.activity.ImageResultActivity a) {
-      app.appcommon.listeners.ImageResultFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.ImageResultFieldInjector.injectPreferences(a, imageEditorFragmentFactory());
-      app.appcommon.listeners.ImageResultFieldInjector.injectSettingsRepo(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
+      app.appcommon.listeners.ImageResultFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.appcommon.listeners.ImageResultFieldInjector.injectNativeAdFactory(a, imageEditorFragmentFactory());
+      app.appcommon.listeners.ImageResultFieldInjector.injectAdsHelper(a, com.alvovan.dagger.LifecycleCallbackProvider.provideLifecycleCallback(
           applicationHiltModule));
-      app.appcommon.listeners.ImageResultFieldInjector.injectStateHolder(a, imageGallery());
-      app.appcommon.listeners.ImageResultFieldInjector.injectEventBus(a, avInfoProvider());
-      app.appcommon.listeners.ImageResultFieldInjector.injectLoader(a, adPresenter());
-      app.appcommon.listeners.ImageResultFieldInjector.injectImageCache(a, mediaJobBuilder());
+      app.appcommon.listeners.ImageResultFieldInjector.injectRatingHelper(a, imageGallery());
+      app.appcommon.listeners.ImageResultFieldInjector.injectMediaRepository(a, avInfoProvider());
+      app.appcommon.listeners.ImageResultFieldInjector.injectInterstitialAd(a, adPresenter());
+      app.appcommon.listeners.ImageResultFieldInjector.injectDeleteActionFactory(a, mediaJobBuilder());
       app.appcommon.listeners.ImageResultFieldInjector.injectPremiumManager(a, premiumManager());
-      app.appcommon.listeners.ImageResultFieldInjector.injectScheduler(a, ratingStateManager());
-      app.appcommon.listeners.ImageResultFieldInjector.injectRecorder(a, appSettings());
-      app.appcommon.listeners.ImageResultFieldInjector.injectViewModelFactory(a, new results.ResultManager(imageGallery()));
+      app.appcommon.listeners.ImageResultFieldInjector.injectRatingManager(a, ratingStateManager());
+      app.appcommon.listeners.ImageResultFieldInjector.injectAdsConfigProvider(a, appSettings());
+      app.appcommon.listeners.ImageResultFieldInjector.injectResultManager(a, new results.ResultManager(imageGallery()));
     }
 
     @Override
     public void inject(com.pelrivo.activity.ViewSingleImageActivity a) {
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectFilter(a, lifecycleHook());
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectEventBus(a, avInfoProvider());
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectImageCache(a, mediaJobBuilder());
-      app.appcommon.listeners.ViewSingleImageFieldInjector.injectPreferences(a, audioNavigator());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectAdsHelper(a, lifecycleHook());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectMediaRepository(a, avInfoProvider());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectDeleteActionFactory(a, mediaJobBuilder());
+      app.appcommon.listeners.ViewSingleImageFieldInjector.injectPermissionHelper(a, audioNavigator());
     }
 
     @Override
     public void inject(com.pelrivo.activity.CollageLayoutSelectionActivity a) {
-      app.appcommon.listeners.CollageLayoutSelectionFieldInjector.injectEvents(a, avInfoProvider());
+      app.appcommon.listeners.CollageLayoutSelectionFieldInjector.injectAvInfoProvider(a, avInfoProvider());
     }
 
     @Override
     public void inject(com.pelrivo.activity.CollageManagerActivity a) {
-      app.appcommon.listeners.CollageManagerFieldInjector.injectConfig(a, applicationConfig());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectEventBus(a, new analytics.AnalyticsActionContract(false));
-      app.appcommon.listeners.CollageManagerFieldInjector.injectSettings(a, new ImageEditorConfigProvider());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectEvents(a, avInfoProvider());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectSubscriptions(a, diskCacheStore());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectLoader(a, adPresenter());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectImageCache(a, taskBuilder());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectTracker(a, premiumRouter());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectApplicationConfig(a, applicationConfig());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectFontProvider(a, new analytics.AnalyticsActionContract(false));
+      app.appcommon.listeners.CollageManagerFieldInjector.injectAdHelper(a, new ImageEditorConfigProvider());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectAnalyticsTracker(a, avInfoProvider());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectStorageManager(a, diskCacheStore());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectInterstitialAd(a, adPresenter());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectAdDisplayer(a, taskBuilder());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectShareHelper(a, premiumRouter());
       app.appcommon.listeners.CollageManagerFieldInjector.injectPremiumManager(a, premiumManager());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectScheduler(a, ratingStateManager());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectRecorder(a, appSettings());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectLoad(a, audioAdHelper());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectNavigator(a, new segmentation.SegmentationEditor());
-      app.appcommon.listeners.CollageManagerFieldInjector.injectPreferences(a, taskExecutor());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectImageLoader(a, ratingStateManager());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectAdConsentHelper(a, appSettings());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectRewardedAdManager(a, audioAdHelper());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectStickerDataStore(a, new segmentation.SegmentationEditor());
+      app.appcommon.listeners.CollageManagerFieldInjector.injectTextEditorHelper(a, taskExecutor());
     }
 
     @Override
@@ -1916,26 +1916,26 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectFragment(com.evmera.AudioPickerFragment f) {
-      app.resources13.AudioFragmentMembersInjector.injectSettings(f, audioGallery());
-      app.resources13.AudioFragmentMembersInjector.injectPlayerHelper(f,
+      app.resources13.AudioFragmentMembersInjector.injectRepository(f, audioGallery());
+      app.resources13.AudioFragmentMembersInjector.injectMetadataLoader(f,
           new app.audio.AudioMetaDataReader(context()));
-      app.resources13.AudioFragmentMembersInjector.injectRepository(f, audioPlaylist());
+      app.resources13.AudioFragmentMembersInjector.injectDurationResolver(f, audioPlaylist());
     }
 
     @Override
     public void inject(com.evmera.AlbumFragment f) {
-      app.resources13.AudioPickerFieldInjector.injectPlaybackController(f, audioGallery());
-      app.resources13.AudioPickerFieldInjector.injectLibraryProvider(f,
+      app.resources13.AudioPickerFieldInjector.injectMediaQuery(f, audioGallery());
+      app.resources13.AudioPickerFieldInjector.injectSortOrder(f,
           new app.audio.AudioMetaDataReader(context()));
-      app.resources13.AudioPickerFieldInjector.injectStorageHelper(f, audioPlaylist());
+      app.resources13.AudioPickerFieldInjector.injectMediaStore(f, audioPlaylist());
     }
 
     @Override
     public void injectArtistFragment(com.evmera.ArtistFragment f) {
-      app.resources13.AudioPickerFragmentFieldInjector.injectPlaybackController(f, audioGallery());
-      app.resources13.AudioPickerFragmentFieldInjector.injectLibraryProvider(f,
+      app.resources13.AudioPickerFragmentFieldInjector.injectMediaQuery(f, audioGallery());
+      app.resources13.AudioPickerFragmentFieldInjector.injectSortOrder(f,
           new app.audio.AudioMetaDataReader(context()));
-      app.resources13.AudioPickerFragmentFieldInjector.injectStorageHelper(f, audioPlaylist());
+      app.resources13.AudioPickerFragmentFieldInjector.injectMediaStore(f, audioPlaylist());
     }
 
     @Override
@@ -2024,7 +2024,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectFragment(app.appcommon.listeners.ImageFiltersFragment f) {
-      app.appcommon.listeners.FragmentFieldInjector.injectBinding(f, servicesModule.createAppInfo(context()));
+      app.appcommon.listeners.FragmentFieldInjector.injectScreenHelper(f, servicesModule.createAppInfo(context()));
     }
 
     @Override

@@ -23,51 +23,50 @@ import segmentation.SegmentationEditor;
 public abstract class CollageManagerFieldInjector implements dagger.MembersInjector {
 
     /**
-     * Each setter writes a single field; setter names do not always match the field they fill, so
-     * check the field before changing a binding.
+     * Each setter writes a single field and is named after it.
      */
-    public static void injectConfig(CollageManagerActivity activity, ApplicationConfig config) {
+    public static void injectApplicationConfig(CollageManagerActivity activity, ApplicationConfig config) {
         activity.applicationConfig = config;
     }
 
     /**
      * Stores the ActionContract in fontProvider.
      */
-    public static void injectEventBus(CollageManagerActivity activity, ActionContract provider) {
-        activity.fontProvider = provider;
+    public static void injectFontProvider(CollageManagerActivity activity, ActionContract fontProvider) {
+        activity.fontProvider = fontProvider;
     }
 
-    public static void injectSettings(CollageManagerActivity activity, ImageEditorConfigSource manager) {
-        activity.adHelper = manager;
+    public static void injectAdHelper(CollageManagerActivity activity, ImageEditorConfigSource adHelper) {
+        activity.adHelper = adHelper;
     }
 
     /**
      * Stores the AVInfoProvider in analyticsTracker.
      */
-    public static void injectEvents(CollageManagerActivity activity, AVInfoProvider provider) {
+    public static void injectAnalyticsTracker(CollageManagerActivity activity, AVInfoProvider provider) {
         activity.analyticsTracker = provider;
     }
 
-    public static void injectSubscriptions(CollageManagerActivity activity, DiskCacheStore manager) {
-        activity.storageManager = manager;
+    public static void injectStorageManager(CollageManagerActivity activity, DiskCacheStore storageManager) {
+        activity.storageManager = storageManager;
     }
 
-    public static void injectLoader(CollageManagerActivity activity, AdPresenter provider) {
-        activity.interstitialAd = provider;
+    public static void injectInterstitialAd(CollageManagerActivity activity, AdPresenter interstitialAd) {
+        activity.interstitialAd = interstitialAd;
     }
 
     /**
      * Stores the TaskBuilder in adDisplayer.
      */
-    public static void injectImageCache(CollageManagerActivity activity, TaskBuilder factory) {
-        activity.adDisplayer = factory;
+    public static void injectAdDisplayer(CollageManagerActivity activity, TaskBuilder adDisplayer) {
+        activity.adDisplayer = adDisplayer;
     }
 
     /**
      * Stores the PremiumRouter in shareHelper.
      */
-    public static void injectTracker(CollageManagerActivity activity, PremiumRouter provider) {
-        activity.shareHelper = provider;
+    public static void injectShareHelper(CollageManagerActivity activity, PremiumRouter shareHelper) {
+        activity.shareHelper = shareHelper;
     }
 
     public static void injectPremiumManager(CollageManagerActivity activity, IPremiumManager provider) {
@@ -77,26 +76,26 @@ public abstract class CollageManagerFieldInjector implements dagger.MembersInjec
     /**
      * Stores the RatingStateManager in imageLoader.
      */
-    public static void injectScheduler(CollageManagerActivity activity, RatingStateManager manager) {
+    public static void injectImageLoader(CollageManagerActivity activity, RatingStateManager manager) {
         activity.imageLoader = manager;
     }
 
-    public static void injectRecorder(CollageManagerActivity activity, AppSettings helper) {
-        activity.adConsentHelper = helper;
+    public static void injectAdConsentHelper(CollageManagerActivity activity, AppSettings adConsentHelper) {
+        activity.adConsentHelper = adConsentHelper;
     }
 
-    public static void injectLoad(CollageManagerActivity activity, AudioAdHelper provider) {
-        activity.rewardedAdManager = provider;
+    public static void injectRewardedAdManager(CollageManagerActivity activity, AudioAdHelper rewardedAdManager) {
+        activity.rewardedAdManager = rewardedAdManager;
     }
 
-    public static void injectNavigator(CollageManagerActivity activity, SegmentationEditor manager) {
-        activity.stickerDataStore = manager;
+    public static void injectStickerDataStore(CollageManagerActivity activity, SegmentationEditor stickerDataStore) {
+        activity.stickerDataStore = stickerDataStore;
     }
 
     /**
      * Stores the TaskExecutor in textEditorHelper.
      */
-    public static void injectPreferences(CollageManagerActivity activity, TaskExecutor helper) {
-        activity.textEditorHelper = helper;
+    public static void injectTextEditorHelper(CollageManagerActivity activity, TaskExecutor textEditorHelper) {
+        activity.textEditorHelper = textEditorHelper;
     }
 }

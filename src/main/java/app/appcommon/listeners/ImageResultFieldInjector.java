@@ -20,65 +20,64 @@ import results.ResultManager;
 public abstract class ImageResultFieldInjector implements dagger.MembersInjector {
 
     /**
-     * Each setter writes a single field; setter names do not always match the field they fill, so
-     * check the field before changing a binding.
+     * Each setter writes a single field and is named after it.
      */
-    public static void injectConfig(ImageResultActivity activity, ApplicationConfig config) {
+    public static void injectApplicationConfig(ImageResultActivity activity, ApplicationConfig config) {
         activity.applicationConfig = config;
     }
 
     /**
      * Stores the FragmentFactory in nativeAdFactory.
      */
-    public static void injectPreferences(ImageResultActivity activity, FragmentFactory provider) {
-        activity.nativeAdFactory = provider;
+    public static void injectNativeAdFactory(ImageResultActivity activity, FragmentFactory nativeAdFactory) {
+        activity.nativeAdFactory = nativeAdFactory;
     }
 
     /**
      * Stores the LifecycleCallback in adsHelper.
      */
-    public static void injectSettingsRepo(ImageResultActivity activity, LifecycleCallback helper) {
-        activity.adsHelper = helper;
+    public static void injectAdsHelper(ImageResultActivity activity, LifecycleCallback adsHelper) {
+        activity.adsHelper = adsHelper;
     }
 
     /**
      * Stores the ImageGallery in ratingHelper.
      */
-    public static void injectStateHolder(ImageResultActivity activity, ImageGallery provider) {
-        activity.ratingHelper = provider;
+    public static void injectRatingHelper(ImageResultActivity activity, ImageGallery ratingHelper) {
+        activity.ratingHelper = ratingHelper;
     }
 
-    public static void injectEventBus(ImageResultActivity activity, AVInfoProvider provider) {
+    public static void injectMediaRepository(ImageResultActivity activity, AVInfoProvider provider) {
         activity.mediaRepository = provider;
     }
 
-    public static void injectLoader(ImageResultActivity activity, AdPresenter provider) {
-        activity.interstitialAd = provider;
+    public static void injectInterstitialAd(ImageResultActivity activity, AdPresenter interstitialAd) {
+        activity.interstitialAd = interstitialAd;
     }
 
     /**
      * Stores the MediaJobBuilder in deleteActionFactory.
      */
-    public static void injectImageCache(ImageResultActivity activity, MediaJobBuilder provider) {
-        activity.deleteActionFactory = provider;
+    public static void injectDeleteActionFactory(ImageResultActivity activity, MediaJobBuilder deleteActionFactory) {
+        activity.deleteActionFactory = deleteActionFactory;
     }
 
     public static void injectPremiumManager(ImageResultActivity activity, IPremiumManager manager) {
         activity.premiumManager = manager;
     }
 
-    public static void injectScheduler(ImageResultActivity activity, RatingStateManager provider) {
-        activity.ratingManager = provider;
+    public static void injectRatingManager(ImageResultActivity activity, RatingStateManager ratingManager) {
+        activity.ratingManager = ratingManager;
     }
 
     /**
      * Stores the AppSettings in adsConfigProvider.
      */
-    public static void injectRecorder(ImageResultActivity activity, AppSettings provider) {
-        activity.adsConfigProvider = provider;
+    public static void injectAdsConfigProvider(ImageResultActivity activity, AppSettings adsConfigProvider) {
+        activity.adsConfigProvider = adsConfigProvider;
     }
 
-    public static void injectViewModelFactory(ImageResultActivity activity, ResultManager provider) {
-        activity.resultManager = provider;
+    public static void injectResultManager(ImageResultActivity activity, ResultManager resultManager) {
+        activity.resultManager = resultManager;
     }
 }

@@ -14,32 +14,32 @@ import app.startup.LifecycleHook;
 public abstract class ViewSingleImageFieldInjector implements dagger.MembersInjector {
 
     /**
-     * Each setter writes a single field; setter names do not always match the field they fill.
+     * Each setter writes a single field and is named after it.
      */
-    public static void injectConfig(ViewSingleImageActivity activity, ApplicationConfig config) {
+    public static void injectApplicationConfig(ViewSingleImageActivity activity, ApplicationConfig config) {
         activity.applicationConfig = config;
     }
 
     /**
      * Stores the LifecycleHook in adsHelper.
      */
-    public static void injectFilter(ViewSingleImageActivity activity, LifecycleHook helper) {
-        activity.adsHelper = helper;
+    public static void injectAdsHelper(ViewSingleImageActivity activity, LifecycleHook adsHelper) {
+        activity.adsHelper = adsHelper;
     }
 
-    public static void injectEventBus(ViewSingleImageActivity activity, AVInfoProvider provider) {
+    public static void injectMediaRepository(ViewSingleImageActivity activity, AVInfoProvider provider) {
         activity.mediaRepository = provider;
     }
 
-    public static void injectImageCache(ViewSingleImageActivity activity, MediaJobBuilder factory) {
-        activity.deleteActionFactory = factory;
+    public static void injectDeleteActionFactory(ViewSingleImageActivity activity, MediaJobBuilder deleteActionFactory) {
+        activity.deleteActionFactory = deleteActionFactory;
     }
 
     /**
      * Stores the AudioNavigator in permissionHelper.
      */
-    public static void injectPreferences(ViewSingleImageActivity activity, AudioNavigator helper) {
-        activity.permissionHelper = helper;
+    public static void injectPermissionHelper(ViewSingleImageActivity activity, AudioNavigator permissionHelper) {
+        activity.permissionHelper = permissionHelper;
     }
 
 }
