@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * artist fragments.
  */
 public abstract class AudioPickerListFieldInjector implements MembersInjector {
-    public static void injectPlaybackController(FolderFragment target, AudioGallery value) {
+    public static void injectMediaQuery(FolderFragment target, AudioGallery value) {
         target.mediaQuery = value;
     }
 
-    public static void injectLibraryProvider(FolderFragment target, AudioMetaLoader value) {
+    public static void injectSortOrder(FolderFragment target, AudioMetaLoader value) {
         target.sortOrder = value;
     }
 
-    public static void injectStorageHelper(FolderFragment target, AudioPlaylist value) {
+    public static void injectMediaStore(FolderFragment target, AudioPlaylist value) {
         target.mediaStore = value;
     }
 }

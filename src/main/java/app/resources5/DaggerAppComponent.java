@@ -1940,10 +1940,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.evmera.FolderFragment f) {
-      app.resources13.AudioPickerListFieldInjector.injectPlaybackController(f, audioGallery());
-      app.resources13.AudioPickerListFieldInjector.injectLibraryProvider(f,
+      app.resources13.AudioPickerListFieldInjector.injectMediaQuery(f, audioGallery());
+      app.resources13.AudioPickerListFieldInjector.injectSortOrder(f,
           new app.audio.AudioMetaDataReader(context()));
-      app.resources13.AudioPickerListFieldInjector.injectStorageHelper(f, audioPlaylist());
+      app.resources13.AudioPickerListFieldInjector.injectMediaStore(f, audioPlaylist());
     }
 
     @Override
