@@ -7,23 +7,22 @@ import com.evmera.OnlineAudioTrackFragment;
 import dagger.MembersInjector;
 
 /**
- * Static setters for the online track fragment; the method names differ from the fields they
- * assign.
+ * Static setters for the online track fragment, each named by the field it assigns.
  */
 public abstract class AudioPickerViewFieldInjector implements MembersInjector {
-    public static void injectMediaSource(OnlineAudioTrackFragment target, AudioInfoProvider value) {
+    public static void injectMetadataReader(OnlineAudioTrackFragment target, AudioInfoProvider value) {
         target.metadataReader = value;
     }
 
-    public static void injectEventBus(OnlineAudioTrackFragment target, PremiumRouter value) {
+    public static void injectActionHandler(OnlineAudioTrackFragment target, PremiumRouter value) {
         target.actionHandler = value;
     }
 
-    public static void injectAdapter(OnlineAudioTrackFragment target, FolderSource value) {
+    public static void injectSongProvider(OnlineAudioTrackFragment target, FolderSource value) {
         target.songProvider = value;
     }
 
-    public static void injectPlaybackHandler(OnlineAudioTrackFragment target, OnlineSongPlayer value) {
+    public static void injectSelectionHandler(OnlineAudioTrackFragment target, OnlineSongPlayer value) {
         target.selectionHandler = value;
     }
 }

@@ -1948,10 +1948,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.evmera.OnlineAudioTrackFragment f) {
-      app.resources13.AudioPickerViewFieldInjector.injectMediaSource(f, audioInfoProvider());
-      app.resources13.AudioPickerViewFieldInjector.injectAdapter(f, onlineSongData());
-      app.resources13.AudioPickerViewFieldInjector.injectPlaybackHandler(f, onlineSongPlayer());
-      app.resources13.AudioPickerViewFieldInjector.injectEventBus(f, premiumRouter());
+      app.resources13.AudioPickerViewFieldInjector.injectMetadataReader(f, audioInfoProvider());
+      app.resources13.AudioPickerViewFieldInjector.injectSongProvider(f, onlineSongData());
+      app.resources13.AudioPickerViewFieldInjector.injectSelectionHandler(f, onlineSongPlayer());
+      app.resources13.AudioPickerViewFieldInjector.injectActionHandler(f, premiumRouter());
     }
 
     @Override
