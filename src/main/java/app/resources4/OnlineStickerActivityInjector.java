@@ -14,22 +14,22 @@ public abstract class OnlineStickerActivityInjector implements MembersInjector
 {
 
 	/**
-	 * Each method assigns one field; the method names do not always match the field they set.
+	 * Each method assigns the one field it is named after.
 	 */
-	public static void injectConfig(OnlineStickerActivity instance, ApplicationConfig appConfig)
+	public static void injectAppConfig(OnlineStickerActivity instance, ApplicationConfig appConfig)
 	{
 		instance.appConfig = appConfig;
 	}
 
-	public static void injectTracker(OnlineStickerActivity instance, TransferFactory downloaderFactory)
+	public static void injectDownloaderFactory(OnlineStickerActivity instance, TransferFactory downloaderFactory)
 	{
 		instance.downloaderFactory = downloaderFactory;
 	}
 
 	/**
-	 * Sets permissionHelper, despite the method name.
+	 * Sets permissionHelper.
 	 */
-	public static void injectImageLoader(OnlineStickerActivity instance, AudioNavigator permissionHelper)
+	public static void injectPermissionHelper(OnlineStickerActivity instance, AudioNavigator permissionHelper)
 	{
 		instance.permissionHelper = permissionHelper;
 	}
@@ -42,7 +42,7 @@ public abstract class OnlineStickerActivityInjector implements MembersInjector
 	/**
 	 * Assigns the injected manager to the stickerManager field.
 	 */
-	public static void injectStickerRepository(OnlineStickerActivity instance,
+	public static void injectStickerManager(OnlineStickerActivity instance,
 											   StickerPackagesManager onlineStickerManager)
 	{
 		instance.stickerManager = onlineStickerManager;

@@ -1460,11 +1460,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.pririnex.OnlineStickerActivity a) {
-      app.resources4.OnlineStickerActivityInjector.injectConfig(a, applicationConfig());
-      app.resources4.OnlineStickerActivityInjector.injectTracker(a, transferFactory());
-      app.resources4.OnlineStickerActivityInjector.injectImageLoader(a, audioNavigator());
+      app.resources4.OnlineStickerActivityInjector.injectAppConfig(a, applicationConfig());
+      app.resources4.OnlineStickerActivityInjector.injectDownloaderFactory(a, transferFactory());
+      app.resources4.OnlineStickerActivityInjector.injectPermissionHelper(a, audioNavigator());
       app.resources4.OnlineStickerActivityInjector.injectPremiumManager(a, premiumManager());
-      app.resources4.OnlineStickerActivityInjector.injectStickerRepository(a,
+      app.resources4.OnlineStickerActivityInjector.injectStickerManager(a,
           stickerPackagesManager());
     }
 
