@@ -11,17 +11,17 @@ public abstract class OnlineStickerInfoActivityInjector implements MembersInject
 {
 
 	/**
-	 * Sets downloaderFactory, despite the method name.
+	 * Sets downloaderFactory.
 	 */
-	public static void injectTracker(OnlineStickerInfoActivity instance, TransferFactory downloaderFactory)
+	public static void injectDownloaderFactory(OnlineStickerInfoActivity instance, TransferFactory downloaderFactory)
 	{
 		instance.downloaderFactory = downloaderFactory;
 	}
 
 	/**
-	 * Sets purchaseHelper, despite the method name.
+	 * Sets purchaseHelper.
 	 */
-	public static void injectDownloader(OnlineStickerInfoActivity instance, PremiumRouter purchaseHelper)
+	public static void injectPurchaseHelper(OnlineStickerInfoActivity instance, PremiumRouter purchaseHelper)
 	{
 		instance.purchaseHelper = purchaseHelper;
 	}

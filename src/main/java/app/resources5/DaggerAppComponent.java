@@ -1470,8 +1470,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.pririnex.OnlineStickerInfoActivity a) {
-      app.resources4.OnlineStickerInfoActivityInjector.injectTracker(a, transferFactory());
-      app.resources4.OnlineStickerInfoActivityInjector.injectDownloader(a, premiumRouter());
+      app.resources4.OnlineStickerInfoActivityInjector.injectDownloaderFactory(a, transferFactory());
+      app.resources4.OnlineStickerInfoActivityInjector.injectPurchaseHelper(a, premiumRouter());
     }
 
     @Override
