@@ -1972,7 +1972,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void onTextFragmentReady(app.resources7.TextEditorFragment f) {
-      app.resources7.TextFontBinder.setFont(f, peldaLioManager());
+      app.resources7.TextFontBinder.setSelectedFont(f, peldaLioManager());
     }
 
     @Override

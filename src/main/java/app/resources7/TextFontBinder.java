@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  */
 public abstract class TextFontBinder implements MembersInjector {
 
-  public static void setFont(TextEditorFragment editorFragment, PeldaLioManager selectedFont) {
+  public static void setSelectedFont(TextEditorFragment editorFragment, PeldaLioManager selectedFont) {
     // Must be called before setup, which reads selectedFont once.
     editorFragment.selectedFont = selectedFont;
   }
