@@ -1095,10 +1095,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectIntroActivity(IntroActivity intro) {
-      IntroActivityMembersInjector.injectRouter(intro, appSettings());
+      IntroActivityMembersInjector.injectAppSettings(intro, appSettings());
       IntroActivityMembersInjector.injectPremiumManager(intro, premiumManager());
-      // injectPreferences (the premium router) comes with the premium screens.
-      IntroActivityMembersInjector.injectPreferences(intro, premiumRouter());
+      // injectPremiumRouter comes with the premium screens.
+      IntroActivityMembersInjector.injectPremiumRouter(intro, premiumRouter());
     }
 
     // the upgrade screen

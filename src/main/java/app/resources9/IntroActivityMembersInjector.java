@@ -11,9 +11,9 @@ import rating.AppSettings;
  */
 public abstract class IntroActivityMembersInjector implements MembersInjector<IntroActivity> {
   /**
-   * Despite the name, this sets the settings field, not a router.
+   * Sets the app settings field.
    */
-  public static void injectRouter(final IntroActivity instance, AppSettings appSettings) {
+  public static void injectAppSettings(final IntroActivity instance, AppSettings appSettings) {
     instance.appSettings = appSettings;
   }
 
@@ -22,9 +22,9 @@ public abstract class IntroActivityMembersInjector implements MembersInjector<In
   }
 
   /**
-   * Despite the name, this sets the premium router field, not preferences.
+   * Sets the premium router field.
    */
-  public static void injectPreferences(final IntroActivity instance, PremiumRouter premiumRouter) {
+  public static void injectPremiumRouter(final IntroActivity instance, PremiumRouter premiumRouter) {
     instance.premiumRouter = premiumRouter;
   }
 }
