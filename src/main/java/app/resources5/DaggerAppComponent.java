@@ -1171,26 +1171,26 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void onActivityReady(com.alvovan.videokit.runner.AlvovanRunnerActivity a) {
-      app.runner.callbacks.RunnerActivityFieldSetters.setStorageHelper(a, activityUtils());
-      app.runner.callbacks.RunnerActivityFieldSetters.setMediaInfo(a, thumbnailLoader());
-      app.runner.callbacks.RunnerActivityFieldSetters.setEncoderConfig(a, cacheManager());
-      app.runner.callbacks.RunnerActivityFieldSetters.setVideoInfo(a, purchaseEvents());
+      app.runner.callbacks.RunnerActivityFieldSetters.setActivityUtils(a, activityUtils());
+      app.runner.callbacks.RunnerActivityFieldSetters.setThumbnailLoader(a, thumbnailLoader());
+      app.runner.callbacks.RunnerActivityFieldSetters.setCacheManager(a, cacheManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setPurchaseEvents(a, purchaseEvents());
       app.runner.callbacks.RunnerActivityFieldSetters.setAppConfig(a, applicationConfig());
       app.runner.callbacks.RunnerActivityFieldSetters.setAppDataCollector(a, appDataCollector());
-      app.runner.callbacks.RunnerActivityFieldSetters.setExportSettings(a, audioGallery());
-      app.runner.callbacks.RunnerActivityFieldSetters.setProjectManager(a, audioInfoProvider());
-      app.runner.callbacks.RunnerActivityFieldSetters.setPlaybackHelper(a, appSettings());
-      app.runner.callbacks.RunnerActivityFieldSetters.setFileHelper(a, adPresenter());
-      app.runner.callbacks.RunnerActivityFieldSetters.setDialogHelper(a, audioNavigator());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAudioGallery(a, audioGallery());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAudioInfoProvider(a, audioInfoProvider());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAppSettings(a, appSettings());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAdPresenter(a, adPresenter());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAudioNavigator(a, audioNavigator());
       app.runner.callbacks.RunnerActivityFieldSetters.setPremiumManager(a, premiumManager());
-      app.runner.callbacks.RunnerActivityFieldSetters.setBillingHelper(a, ratingStateManager());
-      app.runner.callbacks.RunnerActivityFieldSetters.setAdHelper(a, recycleBin());
-      app.runner.callbacks.RunnerActivityFieldSetters.setTaskHelper(a, ratingDataManager());
-      app.runner.callbacks.RunnerActivityFieldSetters.setToolHelper(a, videoGallery());
-      app.runner.callbacks.RunnerActivityFieldSetters.setLoaderHelper(a, videoInfoProvider());
-      app.runner.callbacks.RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
-      app.runner.callbacks.RunnerActivityFieldSetters.setDeviceInfo(a, premiumRouter());
-      // setProgressHelper (native ads loader) and setStatsHelper (ExportController) wait for their classes.
+      app.runner.callbacks.RunnerActivityFieldSetters.setRatingStateManager(a, ratingStateManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setRecycleBin(a, recycleBin());
+      app.runner.callbacks.RunnerActivityFieldSetters.setRatingSettings(a, ratingDataManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setVideoGallery(a, videoGallery());
+      app.runner.callbacks.RunnerActivityFieldSetters.setVideoInfoProvider(a, videoInfoProvider());
+      app.runner.callbacks.RunnerActivityFieldSetters.setRequestRegistry(a, requestRegistry());
+      app.runner.callbacks.RunnerActivityFieldSetters.setPremiumRouter(a, premiumRouter());
+      // setContentLoader (native ads loader) and setExportController wait for their classes.
     }
 
     @Override

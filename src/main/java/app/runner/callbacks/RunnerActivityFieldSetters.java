@@ -28,29 +28,28 @@ import app.request.RequestRegistry;
  */
 public abstract class RunnerActivityFieldSetters implements dagger.MembersInjector {
     /**
-     * Setter names do not match the field or type they set; go by the parameter type and the
-     * assigned field, not the name.
+     * Each setter is named by the field it assigns.
      */
-    public static void setStorageHelper(AlvovanRunnerActivity activity, ActivityUtils helper) {
-        activity.activityUtils = helper;
+    public static void setActivityUtils(AlvovanRunnerActivity activity, ActivityUtils activityUtils) {
+        activity.activityUtils = activityUtils;
     }
 
-    public static void setMediaInfo(AlvovanRunnerActivity activity, ThumbnailLoader info) {
-        activity.thumbnailLoader = info;
-    }
-
-    /**
-     * Sets the cache manager field despite the method name.
-     */
-    public static void setEncoderConfig(AlvovanRunnerActivity activity, CacheManager config) {
-        activity.cacheManager = config;
+    public static void setThumbnailLoader(AlvovanRunnerActivity activity, ThumbnailLoader thumbnailLoader) {
+        activity.thumbnailLoader = thumbnailLoader;
     }
 
     /**
-     * Sets the purchase events field despite the method name.
+     * Sets the cache manager field.
      */
-    public static void setVideoInfo(AlvovanRunnerActivity activity, PurchaseEvents info) {
-        activity.purchaseEvents = info;
+    public static void setCacheManager(AlvovanRunnerActivity activity, CacheManager cacheManager) {
+        activity.cacheManager = cacheManager;
+    }
+
+    /**
+     * Sets the purchase events field.
+     */
+    public static void setPurchaseEvents(AlvovanRunnerActivity activity, PurchaseEvents purchaseEvents) {
+        activity.purchaseEvents = purchaseEvents;
     }
 
     public static void setAppConfig(AlvovanRunnerActivity activity, ApplicationConfig config) {
@@ -62,43 +61,43 @@ public abstract class RunnerActivityFieldSetters implements dagger.MembersInject
     }
 
     /**
-     * Sets the audio gallery field despite the method name.
+     * Sets the audio gallery field.
      */
-    public static void setExportSettings(AlvovanRunnerActivity activity, AudioGallery settings) {
-        activity.audioGallery = settings;
+    public static void setAudioGallery(AlvovanRunnerActivity activity, AudioGallery audioGallery) {
+        activity.audioGallery = audioGallery;
     }
 
     /**
-     * Sets the audio info provider field despite the method name.
+     * Sets the audio info provider field.
      */
-    public static void setProjectManager(AlvovanRunnerActivity activity, AudioInfoProvider manager) {
-        activity.audioInfoProvider = manager;
+    public static void setAudioInfoProvider(AlvovanRunnerActivity activity, AudioInfoProvider audioInfoProvider) {
+        activity.audioInfoProvider = audioInfoProvider;
     }
 
-    public static void setPlaybackHelper(AlvovanRunnerActivity activity, AppSettings helper) {
-        activity.appSettings = helper;
+    public static void setAppSettings(AlvovanRunnerActivity activity, AppSettings appSettings) {
+        activity.appSettings = appSettings;
     }
 
     /**
-     * Sets the ad presenter field despite the method name.
+     * Sets the ad presenter field.
      */
-    public static void setFileHelper(AlvovanRunnerActivity activity, AdPresenter helper) {
-        activity.adPresenter = helper;
+    public static void setAdPresenter(AlvovanRunnerActivity activity, AdPresenter adPresenter) {
+        activity.adPresenter = adPresenter;
     }
 
     /**
-     * Sets the premium router field despite the method name.
+     * Sets the premium router field.
      */
-    public static void setDeviceInfo(AlvovanRunnerActivity activity, PremiumRouter info) {
-        activity.premiumRouter = info;
+    public static void setPremiumRouter(AlvovanRunnerActivity activity, PremiumRouter premiumRouter) {
+        activity.premiumRouter = premiumRouter;
     }
 
-    public static void setProgressHelper(AlvovanRunnerActivity activity, ContentLoader helper) {
-        activity.contentLoader = helper;
+    public static void setContentLoader(AlvovanRunnerActivity activity, ContentLoader contentLoader) {
+        activity.contentLoader = contentLoader;
     }
 
-    public static void setDialogHelper(AlvovanRunnerActivity activity, AudioNavigator helper) {
-        activity.audioNavigator = helper;
+    public static void setAudioNavigator(AlvovanRunnerActivity activity, AudioNavigator audioNavigator) {
+        activity.audioNavigator = audioNavigator;
     }
 
     public static void setPremiumManager(AlvovanRunnerActivity activity, IPremiumManager manager) {
@@ -106,45 +105,45 @@ public abstract class RunnerActivityFieldSetters implements dagger.MembersInject
     }
 
     /**
-     * Sets the rating state manager field despite the method name.
+     * Sets the rating state manager field.
      */
-    public static void setBillingHelper(AlvovanRunnerActivity activity, RatingStateManager helper) {
-        activity.ratingStateManager = helper;
+    public static void setRatingStateManager(AlvovanRunnerActivity activity, RatingStateManager ratingStateManager) {
+        activity.ratingStateManager = ratingStateManager;
     }
 
     /**
-     * Sets the recycle bin field despite the method name.
+     * Sets the recycle bin field.
      */
-    public static void setAdHelper(AlvovanRunnerActivity activity, RecycleBin bin) {
+    public static void setRecycleBin(AlvovanRunnerActivity activity, RecycleBin bin) {
         activity.recycleBin = bin;
     }
 
     /**
-     * Sets the rating settings field despite the method name.
+     * Sets the rating settings field.
      */
-    public static void setTaskHelper(AlvovanRunnerActivity activity, app.feedback.RatingDataManager settings) {
+    public static void setRatingSettings(AlvovanRunnerActivity activity, app.feedback.RatingDataManager settings) {
         activity.ratingSettings = settings;
     }
 
     /**
-     * Sets the export controller field despite the method name.
+     * Sets the export controller field.
      */
-    public static void setStatsHelper(AlvovanRunnerActivity activity, ExportController helper) {
-        activity.exportController = helper;
+    public static void setExportController(AlvovanRunnerActivity activity, ExportController exportController) {
+        activity.exportController = exportController;
     }
 
-    public static void setToolHelper(AlvovanRunnerActivity activity, VideoGallery gallery) {
+    public static void setVideoGallery(AlvovanRunnerActivity activity, VideoGallery gallery) {
         activity.videoGallery = gallery;
     }
 
-    public static void setLoaderHelper(AlvovanRunnerActivity activity, VideoInfoProvider info) {
+    public static void setVideoInfoProvider(AlvovanRunnerActivity activity, VideoInfoProvider info) {
         activity.videoInfoProvider = info;
     }
 
     /**
      * Sets the request registry field; no null check, so a null argument is stored as is.
      */
-    public static void setCacheHelper(AlvovanRunnerActivity activity, RequestRegistry registry) {
+    public static void setRequestRegistry(AlvovanRunnerActivity activity, RequestRegistry registry) {
         activity.requestRegistry = registry;
     }
 }
