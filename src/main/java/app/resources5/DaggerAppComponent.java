@@ -1283,23 +1283,23 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void onEditorActivityReady(
         com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity a) {
       app.runner.callbacks.RunnerEditorFieldSetters.setAppConfig(a, applicationConfig());
-      app.runner.callbacks.RunnerEditorFieldSetters.setProjectManager(a, audioInfoProvider());
-      app.runner.callbacks.RunnerEditorFieldSetters.setPreviewHelper(a, taskExecutor());
-      app.runner.callbacks.RunnerEditorFieldSetters.setBillingHelper(a, ratingNavigator());
-      app.runner.callbacks.RunnerEditorFieldSetters.setPlaybackHelper(a, appSettings());
-      app.runner.callbacks.RunnerEditorFieldSetters.setFileHelper(a, adPresenter());
+      app.runner.callbacks.RunnerEditorFieldSetters.setAudioInfoProvider(a, audioInfoProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setTaskExecutor(a, taskExecutor());
+      app.runner.callbacks.RunnerEditorFieldSetters.setRatingNavigator(a, ratingNavigator());
+      app.runner.callbacks.RunnerEditorFieldSetters.setAppSettings(a, appSettings());
+      app.runner.callbacks.RunnerEditorFieldSetters.setAdPresenter(a, adPresenter());
       app.runner.callbacks.RunnerEditorFieldSetters.setPremiumManager(a, premiumManager());
-      app.runner.callbacks.RunnerEditorFieldSetters.setAdHelper(a, ratingStateManager());
-      app.runner.callbacks.RunnerEditorFieldSetters.setTaskHelper(a, ratingDataManager());
-      app.runner.callbacks.RunnerEditorFieldSetters.setTimelineHelper(a,
+      app.runner.callbacks.RunnerEditorFieldSetters.setRatingStateManager(a, ratingStateManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setRatingSettings(a, ratingDataManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoEditorConfigProvider(a,
           videoEditorConfigProvider());
-      app.runner.callbacks.RunnerEditorFieldSetters.setToolHelper(a, videoGallery());
-      app.runner.callbacks.RunnerEditorFieldSetters.setLoaderHelper(a, videoInfoProvider());
-      app.runner.callbacks.RunnerEditorFieldSetters.setExportHelper(a, videoSessionManager());
-      app.runner.callbacks.RunnerEditorFieldSetters.setUndoHelper(a, videoSourceFactory());
-      app.runner.callbacks.RunnerEditorFieldSetters.setEditHelper(a, new videoengine.VideoEngineServiceCommunicator(a));
-      app.runner.callbacks.RunnerEditorFieldSetters.setClipHelper(a, layerManager());
-      // setStatsHelper (ExportController) and setTrackHelper (the history manager) wait for
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoGallery(a, videoGallery());
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoInfoProvider(a, videoInfoProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoSessionManager(a, videoSessionManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoSourceFactory(a, videoSourceFactory());
+      app.runner.callbacks.RunnerEditorFieldSetters.setMediaPicker(a, new videoengine.VideoEngineServiceCommunicator(a));
+      app.runner.callbacks.RunnerEditorFieldSetters.setLayerManager(a, layerManager());
+      // setExportController and setHistoryManager wait for
       // their classes.
     }
 

@@ -25,36 +25,36 @@ import app.video.gallery.VideoSourceFactory;
  */
 public abstract class RunnerEditorFieldSetters implements dagger.MembersInjector {
     /**
-     * Setter names do not match what they set; go by the parameter type and the assigned field.
+     * Each setter is named by the field it assigns.
      */
     public static void setAppConfig(AlvovanVideoEditorRunnerActivity activity, ApplicationConfig config) {
         activity.appConfig = config;
     }
 
-    public static void setProjectManager(AlvovanVideoEditorRunnerActivity activity, AudioInfoProvider manager) {
-        activity.audioInfoProvider = manager;
+    public static void setAudioInfoProvider(AlvovanVideoEditorRunnerActivity activity, AudioInfoProvider audioInfoProvider) {
+        activity.audioInfoProvider = audioInfoProvider;
     }
 
     /**
-     * Sets the task executor field despite the method name.
+     * Sets the task executor field.
      */
-    public static void setPreviewHelper(AlvovanVideoEditorRunnerActivity activity, TaskExecutor helper) {
-        activity.taskExecutor = helper;
+    public static void setTaskExecutor(AlvovanVideoEditorRunnerActivity activity, TaskExecutor taskExecutor) {
+        activity.taskExecutor = taskExecutor;
     }
 
     /**
-     * Sets the rating navigator field despite the method name.
+     * Sets the rating navigator field.
      */
-    public static void setBillingHelper(AlvovanVideoEditorRunnerActivity activity, RatingNavigator helper) {
-        activity.ratingNavigator = helper;
+    public static void setRatingNavigator(AlvovanVideoEditorRunnerActivity activity, RatingNavigator ratingNavigator) {
+        activity.ratingNavigator = ratingNavigator;
     }
 
-    public static void setPlaybackHelper(AlvovanVideoEditorRunnerActivity activity, AppSettings helper) {
-        activity.appSettings = helper;
+    public static void setAppSettings(AlvovanVideoEditorRunnerActivity activity, AppSettings appSettings) {
+        activity.appSettings = appSettings;
     }
 
-    public static void setFileHelper(AlvovanVideoEditorRunnerActivity activity, AdPresenter helper) {
-        activity.adPresenter = helper;
+    public static void setAdPresenter(AlvovanVideoEditorRunnerActivity activity, AdPresenter adPresenter) {
+        activity.adPresenter = adPresenter;
     }
 
     public static void setPremiumManager(AlvovanVideoEditorRunnerActivity activity, IPremiumManager manager) {
@@ -62,64 +62,64 @@ public abstract class RunnerEditorFieldSetters implements dagger.MembersInjector
     }
 
     /**
-     * Sets the rating state manager field despite the method name.
+     * Sets the rating state manager field.
      */
-    public static void setAdHelper(AlvovanVideoEditorRunnerActivity activity, RatingStateManager helper) {
-        activity.ratingStateManager = helper;
+    public static void setRatingStateManager(AlvovanVideoEditorRunnerActivity activity, RatingStateManager ratingStateManager) {
+        activity.ratingStateManager = ratingStateManager;
     }
 
-    public static void setTaskHelper(AlvovanVideoEditorRunnerActivity activity, app.feedback.RatingDataManager settings) {
+    public static void setRatingSettings(AlvovanVideoEditorRunnerActivity activity, app.feedback.RatingDataManager settings) {
         activity.ratingSettings = settings;
     }
 
     /**
-     * Sets the media picker field despite the method name.
+     * Sets the media picker field.
      */
-    public static void setEditHelper(AlvovanVideoEditorRunnerActivity activity, MediaPicker helper) {
-        activity.mediaPicker = helper;
+    public static void setMediaPicker(AlvovanVideoEditorRunnerActivity activity, MediaPicker mediaPicker) {
+        activity.mediaPicker = mediaPicker;
     }
 
-    public static void setStatsHelper(AlvovanVideoEditorRunnerActivity activity, ExportController helper) {
-        activity.exportController = helper;
+    public static void setExportController(AlvovanVideoEditorRunnerActivity activity, ExportController exportController) {
+        activity.exportController = exportController;
     }
 
     /**
      * Sets the video editor config provider field.
      */
-    public static void setTimelineHelper(AlvovanVideoEditorRunnerActivity activity, VideoEditorConfigProvider timeline) {
-        activity.videoEditorConfigProvider = timeline;
+    public static void setVideoEditorConfigProvider(AlvovanVideoEditorRunnerActivity activity, VideoEditorConfigProvider videoEditorConfigProvider) {
+        activity.videoEditorConfigProvider = videoEditorConfigProvider;
     }
 
-    public static void setClipHelper(AlvovanVideoEditorRunnerActivity activity, LayerManager helper) {
-        activity.layerManager = helper;
+    public static void setLayerManager(AlvovanVideoEditorRunnerActivity activity, LayerManager layerManager) {
+        activity.layerManager = layerManager;
     }
 
     /**
-     * Sets the history manager field despite the method name.
+     * Sets the history manager field.
      */
-    public static void setTrackHelper(AlvovanVideoEditorRunnerActivity activity, HistoryManager helper) {
-        activity.historyManager = helper;
+    public static void setHistoryManager(AlvovanVideoEditorRunnerActivity activity, HistoryManager historyManager) {
+        activity.historyManager = historyManager;
     }
 
-    public static void setToolHelper(AlvovanVideoEditorRunnerActivity activity, VideoGallery gallery) {
+    public static void setVideoGallery(AlvovanVideoEditorRunnerActivity activity, VideoGallery gallery) {
         activity.videoGallery = gallery;
     }
 
-    public static void setLoaderHelper(AlvovanVideoEditorRunnerActivity activity, VideoInfoProvider info) {
+    public static void setVideoInfoProvider(AlvovanVideoEditorRunnerActivity activity, VideoInfoProvider info) {
         activity.videoInfoProvider = info;
     }
 
     /**
-     * Sets the video session manager field despite the method name.
+     * Sets the video session manager field.
      */
-    public static void setExportHelper(AlvovanVideoEditorRunnerActivity activity, VideoSessionManager manager) {
+    public static void setVideoSessionManager(AlvovanVideoEditorRunnerActivity activity, VideoSessionManager manager) {
         activity.videoSessionManager = manager;
     }
 
     /**
      * Sets the video source factory field; no null check, so null is stored as is.
      */
-    public static void setUndoHelper(AlvovanVideoEditorRunnerActivity activity, VideoSourceFactory factory) {
+    public static void setVideoSourceFactory(AlvovanVideoEditorRunnerActivity activity, VideoSourceFactory factory) {
         activity.videoSourceFactory = factory;
     }
 }
