@@ -1525,8 +1525,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void attachActivity(SlideMakerActivity activity) {
       // the slide maker is the editor opened on slides; it gets the editor's fields first
       inject((com.pelrivo.video.editor.VideoEditorActivity) activity);
-      SlideMakerInjector.setSlideMakerPresenter(activity, avInfoProvider());
-      SlideMakerInjector.setSlideMakerController(activity, videoSourceFactory());
+      SlideMakerInjector.setAvInfoProvider(activity, avInfoProvider());
+      SlideMakerInjector.setVideoSourceFactory(activity, videoSourceFactory());
     }
 
     // The multi-step tools: the editor-based ones get the editor's fields first.

@@ -10,11 +10,11 @@ import app.video.gallery.VideoSourceFactory;
  */
 public abstract class SlideMakerInjector implements dagger.MembersInjector {
 
-    public static void setSlideMakerPresenter(SlideMakerActivity instance, AVInfoProvider presenter) {
-        instance.avInfoProvider = presenter;
+    public static void setAvInfoProvider(SlideMakerActivity instance, AVInfoProvider avInfoProvider) {
+        instance.avInfoProvider = avInfoProvider;
     }
 
-    public static void setSlideMakerController(SlideMakerActivity instance, VideoSourceFactory controller) {
-        instance.videoSourceFactory = controller;
+    public static void setVideoSourceFactory(SlideMakerActivity instance, VideoSourceFactory videoSourceFactory) {
+        instance.videoSourceFactory = videoSourceFactory;
     }
 }
