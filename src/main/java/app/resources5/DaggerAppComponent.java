@@ -1585,16 +1585,16 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectActivity(com.alvovan.videokit.transcode.VideoTranscodeActivity a) {
-      app.transcode.TranscodeActivityMembersInjector.injectTaskQueue(a, purchaseEvents());
-      app.transcode.TranscodeActivityMembersInjector.injectVideoSettings(a, audioPlaylist());
-      app.transcode.TranscodeActivityMembersInjector.injectVideoInfoProvider(a, videoPlaylist());
-      app.transcode.TranscodeActivityMembersInjector.injectVideoLoader(a, taskExecutor());
-      app.transcode.TranscodeActivityMembersInjector.injectMediaRepository(a, avInfoService());
-      app.transcode.TranscodeActivityMembersInjector.injectFileNamer(a, requestRegistry());
+      app.transcode.TranscodeActivityMembersInjector.injectPurchaseEvents(a, purchaseEvents());
+      app.transcode.TranscodeActivityMembersInjector.injectAudioPlaylist(a, audioPlaylist());
+      app.transcode.TranscodeActivityMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      app.transcode.TranscodeActivityMembersInjector.injectTaskExecutor(a, taskExecutor());
+      app.transcode.TranscodeActivityMembersInjector.injectAppSettings(a, avInfoService());
+      app.transcode.TranscodeActivityMembersInjector.injectRequestRegistry(a, requestRegistry());
       app.transcode.TranscodeActivityMembersInjector.injectPremiumManager(a, premiumManager());
-      app.transcode.TranscodeActivityMembersInjector.injectMediaStore(a, videoInfoProvider());
-      app.transcode.TranscodeActivityMembersInjector.injectFileSelector(a, metadataLoader());
-      // injectProgressTracker (Renderer) waits for its binding.
+      app.transcode.TranscodeActivityMembersInjector.injectVideoInfoProvider(a, videoInfoProvider());
+      app.transcode.TranscodeActivityMembersInjector.injectMetadataLoader(a, metadataLoader());
+      // injectRenderer waits for its binding.
     }
 
     // the image editor, its result and single-image screens, the collage screens

@@ -20,49 +20,48 @@ import app.media.helpers.AppSettings;
 import app.dispatch.TaskExecutor;
 
 /**
- * Each method writes one dependency into a field of the activity. Go by the parameter and field
- * types, not the method names, which do not match what they set.
+ * Each method writes one dependency into the field of the activity it is named after.
  */
 public abstract class TranscodeActivityMembersInjector implements dagger.MembersInjector {
     /**
      * Sets purchaseEvents.
      */
-    public static void injectTaskQueue(VideoTranscodeActivity videoService, PurchaseEvents purchaseEvents) {
+    public static void injectPurchaseEvents(VideoTranscodeActivity videoService, PurchaseEvents purchaseEvents) {
         videoService.purchaseEvents = purchaseEvents;
     }
 
     /**
      * Sets audioPlaylist.
      */
-    public static void injectVideoSettings(VideoTranscodeActivity videoService, AudioPlaylist audioService) {
-        videoService.audioPlaylist = audioService;
+    public static void injectAudioPlaylist(VideoTranscodeActivity videoService, AudioPlaylist audioPlaylist) {
+        videoService.audioPlaylist = audioPlaylist;
     }
 
     /**
      * Sets videoPlaylist.
      */
-    public static void injectVideoInfoProvider(VideoTranscodeActivity videoService, VideoPlaylist videoPlaylist) {
+    public static void injectVideoPlaylist(VideoTranscodeActivity videoService, VideoPlaylist videoPlaylist) {
         videoService.videoPlaylist = videoPlaylist;
     }
 
     /**
      * Sets taskExecutor.
      */
-    public static void injectVideoLoader(VideoTranscodeActivity videoService, TaskExecutor asyncTaskExecutor) {
+    public static void injectTaskExecutor(VideoTranscodeActivity videoService, TaskExecutor asyncTaskExecutor) {
         videoService.taskExecutor = asyncTaskExecutor;
     }
 
     /**
      * Sets appSettings.
      */
-    public static void injectMediaRepository(VideoTranscodeActivity videoService, AppSettings appSettings) {
+    public static void injectAppSettings(VideoTranscodeActivity videoService, AppSettings appSettings) {
         videoService.appSettings = appSettings;
     }
 
     /**
      * Sets requestRegistry.
      */
-    public static void injectFileNamer(VideoTranscodeActivity videoService, RequestRegistry mRequestRegistry) {
+    public static void injectRequestRegistry(VideoTranscodeActivity videoService, RequestRegistry mRequestRegistry) {
         videoService.requestRegistry = mRequestRegistry;
     }
 
@@ -73,21 +72,21 @@ public abstract class TranscodeActivityMembersInjector implements dagger.Members
     /**
      * Sets renderer.
      */
-    public static void injectProgressTracker(VideoTranscodeActivity videoService, Renderer renderHost) {
-        videoService.renderer = renderHost;
+    public static void injectRenderer(VideoTranscodeActivity videoService, Renderer renderer) {
+        videoService.renderer = renderer;
     }
 
     /**
      * Sets videoInfoProvider.
      */
-    public static void injectMediaStore(VideoTranscodeActivity videoService, VideoInfoProvider videoInfoProvider) {
+    public static void injectVideoInfoProvider(VideoTranscodeActivity videoService, VideoInfoProvider videoInfoProvider) {
         videoService.videoInfoProvider = videoInfoProvider;
     }
 
     /**
      * Sets metadataLoader.
      */
-    public static void injectFileSelector(VideoTranscodeActivity videoService, MetadataLoader metadataLoader) {
+    public static void injectMetadataLoader(VideoTranscodeActivity videoService, MetadataLoader metadataLoader) {
         videoService.metadataLoader = metadataLoader;
     }
 }
