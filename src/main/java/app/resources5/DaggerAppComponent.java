@@ -1133,26 +1133,26 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(VideoEditorActivity editor) {
-      VideoEditorFieldInjector.setNavigator(editor, cacheManager());
-      VideoEditorFieldInjector.setConfig(editor, applicationConfig());
-      VideoEditorFieldInjector.setProjectStore(editor, audioInfoProvider());
-      VideoEditorFieldInjector.setSettingsStore(editor, videoPlaylist());
-      VideoEditorFieldInjector.setExportManager(editor, taskExecutor());
-      VideoEditorFieldInjector.setTimelineController(editor, avInfoService());
-      VideoEditorFieldInjector.setPlaybackController(editor, adPresenter());
+      VideoEditorFieldInjector.setCacheManager(editor, cacheManager());
+      VideoEditorFieldInjector.setApplicationConfig(editor, applicationConfig());
+      VideoEditorFieldInjector.setAudioInfoProvider(editor, audioInfoProvider());
+      VideoEditorFieldInjector.setVideoPlaylist(editor, videoPlaylist());
+      VideoEditorFieldInjector.setTaskExecutor(editor, taskExecutor());
+      VideoEditorFieldInjector.setAppSettings(editor, avInfoService());
+      VideoEditorFieldInjector.setAdPresenter(editor, adPresenter());
       VideoEditorFieldInjector.setPremiumManager(editor, premiumManager());
-      VideoEditorFieldInjector.setPreviewManager(editor, audioAdHelper());
-      VideoEditorFieldInjector.setTrackManager(editor, ratingStateManager());
-      VideoEditorFieldInjector.setAudioManager(editor, videoEditorConfigProvider());
+      VideoEditorFieldInjector.setAudioAdHelper(editor, audioAdHelper());
+      VideoEditorFieldInjector.setRatingStateManager(editor, ratingStateManager());
+      VideoEditorFieldInjector.setVideoEditorConfigProvider(editor, videoEditorConfigProvider());
       VideoEditorFieldInjector.setSaveManager(editor, saveManager());
-      VideoEditorFieldInjector.setClipboard(editor, videoInfoProvider());
-      VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
-      VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
-      VideoEditorFieldInjector.setUndoManager(editor, premiumRouter());
+      VideoEditorFieldInjector.setVideoInfoProvider(editor, videoInfoProvider());
+      VideoEditorFieldInjector.setVideoSessionManager(editor, videoSessionManager());
+      VideoEditorFieldInjector.setVideoSourceFactory(editor, videoSourceFactory());
+      VideoEditorFieldInjector.setPremiumRouter(editor, premiumRouter());
       VideoEditorFieldInjector.setMediaPicker(editor, new videoengine.VideoEngineServiceCommunicator(editor));
       VideoEditorFieldInjector.setHistoryManager(editor,
           com.alvovan.dagger.HistoryManagerProvider.provideHistoryManager(applicationHiltModule));
-      VideoEditorFieldInjector.setSessionStore(editor, new analytics.AnalyticsActionContract(false));
+      VideoEditorFieldInjector.setExportController(editor, new analytics.AnalyticsActionContract(false));
       VideoEditorFieldInjector.setLayerManager(editor, layerManager());
       // the export controller and renderer come with their bindings.
     }

@@ -31,17 +31,16 @@ import premium.PremiumRouter;
 public abstract class VideoEditorFieldInjector implements MembersInjector {
 
     /**
-     * Each setter writes exactly one activity field; setter names do not always match the field
-     * they assign, so check the field and parameter type before reusing one.
+     * Each setter writes exactly one activity field, the one it is named after.
      */
-    public static void setNavigator(VideoEditorActivity activity, CacheManager field) {
+    public static void setCacheManager(VideoEditorActivity activity, CacheManager field) {
         activity.cacheManager = field;
     }
 
     /**
      * Overwrites any earlier value; no null check is made.
      */
-    public static void setConfig(VideoEditorActivity activity, ApplicationConfig field) {
+    public static void setApplicationConfig(VideoEditorActivity activity, ApplicationConfig field) {
         activity.applicationConfig = field;
     }
 
@@ -53,23 +52,23 @@ public abstract class VideoEditorFieldInjector implements MembersInjector {
     }
 
     /**
-     * The parameter type, not the setter name, decides which field is set: here audioInfoProvider.
+     * Assigns audioInfoProvider.
      */
-    public static void setProjectStore(VideoEditorActivity activity, AudioInfoProvider field) {
+    public static void setAudioInfoProvider(VideoEditorActivity activity, AudioInfoProvider field) {
         activity.audioInfoProvider = field;
     }
 
     /**
      * Assigns videoPlaylist.
      */
-    public static void setSettingsStore(VideoEditorActivity activity, VideoPlaylist field) {
+    public static void setVideoPlaylist(VideoEditorActivity activity, VideoPlaylist field) {
         activity.videoPlaylist = field;
     }
 
     /**
      * Assigns taskExecutor.
      */
-    public static void setExportManager(VideoEditorActivity activity, TaskExecutor field) {
+    public static void setTaskExecutor(VideoEditorActivity activity, TaskExecutor field) {
         activity.taskExecutor = field;
     }
 
@@ -80,21 +79,21 @@ public abstract class VideoEditorFieldInjector implements MembersInjector {
     /**
      * Assigns appSettings.
      */
-    public static void setTimelineController(VideoEditorActivity activity, AppSettings field) {
+    public static void setAppSettings(VideoEditorActivity activity, AppSettings field) {
         activity.appSettings = field;
     }
 
     /**
      * Assigns adPresenter.
      */
-    public static void setPlaybackController(VideoEditorActivity activity, AdPresenter field) {
+    public static void setAdPresenter(VideoEditorActivity activity, AdPresenter field) {
         activity.adPresenter = field;
     }
 
     /**
      * Assigns premiumRouter.
      */
-    public static void setUndoManager(VideoEditorActivity activity, PremiumRouter field) {
+    public static void setPremiumRouter(VideoEditorActivity activity, PremiumRouter field) {
         activity.premiumRouter = field;
     }
 
@@ -105,21 +104,21 @@ public abstract class VideoEditorFieldInjector implements MembersInjector {
     /**
      * Assigns ratingStateManager.
      */
-    public static void setTrackManager(VideoEditorActivity activity, RatingStateManager field) {
+    public static void setRatingStateManager(VideoEditorActivity activity, RatingStateManager field) {
         activity.ratingStateManager = field;
     }
 
     /**
      * Assigns audioAdHelper.
      */
-    public static void setPreviewManager(VideoEditorActivity activity, AudioAdHelper field) {
+    public static void setAudioAdHelper(VideoEditorActivity activity, AudioAdHelper field) {
         activity.audioAdHelper = field;
     }
 
     /**
      * Assigns exportController.
      */
-    public static void setSessionStore(VideoEditorActivity activity, ExportController field) {
+    public static void setExportController(VideoEditorActivity activity, ExportController field) {
         activity.exportController = field;
     }
 
@@ -130,7 +129,7 @@ public abstract class VideoEditorFieldInjector implements MembersInjector {
     /**
      * Assigns videoEditorConfigProvider.
      */
-    public static void setAudioManager(VideoEditorActivity activity, VideoEditorConfigProvider field) {
+    public static void setVideoEditorConfigProvider(VideoEditorActivity activity, VideoEditorConfigProvider field) {
         activity.videoEditorConfigProvider = field;
     }
 
@@ -149,21 +148,21 @@ public abstract class VideoEditorFieldInjector implements MembersInjector {
     /**
      * Assigns videoInfoProvider.
      */
-    public static void setClipboard(VideoEditorActivity activity, VideoInfoProvider field) {
+    public static void setVideoInfoProvider(VideoEditorActivity activity, VideoInfoProvider field) {
         activity.videoInfoProvider = field;
     }
 
     /**
      * Assigns videoSessionManager.
      */
-    public static void setEffectManager(VideoEditorActivity activity, VideoSessionManager field) {
+    public static void setVideoSessionManager(VideoEditorActivity activity, VideoSessionManager field) {
         activity.videoSessionManager = field;
     }
 
     /**
      * Assigns videoSourceFactory.
      */
-    public static void setTransitionManager(VideoEditorActivity activity, VideoSourceFactory field) {
+    public static void setVideoSourceFactory(VideoEditorActivity activity, VideoSourceFactory field) {
         activity.videoSourceFactory = field;
     }
 }
