@@ -1384,10 +1384,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectEmptyVideoListActivity(com.alvovan.videokit.videolist.EmptyVideoListActivity a) {
-      app.videolist.di.EmptyVideoListMembersInjector.injectFactory(a, lifecycleHook());
-      app.videolist.di.EmptyVideoListMembersInjector.injectDataCollector(a, appDataCollector());
-      app.videolist.di.EmptyVideoListMembersInjector.injectConfig(a, applicationConfig());
-      app.videolist.di.EmptyVideoListMembersInjector.injectTracker(a, audioNavigator());
+      app.videolist.di.EmptyVideoListMembersInjector.injectLifecycleHook(a, lifecycleHook());
+      app.videolist.di.EmptyVideoListMembersInjector.injectAppDataCollector(a, appDataCollector());
+      app.videolist.di.EmptyVideoListMembersInjector.injectAppConfig(a, applicationConfig());
+      app.videolist.di.EmptyVideoListMembersInjector.injectAudioNavigator(a, audioNavigator());
     }
 
     @Override

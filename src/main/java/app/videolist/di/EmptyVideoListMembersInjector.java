@@ -15,22 +15,22 @@ public abstract class EmptyVideoListMembersInjector implements MembersInjector {
     /**
      * Each setter only assigns one field; nothing checks for null or for a value set twice.
      */
-    public static void injectFactory(EmptyVideoListActivity instance, LifecycleHook member) {
+    public static void injectLifecycleHook(EmptyVideoListActivity instance, LifecycleHook member) {
         instance.lifecycleHook = member;
     }
 
-    public static void injectDataCollector(EmptyVideoListActivity instance, IAppDataCollector member) {
+    public static void injectAppDataCollector(EmptyVideoListActivity instance, IAppDataCollector member) {
         instance.appDataCollector = member;
     }
 
-    public static void injectConfig(EmptyVideoListActivity instance, ApplicationConfig member) {
+    public static void injectAppConfig(EmptyVideoListActivity instance, ApplicationConfig member) {
         instance.appConfig = member;
     }
 
     /**
-     * The method name does not match the field type; go by the parameter type when wiring.
+     * Assigns audioNavigator.
      */
-    public static void injectTracker(EmptyVideoListActivity instance, AudioNavigator member) {
+    public static void injectAudioNavigator(EmptyVideoListActivity instance, AudioNavigator member) {
         instance.audioNavigator = member;
     }
 }
