@@ -1361,25 +1361,25 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // the video and image lists and their empty screens
     @Override
     public void injectVideoListActivity(com.alvovan.videokit.videolist.VideoListActivity a) {
-      app.videolist.di.VideoListMembersInjector.injectAdService(a, activityUtils());
-      app.videolist.di.VideoListMembersInjector.injectSettings(a, activityInitializer());
-      app.videolist.di.VideoListMembersInjector.injectNotifier(a, purchaseEvents());
-      app.videolist.di.VideoListMembersInjector.injectFactory(a, lifecycleHook());
-      app.videolist.di.VideoListMembersInjector.injectConfig(a, applicationConfig());
-      app.videolist.di.VideoListMembersInjector.injectDataCollector(a, appDataCollector());
-      app.videolist.di.VideoListMembersInjector.injectTimer(a, videoPlaylist());
-      app.videolist.di.VideoListMembersInjector.injectPreferences(a, appSettings());
-      app.videolist.di.VideoListMembersInjector.injectRouter(a, audioRepository());
-      app.videolist.di.VideoListMembersInjector.injectStore(a, mediaJobBuilder());
-      app.videolist.di.VideoListMembersInjector.injectSessions(a, requestRegistry());
-      app.videolist.di.VideoListMembersInjector.injectMediaScanner(a, premiumRouter());
-      app.videolist.di.VideoListMembersInjector.injectTracker(a, audioNavigator());
+      app.videolist.di.VideoListMembersInjector.injectActivityUtils(a, activityUtils());
+      app.videolist.di.VideoListMembersInjector.injectActivityInitializer(a, activityInitializer());
+      app.videolist.di.VideoListMembersInjector.injectPurchaseEvents(a, purchaseEvents());
+      app.videolist.di.VideoListMembersInjector.injectLifecycleHook(a, lifecycleHook());
+      app.videolist.di.VideoListMembersInjector.injectAppConfig(a, applicationConfig());
+      app.videolist.di.VideoListMembersInjector.injectAppDataCollector(a, appDataCollector());
+      app.videolist.di.VideoListMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      app.videolist.di.VideoListMembersInjector.injectAppSettings(a, appSettings());
+      app.videolist.di.VideoListMembersInjector.injectAudioRepository(a, audioRepository());
+      app.videolist.di.VideoListMembersInjector.injectMediaJobBuilder(a, mediaJobBuilder());
+      app.videolist.di.VideoListMembersInjector.injectRequestRegistry(a, requestRegistry());
+      app.videolist.di.VideoListMembersInjector.injectPremiumRouter(a, premiumRouter());
+      app.videolist.di.VideoListMembersInjector.injectAudioNavigator(a, audioNavigator());
       app.videolist.di.VideoListMembersInjector.injectPremiumManager(a, premiumManager());
-      app.videolist.di.VideoListMembersInjector.injectLocator(a, recycleBin());
-      app.videolist.di.VideoListMembersInjector.injectHelper(a, servicesModule.createAppInfo(context()));
-      app.videolist.di.VideoListMembersInjector.injectRepository(a, videoGallery());
-      app.videolist.di.VideoListMembersInjector.injectUpdater(a, videoInfoProvider());
-      app.videolist.di.VideoListMembersInjector.injectNavigator(a, metadataLoader());
+      app.videolist.di.VideoListMembersInjector.injectRecycleBin(a, recycleBin());
+      app.videolist.di.VideoListMembersInjector.injectAppHelper(a, servicesModule.createAppInfo(context()));
+      app.videolist.di.VideoListMembersInjector.injectVideoGallery(a, videoGallery());
+      app.videolist.di.VideoListMembersInjector.injectVideoInfoProvider(a, videoInfoProvider());
+      app.videolist.di.VideoListMembersInjector.injectMetadataLoader(a, metadataLoader());
     }
 
     @Override

@@ -29,10 +29,9 @@ import app.resources10.ResourceProvider;
 public abstract class VideoListMembersInjector implements MembersInjector {
 
     /**
-     * Method names do not match the fields they set; each setter is identified by its parameter
-     * type.
+     * Each setter is named by the field it sets.
      */
-    public static void injectAdService(VideoListActivity instance, ActivityUtils member) {
+    public static void injectActivityUtils(VideoListActivity instance, ActivityUtils member) {
         instance.activityUtils = member;
     }
 
@@ -40,60 +39,60 @@ public abstract class VideoListMembersInjector implements MembersInjector {
      * No ordering between setters is enforced; every field must be set before the activity reads
      * it.
      */
-    public static void injectSettings(VideoListActivity instance, ActivityInitializer member) {
+    public static void injectActivityInitializer(VideoListActivity instance, ActivityInitializer member) {
         instance.activityInitializer = member;
     }
 
-    public static void injectNotifier(VideoListActivity instance, PurchaseEvents member) {
+    public static void injectPurchaseEvents(VideoListActivity instance, PurchaseEvents member) {
         instance.purchaseEvents = member;
     }
 
-    public static void injectFactory(VideoListActivity instance, LifecycleHook member) {
+    public static void injectLifecycleHook(VideoListActivity instance, LifecycleHook member) {
         instance.lifecycleHook = member;
     }
 
-    public static void injectConfig(VideoListActivity instance, ApplicationConfig member) {
+    public static void injectAppConfig(VideoListActivity instance, ApplicationConfig member) {
         instance.appConfig = member;
     }
 
-    public static void injectDataCollector(VideoListActivity instance, IAppDataCollector member) {
+    public static void injectAppDataCollector(VideoListActivity instance, IAppDataCollector member) {
         instance.appDataCollector = member;
     }
 
     /**
-     * Despite the name, this sets the playlist field.
+     * Sets the video playlist field.
      */
-    public static void injectTimer(VideoListActivity instance, VideoPlaylist member) {
+    public static void injectVideoPlaylist(VideoListActivity instance, VideoPlaylist member) {
         instance.videoPlaylist = member;
     }
 
-    public static void injectPreferences(VideoListActivity instance, AppSettings member) {
+    public static void injectAppSettings(VideoListActivity instance, AppSettings member) {
         instance.appSettings = member;
     }
 
     /**
-     * Despite the name, this sets the audio repository.
+     * Sets the audio repository.
      */
-    public static void injectRouter(VideoListActivity instance, AudioRepository member) {
+    public static void injectAudioRepository(VideoListActivity instance, AudioRepository member) {
         instance.audioRepository = member;
     }
 
-    public static void injectStore(VideoListActivity instance, MediaJobBuilder member) {
+    public static void injectMediaJobBuilder(VideoListActivity instance, MediaJobBuilder member) {
         instance.mediaJobBuilder = member;
     }
 
-    public static void injectSessions(VideoListActivity instance, RequestRegistry member) {
+    public static void injectRequestRegistry(VideoListActivity instance, RequestRegistry member) {
         instance.requestRegistry = member;
     }
 
     /**
-     * Despite the name, this sets the premium router.
+     * Sets the premium router.
      */
-    public static void injectMediaScanner(VideoListActivity instance, PremiumRouter member) {
+    public static void injectPremiumRouter(VideoListActivity instance, PremiumRouter member) {
         instance.premiumRouter = member;
     }
 
-    public static void injectTracker(VideoListActivity instance, AudioNavigator member) {
+    public static void injectAudioNavigator(VideoListActivity instance, AudioNavigator member) {
         instance.audioNavigator = member;
     }
 
@@ -101,29 +100,29 @@ public abstract class VideoListMembersInjector implements MembersInjector {
         instance.premiumManager = member;
     }
 
-    public static void injectLocator(VideoListActivity instance, RecycleBin member) {
+    public static void injectRecycleBin(VideoListActivity instance, RecycleBin member) {
         instance.recycleBin = member;
     }
 
-    public static void injectHelper(VideoListActivity instance, ResourceProvider member) {
+    public static void injectAppHelper(VideoListActivity instance, ResourceProvider member) {
         instance.appHelper = member;
     }
 
-    public static void injectRepository(VideoListActivity instance, VideoGallery member) {
+    public static void injectVideoGallery(VideoListActivity instance, VideoGallery member) {
         instance.videoGallery = member;
     }
 
     /**
-     * Despite the name, this sets the video info provider.
+     * Sets the video info provider.
      */
-    public static void injectUpdater(VideoListActivity instance, VideoInfoProvider member) {
+    public static void injectVideoInfoProvider(VideoListActivity instance, VideoInfoProvider member) {
         instance.videoInfoProvider = member;
     }
 
     /**
-     * Despite the name, this sets the metadata loader.
+     * Sets the metadata loader.
      */
-    public static void injectNavigator(VideoListActivity instance, MetadataLoader member) {
+    public static void injectMetadataLoader(VideoListActivity instance, MetadataLoader member) {
         instance.metadataLoader = member;
     }
 }
