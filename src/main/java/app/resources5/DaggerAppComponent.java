@@ -1261,10 +1261,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void injectActivity(com.alvovan.videokit.volume.VideoVolumeAdjustActivity a) {
       inject((com.pelrivo.video.editor.VideoEditorActivity) a);
-      app.volume.VolumeAdjustActivityMembersInjector.injectVideoProvider(a, videoPlaylist());
-      app.volume.VolumeAdjustActivityMembersInjector.injectEditor(a, requestRegistry());
-      app.volume.VolumeAdjustActivityMembersInjector.injectMetaDataReader(a, appSettings());
-      app.volume.VolumeAdjustActivityMembersInjector.injectTracker(a, metadataLoader());
+      app.volume.VolumeAdjustActivityMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      app.volume.VolumeAdjustActivityMembersInjector.injectRequestRegistry(a, requestRegistry());
+      app.volume.VolumeAdjustActivityMembersInjector.injectSettings(a, appSettings());
+      app.volume.VolumeAdjustActivityMembersInjector.injectMetadataLoader(a, metadataLoader());
     }
 
     @Override

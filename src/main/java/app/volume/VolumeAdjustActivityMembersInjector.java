@@ -15,34 +15,34 @@ public abstract class VolumeAdjustActivityMembersInjector
     implements MembersInjector {
 
   /**
-   * Despite the name, stores a VideoPlaylist on the activity.
+   * Stores a VideoPlaylist on the activity.
    */
-  public static void injectVideoProvider(
+  public static void injectVideoPlaylist(
       final VideoVolumeAdjustActivity activity, final VideoPlaylist videoPlaylist) {
     activity.videoPlaylist = videoPlaylist;
   }
 
   /**
-   * Despite the name, stores the RequestRegistry on the activity.
+   * Stores the RequestRegistry on the activity.
    */
-  public static void injectEditor(
+  public static void injectRequestRegistry(
       final VideoVolumeAdjustActivity activity, final RequestRegistry requestRegistry) {
     activity.requestRegistry = requestRegistry;
   }
 
   /**
-   * Despite the name, stores MediaSettings in the activity's settings field.
+   * Stores the AppSettings in the activity's settings field.
    */
-  public static void injectMetaDataReader(
+  public static void injectSettings(
       final VideoVolumeAdjustActivity activity, final AppSettings settings) {
     activity.settings = settings;
   }
 
   /**
-   * Despite the name, stores the MetadataLoader used to read video metadata.
+   * Stores the MetadataLoader used to read video metadata.
    */
-  public static void injectTracker(final VideoVolumeAdjustActivity activity,
-      MetadataLoader metaDataReader) {
-    activity.metadataLoader = metaDataReader;
+  public static void injectMetadataLoader(final VideoVolumeAdjustActivity activity,
+      MetadataLoader metadataLoader) {
+    activity.metadataLoader = metadataLoader;
   }
 }
