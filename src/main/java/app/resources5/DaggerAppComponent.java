@@ -1752,7 +1752,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // the trim range, rotation, crop frame and volume panels
     @Override
     public void inject(com.zaldeto.TrimFragment f) {
-      com.zaldeto.VideoEditorFragmentInjector.injectHelper(f, videoSourceFactory());
+      com.zaldeto.VideoEditorFragmentInjector.injectTrimSourceHelper(f, videoSourceFactory());
     }
 
     @Override
@@ -1767,10 +1767,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectInto(com.zaldeto.VolumeAdjustFragment f) {
-      com.zaldeto.VolumeAdjustFragmentBinder.injectRouter(f, videoPlaylist());
-      com.zaldeto.VolumeAdjustFragmentBinder.injectNavigator(f, applicationHiltModule.filterFactory(videoPlaylist()));
-      com.zaldeto.VolumeAdjustFragmentBinder.injectLoader(f, metadataLoader());
-      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectSourceRepository(f, videoPlaylist());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioTrackRouter(f, applicationHiltModule.filterFactory(videoPlaylist()));
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioInfoLoader(f, metadataLoader());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioInfoViewModel(f, videoInfoProvider());
     }
 
     // the split result screen; its edit, play and home actions go through the layer manager
@@ -1787,12 +1787,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // the extract audio panel reads the sound's waveform through the FFmpeg service
     @Override
     public void inject(com.zaldeto.VideoEditorExtractMusicFragment f) {
-      com.zaldeto.ExtractMusicFragmentInjector.injectField(f, avInfoService());
+      com.zaldeto.ExtractMusicFragmentInjector.injectAudioManager(f, avInfoService());
     }
     // the music trim panel (add music) reads the song's waveform through the same service
     @Override
     public void onFragmentReady(com.zaldeto.VideoEditorMusicTrimFragment f) {
-      com.zaldeto.DataSourceInjector.injectDataSource(f, avInfoService());
+      com.zaldeto.DataSourceInjector.injectTrackManager(f, avInfoService());
     }
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
@@ -1807,7 +1807,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.zaldeto.VideoEditorStickerSettingsFragment f) {
-      com.zaldeto.TrimBaseInjector.setPresenter(f, servicesModule.createAppInfo(context()));
+      com.zaldeto.TrimBaseInjector.setDimenResolver(f, servicesModule.createAppInfo(context()));
     }
     // the list screens' tabs
     @Override

@@ -6,7 +6,7 @@ public abstract class DataSourceInjector implements dagger.MembersInjector {
     /**
      * Static setter that gives the trim fragment its AppSettings from outside.
      */
-    public static void injectDataSource(VideoEditorMusicTrimFragment fragment, AppSettings trackManager) {
+    public static void injectTrackManager(VideoEditorMusicTrimFragment fragment, AppSettings trackManager) {
         fragment.trackManager = trackManager;
     }
 }

@@ -7,7 +7,7 @@ public abstract class ExtractMusicFragmentInjector implements MembersInjector {
     /**
      * Stores the given settings in the fragment's audioManager field.
      */
-    public static void injectField(VideoEditorExtractMusicFragment vf, AppSettings settings) {
+    public static void injectAudioManager(VideoEditorExtractMusicFragment vf, AppSettings settings) {
         vf.audioManager = settings;
     }
 }

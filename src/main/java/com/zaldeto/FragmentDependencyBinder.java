@@ -9,11 +9,11 @@ import videoinfo.VideoInfoProvider;
  */
 public abstract class FragmentDependencyBinder implements MembersInjector {
 
-  public static void injectViewModel(VideoReverseDialog dialog, VideoInfoProvider infoViewModel) {
-    dialog.infoReader = infoViewModel;
+  public static void injectInfoReader(VideoReverseDialog dialog, VideoInfoProvider infoReader) {
+    dialog.infoReader = infoReader;
   }
 
-  public static void injectEditor(VideoReverseDialog dialog, VideoSourceFactory editor) {
-    dialog.sourceConverter = editor;
+  public static void injectSourceConverter(VideoReverseDialog dialog, VideoSourceFactory sourceConverter) {
+    dialog.sourceConverter = sourceConverter;
   }
 }

@@ -8,7 +8,7 @@ import app.resources10.ResourceProvider;
  */
 public abstract class TrimBaseInjector implements MembersInjector {
 
-	public static void setPresenter(VideoEditorStickerSettingsFragment captureSettingsFragment, ResourceProvider dimenResolver) {
+	public static void setDimenResolver(VideoEditorStickerSettingsFragment captureSettingsFragment, ResourceProvider dimenResolver) {
 		captureSettingsFragment.dimenResolver = dimenResolver;
 
 	}

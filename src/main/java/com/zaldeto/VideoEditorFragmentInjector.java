@@ -7,7 +7,7 @@ public abstract class VideoEditorFragmentInjector implements MembersInjector {
     /**
      * Assigns the factory to the fragment's trimSourceHelper field; only this field is set here.
      */
-    public static void injectHelper(TrimFragment f, VideoSourceFactory videoSourceHelper) {
-        f.trimSourceHelper = videoSourceHelper;
+    public static void injectTrimSourceHelper(TrimFragment f, VideoSourceFactory trimSourceHelper) {
+        f.trimSourceHelper = trimSourceHelper;
     }
 }

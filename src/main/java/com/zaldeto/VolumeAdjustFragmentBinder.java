@@ -11,19 +11,19 @@ import app.player.helpers.VideoPlaylist;
  */
 public abstract class VolumeAdjustFragmentBinder implements MembersInjector {
 
-  public static void injectRouter(VolumeAdjustFragment fragment, VideoPlaylist router) {
-    fragment.sourceRepository = router;
+  public static void injectSourceRepository(VolumeAdjustFragment fragment, VideoPlaylist sourceRepository) {
+    fragment.sourceRepository = sourceRepository;
   }
 
-  public static void injectNavigator(VolumeAdjustFragment fragment, FilterFactory navigator) {
-    fragment.audioTrackRouter = navigator;
+  public static void injectAudioTrackRouter(VolumeAdjustFragment fragment, FilterFactory audioTrackRouter) {
+    fragment.audioTrackRouter = audioTrackRouter;
   }
 
-  public static void injectLoader(VolumeAdjustFragment fragment, MetadataLoader loader) {
+  public static void injectAudioInfoLoader(VolumeAdjustFragment fragment, MetadataLoader loader) {
     fragment.audioInfoLoader = loader;
   }
 
-  public static void injectAudioViewModel(VolumeAdjustFragment fragment, VideoInfoProvider audioViewModel) {
-    fragment.audioInfoViewModel = audioViewModel;
+  public static void injectAudioInfoViewModel(VolumeAdjustFragment fragment, VideoInfoProvider audioInfoViewModel) {
+    fragment.audioInfoViewModel = audioInfoViewModel;
   }
 }
