@@ -11,7 +11,7 @@ import premium.PremiumRouter;
  */
 public abstract class FragmentInjector implements MembersInjector {
 
-    public static void injectHandler(InjectableFragment injectableFragment, PremiumRouter premiumRouter) {
+    public static void injectPremiumRouter(InjectableFragment injectableFragment, PremiumRouter premiumRouter) {
         injectableFragment.premiumRouter = premiumRouter;
     }
 
