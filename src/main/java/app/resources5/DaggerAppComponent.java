@@ -1844,13 +1844,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectImageFolderFragment(com.alvovan.videokit.imagelist.fragments.ImageFolderFragment f) {
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectSettings(f, cacheManager());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectFileManager(f, avInfoProvider());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectCacheManager(f, cacheManager());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectAvInfoProvider(f, avInfoProvider());
       injection.imagelist.ImageFolderFragmentMembersInjector.injectPremiumManager(f, premiumManager());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectRouter(f, appSettings());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectAnalytics(f, contentLoader());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectLogger(f, premiumRouter());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectDatabase(f, thumbnailLoader());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectAppSettings(f, appSettings());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectContentLoader(f, contentLoader());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectPremiumRouter(f, premiumRouter());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectThumbnailLoader(f, thumbnailLoader());
     }
 
     @Override

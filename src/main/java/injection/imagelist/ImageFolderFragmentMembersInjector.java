@@ -11,22 +11,21 @@ import timedcache.CacheManager;
 import app.ads4.ThumbnailLoader;
 
 /**
- * Static field setters for the folder fragment; several method names do not match the field they
- * set.
+ * Static field setters for the folder fragment, each named by the field it sets.
  */
 public abstract class ImageFolderFragmentMembersInjector implements MembersInjector<ImageFolderFragment> {
 
   /**
-   * Sets the cache manager, not settings.
+   * Sets the cache manager.
    */
-  public static void injectSettings(ImageFolderFragment instance, CacheManager cacheManager) {
+  public static void injectCacheManager(ImageFolderFragment instance, CacheManager cacheManager) {
     instance.cacheManager = cacheManager;
   }
 
   /**
-   * Sets the media info provider, not a file manager.
+   * Sets the media info provider.
    */
-  public static void injectFileManager(ImageFolderFragment instance, AVInfoProvider avInfoProvider) {
+  public static void injectAvInfoProvider(ImageFolderFragment instance, AVInfoProvider avInfoProvider) {
     instance.avInfoProvider = avInfoProvider;
   }
 
@@ -36,32 +35,32 @@ public abstract class ImageFolderFragmentMembersInjector implements MembersInjec
   }
 
   /**
-   * Sets the app settings, not a router.
+   * Sets the app settings.
    */
-  public static void injectRouter(ImageFolderFragment instance, AppSettings appSettings) {
+  public static void injectAppSettings(ImageFolderFragment instance, AppSettings appSettings) {
     instance.appSettings = appSettings;
   }
 
   /**
-   * Sets the content loader, not analytics.
+   * Sets the content loader.
    */
-  public static void injectAnalytics(ImageFolderFragment instance,
+  public static void injectContentLoader(ImageFolderFragment instance,
       ContentLoader contentLoader) {
     instance.contentLoader = contentLoader;
   }
 
   /**
-   * Sets the premium router, not a logger.
+   * Sets the premium router.
    */
-  public static void injectLogger(ImageFolderFragment instance,
+  public static void injectPremiumRouter(ImageFolderFragment instance,
       PremiumRouter premiumRouter) {
     instance.premiumRouter = premiumRouter;
   }
 
   /**
-   * Sets the thumbnail loader, not a database.
+   * Sets the thumbnail loader.
    */
-  public static void injectDatabase(ImageFolderFragment instance,
+  public static void injectThumbnailLoader(ImageFolderFragment instance,
       ThumbnailLoader thumbnailLoader) {
     instance.thumbnailLoader = thumbnailLoader;
   }
