@@ -1855,10 +1855,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectImageGridFragment(com.alvovan.videokit.imagelist.fragments.ImageGridFragment f) {
-      injection.imagelist.ImageGridFragmentMembersInjector.injectGridSettings(f, imageGallery());
-      injection.imagelist.ImageGridFragmentMembersInjector.injectFileManager(f, avInfoProvider());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectImageGallery(f, imageGallery());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectAvInfoProvider(f, avInfoProvider());
       injection.imagelist.ImageGridFragmentMembersInjector.injectPremiumManager(f, premiumManager());
-      injection.imagelist.ImageGridFragmentMembersInjector.injectRouter(f, appSettings());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectAppSettings(f, appSettings());
     }
 
     @Override

@@ -8,22 +8,22 @@ import gallery.ImageGallery;
 import rating.AppSettings;
 
 /**
- * Static field setters for the grid fragment; some method names do not match the field they set.
+ * Static field setters for the grid fragment, each named by the field it sets.
  */
 public abstract class ImageGridFragmentMembersInjector implements MembersInjector<ImageGridFragment> {
 
   /**
-   * Sets the image gallery, not grid settings.
+   * Sets the image gallery.
    */
-  public static void injectGridSettings(ImageGridFragment instance,
+  public static void injectImageGallery(ImageGridFragment instance,
       ImageGallery imageGallery) {
     instance.imageGallery = imageGallery;
   }
 
   /**
-   * Sets the media info provider, not a file manager.
+   * Sets the media info provider.
    */
-  public static void injectFileManager(ImageGridFragment instance,
+  public static void injectAvInfoProvider(ImageGridFragment instance,
       AVInfoProvider avInfoProvider) {
     instance.avInfoProvider = avInfoProvider;
   }
@@ -34,9 +34,9 @@ public abstract class ImageGridFragmentMembersInjector implements MembersInjecto
   }
 
   /**
-   * Sets the app settings, not a router.
+   * Sets the app settings.
    */
-  public static void injectRouter(ImageGridFragment instance, AppSettings appSettings) {
+  public static void injectAppSettings(ImageGridFragment instance, AppSettings appSettings) {
     instance.appSettings = appSettings;
   }
 }
