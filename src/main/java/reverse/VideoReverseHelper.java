@@ -8,17 +8,16 @@ import app.player.helpers.VideoPlaylist;
 
 public abstract class VideoReverseHelper implements MembersInjector {
     /**
-     * Stores the playlist straight into the activity field; the method name does not match what it
-     * assigns.
+     * Stores the video playlist straight into the activity field.
      */
-    public static void setReverseListener(VideoReverseActivity videoReverseActivity, VideoPlaylist videoPlaylist) {
+    public static void setVideoPlaylist(VideoReverseActivity videoReverseActivity, VideoPlaylist videoPlaylist) {
         videoReverseActivity.videoPlaylist = videoPlaylist;
     }
 
     /**
-     * Stores the audio playlist straight into the activity field; no listener is registered.
+     * Stores the audio playlist straight into the activity field.
      */
-    public static void setProgressListener(VideoReverseActivity videoReverseActivity, AudioPlaylist audioPlaylist) {
+    public static void setAudioPlaylist(VideoReverseActivity videoReverseActivity, AudioPlaylist audioPlaylist) {
         videoReverseActivity.audioPlaylist = audioPlaylist;
     }
 }

@@ -1270,8 +1270,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void onVideoReversed(com.alvovan.videokit.reverse.VideoReverseActivity a) {
       inject((com.pelrivo.video.editor.VideoEditorActivity) a);
-      reverse.VideoReverseHelper.setReverseListener(a, videoPlaylist());
-      reverse.VideoReverseHelper.setProgressListener(a, audioPlaylist());
+      reverse.VideoReverseHelper.setVideoPlaylist(a, videoPlaylist());
+      reverse.VideoReverseHelper.setAudioPlaylist(a, audioPlaylist());
     }
 
     @Override
