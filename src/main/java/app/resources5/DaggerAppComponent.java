@@ -1671,11 +1671,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.pelrivo.share.ShareImageActivity a) {
-      share.wiring.ShareImageFieldInjector.injectSharePresenter(a, lifecycleHook());
-      share.wiring.ShareImageFieldInjector.injectShareTracker(a, audioNavigator());
-      share.wiring.ShareImageFieldInjector.injectShareDelegate(a, avInfoProvider());
-      share.wiring.ShareImageFieldInjector.injectConfig(a, applicationConfig());
-      share.wiring.ShareImageFieldInjector.injectShareCallback(a,
+      share.wiring.ShareImageFieldInjector.injectLifecycleHook(a, lifecycleHook());
+      share.wiring.ShareImageFieldInjector.injectAudioNavigator(a, audioNavigator());
+      share.wiring.ShareImageFieldInjector.injectAvInfoProvider(a, avInfoProvider());
+      share.wiring.ShareImageFieldInjector.injectApplicationConfig(a, applicationConfig());
+      share.wiring.ShareImageFieldInjector.injectShareHandler(a,
           com.alvovan.dagger.ShareHandlerProvider.provideShareHandler(applicationHiltModule));
     }
   }

@@ -12,23 +12,23 @@ import dagger.MembersInjector;
  */
 public abstract class ShareImageFieldInjector implements MembersInjector {
 
-    public static void injectSharePresenter(ShareImageActivity target, LifecycleHook value) {
+    public static void injectLifecycleHook(ShareImageActivity target, LifecycleHook value) {
         target.lifecycleHook = value;
     }
 
-    public static void injectShareTracker(ShareImageActivity target, AudioNavigator value) {
+    public static void injectAudioNavigator(ShareImageActivity target, AudioNavigator value) {
         target.audioNavigator = value;
     }
 
-    public static void injectShareDelegate(ShareImageActivity target, AVInfoProvider value) {
+    public static void injectAvInfoProvider(ShareImageActivity target, AVInfoProvider value) {
         target.avInfoProvider = value;
     }
 
-    public static void injectConfig(ShareImageActivity target, ApplicationConfig value) {
+    public static void injectApplicationConfig(ShareImageActivity target, ApplicationConfig value) {
         target.applicationConfig = value;
     }
 
-    public static void injectShareCallback(ShareImageActivity target, ShareHandler value) {
+    public static void injectShareHandler(ShareImageActivity target, ShareHandler value) {
         target.shareHandler = value;
     }
 }
