@@ -1534,13 +1534,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.alvovan.videokit.joiner.ZalneNiaActivity a) {
       inject((com.pelrivo.video.editor.VideoEditorActivity) a);
-      zalnenia.ui.ZalneNiaInjector.setConfig(a, applicationConfig());
-      zalnenia.ui.ZalneNiaInjector.setPresenter(a, audioPlaylist());
-      zalnenia.ui.ZalneNiaInjector.setController(a, videoPlaylist());
-      zalnenia.ui.ZalneNiaInjector.setSettings(a, avInfoService());
-      zalnenia.ui.ZalneNiaInjector.setModel(a, requestRegistry());
-      zalnenia.ui.ZalneNiaInjector.setTaskFactory(a, videoSourceFactory());
-      zalnenia.ui.ZalneNiaInjector.setTracker(a, premiumRouter());
+      zalnenia.ui.ZalneNiaInjector.setAppConfig(a, applicationConfig());
+      zalnenia.ui.ZalneNiaInjector.setAudioPlaylist(a, audioPlaylist());
+      zalnenia.ui.ZalneNiaInjector.setVideoPlaylist(a, videoPlaylist());
+      zalnenia.ui.ZalneNiaInjector.setAppSettings(a, avInfoService());
+      zalnenia.ui.ZalneNiaInjector.setRequestRegistry(a, requestRegistry());
+      zalnenia.ui.ZalneNiaInjector.setVideoSourceFactory(a, videoSourceFactory());
+      zalnenia.ui.ZalneNiaInjector.setPremiumRouter(a, premiumRouter());
     }
 
     @Override

@@ -19,42 +19,42 @@ import premium.PremiumRouter;
  */
 public abstract class ZalneNiaInjector implements MembersInjector {
 
-    public static void setConfig(ZalneNiaActivity target, ApplicationConfig config) {
+    public static void setAppConfig(ZalneNiaActivity target, ApplicationConfig config) {
         target.appConfig = config;
     }
 
     /**
-     * Parameter names do not match the stored types; the field assigned is audioPlaylist.
+     * Assigns audioPlaylist.
      */
-    public static void setPresenter(ZalneNiaActivity target, AudioPlaylist presenter) {
-        target.audioPlaylist = presenter;
+    public static void setAudioPlaylist(ZalneNiaActivity target, AudioPlaylist audioPlaylist) {
+        target.audioPlaylist = audioPlaylist;
     }
 
-    public static void setController(ZalneNiaActivity target, VideoPlaylist controller) {
-        target.videoPlaylist = controller;
+    public static void setVideoPlaylist(ZalneNiaActivity target, VideoPlaylist videoPlaylist) {
+        target.videoPlaylist = videoPlaylist;
     }
 
-    public static void setSettings(ZalneNiaActivity target, AppSettings settings) {
+    public static void setAppSettings(ZalneNiaActivity target, AppSettings settings) {
         target.appSettings = settings;
     }
 
-    public static void setModel(ZalneNiaActivity target, RequestRegistry model) {
-        target.requestRegistry = model;
+    public static void setRequestRegistry(ZalneNiaActivity target, RequestRegistry requestRegistry) {
+        target.requestRegistry = requestRegistry;
     }
 
     /**
-     * Stores the PremiumRouter despite the method name, overwriting any earlier value.
+     * Stores the PremiumRouter, overwriting any earlier value.
      */
-    public static void setTracker(ZalneNiaActivity target, PremiumRouter paymentManager) {
-        target.premiumRouter = paymentManager;
+    public static void setPremiumRouter(ZalneNiaActivity target, PremiumRouter premiumRouter) {
+        target.premiumRouter = premiumRouter;
     }
 
     /**
      * Assigns videoSourceFactory; each setter replaces the previous value without checks, null
      * included.
      */
-    public static void setTaskFactory(ZalneNiaActivity target, VideoSourceFactory taskInventory) {
-        target.videoSourceFactory = taskInventory;
+    public static void setVideoSourceFactory(ZalneNiaActivity target, VideoSourceFactory videoSourceFactory) {
+        target.videoSourceFactory = videoSourceFactory;
     }
 
 }
