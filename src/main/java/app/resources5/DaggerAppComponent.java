@@ -1095,10 +1095,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectIntroActivity(IntroActivity intro) {
-      IntroActivityMembersInjector.injectRouter(intro, appSettings());
+      IntroActivityMembersInjector.injectAppSettings(intro, appSettings());
       IntroActivityMembersInjector.injectPremiumManager(intro, premiumManager());
-      // injectPreferences (the premium router) comes with the premium screens.
-      IntroActivityMembersInjector.injectPreferences(intro, premiumRouter());
+      // injectPremiumRouter comes with the premium screens.
+      IntroActivityMembersInjector.injectPremiumRouter(intro, premiumRouter());
     }
 
     // the upgrade screen
@@ -1133,26 +1133,26 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(VideoEditorActivity editor) {
-      VideoEditorFieldInjector.setNavigator(editor, cacheManager());
-      VideoEditorFieldInjector.setConfig(editor, applicationConfig());
-      VideoEditorFieldInjector.setProjectStore(editor, audioInfoProvider());
-      VideoEditorFieldInjector.setSettingsStore(editor, videoPlaylist());
-      VideoEditorFieldInjector.setExportManager(editor, taskExecutor());
-      VideoEditorFieldInjector.setTimelineController(editor, avInfoService());
-      VideoEditorFieldInjector.setPlaybackController(editor, adPresenter());
+      VideoEditorFieldInjector.setCacheManager(editor, cacheManager());
+      VideoEditorFieldInjector.setApplicationConfig(editor, applicationConfig());
+      VideoEditorFieldInjector.setAudioInfoProvider(editor, audioInfoProvider());
+      VideoEditorFieldInjector.setVideoPlaylist(editor, videoPlaylist());
+      VideoEditorFieldInjector.setTaskExecutor(editor, taskExecutor());
+      VideoEditorFieldInjector.setAppSettings(editor, avInfoService());
+      VideoEditorFieldInjector.setAdPresenter(editor, adPresenter());
       VideoEditorFieldInjector.setPremiumManager(editor, premiumManager());
-      VideoEditorFieldInjector.setPreviewManager(editor, audioAdHelper());
-      VideoEditorFieldInjector.setTrackManager(editor, ratingStateManager());
-      VideoEditorFieldInjector.setAudioManager(editor, videoEditorConfigProvider());
+      VideoEditorFieldInjector.setAudioAdHelper(editor, audioAdHelper());
+      VideoEditorFieldInjector.setRatingStateManager(editor, ratingStateManager());
+      VideoEditorFieldInjector.setVideoEditorConfigProvider(editor, videoEditorConfigProvider());
       VideoEditorFieldInjector.setSaveManager(editor, saveManager());
-      VideoEditorFieldInjector.setClipboard(editor, videoInfoProvider());
-      VideoEditorFieldInjector.setEffectManager(editor, videoSessionManager());
-      VideoEditorFieldInjector.setTransitionManager(editor, videoSourceFactory());
-      VideoEditorFieldInjector.setUndoManager(editor, premiumRouter());
+      VideoEditorFieldInjector.setVideoInfoProvider(editor, videoInfoProvider());
+      VideoEditorFieldInjector.setVideoSessionManager(editor, videoSessionManager());
+      VideoEditorFieldInjector.setVideoSourceFactory(editor, videoSourceFactory());
+      VideoEditorFieldInjector.setPremiumRouter(editor, premiumRouter());
       VideoEditorFieldInjector.setMediaPicker(editor, new videoengine.VideoEngineServiceCommunicator(editor));
       VideoEditorFieldInjector.setHistoryManager(editor,
           com.alvovan.dagger.HistoryManagerProvider.provideHistoryManager(applicationHiltModule));
-      VideoEditorFieldInjector.setSessionStore(editor, new analytics.AnalyticsActionContract(false));
+      VideoEditorFieldInjector.setExportController(editor, new analytics.AnalyticsActionContract(false));
       VideoEditorFieldInjector.setLayerManager(editor, layerManager());
       // the export controller and renderer come with their bindings.
     }
@@ -1171,26 +1171,26 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void onActivityReady(com.alvovan.videokit.runner.AlvovanRunnerActivity a) {
-      app.runner.callbacks.RunnerActivityFieldSetters.setStorageHelper(a, activityUtils());
-      app.runner.callbacks.RunnerActivityFieldSetters.setMediaInfo(a, thumbnailLoader());
-      app.runner.callbacks.RunnerActivityFieldSetters.setEncoderConfig(a, cacheManager());
-      app.runner.callbacks.RunnerActivityFieldSetters.setVideoInfo(a, purchaseEvents());
+      app.runner.callbacks.RunnerActivityFieldSetters.setActivityUtils(a, activityUtils());
+      app.runner.callbacks.RunnerActivityFieldSetters.setThumbnailLoader(a, thumbnailLoader());
+      app.runner.callbacks.RunnerActivityFieldSetters.setCacheManager(a, cacheManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setPurchaseEvents(a, purchaseEvents());
       app.runner.callbacks.RunnerActivityFieldSetters.setAppConfig(a, applicationConfig());
       app.runner.callbacks.RunnerActivityFieldSetters.setAppDataCollector(a, appDataCollector());
-      app.runner.callbacks.RunnerActivityFieldSetters.setExportSettings(a, audioGallery());
-      app.runner.callbacks.RunnerActivityFieldSetters.setProjectManager(a, audioInfoProvider());
-      app.runner.callbacks.RunnerActivityFieldSetters.setPlaybackHelper(a, appSettings());
-      app.runner.callbacks.RunnerActivityFieldSetters.setFileHelper(a, adPresenter());
-      app.runner.callbacks.RunnerActivityFieldSetters.setDialogHelper(a, audioNavigator());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAudioGallery(a, audioGallery());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAudioInfoProvider(a, audioInfoProvider());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAppSettings(a, appSettings());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAdPresenter(a, adPresenter());
+      app.runner.callbacks.RunnerActivityFieldSetters.setAudioNavigator(a, audioNavigator());
       app.runner.callbacks.RunnerActivityFieldSetters.setPremiumManager(a, premiumManager());
-      app.runner.callbacks.RunnerActivityFieldSetters.setBillingHelper(a, ratingStateManager());
-      app.runner.callbacks.RunnerActivityFieldSetters.setAdHelper(a, recycleBin());
-      app.runner.callbacks.RunnerActivityFieldSetters.setTaskHelper(a, ratingDataManager());
-      app.runner.callbacks.RunnerActivityFieldSetters.setToolHelper(a, videoGallery());
-      app.runner.callbacks.RunnerActivityFieldSetters.setLoaderHelper(a, videoInfoProvider());
-      app.runner.callbacks.RunnerActivityFieldSetters.setCacheHelper(a, requestRegistry());
-      app.runner.callbacks.RunnerActivityFieldSetters.setDeviceInfo(a, premiumRouter());
-      // setProgressHelper (native ads loader) and setStatsHelper (ExportController) wait for their classes.
+      app.runner.callbacks.RunnerActivityFieldSetters.setRatingStateManager(a, ratingStateManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setRecycleBin(a, recycleBin());
+      app.runner.callbacks.RunnerActivityFieldSetters.setRatingSettings(a, ratingDataManager());
+      app.runner.callbacks.RunnerActivityFieldSetters.setVideoGallery(a, videoGallery());
+      app.runner.callbacks.RunnerActivityFieldSetters.setVideoInfoProvider(a, videoInfoProvider());
+      app.runner.callbacks.RunnerActivityFieldSetters.setRequestRegistry(a, requestRegistry());
+      app.runner.callbacks.RunnerActivityFieldSetters.setPremiumRouter(a, premiumRouter());
+      // setContentLoader (native ads loader) and setExportController wait for their classes.
     }
 
     @Override
@@ -1261,17 +1261,17 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void injectActivity(com.alvovan.videokit.volume.VideoVolumeAdjustActivity a) {
       inject((com.pelrivo.video.editor.VideoEditorActivity) a);
-      app.volume.VolumeAdjustActivityMembersInjector.injectVideoProvider(a, videoPlaylist());
-      app.volume.VolumeAdjustActivityMembersInjector.injectEditor(a, requestRegistry());
-      app.volume.VolumeAdjustActivityMembersInjector.injectMetaDataReader(a, appSettings());
-      app.volume.VolumeAdjustActivityMembersInjector.injectTracker(a, metadataLoader());
+      app.volume.VolumeAdjustActivityMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      app.volume.VolumeAdjustActivityMembersInjector.injectRequestRegistry(a, requestRegistry());
+      app.volume.VolumeAdjustActivityMembersInjector.injectSettings(a, appSettings());
+      app.volume.VolumeAdjustActivityMembersInjector.injectMetadataLoader(a, metadataLoader());
     }
 
     @Override
     public void onVideoReversed(com.alvovan.videokit.reverse.VideoReverseActivity a) {
       inject((com.pelrivo.video.editor.VideoEditorActivity) a);
-      reverse.VideoReverseHelper.setReverseListener(a, videoPlaylist());
-      reverse.VideoReverseHelper.setProgressListener(a, audioPlaylist());
+      reverse.VideoReverseHelper.setVideoPlaylist(a, videoPlaylist());
+      reverse.VideoReverseHelper.setAudioPlaylist(a, audioPlaylist());
     }
 
     @Override
@@ -1283,23 +1283,23 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void onEditorActivityReady(
         com.alvovan.videokit.runner.AlvovanVideoEditorRunnerActivity a) {
       app.runner.callbacks.RunnerEditorFieldSetters.setAppConfig(a, applicationConfig());
-      app.runner.callbacks.RunnerEditorFieldSetters.setProjectManager(a, audioInfoProvider());
-      app.runner.callbacks.RunnerEditorFieldSetters.setPreviewHelper(a, taskExecutor());
-      app.runner.callbacks.RunnerEditorFieldSetters.setBillingHelper(a, ratingNavigator());
-      app.runner.callbacks.RunnerEditorFieldSetters.setPlaybackHelper(a, appSettings());
-      app.runner.callbacks.RunnerEditorFieldSetters.setFileHelper(a, adPresenter());
+      app.runner.callbacks.RunnerEditorFieldSetters.setAudioInfoProvider(a, audioInfoProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setTaskExecutor(a, taskExecutor());
+      app.runner.callbacks.RunnerEditorFieldSetters.setRatingNavigator(a, ratingNavigator());
+      app.runner.callbacks.RunnerEditorFieldSetters.setAppSettings(a, appSettings());
+      app.runner.callbacks.RunnerEditorFieldSetters.setAdPresenter(a, adPresenter());
       app.runner.callbacks.RunnerEditorFieldSetters.setPremiumManager(a, premiumManager());
-      app.runner.callbacks.RunnerEditorFieldSetters.setAdHelper(a, ratingStateManager());
-      app.runner.callbacks.RunnerEditorFieldSetters.setTaskHelper(a, ratingDataManager());
-      app.runner.callbacks.RunnerEditorFieldSetters.setTimelineHelper(a,
+      app.runner.callbacks.RunnerEditorFieldSetters.setRatingStateManager(a, ratingStateManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setRatingSettings(a, ratingDataManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoEditorConfigProvider(a,
           videoEditorConfigProvider());
-      app.runner.callbacks.RunnerEditorFieldSetters.setToolHelper(a, videoGallery());
-      app.runner.callbacks.RunnerEditorFieldSetters.setLoaderHelper(a, videoInfoProvider());
-      app.runner.callbacks.RunnerEditorFieldSetters.setExportHelper(a, videoSessionManager());
-      app.runner.callbacks.RunnerEditorFieldSetters.setUndoHelper(a, videoSourceFactory());
-      app.runner.callbacks.RunnerEditorFieldSetters.setEditHelper(a, new videoengine.VideoEngineServiceCommunicator(a));
-      app.runner.callbacks.RunnerEditorFieldSetters.setClipHelper(a, layerManager());
-      // setStatsHelper (ExportController) and setTrackHelper (the history manager) wait for
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoGallery(a, videoGallery());
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoInfoProvider(a, videoInfoProvider());
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoSessionManager(a, videoSessionManager());
+      app.runner.callbacks.RunnerEditorFieldSetters.setVideoSourceFactory(a, videoSourceFactory());
+      app.runner.callbacks.RunnerEditorFieldSetters.setMediaPicker(a, new videoengine.VideoEngineServiceCommunicator(a));
+      app.runner.callbacks.RunnerEditorFieldSetters.setLayerManager(a, layerManager());
+      // setExportController and setHistoryManager wait for
       // their classes.
     }
 
@@ -1361,33 +1361,33 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // the video and image lists and their empty screens
     @Override
     public void injectVideoListActivity(com.alvovan.videokit.videolist.VideoListActivity a) {
-      app.videolist.di.VideoListMembersInjector.injectAdService(a, activityUtils());
-      app.videolist.di.VideoListMembersInjector.injectSettings(a, activityInitializer());
-      app.videolist.di.VideoListMembersInjector.injectNotifier(a, purchaseEvents());
-      app.videolist.di.VideoListMembersInjector.injectFactory(a, lifecycleHook());
-      app.videolist.di.VideoListMembersInjector.injectConfig(a, applicationConfig());
-      app.videolist.di.VideoListMembersInjector.injectDataCollector(a, appDataCollector());
-      app.videolist.di.VideoListMembersInjector.injectTimer(a, videoPlaylist());
-      app.videolist.di.VideoListMembersInjector.injectPreferences(a, appSettings());
-      app.videolist.di.VideoListMembersInjector.injectRouter(a, audioRepository());
-      app.videolist.di.VideoListMembersInjector.injectStore(a, mediaJobBuilder());
-      app.videolist.di.VideoListMembersInjector.injectSessions(a, requestRegistry());
-      app.videolist.di.VideoListMembersInjector.injectMediaScanner(a, premiumRouter());
-      app.videolist.di.VideoListMembersInjector.injectTracker(a, audioNavigator());
+      app.videolist.di.VideoListMembersInjector.injectActivityUtils(a, activityUtils());
+      app.videolist.di.VideoListMembersInjector.injectActivityInitializer(a, activityInitializer());
+      app.videolist.di.VideoListMembersInjector.injectPurchaseEvents(a, purchaseEvents());
+      app.videolist.di.VideoListMembersInjector.injectLifecycleHook(a, lifecycleHook());
+      app.videolist.di.VideoListMembersInjector.injectAppConfig(a, applicationConfig());
+      app.videolist.di.VideoListMembersInjector.injectAppDataCollector(a, appDataCollector());
+      app.videolist.di.VideoListMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      app.videolist.di.VideoListMembersInjector.injectAppSettings(a, appSettings());
+      app.videolist.di.VideoListMembersInjector.injectAudioRepository(a, audioRepository());
+      app.videolist.di.VideoListMembersInjector.injectMediaJobBuilder(a, mediaJobBuilder());
+      app.videolist.di.VideoListMembersInjector.injectRequestRegistry(a, requestRegistry());
+      app.videolist.di.VideoListMembersInjector.injectPremiumRouter(a, premiumRouter());
+      app.videolist.di.VideoListMembersInjector.injectAudioNavigator(a, audioNavigator());
       app.videolist.di.VideoListMembersInjector.injectPremiumManager(a, premiumManager());
-      app.videolist.di.VideoListMembersInjector.injectLocator(a, recycleBin());
-      app.videolist.di.VideoListMembersInjector.injectHelper(a, servicesModule.createAppInfo(context()));
-      app.videolist.di.VideoListMembersInjector.injectRepository(a, videoGallery());
-      app.videolist.di.VideoListMembersInjector.injectUpdater(a, videoInfoProvider());
-      app.videolist.di.VideoListMembersInjector.injectNavigator(a, metadataLoader());
+      app.videolist.di.VideoListMembersInjector.injectRecycleBin(a, recycleBin());
+      app.videolist.di.VideoListMembersInjector.injectAppHelper(a, servicesModule.createAppInfo(context()));
+      app.videolist.di.VideoListMembersInjector.injectVideoGallery(a, videoGallery());
+      app.videolist.di.VideoListMembersInjector.injectVideoInfoProvider(a, videoInfoProvider());
+      app.videolist.di.VideoListMembersInjector.injectMetadataLoader(a, metadataLoader());
     }
 
     @Override
     public void injectEmptyVideoListActivity(com.alvovan.videokit.videolist.EmptyVideoListActivity a) {
-      app.videolist.di.EmptyVideoListMembersInjector.injectFactory(a, lifecycleHook());
-      app.videolist.di.EmptyVideoListMembersInjector.injectDataCollector(a, appDataCollector());
-      app.videolist.di.EmptyVideoListMembersInjector.injectConfig(a, applicationConfig());
-      app.videolist.di.EmptyVideoListMembersInjector.injectTracker(a, audioNavigator());
+      app.videolist.di.EmptyVideoListMembersInjector.injectLifecycleHook(a, lifecycleHook());
+      app.videolist.di.EmptyVideoListMembersInjector.injectAppDataCollector(a, appDataCollector());
+      app.videolist.di.EmptyVideoListMembersInjector.injectAppConfig(a, applicationConfig());
+      app.videolist.di.EmptyVideoListMembersInjector.injectAudioNavigator(a, audioNavigator());
     }
 
     @Override
@@ -1460,18 +1460,18 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.pririnex.OnlineStickerActivity a) {
-      app.resources4.OnlineStickerActivityInjector.injectConfig(a, applicationConfig());
-      app.resources4.OnlineStickerActivityInjector.injectTracker(a, transferFactory());
-      app.resources4.OnlineStickerActivityInjector.injectImageLoader(a, audioNavigator());
+      app.resources4.OnlineStickerActivityInjector.injectAppConfig(a, applicationConfig());
+      app.resources4.OnlineStickerActivityInjector.injectDownloaderFactory(a, transferFactory());
+      app.resources4.OnlineStickerActivityInjector.injectPermissionHelper(a, audioNavigator());
       app.resources4.OnlineStickerActivityInjector.injectPremiumManager(a, premiumManager());
-      app.resources4.OnlineStickerActivityInjector.injectStickerRepository(a,
+      app.resources4.OnlineStickerActivityInjector.injectStickerManager(a,
           stickerPackagesManager());
     }
 
     @Override
     public void inject(com.pririnex.OnlineStickerInfoActivity a) {
-      app.resources4.OnlineStickerInfoActivityInjector.injectTracker(a, transferFactory());
-      app.resources4.OnlineStickerInfoActivityInjector.injectDownloader(a, premiumRouter());
+      app.resources4.OnlineStickerInfoActivityInjector.injectDownloaderFactory(a, transferFactory());
+      app.resources4.OnlineStickerInfoActivityInjector.injectPurchaseHelper(a, premiumRouter());
     }
 
     @Override
@@ -1525,8 +1525,8 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     public void attachActivity(SlideMakerActivity activity) {
       // the slide maker is the editor opened on slides; it gets the editor's fields first
       inject((com.pelrivo.video.editor.VideoEditorActivity) activity);
-      SlideMakerInjector.setSlideMakerPresenter(activity, avInfoProvider());
-      SlideMakerInjector.setSlideMakerController(activity, videoSourceFactory());
+      SlideMakerInjector.setAvInfoProvider(activity, avInfoProvider());
+      SlideMakerInjector.setVideoSourceFactory(activity, videoSourceFactory());
     }
 
     // The multi-step tools: the editor-based ones get the editor's fields first.
@@ -1534,13 +1534,13 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     @Override
     public void inject(com.alvovan.videokit.joiner.ZalneNiaActivity a) {
       inject((com.pelrivo.video.editor.VideoEditorActivity) a);
-      zalnenia.ui.ZalneNiaInjector.setConfig(a, applicationConfig());
-      zalnenia.ui.ZalneNiaInjector.setPresenter(a, audioPlaylist());
-      zalnenia.ui.ZalneNiaInjector.setController(a, videoPlaylist());
-      zalnenia.ui.ZalneNiaInjector.setSettings(a, avInfoService());
-      zalnenia.ui.ZalneNiaInjector.setModel(a, requestRegistry());
-      zalnenia.ui.ZalneNiaInjector.setTaskFactory(a, videoSourceFactory());
-      zalnenia.ui.ZalneNiaInjector.setTracker(a, premiumRouter());
+      zalnenia.ui.ZalneNiaInjector.setAppConfig(a, applicationConfig());
+      zalnenia.ui.ZalneNiaInjector.setAudioPlaylist(a, audioPlaylist());
+      zalnenia.ui.ZalneNiaInjector.setVideoPlaylist(a, videoPlaylist());
+      zalnenia.ui.ZalneNiaInjector.setAppSettings(a, avInfoService());
+      zalnenia.ui.ZalneNiaInjector.setRequestRegistry(a, requestRegistry());
+      zalnenia.ui.ZalneNiaInjector.setVideoSourceFactory(a, videoSourceFactory());
+      zalnenia.ui.ZalneNiaInjector.setPremiumRouter(a, premiumRouter());
     }
 
     @Override
@@ -1585,16 +1585,16 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectActivity(com.alvovan.videokit.transcode.VideoTranscodeActivity a) {
-      app.transcode.TranscodeActivityMembersInjector.injectTaskQueue(a, purchaseEvents());
-      app.transcode.TranscodeActivityMembersInjector.injectVideoSettings(a, audioPlaylist());
-      app.transcode.TranscodeActivityMembersInjector.injectVideoInfoProvider(a, videoPlaylist());
-      app.transcode.TranscodeActivityMembersInjector.injectVideoLoader(a, taskExecutor());
-      app.transcode.TranscodeActivityMembersInjector.injectMediaRepository(a, avInfoService());
-      app.transcode.TranscodeActivityMembersInjector.injectFileNamer(a, requestRegistry());
+      app.transcode.TranscodeActivityMembersInjector.injectPurchaseEvents(a, purchaseEvents());
+      app.transcode.TranscodeActivityMembersInjector.injectAudioPlaylist(a, audioPlaylist());
+      app.transcode.TranscodeActivityMembersInjector.injectVideoPlaylist(a, videoPlaylist());
+      app.transcode.TranscodeActivityMembersInjector.injectTaskExecutor(a, taskExecutor());
+      app.transcode.TranscodeActivityMembersInjector.injectAppSettings(a, avInfoService());
+      app.transcode.TranscodeActivityMembersInjector.injectRequestRegistry(a, requestRegistry());
       app.transcode.TranscodeActivityMembersInjector.injectPremiumManager(a, premiumManager());
-      app.transcode.TranscodeActivityMembersInjector.injectMediaStore(a, videoInfoProvider());
-      app.transcode.TranscodeActivityMembersInjector.injectFileSelector(a, metadataLoader());
-      // injectProgressTracker (Renderer) waits for its binding.
+      app.transcode.TranscodeActivityMembersInjector.injectVideoInfoProvider(a, videoInfoProvider());
+      app.transcode.TranscodeActivityMembersInjector.injectMetadataLoader(a, metadataLoader());
+      // injectRenderer waits for its binding.
     }
 
     // the image editor, its result and single-image screens, the collage screens
@@ -1671,11 +1671,11 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.pelrivo.share.ShareImageActivity a) {
-      share.wiring.ShareImageFieldInjector.injectSharePresenter(a, lifecycleHook());
-      share.wiring.ShareImageFieldInjector.injectShareTracker(a, audioNavigator());
-      share.wiring.ShareImageFieldInjector.injectShareDelegate(a, avInfoProvider());
-      share.wiring.ShareImageFieldInjector.injectConfig(a, applicationConfig());
-      share.wiring.ShareImageFieldInjector.injectShareCallback(a,
+      share.wiring.ShareImageFieldInjector.injectLifecycleHook(a, lifecycleHook());
+      share.wiring.ShareImageFieldInjector.injectAudioNavigator(a, audioNavigator());
+      share.wiring.ShareImageFieldInjector.injectAvInfoProvider(a, avInfoProvider());
+      share.wiring.ShareImageFieldInjector.injectApplicationConfig(a, applicationConfig());
+      share.wiring.ShareImageFieldInjector.injectShareHandler(a,
           com.alvovan.dagger.ShareHandlerProvider.provideShareHandler(applicationHiltModule));
     }
   }
@@ -1752,7 +1752,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // the trim range, rotation, crop frame and volume panels
     @Override
     public void inject(com.zaldeto.TrimFragment f) {
-      com.zaldeto.VideoEditorFragmentInjector.injectHelper(f, videoSourceFactory());
+      com.zaldeto.VideoEditorFragmentInjector.injectTrimSourceHelper(f, videoSourceFactory());
     }
 
     @Override
@@ -1767,10 +1767,10 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectInto(com.zaldeto.VolumeAdjustFragment f) {
-      com.zaldeto.VolumeAdjustFragmentBinder.injectRouter(f, videoPlaylist());
-      com.zaldeto.VolumeAdjustFragmentBinder.injectNavigator(f, applicationHiltModule.filterFactory(videoPlaylist()));
-      com.zaldeto.VolumeAdjustFragmentBinder.injectLoader(f, metadataLoader());
-      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioViewModel(f, videoInfoProvider());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectSourceRepository(f, videoPlaylist());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioTrackRouter(f, applicationHiltModule.filterFactory(videoPlaylist()));
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioInfoLoader(f, metadataLoader());
+      com.zaldeto.VolumeAdjustFragmentBinder.injectAudioInfoViewModel(f, videoInfoProvider());
     }
 
     // the split result screen; its edit, play and home actions go through the layer manager
@@ -1787,12 +1787,12 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
     // the extract audio panel reads the sound's waveform through the FFmpeg service
     @Override
     public void inject(com.zaldeto.VideoEditorExtractMusicFragment f) {
-      com.zaldeto.ExtractMusicFragmentInjector.injectField(f, avInfoService());
+      com.zaldeto.ExtractMusicFragmentInjector.injectAudioManager(f, avInfoService());
     }
     // the music trim panel (add music) reads the song's waveform through the same service
     @Override
     public void onFragmentReady(com.zaldeto.VideoEditorMusicTrimFragment f) {
-      com.zaldeto.DataSourceInjector.injectDataSource(f, avInfoService());
+      com.zaldeto.DataSourceInjector.injectTrackManager(f, avInfoService());
     }
     @Override
     public void onSizeFragmentReady(com.zaldeto.VideoEditorSizeFragment f) {
@@ -1807,7 +1807,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.zaldeto.VideoEditorStickerSettingsFragment f) {
-      com.zaldeto.TrimBaseInjector.setPresenter(f, servicesModule.createAppInfo(context()));
+      com.zaldeto.TrimBaseInjector.setDimenResolver(f, servicesModule.createAppInfo(context()));
     }
     // the list screens' tabs
     @Override
@@ -1844,21 +1844,21 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void injectImageFolderFragment(com.alvovan.videokit.imagelist.fragments.ImageFolderFragment f) {
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectSettings(f, cacheManager());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectFileManager(f, avInfoProvider());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectCacheManager(f, cacheManager());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectAvInfoProvider(f, avInfoProvider());
       injection.imagelist.ImageFolderFragmentMembersInjector.injectPremiumManager(f, premiumManager());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectRouter(f, appSettings());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectAnalytics(f, contentLoader());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectLogger(f, premiumRouter());
-      injection.imagelist.ImageFolderFragmentMembersInjector.injectDatabase(f, thumbnailLoader());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectAppSettings(f, appSettings());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectContentLoader(f, contentLoader());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectPremiumRouter(f, premiumRouter());
+      injection.imagelist.ImageFolderFragmentMembersInjector.injectThumbnailLoader(f, thumbnailLoader());
     }
 
     @Override
     public void injectImageGridFragment(com.alvovan.videokit.imagelist.fragments.ImageGridFragment f) {
-      injection.imagelist.ImageGridFragmentMembersInjector.injectGridSettings(f, imageGallery());
-      injection.imagelist.ImageGridFragmentMembersInjector.injectFileManager(f, avInfoProvider());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectImageGallery(f, imageGallery());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectAvInfoProvider(f, avInfoProvider());
       injection.imagelist.ImageGridFragmentMembersInjector.injectPremiumManager(f, premiumManager());
-      injection.imagelist.ImageGridFragmentMembersInjector.injectRouter(f, appSettings());
+      injection.imagelist.ImageGridFragmentMembersInjector.injectAppSettings(f, appSettings());
     }
 
     @Override
@@ -1940,18 +1940,18 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void inject(com.evmera.FolderFragment f) {
-      app.resources13.AudioPickerListFieldInjector.injectPlaybackController(f, audioGallery());
-      app.resources13.AudioPickerListFieldInjector.injectLibraryProvider(f,
+      app.resources13.AudioPickerListFieldInjector.injectMediaQuery(f, audioGallery());
+      app.resources13.AudioPickerListFieldInjector.injectSortOrder(f,
           new app.audio.AudioMetaDataReader(context()));
-      app.resources13.AudioPickerListFieldInjector.injectStorageHelper(f, audioPlaylist());
+      app.resources13.AudioPickerListFieldInjector.injectMediaStore(f, audioPlaylist());
     }
 
     @Override
     public void inject(com.evmera.OnlineAudioTrackFragment f) {
-      app.resources13.AudioPickerViewFieldInjector.injectMediaSource(f, audioInfoProvider());
-      app.resources13.AudioPickerViewFieldInjector.injectAdapter(f, onlineSongData());
-      app.resources13.AudioPickerViewFieldInjector.injectPlaybackHandler(f, onlineSongPlayer());
-      app.resources13.AudioPickerViewFieldInjector.injectEventBus(f, premiumRouter());
+      app.resources13.AudioPickerViewFieldInjector.injectMetadataReader(f, audioInfoProvider());
+      app.resources13.AudioPickerViewFieldInjector.injectSongProvider(f, onlineSongData());
+      app.resources13.AudioPickerViewFieldInjector.injectSelectionHandler(f, onlineSongPlayer());
+      app.resources13.AudioPickerViewFieldInjector.injectActionHandler(f, premiumRouter());
     }
 
     @Override
@@ -1972,7 +1972,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
     @Override
     public void onTextFragmentReady(app.resources7.TextEditorFragment f) {
-      app.resources7.TextFontBinder.setFont(f, peldaLioManager());
+      app.resources7.TextFontBinder.setSelectedFont(f, peldaLioManager());
     }
 
     @Override
