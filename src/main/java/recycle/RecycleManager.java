@@ -183,7 +183,7 @@ public class RecycleManager implements RecycleBin
 		int sdkVersion = Build.VERSION.SDK_INT;
 		// API 30 and up hands the whole selection to the system in one request. Below that, each
 		// item is handled alone and only successes are counted.
-		if (sdkVersion >= 30)
+		if (sdkVersion >= Build.VERSION_CODES.R)
 		{
 			videoSelectionCount = trashFilesScoped(activity, videoInfos);
 		}
@@ -193,7 +193,7 @@ public class RecycleManager implements RecycleBin
 			for (IVideoInfo videoInfo : videoInfos)
 			{
 				boolean success = false;
-				if (sdkVersion < 29)
+				if (sdkVersion < Build.VERSION_CODES.Q)
 				{
 					if (restoreFileLegacy(videoInfo))
 					{
@@ -330,11 +330,11 @@ public class RecycleManager implements RecycleBin
 		// Below API 29 the file is moved on disk, API 29 copies through a request entry, and above
 		// that a trash request goes to the system. On that last path the result stays false
 		// whatever happens.
-		if (sdkVersion < 29)
+		if (sdkVersion < Build.VERSION_CODES.Q)
 		{
 			success = restoreFileLegacy(video);
 		}
-		else if (sdkVersion != 29)
+		else if (sdkVersion != Build.VERSION_CODES.Q)
 		{
 			List<IVideoInfo> arrayList = new ArrayList<IVideoInfo>();
 			arrayList.add(video);

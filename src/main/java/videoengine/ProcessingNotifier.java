@@ -98,7 +98,7 @@ public class ProcessingNotifier {
 
         // Notification channels need API 26; creating a channel again with the same id leaves the
         // existing one in place.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(packageName, "AlvoVan Notifications", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("AlvoVan Notifications");
             channel.enableVibration(false);
@@ -127,7 +127,7 @@ public class ProcessingNotifier {
         }
 
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(packageName, "AlvoVan Notifications", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("AlvoVan Notifications");
             channel.enableVibration(false);

@@ -119,7 +119,7 @@ public class AudioQueryFilter {
      * Below API 29 this is the file path column, otherwise the folder display name.
      */
     public final String getPathColumn() {
-        String column = Build.VERSION.SDK_INT < 29 ?
+        String column = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ?
                 MediaStore.Audio.Media.DATA :
                 MediaStore.Audio.Media.BUCKET_DISPLAY_NAME;
         return column;

@@ -54,7 +54,7 @@ public class ImageInfoBitmapReader extends BaseBitmapReader {
         }
 
         // Direct file paths are tried only below API 29 and only when the URI gave no stream.
-        if (inputStream == null && Build.VERSION.SDK_INT < 29 && imageInfo.hasFilePath()) {
+        if (inputStream == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && imageInfo.hasFilePath()) {
             try {
                 inputStream = new FileInputStream(imageInfo.getFilePath());
             } catch (FileNotFoundException e) {

@@ -42,7 +42,7 @@ public class MediaSourceImpl implements MediaSource {
     public final ImageMetadata extractMetaData(MediaMetadataRetriever retriever) {
         SimpleMetaData metaData = null;
         int version = Build.VERSION.SDK_INT;
-        if(version >= 28) {
+        if(version >= Build.VERSION_CODES.P) {
             metaData = new SimpleMetaData();
             metaData.setWidth(extractIntValue(retriever, 29));
             metaData.setHeight(extractIntValue(retriever, 30));

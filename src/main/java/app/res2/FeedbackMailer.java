@@ -79,11 +79,11 @@ public final class FeedbackMailer {
         sb.append("Device: " + getDeviceInfo() + "\n");
         // From API 33 the flags overload of getPackageInfo is used; earlier versions take the int
         // overload. firstInstallTime is epoch milliseconds.
-        sb.append("First Install: " + ((Build.VERSION.SDK_INT < 33 ? 1 : 0) != 0 ? new Date(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime) : new Date(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0)).firstInstallTime)) + "\n");
-        sb.append("Last Update: " + ((Build.VERSION.SDK_INT < 33 ? 1 : 0) != 0 ? new Date(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime) : new Date(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0)).lastUpdateTime)) + "\n");
+        sb.append("First Install: " + ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 1 : 0) != 0 ? new Date(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime) : new Date(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0)).firstInstallTime)) + "\n");
+        sb.append("Last Update: " + ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 1 : 0) != 0 ? new Date(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime) : new Date(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0)).lastUpdateTime)) + "\n");
         // From API 30 the installing package comes from install source info, before it from the
         // installer lookup; either may be null, which prints as "null".
-        sb.append("Ins: " + (Build.VERSION.SDK_INT >= 30 ? context.getPackageManager().getInstallSourceInfo(context.getPackageName()).getInstallingPackageName() : context.getPackageManager().getInstallerPackageName(context.getPackageName())) + "\n");
+        sb.append("Ins: " + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? context.getPackageManager().getInstallSourceInfo(context.getPackageName()).getInstallingPackageName() : context.getPackageManager().getInstallerPackageName(context.getPackageName())) + "\n");
         // Prints height before width, the reverse of the usual width x height order.
         sb.append("Screen resolution: " + Resources.getSystem().getDisplayMetrics().heightPixels + " x " + Resources.getSystem().getDisplayMetrics().widthPixels + "\n");
         sb.append("Screen density: " + Resources.getSystem().getDisplayMetrics().density + "\n");

@@ -42,7 +42,7 @@ public abstract class ShareUtils {
         } else {
             // File-path lookups are only used below API 29, where direct file paths are still
             // used.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 FileTypes.MimeInfo mimeInfo = FileTypes.getMimeInfo(imageInfo.getFilePath().getAbsolutePath());
                 if (mimeInfo != null) {
                     mimeType = mimeInfo.mimeType;
@@ -70,7 +70,7 @@ public abstract class ShareUtils {
 
         } else {
             // Without a stored URI, API 29 and above gets null.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 uri = FileUtils.getFileUri(activity, imageInfo.getFilePath().getAbsolutePath());
             }
         }

@@ -27,7 +27,7 @@ public final class ImageLoaderInitializer {
         ImageLoader.Builder builder = new ImageLoader.Builder(applicationContext);
         ComponentRegistry.Builder registry = new ComponentRegistry.Builder();
         // API 28 and above use the platform decoder, older versions the compat one
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Decoders are added in order, so this device-dependent image decoder is registered
             // ahead of the video and vector decoders.
             registry.add(new ImageDecoderDecoder.Factory());

@@ -49,9 +49,9 @@ public abstract class PlayerUtils {
         }
         if (showUi) {
             view.setSystemUiVisibility(0);
-        } else if (sdkVersion >= 19) {
+        } else if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             view.setSystemUiVisibility(3846);
-        } else if (sdkVersion >= 16) {
+        } else if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setSystemUiVisibility(5);
         } else {
             view.setSystemUiVisibility(1);

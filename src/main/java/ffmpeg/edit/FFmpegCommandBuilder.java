@@ -385,7 +385,7 @@ public class FFmpegCommandBuilder {
                     baseDir=outputFile.getAbsolutePath();
                 }else{
                     // From API 29 the cache directory is used instead of the audio directory.
-                    if(Build.VERSION.SDK_INT>=29){
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                         baseDir= DirectoryConfig.getInstance().getCacheDir().getAbsolutePath();
                     }else{
                         baseDir= DirectoryConfig.getInstance().getAudioDirPath();

@@ -179,7 +179,7 @@ public abstract class MediaCodecUtils {
      */
     public static boolean isHardwareAccelerated(MediaCodec codec) {
     	boolean result = false;
-    	if(Build.VERSION.SDK_INT >= 29) {
+    	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
     	 result = codec.getCodecInfo().isHardwareAccelerated();
     	} else {
     		String name = codec.getName();

@@ -125,9 +125,9 @@ public class MediaJobBuilderImpl implements MediaJobBuilder {
         List<IMediaInfo> list = new ArrayList<>(items);
         BaseMediaDeleter task;
         // Older Android versions, or items that are all plain local files, use the legacy implementation
-        if (Build.VERSION.SDK_INT < 29 || allLocal()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || allLocal()) {
             task = new LegacyMediaDeleter(context, list, selectFactory(list), cache);
-        } else if (Build.VERSION.SDK_INT == 29) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             task = new SdkV29MediaDeleter(context, list, selectFactory(list), cache);
         } else {
             task = new SdkV30MediaDeleter(context, list, selectFactory(list), cache);

@@ -37,7 +37,7 @@ public class SingleItemBuilderImpl implements SingleItemBuilder {
      */
     public final MediaActivityHandler createTask(Context context) {
         MediaActivityHandler retVal;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             retVal =  createModernTask(context);
         } else {
             retVal =  createBasicTask(context);
@@ -58,7 +58,7 @@ public class SingleItemBuilderImpl implements SingleItemBuilder {
     }
 
     public final MediaActivityHandler createImageTask(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return createScopedTask(context);
         } else {
             return createCompatTask(context);
@@ -90,7 +90,7 @@ public class SingleItemBuilderImpl implements SingleItemBuilder {
     }
 
     public final MediaActivityHandler createAudioTask(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return createScopedLegacyTask(context);
         } else {
             return createLegacyTask(context);

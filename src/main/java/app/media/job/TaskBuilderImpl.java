@@ -93,14 +93,14 @@ public class TaskBuilderImpl implements TaskBuilder {
     }
 
     public final MediaWriter createDefault(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return createModern(context);
         }
         return createLegacy(context);
     }
 
     public final MediaWriter createForSource(Context context, MediaType mediaType) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return createScoped(context, mediaType);
         }
         return createLegacyForSource(context, mediaType);
@@ -149,7 +149,7 @@ public class TaskBuilderImpl implements TaskBuilder {
     }
 
     public final MediaWriter createForVideo(Context context, MediaType mediaType) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // On 29 and above, playable video types get the image-only scoped writer and all
             // others get ScopedVideoTask.
             if (mediaType.isPlayable()) {

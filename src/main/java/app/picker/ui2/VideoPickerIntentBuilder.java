@@ -143,7 +143,7 @@ public abstract class VideoPickerIntentBuilder {
         public BuilderBase setShowCamera(boolean show) {
             // On SDK 29 and above the camera option is forced off whatever the caller passes;
             // below that the argument is used.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 config.setShowCamera(show);
             } else {
                 config.setShowCamera(false);

@@ -158,7 +158,7 @@ public class VideoQualitySettings implements Persistable {
                 if (numChannels > 0) {
                     stats.audioChannels = numChannels;
                 }
-            } else if (Build.VERSION.SDK_INT < 29 && info.hasFilePath()) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && info.hasFilePath()) {
                 // Estimate the bit rate from the file size when no media info is available
                 File file = info.getFilePath();
                 if (file.exists()) {

@@ -100,7 +100,7 @@ public class VideoInfoProviderImpl implements VideoInfoProvider {
     public IVideoMetaData metaDataFromInfo(IVideoInfo videoInfo) {
         // From API 29, or without a path, only the uri route is used; with neither, the result is
         // null.
-        if (Build.VERSION.SDK_INT >= 29 || !videoInfo.hasFilePath()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || !videoInfo.hasFilePath()) {
             if (videoInfo.hasUri()) {
                 return loadMetaData(videoInfo.getUri());
             }
@@ -190,7 +190,7 @@ public class VideoInfoProviderImpl implements VideoInfoProvider {
     @Override
     public IVideoInfo getVideoInfoForFile(File file) {
         // Only logs on API 29 and later; the lookup still goes ahead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Logger.error("VideoInfoProvider.getVideoInfo(File) not supported after Android Q");
         }
         if (!file.exists() || !file.canRead()) {
