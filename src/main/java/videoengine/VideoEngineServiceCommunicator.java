@@ -47,7 +47,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
       Logger.debug("VideoEngineServiceCommunicator.onServiceConnected");
 
       try {
-        Message apiUserRequestMsg = Message.obtain(null, 1);
+        Message apiUserRequestMsg = Message.obtain(null, VideoEngineService.MSG_REGISTER_CLIENT);
         apiUserRequestMsg.replyTo = replyMessenger;
         serviceMessenger.send(apiUserRequestMsg);
 
@@ -59,7 +59,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
           // Replays the action queued by bindAndRunAction once the Messenger exists; pendingAction
           // is reset only after the send succeeds, so a RemoteException leaves it at 1 and the
           // next connection retries it.
-          Message msg = Message.obtain(null, 4, this.hashCode(), 0);
+          Message msg = Message.obtain(null, VideoEngineService.MSG_PROCESS_VIDEO, this.hashCode(), 0);
           msg.setData(pendingBundle);
           serviceMessenger.send(msg);
           pendingAction = 0;
@@ -187,7 +187,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
     if (isBound) {
       if (serviceMessenger != null) {
         try {
-          Message msg = Message.obtain(null, 2);
+          Message msg = Message.obtain(null, VideoEngineService.MSG_UNREGISTER_CLIENT);
           // Give Service something it can use to return a reply.
           msg.replyTo = replyMessenger;
           serviceMessenger.send(msg);
@@ -229,7 +229,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
         clearVideoEngineState();
         // arg1 carries this object's hashCode so the service can tell senders apart; messages 4,
         // 6, 7 and 11 use it.
-        Message msg = Message.obtain(null, 4, this.hashCode(), 0);
+        Message msg = Message.obtain(null, VideoEngineService.MSG_PROCESS_VIDEO, this.hashCode(), 0);
         msg.setData(actionBundle);
         serviceMessenger.send(msg);
       } catch (RemoteException e) {
@@ -291,7 +291,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
       return;
     }
     try {
-      Message msg = Message.obtain(null, 6, this.hashCode(), 0);
+      Message msg = Message.obtain(null, VideoEngineService.MSG_RUNNER_ACTIVITY_INFO, this.hashCode(), 0);
       Bundle bundle = new Bundle();
       bundle.putParcelable("runner_intent_bundle_key", data);
       msg.setData(bundle);
@@ -313,7 +313,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
       return;
     }
     try {
-      Message msg = Message.obtain(null, 7, this.hashCode(), 0);
+      Message msg = Message.obtain(null, VideoEngineService.MSG_RESULT_ACTIVITY_INFO, this.hashCode(), 0);
       Bundle bundle = new Bundle();
       bundle.putParcelable("result_intent_bundle_key", data);
       msg.setData(bundle);
@@ -334,7 +334,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
       if (serviceMessenger != null) {
         Logger.debug("VideoEngineServiceCommunicator.getStatus, bound, sending cancel message");
         try {
-          Message msg = Message.obtain(null, 10);
+          Message msg = Message.obtain(null, VideoEngineService.MSG_GET_STATUS);
           msg.replyTo = replyMessenger;
           serviceMessenger.send(msg);
         } catch (RemoteException e) {
@@ -353,7 +353,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
       if (serviceMessenger != null) {
         Logger.debug("VideoEngineServiceCommunicator.showNotification, bound, sending cancel message");
         try {
-          Message msg = Message.obtain(null, 8);
+          Message msg = Message.obtain(null, VideoEngineService.MSG_SHOW_NOTIFICATION);
           msg.replyTo = replyMessenger;
           serviceMessenger.send(msg);
         } catch (RemoteException e) {
@@ -372,7 +372,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
       if (serviceMessenger != null) {
         Logger.debug("VideoEngineServiceCommunicator.hideNotification, bound, sending cancel message");
         try {
-          Message msg = Message.obtain(null, 9);
+          Message msg = Message.obtain(null, VideoEngineService.MSG_HIDE_NOTIFICATION);
           msg.replyTo = replyMessenger;
           serviceMessenger.send(msg);
         } catch (RemoteException e) {
@@ -391,7 +391,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
       if (serviceMessenger != null) {
         Logger.debug("VideoEngineServiceCommunicator.cancelVideoProcessing, bound, sending cancel message");
         try {
-          Message msg = Message.obtain(null, 5);
+          Message msg = Message.obtain(null, VideoEngineService.MSG_CANCEL_CURRENT_VIDEO_PROCESSING);
           msg.replyTo = replyMessenger;
           serviceMessenger.send(msg);
         } catch (RemoteException e) {
@@ -413,7 +413,7 @@ public class VideoEngineServiceCommunicator implements MediaPicker {
    */
   public final void clearVideoEngineState() {
     try {
-      Message msg = Message.obtain(null, 11, this.hashCode(), 0);
+      Message msg = Message.obtain(null, VideoEngineService.MSG_CLEAR_STATUS, this.hashCode(), 0);
       serviceMessenger.send(msg);
     } catch (Throwable e) {
       Logger.error("VideoEngineServiceCommunicator.clearVideoEngineState, exception: " + e);
