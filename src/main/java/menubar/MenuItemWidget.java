@@ -108,7 +108,7 @@ public abstract class MenuItemWidget {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Action 0 is ACTION_DOWN; the function label is only updated on the first touch
                 // of an unchecked item.
-                if (it.getAction() == 0 && !menuItem.isChecked()) {
+                if (it.getAction() == MotionEvent.ACTION_DOWN && !menuItem.isChecked()) {
                     curFuncText.setValue(menuItem.getText());
                 }
                 // Returning false leaves the event unconsumed, so the click handler still receives

@@ -145,7 +145,7 @@ public class VideoClipsAdapter extends RecyclerView.Adapter implements SwipeMove
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Action 0 is ACTION_DOWN: drag starts on touch down; returning false still lets
                 // the click fire.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     dragListener.onHolderChanged(holder);
                 }
                 return false;

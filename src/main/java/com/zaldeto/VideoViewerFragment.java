@@ -532,10 +532,9 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         binding.playerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // The raw values 1 and 6 are MotionEvent.ACTION_UP and ACTION_POINTER_UP.
                 // getAction() is compared whole, so a pointer-up whose action carries a pointer
                 // index in the high bits does not match.
-                if (event.getAction() == 1 || event.getAction() == 6) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_POINTER_UP) {
                     togglePlaybackState();
                 }
                 // Returning false leaves the event unconsumed, so the player view's own handling
