@@ -27,7 +27,7 @@ public final class SubmitFeedbackAction extends Lambda implements kotlin.jvm.fun
     public final void invoke$submitFeedback() {
         // Only empty text counts as missing. Whitespace-only text is sent as is.
         if (this.viewModel.getFeedbackText().length() == 0) {
-            Toast.makeText(this.context, "Please enter your feedback and click a problem type or if you want to get out click Dismiss.", 1).show();
+            Toast.makeText(this.context, "Please enter your feedback and click a problem type or if you want to get out click Dismiss.", Toast.LENGTH_LONG).show();
         } else {
             // The flag is cleared before sending, and only on the send path.
             FeedbackFlags.Companion.setEnabled(false);
