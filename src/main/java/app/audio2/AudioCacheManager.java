@@ -74,7 +74,7 @@ public class AudioCacheManager {
         cacheFactory.setCacheWriteDataSinkFactory(null);
         // Flag value 2 for the cache data source factory; the other setters pass the upstream
         // factory and a null sink factory as shown.
-        cacheFactory.setFlags(2);
+        cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
 
         return cacheFactory;
     }
