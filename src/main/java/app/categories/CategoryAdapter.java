@@ -1,5 +1,6 @@
 package app.categories;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,7 +142,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             } else {
                 // A zero (transparent) colour with SRC_ATOP leaves the icon visually unchanged.
                 // This undoes any selection tint left on a recycled view.
-                this.iconView.setColorFilter(0, PorterDuff.Mode.SRC_ATOP);
+                this.iconView.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_ATOP);
             }
         }
 
@@ -182,7 +183,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     this.nameView.setTextColor(CategoryAdapter.this.selectedColor);
                 }
             } else {
-                this.iconView.setColorFilter(0, PorterDuff.Mode.SRC_ATOP);
+                this.iconView.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_ATOP);
                 if (CategoryAdapter.this.textColor != Integer.MIN_VALUE) {
                     this.nameView.setTextColor(CategoryAdapter.this.textColor);
                 } else {

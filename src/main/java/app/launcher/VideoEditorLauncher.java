@@ -751,7 +751,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorAddMusicFragmentConfig addMusicConfig = new VideoEditorAddMusicFragmentConfig.VideoEditorAddMusicFragmentConfigBuilder()
                 .setToolbarEnabled(true)
                 .setBackgroundColor(ContextCompat.getColor(caller, ColorIds.md_primary_background))
-                .setControlViewBackgroundColor(0) // transparent
+                .setControlViewBackgroundColor(Color.TRANSPARENT)
                 .setControlApplyButtonEnabled(false)
                 .setControlCancelButtonEnabled(false)
                 .setAddMusicButtonDrawableRes(DrawableIds.pick_music_button_large)

@@ -3,6 +3,7 @@ package com.zaldeto;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
@@ -725,7 +726,7 @@ public class VideoEditorStickerSettingsFragment extends HiltTrimBaseFragment
             iconCanvas = new Canvas(iconBitmap);
         }
 
-        iconCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        iconCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
         final float scaleX = (float) d / sticker.getWidth();
         final float scaleY = (float) d / sticker.getHeight();

@@ -2,6 +2,7 @@ package videoeditor.transition
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -180,7 +181,7 @@ class TransitionAdapter(
                 )
             } else {
                 // 0 is a fully transparent color, which removes the highlight.
-                imageContainer.setBackgroundColor(0)
+                imageContainer.setBackgroundColor(Color.TRANSPARENT)
             }
         }
 

@@ -2,6 +2,7 @@ package com.gui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -29,7 +30,7 @@ public class RoundedImageView extends AppCompatImageView {
         cornerRadius = 6 * density;
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(2 * density);
-        borderPaint.setColor(0);
+        borderPaint.setColor(Color.TRANSPARENT);
     }
 
     public void setBorderColor(int color) {
