@@ -6,12 +6,12 @@ public abstract class PreferenceStore
 {
     public static void putPreference(Context context, String key, boolean value)
     {
-        context.getSharedPreferences("ImagePicker", 0).edit().putBoolean(key, value).apply();
+        context.getSharedPreferences("ImagePicker", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
     public static boolean getPreference(Context context, String key)
     {
         // Unset keys read as true, so a permission never requested counts as askable.
-        return context.getSharedPreferences("ImagePicker", 0).getBoolean(key, true);
+        return context.getSharedPreferences("ImagePicker", Context.MODE_PRIVATE).getBoolean(key, true);
     }
 }
