@@ -252,12 +252,12 @@ public abstract class SessionUtil {
 
         // pick the closest preset: portrait, landscape or square
         if (ratioDiffPort < ratioDiffLand && ratioDiffPort < ratioDiffSquare) {
-            return new AspectRatio(3);
+            return new AspectRatio(AspectRatio.ASPECT_RATIO_9_16);
         } else if (ratioDiffLand < ratioDiffPort && ratioDiffLand < ratioDiffSquare) {
-            return new AspectRatio(2);
+            return new AspectRatio(AspectRatio.ASPECT_RATIO_16_9);
         }
         else {
-            return new AspectRatio(0);
+            return new AspectRatio(AspectRatio.ASPECT_RATIO_1_1);
         }
 
     }

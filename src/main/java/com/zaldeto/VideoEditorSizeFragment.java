@@ -333,29 +333,29 @@ public class VideoEditorSizeFragment extends HiltCropBaseFragment implements Cat
          videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(width, height));
          
       } else if (item.getId() == ViewIds.option_aspect_ratio_1_1) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(0));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_1_1));
       } else if (item.getId() == ViewIds.option_aspect_ratio_4_5) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(1));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_4_5));
       } else if (item.getId() == ViewIds.option_aspect_ratio_16_9) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(2));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_16_9));
       } else if (item.getId() == ViewIds.option_aspect_ratio_9_16) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(3));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_9_16));
       } else if (item.getId() == ViewIds.option_aspect_ratio_4_3) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(4));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_4_3));
       } else if (item.getId() == ViewIds.option_aspect_ratio_3_4) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(5));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_3_4));
       } else if (item.getId() == ViewIds.option_aspect_ratio_3_2) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(6));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_3_2));
       } else if (item.getId() == ViewIds.option_aspect_ratio_2_3) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(7));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_2_3));
       } else if (item.getId() == ViewIds.option_aspect_ratio_2_1) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(8));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_2_1));
       } else if (item.getId() == ViewIds.option_aspect_ratio_1_2) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(9));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_1_2));
       } else if (item.getId() == ViewIds.option_aspect_ratio_5_4) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(10));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_5_4));
       } else if (item.getId() == ViewIds.option_aspect_ratio_7_5) {
-         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(11));
+         videoEditor.getCanvasManager().setAspectRatio(new AspectRatio(AspectRatio.ASPECT_RATIO_7_5));
       }
       
       videoEditor.getVideoViewer().refresh();
