@@ -91,7 +91,7 @@ public class LottieAnimationSticker extends AbstractSticker {
 
     public LottieAnimationSticker(Context context) {
         realBounds = new Rect(0, 0, getWidth(), getHeight());
-        lottieDrawable.setRepeatCount(-1);
+        lottieDrawable.setRepeatCount(LottieDrawable.INFINITE);
     }
 
     public static void adjustSizeFor(LottieAnimationSticker sticker) {
