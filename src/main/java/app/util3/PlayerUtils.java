@@ -48,13 +48,13 @@ public abstract class PlayerUtils {
             return;
         }
         if (showUi) {
-            view.setSystemUiVisibility(0);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         } else if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
-            view.setSystemUiVisibility(3846);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         } else if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
-            view.setSystemUiVisibility(5);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else {
-            view.setSystemUiVisibility(1);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
         }
     }
 
