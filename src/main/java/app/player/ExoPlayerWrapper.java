@@ -110,8 +110,7 @@ public class ExoPlayerWrapper extends BasePlayer {
 
     @Override
     public boolean isPlaying() {
-        // 3: ready
-        return player.getPlaybackState() == 3 && player.getPlayWhenReady();
+        return player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady();
     }
 
     @Override
