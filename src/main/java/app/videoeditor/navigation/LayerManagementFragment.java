@@ -116,7 +116,7 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
             rvLayers.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         // 3 is UP|DOWN drag with no swipe; swiping is handled by the second helper.
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(3, 0) {
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int actionState) {
             }
@@ -156,7 +156,7 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
         // The adapter gets the drag helper so its rows can start drags themselves.
         this.adapter.setTouchHelper(touchHelper);
         // 12 is LEFT|RIGHT swipe with no drag directions.
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, 12) {
+        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
                 int adapterPos = viewHolder.getAdapterPosition();
