@@ -260,29 +260,29 @@ public class VideoEditorSizeFragment extends HiltCropBaseFragment implements Cat
       AspectRatio aspectRatio = videoEditor.getCanvasManager().getOutputCanvasSettings().getAspectRatio();
       if (aspectRatio == null || aspectRatio.isOriginal()) {
          loopBarView.setSelectedCategoryId(ViewIds.option_size_original);
-      } else if (aspectRatio.getId() == 0) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_1_1) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_1_1);
-      } else if (aspectRatio.getId() == 1) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_4_5) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_4_5);
-      } else if (aspectRatio.getId() == 2) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_16_9) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_16_9);
-      } else if (aspectRatio.getId() == 3) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_9_16) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_9_16);
-      } else if (aspectRatio.getId() == 4) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_4_3) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_4_3);
-      } else if (aspectRatio.getId() == 5) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_3_4) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_3_4);
-      } else if (aspectRatio.getId() == 6) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_3_2) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_3_2);
-      } else if (aspectRatio.getId() == 7) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_2_3) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_2_3);
-      } else if (aspectRatio.getId() == 8) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_2_1) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_2_1);
-      } else if (aspectRatio.getId() == 9) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_1_2) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_1_2);
-      } else if (aspectRatio.getId() == 10) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_5_4) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_5_4);
-      } else if (aspectRatio.getId() == 11) {
+      } else if (aspectRatio.getId() == AspectRatio.ASPECT_RATIO_7_5) {
          loopBarView.setSelectedCategoryId(ViewIds.option_aspect_ratio_7_5);
       } else {
          // Reached for any id outside 0 to 11; only logs, leaving the selection unchanged.
