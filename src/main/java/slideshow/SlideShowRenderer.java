@@ -574,7 +574,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
 
         filterGroup = new GPUImageFilterGroup(sourceFilter.getFilters());
 
-        if (sourceCanvasSettings.getBackgroundType() == 0) {
+        if (sourceCanvasSettings.getBackgroundType() == SourceCanvasSettings.BG_TYPE_COLOR) {
             filterGroup.addFilter(cropFilter);
         }
         if (extraFilter != null) {
@@ -593,7 +593,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
     }
 
     private void applyBackground() {
-        if (sourceCanvasSettings.getBackgroundType() == 0 && cropFilter != null) {
+        if (sourceCanvasSettings.getBackgroundType() == SourceCanvasSettings.BG_TYPE_COLOR && cropFilter != null) {
             cropFilter.setBackgroundColor(
                     sourceCanvasSettings.getBackgroundRed(),
                     sourceCanvasSettings.getBackgroundGreen(),

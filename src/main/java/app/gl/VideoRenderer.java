@@ -662,7 +662,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
      * trimming.
      */
     public final void updateBackground() {
-        if (sourceSettings.getBackgroundType() == 0) { //COLOR
+        if (sourceSettings.getBackgroundType() == SourceCanvasSettings.BG_TYPE_COLOR) {
             if (cropFilter != null) {
                 cropFilter.setBackgroundColor(sourceSettings.getBackgroundRed(), sourceSettings.getBackgroundGreen(), sourceSettings.getBackgroundBlue());
                 if (sourceSettings.getFillMode() == 1) {
@@ -740,7 +740,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         }
         filterGroup = new GPUImageFilterGroup(sourceFilter.getFilters());
 
-        if (sourceSettings.getBackgroundType() == 0) {
+        if (sourceSettings.getBackgroundType() == SourceCanvasSettings.BG_TYPE_COLOR) {
             filterGroup.addFilter(cropFilter);
         }
 
@@ -855,9 +855,9 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
 
         // Background type 1 draws a blurred copy of the frame behind the video, type 2 draws
         // nothing, and every other type draws the video directly.
-        if (sourceSettings.getBackgroundType() == 1) {
+        if (sourceSettings.getBackgroundType() == SourceCanvasSettings.BG_TYPE_BLURRY_SOURCE) {
             drawWithBackground();
-        } else if (sourceSettings.getBackgroundType() != 2) {
+        } else if (sourceSettings.getBackgroundType() != SourceCanvasSettings.BG_TYPE_STATIC_IMAGE) {
             drawDirect();
         }
     }
