@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.melletro.gui.ProgressWheel;
+import com.pririnex.giphy.DownloadStatus;
 import com.pririnex.models.StickerPackageInfo;
 
 import java.io.BufferedInputStream;
@@ -110,8 +111,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
             updateButtons();
 
         if (stickerPackage.isDownloaded()) {
-            // 2 = downloaded
-            stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(2);
+            stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(DownloadStatus.STATUS_DOWNLOADED);
             deleteButton.setVisibility(View.VISIBLE);
 
             // Loads the saved info before updateButtons, which compares the local package version
@@ -142,8 +142,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
         Logger.error("StickerPackagesDataManager.onFailure: " + e.toString());
         CrashReporter.reportException(e);
 
-        // 0 = not downloaded
-        stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(0);
+        stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(DownloadStatus.STATUS_NOT_DOWNLOADED);
         progressWheel.setVisibility(View.GONE);
         updateButtons();
     }
@@ -169,7 +168,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
         // Unzips into the stickers folder, removes the archive, then saves the package as JSON so
         // a later visit can compare versions. On an IOException the package is marked not
         // downloaded and the download button is shown again.
-        stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(2);
+        stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(DownloadStatus.STATUS_DOWNLOADED);
 
         Logger.debug("StickerPackagesDataManager.downloadStickerPackagesDb, onSuccess");
 
@@ -191,7 +190,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
             deleteButton.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
-            stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(0);
+            stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(DownloadStatus.STATUS_NOT_DOWNLOADED);
             progressWheel.setVisibility(View.GONE);
             updateButtons();
         }
@@ -264,8 +263,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
     @Override
     public void onProgress(float percent) {
         downloadProgress = percent;
-        // 1 = downloading
-        stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(1);
+        stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(DownloadStatus.STATUS_DOWNLOAD_IN_PROGRESS);
         updateButtons();
     }
 
@@ -361,7 +359,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
                                 new File(dir, children[i]).delete();
                             }
                             if (dir.delete()) {
-                                stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(0);
+                                stickerPackage.getStickerPackageInfoDownloadStatus().setStatus(DownloadStatus.STATUS_NOT_DOWNLOADED);
                                 deleteButton.setVisibility(View.GONE);
                                 refreshButton.setVisibility(View.GONE);
                                 downloadedButton.setVisibility(View.GONE);
@@ -389,7 +387,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
 
     public final void updateButtons() {
         // status: 0 = not downloaded, 1 = downloading, 2 = downloaded
-        if (stickerPackage.getStickerPackageInfoDownloadStatus().getStatus() == 2) {
+        if (stickerPackage.getStickerPackageInfoDownloadStatus().getStatus() == DownloadStatus.STATUS_DOWNLOADED) {
 
             downloadButton.setVisibility(View.GONE);
             progressWheel.setVisibility(View.GONE);
@@ -401,7 +399,7 @@ public class OnlineStickerInfoActivity extends BaseOnlineStickerInfoActivity imp
             } else {
                 refreshButton.setVisibility(View.VISIBLE);
             }
-        } else if (stickerPackage.getStickerPackageInfoDownloadStatus().getStatus() == 1) {
+        } else if (stickerPackage.getStickerPackageInfoDownloadStatus().getStatus() == DownloadStatus.STATUS_DOWNLOAD_IN_PROGRESS) {
             // The wheel takes degrees, so a percent is scaled by 3.6: 50% becomes 180.
             progressWheel.setProgress(Math.round(downloadProgress * 3.6f));
             progressWheel.setText((int) downloadProgress + "%");

@@ -146,7 +146,7 @@ public class OnlineGifsAdapter extends RecyclerView.Adapter implements TransferL
     if (pos >= 0) {
       Gifs gifs = gifsList.get(pos);
       // Status 0 returns the row to "not downloaded" so the download icon shows again.
-      gifs.getDownloadStatus().setStatus(0);
+      gifs.getDownloadStatus().setStatus(DownloadStatus.STATUS_NOT_DOWNLOADED);
       notifyItemChanged(pos);
     } else {
       // When no row matches the id, the whole list is refreshed.
@@ -161,8 +161,8 @@ public class OnlineGifsAdapter extends RecyclerView.Adapter implements TransferL
       Gifs gifs = gifsList.get(pos);
       // A row already marked downloaded (2) is never set back to downloading by a late progress
       // event.
-      if (gifs.getId().equals(id) && gifs.getDownloadStatus().getStatus() != 2) {
-        gifs.getDownloadStatus().setStatus(1);
+      if (gifs.getId().equals(id) && gifs.getDownloadStatus().getStatus() != DownloadStatus.STATUS_DOWNLOADED) {
+        gifs.getDownloadStatus().setStatus(DownloadStatus.STATUS_DOWNLOAD_IN_PROGRESS);
         gifs.getDownloadStatus().setProgress(progress);
         notifyItemChanged(pos);
       }
@@ -177,7 +177,7 @@ public class OnlineGifsAdapter extends RecyclerView.Adapter implements TransferL
     if (pos >= 0) {
       Gifs gif = gifsList.get(pos);
       if (gif.getId().equals(id)) {
-        gif.getDownloadStatus().setStatus(2);
+        gif.getDownloadStatus().setStatus(DownloadStatus.STATUS_DOWNLOADED);
         // Progress is stored as 100 on completion.
         gif.getDownloadStatus().setProgress(100);
         notifyItemChanged(pos);
@@ -238,17 +238,17 @@ public class OnlineGifsAdapter extends RecyclerView.Adapter implements TransferL
       ((RequestBuilder) Glide.with(getAdapterContext(OnlineGifsAdapter.this)).asGif().load(Uri.parse(gifUrl)).centerCrop()).into(gifImage);
 
       // Download status: 0 = not downloaded, 1 = downloading, 2 = downloaded
-       if (gifs.getDownloadStatus().getStatus() == 2) {
+       if (gifs.getDownloadStatus().getStatus() == DownloadStatus.STATUS_DOWNLOADED) {
         downloadGif.setVisibility(View.GONE);
         downloadProgress.setVisibility(View.GONE);
         downloadedGif.setVisibility(View.VISIBLE);
         cardView.setCardBackgroundColor(ContextCompat.getColor(getAdapterContext(OnlineGifsAdapter.this), ColorIds.design_blue));
-      } else if (gifs.getDownloadStatus().getStatus() == 0){
+      } else if (gifs.getDownloadStatus().getStatus() == DownloadStatus.STATUS_NOT_DOWNLOADED){
         downloadProgress.setVisibility(View.GONE);
         downloadGif.setVisibility(View.VISIBLE);
         downloadedGif.setVisibility(View.GONE);
         cardView.setCardBackgroundColor(ContextCompat.getColor(getAdapterContext(OnlineGifsAdapter.this), ColorIds.md_primary_background_dark));
-      } else if (gifs.getDownloadStatus().getStatus() == 1){
+      } else if (gifs.getDownloadStatus().getStatus() == DownloadStatus.STATUS_DOWNLOAD_IN_PROGRESS){
         downloadGif.setVisibility(View.GONE);
         downloadProgress.setVisibility(View.VISIBLE);
         downloadedGif.setVisibility(View.GONE);
