@@ -250,7 +250,7 @@ public class BrushEditorFragment
             LinePath linePath = new LinePath(getContext(),
                     drawingView.getCurrentDrawPaint());
             // Line type 1 draws the dashed line.
-            linePath.setLineType(1);
+            linePath.setLineType(LinePath.LINE_TYPE_DASHED);
             drawingView.startNewPath(linePath);
         } else {
             // Any other id is a catalog stamp, resolved to its resource name.
