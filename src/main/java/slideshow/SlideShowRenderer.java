@@ -550,7 +550,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
         sourceCanvasSettings.getBackgroundType();
         sourceCanvasSettings.getFillMode();
         sourceCanvasSettings = settings;
-        if (settings.getFillMode() == 1) {
+        if (settings.getFillMode() == SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP) {
             scaleType = jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_CROP;
             setFillMode(ScaleMode.PRESERVE_ASPECT_CROP);
         } else {
@@ -600,7 +600,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
                     sourceCanvasSettings.getBackgroundBlue());
 
             // In crop mode the crop values cover the full 0 to 1 texture range on both axes.
-            if (sourceCanvasSettings.getFillMode() == 1) {
+            if (sourceCanvasSettings.getFillMode() == SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP) {
                 cropFilter.setCropValues(0.0f, 1.0f, 0.0f, 1.0f);
             }
         }

@@ -639,7 +639,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         this.sourceSettings = sourceSettings;
 
         // Fill mode 1 crops to fill the output. Every other mode fits inside it.
-        if (sourceSettings.getFillMode() == 1) { // Fill
+        if (sourceSettings.getFillMode() == SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP) { // Fill
             scaleType = GPUImage.ScaleType.CENTER_CROP;
             setFitMode(ScaleMode.PRESERVE_ASPECT_CROP);
         } else {
@@ -665,7 +665,7 @@ public class VideoRenderer extends FrameBufferRenderer implements SurfaceTexture
         if (sourceSettings.getBackgroundType() == SourceCanvasSettings.BG_TYPE_COLOR) {
             if (cropFilter != null) {
                 cropFilter.setBackgroundColor(sourceSettings.getBackgroundRed(), sourceSettings.getBackgroundGreen(), sourceSettings.getBackgroundBlue());
-                if (sourceSettings.getFillMode() == 1) {
+                if (sourceSettings.getFillMode() == SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP) {
                     cropFilter.setCropValues(0, 1, 0, 1);
                 }
             }

@@ -238,10 +238,10 @@ public class DefaultCanvasManager implements ICanvasManager {
     public void toggleFillMode(IVideoSource videoSource) {
         SourceCanvasSettings sourceCanvasSettings = videoSource.getSourceCanvasSettings();
         // Any mode other than 1, including modes outside 0/1, becomes 1. Only 1 becomes 0.
-        if (sourceCanvasSettings.getFillMode() == 1) {
-            sourceCanvasSettings.setFillMode(0);
+        if (sourceCanvasSettings.getFillMode() == SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP) {
+            sourceCanvasSettings.setFillMode(SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_FIT);
         } else {
-            sourceCanvasSettings.setFillMode(1);
+            sourceCanvasSettings.setFillMode(SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP);
         }
         notifySourceCanvasSettingsChange(videoSource);
     }

@@ -31,6 +31,7 @@ import androidx.core.view.GestureDetectorCompat;
 import com.core.Resolution;
 import com.core.media.audio.effect.LoudnessEffectWrapper;
 import com.core.media.common.data.OutputCanvasSettings;
+import com.core.media.common.data.SourceCanvasSettings;
 import com.core.media.video.data.ILinkedVideoSource;
 import com.core.media.video.data.IVideoSource;
 import com.solreno.NortaRexEditor;
@@ -700,7 +701,7 @@ public class VideoViewerFragment extends Fragment implements NortaRexEditor.Edit
         // mode 1 shows the collapse icon; any other mode shows the expand icon.
         if ((sourceIndex >= 0 && sourceIndex < videoSource.size()
                 ? videoSource.get(sourceIndex).getSourceCanvasSettings()
-                : videoSource.get(0).getSourceCanvasSettings()).getFillMode() == 1) {
+                : videoSource.get(0).getSourceCanvasSettings()).getFillMode() == SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP) {
             binding.adjustVideoSizeButton.setImageResource(DrawableResources.ic_arrow_collapse);
         } else {
             binding.adjustVideoSizeButton.setImageResource(DrawableResources.ic_arrow_expand);
