@@ -259,7 +259,7 @@ public class BrushDrawingView extends AbstractSticker implements BrushDrawingApi
 
   @Override
   public int getStickerType() {
-    return 1;
+    return ISticker.STICKER_TYPE_BRUSH;
   }
 
   @Override

@@ -230,7 +230,7 @@ public class LottieAnimationSticker extends AbstractSticker {
 
     @Override
     public int getStickerType() {
-        return 5;
+        return ISticker.STICKER_TYPE_LOTTIE;
     }
 
     @Override

@@ -121,7 +121,7 @@ public class SVGSticker extends AbstractSticker {
 
     @Override
     public int getStickerType() {
-        return 3;
+        return ISticker.STICKER_TYPE_SVG;
     }
 
     @Override

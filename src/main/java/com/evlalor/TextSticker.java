@@ -227,7 +227,7 @@ public class TextSticker extends AbstractSticker implements ITextSticker {
 
     @Override
     public int getStickerType() {
-        return 2;
+        return ISticker.STICKER_TYPE_TEXT;
     }
 
     @Nullable

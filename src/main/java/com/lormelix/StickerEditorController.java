@@ -266,7 +266,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
      * locked-state icons.
      */
     public final void applyIcons(ISticker sticker) {
-        if (sticker.getStickerType() == 6) {
+        if (sticker.getStickerType() == ISticker.STICKER_TYPE_FOREGROUND) {
             sticker.setStickerIcons(resizeTuneIcons);
             sticker.setLockedStateStickerIcons(lockedIcons);
         } else if (!sticker.isWatermark()) {
