@@ -579,7 +579,7 @@ public class NullVideoEditor implements IVideoEditor
     @Override
     public int getEditorType()
     {
-        return 1;
+        return EDITOR_TYPE_VIDEO;
     }
 
     @Override

@@ -558,7 +558,7 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
 
     @Override
     public int getEditorType() {
-        return 1;
+        return EDITOR_TYPE_VIDEO;
     }
 
     @Override

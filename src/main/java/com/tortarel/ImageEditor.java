@@ -155,7 +155,7 @@ public class ImageEditor extends AldaTro implements IImageEditor {
 
     @Override
     public int getEditorType() {
-        return 2;
+        return EDITOR_TYPE_IMAGE;
     }
 
     /**
