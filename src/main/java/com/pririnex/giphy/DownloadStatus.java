@@ -13,7 +13,7 @@ public class DownloadStatus  {
     public static final int STATUS_DOWNLOAD_IN_PROGRESS = 1;
     public static final int STATUS_DOWNLOADED = 2;
 
-    private int downLoadStatus = 0;
+    private int downLoadStatus = STATUS_NOT_DOWNLOADED;
     private float progress;
 
     public float getProgress() {
