@@ -7,6 +7,7 @@ import android.media.audiofx.LoudnessEnhancer;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackParameters;
@@ -148,8 +149,7 @@ public final class LocalPlayback {
         DefaultExtractorsFactory loadControl = new DefaultExtractorsFactory();
 
         player = new ExoPlayer.Builder(context).build();
-        // 1: scale to fit
-        player.setVideoScalingMode(1);
+        player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 
         player.addListener(playerListener);
 

@@ -2,6 +2,7 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 
 import app.core.Logger;
@@ -46,8 +47,7 @@ public class ExoPlayerManager implements PlayerManager {
         synchronized (LOCK) {
             if (!SingletonExoPlayerHolder.getInstance().hasExoPlayer()) {
                 ExoPlayer nExoPlayer = new ExoPlayer.Builder(context).build();
-                // 1: scale to fit
-                nExoPlayer.setVideoScalingMode(1);
+                nExoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                 SingletonExoPlayerHolder.getInstance().attachExoPlayer(new ExoPlayerWrapper(nExoPlayer,context),this);
 
                 // The renderer came first and had no player to draw, so it is linked now.
