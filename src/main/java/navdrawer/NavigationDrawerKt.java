@@ -18,6 +18,8 @@ import app.resources5.DrawableIds;
 import app.resources5.StringResourceIds;
 import app.theme2.AppColors;
 
+import com.alvovan.videokit.home.HomeActivity;
+
 import androidx.compose.foundation.BackgroundKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -541,7 +543,7 @@ public abstract class NavigationDrawerKt {
             }
 
             public final void click() {
-                uiEventsListener.onHomeIndex(90);
+                uiEventsListener.onHomeIndex(HomeActivity.FOLLOW_FACEBOOK);
             }
 
             @Override
@@ -595,7 +597,7 @@ public abstract class NavigationDrawerKt {
             }
 
             public final void click() {
-                uiEventsListener.onHomeIndex(91);
+                uiEventsListener.onHomeIndex(HomeActivity.FOLLOW_INSTAGRAM);
             }
 
             @Override
@@ -640,7 +642,7 @@ public abstract class NavigationDrawerKt {
             }
 
             public final void click() {
-                uiEventsListener.onHomeIndex(92);
+                uiEventsListener.onHomeIndex(HomeActivity.FOLLOW_TWITTER);
             }
 
             @Override
@@ -685,7 +687,7 @@ public abstract class NavigationDrawerKt {
             }
 
             public final void click() {
-                uiEventsListener.onHomeIndex(93);
+                uiEventsListener.onHomeIndex(HomeActivity.FOLLOW_TIKTOK);
             }
 
             @Override
@@ -730,7 +732,7 @@ public abstract class NavigationDrawerKt {
             }
 
             public final void click() {
-                uiEventsListener.onHomeIndex(94);
+                uiEventsListener.onHomeIndex(HomeActivity.FOLLOW_YOUTUBE);
             }
 
             @Override
