@@ -550,7 +550,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
         sourceCanvasSettings.getBackgroundType();
         sourceCanvasSettings.getFillMode();
         sourceCanvasSettings = settings;
-        if (settings.getFillMode() == 1) {
+        if (settings.getFillMode() == SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP) {
             scaleType = jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_CROP;
             setFillMode(ScaleMode.PRESERVE_ASPECT_CROP);
         } else {
@@ -574,7 +574,7 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
 
         filterGroup = new GPUImageFilterGroup(sourceFilter.getFilters());
 
-        if (sourceCanvasSettings.getBackgroundType() == 0) {
+        if (sourceCanvasSettings.getBackgroundType() == SourceCanvasSettings.BG_TYPE_COLOR) {
             filterGroup.addFilter(cropFilter);
         }
         if (extraFilter != null) {
@@ -593,14 +593,14 @@ public class SlideShowRenderer extends FrameBufferRenderer implements PlayerList
     }
 
     private void applyBackground() {
-        if (sourceCanvasSettings.getBackgroundType() == 0 && cropFilter != null) {
+        if (sourceCanvasSettings.getBackgroundType() == SourceCanvasSettings.BG_TYPE_COLOR && cropFilter != null) {
             cropFilter.setBackgroundColor(
                     sourceCanvasSettings.getBackgroundRed(),
                     sourceCanvasSettings.getBackgroundGreen(),
                     sourceCanvasSettings.getBackgroundBlue());
 
             // In crop mode the crop values cover the full 0 to 1 texture range on both axes.
-            if (sourceCanvasSettings.getFillMode() == 1) {
+            if (sourceCanvasSettings.getFillMode() == SourceCanvasSettings.FILLMODE_PRESERVE_ASPECT_CROP) {
                 cropFilter.setCropValues(0.0f, 1.0f, 0.0f, 1.0f);
             }
         }

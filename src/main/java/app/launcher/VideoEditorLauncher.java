@@ -41,6 +41,7 @@ import com.lormelix.ads.IEditorAdsConfiguration;
 import com.lormelix.navigation.INodeSelector;
 import com.lormelix.navigation.NavigationNode;
 import com.quavevex.config.AldaTroAdjustFragmentConfig;
+import com.quavevex.config.AldaTroConfig;
 import com.pribelio.node.AddMusicNodeSelector;
 import com.zaldeto.config.VideoEditorAddMusicFragmentConfig;
 import com.zaldeto.config.VideoEditorArrangeClipsConfig;
@@ -602,7 +603,7 @@ public class VideoEditorLauncher implements ActivityUtils
                 .setSaveIconRes(DrawableIds.ic_link)
                 .setTitle(caller.getString(StringResourceIds.REVERSE))
                 .setUndoRedoEnabled(false)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setAudioQualitySourceOptimizationEnabled(true)
                 .setVideoQualitySourceOptimizationEnabled(true)
                 .setClipArrangeEnabled(false)
@@ -657,7 +658,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setTitle(caller.getString(StringResourceIds.VOLUME))
                 .setSaveIconRes(DrawableIds.ic_save_large)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
@@ -707,7 +708,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setTitle(caller.getString(StringResourceIds.ROTATE))
                 .setSaveIconRes(DrawableIds.ic_save_large)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
@@ -751,7 +752,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorAddMusicFragmentConfig addMusicConfig = new VideoEditorAddMusicFragmentConfig.VideoEditorAddMusicFragmentConfigBuilder()
                 .setToolbarEnabled(true)
                 .setBackgroundColor(ContextCompat.getColor(caller, ColorIds.md_primary_background))
-                .setControlViewBackgroundColor(0) // transparent
+                .setControlViewBackgroundColor(Color.TRANSPARENT)
                 .setControlApplyButtonEnabled(false)
                 .setControlCancelButtonEnabled(false)
                 .setAddMusicButtonDrawableRes(DrawableIds.pick_music_button_large)
@@ -783,7 +784,7 @@ public class VideoEditorLauncher implements ActivityUtils
         // to SCREEN_EXIT_EDITOR.
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setSaveIconRes(DrawableIds.ic_save_large)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
@@ -833,7 +834,7 @@ public class VideoEditorLauncher implements ActivityUtils
 
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setSaveIconRes(DrawableIds.ic_save_large)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
@@ -1086,7 +1087,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setTitle(caller.getString(StringResourceIds.CONVERT_TO_AUDIO))
                 .setSaveIconRes(DrawableIds.ic_save_large)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
@@ -1142,7 +1143,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorConfig belroTecConfig = new VideoEditorConfig.Builder()
                 .setTitle(caller.getString(StringResourceIds.SPLIT))
                 .setSaveIconRes(DrawableIds.ic_save_large)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
@@ -1208,7 +1209,7 @@ public class VideoEditorLauncher implements ActivityUtils
                 .setTitle(caller.getString(StringResourceIds.CROP))
                 .setSaveIconRes(DrawableIds.ic_save_large)
                 .setEditorMenuRes(MenuIds.video_crop_menu)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
@@ -1292,7 +1293,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorConfig belroTecConfig = new VideoEditorConfig.Builder()
                 .setTitle("Gif Maker")
                 .setSaveIconRes(DrawableIds.save_button)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
@@ -1421,7 +1422,7 @@ public class VideoEditorLauncher implements ActivityUtils
                 .setSaveIconRes(DrawableIds.ic_link)
                 .setTitle(context.getString(StringResourceIds.MERGE))
                 .setUndoRedoEnabled(false)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setAudioQualitySourceOptimizationEnabled(true)
                 .setVideoQualitySourceOptimizationEnabled(true)
                 .setClipArrangeEnabled(false)
@@ -1519,7 +1520,7 @@ public class VideoEditorLauncher implements ActivityUtils
         // In the slide maker, the menu opens under the viewer by default.
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setEditorViewerConfig(videoEditorViewerConfig)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                         .setAudioQualitySourceOptimizationEnabled(true)
                         .setVideoQualitySourceOptimizationEnabled(true)
                         .setClipArrangeEnabled(false)
@@ -1581,7 +1582,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setEditorMenuRes(MenuIds.video_compress_menu)
                 .setSaveIconRes(DrawableIds.ic_compress_large)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setAudioQualitySourceOptimizationEnabled(true)
                 .setVideoQualitySourceOptimizationEnabled(true)
                 .setClipArrangeEnabled(false)
@@ -1638,7 +1639,7 @@ public class VideoEditorLauncher implements ActivityUtils
         final VideoEditorConfig videoEditorConfig = new VideoEditorConfig.Builder()
                 .setTitle(context.getString(StringResourceIds.TRIM_OUT))
                 .setSaveIconRes(DrawableIds.ic_save_large)
-                .setExitAction(1)
+                .setExitAction(AldaTroConfig.EXIT_WITH_DOUBLE_BACKSPACE)
                 .setClipArrangeEnabled(false)
                 .setSessionSaveEnabled(false)
                 .setAdsConfiguration(adsConfiguration)
