@@ -391,7 +391,7 @@ public final class DaggerAppComponent extends FragmentInjectorBase {
 
   private DocumentAccessor documentAccessor() {
     Context context = context();
-    return Build.VERSION.SDK_INT >= 29
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         ? new ApiQDocumentAccessor(context) : new LegacyDocumentAccessor(context);
   }
 
