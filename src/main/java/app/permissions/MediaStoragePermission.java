@@ -122,8 +122,7 @@ public class MediaStoragePermission extends StoragePermissionHelper {
 
     @Override
     public boolean isPermissionGranted() {
-        // Despite the variable name, this checks READ_MEDIA_IMAGES.
-        boolean audioAccessGranted =
+        boolean imageAccessGranted =
                 ContextCompat.checkSelfPermission(context, READ_MEDIA_IMAGES) ==
                         PackageManager.PERMISSION_GRANTED;
 
@@ -132,7 +131,7 @@ public class MediaStoragePermission extends StoragePermissionHelper {
                         PackageManager.PERMISSION_GRANTED;
 
         // Both permissions must be granted. If only one is granted, this returns false.
-        return audioAccessGranted && videoAccessGranted;
+        return imageAccessGranted && videoAccessGranted;
     }
 
     /**
