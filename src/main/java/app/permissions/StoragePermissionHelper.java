@@ -196,7 +196,7 @@ public abstract class StoragePermissionHelper implements PermissionHelper {
                 .create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
-        layout.okButton.setOnClickListener(new DialogDismissClickListener(dialog, activity, permissions));
+        layout.okButton.setOnClickListener(new DialogRetryClickListener(dialog, activity, permissions));
     }
 
     public void showRequestCodeDialog(

@@ -6,15 +6,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Click handler for the first rationale dialog; despite its name it dismisses and then requests
- * again.
+ * Click handler for the first rationale dialog; it dismisses and then requests again.
  */
-public final class DialogDismissClickListener implements View.OnClickListener {
+public final class DialogRetryClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Activity activity;
     public final String[] permissions;
 
-    public DialogDismissClickListener(final AlertDialog dialog, final Activity activity, final String[] permissions) {
+    public DialogRetryClickListener(final AlertDialog dialog, final Activity activity, final String[] permissions) {
         this.dialog = dialog;
         this.activity = activity;
         this.permissions = permissions;
