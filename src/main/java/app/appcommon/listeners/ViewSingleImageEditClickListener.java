@@ -5,12 +5,12 @@ import android.view.View;
 import com.pelrivo.activity.ViewSingleImageActivity;
 
 /**
- * Passes clicks to the activity's edit handler, despite the class name.
+ * Passes clicks to the activity's edit handler.
  */
-public final class ViewSingleImageBackClickListener implements View.OnClickListener {
+public final class ViewSingleImageEditClickListener implements View.OnClickListener {
     public final ViewSingleImageActivity activity;
 
-    public ViewSingleImageBackClickListener(ViewSingleImageActivity activity) {
+    public ViewSingleImageEditClickListener(ViewSingleImageActivity activity) {
         this.activity = activity;
     }
 
