@@ -5,12 +5,12 @@ import android.view.View;
 import com.pelrivo.activity.ViewSingleImageActivity;
 
 /**
- * Passes clicks to the activity's back handler, despite the class name.
+ * Passes clicks to the activity's back handler.
  */
-public final class ViewSingleImageDeleteClickListener implements View.OnClickListener {
+public final class ViewSingleImageBackClickListener implements View.OnClickListener {
     public final ViewSingleImageActivity activity;
 
-    public ViewSingleImageDeleteClickListener(ViewSingleImageActivity activity) {
+    public ViewSingleImageBackClickListener(ViewSingleImageActivity activity) {
         this.activity = activity;
     }
 
