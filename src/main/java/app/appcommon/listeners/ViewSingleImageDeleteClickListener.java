@@ -5,12 +5,12 @@ import android.view.View;
 import com.pelrivo.activity.ViewSingleImageActivity;
 
 /**
- * Passes clicks to the activity's delete handler, despite the class name.
+ * Passes clicks to the activity's delete handler.
  */
-public final class ViewSingleImageShareClickListener implements View.OnClickListener {
+public final class ViewSingleImageDeleteClickListener implements View.OnClickListener {
     public final ViewSingleImageActivity activity;
 
-    public ViewSingleImageShareClickListener(ViewSingleImageActivity activity) {
+    public ViewSingleImageDeleteClickListener(ViewSingleImageActivity activity) {
         this.activity = activity;
     }
 
