@@ -5,12 +5,12 @@ import android.view.View;
 import com.pelrivo.activity.ImageResultActivity;
 
 /**
- * Passes clicks to the activity's details handler, despite the class name.
+ * Passes clicks to the activity's details handler.
  */
-public final class ImageResultEditClickListener implements View.OnClickListener {
+public final class ImageResultDetailsClickListener implements View.OnClickListener {
     public final ImageResultActivity activity;
 
-    public ImageResultEditClickListener(ImageResultActivity activity) {
+    public ImageResultDetailsClickListener(ImageResultActivity activity) {
         this.activity = activity;
     }
 
