@@ -5,12 +5,12 @@ import android.view.View;
 import com.pelrivo.activity.ImageResultActivity;
 
 /**
- * Passes clicks to the activity's home button handler, despite the class name.
+ * Passes clicks to the activity's home button handler.
  */
-public final class ImageResultSaveClickListener implements View.OnClickListener {
+public final class ImageResultHomeClickListener implements View.OnClickListener {
     public final ImageResultActivity activity;
 
-    public ImageResultSaveClickListener(ImageResultActivity activity) {
+    public ImageResultHomeClickListener(ImageResultActivity activity) {
         this.activity = activity;
     }
 
