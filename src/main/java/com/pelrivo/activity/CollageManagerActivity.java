@@ -33,7 +33,7 @@ import app.res.DrawableIds2;
 
 import app.appcommon.listeners.CollageManagerBitmapObserver;
 import app.appcommon.listeners.CollageManagerCreateClickListener;
-import app.appcommon.listeners.CollageManagerDismissClickListener;
+import app.appcommon.listeners.CollageManagerBackClickListener;
 import app.appcommon.listeners.CollageManagerHiltActivity;
 import app.appcommon.listeners.CollageManagerRefreshClickListener;
 import app.appcommon.listeners.CollageManagerResultObserver;
@@ -619,7 +619,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     public final void setupListeners() {
-        binding.backButton.setOnClickListener(new CollageManagerDismissClickListener(this));
+        binding.backButton.setOnClickListener(new CollageManagerBackClickListener(this));
         showCollageView();
         showMainMenu();
         binding.saveButton.setOnClickListener(new CollageManagerCreateClickListener(this));

@@ -5,12 +5,12 @@ import android.view.View;
 import com.pelrivo.activity.CollageManagerActivity;
 
 /**
- * Passes clicks to the activity's back handler, despite the class name.
+ * Passes clicks to the activity's back handler.
  */
-public final class CollageManagerDismissClickListener implements View.OnClickListener {
+public final class CollageManagerBackClickListener implements View.OnClickListener {
     public final CollageManagerActivity activity;
 
-    public CollageManagerDismissClickListener(CollageManagerActivity activity) {
+    public CollageManagerBackClickListener(CollageManagerActivity activity) {
         this.activity = activity;
     }
 
