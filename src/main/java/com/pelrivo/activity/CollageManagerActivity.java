@@ -32,7 +32,7 @@ import app.res.ViewIds;
 import app.res.DrawableIds2;
 
 import app.appcommon.listeners.CollageManagerBitmapObserver;
-import app.appcommon.listeners.CollageManagerCreateClickListener;
+import app.appcommon.listeners.CollageManagerSaveClickListener;
 import app.appcommon.listeners.CollageManagerBackClickListener;
 import app.appcommon.listeners.CollageManagerHiltActivity;
 import app.appcommon.listeners.CollageManagerRefreshClickListener;
@@ -622,7 +622,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         binding.backButton.setOnClickListener(new CollageManagerBackClickListener(this));
         showCollageView();
         showMainMenu();
-        binding.saveButton.setOnClickListener(new CollageManagerCreateClickListener(this));
+        binding.saveButton.setOnClickListener(new CollageManagerSaveClickListener(this));
     }
 
 

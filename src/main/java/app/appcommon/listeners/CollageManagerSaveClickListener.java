@@ -5,12 +5,12 @@ import android.view.View;
 import com.pelrivo.activity.CollageManagerActivity;
 
 /**
- * Passes clicks to the activity's save handler, despite the class name.
+ * Passes clicks to the activity's save handler.
  */
-public final class CollageManagerCreateClickListener implements View.OnClickListener {
+public final class CollageManagerSaveClickListener implements View.OnClickListener {
     public final CollageManagerActivity activity;
 
-    public CollageManagerCreateClickListener(CollageManagerActivity activity) {
+    public CollageManagerSaveClickListener(CollageManagerActivity activity) {
         this.activity = activity;
     }
 
