@@ -35,7 +35,7 @@ import app.appcommon.listeners.CollageManagerBitmapObserver;
 import app.appcommon.listeners.CollageManagerSaveClickListener;
 import app.appcommon.listeners.CollageManagerBackClickListener;
 import app.appcommon.listeners.CollageManagerHiltActivity;
-import app.appcommon.listeners.CollageManagerRefreshClickListener;
+import app.appcommon.listeners.CollageManagerUpgradeClickListener;
 import app.appcommon.listeners.CollageManagerResultObserver;
 import app.appcommon.listeners.CollageManagerStringCallback;
 import app.appcommon.listeners.ImageFiltersFragment;
@@ -428,7 +428,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         // shown container.
         binding.premiumBarContainer.setVisibility(View.VISIBLE);
         ft.commitAllowingStateLoss();
-        binding.premiumBarContainer.setOnClickListener(new CollageManagerRefreshClickListener(this));
+        binding.premiumBarContainer.setOnClickListener(new CollageManagerUpgradeClickListener(this));
     }
 
     /**

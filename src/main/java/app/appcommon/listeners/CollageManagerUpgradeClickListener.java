@@ -5,12 +5,12 @@ import android.view.View;
 import com.pelrivo.activity.CollageManagerActivity;
 
 /**
- * Passes clicks to the activity's export handler, despite the class name.
+ * Passes clicks to the activity's export handler, which opens the upgrade screen.
  */
-public final class CollageManagerRefreshClickListener implements View.OnClickListener {
+public final class CollageManagerUpgradeClickListener implements View.OnClickListener {
     public final CollageManagerActivity activity;
 
-    public CollageManagerRefreshClickListener(CollageManagerActivity activity) {
+    public CollageManagerUpgradeClickListener(CollageManagerActivity activity) {
         this.activity = activity;
     }
 
