@@ -248,18 +248,18 @@ public abstract class MergeUtils {
                         audioEndTime,
                         audioInfo.getDuration()));
 
-        // Despite the name, true means a sub-range of the music was selected; the trim and loop
-        // then happen in the filter graph instead of at the input.
-        boolean loopInputAudio = false;
+        // True means a sub-range of the music was selected; the trim and loop then happen in the
+        // filter graph instead of at the input.
+        boolean audioSubRangeSelected = false;
 
         /**
-         * loopInputAudio is set true if the audio file is not fully used
+         * audioSubRangeSelected is set true if the audio file is not fully used
          * in the video
          */
         if((audioStartTime > 0) || (audioEndTime < (audioInfo.getDuration() - 50))) {
-            loopInputAudio = true;
+            audioSubRangeSelected = true;
         } else {
-            loopInputAudio = false;
+            audioSubRangeSelected = false;
         }
 
         List<String> cmdList = new LinkedList<String>();
@@ -279,7 +279,7 @@ public abstract class MergeUtils {
         //------------------
         //--- AUDIO INPUT
         //------------------
-        if(!loopInputAudio) {
+        if(!audioSubRangeSelected) {
 
             // Whole audio file is used, looped if shorter than the video
             addLoopedAudioInput(cmdList, videoInfo.getDuration(), audioInfo);
@@ -295,7 +295,7 @@ public abstract class MergeUtils {
         StringBuilder filterComplexStringBuilder = new StringBuilder();
 
 
-        if(loopInputAudio) {
+        if(audioSubRangeSelected) {
 
             // The trim/loop chain has no output label; the following append supplies [a2], with
             // the volume filter chained before it if needed.
@@ -466,16 +466,16 @@ public abstract class MergeUtils {
                         audioEndTime,
                         audioInfo.getDuration()));
 
-        boolean loopInputAudio = false;
+        boolean audioSubRangeSelected = false;
 
         /**
-         * loopInputAudio is set true if the audio file is not fully used
+         * audioSubRangeSelected is set true if the audio file is not fully used
          * in the video
          */
         if((audioStartTime > 0) || (audioEndTime < (audioInfo.getDuration() - 50))) {
-            loopInputAudio = true;
+            audioSubRangeSelected = true;
         } else {
-            loopInputAudio = false;
+            audioSubRangeSelected = false;
         }
 
         List<String> cmdList = new LinkedList<String>();
@@ -493,7 +493,7 @@ public abstract class MergeUtils {
         cmdList.add(videoInfo.getFilePath().getAbsolutePath());
 
         //-- AUDIO INPUT
-        if(!loopInputAudio) {
+        if(!audioSubRangeSelected) {
 
             // Whole audio file is used, looped if shorter than the video
             addLoopedAudioInput(cmdList, videoInfo.getDuration(), audioInfo);
@@ -523,7 +523,7 @@ public abstract class MergeUtils {
 
         //-- Music Audio
         String musicAudioInput = "[a2]";
-        if(loopInputAudio) {
+        if(audioSubRangeSelected) {
 
             String audioInputFilter = MergeUtils.buildLoopedAudioFilter(videoInfo.getDuration(),
                     audioInfo,
