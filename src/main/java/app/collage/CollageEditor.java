@@ -490,7 +490,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
         EditorSession removedEditor = pieceEditors.remove(index);
         removedEditor.destroy();
         for (int n = index; n < pieceEditors.size(); n++) {
-            pieceEditors.get(n).setMode(n);
+            pieceEditors.get(n).setPieceIndex(n);
         }
         int count = selectedImages.getValue().size() - 1;
         List<LayoutInfo> infos = LayoutInfoFactory.createAllInfos(count);
@@ -751,7 +751,7 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
         clearSelection();
         for (int n = 0; n < pieceEditors.size(); n++) {
             EditorSession editorSession = pieceEditors.get(n);
-            editorSession.setMode(n);
+            editorSession.setPieceIndex(n);
         }
     }
 

@@ -97,9 +97,9 @@ public class CollagePieceEditor implements EditorSession {
     }
 
     /**
-     * Despite its name, this only sets the piece index; onPiecesSwapped calls it after reordering.
+     * Only sets the piece index; onPiecesSwapped calls it after reordering.
      */
-    public void setMode(int n) {
+    public void setPieceIndex(int n) {
         this.pieceIndex = n;
     }
 

@@ -22,5 +22,5 @@ public interface EditorSession {
 
     IImageEditor getEditor();
 
-    void setMode(int currentMode);
+    void setPieceIndex(int pieceIndex);
 }
