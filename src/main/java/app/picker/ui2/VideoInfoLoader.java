@@ -92,12 +92,12 @@ public class VideoInfoLoader {
                 }
             }
 
-            // Groups are null when folder mode is off. Despite the name, no sorting happens beyond
-            // first-seen order.
-            ArrayList<MediaGroup> sorted = groups != null
+            // Groups are null when folder mode is off. No sorting happens beyond first-seen
+            // order.
+            ArrayList<MediaGroup> folders = groups != null
                     ? new ArrayList<>(groups.values()) : null;
             // The callback runs on the executor thread, not the caller's.
-            callback.onVideosLoaded(videos, sorted);
+            callback.onVideosLoaded(videos, folders);
         }
     }
 }
