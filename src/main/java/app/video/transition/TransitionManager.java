@@ -221,14 +221,14 @@ public class TransitionManager {
     }
 
     /**
-     * The time is tested against millisecond segment bounds despite the name timeUs.
+     * The time is tested against millisecond segment bounds.
      */
-    public synchronized void updateTransition(final long timeUs) {
+    public synchronized void updateTransition(final long timeMs) {
         if (this.state == STATE_READY) {
             for (int i = 0; i < this.transitionSegments.size(); i++) {
                 final TransitionSegment segment = this.transitionSegments.get(i);
                 // The first matching segment wins; only a change of segment causes a rebind.
-                if (segment.contains(timeUs)) {
+                if (segment.contains(timeMs)) {
                     if (segment != this.currentSegment) {
                         if (this.renderer != null) {
                             boolean setValues = false;
