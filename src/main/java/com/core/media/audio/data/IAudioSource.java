@@ -111,9 +111,9 @@ public interface IAudioSource extends MediaItem, Persistable {
 
     void setIndex(int index);
     /**
-     * Offset in microseconds on the linked timeline despite the parameter name.
+     * Offset in microseconds on the linked timeline.
      */
-    void setLinkedStartOffsetUs(long index);
+    void setLinkedStartOffsetUs(long offsetUs);
 
     void setSelected(boolean selected);
 
