@@ -209,10 +209,9 @@ public class AppRater
 		{
 			pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 			int currentVersionCode = pInfo.versionCode;
-			// Despite its name, this holds the versionCode last seen, stored as a long; 0 means
-			// none stored yet.
-			long install_date = prefs.getLong(LABEL_VERSION_CODE, 0);
-			if(currentVersionCode != install_date)
+			// Holds the versionCode last seen, stored as a long; 0 means none stored yet.
+			long lastVersionCode = prefs.getLong(LABEL_VERSION_CODE, 0);
+			if(currentVersionCode != lastVersionCode)
 			{
 				Log.i("Version change detected...");
 				SharedPreferences.Editor editor = prefs.edit();
