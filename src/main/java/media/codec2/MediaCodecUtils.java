@@ -95,10 +95,10 @@ public abstract class MediaCodecUtils {
     }
     
     /**
-     * Despite the name, only encoders are listed; google selects names starting with "omx.google."
+     * Only encoders are listed; google selects names starting with "omx.google."
      * (case-insensitive) or, when false, all others.
      */
-    public static CodecInfo[] findCodecs(String mime, boolean google) {
+    public static CodecInfo[] findEncoders(String mime, boolean google) {
         MediaCodecList mcl = new MediaCodecList(MediaCodecList.REGULAR_CODECS);
         ArrayList<CodecInfo> foundCodecs = new ArrayList<CodecInfo>();
         for (MediaCodecInfo ci : mcl.getCodecInfos()) {
@@ -133,11 +133,11 @@ public abstract class MediaCodecUtils {
     }
 
     public static CodecInfo[] findGoogleEncoders(String mime) {
-    	return findCodecs(mime, true);
+    	return findEncoders(mime, true);
     }
     
     public static CodecInfo[] findNonGoogleEncoders(String mime) {
-    	return findCodecs(mime, false);
+    	return findEncoders(mime, false);
     }
     
     public static CodecInfo[] findGoogleAvcEncoders() {
