@@ -111,8 +111,8 @@ public class AudioDetailsDialog extends InjectedFragment implements AVInfoListen
                 this.adapter.notifyDataSetChanged();
             }
         }
-        // Registers this dialog as the presenter's listener whether or not the rows were updated.
-        this.presenter.setListener(this);
+        // Removes this dialog as the presenter's listener whether or not the rows were updated.
+        this.presenter.removeListener(this);
     }
 
     @Override
@@ -126,9 +126,9 @@ public class AudioDetailsDialog extends InjectedFragment implements AVInfoListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters from the primary store when the view is torn down (setListener removes the
+        // Unregisters from the primary store when the view is torn down (removeListener removes the
         // listener's registrations).
-        CoreLibrary.getPrimaryStore().setListener(this);
+        CoreLibrary.getPrimaryStore().removeListener(this);
     }
 
     /**

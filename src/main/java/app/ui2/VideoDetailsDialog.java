@@ -290,8 +290,8 @@ public class VideoDetailsDialog
 			}
 		}
 
-		// The listener is registered again even when the dialog is not added.
-		presenter.setListener(this);
+		// The listener is removed even when the dialog is not added.
+		presenter.removeListener(this);
 	}
 
 	@Override

@@ -26,6 +26,6 @@ public interface VideoPlaylist {
 
     void loadSource(IVideoSource videoSource, AVInfoListener avInfoListener, boolean autoposition);
 
-    void setListener(AVInfoListener avInfoListener);
+    void removeListener(AVInfoListener avInfoListener);
 
 }

@@ -79,9 +79,8 @@ public class BlockingAVInfoReader implements AVInfoListener
                 public void onDestroy()
                 {
                     CoreLibrary.playlistAccess().release();
-                    // Registers this reader as listener on destroy; the reason is not shown in
-                    // this code.
-                    CoreLibrary.getPrimaryStore().setListener(BlockingAVInfoReader.this);
+                    // Removes this reader as listener on destroy.
+                    CoreLibrary.getPrimaryStore().removeListener(BlockingAVInfoReader.this);
                 }
             });
         }

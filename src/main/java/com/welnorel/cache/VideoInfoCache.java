@@ -215,11 +215,10 @@ public class VideoInfoCache implements VideoPlaylist, app.media.helpers.AVInfoLi
     }
 
     /**
-     * Despite the name, this removes every registration of the given listener, compared by
-     * identity, from both maps.
+     * Removes every registration of the given listener, compared by identity, from both maps.
      */
     @Override
-    public void setListener(AVInfoListener listener) {
+    public void removeListener(AVInfoListener listener) {
 
         synchronized (syncListeners) {
             Iterator<Map.Entry<Integer,AVInfoListener>> it = syncListeners.entrySet().iterator();
