@@ -43,7 +43,7 @@ public class NoOpStickerEditor implements StickerEditor {
     }
 
     @Override
-    public ISticker getLastSticker() {
+    public ISticker getWatermarkSticker() {
         return null;
     }
 

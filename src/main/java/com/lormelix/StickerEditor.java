@@ -39,7 +39,7 @@ public interface StickerEditor {
      */
     ISticker getStickerAt(int layerIndex);
 
-    ISticker getLastSticker();
+    ISticker getWatermarkSticker();
 
     /**
      * Returns true if the sticker is in the sticker list / false if not

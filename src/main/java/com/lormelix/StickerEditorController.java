@@ -119,11 +119,10 @@ public class StickerEditorController implements StickerEditor, StickerListListen
     }
 
     /**
-     * Despite its name, this returns the first watermark sticker in list order, or null if there
-     * is none.
+     * Returns the first watermark sticker in list order, or null if there is none.
      */
     @Override
-    public ISticker getLastSticker() {
+    public ISticker getWatermarkSticker() {
         ISticker sticker;
         for (int i = 0; i < stickerList.size(); i++) {
             sticker = stickerList.get(i);
@@ -501,7 +500,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
         // Starts an edit session. It forgets earlier additions and remembers the first watermark,
         // so clearLastEdit() can restore it.
         addedStickers.clear();
-        watermarkSticker = getLastSticker();
+        watermarkSticker = getWatermarkSticker();
     }
 
     @Override
