@@ -5,7 +5,7 @@ package playback;
  */
 public class NullPlayerControls implements PlayerControls {
     @Override
-    public void stop() {
+    public void resume() {
     }
 
     @Override

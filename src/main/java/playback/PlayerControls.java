@@ -4,7 +4,7 @@ package playback;
  * Minimal transport control surface; seek positions are passed as long values.
  */
 public interface PlayerControls {
-    void stop();
+    void resume();
     boolean isPlaying();
     void pause();
     void seekTo(long i);

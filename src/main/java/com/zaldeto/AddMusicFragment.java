@@ -137,10 +137,10 @@ public class AddMusicFragment extends AbstractVideoEditorFragment
     }
 
     /**
-     * Calls resume on the viewer, not pause, despite the method name.
+     * Calls resume on the viewer.
      */
     @Override
-    public void stop() {
+    public void resume() {
         if (this.videoEditor != null) {
             this.videoEditor.getVideoViewer().resume();
         }

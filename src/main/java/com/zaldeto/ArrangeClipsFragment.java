@@ -297,7 +297,7 @@ public class ArrangeClipsFragment extends AbstractVideoEditorFragment implements
 	}
 
 	@Override
-	public void stop() {
+	public void resume() {
 		videoEditor.getVideoViewer().resume();
 	}
 

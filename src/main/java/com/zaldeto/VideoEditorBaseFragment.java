@@ -32,10 +32,10 @@ public class VideoEditorBaseFragment extends AbstractVideoEditorFragment impleme
    }
    
    /**
-    * stop() calls resume() on the viewer, not a stop.
+    * Calls resume() on the viewer.
     */
    @Override
-   public void stop() {
+   public void resume() {
       videoEditor2.getVideoViewer().resume();
    }
 

@@ -200,8 +200,8 @@ public class VideoEditorMenuFragment extends Fragment implements PlayerControls,
     }
 
     @Override
-    public void stop() {
-        // stop() resumes the viewer instead of stopping it.
+    public void resume() {
+        // Resumes the viewer.
         editor.getVideoViewer().resume();
     }
 

@@ -285,7 +285,7 @@ public class VideoTimelinePlayView extends AppCompatImageView {
         // branch below reads it.
         gestureDetector.onTouchEvent(ev);
 
-        // Any touch pauses playback and remembers whether it was playing; on release, stop runs
+        // Any touch pauses playback and remembers whether it was playing; on release, resume runs
         // only when the gesture was not a tap.
         if( ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_POINTER_DOWN ) {
             wasPlaying = controls.isPlaying();
@@ -296,7 +296,7 @@ public class VideoTimelinePlayView extends AppCompatImageView {
         else if( ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_POINTER_UP ) {
             Logger.logDebug("VideoTimelinePlayView", "onTouch.MotionEvent.ACTION_UP");
             if( !tapped && wasPlaying ) {
-                controls.stop();
+                controls.resume();
                 Logger.logDebug("VideoTimelinePlayView", "onTouch.MotionEvent.ACTION_UP resume: "+tapped + " playing before: " + wasPlaying);
             }
             // tapped is reset on every release, so it only covers one gesture.
@@ -389,12 +389,12 @@ public class VideoTimelinePlayView extends AppCompatImageView {
             public boolean onSingleTapConfirmed(MotionEvent ev) {
                 Logger.logVerbose("VideoTimelinePlayView", "onSingleTapConfirmed");
                 // After a confirmed tap a video that was playing stays paused, and one that wasn't
-                // is stopped.
+                // is resumed.
                 if( wasPlaying ) {
                     controls.pause();
                 }
                 else {
-                    controls.stop();
+                    controls.resume();
                 }
                 if( doubleTapListener != null ) {
                     doubleTapListener.onSingleTapConfirmed(ev);
