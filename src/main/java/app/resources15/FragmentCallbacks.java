@@ -7,9 +7,9 @@ package app.resources15;
 public interface FragmentCallbacks {
     void notifyChanged();
     void resetView();
-    void enableControls();
+    void flipPieceHorizontal();
     void disableControls();
-    void applyChanges();
+    void flipPieceVertical();
     void cancelFragmentActions();
     void undoAction();
     void refreshPreview();

@@ -63,9 +63,9 @@ public class ItemMenuFragment extends Fragment implements CategoryListener {
 		if (itemId == ResourceIds.btn_rotate) {
 			manager.openPicker();
 		} else if (itemId == ResourceIds.btn_flip_horizontal) {
-			manager.enableControls();
+			manager.flipPieceHorizontal();
 		} else if (itemId == ResourceIds.btn_flip_vertical) {
-			manager.applyChanges();
+			manager.flipPieceVertical();
 		} else if (itemId == ResourceIds.btn_replace) {
 			manager.updateSelection();
 		} else if (itemId == ResourceIds.btn_remove) {

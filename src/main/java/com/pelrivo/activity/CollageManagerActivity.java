@@ -293,21 +293,20 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     /**
-     * Despite the name, this flips the selected piece vertically and then applies the pending
-     * fragment actions.
+     * Flips the selected piece vertically and then applies the pending fragment actions.
      */
     @Override
-    public void applyChanges() {
+    public void flipPieceVertical() {
         stopEditorPlayback();
         collageEditor.flipPieceVertical();
         collageEditor.applyFragmentActions();
     }
 
     /**
-     * Despite the name, this flips the selected piece horizontally rather than removing it.
+     * Flips the selected piece horizontally and then applies the pending fragment actions.
      */
     @Override
-    public void enableControls() {
+    public void flipPieceHorizontal() {
         stopEditorPlayback();
         collageEditor.flipPieceHorizontal();
         collageEditor.applyFragmentActions();
