@@ -84,8 +84,8 @@ class ShareImageActivity : Hilt_ShareImageActivity() {
     }
 
     /**
-     * Despite the name, the next screen is chosen by shareHandler; when it is not injected nothing
-     * happens.
+     * The home screen is opened by shareHandler.prepare (MediaNavigator starts HomeActivity); when
+     * shareHandler is not injected nothing happens.
      */
     private fun gotoHomeActivity() {
         Logger.logDebug(TAG, "gotoHomeActivity: ")
