@@ -114,17 +114,16 @@ public class LegacyStoragePermission extends StoragePermissionHelper {
 
     @Override
     public boolean isPermissionGranted() {
-        // The names say audio and video, but these check READ and WRITE external storage. Both
-        // must be granted.
-        boolean audioAccessGranted =
+        // These check READ and WRITE external storage. Both must be granted.
+        boolean readAccessGranted =
                 ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED;
 
-        boolean videoAccessGranted =
+        boolean writeAccessGranted =
                 ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED;
 
-        return audioAccessGranted && videoAccessGranted;
+        return readAccessGranted && writeAccessGranted;
     }
 
 }
