@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelrivo.activity.ViewSingleImageActivity;
 
 /**
- * Passes clicks to the activity's edit handler, despite the class name.
+ * Passes clicks to the activity's back handler.
  */
 public final class ViewSingleImageBackClickListener implements View.OnClickListener {
     public final ViewSingleImageActivity activity;
@@ -16,6 +16,6 @@ public final class ViewSingleImageBackClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ViewSingleImageActivity.onEditButtonClicked(activity, view);
+        ViewSingleImageActivity.onBackButtonClicked(activity, view);
     }
 }

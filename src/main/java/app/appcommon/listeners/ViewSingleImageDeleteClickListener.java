@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelrivo.activity.ViewSingleImageActivity;
 
 /**
- * Passes clicks to the activity's back handler, despite the class name.
+ * Passes clicks to the activity's delete handler.
  */
 public final class ViewSingleImageDeleteClickListener implements View.OnClickListener {
     public final ViewSingleImageActivity activity;
@@ -16,6 +16,6 @@ public final class ViewSingleImageDeleteClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ViewSingleImageActivity.onBackButtonClicked(activity, view);
+        ViewSingleImageActivity.onDeleteButtonClicked(activity, view);
     }
 }

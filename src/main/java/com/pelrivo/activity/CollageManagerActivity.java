@@ -32,10 +32,10 @@ import app.res.ViewIds;
 import app.res.DrawableIds2;
 
 import app.appcommon.listeners.CollageManagerBitmapObserver;
-import app.appcommon.listeners.CollageManagerCreateClickListener;
-import app.appcommon.listeners.CollageManagerDismissClickListener;
+import app.appcommon.listeners.CollageManagerSaveClickListener;
+import app.appcommon.listeners.CollageManagerBackClickListener;
 import app.appcommon.listeners.CollageManagerHiltActivity;
-import app.appcommon.listeners.CollageManagerRefreshClickListener;
+import app.appcommon.listeners.CollageManagerUpgradeClickListener;
 import app.appcommon.listeners.CollageManagerResultObserver;
 import app.appcommon.listeners.CollageManagerStringCallback;
 import app.appcommon.listeners.ImageFiltersFragment;
@@ -293,21 +293,20 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     /**
-     * Despite the name, this flips the selected piece vertically and then applies the pending
-     * fragment actions.
+     * Flips the selected piece vertically and then applies the pending fragment actions.
      */
     @Override
-    public void applyChanges() {
+    public void flipPieceVertical() {
         stopEditorPlayback();
         collageEditor.flipPieceVertical();
         collageEditor.applyFragmentActions();
     }
 
     /**
-     * Despite the name, this flips the selected piece horizontally rather than removing it.
+     * Flips the selected piece horizontally and then applies the pending fragment actions.
      */
     @Override
-    public void enableControls() {
+    public void flipPieceHorizontal() {
         stopEditorPlayback();
         collageEditor.flipPieceHorizontal();
         collageEditor.applyFragmentActions();
@@ -428,7 +427,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         // shown container.
         binding.premiumBarContainer.setVisibility(View.VISIBLE);
         ft.commitAllowingStateLoss();
-        binding.premiumBarContainer.setOnClickListener(new CollageManagerRefreshClickListener(this));
+        binding.premiumBarContainer.setOnClickListener(new CollageManagerUpgradeClickListener(this));
     }
 
     /**
@@ -619,10 +618,10 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     public final void setupListeners() {
-        binding.backButton.setOnClickListener(new CollageManagerDismissClickListener(this));
+        binding.backButton.setOnClickListener(new CollageManagerBackClickListener(this));
         showCollageView();
         showMainMenu();
-        binding.saveButton.setOnClickListener(new CollageManagerCreateClickListener(this));
+        binding.saveButton.setOnClickListener(new CollageManagerSaveClickListener(this));
     }
 
 
