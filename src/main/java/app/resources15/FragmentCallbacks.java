@@ -8,13 +8,13 @@ public interface FragmentCallbacks {
     void notifyChanged();
     void resetView();
     void flipPieceHorizontal();
-    void disableControls();
+    void removePiece();
     void flipPieceVertical();
     void cancelFragmentActions();
     void undoAction();
     void refreshPreview();
-    void updateSelection();
-    void restoreState();
+    void openImagePicker();
+    void openEffectMenu();
     void clearSelection();
     void scrollToTop();
     void saveChanges();
@@ -22,9 +22,9 @@ public interface FragmentCallbacks {
      * Receives the width and height as plain ints; no range is enforced here.
      */
     void onSizeChanged(int width, int height);
-    void openPicker();
+    void openRotateMenu();
     void showMenu();
-    void closeMenu();
+    void openAdjustMenu();
     /**
      * The position is passed through unchecked, so the implementer must handle values that are out
      * of range.
@@ -32,7 +32,7 @@ public interface FragmentCallbacks {
     void selectPage(int position);
     void dismissPopup();
     void showLoading();
-    void hideProgress();
+    void openFilterMenu();
     void reload();
     void hideToolbar();
 }

@@ -61,21 +61,21 @@ public class ItemMenuFragment extends Fragment implements CategoryListener {
 	public void onCategorySelected(int position, CategoryItem item) {
 		final int itemId = item.getId();
 		if (itemId == ResourceIds.btn_rotate) {
-			manager.openPicker();
+			manager.openRotateMenu();
 		} else if (itemId == ResourceIds.btn_flip_horizontal) {
 			manager.flipPieceHorizontal();
 		} else if (itemId == ResourceIds.btn_flip_vertical) {
 			manager.flipPieceVertical();
 		} else if (itemId == ResourceIds.btn_replace) {
-			manager.updateSelection();
+			manager.openImagePicker();
 		} else if (itemId == ResourceIds.btn_remove) {
-			manager.disableControls();
+			manager.removePiece();
 		} else if (itemId == ResourceIds.btn_filter) {
-			manager.hideProgress();
+			manager.openFilterMenu();
 		} else if (itemId == ResourceIds.btn_effect) {
-			manager.restoreState();
+			manager.openEffectMenu();
 		} else if (itemId == ResourceIds.btn_adjust) {
-			manager.closeMenu();
+			manager.openAdjustMenu();
 		}
 	}
 }

@@ -317,7 +317,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
      * after removal.
      */
     @Override
-    public void disableControls() {
+    public void removePiece() {
         stopEditorPlayback();
         collageEditor.removeSelectedImage();
         refreshMenuState();
@@ -337,7 +337,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void updateSelection() {
+    public void openImagePicker() {
         stopEditorPlayback();
         showSelectedLayoutMenu();
     }
@@ -778,7 +778,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void closeMenu() {
+    public void openAdjustMenu() {
         stopEditorPlayback();
         showSelectedStickerTextMenu();
         // as the filter and effect menus do: the Adjust's cancel goes back to the cell's filters as they are now
@@ -790,7 +790,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
      * piece leaves no snapshot and does not throw.
      */
     @Override
-    public void restoreState() {
+    public void openEffectMenu() {
         stopEditorPlayback();
         showSelectedEffectMenu();
 
@@ -803,7 +803,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void hideProgress() {
+    public void openFilterMenu() {
         stopEditorPlayback();
         showSelectedFilterMenu();
 
@@ -822,7 +822,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void openPicker() {
+    public void openRotateMenu() {
         stopEditorPlayback();
         showSelectedColorMenu();
     }
