@@ -209,7 +209,7 @@ public class BrushEditorFragment
     }
 
     public final void initDrawingView() {
-        editor.flipHorizontal();
+        editor.startEditSession();
         // The solid line is the default brush, matching the first entry in the list.
         selectedBrush = new StrokeGroup(DrawableIds.ic_brush_line);
         Size allowedScreenSize = editor.getCanvasSize();

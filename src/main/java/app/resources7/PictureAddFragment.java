@@ -368,9 +368,9 @@ public class PictureAddFragment extends HiltPictureAddFragment implements Picker
             public void onEditorChanged(StickerEditor editor) {
                 stickerEditor = editor;
 
-                // Each enabled editor that arrives is flipped horizontally once per emission.
+                // Each enabled editor that arrives starts a new edit session once per emission.
                 if (editor.isEnabled()) {
-                    editor.flipHorizontal();
+                    editor.startEditSession();
                 }
             }
 

@@ -246,7 +246,7 @@ public class TextEditorFragment extends HiltTextEditorFragment
           public void onTextEditorChanged(TextEditor textEditor) {
             TextEditorFragment.this.setTextEditor(textEditor);
             if (textEditor.isEnabled()) {
-              textEditor.flipHorizontal();
+              textEditor.startEditSession();
               // With addTextOnCreate a new sticker is added first, so the input shows that
               // sticker's text rather than the previous one.
               if (TextEditorFragment.this.addTextOnCreate) {

@@ -146,7 +146,7 @@ public class NoOpStickerEditor implements StickerEditor {
     }
 
     @Override
-    public void flipHorizontal() {
+    public void startEditSession() {
 
     }
 

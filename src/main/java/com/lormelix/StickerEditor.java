@@ -95,7 +95,7 @@ public interface StickerEditor {
 
     void undo();
 
-    void flipHorizontal();
+    void startEditSession();
 
     void flipVertical();
 

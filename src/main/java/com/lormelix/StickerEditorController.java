@@ -391,7 +391,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
     public void onStickerAdded(ISticker sticker) {
         Logger.debug("StickerEditor.onStickerAdded: " + sticker.getBundleName());
         // Every added sticker is tracked, including ones added by undo or by swaps, until
-        // flipHorizontal() clears the set.
+        // startEditSession() clears the set.
         addedStickers.add(sticker);
     }
 
@@ -496,7 +496,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
     }
 
     @Override
-    public void flipHorizontal() {
+    public void startEditSession() {
         // Starts an edit session. It forgets earlier additions and remembers the first watermark,
         // so clearLastEdit() can restore it.
         addedStickers.clear();
@@ -512,7 +512,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
 
     @Override
     public void clearLastEdit() {
-        // Stickers added since flipHorizontal() are removed. Iterating a copy-on-write list is
+        // Stickers added since startEditSession() are removed. Iterating a copy-on-write list is
         // unaffected by onStickerDeleted() removing entries during the loop.
         for (ISticker sticker : addedStickers) {
             stickerList.remove(sticker);

@@ -15,15 +15,16 @@ public class StickerCommitController {
     }
 
     /**
-     * Commit action that flips the current sticker horizontally. It assumes the sticker editor's
-     * inner editor is a StickerEditor, otherwise the cast throws.
+     * Commit action that starts a new edit session on the sticker editor, so clearLastEdit() no
+     * longer removes the stickers added so far. It assumes the sticker editor's inner editor is a
+     * StickerEditor, otherwise the cast throws.
      */
     public EditorAction createStickerCommitAction() {
         return new EditorAction() {
             @Override
             public void apply(IAldaTro editor) {
                 StickerEditor stickerInfo = (StickerEditor) editor.getStickerEditor().getValue();
-                stickerInfo.flipHorizontal();
+                stickerInfo.startEditSession();
             }
         };
     }

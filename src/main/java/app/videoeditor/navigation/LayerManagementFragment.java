@@ -98,7 +98,7 @@ public class LayerManagementFragment extends AbstractVideoEditorFragment {
             setupRecyclerView();
         }
         // Runs in both branches, including when there are no stickers.
-        this.editor.flipHorizontal();
+        this.editor.startEditSession();
     }
 
     public final void setupRecyclerView() {
