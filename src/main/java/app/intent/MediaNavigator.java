@@ -29,7 +29,7 @@ public final class MediaNavigator implements ShareHandler {
      * instance.
      */
     @Override
-    public void prepare(Context context) {
+    public void openHome(Context context) {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
@@ -39,17 +39,17 @@ public final class MediaNavigator implements ShareHandler {
     @Override
     public void shareFiles(Context context, List imageList, String optionalArg) {
         if (imageList.size() == 1) {
-            prepare(context);
+            openHome(context);
             IImageInfo imageInfo = (IImageInfo) imageList.get(0);
             openImageEditor(context, imageInfo);
 
         } else {
             if (imageList.size() > 1) {
-                prepare(context);
+                openHome(context);
                 openCollage(context, imageList);
 
             } else {
-                prepare(context);
+                openHome(context);
             }
 
         }

@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Shares a list of file paths in the given format; prepare takes only a context.
+ * Shares a list of file paths in the given format; openHome takes only a context.
  */
 public interface ShareHandler {
     void shareFiles(Context context,
                     List paths,
                     String format);
 
-    void prepare(Context context);
+    void openHome(Context context);
 }

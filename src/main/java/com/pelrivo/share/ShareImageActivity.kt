@@ -84,12 +84,12 @@ class ShareImageActivity : Hilt_ShareImageActivity() {
     }
 
     /**
-     * The home screen is opened by shareHandler.prepare (MediaNavigator starts HomeActivity); when
+     * The home screen is opened by shareHandler.openHome (MediaNavigator starts HomeActivity); when
      * shareHandler is not injected nothing happens.
      */
     private fun gotoHomeActivity() {
         Logger.logDebug(TAG, "gotoHomeActivity: ")
-        shareHandler?.prepare(this)
+        shareHandler?.openHome(this)
     }
 
     private fun preProcessImageUriList(externalImageUris: List<Uri>) {
