@@ -6,18 +6,18 @@ package app.resources15;
  */
 public interface FragmentCallbacks {
     void notifyChanged();
-    void resetView();
+    void openClipMenu();
     void flipPieceHorizontal();
     void removePiece();
     void flipPieceVertical();
     void cancelFragmentActions();
-    void undoAction();
-    void refreshPreview();
+    void openBackgroundMenu();
+    void openAspectRatioMenu();
     void openImagePicker();
     void openEffectMenu();
-    void clearSelection();
+    void openTextMenu();
     void scrollToTop();
-    void saveChanges();
+    void openBrushMenu();
     /**
      * Receives the width and height as plain ints; no range is enforced here.
      */
@@ -30,9 +30,9 @@ public interface FragmentCallbacks {
      * of range.
      */
     void selectPage(int position);
-    void dismissPopup();
-    void showLoading();
+    void openLayoutMenu();
+    void openBorderMenu();
     void openFilterMenu();
-    void reload();
-    void hideToolbar();
+    void openStickerMenu();
+    void openCornerMenu();
 }

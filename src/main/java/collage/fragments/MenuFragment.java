@@ -60,25 +60,25 @@ public class MenuFragment extends Fragment implements CategoryListener {
 	public void onCategorySelected(int position, CategoryItem item) {
 		final int itemId = item.getId();
 		if (itemId == ResourceIds.btn_corner) {
-			manager.hideToolbar();
+			manager.openCornerMenu();
 		} else if (itemId == ResourceIds.btn_border) {
-			manager.showLoading();
+			manager.openBorderMenu();
 		} else if (itemId == ResourceIds.btn_background) {
-			manager.undoAction();
+			manager.openBackgroundMenu();
 		} else if (itemId == ResourceIds.btn_layout) {
-			manager.dismissPopup();
+			manager.openLayoutMenu();
 		} else if (itemId == ResourceIds.photo_add) {
 			manager.scrollToTop();
 		} else if (itemId == ResourceIds.btn_brush) {
-			manager.saveChanges();
+			manager.openBrushMenu();
 		} else if (itemId == ResourceIds.btn_sticker) {
-			manager.reload();
+			manager.openStickerMenu();
 		} else if (itemId == ResourceIds.btn_text) {
-			manager.clearSelection();
+			manager.openTextMenu();
 		} else if (itemId == ResourceIds.btn_aspect_ratio) {
-			manager.refreshPreview();
+			manager.openAspectRatioMenu();
 		} else if (itemId == ResourceIds.btn_clip) {
-			manager.resetView();
+			manager.openClipMenu();
 		}
 	}
 }

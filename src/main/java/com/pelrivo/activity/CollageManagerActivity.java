@@ -162,13 +162,13 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
      * stopEditorPlayback, then swaps the menu; keep that order when adding callbacks.
      */
     @Override
-    public void hideToolbar() {
+    public void openCornerMenu() {
         stopEditorPlayback();
         showMainMenuFragment();
     }
 
     @Override
-    public void refreshPreview() {
+    public void openAspectRatioMenu() {
         stopEditorPlayback();
         showDefaultMenu();
     }
@@ -179,19 +179,19 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void showLoading() {
+    public void openBorderMenu() {
         stopEditorPlayback();
         showSecondSubMenu();
     }
 
     @Override
-    public void undoAction() {
+    public void openBackgroundMenu() {
         stopEditorPlayback();
         showFirstSubMenu();
     }
 
     @Override
-    public void saveChanges() {
+    public void openBrushMenu() {
         showThirdSubMenu();
     }
 
@@ -221,12 +221,12 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void reload() {
+    public void openStickerMenu() {
         showAddMenu();
     }
 
     @Override
-    public void resetView() {
+    public void openClipMenu() {
         stopEditorPlayback();
         showEffectMenu();
     }
@@ -392,7 +392,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
 
     @Override
-    public void dismissPopup() {
+    public void openLayoutMenu() {
         stopEditorPlayback();
         showMenuForIndex(collageEditor.getLayoutPieceCount());
     }
@@ -828,7 +828,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     }
 
     @Override
-    public void clearSelection() {
+    public void openTextMenu() {
         showTextEditMenu(true);
     }
 
