@@ -164,13 +164,13 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     @Override
     public void openCornerMenu() {
         stopEditorPlayback();
-        showMainMenuFragment();
+        showCornerMenu();
     }
 
     @Override
     public void openAspectRatioMenu() {
         stopEditorPlayback();
-        showDefaultMenu();
+        showAspectRatioMenu();
     }
 
     @Override
@@ -181,39 +181,39 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     @Override
     public void openBorderMenu() {
         stopEditorPlayback();
-        showSecondSubMenu();
+        showBorderMenu();
     }
 
     @Override
     public void openBackgroundMenu() {
         stopEditorPlayback();
-        showFirstSubMenu();
+        showBackgroundMenu();
     }
 
     @Override
     public void openBrushMenu() {
-        showThirdSubMenu();
+        showBrushMenu();
     }
 
     /**
      * Every "MENU_FRAGMENT" replacement counts as an open tool menu, so back cancels fragment
      * actions instead of leaving the screen.
      */
-    public final void showFirstSubMenu() {
+    public final void showBackgroundMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = BackgroundColorFragment.newInstance();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "MENU_FRAGMENT");
         ft.commitAllowingStateLoss();
     }
 
-    public final void showSecondSubMenu() {
+    public final void showBorderMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = ScrollFragment.newInstance();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "MENU_FRAGMENT");
         ft.commitAllowingStateLoss();
     }
 
-    public final void showThirdSubMenu() {
+    public final void showBrushMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new BrushEditorFragment();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "MENU_FRAGMENT");
@@ -222,16 +222,16 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
 
     @Override
     public void openStickerMenu() {
-        showAddMenu();
+        showStickerMenu();
     }
 
     @Override
     public void openClipMenu() {
         stopEditorPlayback();
-        showEffectMenu();
+        showClipMenu();
     }
 
-    public final void showEffectMenu() {
+    public final void showClipMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = ClipFragment.newInstance();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "MENU_FRAGMENT");
@@ -260,7 +260,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         if (!premiumManager.isPro()) hidePremiumBar();
     }
 
-    public final void showMainMenuFragment() {
+    public final void showCornerMenu() {
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = ScrollControlFragment.newInstance();
@@ -324,9 +324,9 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         collageEditor.applyFragmentActions();
     }
 
-    public final void showMenuForIndex(int menuIndex) {
+    public final void showLayoutMenu(int pieceCount) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = PuzzleListFragment.newInstance(menuIndex);
+        Fragment fragment = PuzzleListFragment.newInstance(pieceCount);
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "MENU_FRAGMENT");
         ft.commitAllowingStateLoss();
     }
@@ -394,7 +394,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     @Override
     public void openLayoutMenu() {
         stopEditorPlayback();
-        showMenuForIndex(collageEditor.getLayoutPieceCount());
+        showLayoutMenu(collageEditor.getLayoutPieceCount());
     }
 
     @Override
@@ -452,14 +452,14 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         binding.premiumBarContainer.setVisibility(View.GONE);
     }
 
-    public final void showDefaultMenu() {
+    public final void showAspectRatioMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new AspectRatioFragment();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "MENU_FRAGMENT");
         ft.commitAllowingStateLoss();
     }
 
-    public final void showAddMenu() {
+    public final void showStickerMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new EmojiFragment();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "MENU_FRAGMENT");
@@ -474,7 +474,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         ft.commitAllowingStateLoss();
     }
 
-    public final void showSelectedColorMenu() {
+    public final void showSelectedRotateMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = RotateFragment.newInstance();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "SELECTED_ITEM_MENU_FRAGMENT");
@@ -780,7 +780,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     @Override
     public void openAdjustMenu() {
         stopEditorPlayback();
-        showSelectedStickerTextMenu();
+        showSelectedAdjustMenu();
         // as the filter and effect menus do: the Adjust's cancel goes back to the cell's filters as they are now
         if (collageEditor.getActivePieceEditor() != null) collageEditor.getActivePieceEditor().getEditor().getFilterEditor().saveCurrentState();
     }
@@ -824,7 +824,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
     @Override
     public void openRotateMenu() {
         stopEditorPlayback();
-        showSelectedColorMenu();
+        showSelectedRotateMenu();
     }
 
     @Override
@@ -832,7 +832,7 @@ public class CollageManagerActivity extends CollageManagerHiltActivity implement
         showTextEditMenu(true);
     }
 
-    public final void showSelectedStickerTextMenu() {
+    public final void showSelectedAdjustMenu() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new AdjustFragment();
         ft.replace(ViewIds.collage_menu_fragment_container, fragment, "SELECTED_ITEM_MENU_FRAGMENT");
