@@ -151,7 +151,7 @@ public class NoOpStickerEditor implements StickerEditor {
     }
 
     @Override
-    public void flipVertical() {
+    public void resetStickerViewState() {
 
     }
 

@@ -97,7 +97,7 @@ public interface StickerEditor {
 
     void startEditSession();
 
-    void flipVertical();
+    void resetStickerViewState();
 
     void clearLastEdit();
 

@@ -504,7 +504,7 @@ public class StickerEditorController implements StickerEditor, StickerListListen
     }
 
     @Override
-    public void flipVertical() {
+    public void resetStickerViewState() {
         if (stickerView != null) {
             stickerView.resetState();
         }

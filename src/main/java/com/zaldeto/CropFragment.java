@@ -36,7 +36,7 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
     public VideoEditorPrefs cropOptions;
 
     /**
-     * Starts as a no-op editor so applyFragment can call flipVertical even if no sticker editor
+     * Starts as a no-op editor so applyFragment can call resetStickerViewState even if no sticker editor
      * has been delivered yet.
      */
     public StickerEditor stickerEditor = new NoOpStickerEditor();
@@ -240,9 +240,9 @@ public class CropFragment extends HiltVideoEditorSizeFragmentBase implements Cat
         // value once the listener has run.
         videoController.applyCropping(videoEditor, source, binding.changeAspectRatioCheckBox.isChecked());
 
-        // A checked box also flips the sticker layer vertically after the crop is applied.
+        // A checked box also resets the sticker view state (touch mode, selection) after the crop is applied.
         if (binding.changeAspectRatioCheckBox.isChecked()) {
-            stickerEditor.flipVertical();
+            stickerEditor.resetStickerViewState();
         }
 
         super.applyFragment();

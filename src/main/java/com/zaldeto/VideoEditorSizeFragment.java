@@ -364,7 +364,7 @@ public class VideoEditorSizeFragment extends HiltCropBaseFragment implements Cat
       
       
       // Runs for every selected category, including an id matched by none of the branches above.
-      sizeEditor.flipVertical();
+      sizeEditor.resetStickerViewState();
    }
    
    
