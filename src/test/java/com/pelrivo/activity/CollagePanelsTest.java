@@ -136,6 +136,37 @@ public class CollagePanelsTest {
     }
 
     /** The home's Collage on three pictures (red, lime, blue): the collage screen. */
+    /** The picture pickers over the collage: a cell's Replace lists the folders; a folder, its first picture and the tick put the picture in the collage (a fourth cell) and end on the menu; the menu's Add photo opens the same list, and its X ends on the menu. */
+    @Test
+    public void picturePickersApplyAndCancel() throws Exception {
+        CollageManagerActivity manager = collageFromHome(tmp);
+        View decor = manager.getWindow().getDecorView();
+        waitFor(() -> manager.collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
+        CollageView view = (CollageView) manager.collageEditor.getCollageViewLiveData().getValue();
+        touch(view, 0, 0);
+        menu(manager, "SELECTED_ITEM_MENU", ResourceIds.btn_replace);
+        RecyclerView list = manager.findViewById(ResourceIds.tortaRelPicAddRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(decor);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.image_folder_thumbnail).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        layout(decor);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(manager, ResourceIds.collage_fragment_control_apply);
+        waitFor(() -> ((CollageView) manager.collageEditor.getCollageViewLiveData().getValue()).pieces.size() == 4);
+        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("MAIN_MENU") != null);
+        menu(manager, "MAIN_MENU", ResourceIds.photo_add);
+        waitFor(() -> ((RecyclerView) manager.findViewById(ResourceIds.tortaRelPicAddRecyclerView)).getAdapter().getItemCount() == 1);
+        click(manager, ResourceIds.collage_fragment_control_cancel);
+        assertTrue(manager.getSupportFragmentManager().findFragmentByTag("MAIN_MENU") != null);
+    }
+
+    private static void layout(View decor) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static CollageManagerActivity collageFromHome(TemporaryFolder tmp) throws Exception {
         CollageLayoutSelectionActivity selection = selectionFromHome(tmp);
         CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
