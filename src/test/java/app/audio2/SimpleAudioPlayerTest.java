@@ -40,7 +40,7 @@ public class SimpleAudioPlayerTest {
     public void playsAFileAndReportsPlayingThenPaused() throws Exception {
         File wav = new File(tmp.getRoot(), "tone.wav");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i",
-                "sine=frequency=440:duration=30", "-ac", "1", "-ar", "44100", wav.getPath())
+                "sine=frequency=440:duration=600", "-ac", "1", "-ar", "44100", wav.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(tmp.getRoot(), "ffmpeg.log")).start();
         assertEquals(0, ffmpeg.waitFor());
 
@@ -68,7 +68,7 @@ public class SimpleAudioPlayerTest {
         }
         assertTrue(player.isPlayingUri(uri));
         assertTrue("states: " + states, states.contains(3));
-        assertEquals(30000, player.player.getDuration(), 50);
+        assertEquals(600000, player.player.getDuration(), 50);
         for (long end = System.currentTimeMillis() + 20000; player.player.getCurrentPosition() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
