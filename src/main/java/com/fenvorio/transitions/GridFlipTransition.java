@@ -121,8 +121,8 @@ public class GridFlipTransition extends GPUImageTransitionFilter{
 
     public void setSize(FloatVec2 size) {
         this.size = size;
-        // Sent through setFloatArray with two elements, matching the vec2 uniform.
-        setFloatArray(sizeLocation, this.size.toFloatArray());
+        // The shader declares size as an ivec2, so it takes two integers.
+        runOnDraw(() -> GLES20.glUniform2i(sizeLocation, (int) size.x, (int) size.y));
     }
 
     public void setDividerWidth(float dividerWidth) {
