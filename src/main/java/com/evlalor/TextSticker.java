@@ -207,12 +207,12 @@ public class TextSticker extends AbstractSticker implements ITextSticker {
 
     @Override
     public int getIntrinsicHeight() {
-        return getWidth();
+        return getHeight();
     }
 
     @Override
     public int getIntrinsicWidth() {
-        return getHeight();
+        return getWidth();
     }
 
     @Override
