@@ -121,8 +121,8 @@ public class GridFlipTransition extends GPUImageTransitionFilter{
 
     public void setSize(FloatVec2 size) {
         this.size = size;
-        // The shader declares size as an ivec2, so it takes two integers.
-        runOnDraw(() -> GLES20.glUniform2i(sizeLocation, (int) size.x, (int) size.y));
+        // Sent through setFloatArray with two elements, matching the vec2 uniform.
+        setFloatArray(sizeLocation, this.size.toFloatArray());
     }
 
     public void setDividerWidth(float dividerWidth) {
