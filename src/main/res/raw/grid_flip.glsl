@@ -1,7 +1,7 @@
 // gl-transitions "GridFlip" (Author: TimDonselaar, License: MIT)
 // ported by gre from https://gist.github.com/TimDonselaar/9bcd1c4b5934ba60087bdb55c2ea92e5
 
-uniform ivec2 size; // = ivec2(4)
+uniform vec2 size; // = vec2(4)
 uniform float pause; // = 0.1
 uniform float dividerWidth; // = 0.05
 uniform vec4 bgcolor; // = vec4(0.0, 0.0, 0.0, 1.0)

@@ -2,7 +2,7 @@
 // forked from https://gist.github.com/benraziel/c528607361d90a072e98
 
 // minimum number of squares (when the effect is at its higher level)
-uniform ivec2 squaresMin; // = ivec2(20)
+uniform vec2 squaresMin; // = vec2(20)
 // zero disable the stepping
 uniform int steps; // = 50
 

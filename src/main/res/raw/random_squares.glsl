@@ -1,5 +1,5 @@
 // gl-transitions "randomsquares" (Author: gre, License: MIT)
-uniform ivec2 size; // = ivec2(10, 10)
+uniform vec2 size; // = vec2(10, 10)
 uniform float smoothness; // = 0.5
  
 float rand (vec2 co) {

@@ -1,5 +1,5 @@
 // gl-transitions "squareswire" (Author: gre, License: MIT)
-uniform ivec2 squares;// = ivec2(10,10)
+uniform vec2 squares;// = vec2(10,10)
 uniform vec2 direction;// = vec2(1.0, -0.5)
 uniform float smoothness; // = 1.6
 

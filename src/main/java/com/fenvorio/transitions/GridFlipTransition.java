@@ -121,8 +121,7 @@ public class GridFlipTransition extends GPUImageTransitionFilter{
 
     public void setSize(FloatVec2 size) {
         this.size = size;
-        // Sent through setFloatArray with two elements, matching the vec2 uniform.
-        setFloatArray(sizeLocation, this.size.toFloatArray());
+        setFloatVec2(sizeLocation, this.size.toFloatArray());
     }
 
     public void setDividerWidth(float dividerWidth) {
