@@ -25,17 +25,20 @@ import app.resources15.ResourceIds;
  */
 public class PuzzleListFragment extends Fragment
 {
-    public final int pieceCount;
+    public int pieceCount;
     public PuzzleLayoutAdapter puzzleAdapter;
     public CollageEditorContract collageEditor;
     public View rootView;
 
     /**
-     * Non-default constructor, so a restore that relies on a no-argument constructor can't
-     * recreate this fragment.
+     * The fragment manager recreates this fragment through the no-argument constructor; the piece
+     * count comes back from the arguments set by the other one.
      */
+    public PuzzleListFragment()
+    { super(); }
+
     public PuzzleListFragment(int pieceCount)
-    { super(); this.pieceCount = pieceCount; }
+    { super(); this.pieceCount = pieceCount; Bundle args = new Bundle(); args.putInt("pieceCount", pieceCount); setArguments(args); }
 
     private void onCancelClicked(View view)
     { cancelChanges(); }
@@ -58,6 +61,7 @@ public class PuzzleListFragment extends Fragment
         recyclerView.setHasFixedSize(true);
         puzzleAdapter = new PuzzleLayoutAdapter(false);
         recyclerView.setAdapter(puzzleAdapter);
+        pieceCount = requireArguments().getInt("pieceCount");
         // No thumbnails are passed, so the list shows layouts only.
         puzzleAdapter.setData(LayoutInfoFactory.createAllInfos(pieceCount), null);
     }

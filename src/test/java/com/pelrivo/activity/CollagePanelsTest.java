@@ -232,6 +232,22 @@ public class CollagePanelsTest {
         assertTrue(Math.abs(android.graphics.Color.luminance(dial) - android.graphics.Color.luminance(ground)) > 0.5);
     }
 
+    /** The Layout panel, open when the screen turns: the recreated screen comes back on its menu. */
+    @Test
+    public void layoutPanelOutlivesARotation() throws Exception {
+        CollageLayoutSelectionActivity selection = selectionFromHome(tmp);
+        CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
+        waitFor(() -> model.getLayout().getValue() != null);
+        selection.findViewById(ViewIds.clg_button).performClick();
+        org.robolectric.android.controller.ActivityController<CollageManagerActivity> screen = Robolectric.buildActivity(
+                CollageManagerActivity.class, Screens.awaitStarted(selection, CollageManagerActivity.class)).setup();
+        waitFor(() -> screen.get().collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
+        menu(screen.get(), "MAIN_MENU", ResourceIds.btn_layout);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("MAIN_MENU") != null);
+    }
+
     /** Shares two gallery images to the app's Collage target: the collage opens with both. */
     @Test
     public void sharedImagesOpenACollage() throws Exception {
