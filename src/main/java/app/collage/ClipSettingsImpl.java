@@ -33,7 +33,7 @@ public class ClipSettingsImpl implements PieceSettings {
 
 	@Override
 	public int getClipBackground() {
-		return (Integer) frameSize.getValue();
+		return (Integer) clipBackground.getValue();
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public class ClipSettingsImpl implements PieceSettings {
 
 	@Override
 	public int getFrameSize() {
-		return (Integer) clipPathId.getValue();
+		return (Integer) frameSize.getValue();
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class ClipSettingsImpl implements PieceSettings {
 
 	@Override
 	public int getClipOffset() {
-		return (Integer) clipBackground.getValue();
+		return (Integer) clipPathId.getValue();
 	}
 
 	@Override

@@ -176,9 +176,8 @@ public class ClipFragment extends Fragment {
 		colorPicker = (ColorPickerScrollView) rootView.findViewById(ResourceIds.clgClipColorPicker);
 		colorPicker.setColorSelectionListener(this::onClipColorChanged);
 		final SeekBar frameSizeBar = (SeekBar) rootView.findViewById(ResourceIds.clgFrameSizeProgress);
-		// This seek bar starts from getClipBackground, the same value the color picker writes, yet
-		// on change it sets the frame size.
-		frameSizeBar.setProgress(clipEditor.getClipBackground());
+		// This seek bar starts from the frame size it sets on change.
+		frameSizeBar.setProgress(clipEditor.getFrameSize());
 		frameSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
 			@Override

@@ -79,13 +79,13 @@ public class CollageViewerFragment extends HiltSupportFragment
         PieceSettings s = host.getController().getSettings();
         if (s.isClipEnabled()) {
             editableCollageView.setPathId(
-                    s.getFrameSize());
+                    s.getClipOffset());
             editableCollageView.setScaleClipRatio(
                     s.getScale());
             editableCollageView.setFrameSize(
-                    s.getClipBackground());
+                    s.getFrameSize());
             editableCollageView.setClipBackground(
-                    s.getClipOffset());
+                    s.getClipBackground());
             editableCollageView.setTransparency(
                     s.isTransparent());
         }
