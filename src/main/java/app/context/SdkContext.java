@@ -20,7 +20,12 @@ public abstract class SdkContext {
   }
 
   public static int getConnectionType() {
-    return CoreManager.getInstance().getNetworkState().getConnectionType();
+    final NetworkState networkState = CoreManager.getInstance().getNetworkState();
+    // Returns 0 instead of failing when no network state has been set yet.
+    if (networkState == null) {
+      return 0;
+    }
+    return networkState.getConnectionType();
   }
 
   public static boolean isOnline() {
