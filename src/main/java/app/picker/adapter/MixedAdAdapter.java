@@ -118,10 +118,12 @@ public class MixedAdAdapter extends BaseListAdapter {
     }
 
     private void showAd(NativeAd nativeAd) {
+        boolean adShown = adEnabled && this.nativeAd != null;
         this.nativeAd = nativeAd;
-        // Only the ad row is announced as inserted; the item rows keep their positions below
-        // adPosition and move down by one from it.
-        notifyItemInserted(adPosition);
+        // The first ad is announced as an inserted row; the item rows keep their positions below
+        // adPosition and move down by one from it. A later ad replaces the shown one in its row.
+        if (adShown) notifyItemChanged(adPosition);
+        else if (adEnabled) notifyItemInserted(adPosition);
     }
 
     public void setItems(List items) {

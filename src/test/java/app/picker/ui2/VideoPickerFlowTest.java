@@ -11,11 +11,14 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.core.media.video.info.IVideoInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.core.media.video.info.VideoInfo;
 import com.nguyenhoanglam.imagepicker.model.Config;
 
@@ -31,9 +34,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.holder.ContentLoader;
 import app.media.MediaGroup;
 import app.media3.MediaIdentity;
 import app.video.gallery.VideoGallery;
+import timedcache.CacheManager;
 import videomenu.VideoMenuItem;
 
 /** The video picker's load (videos, folders), its selection limit and what it hands back. */
@@ -148,5 +153,48 @@ public class VideoPickerFlowTest {
         config.setMultipleMode(false);
         assertTrue(controller.checkSelectionLimit());
         assertTrue(controller.isMediaEmpty());
+    }
+
+    @Test
+    public void anAdLoadedAfterTheFoldersAreShownAgainTakesTheShownAdsRow() {
+        List<Observer> adLoads = new ArrayList<>();
+        ContentLoader ads = new ContentLoader() {
+            @Override public void load(String source, Context context, CacheManager cache, LifecycleOwner owner, Observer listener) { adLoads.add(listener); }
+            @Override public void setEnabled(boolean loadEnabled) { }
+        };
+        Config config = new Config();
+        config.setFolderMode(true);
+        config.setShowNativeAd(true);
+        config.setFolderPickerNativeAdPosition(2);
+        VideoPickerListController controller = new VideoPickerListController("folders", ads, null, null, null, null,
+                new RecyclerView(RuntimeEnvironment.getApplication()), config, Configuration.ORIENTATION_PORTRAIT);
+        controller.setupAdapters((v, position, selected) -> true, group -> { });
+        RecyclerView.Adapter adapter = controller.folderAdapter;
+        int[] announced = new int[1];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { announced[0] = adapter.getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
+        });
+        List<MediaGroup> folders = Arrays.asList(new MediaGroup("A"), new MediaGroup("B"), new MediaGroup("C"));
+
+        controller.showFolders(folders);
+        adLoads.get(0).onChanged(ad());
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(4, announced[0]);
+
+        // The list is shown again and its new ad load completes: the row count the list is told of stays right.
+        controller.showFolders(folders);
+        adLoads.get(1).onChanged(ad());
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(4, announced[0]);
+    }
+
+    static NativeAd ad() {
+        return new NativeAd() {
+            @Override public String getHeadline() { return "Ad"; }
+            @Override public Image getIcon() { return null; }
+            @Override public Double getStarRating() { return null; }
+            @Override public void destroy() { }
+        };
     }
 }
