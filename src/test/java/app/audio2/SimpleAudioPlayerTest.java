@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +23,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
+import androidx.media3.exoplayer.offline.DownloadRequest;
+import app.core.DrawableIds;
+import com.core.media.audio.simplePlayer.ExoPlayerDownloadService;
 import rating.DirectoryConfig;
 
 /** The audio preview player plays a short file made by ffmpeg and reports its states. */
@@ -82,5 +89,19 @@ public class SimpleAudioPlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
         assertEquals(Integer.valueOf(4), states.get(states.size() - 1));
+    }
+
+    /** A song's download that finishes is posted as done, one that fails as failed. */
+    @Test
+    public void finishedAndFailedDownloadsPostTheirOwnNotifications() {
+        Context context = RuntimeEnvironment.getApplication();
+        ExoPlayerDownloadService.DownloadNotificationListener listener = new ExoPlayerDownloadService.DownloadNotificationListener(
+                context, new DownloadNotificationHelper(context, "download_channel"), 2);
+        DownloadRequest request = new DownloadRequest.Builder("song", Uri.parse("https://example.com/song.mp3")).setData(Util.getUtf8Bytes("Song")).build();
+        listener.onDownloadChanged(null, new Download(request, Download.STATE_COMPLETED, 0, 0, 1000, Download.STOP_REASON_NONE, Download.FAILURE_REASON_NONE), null);
+        listener.onDownloadChanged(null, new Download(request, Download.STATE_FAILED, 0, 0, 1000, Download.STOP_REASON_NONE, Download.FAILURE_REASON_UNKNOWN), null);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(DrawableIds.ic_download_done, shadowOf(manager).getNotification(2).getSmallIcon().getResId());
+        assertEquals(DrawableIds.ic_download_error, shadowOf(manager).getNotification(3).getSmallIcon().getResId());
     }
 }

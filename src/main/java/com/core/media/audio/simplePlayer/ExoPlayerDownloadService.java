@@ -121,12 +121,12 @@ public class ExoPlayerDownloadService extends DownloadService {
          // Only states 3 and 4 post a notification. All other states return without posting.
          if (download.state == Download.STATE_COMPLETED) {
             Logger.logDebug("ExoPlayerDownloadServic","_EXOCACHE_ Download.STATE_COMPLETED for "+download.request.id+" bytes: "+download.getBytesDownloaded());
-            notification = notificationHelper.buildDownloadFailedNotification(appContext,
-               DrawableIds.ic_download_error, null, Util.fromUtf8Bytes(download.request.data));
+            notification = notificationHelper.buildDownloadCompletedNotification(appContext,
+               DrawableIds.ic_download_done, null, Util.fromUtf8Bytes(download.request.data));
          } else if (download.state == Download.STATE_FAILED) {
             Logger.logDebug("ExoPlayerDownloadServic","_EXOCACHE_ Download.STATE_FAILED for "+download.request.id);
-            notification = notificationHelper.buildDownloadCompletedNotification(appContext,
-               DrawableIds.ic_download_done, null,
+            notification = notificationHelper.buildDownloadFailedNotification(appContext,
+               DrawableIds.ic_download_error, null,
                Util.fromUtf8Bytes(download.request.data)    );
          } else {
             return;
