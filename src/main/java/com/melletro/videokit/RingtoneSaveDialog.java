@@ -89,6 +89,7 @@ public class RingtoneSaveDialog extends Dialog implements ISingleMediaScanComple
         });
         
         m_FilenameEdit = (EditText)findViewById(R.id.ringtone_name_edit);       
+        m_RingtoneTypeSpinner = (Spinner)findViewById(R.id.ringtone_type_spinner);
         
     }
  
