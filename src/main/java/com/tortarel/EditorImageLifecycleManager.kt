@@ -19,6 +19,7 @@ import com.core.media.image.info.IImageInfo
 import com.core.media.image.info.ImageInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.core.Logger
@@ -57,6 +58,8 @@ class EditorImageLifecycleManager(
      * manager is dropped.
      */
     private val coroutineScope by lazy { CoroutineScope(Dispatchers.Default) }
+    // The save of the latest edit; its Bitmap is recycled only once this save is done.
+    private var saveJob: Job? = null
     private val screenWidth: Int by lazy { PixelUtils.getScreenWidth() }
     private val screenHeight: Int by lazy { PixelUtils.getScreenHeight() }
 
@@ -129,7 +132,8 @@ class EditorImageLifecycleManager(
         // Glide load leaves the loaded Bitmap alone.
         if (shouldRecycleCurrentBitmap) {
             Logger.logDebug(TAG, "updateWith: Recycle old bitmap")
-            oldBitmap?.recycle()
+            val pendingSave = saveJob
+            coroutineScope.launch { pendingSave?.join(); oldBitmap?.recycle() }
         } else {
             Logger.logDebug(TAG, "updateWith: Do not recycle old bitmap")
         }
@@ -139,7 +143,7 @@ class EditorImageLifecycleManager(
         currentBitmapData.value = bmp
 
         // Finally, save the Bitmap to disk
-        coroutineScope.launch {
+        saveJob = coroutineScope.launch {
             saveBitmapAsWebP(bmp, file)
         }
     }

@@ -325,6 +325,34 @@ public class ImageEditorFromHomeTest {
                 .anyMatch(c -> android.graphics.Color.red(c) < 60 && android.graphics.Color.green(c) < 60 && android.graphics.Color.blue(c) < 60));
     }
 
+    /** Two edits in a row: the first edit's picture is saved whole, though the second replaces it while its save still runs. */
+    @Test
+    public void twoQuickEditsEachKeepTheirSavedPicture() throws Exception {
+        ffmpeg(media(), "red.jpg", "-i", "color=red:size=200x100", "-frames:v", "1");
+        ImageEditorActivity editor = edit(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        Bitmap first = Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888);
+        first.eraseColor(android.graphics.Color.RED);
+        File saved = new File(rating.DirectoryConfig.getInstance().getCacheDir(), first.hashCode() + ".webp");
+        // a busy device: the background threads are all taken while the user edits twice, so the first save is still to run
+        int threads = Math.max(2, Runtime.getRuntime().availableProcessors());
+        java.util.concurrent.CountDownLatch taken = new java.util.concurrent.CountDownLatch(threads), edited = new java.util.concurrent.CountDownLatch(1);
+        for (int i = 0; i < threads; i++) {
+            kotlinx.coroutines.Dispatchers.getDefault().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+                taken.countDown();
+                try { edited.await(); } catch (InterruptedException e) { }
+            });
+        }
+        assertTrue(taken.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        editor.getImageEditor().updateCurrentBitmap(first);
+        editor.getImageEditor().updateCurrentBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        edited.countDown();
+        for (long end = System.currentTimeMillis() + 20000; BitmapFactory.decodeFile(saved.getPath()) == null && System.currentTimeMillis() < end; Thread.sleep(50)) { }
+        Bitmap file = BitmapFactory.decodeFile(saved.getPath());
+        assertTrue("saved: " + saved.length() + " bytes", file != null);
+        assertEquals(2000, file.getWidth());
+        assertEquals(android.graphics.Color.RED, file.getPixel(1000, 1000));
+    }
+
     /** The view's middle pixel, drawn on its own (the window's drawing scales stickers by the window's size over the view's, AbstractSticker.draw(Canvas, View)). */
     private static int middle(View view) {
         Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
