@@ -423,15 +423,12 @@ public class VideoEditorExtractMusicFragment extends HiltExtractMusicFragmentBas
 
             @Override
             public void onProgressDragEnd(float newValue) {
-                // Releasing the play-progress handle moves the trim end, not the trim start, and
-                // assigns trimEndMs directly without going through setTrimEnd, so trimData is not
-                // updated here.
-                trimEndMs = (int) (newValue * audioSource.getOriginalDurationMs());
+                // Releasing the play-progress handle plays on from the released position; the
+                // trim range stays as it is.
                 videoEditor.getVideoViewer().setVideoEndTimeMs(trimEndMs);
-                // play the last moments before the end, but not before the trim start
-                final int pos = trimEndMs - 1250;
-                // Seeking 1250 ms before the new end previews its last moments. The seek is
-                // clamped so it never goes before the trim start.
+                // play from the released position, but not before the trim start
+                final int pos = (int) (newValue * audioSource.getOriginalDurationMs());
+                // The seek is clamped so it never goes before the trim start.
                 videoEditor.getVideoViewer().seekTo(pos < trimStartMs ? trimStartMs : pos);
                 videoEditor.getVideoViewer().resume();
             }

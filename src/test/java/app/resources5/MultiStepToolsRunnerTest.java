@@ -264,6 +264,21 @@ public class MultiStepToolsRunnerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Releasing the extract panel's play handle only plays from there: the range's end, which the panel keeps over a rotation, stays. */
+    @Test
+    public void extractPanelsPlayHandleLeavesTheRangesEnd() throws Exception {
+        clip("in.mp4", 2, true);
+        AudioExtractActivity extract = fromList(AudioExtractActivity.class, ViewIds.option_convert_to_audio, 1);
+        idleUntil(() -> extract.shownPanel().getView().findViewById(ViewIds.music_trim_settings_container).getVisibility() == View.VISIBLE);
+        com.zaldeto.VideoEditorExtractMusicFragment panel = (com.zaldeto.VideoEditorExtractMusicFragment) extract.shownPanel();
+        ((ui.drawable.WaveformView) ((android.view.ViewGroup) panel.getView().findViewById(ViewIds.audio_timeline_view_scroll)).getChildAt(0))
+                .delegate.onProgressDragEnd(0.5f);
+        android.os.Bundle kept = new android.os.Bundle();
+        panel.onSaveInstanceState(kept);
+        assertEquals(panel.trimData.getEndTime(), kept.getInt("m_AudioEndTime"));
+        assertTrue("end " + panel.trimData.getEndTime(), panel.trimData.getEndTime() > 1500);
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the details' screenshot
     public void extractAudioSavesTheSoundOfThePanelsRangeAndShowsItOnTheAudioResult() throws Exception {
