@@ -86,6 +86,10 @@ public class ActionExecutor implements Runnable {
 	 */
 	private int m_ExecutionPauseDuration = 0;
 	private boolean m_bExecutionPaused = false;
+	/**
+	 * Set while a UI action waits for the UI thread, so its outcome is read only after it ran.
+	 */
+	private volatile boolean m_bUIActionPending = false;
 
 	/**
 	 * Constructs an instance of the {@link ActionExecutor} class. This
@@ -129,6 +133,7 @@ public class ActionExecutor implements Runnable {
 						// UI actions run here; resuming the worker early lets it skip the rest of
 						// the 200 ms pause that run() set up.
 						sInstance.m_bLastActionSuccess = action.doAction();
+						m_bUIActionPending = false;
 						if (action.resumeImmediately()) {
 							ActionExecutor.getInstance().resumeExecution();
 						}
@@ -289,9 +294,10 @@ public class ActionExecutor implements Runnable {
 						// UI actions are handed over to the UI thread, the
 						// others are executed in this thread
 						if (action.isUIAction()) {
-							// The worker pauses up to 200 ms so the UI thread can run the action
-							// before the outcome events below are sent. If the UI action takes
-							// longer, the outcome events are sent first.
+							// The worker waits until the UI thread has run the action, and up to
+							// 200 ms in all unless the action resumes it at once, before the
+							// outcome events below are sent.
+							m_bUIActionPending = true;
 							sendEventToUIThread(ActionEventType.ACTION_EXECUTE_IN_UI_THREAD,
 												action);
 							// Set after posting the message; the UI thread can call
@@ -470,13 +476,14 @@ public class ActionExecutor implements Runnable {
 
 	/**
 	 * Busy-waits in 20 ms steps until resumed or the duration elapses; e.g. 200 ms allows at most
-	 * 10 sleeps. Interrupted sleeps do not advance pausedTime.
+	 * 10 sleeps. Interrupted sleeps do not advance pausedTime. A pending UI action is waited for
+	 * whatever the duration.
 	 */
 	private void checkExecutionPause() {
 		if (m_bExecutionPaused) {
 			int pausedTime = 0;
-			while ((m_bExecutionPaused) &&
-					(pausedTime < m_ExecutionPauseDuration)) {
+			while (((m_bExecutionPaused) &&
+					(pausedTime < m_ExecutionPauseDuration)) || m_bUIActionPending) {
 				try {
 					Thread.sleep(20);
 					pausedTime = pausedTime + 20;
