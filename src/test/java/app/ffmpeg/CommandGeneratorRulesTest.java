@@ -59,6 +59,17 @@ public class CommandGeneratorRulesTest {
     }
 
     @Test
+    public void trimOfASourceOfUnknownContainerStillGetsAnOutputFormat() {
+        // a content uri with no type, a container the app does not know, and codecs no fallback container pairs
+        VideoInfo clip = new VideoInfo.Builder().setUri(android.net.Uri.parse("content://media/external/video/media/7"))
+                .setDuration(10000).setId(7).build();
+        AVInfo source = avInfo(1);
+        source.m_ContainerName = "avi";
+        source.m_AudioCodecName = "amr_nb";
+        assertEquals("mp4", new TrimOutCommandGenerator(clip, source).getOutputFormat().getExtension());
+    }
+
+    @Test
     public void rotateWritesTheNewAngleAsMetadata() {
         VideoRotateCommandGenerator fromZero = new VideoRotateCommandGenerator(video(), avInfo(1));
         fromZero.addRotateArgs(0, Orientation.ROTATE_90CW);

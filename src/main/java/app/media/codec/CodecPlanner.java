@@ -10,6 +10,7 @@ import media.codec.CodecNameMapper;
 import media.codec.CodecProfile;
 import media.codec.ContainerFormat;
 import media.codec.ContainerFormats;
+import media.codec.DefaultFormat;
 import media.codec.NoVideoCodec;
 import media.codec.NullAudioCodec;
 import media.codec.VideoCodec;
@@ -157,8 +158,8 @@ public class CodecPlanner {
 
     /**
      * Takes the first audio container that accepts the current codec. Otherwise it keeps the
-     * source container with that container's default audio codec, which needs format to be
-     * non-null.
+     * source container with that container's default audio codec, or the default container when
+     * the source's is unknown.
      */
     public final CodecProfile selectAudioFallback() {
         NoVideoCodec noVideo = new NoVideoCodec();
@@ -175,16 +176,17 @@ public class CodecPlanner {
             return new CodecProfile(selectedFormat, noVideo, audioCodec);
         }
 
-        AudioCodec codec = AudioCodecFactory.createByName(format.getAudioCodecName());
-        return new CodecProfile(format, noVideo, codec);
+        ContainerFormat source = format != null ? format : new DefaultFormat();
+        AudioCodec codec = AudioCodecFactory.createByName(source.getAudioCodecName());
+        return new CodecProfile(source, noVideo, codec);
     }
 
     /**
      * Order: a stream copy first, then audio-only and video-only cases, then the first video
      * container that accepts both codecs as a compatible pair. After that it re-encodes audio only
      * (selectAudioCodec with 2) if the source container keeps the video codec, and finally it uses
-     * the container's default codecs. The later fallbacks dereference format, so a null format
-     * throws there.
+     * the container's default codecs. When the source container is unknown, the default container
+     * stands in for it in these fallbacks.
      */
     public CodecProfile selectPlan() {
         if (streamCopy) {
@@ -213,20 +215,22 @@ public class CodecPlanner {
             return new CodecProfile(selectedFormat, videoCodec, audioCodec);
         }
 
-        if (format.supportsVideoCodec(videoCodec)) {
-            String acName = format.selectAudioCodec(videoCodec, 2);
+        ContainerFormat source = format != null ? format : new DefaultFormat();
+        if (source.supportsVideoCodec(videoCodec)) {
+            String acName = source.selectAudioCodec(videoCodec, 2);
             AudioCodec ac = AudioCodecFactory.createByName(acName);
-            return new CodecProfile(format, videoCodec, ac);
+            return new CodecProfile(source, videoCodec, ac);
         }
 
-        AudioCodec ac = AudioCodecFactory.createByName(format.getAudioCodecName());
-        VideoCodec vc = VideoCodecFactory.createByName(format.getVideoCodecName());
-        return new CodecProfile(format, vc, ac);
+        AudioCodec ac = AudioCodecFactory.createByName(source.getAudioCodecName());
+        VideoCodec vc = VideoCodecFactory.createByName(source.getVideoCodecName());
+        return new CodecProfile(source, vc, ac);
     }
 
     /**
      * Takes the first video container that accepts the video codec. Otherwise it falls back to the
-     * source container's default video codec, with no audio in both cases.
+     * source container's default video codec (the default container's when the source's is
+     * unknown), with no audio in both cases.
      */
     public final CodecProfile selectVideoOnlyPlan() {
         NullAudioCodec noAudio = new NullAudioCodec();
@@ -243,8 +247,9 @@ public class CodecPlanner {
             return new CodecProfile(selectedFormat, videoCodec, noAudio);
         }
 
-        VideoCodec codec = VideoCodecFactory.createByName(format.getVideoCodecName());
-        return new CodecProfile(format, codec, noAudio);
+        ContainerFormat source = format != null ? format : new DefaultFormat();
+        VideoCodec codec = VideoCodecFactory.createByName(source.getVideoCodecName());
+        return new CodecProfile(source, codec, noAudio);
     }
 
     public ContainerFormat getFormat() {
