@@ -147,7 +147,7 @@ public class TrimOutCommandGenerator
         {
             if (!format.supportsAudioCodec(audioCodecDefault))
             {
-                audioCodec = AudioCodecFactory.createByName(format.getVideoCodecName());
+                audioCodec = AudioCodecFactory.createByName(format.getAudioCodecName());
             }
             else
             {

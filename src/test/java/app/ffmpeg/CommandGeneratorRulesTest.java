@@ -70,6 +70,17 @@ public class CommandGeneratorRulesTest {
     }
 
     @Test
+    public void audioOnlyTrimReencodesToTheContainersOwnAudioCodec() {
+        // an mp4 takes no ac3, so the cut audio becomes the container's aac
+        AVInfo music = avInfo(0);
+        music.m_AudioCodecName = "ac3";
+        List<String> args = Arrays.asList(new TrimOutCommandGenerator(video(), music)
+                .buildTrimCommand(1000, 3000, new OutputDestination("/media/out.mp4")));
+        assertTrue(args.toString(), args.contains("-acodec"));
+        assertEquals("aac", args.get(args.indexOf("-acodec") + 1));
+    }
+
+    @Test
     public void rotateWritesTheNewAngleAsMetadata() {
         VideoRotateCommandGenerator fromZero = new VideoRotateCommandGenerator(video(), avInfo(1));
         fromZero.addRotateArgs(0, Orientation.ROTATE_90CW);
