@@ -210,7 +210,7 @@ public class TrimOutCommandGenerator
             outputPath = FfmpegArgs.outputArgFromUri(dest.getDestUri());
         }
         // aac_adtstoasc converts ADTS-framed AAC into the form MP4 and 3GP store.
-        if (audioCodec.getName().equals("aac") && (format.getName().equals("3gp") || format.getName().equals("mp4")))
+        if (audioCodec.getName().equals("aac") && format != null && (format.getName().equals("3gp") || format.getName().equals("mp4")))
         {
             commandArgs.add("-bsf:a");
             commandArgs.add("aac_adtstoasc");

@@ -81,6 +81,17 @@ public class CommandGeneratorRulesTest {
     }
 
     @Test
+    public void audioOnlyTrimOfASourceOfUnknownContainerCopiesTheStreams() {
+        VideoInfo clip = new VideoInfo.Builder().setUri(android.net.Uri.parse("content://media/external/audio/media/8"))
+                .setDuration(10000).setId(8).build();
+        AVInfo source = avInfo(0);
+        source.m_ContainerName = "aac";
+        List<String> args = Arrays.asList(new TrimOutCommandGenerator(clip, source)
+                .buildTrimCommand(1000, 3000, new OutputDestination("/media/out.m4a")));
+        assertEquals("copy", args.get(args.indexOf("-c") + 1));
+    }
+
+    @Test
     public void rotateWritesTheNewAngleAsMetadata() {
         VideoRotateCommandGenerator fromZero = new VideoRotateCommandGenerator(video(), avInfo(1));
         fromZero.addRotateArgs(0, Orientation.ROTATE_90CW);
