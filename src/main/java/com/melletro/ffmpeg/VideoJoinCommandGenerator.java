@@ -107,7 +107,7 @@ public class VideoJoinCommandGenerator
 	    
 	    
 		// add audio to video
-	    String[] addAudioCmd = this.generateVideoAudioCombineCommand(m_OutputFile, tmpAudioOut3);
+	    String[] addAudioCmd = this.generateVideoAudioCombineCommand(m_OutputFile, tmpAudioOut3, joinList.get(0).m_FullPath);
 		String resultPath = m_OutputFile;
 		
 	
@@ -121,9 +121,10 @@ public class VideoJoinCommandGenerator
 	}	
 	
 	/**
-	 * Input audio comes first, so ffmpeg stream selection draws from both inputs.
+	 * Input audio comes first, so ffmpeg stream selection draws from both inputs. The codecs are
+	 * probed from probePath, a file with the same streams as inputVideoPath, which may not exist yet.
 	 */
-	private String[] generateVideoAudioCombineCommand(String inputVideoPath, String inputAudioPath) 
+	private String[] generateVideoAudioCombineCommand(String inputVideoPath, String inputAudioPath, String probePath) 
 	{
 		/* This is the command:
 		 * ffmpeg -i inputAudioPath -i inputVideoPath -vcodec copy|videoCodec -acodec audioCodec -y m_OutputFile
@@ -141,9 +142,9 @@ public class VideoJoinCommandGenerator
 		
 		m_OutputFile = m_OutputFileNameGenerator.getOutputFileName(inputVideoPath,null,null);
 
-		// Reads the joined file's codecs, so this needs that file to exist when the command is
-		// generated.
-		AVInfo inputAvInfo = NativeWrapper.getInstance().ffmpegGetAVInfo(inputVideoPath);
+		// The joined file is written only when the commands run; the join copies the first clip's
+		// streams, so that clip's codecs are read instead.
+		AVInfo inputAvInfo = NativeWrapper.getInstance().ffmpegGetAVInfo(probePath);
 		IVideoCodec inputVideoCodec = VideoCodecFactory.createByName(CodecNameMapper.fromFFMPEG(inputAvInfo.m_VideoCodecName));
 		IVideoCodec probedVideoCodec = inputVideoCodec;
 		IAudioCodec inputAudioCodec = AudioCodecFactory.createByName(CodecNameMapper.fromFFMPEG(inputAvInfo.m_AudioCodecName));

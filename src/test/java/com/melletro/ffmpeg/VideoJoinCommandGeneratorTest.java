@@ -1,0 +1,40 @@
+package com.melletro.ffmpeg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.melletro.videokit.MediaInfo;
+import com.melletro.videokit.VideoInfo;
+import java.io.File;
+import java.util.Arrays;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Joining clips with a music track is planned as one chain of ffmpeg steps. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJoinCommandGeneratorTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void joinWithMusicIsPlannedBeforeTheJoinedFileExists() throws Exception {
+        File clip = new File(tmp.getRoot(), "clip.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", clip.getPath())
+                .inheritIO().start();
+        assertEquals(0, p.waitFor());
+        VideoInfo first = new VideoInfo();
+        first.m_FullPath = clip.getPath();
+        VideoInfo second = new VideoInfo();
+        second.m_FullPath = clip.getPath();
+        MediaInfo song = new MediaInfo();
+        song.m_FullPath = new File(tmp.getRoot(), "song.mp3").getPath();
+
+        VideoJoinCommandGenerator generator = new VideoJoinCommandGenerator();
+        assertNotNull(generator.generateJoinCommand(Arrays.asList(first, second), song));
+        assertTrue(generator.getOutputFile(), generator.getOutputFile().endsWith(".mp4"));
+    }
+}
