@@ -140,7 +140,8 @@ public class VideoJoinCommandGenerator
 		cmd.add("-i");
 		cmd.add(inputVideoPath);
 		
-		m_OutputFile = m_OutputFileNameGenerator.getOutputFileName(inputVideoPath,null,null);
+		// The joined input does not exist yet, so the name generator would hand back its own name.
+		m_OutputFile = Utility.getFilePathWithoutExtention(inputVideoPath) + Utility.getRandNumStr() + "." + Utility.getFileExtension(inputVideoPath);
 
 		// The joined file is written only when the commands run; the join copies the first clip's
 		// streams, so that clip's codecs are read instead.

@@ -1,6 +1,7 @@
 package com.melletro.ffmpeg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,5 +37,7 @@ public class VideoJoinCommandGeneratorTest {
         VideoJoinCommandGenerator generator = new VideoJoinCommandGenerator();
         assertNotNull(generator.generateJoinCommand(Arrays.asList(first, second), song));
         assertTrue(generator.getOutputFile(), generator.getOutputFile().endsWith(".mp4"));
+        // the step that adds the music writes a new file, not the joined file it reads
+        assertNotEquals(new File(tmp.getRoot(), "AlvoVan_join_00.mp4").getPath(), generator.getOutputFile());
     }
 }
