@@ -25,17 +25,20 @@ public class CheckDuplicateAction extends BaseAction {
         Map<String, List<RequestContext>> runningTask = context.getEngine().getRunningTasks();
         // 放入队列的时候，如果是第一个，则执行下载流程，否则等待任务完成
         List<RequestContext> running = null;
-        // The lock on the map covers only the lookup; the list is created here but stored under
-        // the list's own lock.
+        // The list is created and stored under the map's lock, so requests arriving together
+        // share one list; it is stored again in case the pipeline that owned it finished meanwhile.
         synchronized (runningTask) {
             running = runningTask.get(key);
             if (running == null) {
                 running = new LinkedList<>();
+                runningTask.put(key, running);
             }
         }
         synchronized (running) {
             running.add(context);
-            runningTask.put(key, running);
+            synchronized (runningTask) {
+                runningTask.put(key, running);
+            }
             // Later arrivals just wait in the list; SuccessAction or FailedAction notifies them
             // all.
             if (running.size() <= 1) {

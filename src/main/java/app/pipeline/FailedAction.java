@@ -48,7 +48,9 @@ public class FailedAction extends BaseAction {
                 // The list is emptied and removed so the next request with this key starts a new
                 // pipeline.
                 running.clear();
-                runningTask.remove(key);
+                synchronized (runningTask) {
+                    runningTask.remove(key);
+                }
             }
         }
     }

@@ -48,7 +48,9 @@ public class SuccessAction extends BaseAction {
                 // Clearing and removing the key lets the next request with this key run a fresh
                 // pipeline.
                 running.clear();
-                runningTask.remove(key);
+                synchronized (runningTask) {
+                    runningTask.remove(key);
+                }
             }
         }
     }
