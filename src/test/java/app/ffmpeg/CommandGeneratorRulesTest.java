@@ -59,6 +59,39 @@ public class CommandGeneratorRulesTest {
     }
 
     @Test
+    public void trimOfASourceOfUnknownContainerStillGetsAnOutputFormat() {
+        // a content uri with no type, a container the app does not know, and codecs no fallback container pairs
+        VideoInfo clip = new VideoInfo.Builder().setUri(android.net.Uri.parse("content://media/external/video/media/7"))
+                .setDuration(10000).setId(7).build();
+        AVInfo source = avInfo(1);
+        source.m_ContainerName = "avi";
+        source.m_AudioCodecName = "amr_nb";
+        assertEquals("mp4", new TrimOutCommandGenerator(clip, source).getOutputFormat().getExtension());
+    }
+
+    @Test
+    public void audioOnlyTrimReencodesToTheContainersOwnAudioCodec() {
+        // an mp4 takes no ac3, so the cut audio becomes the container's aac
+        AVInfo music = avInfo(0);
+        music.m_AudioCodecName = "ac3";
+        List<String> args = Arrays.asList(new TrimOutCommandGenerator(video(), music)
+                .buildTrimCommand(1000, 3000, new OutputDestination("/media/out.mp4")));
+        assertTrue(args.toString(), args.contains("-acodec"));
+        assertEquals("aac", args.get(args.indexOf("-acodec") + 1));
+    }
+
+    @Test
+    public void audioOnlyTrimOfASourceOfUnknownContainerCopiesTheStreams() {
+        VideoInfo clip = new VideoInfo.Builder().setUri(android.net.Uri.parse("content://media/external/audio/media/8"))
+                .setDuration(10000).setId(8).build();
+        AVInfo source = avInfo(0);
+        source.m_ContainerName = "aac";
+        List<String> args = Arrays.asList(new TrimOutCommandGenerator(clip, source)
+                .buildTrimCommand(1000, 3000, new OutputDestination("/media/out.m4a")));
+        assertEquals("copy", args.get(args.indexOf("-c") + 1));
+    }
+
+    @Test
     public void rotateWritesTheNewAngleAsMetadata() {
         VideoRotateCommandGenerator fromZero = new VideoRotateCommandGenerator(video(), avInfo(1));
         fromZero.addRotateArgs(0, Orientation.ROTATE_90CW);
