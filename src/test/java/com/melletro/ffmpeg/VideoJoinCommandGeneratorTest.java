@@ -1,10 +1,10 @@
 package com.melletro.ffmpeg;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alvovan.videokit.home.HomeMediaTest;
 import com.melletro.videokit.MediaInfo;
 import com.melletro.videokit.VideoInfo;
 import java.io.File;
@@ -22,11 +22,8 @@ public class VideoJoinCommandGeneratorTest {
 
     @Test
     public void joinWithMusicIsPlannedBeforeTheJoinedFileExists() throws Exception {
-        File clip = new File(tmp.getRoot(), "clip.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64:rate=10",
-                "-f", "lavfi", "-i", "sine=duration=1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", clip.getPath())
-                .inheritIO().start();
-        assertEquals(0, p.waitFor());
+        File clip = HomeMediaTest.ffmpeg(tmp.getRoot(), "clip.mp4", "-i", "testsrc=duration=1:size=64x64:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac");
         VideoInfo first = new VideoInfo();
         first.m_FullPath = clip.getPath();
         VideoInfo second = new VideoInfo();
