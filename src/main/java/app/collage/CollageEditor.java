@@ -843,9 +843,11 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
     }
 
     public final void saveImage(Bitmap bitmap, StringCallback callback, LifecycleOwner lifecycleOwner, TaskBuilder builder) {
+        // Only PNG keeps a transparent background; setOverwrite gives the writer its .png name.
+        boolean png = settings.isTransparent();
         MediaWriter writer = builder.
                 setTitle(appConfig.getAppName()).
-                setOverwrite(false).
+                setOverwrite(png).
                 setSuffix(appConfig.getAppName()).
                 create(MediaType.IMAGE);
 
@@ -862,8 +864,8 @@ public class CollageEditor implements CollageEditorContract, CollageController.A
 
         try {
             OutputStream os = writer.startSessionWithOutputStream();
-            // The writer names a .jpg (image/jpeg): the picture is written as one.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
+            // The writer names a .png (image/png) or a .jpg (image/jpeg): the picture is written as one.
+            bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 80, os);
             os.flush();
             writer.finishSessionAsync();
         } catch (IOException e) {

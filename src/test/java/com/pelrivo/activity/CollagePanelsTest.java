@@ -135,6 +135,29 @@ public class CollagePanelsTest {
         assertTrue(Integer.toHexString(top), android.graphics.Color.red(top) > 200 && android.graphics.Color.green(top) < 60 && android.graphics.Color.blue(top) > 200);
     }
 
+    /** The Frame panel: a shape, a wide border and the transparent background, applied; the save is a PNG whose border is see-through. */
+    @Test
+    public void aTransparentCollageIsSavedSeeThrough() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        CollageManagerActivity manager = collageFromHome(tmp);
+        layout(manager.getWindow().getDecorView());
+        waitFor(() -> manager.collageEditor.getCollageViewLiveData().getValue() instanceof CollageView);
+        menu(manager, "MAIN_MENU", ResourceIds.btn_clip);
+        collage.fragments.ClipFragment clip = (collage.fragments.ClipFragment) manager.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof collage.fragments.ClipFragment).findFirst().get();
+        ((android.widget.SeekBar) clip.rootView.findViewById(ResourceIds.clgLineSizeProgress)).setProgress(20);
+        holder(clip.rootView.findViewById(ResourceIds.puzzle_list), 1).itemView.performClick();
+        clip.transparencyCheck.performClick();
+        click(manager, ResourceIds.collage_fragment_control_apply);
+        assertTrue(manager.collageEditor.getSettings().isTransparent());
+
+        manager.binding.saveButton.performClick();
+        Uri saved = Uri.parse(Screens.awaitStarted(manager, ImageResultActivity.class).getStringExtra("ImageURI"));
+        assertEquals("image/png", application.getContentResolver().getType(saved));
+        Bitmap file = BitmapFactory.decodeStream(application.getContentResolver().openInputStream(saved));
+        assertEquals(0, android.graphics.Color.alpha(file.getPixel(file.getWidth() / 2, 2)));
+    }
+
     /** The home's Collage on three pictures (red, lime, blue): the collage screen. */
     /** The picture pickers over the collage: a cell's Replace lists the folders; a folder, its first picture and the tick put the picture in the collage (a fourth cell) and end on the menu; the menu's Add photo opens the same list, and its X ends on the menu. */
     @Test
