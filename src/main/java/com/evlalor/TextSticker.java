@@ -439,7 +439,7 @@ public class TextSticker extends AbstractSticker implements ITextSticker {
     @NonNull
     public ITextSticker setFontInfo(@Nullable final FontInfo fontInfo) {
         this.fontInfo = fontInfo;
-        typeface = fontInfo.getTypeFace(context);
+        typeface = fontInfo != null ? fontInfo.getTypeFace(context) : Typeface.DEFAULT;
         updateTypefaceForStyle();
         textPaint.setTypeface(typeface);
         return this;
