@@ -45,7 +45,7 @@ public class GPUImageBillboardFilter extends GPUImageFilter {
             "    float ls = 0.3;\n" +
             "    float lb = ceil(y / ls);\n" +
             "    float lf = ls * lb + 0.3;\n" +
-            "    res = lf * res;\n" +
+            "    res = lf * ra;\n" +
             "    col = mix(res, vec3(0.1, 0.1, 0.1), gr);\n" +
             "    return col;\n" +
             "}\n" +
