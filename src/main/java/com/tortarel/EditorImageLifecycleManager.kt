@@ -184,9 +184,9 @@ class EditorImageLifecycleManager(
                     } else {
                         Logger.logDebug(TAG, "onResourceReady: Do not recycle old bitmap")
                     }
-                    // postValue is used because this callback may not be on the main thread; the
-                    // value reaches observers later.
-                    currentBitmapData.postValue(loadedBitmap)
+                    // Glide calls a target on the main thread, so the value reaches observers now,
+                    // before anything can draw the recycled Bitmap.
+                    currentBitmapData.value = loadedBitmap
                     // The newly loaded Bitmap belongs to Glide, so the next replacement must not
                     // recycle it.
                     shouldRecycleCurrentBitmap = false
