@@ -180,7 +180,8 @@ class EditorImageLifecycleManager(
                     val oldBitmap = currentBitmapData.value
                     if (shouldRecycleCurrentBitmap) {
                         Logger.logDebug(TAG, "onResourceReady: Recycle old bitmap")
-                        oldBitmap?.recycle()
+                        val pendingSave = saveJob
+                        coroutineScope.launch { pendingSave?.join(); oldBitmap?.recycle() }
                     } else {
                         Logger.logDebug(TAG, "onResourceReady: Do not recycle old bitmap")
                     }
