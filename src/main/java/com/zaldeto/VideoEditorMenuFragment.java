@@ -26,6 +26,7 @@ import editor.PlayerListener;
 import editor.VideoSourceListener;
 import editor.VideoViewer;
 import menu.listener.CategoryListener;
+import menu.model.MenuItemData;
 import playback.NullPlayerControls;
 import playback.PlayerControls;
 
@@ -113,7 +114,7 @@ public class VideoEditorMenuFragment extends Fragment implements PlayerControls,
                     return;
                 }
 
-                menuListener.togglePlayback();
+                editorCallback.onCategorySelected(-1, new MenuItemData(null, "", ViewIds.screen_action_arrange_clips));
             }
         });
 

@@ -311,6 +311,13 @@ public class VideoEditorPanelsTest {
     }
 
     @Test
+    public void theClipStripsArrangeButtonOpensTheClipsPanel() throws Exception {
+        VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
+        ((VideoEditorMenuFragment) panel(editor)).thumbProgressView.findViewById(ViewIds.screen_action_arrange_clips).performClick();
+        assertTrue(panel(editor) instanceof ArrangeClipsFragment);
+    }
+
+    @Test
     public void theClipsPanelsRemoveTakesTheChosenClipNotItsEarlierCopy() throws Exception {
         VideoEditorActivity editor = openFromHome(tmp, VideoEditorActivity.class, ResourceIds.videopicker_edit);
         tap(menu(editor), ViewIds.screen_action_arrange_clips);
