@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows media groups with at most one native ad spliced in at adPosition; the ad slot adds one to
- * the count only once an ad has loaded.
+ * Shows media groups with at most one native ad spliced in at adPosition (after the last group when
+ * there are fewer); the ad slot adds one to the count only once an ad has loaded.
  */
 public class MixedAdAdapter extends BaseListAdapter {
     public final int viewTypeItem = 0;
@@ -122,8 +122,8 @@ public class MixedAdAdapter extends BaseListAdapter {
         this.nativeAd = nativeAd;
         // The first ad is announced as an inserted row; the item rows keep their positions below
         // adPosition and move down by one from it. A later ad replaces the shown one in its row.
-        if (adShown) notifyItemChanged(adPosition);
-        else if (adEnabled) notifyItemInserted(adPosition);
+        if (adShown) notifyItemChanged(Math.min(adPosition, items.size()));
+        else if (adEnabled) notifyItemInserted(Math.min(adPosition, items.size()));
     }
 
     public void setItems(List items) {
@@ -153,7 +153,7 @@ public class MixedAdAdapter extends BaseListAdapter {
     public int getItemViewType(int position) {
         // All three conditions must match toDataIndex and getItemCount, or a row would be read as
         // the wrong type.
-        if (adEnabled && position == adPosition && nativeAd != null) {
+        if (adEnabled && position == Math.min(adPosition, items.size()) && nativeAd != null) {
             return viewTypeAd;
         }
         return viewTypeItem;

@@ -189,6 +189,39 @@ public class VideoPickerFlowTest {
         assertEquals(4, announced[0]);
     }
 
+    @Test
+    public void anAdPlacedPastTheFoldersComesAfterTheLastOneAndEveryRowBinds() throws Exception {
+        List<Observer> adLoads = new ArrayList<>();
+        ContentLoader ads = new ContentLoader() {
+            @Override public void load(String source, Context context, CacheManager cache, LifecycleOwner owner, Observer listener) { adLoads.add(listener); }
+            @Override public void setEnabled(boolean loadEnabled) { }
+        };
+        Config config = new Config();
+        config.setFolderMode(true);
+        config.setShowNativeAd(true);
+        config.setFolderPickerNativeAdPosition(5);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        VideoPickerListController controller = new VideoPickerListController("folders", ads, null, null, null, null,
+                list, config, Configuration.ORIENTATION_PORTRAIT);
+        controller.setupAdapters((v, position, selected) -> true, group -> { });
+        List<MediaGroup> folders = new ArrayList<>();
+        for (String name : Arrays.asList("A", "B", "C")) {
+            MediaGroup folder = new MediaGroup(name);
+            folder.addItem(video(folders.size() + 1, name, true));
+            folders.add(folder);
+        }
+
+        controller.showFolders(folders);
+        adLoads.get(0).onChanged(ad());
+        assertEquals(4, controller.folderAdapter.getItemCount());
+        // the list lays out its rows: the three folders, then the ad
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(4, list.getChildCount());
+        assertEquals(controller.folderAdapter.viewTypeAd, controller.folderAdapter.getItemViewType(3));
+    }
+
     static NativeAd ad() {
         return new NativeAd() {
             @Override public String getHeadline() { return "Ad"; }
