@@ -16,16 +16,14 @@ public class RatingFeedbackConfig   {
     public int positiveThreshold = 5;
     public int feedbackDelayDays = 3;
 
-    public int getRatingDelayMillis() {
-        // Computed in int arithmetic, so 30 days gives 2,592,000,000 ms, which exceeds
-        // Integer.MAX_VALUE and wraps to a negative value; 24 days is the largest count that fits.
-        return ratingDelayDays * 24 * 60 * 60 * 1000;
+    public long getRatingDelayMillis() {
+        // Computed in long arithmetic: 30 days gives 2,592,000,000 ms, more than an int holds.
+        return ratingDelayDays * 24L * 60 * 60 * 1000;
     }
 
-    public int getFeedbackDelayMillis() {
-        // Same int arithmetic as the rating delay: 3 days gives 259,200,000 ms, and counts above
-        // 24 days wrap.
-        return feedbackDelayDays * 24 * 60 * 60 * 1000;
+    public long getFeedbackDelayMillis() {
+        // Same long arithmetic as the rating delay: 3 days gives 259,200,000 ms.
+        return feedbackDelayDays * 24L * 60 * 60 * 1000;
     }
 
     public int getPositiveThreshold() {

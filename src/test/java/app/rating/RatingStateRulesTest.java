@@ -94,6 +94,23 @@ public class RatingStateRulesTest {
     }
 
     @Test
+    public void delaysOfMoreThanTwentyFourDaysHoldBackTheRestartAndThePrompt() {
+        long day = 24L * 3600 * 1000;
+        // the default rating delay, 30 days: a new version two days on does not restart
+        app.rating.RatingState s = state(RatingState.STATE_FINAL_FEEDBACK);
+        RatingData d = new RatingData();
+        d.lastStateChangeDate = System.currentTimeMillis() - 2 * day;
+        s.updateRatingData(d);
+        s.onEvent(RatingEvent.EVENT_VERSION_CHANGED);
+        assertFalse(s.isPending());
+        // a remote feedback delay of 25 days: four days on, the prompt is not due yet
+        config.setFeedbackDelayDays(25);
+        s = state(RatingState.STATE_INITIAL);
+        s.updateRatingData(data(7, 5, 0, 4 * day));
+        assertFalse(s.isPending());
+    }
+
+    @Test
     public void storedValuesMapBackToStatesAndUnknownOnesToInitial() {
         for (RatingState t : RatingState.values()) {
             assertEquals(t, state(RatingState.Companion.fromValue(t.getValue())).currentState());
