@@ -289,13 +289,14 @@ public class AudioServiceCommunicator {
 
 
     /**
-     * Sends code 2 before unbinding so the service can drop this client. Listeners are cleared
+     * Sends code 2 before unbinding so the service can drop this client. A binding still
+     * connecting, or waiting for its service to restart, is unbound too. Listeners are cleared
      * only on a real unbind.
      */
     public void unbindService() {
         Logger.debug("AudioPlaybackServiceCommunicator.unbindService");
 
-        if (bound) {
+        if (bound || connecting) {
             if (serviceMessenger != null) { // Sanity check!
 
                 try {
@@ -311,6 +312,7 @@ public class AudioServiceCommunicator {
             // onServiceDisconnected is not called for an explicit unbind, so bound is reset here.
             context.unbindService(serviceConnection);
             bound = false;
+            connecting = false;
 
             // Cleanup
             listeners.clear();
@@ -380,10 +382,11 @@ public class AudioServiceCommunicator {
             Logger.debug("AudioPlaybackServiceCommunicator." + "onServiceDisconnected");
 
             // Called when the service process dies; the messenger is dropped so later sends are
-            // skipped by the bound check.
+            // skipped by the bound check. The binding stays and reconnects once the service
+            // restarts, so it is still connecting.
             serviceMessenger = null;
             bound = false;
-            connecting = false;
+            connecting = true;
 
             if (getCallback(AudioServiceCommunicator.this) != null) {
                 getCallback(AudioServiceCommunicator.this).onStop();

@@ -476,6 +476,22 @@ public class VideoEditorPanelsTest {
         assertEquals(0.75f, editor.videoEditor.getBackgroundAudioManager().getSourceList().get(0).getVolume(), 0.01f);
     }
 
+    /** The music's player outlives its audio service's death (its binding reconnects once the service restarts): leaving the editor unbinds it. */
+    @Test
+    public void leavingTheEditorAfterTheMusicServiceDiedUnbindsIt() throws Exception {
+        VideoEditorActivity editor = editorWithSong();
+        apply(panel(editor));
+        assertTrue(panel(editor) instanceof AddMusicFragment);
+        android.content.ServiceConnection connection = editor.videoEditor.getBackgroundAudioPlayer().serviceClient.serviceConnection;
+        connection.onServiceDisconnected(new ComponentName(editor, com.pribelio.audio.AudioPlaybackService.class));
+        editor.finish();
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(editor);
+        instrumentation.callActivityOnStop(editor);
+        instrumentation.callActivityOnDestroy(editor);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(connection));
+    }
+
     /** On the layers panel, a text's range dragged shut at the start opens again: a press right of the shut handles takes the right one. */
     @Test
     public void aLayersRangeShutAtItsStartOpensAgain() throws Exception {
