@@ -68,9 +68,9 @@ class StyleTransferManager(val context: Context, val lifecycleOwner: LifecycleOw
             Logger.logDebug("StyleTransferManager", "getStyledImage...")
             // postValue is used since applyStyle may be called off the main thread; the value
             // lands on the main thread later.
-            processingState.postValue(true)
-            // With no process yet, nothing is styled, yet processingState stays true because only
-            // onStyledFrame resets it.
+            // With no process yet, nothing is styled, so processing is not shown: only
+            // onStyledFrame would reset it.
+            processingState.postValue(styleJob != null)
             styleJob?.let{
                 // Load the style image into a bitmap
                 Glide.with(context)

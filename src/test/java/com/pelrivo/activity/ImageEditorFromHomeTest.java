@@ -184,13 +184,16 @@ public class ImageEditorFromHomeTest {
         clickables(Screens.findRoot(panel(editor).getView()).getSemanticsOwner().getRootSemanticsNode(), styles);
         assertEquals(9, styles.size());
         for (int i = 0; i < 20; i++, Thread.sleep(30)) Screens.shot(editor, "editor-style");   // the thumbnails load off the main thread
-        // (no idling while the panel is open: with no model, the chosen style's spinner turns for good)
+        // (with no model, no chosen style is styled, so its spinner does not show)
         for (int i : new int[]{6, 7}) {
             ((kotlin.jvm.functions.Function0<?>) styles.get(i).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
             assertEquals(i < 7, editor.findViewById(ViewIds.screen_action_apply).isEnabled());
         }
+        app.style.StyleTransferViewModel styling = new androidx.lifecycle.ViewModelProvider(editor.getSupportFragmentManager()
+                .findFragmentById(ViewIds.img_editor_fragment_container)).get("ImageEditorStyleFragment", app.style.StyleTransferViewModel.class);
         editor.findViewById(ViewIds.screen_action_cancel).performClick();
         assertTrue(panel(editor) instanceof app.res3.MenuFragment);
+        assertTrue(!Boolean.TRUE.equals(styling.getThumbnails().getValue()));
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
 
