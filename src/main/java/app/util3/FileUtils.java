@@ -1,19 +1,21 @@
 package app.util3;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 
 public abstract class FileUtils {
     /**
-     * Any exception is printed and swallowed, so the caller gets no failure signal.
+     * Any exception is printed and thrown on, so the caller learns that the bytes were not written.
      */
-    public static void writeBytesAt(RandomAccessFile file, byte[] data, int offset, int size, String logTag) {
+    public static void writeBytesAt(RandomAccessFile file, byte[] data, int offset, int size, String logTag) throws IOException {
         long position = offset;
         try {
             file.seek(position);
             file.write(data, 0, size);
         } catch (Throwable e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
