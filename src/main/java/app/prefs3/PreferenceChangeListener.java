@@ -3,8 +3,7 @@ package app.prefs3;
 import android.content.SharedPreferences;
 
 /**
- * Forwards every preference change to a static handler on SortingRepository, passing the owning
- * repository explicitly.
+ * Forwards every preference change to the owning SortingRepository's own preference listener.
  */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -16,6 +15,6 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        SortingRepository.onPreferenceChanged(owner, prefs, key);
+        owner.getPreferenceListener().onSharedPreferenceChanged(prefs, key);
     }
 }
