@@ -442,7 +442,7 @@ public class FFmpegCommandBuilder {
         }
 
         /**
-         * Requires a linked audio source; with none, this throws, since build() always calls it.
+         * Requires a linked audio source; build() calls it only when one is linked.
          */
         public final void buildAudioFilters(){
             ILinkedAudioSource aset=editor.getLinkedAudio();
@@ -476,7 +476,7 @@ public class FFmpegCommandBuilder {
          * indices come from each item.
          */
         public final void buildMixFilters(){
-            int offset=editor.getLinkedAudio().size();
+            int offset=editor.isAudioEmpty()?0:editor.getLinkedAudio().size();
             ILinkedVideoSource vset=editor.getLinkedVideo();
             List<AudioSourceFilter> filters=new LinkedList<>();
             for(int i=0;i<vset.size();i++){
@@ -494,7 +494,7 @@ public class FFmpegCommandBuilder {
         }
 
         public final void buildVideoFilters(){
-            int offset=editor.getLinkedAudio().size();
+            int offset=editor.isAudioEmpty()?0:editor.getLinkedAudio().size();
             ILinkedVideoSource vset=editor.getLinkedVideo();
             List<AudioSourceFilter> filters=new LinkedList<>();
             for(int i=0;i<vset.size();i++){
@@ -528,11 +528,13 @@ public class FFmpegCommandBuilder {
         }
 
         /**
-         * Audio filters are always built; video filters only when a video source is linked, and
-         * mix filters only when video is also written.
+         * Audio filters are built only when an audio source is linked, video filters only when a
+         * video source is linked, and mix filters only when video is also written.
          */
         public FFmpegCommandBuilder build(){
-            buildAudioFilters();
+            if(editor.getLinkedAudio()!=null){
+                buildAudioFilters();
+            }
             if(editor.getLinkedVideo()!=null){
                 buildVideoFilters();
                 if(editor.isHasVideoOutput()){

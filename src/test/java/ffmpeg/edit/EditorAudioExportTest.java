@@ -72,6 +72,28 @@ public class EditorAudioExportTest {
     }
 
     @Test
+    public void aClipWithoutMusicGivesItsOwnSound() throws Exception {
+        DirectoryConfig.getInstance().initializeSync(RuntimeEnvironment.getApplication(), "VideoKit", true);
+        AppConfig.init(RuntimeEnvironment.getApplication(), null, null);
+        File video = ffmpeg("clip.mp4", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x64:rate=10",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=2", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest");
+        AVInfo av = AVInfoReader.getInstance().probePath(video.getPath());
+
+        FFmpegCommandBuilder builder = new FFmpegCommandBuilder.EditorBuilder()
+                .withVideoSource(new DefaultLinkedVideoSource(clip(video, av)))
+                .withDefaultOutput(true)
+                .build();
+        FFmpegFileProcessAction action = new FFmpegFileProcessAction(400);
+        action.setTrackIds(builder.buildCommand());
+        assertTrue(action.requiresPlayerBusy());
+
+        AVInfo sound = AVInfoReader.getInstance().probePath(builder.getOutputPath());
+        assertEquals(0, sound.m_NumOfVideoStreams);
+        assertEquals(1, sound.m_NumOfAudioStreams);
+        assertTrue("duration " + sound.m_Duration, sound.m_Duration >= 1900 && sound.m_Duration <= 2150);
+    }
+
+    @Test
     public void aClipWithoutSoundGetsSilenceOfItsLength() {
         AVInfo av = new AVInfo();
         av.m_Duration = 2500;
