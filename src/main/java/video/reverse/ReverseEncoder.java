@@ -39,6 +39,9 @@ public class ReverseEncoder extends BaseCodec
     public       long              startTimeUs      = -1;
     public       long              keyFrameTimeUs   = -1;
     public       SampleDiskReader  frameReader      = null;
+    /** set for the last chunk: the end of its frames ends the codec's stream */
+    public       boolean           lastSource       = false;
+    public       boolean           endOfStreamQueued = false;
 
     public ReverseEncoder(Context context, MediaSourceFormat trackInfo, EncoderVideoStatsReporter listener, long baseTimeUs)
     {
@@ -50,17 +53,28 @@ public class ReverseEncoder extends BaseCodec
 
     /**
      * Returns false when there is no source yet or no free input buffer, so the caller should
-     * retry. Reaching the end of the reader sets finished locally but queues no end-of-stream flag to
-     * the codec.
+     * retry. Reaching the end of a chunk's reader sets finished, so the next chunk can follow; at
+     * the end of the last chunk the end of stream is queued to the codec instead, and drainOutput
+     * sets finished once the frames the codec still holds and the end of stream have come out.
      */
     public boolean feedInputBuffer() throws VideoEngineException
     {
         if (frameReader == null) return false;
-        if (finished) return true;
+        if (finished || endOfStreamQueued) return true;
 
         if (frameReader.isEmpty())
         {
-            this.finished = true;
+            if (lastSource)
+            {
+                int eosIndex = codec.dequeueInputBuffer(0);
+                if (eosIndex < 0) return false;
+                codec.queueInputBuffer(eosIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                this.endOfStreamQueued = true;
+            }
+            else
+            {
+                this.finished = true;
+            }
             this.frameReader.close();
             return true;
         }

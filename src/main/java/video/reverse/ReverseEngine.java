@@ -129,6 +129,7 @@ public class ReverseEngine
                     waveformCallback.configure(this.outputTrackInfo, decodeCallback.getOutputFormat());
                 }
 
+                waveformCallback.encoder.lastSource = chunkStack.isEmpty();
                 waveformCallback.feed(decodeCallback.getOutputBuffer());
 
                 while (!cancelled.get() && !waveformCallback.hasOutput())
