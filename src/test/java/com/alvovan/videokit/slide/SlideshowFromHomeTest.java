@@ -262,6 +262,19 @@ public class SlideshowFromHomeTest {
         assertEquals(1, items.size());
     }
 
+    /** The slides panel's Copy: the copy of a slide is a slide (an image), as the slide is. */
+    @Test
+    public void aCopiedSlideIsAnImageToo() throws Exception {
+        bindEngine();
+        SlideMakerActivity maker = makerFromHome();
+        tapRow(strip(maker), 1, ViewIds.video_thumbnail_cardview);
+        tap(panel(maker).getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_copy_clip);
+        assertEquals(3, maker.slides.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("slide " + i, app.media3.MediaType.IMAGE, maker.slides.get(i).getMediaType());
+        }
+    }
+
     /** The Music item: the song picked in the audio picker goes through its trim and music panels; undo and redo of it and
         of a text layer keep one song and the text, and on Save the audio pass's file of it is the slideshow exporter's music. */
     @Test

@@ -8,6 +8,7 @@ import android.util.Size;
 import com.core.Resolution;
 import com.core.media.av.AVInfo;
 import com.core.media.common.data.SourceCanvasSettings;
+import com.core.media.slide.DefaultSlideItemSource;
 import com.core.media.video.info.IVideoInfo;
 import com.core.media.video.info.IVideoMetaData;
 import com.core.media.video.info.VideoMetaData;
@@ -193,7 +194,8 @@ public class DefaultVideoSource implements IVideoSource {
 
 	@Override
 	public IVideoSource cloneSource() {
-		DefaultVideoSource source = new DefaultVideoSource();
+		// A slide's copy is a slide too: its media type and bundle name come from its class.
+		DefaultVideoSource source = this instanceof DefaultSlideItemSource ? new DefaultSlideItemSource() : new DefaultVideoSource();
 		Bundle instanceState = new Bundle();
 		this.saveInstance(instanceState);
 		source.restoreInstance(null, instanceState);
