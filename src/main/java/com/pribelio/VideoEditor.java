@@ -308,8 +308,8 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
 
     /**
      * Reapplies everything that depends on the config. It builds a new player manager on every
-     * call, and the previous manager is not released here. Quality init must run against the
-     * current source list.
+     * call and releases the previous one; the viewer takes its player from the new manager when
+     * it is next set up. Quality init must run against the current source list.
      */
     private void initForNewConfig() {
         this.qualityManager.init(
@@ -318,6 +318,9 @@ public class VideoEditor extends AldaTro implements IVideoEditor, PlayerListener
                 this.editorConfig.isAudioQualitySourceOptimizationEnabled());
         this.navigationManager.setRootNode(editorConfig.getNavigationConfig());
         this.navigationManager.resetToRoot();
+        if (this.playerManager != null) {
+            this.playerManager.release();
+        }
         // A slide-show viewer config gets its own player; every other viewer type uses ExoPlayer.
         if(this.editorConfig.getEditorViewerConfig().getViewerType() == ViewerType.SLIDE_SHOW_VIEWER){
             this.playerManager = new SlideShowPlayerManager(this.mContext);

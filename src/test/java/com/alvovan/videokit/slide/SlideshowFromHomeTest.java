@@ -275,6 +275,22 @@ public class SlideshowFromHomeTest {
         }
     }
 
+    /** The toolbar's undo rebuilds the slideshow's player for the state taken back: the player it replaces is released. */
+    @Test
+    public void undoReleasesThePlayerItReplaces() throws Exception {
+        SlideMakerActivity maker = makerFromHome();
+        app.player2.SlideShowPlayer shown = (app.player2.SlideShowPlayer) maker.videoEditor.getPlayerManager().getPlayer();
+        assertTrue(shown.thread.isAlive());
+        tap(panel(maker).getView().findViewById(ViewIds.loopbar_menu_view), ViewIds.screen_action_add_text);
+        apply(panel(maker));
+        apply(panel(maker));
+        maker.binding.toolbar.undoButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(maker.videoEditor.getPlayerManager().getPlayer() != shown);
+        shown.thread.join(5000);
+        assertFalse(shown.thread.isAlive());
+    }
+
     /** The Music item: the song picked in the audio picker goes through its trim and music panels; undo and redo of it and
         of a text layer keep one song and the text, and on Save the audio pass's file of it is the slideshow exporter's music. */
     @Test
