@@ -74,6 +74,12 @@ class EditorImageLifecycleManager(
     }
 
     // Writes the Bitmap to the given file as WebP
+    // Recycles a replaced Bitmap once the latest edit's save, which may still be writing it, is done.
+    private fun recycleAfterSave(bitmap: Bitmap?) {
+        val pendingSave = saveJob
+        coroutineScope.launch { pendingSave?.join(); bitmap?.recycle() }
+    }
+
     private suspend fun saveBitmapAsWebP(bitmap: Bitmap, file: File) {
         withContext(Dispatchers.IO) {
             val fOut = FileOutputStream(file)
@@ -132,8 +138,7 @@ class EditorImageLifecycleManager(
         // Glide load leaves the loaded Bitmap alone.
         if (shouldRecycleCurrentBitmap) {
             Logger.logDebug(TAG, "updateWith: Recycle old bitmap")
-            val pendingSave = saveJob
-            coroutineScope.launch { pendingSave?.join(); oldBitmap?.recycle() }
+            recycleAfterSave(oldBitmap)
         } else {
             Logger.logDebug(TAG, "updateWith: Do not recycle old bitmap")
         }
@@ -180,8 +185,7 @@ class EditorImageLifecycleManager(
                     val oldBitmap = currentBitmapData.value
                     if (shouldRecycleCurrentBitmap) {
                         Logger.logDebug(TAG, "onResourceReady: Recycle old bitmap")
-                        val pendingSave = saveJob
-                        coroutineScope.launch { pendingSave?.join(); oldBitmap?.recycle() }
+                        recycleAfterSave(oldBitmap)
                     } else {
                         Logger.logDebug(TAG, "onResourceReady: Do not recycle old bitmap")
                     }

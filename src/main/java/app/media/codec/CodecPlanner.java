@@ -176,7 +176,7 @@ public class CodecPlanner {
             return new CodecProfile(selectedFormat, noVideo, audioCodec);
         }
 
-        ContainerFormat source = format != null ? format : new DefaultFormat();
+        ContainerFormat source = sourceFormat();
         AudioCodec codec = AudioCodecFactory.createByName(source.getAudioCodecName());
         return new CodecProfile(source, noVideo, codec);
     }
@@ -215,7 +215,7 @@ public class CodecPlanner {
             return new CodecProfile(selectedFormat, videoCodec, audioCodec);
         }
 
-        ContainerFormat source = format != null ? format : new DefaultFormat();
+        ContainerFormat source = sourceFormat();
         if (source.supportsVideoCodec(videoCodec)) {
             String acName = source.selectAudioCodec(videoCodec, 2);
             AudioCodec ac = AudioCodecFactory.createByName(acName);
@@ -247,9 +247,14 @@ public class CodecPlanner {
             return new CodecProfile(selectedFormat, videoCodec, noAudio);
         }
 
-        ContainerFormat source = format != null ? format : new DefaultFormat();
+        ContainerFormat source = sourceFormat();
         VideoCodec codec = VideoCodecFactory.createByName(source.getVideoCodecName());
         return new CodecProfile(source, codec, noAudio);
+    }
+
+    /** The source's container, or the default container when the source's is unknown. */
+    private ContainerFormat sourceFormat() {
+        return format != null ? format : new DefaultFormat();
     }
 
     public ContainerFormat getFormat() {

@@ -122,8 +122,8 @@ public class MixedAdAdapter extends BaseListAdapter {
         this.nativeAd = nativeAd;
         // The first ad is announced as an inserted row; the item rows keep their positions below
         // adPosition and move down by one from it. A later ad replaces the shown one in its row.
-        if (adShown) notifyItemChanged(Math.min(adPosition, items.size()));
-        else if (adEnabled) notifyItemInserted(Math.min(adPosition, items.size()));
+        if (adShown) notifyItemChanged(adRow());
+        else if (adEnabled) notifyItemInserted(adRow());
     }
 
     public void setItems(List items) {
@@ -153,7 +153,7 @@ public class MixedAdAdapter extends BaseListAdapter {
     public int getItemViewType(int position) {
         // All three conditions must match toDataIndex and getItemCount, or a row would be read as
         // the wrong type.
-        if (adEnabled && position == Math.min(adPosition, items.size()) && nativeAd != null) {
+        if (adEnabled && position == adRow() && nativeAd != null) {
             return viewTypeAd;
         }
         return viewTypeItem;
@@ -189,6 +189,11 @@ public class MixedAdAdapter extends BaseListAdapter {
         return new PickerViewHolder(getContext(), folderWithAdsItemBinding, clickListener, adOptions, adRenderer);
     }
 
+
+    // The ad's row: adPosition, or the row after the last group when there are fewer groups
+    private int adRow() {
+        return Math.min(adPosition, items.size());
+    }
 
     // Maps an adapter position to an index in items, skipping the ad slot
     public final int toDataIndex(int position) {

@@ -158,17 +158,7 @@ public class VideoPickerFlowTest {
     @Test
     public void anAdLoadedAfterTheFoldersAreShownAgainTakesTheShownAdsRow() {
         List<Observer> adLoads = new ArrayList<>();
-        ContentLoader ads = new ContentLoader() {
-            @Override public void load(String source, Context context, CacheManager cache, LifecycleOwner owner, Observer listener) { adLoads.add(listener); }
-            @Override public void setEnabled(boolean loadEnabled) { }
-        };
-        Config config = new Config();
-        config.setFolderMode(true);
-        config.setShowNativeAd(true);
-        config.setFolderPickerNativeAdPosition(2);
-        VideoPickerListController controller = new VideoPickerListController("folders", ads, null, null, null, null,
-                new RecyclerView(RuntimeEnvironment.getApplication()), config, Configuration.ORIENTATION_PORTRAIT);
-        controller.setupAdapters((v, position, selected) -> true, group -> { });
+        VideoPickerListController controller = folderListWithAd(2, new RecyclerView(RuntimeEnvironment.getApplication()), adLoads);
         RecyclerView.Adapter adapter = controller.folderAdapter;
         int[] announced = new int[1];
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -192,18 +182,8 @@ public class VideoPickerFlowTest {
     @Test
     public void anAdPlacedPastTheFoldersComesAfterTheLastOneAndEveryRowBinds() throws Exception {
         List<Observer> adLoads = new ArrayList<>();
-        ContentLoader ads = new ContentLoader() {
-            @Override public void load(String source, Context context, CacheManager cache, LifecycleOwner owner, Observer listener) { adLoads.add(listener); }
-            @Override public void setEnabled(boolean loadEnabled) { }
-        };
-        Config config = new Config();
-        config.setFolderMode(true);
-        config.setShowNativeAd(true);
-        config.setFolderPickerNativeAdPosition(5);
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
-        VideoPickerListController controller = new VideoPickerListController("folders", ads, null, null, null, null,
-                list, config, Configuration.ORIENTATION_PORTRAIT);
-        controller.setupAdapters((v, position, selected) -> true, group -> { });
+        VideoPickerListController controller = folderListWithAd(5, list, adLoads);
         List<MediaGroup> folders = new ArrayList<>();
         for (String name : Arrays.asList("A", "B", "C")) {
             MediaGroup folder = new MediaGroup(name);
@@ -220,6 +200,22 @@ public class VideoPickerFlowTest {
         list.layout(0, 0, 1080, 4000);
         assertEquals(4, list.getChildCount());
         assertEquals(controller.folderAdapter.viewTypeAd, controller.folderAdapter.getItemViewType(3));
+    }
+
+    /** The folder list with a native ad at adPosition; each ad load's listener goes into adLoads. */
+    static VideoPickerListController folderListWithAd(int adPosition, RecyclerView list, List<Observer> adLoads) {
+        ContentLoader ads = new ContentLoader() {
+            @Override public void load(String source, Context context, CacheManager cache, LifecycleOwner owner, Observer listener) { adLoads.add(listener); }
+            @Override public void setEnabled(boolean loadEnabled) { }
+        };
+        Config config = new Config();
+        config.setFolderMode(true);
+        config.setShowNativeAd(true);
+        config.setFolderPickerNativeAdPosition(adPosition);
+        VideoPickerListController controller = new VideoPickerListController("folders", ads, null, null, null, null,
+                list, config, Configuration.ORIENTATION_PORTRAIT);
+        controller.setupAdapters((v, position, selected) -> true, group -> { });
+        return controller;
     }
 
     static NativeAd ad() {
