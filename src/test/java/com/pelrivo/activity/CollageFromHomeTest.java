@@ -59,7 +59,8 @@ public class CollageFromHomeTest {
         // the picker hands its growing selection over; the layout list then offers layouts for three
         CollageLayoutSelectionActivity selection = CollagePanelsTest.selectionFromHome(tmp);
         CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
-        waitFor(() -> model.getLayout().getValue() != null);
+        // each pick loads its own layouts; wait for the three-image ones, not an earlier pick's
+        waitFor(() -> model.getLayout().getValue() != null && model.getLayout().getValue().getCellCount() == 3);
         RecyclerView list = ((LayoutListFragment) selection.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LayoutListFragment).findFirst().get()).binding.recyclerView;
         list.measure(0, 0);

@@ -193,7 +193,7 @@ public class CollagePanelsTest {
     static CollageManagerActivity collageFromHome(TemporaryFolder tmp) throws Exception {
         CollageLayoutSelectionActivity selection = selectionFromHome(tmp);
         CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
-        waitFor(() -> model.getLayout().getValue() != null);
+        waitFor(() -> model.getLayout().getValue() != null && model.getLayout().getValue().getCellCount() == 3);
         selection.findViewById(ViewIds.clg_button).performClick();
         return Robolectric.buildActivity(CollageManagerActivity.class,
                 Screens.awaitStarted(selection, CollageManagerActivity.class)).setup().get();
@@ -260,7 +260,7 @@ public class CollagePanelsTest {
     public void layoutPanelOutlivesARotation() throws Exception {
         CollageLayoutSelectionActivity selection = selectionFromHome(tmp);
         CollageViewModel model = new ViewModelProvider(selection).get(CollageViewModel.class);
-        waitFor(() -> model.getLayout().getValue() != null);
+        waitFor(() -> model.getLayout().getValue() != null && model.getLayout().getValue().getCellCount() == 3);
         selection.findViewById(ViewIds.clg_button).performClick();
         org.robolectric.android.controller.ActivityController<CollageManagerActivity> screen = Robolectric.buildActivity(
                 CollageManagerActivity.class, Screens.awaitStarted(selection, CollageManagerActivity.class)).setup();
