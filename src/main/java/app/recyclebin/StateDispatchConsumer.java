@@ -1,22 +1,21 @@
 package app.recyclebin;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.function.BiConsumer;
 
 /**
- * Adapts a BinaryCallback to BiConsumer, forwarding both arguments unchanged to the state
- * dispatcher.
+ * Adapts a two-argument function to BiConsumer, forwarding both arguments unchanged to it.
  */
 public final class StateDispatchConsumer implements BiConsumer {
-    public final BinaryCallback handler;
+    public final Function2 handler;
 
-    public StateDispatchConsumer(BinaryCallback handler) {
+    public StateDispatchConsumer(Function2 handler) {
         this.handler = handler;
     }
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        RecycleBinViewModel.dispatchOnState(this.handler, obj, obj2);
+        this.handler.invoke(obj, obj2);
     }
 }
